@@ -1,0 +1,34 @@
+package ads.pangle;
+
+import android.view.ViewGroup;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+/** 广告渠道对业务层的统一接口。 */
+public interface BannerAd
+{
+	/** 将 Banner 渲染进 {@code container}。 */
+	void showBanner(ViewGroup container,String source);
+
+	void preload(String source);
+	
+	/**
+	 * Compiled suspend form: the continuation comes last, and the return is either the result or
+	 * the coroutine-suspended marker.
+	 */
+	Object requestAd(String source,String showTag,ContinuationImpl continuation);
+
+	Object checkAvailability(String source,Continuation<? super Boolean> continuation);
+
+	boolean isReady();
+
+	boolean isVisible();
+
+	Flow getLoadState();
+
+	boolean setAutoRefresh(boolean start);
+
+	void release();
+}

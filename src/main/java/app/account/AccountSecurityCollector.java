@@ -1,0 +1,47 @@
+package app.account;
+
+import com.cyrorio.cyravia.ui.mine.AccountSecurityFragment;
+
+/**
+ * Same copy pattern as the other collectors. h binds a fresh instance to the scope, and l passes
+ * that scope to five collectors.
+ */
+public final class AccountSecurityCollector extends q5.i implements x5.p_2 {
+    public Object scope;
+    public final AccountSecurityFragment fragment;
+
+    public AccountSecurityCollector(AccountSecurityFragment fragment, o5.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final o5.d_2 h(Object obj, o5.d_2 continuation) {
+        AccountSecurityCollector collector = new AccountSecurityCollector(this.fragment, continuation);
+        collector.scope = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AccountSecurityCollector collector = (AccountSecurityCollector) h((H5.x_2) obj, (o5.d_2) obj2);
+        k5.k_2 unit = k5.k_2.a;
+        collector.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        E.g_2.N(obj);
+        H5.x_2 scope = (H5.x_2) this.scope;
+        AccountSecurityFragment fragment = this.fragment;
+        // All five collectors share one scope and fragment and get identical arguments. Their
+        // order here is the order they are handed over.
+        H5.A_2.n(scope, null, new AccountSecurityStateCollector2(fragment, null), 3);
+        H5.A_2.n(scope, null, new AccountSecuritySettingsCollector(fragment, null), 3);
+        H5.A_2.n(scope, null, new AccountSecurityEventCollector(fragment, null), 3);
+        H5.A_2.n(scope, null, new AccountSecurityConfigCollector(fragment, null), 3);
+        H5.A_2.n(scope, null, new AccountSecurityStateCollector(fragment, null), 3);
+        return k5.k_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.account
+
+import app.account2.NetworkErrorResult
+import app.account2.ProfileFetchContinuation
+import app.account2.ResultState
+import app.cyravia.support.runAndLogSuspend
+
+internal suspend fun AccountStateCollector(viewModel: AccountSecurityViewModel) {
+    // NetworkErrorResult is the fallback result when the call fails
+    when (runAndLogSuspend(NetworkErrorResult, ProfileFetchContinuation(viewModel.authRepository, null, 2))) {
+        // Success emits its event before reloadAccount, so observers get the result before the
+        // account refresh starts; the else branch catches any other result.
+        ResultState.Success -> {
+            viewModel.renameEvents.emit(ProfileFetchSuccess)
+            viewModel.reloadAccount()
+        }
+
+        ResultState.Rejected -> viewModel.renameEvents.emit(ProfileFetchRejected)
+        NetworkErrorResult -> viewModel.renameEvents.emit(ProfileFetchNetworkError)
+        else -> viewModel.renameEvents.emit(ProfileFetchFailed)
+    }
+}

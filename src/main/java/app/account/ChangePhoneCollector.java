@@ -1,0 +1,44 @@
+package app.account;
+
+import com.cyrorio.cyravia.ui.mine.ChangePhoneFragment;
+
+/**
+ * Same copy pattern as the other collectors. h binds a fresh instance to the scope, and l passes
+ * it a state collector and a flow collector.
+ */
+public final class ChangePhoneCollector extends q5.i implements x5.p_2 {
+    public Object scope;
+    public final ChangePhoneFragment fragment;
+
+    public ChangePhoneCollector(ChangePhoneFragment fragment, o5.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final o5.d_2 h(Object obj, o5.d_2 continuation) {
+        ChangePhoneCollector collector = new ChangePhoneCollector(this.fragment, continuation);
+        collector.scope = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The work runs on the copy from h, never on this instance, so its scope is always set
+        // first.
+        ChangePhoneCollector collector = (ChangePhoneCollector) h((H5.x_2) obj, (o5.d_2) obj2);
+        k5.k_2 unit = k5.k_2.a;
+        collector.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        E.g_2.N(obj);
+        H5.x_2 scope = (H5.x_2) this.scope;
+        ChangePhoneFragment fragment = this.fragment;
+        H5.A_2.n(scope, null, new ChangePhoneStateCollector(fragment, null), 3);
+        H5.A_2.n(scope, null, new ChangePhoneFlowCollector(fragment, null), 3);
+        return k5.k_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.account
+
+import app.account2.PhoneCheckResult
+
+private suspend fun CheckPhoneStateTask(
+    viewModel: AccountSecurityViewModel
+) {
+    val eventFlow = viewModel.renameEvents
+    // An active stocktake draft skips the phone check entirely and asks for a code instead.
+    if (viewModel.stocktakeDraftRepository.hasActiveDraft()) {
+        eventFlow.emit(RequireCodeEvent)
+        return
+    }
+    when (viewModel.authRepository.checkPhoneStatus()) {
+        PhoneCheckResult.Bound -> {
+            viewModel.reloadAccount()
+            eventFlow.emit(ReloadBoundEvent)
+        }
+
+        PhoneCheckResult.Unbound -> {
+            viewModel.reloadAccount()
+            eventFlow.emit(ReloadUnboundEvent)
+        }
+
+        // A conflict does not reload the account; only the bound and unbound states refresh it.
+        PhoneCheckResult.Conflict -> {
+            eventFlow.emit(ShowConflictEvent)
+        }
+
+        else -> throw NoWhenBranchMatchedException()
+    }
+}

@@ -1,0 +1,33 @@
+package app.account
+
+import android.content.Intent
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import app.stock.export.ExportType
+import com.cyrorio.cyravia.R
+import com.cyrorio.cyravia.ui.mine.MineFragment
+
+/**
+ * 导出 CSV 并弹分享。
+ */
+private suspend fun ExportCsvTask(fragment: MineFragment, type: ExportType) {
+    // Any exception from the export is treated the same as a null file: the user gets the failure
+    // toast.
+    val file = runCatching { fragment.exportData.exportCsv(type) }.getOrNull()
+    if (file == null) {
+        Toast.makeText(com.cyrorio.cyravia.R(), R.string.export_failed, Toast.LENGTH_SHORT).show()
+        return
+    }
+    Toast.makeText(com.cyrorio.cyravia.R(), fragment.getString(R.string.export_success, file.name), Toast.LENGTH_SHORT).show()
+    val context = com.cyrorio.cyravia.R()
+    // The authority must match the FileProvider declared as <package>.fileprovider, or
+    // getUriForFile throws.
+    val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
+    val intent = Intent(Intent.ACTION_SEND).apply {
+        setType("text/csv")
+        putExtra(Intent.EXTRA_STREAM, uri)
+        // Without this flag, the receiving app cannot read the content URI.
+        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    }
+    context.startActivity(Intent.createChooser(intent, context.getString(R.string.export_share_title)))
+}

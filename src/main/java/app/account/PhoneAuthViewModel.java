@@ -1,0 +1,26 @@
+package app.account;
+
+import app.account2.AuthRepository;
+
+/**
+ * The only state change shown is construction.
+ */
+public final class PhoneAuthViewModel extends androidx.lifecycle.e0_2 {
+    public final AuthRepository authRepository;
+    public final K5.b0_2 mutableState;
+    public final K5.I_2 state;
+    public final J5.h_2 eventChannel;
+    public final K5.d_2 events;
+
+    public PhoneAuthViewModel(AuthRepository authRepository) {
+        super();
+        y5.k_2.e(authRepository, "authRepository");
+        this.authRepository = authRepository;
+        // Starts with nothing submitting and no code being sent. state wraps this same mutable
+        // state.
+        this.mutableState = K5.N_2.b(new ChangePhoneUiState(false, false));
+        this.state = new K5.I_2(this.mutableState);
+        this.eventChannel = F2.H_2.a(-2, 6, null);
+        this.events = new K5.d_2(this.eventChannel);
+    }
+}

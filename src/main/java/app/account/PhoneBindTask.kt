@@ -1,0 +1,35 @@
+package app.account
+
+import app.account2.SmsSendResult
+import login.InputValidator
+import kotlinx.coroutines.flow.update
+
+private suspend fun PhoneBindTask(phone: String, viewModel: AuthViewModel, bindType: PhoneChangeMode) {
+    val eventFlow = viewModel.mutableEvents
+    // An invalid number returns before sendingCode is set, so there is no flag to reset.
+    if (!InputValidator.isValidPhone(phone)) {
+        eventFlow.send(InvalidPhoneEvent)
+        return
+    }
+    viewModel.mutableState.update { it.copy(sendingCode = true) }
+
+    // The scene string sent with the code request depends on the mode.
+    val scene = when (bindType) {
+        PhoneChangeMode.BIND -> "BIND_PHONE"
+        PhoneChangeMode.CHANGE -> "CHANGE_PHONE"
+    }
+
+    val result = viewModel.authRepository.sendCode(phone, scene)
+
+    // The flag is cleared before the event is sent, so the UI is idle when it reacts.
+    viewModel.mutableState.update { it.copy(sendingCode = false) }
+    eventFlow.send(
+        when (result) {
+            SmsSendResult.Sent -> PhoneBindSuccessEvent
+            SmsSendResult.Throttled -> CodeThrottledEvent
+            // Offline and network errors share one failure event; throttling gets its own event.
+            SmsSendResult.Offline,
+            SmsSendResult.NetworkError -> SendCodeFailedEvent
+        }
+    )
+}

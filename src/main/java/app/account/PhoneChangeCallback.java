@@ -1,0 +1,7 @@
+package app.account;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PhoneChangeCallback {
+}

@@ -1,0 +1,31 @@
+package app.account
+
+import app.common.AppUtils
+import com.cyrorio.cyravia.R
+import com.cyrorio.cyravia.ui.mine.HelpFeedbackFragment
+import com.cyrorio.cyravia.ui.tutorial.TutorialId
+
+/**
+ * 帮助与反馈内操作引导入口。
+ *
+ * 商品库为空时先弹窗提示，不直接进入引导。
+ */
+suspend fun HelpFeedbackFragment.startProductGuide(tutorial: TutorialId) {
+    // The dialog decision waits on this repository query.
+    if (viewModel.hasItems()) {
+        navigateToMain(tutorial)
+    } else {
+        AppUtils.showConfirmDialog(
+            requireContext(),
+            R.string.guide_no_product_title,
+            R.string.guide_no_product_message,
+            {
+                // Confirming always starts INVENTORY_SCAN, not the requested tutorial; cancelable
+                // = false blocks back and outside taps.
+                navigateToMain(TutorialId.INVENTORY_SCAN)
+            },
+            R.string.guide_no_product_positive,
+            cancelable = false,
+        )
+    }
+}

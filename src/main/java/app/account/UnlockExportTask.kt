@@ -1,0 +1,37 @@
+package app.account
+
+import androidx.lifecycle.lifecycleScope
+import app.ads.runRewardedUnlock
+import app.shelflife.DeferredActionRunner
+import app.stock.export.ExportType
+import app.hilt.util.UiUtils
+import com.cyrorio.cyravia.R
+import com.cyrorio.cyravia.ui.mine.MineFragment
+import kotlinx.coroutines.launch
+
+/**
+ * 激励广告导出解锁链路。
+ */
+private suspend fun UnlockExportTask(fragment: MineFragment, type: ExportType) {
+    // A failing check counts as disabled, so the user sees the quota dialog instead of an ad.
+    val enabled = runCatching { fragment.unlockExportWithAd.isRewardedExportEnabled() }.getOrDefault(false)
+    if (!enabled) {
+        UiUtils.showQuotaLimitDialog(
+            com.cyrorio.cyravia.R(),
+            R.string.export_unlock_title,
+            R.string.export_unlock_message,
+            emptyList()
+        )
+        return
+    }
+    val unlockExportWithAd = fragment.unlockExportWithAd
+    val progress = fragment.unlockProgress
+    val deferred = DeferredActionRunner(fragment, 5, type)
+    if (fragment.u()) {
+        val context = com.cyrorio.cyravia.R()
+        val scope = fragment.r().lifecycleScope
+        // This launch is cancelled with the lifecycle scope, which is also handed to
+        // runRewardedUnlock.
+        scope.launch { runRewardedUnlock(context, scope, progress, unlockExportWithAd, deferred) }
+    }
+}

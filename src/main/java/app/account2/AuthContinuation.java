@@ -1,0 +1,25 @@
+package app.account2;
+
+import app.continuations.ContinuationImpl;
+
+/**
+ * Keeps the result and label of a suspended fetchRewardState call.
+ */
+public final class AuthContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final EntitlementRepository repo;
+   
+   public AuthContinuation(EntitlementRepository repo, ContinuationImpl continuation) {
+      super(continuation);
+      this.repo = repo;
+   }
+   
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks this call as resuming.
+      this.label |= Integer.MIN_VALUE;
+      return this.repo.fetchRewardState(null, null, this);
+   }
+}

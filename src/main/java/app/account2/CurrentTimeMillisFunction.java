@@ -1,0 +1,22 @@
+package app.account2;
+
+import app.kotlin.functions.ChoiceCallback;
+import app.kotlin.reflect.LambdaBase;
+
+/**
+ * A shared no-argument callback that returns System.currentTimeMillis. Arity 0 matches the empty
+ * parameter list.
+ */
+public final class CurrentTimeMillisFunction extends LambdaBase implements ChoiceCallback {
+   public static final app.account2.CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+   public CurrentTimeMillisFunction(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+
+   @Override
+   public final Object invoke() {
+      // The primitive long is boxed into a Long here.
+      return System.currentTimeMillis();
+   }
+}

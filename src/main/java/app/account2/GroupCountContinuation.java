@@ -1,0 +1,29 @@
+package app.account2;
+
+import app.continuations.ContinuationImpl;
+import app.kotlin.reflect.BooleanHolder;
+
+/**
+ * Keeps boxedId and flag while syncLifeRecordAfterInsert is suspended.
+ */
+public final class GroupCountContinuation extends ContinuationImpl {
+   public StockRepository repository;
+   public Long boxedId;
+   public BooleanHolder flag;
+   public Object result;
+   public int label;
+   public final StockRepository repo;
+   
+   public GroupCountContinuation(StockRepository repo, ContinuationImpl continuation) {
+      super(continuation);
+      this.repo = repo;
+   }
+   
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit tells syncLifeRecordAfterInsert to resume from this object.
+      this.label |= Integer.MIN_VALUE;
+      return this.repo.syncLifeRecordAfterInsert(0L, 0, null, this);
+   }
+}

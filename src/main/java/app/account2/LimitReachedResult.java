@@ -1,0 +1,44 @@
+package app.account2;
+
+import app.kotlin.reflect.Intrinsics;
+
+/**
+ * Equality is by info alone.
+ */
+public final class LimitReachedResult implements SyncOutcome {
+   
+   public final StoreLimitInfo info;
+   
+   public LimitReachedResult(StoreLimitInfo info) {
+      // info is not null-checked, but hashCode dereferences it, so a null info fails when hashed.
+      this.info = info;
+   }
+   
+   public final boolean equals(Object o) {
+      if(this == o) {
+         return true;
+      } else if(!(o instanceof LimitReachedResult)) {
+         return false;
+      } else {
+         LimitReachedResult other = (LimitReachedResult)o;
+         if(!Intrinsics.areEqual(this.info, other.info)) {
+            return false;
+         }
+         
+         return true;
+      }
+   }
+   
+   /**
+    * Throws on a null info.
+    */
+   public final int hashCode() {
+      return this.info.hashCode();
+   }
+   
+   public final String toString() {
+      StringBuilder builder = (new StringBuilder("LimitReached(info=")).append(this.info);
+      builder.append(")");
+      return builder.toString();
+   }
+}

@@ -1,0 +1,26 @@
+package app.account2;
+
+import app.continuations.ContinuationImpl;
+
+/**
+ * Keeps the result and label of a suspended resetFeature call.
+ */
+public final class LoginContinuation extends ContinuationImpl {
+   public EntitlementRepository repository;
+   public Object result;
+   public int label;
+   public final EntitlementRepository repo;
+   
+   public LoginContinuation(EntitlementRepository repo, ContinuationImpl continuation) {
+      super(continuation);
+      this.repo = repo;
+   }
+   
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks this call as resuming.
+      this.label |= Integer.MIN_VALUE;
+      return this.repo.resetFeature(null, this);
+   }
+}

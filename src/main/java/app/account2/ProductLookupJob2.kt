@@ -1,0 +1,10 @@
+package app.account2
+
+import ads.pangle.CommerceStorage
+
+class ProductLookupJob2(private val service: EntitlementRepository, private val query: String, private val mode: Int) {
+    /**
+     * Mode 0 resets today's debug quota instead of reading entitlements.
+     */
+    suspend fun run(): Result<Entitlements> { return if (mode == 0) { service.api.debugResetQuota(query, (service.local as CommerceStorage).today()) } else service.api.getEntitlements(query) }
+}

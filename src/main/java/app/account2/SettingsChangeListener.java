@@ -1,0 +1,63 @@
+package app.account2;
+
+import android.content.SharedPreferences;
+import app.kotlin.reflect.Intrinsics;
+
+// Pushes the new value of one watched setting into its flow; classId selects the setting.
+public final class SettingsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final int classId;
+    public final J5.v_2 sink;
+    public final SettingsStore store;
+
+    public SettingsChangeListener(J5.v_2 sink, SettingsStore settingsStore, int classId) {
+        this.classId = classId;
+        this.sink = sink;
+        this.store = settingsStore;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        // SharedPreferences calls this for every changed key in the file, so each case ignores all
+        // keys but its own. A null key never matches. The sink must be a J5.u_2, or the cast
+        // throws ClassCastException.
+        switch (this.classId) {
+            case 0:
+                if (Intrinsics.areEqual(str, "discount_reminder")) {
+                    ((J5.u_2) this.sink).l(Boolean.valueOf(this.store.isDiscountReminder()));
+                    return;
+                }
+                return;
+            case 1:
+                if (Intrinsics.areEqual(str, "domestic_only")) {
+                    ((J5.u_2) this.sink).l(Boolean.valueOf(this.store.isDomesticOnly()));
+                    return;
+                }
+                return;
+            case 2:
+                if (Intrinsics.areEqual(str, "scan_beep")) {
+                    ((J5.u_2) this.sink).l(Boolean.valueOf(this.store.isScanBeep()));
+                    return;
+                }
+                return;
+            case 3:
+                if (Intrinsics.areEqual(str, "scan_interval_ms")) {
+                    ((J5.u_2) this.sink).l(Long.valueOf(this.store.getScanIntervalMs()));
+                    return;
+                }
+                return;
+            case 4:
+                if (Intrinsics.areEqual(str, "scan_vibrate")) {
+                    ((J5.u_2) this.sink).l(Boolean.valueOf(this.store.isScanVibrate()));
+                    return;
+                }
+                return;
+            // Any classId outside 0 to 4, including negative values, watches theme_mode.
+            default:
+                if (Intrinsics.areEqual(str, "theme_mode")) {
+                    ((J5.u_2) this.sink).l(this.store.getThemeMode());
+                    return;
+                }
+                return;
+        }
+    }
+}

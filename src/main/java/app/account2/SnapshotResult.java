@@ -1,0 +1,6 @@
+package app.account2;
+
+/**
+ * No members; SnapshotSuccess implements it, so callers check the concrete type.
+ */
+public interface SnapshotResult {}

@@ -1,0 +1,12 @@
+package app.account2;
+
+public final class TimedCounter {
+   public final long timestamp;
+   public int count;
+
+   public TimedCounter(long timestamp) {
+      this.timestamp = timestamp;
+      // Creation counts as the first hit, so count starts at 1.
+      this.count = 1;
+   }
+}

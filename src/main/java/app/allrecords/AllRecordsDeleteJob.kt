@@ -1,0 +1,17 @@
+package app.allrecords
+
+import app.account2.StockInRollbackJob
+import app.transaction.runTransactionSuspend
+
+class AllRecordsDeleteJob(
+    private val owner: AllRecordsViewModel,
+    private val olderThan: Long,
+    private val force: Boolean
+) {
+    suspend fun delete() {
+        val database =
+            owner.repository.database
+        // The rollback job runs through runTransactionSuspend on database.db, not directly.
+        runTransactionSuspend(database.db, StockInRollbackJob(database, olderThan, force))
+    }
+}

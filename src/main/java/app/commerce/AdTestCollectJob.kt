@@ -1,0 +1,13 @@
+package app.commerce
+
+import com.cyrorio.cyravia.ui.debug.AdTestFragment
+
+/**
+ * 收集一次性事件：collect [AdTestViewModel.eventFlow]，逐个交 [AdTestFragment.handleEvent]。
+ */
+class AdTestCollectJob(private val fragment: AdTestFragment) {
+    suspend operator fun invoke() {
+        // Events are handled one at a time; a slow handler delays the next.
+        fragment.viewModel.eventFlow.collect { event -> fragment.handleEvent(event) }
+    }
+}

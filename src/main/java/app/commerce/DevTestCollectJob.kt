@@ -1,0 +1,13 @@
+package app.commerce
+
+import com.cyrorio.cyravia.ui.debug.DevTestFragment
+
+/**
+ * 收集一次性事件：collect [DevTestViewModel.eventChannel]，逐个交 [DevTestFragment.handleEvent]。
+ */
+class DevTestCollectJob(private val fragment: DevTestFragment) {
+    suspend operator fun invoke() {
+        // Events are handled one by one; a slow handleEvent holds back later events.
+        fragment.viewModel.eventChannel.collect { fragment.handleEvent(it) }
+    }
+}

@@ -1,0 +1,19 @@
+package app.commerce
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.cyrorio.cyravia.ui.debug.DevTestFragment
+
+/**
+ * 生命周期收集：`viewLifecycleOwner.repeatOnLifecycle(STARTED)` —— 离开 STARTED 时取消、重新进入时重启。
+ * 块内由 [devTestCollectScope] 派发 [DevTestObserveJob] 与 [DevTestCollectJob] 两条收集。
+ */
+class DevTestLifecycleCollectJob(private val fragment: DevTestFragment) {
+    suspend operator fun invoke() {
+        // Does not return until the view lifecycle is destroyed; each restart re-runs
+        // devTestCollectScope from scratch.
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            devTestCollectScope(fragment)
+        }
+    }
+}

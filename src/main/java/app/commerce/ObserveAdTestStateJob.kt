@@ -1,0 +1,13 @@
+package app.commerce
+
+import com.cyrorio.cyravia.ui.debug.AdTestFragment
+
+/**
+ * 观察 VM 数据流：collect [AdTestViewModel.observableFlow] 新值后调 [AdTestFragment.renderState]。
+ */
+class ObserveAdTestStateJob(private val fragment: AdTestFragment) {
+    suspend operator fun invoke() {
+        // Renders each value in order; suspends until the flow ends or is cancelled.
+        fragment.viewModel.observableFlow.collect { state -> fragment.renderState(state) }
+    }
+}

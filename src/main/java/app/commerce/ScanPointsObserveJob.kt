@@ -1,0 +1,11 @@
+package app.commerce
+
+/**
+ * 观察商业状态流：`viewModel.commerce.state` 每次发射都交 [DevTestViewModel.debug]。
+ */
+class ScanPointsObserveJob(private val viewModel: DevTestViewModel) {
+    suspend operator fun invoke() {
+        // Each emission reaches debug in order; suspends until the flow ends or is cancelled.
+        viewModel.commerce.state.collect { viewModel.debug(it) }
+    }
+}

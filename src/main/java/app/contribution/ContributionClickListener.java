@@ -1,0 +1,115 @@
+package app.contribution;
+
+import K5.b0_2;
+
+import app.context.AppHelpers;
+import app.inventory.ShelfLifeUnit;
+import app.database.migration.AppUtils;
+
+import android.view.View;
+
+import androidx.lifecycle.Y_2;
+
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.ui.contribution.ContributionFragment;
+import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;
+
+/**
+ * caseIndex picks the button action, and any index above 3 submits the form.
+ */
+public final class ContributionClickListener implements View.OnClickListener {
+  public final int caseIndex;
+
+  public final ContributionFragment fragment;
+
+  public ContributionClickListener(final ContributionFragment fragment, final int caseIndex) {
+    this.caseIndex = caseIndex;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(final View it) {
+    int index = this.caseIndex;
+    ContributionFragment fragment = this.fragment;
+    switch (index) {
+      case 0:
+        fragment.P().k().c();
+        break;
+      case 1: {
+        F0.t_2 launcher = fragment.scanLauncher;
+        int defaultValue = StockInScanActivity.DEFAULT_VALUE;
+        launcher.a(AppUtils.createStockInIntent(com.cyrorio.cyravia.R(), null, 10));
+        break;
+      }
+      case 2:
+        AppHelpers.showEntryChoiceDialog(com.cyrorio.cyravia.R(), R.drawable.ic_camera, R.string.feedback_image_camera, R.drawable.ic_gallery, R.string.feedback_image_gallery, new ContributionPickerAction(fragment, 0), new ContributionPickerAction(fragment, 1));
+        break;
+      case 3: {
+        // Mask 15615 is 16383 without bits 8 and 9. The ninth field, where the picked uri is
+        // stored, and the tenth field both become null.
+        b0_2 state = fragment.getViewModel().state;
+        Object value;
+        while (!state.i(value = state.getValue(),
+            ContributionFormState.copy$default((ContributionFormState) value, false, null, null, null, null, null, null, null, null, null, null, false, null, false, 15615))) {}
+        break;
+      }
+      default: {
+        ContributionViewModel vm = fragment.getViewModel();
+        J5.y events = vm.events;
+        b0_2 state = vm.state;
+        ContributionFormState form = (ContributionFormState) state.getValue();
+        // Nothing happens while submitting is true. The checks run in a fixed order: barcode,
+        // name, shelf life, then agreement. Only the first failure sends an event.
+        if (!form.submitting) {
+          if (G5.e.l0(form.barcode)) {
+            events.l(BarcodeMissingEvent.INSTANCE);
+          } else if (G5.e.l0(form.name)) {
+            events.l(NameMissingEvent.INSTANCE);
+          } else {
+            String amountText = form.shelfLifeValue;
+            ShelfLifeUnit unit = form.shelfLifeUnit;
+            String trimmed = G5.e.C0(amountText).toString();
+            // first: parsed amount (null when empty or invalid), second: whether the input is invalid
+            k5.e parsed;
+            // An empty amount is allowed and yields no value. A non-number, zero or a negative
+            // number is invalid.
+            if (trimmed.length() == 0) {
+              parsed = new k5.e(null, Boolean.FALSE);
+            } else {
+              Integer amount = G5.l_2.T(trimmed);
+              if (amount != null) {
+                int intValue = amount;
+                if (intValue <= 0) {
+                  parsed = new k5.e(null, Boolean.TRUE);
+                } else if ((long) intValue * unit.daysPerUnit > 3650L) {
+                  parsed = new k5.e(null, Boolean.TRUE);
+                } else {
+                  parsed = new k5.e(amount, Boolean.FALSE);
+                }
+              } else {
+                parsed = new k5.e(null, Boolean.TRUE);
+              }
+            }
+
+            // This holds the amount as entered, not multiplied by daysPerUnit.
+            Integer days = (Integer) parsed.a;
+            if ((Boolean) parsed.b) {
+              events.l(CursorStore.INSTANCE);
+            } else if (!form.agreed) {
+              events.l(AgreementRequiredEvent.INSTANCE);
+            } else {
+              // Mask 8191 clears only bit 13, so the fourteenth field becomes true before the job
+              // starts. The job receives form, which is the snapshot read before this update.
+              Object value;
+              while (!state.i(value = state.getValue(),
+                  ContributionFormState.copy$default((ContributionFormState) value, false, null, null, null, null, null, null, null, null, null, null, false, null, true, 8191))) {}
+              H5.A_2.n(Y_2.h(vm), null, new SubmitContributionJob(vm, form, days, null), 3);
+            }
+          }
+        }
+        break;
+      }
+    }
+
+  }
+}

@@ -1,0 +1,52 @@
+package app.contribution;
+
+import async.CoroutineLauncher;
+import async.TaskScope;
+import collections.UnitValue;
+import coroutines.ResumeHandle;
+import functions.TwoArgFunction;
+import results.ResultChecks;
+import suspending.SuspendBlock;
+
+import com.cyrorio.cyravia.ui.contribution.ContributionFragment;
+
+public final class ContributionStarter extends SuspendBlock implements TwoArgFunction {
+    public Object scope;
+
+    public final ContributionFragment fragment;
+
+    public ContributionStarter(ContributionFragment contributionFragment, ResumeHandle continuation) {
+        super(2, continuation);
+        this.fragment = contributionFragment;
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        // Each run gets a new instance bound to the given scope. The fragment is shared between
+        // instances.
+        ContributionStarter contributionStarter = new ContributionStarter(this.fragment, continuation);
+        contributionStarter.scope = obj;
+        return contributionStarter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ContributionStarter contributionStarter = (ContributionStarter) create((TaskScope) obj, (ResumeHandle) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        contributionStarter.invokeSuspend(unit);
+        return unit;
+    }
+
+    // Starts one collector for the UI state and one for the events.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        TaskScope coroutineScope = (TaskScope) this.scope;
+        final ContributionFragment contributionFragment = this.fragment;
+        // The two collectors are launched separately in the same scope, so a suspended state
+        // collection never holds back event handling.
+        CoroutineLauncher.launch(coroutineScope, null, new ContributionUiObserver(contributionFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ContributionEventObserver(contributionFragment, null), 3);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.contribution
+
+import app.stocktake2.BizError
+import app.stocktake2.ContributionRejected
+import app.stocktake2.ContributionStatusResult
+import app.stocktake2.ContributionUnknown
+import app.stocktake2.DuplicateContribution
+import kotlinx.coroutines.flow.update
+
+/** 提交贡献，并按结果发送表单事件。 */
+internal suspend fun ContributionViewModel.SubmitContributionJob(
+    form: ContributionFormState,
+    shelfLifeValue: Int?
+) {
+    // The unit is sent only together with a value. A null value sends neither.
+    val result = submitContribution.submit(
+        barcode = form.barcode,
+        name = form.name,
+        brand = form.brand,
+        spec = form.spec,
+        manufacturer = form.manufacturer,
+        shelfLifeValue = shelfLifeValue,
+        shelfLifeUnit = if (shelfLifeValue != null) form.shelfLifeUnit.value else null,
+        photoUri = form.photoUri,
+        imageUrl = form.imageUrl
+    )
+    // Cleared before any event is sent, for every result type.
+    _state.update { it.copy(submitting = false) }
+    val ev = when (result) {
+        is ContributionStatusResult -> {
+            // Any status other than "approved" is reported as pending.
+            if (result.status != "approved") ContributionPending
+            else if (result.updated) ContributionAutoApproved
+            else ContributionSubmitted
+        }
+        is DuplicateContribution -> ContributionDuplicateNotice
+        is ContributionRejected -> ContributionRejectedNotice
+        is BizError -> ContributionErrorNotice(result.message)
+        is ContributionUnknown -> ContributionUnknownNotice
+    }
+    // The send result is ignored, so an event is dropped if the buffer is full.
+    _events.trySend(ev)
+}

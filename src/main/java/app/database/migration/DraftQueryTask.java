@@ -1,0 +1,179 @@
+package app.database.migration;
+
+import android.database.Cursor;
+
+import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
+import com.cyrorio.cyravia.data.local.StocktakeDraftEntity;
+import com.cyrorio.cyravia.data.local.StocktakeDraftItemEntity;
+import storage.RoomSqlQuery;
+import app.shared.DbUtil;
+import util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one read against the stocktake draft tables and maps the cursor to entities. The type picks
+ * the result shape: 0 and 1 give one draft or null, 2 gives a count, 3 and 4 give a list of items,
+ * and any other value gives one item or null. Types 0 and 3 keep the statement after call() so it
+ * can run again; the rest release it.
+ */
+public final class DraftQueryTask implements Callable {
+    public final int type;
+    public final StocktakeDraftDao dao;
+    public final RoomSqlQuery statement;
+
+    public DraftQueryTask(StocktakeDraftDao stocktakeDraftDao, RoomSqlQuery roomSqlQuery, int i) {
+        this.type = i;
+        this.dao = stocktakeDraftDao;
+        this.statement = roomSqlQuery;
+    }
+
+    /**
+     * Each branch closes its cursor in finally, so a mapping error still frees it.
+     */
+    public final Object call() {
+        switch (this.type) {
+            case 0:
+                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.dao.database;
+                RoomSqlQuery roomSqlQuery = this.statement;
+                Cursor query = DbUtil.query(appDatabase_Impl, roomSqlQuery, false);
+                try {
+                    // Columns are found by name, so the column order of the query does not matter,
+                    // but every listed column must be present.
+                    int findColumnIndexOrThrow = AppUtils.findColumnIndexOrThrow(query, "id");
+                    int findColumnIndexOrThrow2 = AppUtils.findColumnIndexOrThrow(query, "mode");
+                    int findColumnIndexOrThrow3 = AppUtils.findColumnIndexOrThrow(query, "clientRef");
+                    int findColumnIndexOrThrow4 = AppUtils.findColumnIndexOrThrow(query, "status");
+                    int findColumnIndexOrThrow5 = AppUtils.findColumnIndexOrThrow(query, "createdAt");
+                    int findColumnIndexOrThrow6 = AppUtils.findColumnIndexOrThrow(query, "updatedAt");
+                    int findColumnIndexOrThrow7 = AppUtils.findColumnIndexOrThrow(query, "submitPayload");
+                    StocktakeDraftEntity stocktakeDraftEntity = null;
+                    // Only the first row is read. An empty result yields null, and any extra rows
+                    // are ignored.
+                    if (query.moveToFirst()) {
+                        // Only submitPayload is checked for NULL; the other columns are read as
+                        // stored.
+                        stocktakeDraftEntity = new StocktakeDraftEntity(query.getLong(findColumnIndexOrThrow), query.getString(findColumnIndexOrThrow2), query.getString(findColumnIndexOrThrow3), query.getString(findColumnIndexOrThrow4), query.getLong(findColumnIndexOrThrow5), query.getLong(findColumnIndexOrThrow6), query.isNull(findColumnIndexOrThrow7) ? null : query.getString(findColumnIndexOrThrow7));
+                    }
+                    return stocktakeDraftEntity;
+                } finally {
+                    // The statement is not released here, so the same task can run call() again;
+                    // finalize() releases it.
+                    query.close();
+                }
+            case 1:
+                AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.dao.database;
+                RoomSqlQuery roomSqlQuery2 = this.statement;
+                Cursor query2 = DbUtil.query(appDatabase_Impl2, roomSqlQuery2, false);
+                try {
+                    int findColumnIndexOrThrow8 = AppUtils.findColumnIndexOrThrow(query2, "id");
+                    int findColumnIndexOrThrow9 = AppUtils.findColumnIndexOrThrow(query2, "mode");
+                    int findColumnIndexOrThrow10 = AppUtils.findColumnIndexOrThrow(query2, "clientRef");
+                    int findColumnIndexOrThrow11 = AppUtils.findColumnIndexOrThrow(query2, "status");
+                    int findColumnIndexOrThrow12 = AppUtils.findColumnIndexOrThrow(query2, "createdAt");
+                    int findColumnIndexOrThrow13 = AppUtils.findColumnIndexOrThrow(query2, "updatedAt");
+                    int findColumnIndexOrThrow14 = AppUtils.findColumnIndexOrThrow(query2, "submitPayload");
+                    StocktakeDraftEntity stocktakeDraftEntity2 = null;
+                    if (query2.moveToFirst()) {
+                        stocktakeDraftEntity2 = new StocktakeDraftEntity(query2.getLong(findColumnIndexOrThrow8), query2.getString(findColumnIndexOrThrow9), query2.getString(findColumnIndexOrThrow10), query2.getString(findColumnIndexOrThrow11), query2.getLong(findColumnIndexOrThrow12), query2.getLong(findColumnIndexOrThrow13), query2.isNull(findColumnIndexOrThrow14) ? null : query2.getString(findColumnIndexOrThrow14));
+                    }
+                    return stocktakeDraftEntity2;
+                } finally {
+                    query2.close();
+                    // Released after the cursor closes, so the statement cannot be counted on
+                    // after this first call.
+                    roomSqlQuery2.release();
+                }
+            case 2:
+                AppDatabase_Impl appDatabase_Impl3 = (AppDatabase_Impl) this.dao.database;
+                RoomSqlQuery roomSqlQuery3 = this.statement;
+                Cursor query3 = DbUtil.query(appDatabase_Impl3, roomSqlQuery3, false);
+                try {
+                    // The first column of the first row, or 0 when no row comes back.
+                    return Integer.valueOf(query3.moveToFirst() ? query3.getInt(0) : 0);
+                } finally {
+                    query3.close();
+                    roomSqlQuery3.release();
+                }
+            case 3:
+                Cursor query4 = DbUtil.query((AppDatabase_Impl) this.dao.database, this.statement, false);
+                try {
+                    int findColumnIndexOrThrow15 = AppUtils.findColumnIndexOrThrow(query4, "id");
+                    int findColumnIndexOrThrow16 = AppUtils.findColumnIndexOrThrow(query4, "draftId");
+                    int findColumnIndexOrThrow17 = AppUtils.findColumnIndexOrThrow(query4, "barcode");
+                    int findColumnIndexOrThrow18 = AppUtils.findColumnIndexOrThrow(query4, "productId");
+                    int findColumnIndexOrThrow19 = AppUtils.findColumnIndexOrThrow(query4, "countedQty");
+                    int findColumnIndexOrThrow20 = AppUtils.findColumnIndexOrThrow(query4, "firstScannedAt");
+                    // Sized from the row count. An empty result gives an empty list, never null.
+                    ArrayList arrayList = new ArrayList(query4.getCount());
+                    while (query4.moveToNext()) {
+                        // productId may be NULL and becomes a null Long; countedQty is read as an
+                        // int.
+                        arrayList.add(new StocktakeDraftItemEntity(query4.getLong(findColumnIndexOrThrow15), query4.getLong(findColumnIndexOrThrow16), query4.getString(findColumnIndexOrThrow17), query4.isNull(findColumnIndexOrThrow18) ? null : Long.valueOf(query4.getLong(findColumnIndexOrThrow18)), query4.getInt(findColumnIndexOrThrow19), query4.getLong(findColumnIndexOrThrow20)));
+                    }
+                    return arrayList;
+                } finally {
+                    // As in type 0, the statement stays bound for later calls and is released in
+                    // finalize().
+                    query4.close();
+                }
+            case 4:
+                AppDatabase_Impl appDatabase_Impl4 = (AppDatabase_Impl) this.dao.database;
+                RoomSqlQuery roomSqlQuery4 = this.statement;
+                Cursor query5 = DbUtil.query(appDatabase_Impl4, roomSqlQuery4, false);
+                try {
+                    int findColumnIndexOrThrow21 = AppUtils.findColumnIndexOrThrow(query5, "id");
+                    int findColumnIndexOrThrow22 = AppUtils.findColumnIndexOrThrow(query5, "draftId");
+                    int findColumnIndexOrThrow23 = AppUtils.findColumnIndexOrThrow(query5, "barcode");
+                    int findColumnIndexOrThrow24 = AppUtils.findColumnIndexOrThrow(query5, "productId");
+                    int findColumnIndexOrThrow25 = AppUtils.findColumnIndexOrThrow(query5, "countedQty");
+                    int findColumnIndexOrThrow26 = AppUtils.findColumnIndexOrThrow(query5, "firstScannedAt");
+                    ArrayList arrayList2 = new ArrayList(query5.getCount());
+                    while (query5.moveToNext()) {
+                        arrayList2.add(new StocktakeDraftItemEntity(query5.getLong(findColumnIndexOrThrow21), query5.getLong(findColumnIndexOrThrow22), query5.getString(findColumnIndexOrThrow23), query5.isNull(findColumnIndexOrThrow24) ? null : Long.valueOf(query5.getLong(findColumnIndexOrThrow24)), query5.getInt(findColumnIndexOrThrow25), query5.getLong(findColumnIndexOrThrow26)));
+                    }
+                    return arrayList2;
+                } finally {
+                    query5.close();
+                    roomSqlQuery4.release();
+                }
+            default:
+                AppDatabase_Impl appDatabase_Impl5 = (AppDatabase_Impl) this.dao.database;
+                RoomSqlQuery roomSqlQuery5 = this.statement;
+                Cursor query6 = DbUtil.query(appDatabase_Impl5, roomSqlQuery5, false);
+                try {
+                    int findColumnIndexOrThrow27 = AppUtils.findColumnIndexOrThrow(query6, "id");
+                    int findColumnIndexOrThrow28 = AppUtils.findColumnIndexOrThrow(query6, "draftId");
+                    int findColumnIndexOrThrow29 = AppUtils.findColumnIndexOrThrow(query6, "barcode");
+                    int findColumnIndexOrThrow30 = AppUtils.findColumnIndexOrThrow(query6, "productId");
+                    int findColumnIndexOrThrow31 = AppUtils.findColumnIndexOrThrow(query6, "countedQty");
+                    int findColumnIndexOrThrow32 = AppUtils.findColumnIndexOrThrow(query6, "firstScannedAt");
+                    StocktakeDraftItemEntity stocktakeDraftItemEntity = null;
+                    // Returns the first matching item only, or null when there is none.
+                    if (query6.moveToFirst()) {
+                        stocktakeDraftItemEntity = new StocktakeDraftItemEntity(query6.getLong(findColumnIndexOrThrow27), query6.getLong(findColumnIndexOrThrow28), query6.getString(findColumnIndexOrThrow29), query6.isNull(findColumnIndexOrThrow30) ? null : Long.valueOf(query6.getLong(findColumnIndexOrThrow30)), query6.getInt(findColumnIndexOrThrow31), query6.getLong(findColumnIndexOrThrow32));
+                    }
+                    return stocktakeDraftItemEntity;
+                } finally {
+                    query6.close();
+                    roomSqlQuery5.release();
+                }
+        }
+    }
+
+    public void finalize() throws Throwable {
+        // Queries that call() leaves unreleased are released here.
+        switch (this.type) {
+            case 0:
+                this.statement.release();
+                return;
+            case 3:
+                this.statement.release();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+}

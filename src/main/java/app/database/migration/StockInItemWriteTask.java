@@ -1,0 +1,64 @@
+package app.database.migration;
+
+import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
+import com.cyrorio.cyravia.data.local.StockInItemEntity;
+
+import dbsupport.TransactionalDatabase;
+import result.NoResult;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Writes one stock-in item inside a transaction: variant 0 runs the insert adapter and
+ * returns its result, any other variant runs the delete adapter.
+ */
+public final class StockInItemWriteTask implements Callable {
+    /**
+     * Any value other than 0 selects the delete branch, not just 1.
+     */
+    public final int variant;
+    public final StockInItemDao dao;
+    public final StockInItemEntity entity;
+
+    public StockInItemWriteTask(StockInItemDao dao, StockInItemEntity entity, int variant) {
+        this.variant = variant;
+        this.dao = dao;
+        this.entity = entity;
+    }
+
+    @Override
+    public final Object call() {
+        // Variant 0 returns the Long from insertAndReturnId. Every other variant returns
+        // NoResult.INSTANCE, so callers must not expect an id from a delete.
+        switch (this.variant) {
+            case 0:
+                StockInItemDao stockInItemDao = this.dao;
+                final TransactionalDatabase roomDatabase = (AppDatabase_Impl) stockInItemDao.database;
+                roomDatabase.beginTransaction();
+                try {
+                    Long insertAndReturnId = ((EntityInsertAdapter) stockInItemDao.insertAdapter).insertAndReturnId(this.entity);
+                    // This is marked only after the insert returns. If the insert throws,
+                    // endTransaction runs with the transaction unmarked and the write is rolled
+                    // back.
+                    roomDatabase.markTransactionSuccessful();
+                    return insertAndReturnId;
+                } finally {
+                    roomDatabase.endTransaction();
+                }
+            default:
+                StockInItemDao stockInItemDao2 = this.dao;
+                TransactionalDatabase roomDatabase2 = (AppDatabase_Impl) stockInItemDao2.database;
+                roomDatabase2.beginTransaction();
+                try {
+                    ((EntityDeleteAdapter) stockInItemDao2.deleteAdapter).delete(this.entity);
+                    // This follows the same order as the insert branch, so a delete that throws
+                    // leaves the transaction unmarked.
+                    roomDatabase2.markTransactionSuccessful();
+                    return NoResult.INSTANCE;
+                } finally {
+                    roomDatabase2.endTransaction();
+                }
+        }
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.database.migration;
+
+import android.os.CancellationSignal;
+
+import app.context.AppHelpers;
+import app.di.WorkerUtils;
+
+import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
+
+/**
+ * Data access for stock_life_record. Each statement field is tied to a query by the kind number
+ * passed to StockSqlQueries, so that number decides the SQL.
+ */
+public final class StockLifeDaoImpl {
+    public final AppDatabase_Impl database;
+    public final EntityInsertAdapter __insertAdapterOfStockLifeRecordEntity;
+    public final StockSqlQueries updateLifeDatesStmt;
+    public final StockSqlQueries updateLifeQuantityStmt;
+    public final StockSqlQueries updateLifeBatchStmt;
+    public final StockSqlQueries deleteLifeByIdStmt;
+    public final StockSqlQueries deleteLifeByBarcodeStmt;
+    public final StockSqlQueries updateLifeSyncResultStmt;
+    public final StockSqlQueries markLifePendingStmt;
+    public final StockSqlStatement firstExtraStatement;
+    public final StockSqlStatement secondExtraStatement;
+
+    public StockLifeDaoImpl(AppDatabase_Impl database) {
+        this.database = database;
+        this.__insertAdapterOfStockLifeRecordEntity = new EntityInsertAdapter(database, 6, false);
+        new EntityDeleteAdapter(database, 1);
+        // Kinds 0 to 6 map in order to the stock_life_record queries. Changing a number swaps the
+        // statement behind the field name.
+        this.updateLifeDatesStmt = new StockSqlQueries(database, 0);
+        this.updateLifeQuantityStmt = new StockSqlQueries(database, 1);
+        this.updateLifeBatchStmt = new StockSqlQueries(database, 2);
+        this.deleteLifeByIdStmt = new StockSqlQueries(database, 3);
+        this.deleteLifeByBarcodeStmt = new StockSqlQueries(database, 4);
+        this.updateLifeSyncResultStmt = new StockSqlQueries(database, 5);
+        this.markLifePendingStmt = new StockSqlQueries(database, 6);
+        this.firstExtraStatement = new StockSqlStatement(database, 28);
+        this.secondExtraStatement = new StockSqlStatement(database, 29);
+    }
+
+    public final Object upsertAndReturnId(long recordId, long qtyDelta, String barcode, q5.c_2 continuation) {
+        StockInItemUpdateTask callable = new StockInItemUpdateTask(
+                this,
+                barcode,
+                qtyDelta,
+                recordId,
+                1);
+        // The task runs inside one transaction, so its reads and writes on the record are
+        // committed together or not at all.
+        return AppHelpers.runInTransactionSuspend(this.database, callable, continuation);
+    }
+
+    public final Object findByRecordAndBarcode(long recordId, String barcode, q5.c_2 continuation) {
+        // Rows come back earliest expiry first, and id breaks ties so equal expireDate values keep
+        // a stable order. SQLite sorts NULL expireDate rows first under ASC.
+        R0.y _statement = R0.y.c(2, "SELECT * FROM stock_life_record WHERE recordId = ? AND barcode = ? ORDER BY expireDate ASC, id ASC");
+        // Placeholder 1 is recordId and placeholder 2 is barcode, matching the order of the ?
+        // marks in the query.
+        _statement.s(1, recordId);
+        _statement.e(2, barcode);
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        StockLifeQueryTask fetchTask = new StockLifeQueryTask(this, _statement, 11);
+        return AppHelpers.querySuspend(this.database, _cancellationSignal, fetchTask, continuation);
+    }
+
+    public final Object findLifeById(long id, q5.c_2 continuation) {
+        R0.y _statement = R0.y.c(1, "SELECT * FROM stock_life_record WHERE id = ?");
+        CancellationSignal _cancellationSignal = WorkerUtils.createCancellationSignal(_statement, 1, id);
+        StockLifeQueryTask fetchTask = new StockLifeQueryTask(this, _statement, 9);
+        return AppHelpers.querySuspend(this.database, _cancellationSignal, fetchTask, continuation);
+    }
+}

@@ -1,0 +1,88 @@
+package app.database.migration;
+
+import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
+import result.UnitResult;
+import statement.SqlStatement;
+import storage.BaseDatabase;
+import storage.StatementPool;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes from the sync queue by one string key. The type picks the statement: 0 uses
+ * deleteByOpIdStatement, 1 uses deleteByIdStatement, and any other value uses
+ * hardDeleteByIdStatement.
+ */
+public final class SyncQueueDeleteTask implements Callable {
+    public final SyncQueueDao dao;
+    public final String text;
+    public final int type;
+
+    public SyncQueueDeleteTask(SyncQueueDao syncQueueDao, String str, int i) {
+        this.type = i;
+        this.dao = syncQueueDao;
+        this.text = str;
+    }
+
+    public final Object call() {
+        SyncQueueDao syncQueueDao = this.dao;
+        switch (this.type) {
+            case 0:
+                StatementPool statementPool = (StockSqlQueries) syncQueueDao.deleteByOpIdStatement;
+                BaseDatabase roomDatabase = (AppDatabase_Impl) syncQueueDao.database;
+                SqlStatement acquire = statementPool.acquire();
+                // The key is the only parameter, bound at position 1.
+                acquire.bindString(1, this.text);
+                try {
+                    roomDatabase.beginTransaction();
+                    try {
+                        // setTransactionSuccessful runs only after execute returns, so a failed
+                        // delete leaves nothing committed.
+                        acquire.execute();
+                        roomDatabase.setTransactionSuccessful();
+                        return UnitResult.INSTANCE;
+                    } finally {
+                        roomDatabase.endTransaction();
+                    }
+                } finally {
+                    // Released in an outer finally so the pooled statement returns to its pool
+                    // even when the transaction throws.
+                    statementPool.release(acquire);
+                }
+            case 1:
+                StatementPool statementPool2 = (StockSqlQueries) syncQueueDao.deleteByIdStatement;
+                BaseDatabase roomDatabase2 = (AppDatabase_Impl) syncQueueDao.database;
+                SqlStatement acquire2 = statementPool2.acquire();
+                acquire2.bindString(1, this.text);
+                try {
+                    roomDatabase2.beginTransaction();
+                    try {
+                        acquire2.execute();
+                        roomDatabase2.setTransactionSuccessful();
+                        return UnitResult.INSTANCE;
+                    } finally {
+                        roomDatabase2.endTransaction();
+                    }
+                } finally {
+                    statementPool2.release(acquire2);
+                }
+            default:
+                StatementPool statementPool3 = (StockSqlQueries) syncQueueDao.hardDeleteByIdStatement;
+                BaseDatabase roomDatabase3 = (AppDatabase_Impl) syncQueueDao.database;
+                SqlStatement acquire3 = statementPool3.acquire();
+                acquire3.bindString(1, this.text);
+                try {
+                    roomDatabase3.beginTransaction();
+                    try {
+                        acquire3.execute();
+                        roomDatabase3.setTransactionSuccessful();
+                        return UnitResult.INSTANCE;
+                    } finally {
+                        roomDatabase3.endTransaction();
+                    }
+                } finally {
+                    statementPool3.release(acquire3);
+                }
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package app.di;
+
+import app.about.AboutActivityInjector;
+import app.about.AgreementActivityInjector;
+
+import app.membership.MembershipActivityInjector;
+import app.membership.MembershipDetailActivityInjector;
+
+import app.contribution.ContributionActivityInjector;
+
+import app.commerce.CommerceActivityInjector;
+import app.commerce.CommerceDetailActivityInjector;
+
+import app.dashboard.DashboardActivityInjector;
+
+import app.feedback.FeedbackActivityInjector;
+import app.feedback.FeedbackDetailActivityInjector;
+import app.feedback.FeedbackListActivityInjector;
+
+import app.shelflife.ShelfLifeActivityInjector;
+
+import app.inventory.ui.InventoryActivityInjector;
+import app.inventory.ui.InventoryDetailActivityInjector;
+import app.inventory.ui.InventoryEditActivityInjector;
+import app.inventory.ui.InventoryListActivityInjector;
+
+import app.home.HomeActivityInjector;
+
+import login.LoginActivityInjector;
+
+import app.journal.JournalActivityInjector;
+
+import app.launch.LaunchActivityInjector;
+
+import app.account.AccountActivityInjector;
+import app.account.AccountDetailActivityInjector;
+import app.account.AccountEditActivityInjector;
+import app.account.AccountMarker;
+
+import app.pricing.PricingActivityInjector;
+import app.pricing.PricingDetailActivityInjector;
+
+import app.settings.SettingsActivityInjector;
+
+import app.shelflife2.ShelfLifeReportActivityInjector;
+
+import shelflife.ShelfLifeAlertActivityInjector;
+
+import app.stockin.state.StockInActivityInjector;
+import app.stockin.state.StockInDetailActivityInjector;
+import app.stockin.state.StockInEditActivityInjector;
+import app.stockin.state.StockInListActivityInjector;
+import app.stockin.state.StockInScanActivityInjector;
+
+import app.stockout.coroutines.StockOutActivityInjector;
+import app.stockout.coroutines.StockOutDetailActivityInjector;
+import app.stockout.coroutines.StockOutEditActivityInjector;
+import app.stockout.coroutines.StockOutListActivityInjector;
+
+import app.stocktake.StocktakeActivityInjector;
+import app.stocktake.StocktakeDetailActivityInjector;
+import app.stocktake.StocktakeListActivityInjector;
+import app.stocktake.StocktakeStateMarker;
+
+import app.team.TeamActivityInjector;
+
+import app.user.UserActivityInjector;
+
+import lifecycle.ActivityFactoryEntryPoint;
+
+import managers.FragmentBuilderEntryPoint;
+
+import component.InjectedComponent;
+
+import inject.ClassKeyMap;
+
+import collect.MapWrapper;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.shared.CalendarBinding;
+import app.shared.TaggedHolder;
+
+/**
+ * One instance implements every listed activity injector and entry point, so it can be passed
+ * wherever any of those interfaces is expected.
+ */
+public final class AppComponent implements AboutActivityInjector, AgreementActivityInjector,
+        MembershipActivityInjector, MembershipDetailActivityInjector, ContributionActivityInjector,
+        CommerceActivityInjector, CommerceDetailActivityInjector, DashboardActivityInjector,
+        FeedbackActivityInjector, FeedbackDetailActivityInjector, FeedbackListActivityInjector,
+        ShelfLifeActivityInjector, InventoryActivityInjector, InventoryDetailActivityInjector,
+        InventoryEditActivityInjector, InventoryListActivityInjector,
+        HomeActivityInjector, LoginActivityInjector, JournalActivityInjector, LaunchActivityInjector,
+        AccountActivityInjector, AccountDetailActivityInjector, AccountEditActivityInjector, AccountMarker,
+        PricingActivityInjector, PricingDetailActivityInjector, SettingsActivityInjector,
+        ShelfLifeReportActivityInjector, ShelfLifeAlertActivityInjector, StockInActivityInjector,
+        StockInDetailActivityInjector, StockInEditActivityInjector, StockInListActivityInjector,
+        StockInScanActivityInjector, StockOutActivityInjector, StockOutDetailActivityInjector,
+        StockOutEditActivityInjector, StockOutListActivityInjector, StocktakeActivityInjector,
+        StocktakeDetailActivityInjector, StocktakeListActivityInjector, StocktakeStateMarker,
+        TeamActivityInjector, UserActivityInjector, ActivityFactoryEntryPoint,
+        FragmentBuilderEntryPoint, InjectedComponent {
+  /**
+   * Always the same object as this.
+   */
+  public final AppComponent self = this;
+
+  public final AppComponent2 module;
+
+  public final ComponentImpl singletonComponent;
+
+  /**
+   * Takes the shared module and singleton component as given; neither is created here.
+   */
+  public AppComponent(AppComponent2 module, ComponentImpl singletonComponent) {
+    this.module = module;
+    this.singletonComponent = singletonComponent;
+  }
+
+  /**
+   * Builds a new map, lookup and holder on every call, and nothing is cached between calls.
+   */
+  public final TaggedHolder buildRegistry() {
+    MapWrapper builder = new MapWrapper(4);
+    Boolean enabled = Boolean.TRUE;
+    // registry keys, each mapped to TRUE
+    Map keys = builder.map;
+    keys.put("L4.o", enabled);
+    keys.put("C4.p", enabled);
+    keys.put("y4.l", enabled);
+    keys.put("F4.K", enabled);
+    keys.put("G4.j", enabled);
+    keys.put("L4.m0", enabled);
+    keys.put("B4.G", enabled);
+    keys.put("C4.H", enabled);
+    keys.put("E4.m", enabled);
+    keys.put("E4.Q", enabled);
+    keys.put("E4.c0", enabled);
+    keys.put("G4.C", enabled);
+    keys.put("L4.s0", enabled);
+    keys.put("Y4.i", enabled);
+    keys.put("G4.p0", enabled);
+    keys.put("I4.X", enabled);
+    keys.put("J4.g", enabled);
+    keys.put("z4.W", enabled);
+    keys.put("L4.u1", enabled);
+    keys.put("z4.Z", enabled);
+    keys.put("M4.o", enabled);
+    keys.put("M4.D", enabled);
+    keys.put("G4.O0", enabled);
+    keys.put("G4.j1", enabled);
+    keys.put("O4.x", enabled);
+    keys.put("P4.w0", enabled);
+    keys.put("L4.T1", enabled);
+    keys.put("Q4.m", enabled);
+    keys.put("F4.N0", enabled);
+    keys.put("S4.l", enabled);
+    keys.put("R4.a0", enabled);
+    keys.put("T4.r", enabled);
+    keys.put("T4.X", enabled);
+    keys.put("H4.E", enabled);
+    keys.put("U4.v", enabled);
+    keys.put("U4.G", enabled);
+    keys.put("U4.f0", enabled);
+    keys.put("V4.k", enabled);
+    keys.put("W4.w", enabled);
+    keys.put("W4.T", enabled);
+    keys.put("W4.l0", enabled);
+    keys.put("W4.f1", enabled);
+    keys.put("X4.U", enabled);
+    keys.put("L4.W1", enabled);
+    // The map is never empty at this point, so the unmodifiable view is always the branch taken.
+    // Being a view, it would reflect later writes to the builder map, which stays local to this
+    // method.
+    Map contributionsMap = keys.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(keys);
+    ClassKeyMap mapFactory = new ClassKeyMap(contributionsMap);
+    // The module and singleton component are the ones this instance was built with, so every
+    // holder returned shares them.
+    CalendarBinding calendarBinding = new CalendarBinding(module, 9, singletonComponent);
+    return new TaggedHolder(mapFactory, calendarBinding, 9, false);
+  }
+}

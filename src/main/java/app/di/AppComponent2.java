@@ -1,0 +1,262 @@
+package app.di;
+
+import A0.q_2;
+
+import app.account2.StockRepository;
+
+import app.database.migration.PortfolioDao;
+import app.database.migration.StockInRecordDao;
+import app.database.migration.StockLifeDao;
+import app.database.migration.StockOutDao;
+import app.database.migration.StockOutRecordDao;
+import app.database.migration.SyncQueueDao;
+import app.database.migration.TransactionDao;
+import app.database.migration.WatchlistDao;
+
+import app.sync.CalendarRepository;
+
+import com.cyrorio.cyravia.data.local.AppDatabase;
+
+/**
+ * Holds one provider field per binding, and each field is created from a SwitchingProvider id. It
+ * also has DAO getters that fetch the database and return a single DAO from it.
+ */
+public final class AppComponent2 extends AppComponent3 {
+  public final AppComponent2 self = this;
+
+  public final q_2 contextModule;
+
+  public final j5.d_2 gson;
+
+  public final j5.d_2 preferences;
+
+  public final j5.d_2 sessionStore;
+
+  public final j5.a_2 delegateFactory;
+
+  public final j5.d_2 refresherImpl;
+
+  public final j5.d_2 refresher;
+
+  public final j5.d_2 authInterceptor;
+
+  public final j5.d_2 logInterceptor;
+
+  public final j5.d_2 okHttpClient;
+
+  public final j5.d_2 retrofit;
+
+  public final j5.d_2 database;
+
+  public final j5.d_2 dataStore;
+
+  public final j5.d_2 localStoreBase;
+
+  public final j5.d_2 localStore;
+
+  public final j5.d_2 syncService;
+
+  public final j5.d_2 portfolioRepository;
+
+  public final j5.d_2 sessionRepository;
+
+  public final j5.d_2 scheduler;
+
+  public final j5.d_2 apiProvider;
+
+  public final j5.d_2 alertRepository;
+
+  public final j5.d_2 chartRepository;
+
+  public final j5.d_2 holdingRepository;
+
+  public final j5.d_2 syncUseCase;
+
+  public final j5.d_2 notificationHelper;
+
+  public final j5.d_2 holdingsSnapshot;
+
+  public final j5.d_2 scannerRepository;
+
+  public final j5.d_2 marketRepository;
+
+  public final j5.d_2 dashboardRepository;
+
+  public final j5.d_2 alertUseCase;
+
+  public final j5.d_2 preferencesManager;
+
+  public final j5.d_2 stockUseCase;
+
+  public final j5.d_2 settingsUseCase;
+
+  public final j5.d_2 marketDataSource;
+
+  public final j5.d_2 historyUseCase;
+
+  public final j5.d_2 scanUseCase;
+
+  public final j5.d_2 priceUseCase;
+
+  public final j5.d_2 serializationConverter;
+
+  public final j5.d_2 transactionRepository;
+
+  public final j5.d_2 quoteUseCase;
+
+  public final j5.d_2 profileUseCase;
+
+  public final j5.d_2 authUseCase;
+
+  public final j5.d_2 listFetcher;
+
+  public final j5.d_2 watchlistUseCase;
+
+  public final j5.d_2 importRepository;
+
+  public final j5.d_2 dataSyncUseCase;
+
+  public final j5.d_2 accountUseCase;
+
+  public final j5.d_2 userUseCase;
+
+  public final j5.d_2 transactionUseCase;
+
+  /**
+   * Fields are assigned in dependency order. Each id's case in SwitchingProvider reads only fields
+   * assigned above it. For example, localStoreBase (15) comes before localStore (14), and
+   * preferencesManager (30) before stockUseCase (29). Keep this order when adding or moving
+   * bindings, or a get() could read a field that is still null.
+   */
+  public AppComponent2(q_2 contextModuleParam) {
+    contextModule = contextModuleParam;
+    gson = Providers.singleton(this, 3);
+    preferences = Providers.singleton(this, 7);
+    sessionStore = Providers.singleton(this, 6);
+    // delegateFactory is created empty here, before refresherImpl, because AuthRepository (id 9)
+    // needs it. The api itself is only bound further down, once retrofit exists.
+    this.delegateFactory = new j5.a_2();
+    refresherImpl = Providers.singleton(this, 9);
+    refresher = Providers.singleton(this, 8);
+    authInterceptor = Providers.singleton(this, 5);
+    logInterceptor = Providers.singleton(this, 10);
+    okHttpClient = Providers.singleton(this, 4);
+    retrofit = Providers.singleton(this, 2);
+    j5.a_2 delegate = this.delegateFactory;
+    j5.d_2 apiSource = Providers.singleton(this, 1);
+    // The API provider is bound late and may only be set once.
+    if (delegate.a != null) {
+      throw new IllegalStateException();
+    }
+    // Binding here, after retrofit is assigned, breaks the api → retrofit → okHttpClient →
+    // authInterceptor → refresher → AuthRepository cycle. A second assignment is rejected by the
+    // check above.
+    delegate.a = apiSource;
+    database = Providers.singleton(this, 11);
+    dataStore = Providers.singleton(this, 12);
+    localStoreBase = Providers.singleton(this, 15);
+    localStore = Providers.singleton(this, 14);
+    syncService = Providers.singleton(this, 16);
+    portfolioRepository = Providers.singleton(this, 13);
+    sessionRepository = Providers.singleton(this, 0);
+    scheduler = Providers.singleton(this, 17);
+    apiProvider = Providers.singleton(this, 18);
+    alertRepository = Providers.singleton(this, 20);
+    chartRepository = Providers.singleton(this, 21);
+    holdingRepository = Providers.singleton(this, 22);
+    syncUseCase = Providers.singleton(this, 19);
+    notificationHelper = Providers.singleton(this, 23);
+    holdingsSnapshot = Providers.singleton(this, 25);
+    scannerRepository = Providers.singleton(this, 26);
+    marketRepository = Providers.singleton(this, 24);
+    dashboardRepository = Providers.singleton(this, 27);
+    alertUseCase = Providers.singleton(this, 28);
+    preferencesManager = Providers.singleton(this, 30);
+    stockUseCase = Providers.singleton(this, 29);
+    settingsUseCase = Providers.singleton(this, 31);
+    marketDataSource = Providers.singleton(this, 32);
+    historyUseCase = Providers.singleton(this, 33);
+    scanUseCase = Providers.singleton(this, 34);
+    priceUseCase = Providers.singleton(this, 35);
+    serializationConverter = Providers.singleton(this, 37);
+    transactionRepository = Providers.singleton(this, 36);
+    quoteUseCase = Providers.singleton(this, 38);
+    profileUseCase = Providers.singleton(this, 39);
+    authUseCase = Providers.singleton(this, 40);
+    listFetcher = Providers.singleton(this, 41);
+    watchlistUseCase = Providers.singleton(this, 42);
+    importRepository = Providers.singleton(this, 43);
+    dataSyncUseCase = Providers.singleton(this, 44);
+    accountUseCase = Providers.singleton(this, 45);
+    userUseCase = Providers.singleton(this, 46);
+    transactionUseCase = Providers.singleton(this, 47);
+  }
+
+  /**
+   * Each DAO getter resolves the database provider first, then pulls one DAO from it. These
+   * getters must not run before the constructor assigns database.
+   */
+  public static SyncQueueDao getAlertDao(AppComponent2 instance) {
+    AppDatabase database = (AppDatabase) instance.database.get();
+    SyncQueueDao dao = database.syncQueueDao();
+    Z5.d_2.e(dao);
+    return dao;
+  }
+
+  public final WatchlistDao getWatchlistDao() {
+    AppDatabase database = (AppDatabase) this.database.get();
+    WatchlistDao dao = database.watchlistDao();
+    Z5.d_2.e(dao);
+    return dao;
+  }
+
+  public final PortfolioDao getPortfolioDao() {
+    AppDatabase database = (AppDatabase) this.database.get();
+    PortfolioDao dao = database.portfolioDao();
+    Z5.d_2.e(dao);
+    return dao;
+  }
+
+  public final TransactionDao getTransactionDao() {
+    AppDatabase database = (AppDatabase) this.database.get();
+    TransactionDao dao = database.transactionDao();
+    Z5.d_2.e(dao);
+    return dao;
+  }
+
+  public final StockInRecordDao getPriceDao() {
+    AppDatabase database = (AppDatabase) this.database.get();
+    StockInRecordDao dao = database.stockInRecordDao();
+    Z5.d_2.e(dao);
+    return dao;
+  }
+
+  public final StockLifeDao getStockDao() {
+    AppDatabase database = (AppDatabase) this.database.get();
+    StockLifeDao dao = database.stockLifeDao();
+    Z5.d_2.e(dao);
+    return dao;
+  }
+
+  public final StockOutDao getHistoryDao() {
+    AppDatabase database = (AppDatabase) this.database.get();
+    StockOutDao dao = database.stockOutDao();
+    Z5.d_2.e(dao);
+    return dao;
+  }
+
+  public final StockOutRecordDao getUserDao() {
+    AppDatabase database = (AppDatabase) this.database.get();
+    StockOutRecordDao dao = database.stockOutRecordDao();
+    Z5.d_2.e(dao);
+    return dao;
+  }
+
+  /**
+   * Builds a new StockRepository on every call, unlike the cached fields. Its eight DAOs all come
+   * from the one database binding, and chartRepository supplies the CalendarRepository.
+   */
+  public final StockRepository createRepository() {
+    return new StockRepository((AppDatabase) database.get(), getPriceDao(), getTransactionDao(), getUserDao(), getHistoryDao(), getWatchlistDao(), getPortfolioDao(), getStockDao(), (CalendarRepository) chartRepository.get());
+  }
+}

@@ -1,0 +1,27 @@
+package app.feedback
+
+import app.stocktake2.FeedbackFailure
+import app.stocktake2.FeedbackNotFound
+import app.stocktake2.FeedbackOk
+import kotlinx.coroutines.flow.update
+
+/**
+ * 按 id 拉取反馈详情并更新详情页状态。
+ */
+internal suspend fun feedbackDetailLoader(viewModel: FeedbackDetailViewModel, feedbackId: Long) {
+    // Each outcome sets loading to false and sets only its own field. copy keeps all other fields
+    // as they were.
+    when (val result = viewModel.getFeedbackDetail.fetchFeedback(feedbackId)) {
+        is FeedbackOk -> viewModel.state.update {
+            it.copy(loading = false, item = result.item)
+        }
+
+        FeedbackNotFound -> viewModel.state.update {
+            it.copy(loading = false, notFound = true)
+        }
+
+        FeedbackFailure -> viewModel.state.update {
+            it.copy(loading = false, failed = true)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.feedback;
+
+import app.common.UserSessionCache;
+
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.ui.feedback.FeedbackFragment;
+
+public final class FeedbackFragmentAction implements x5.a_2 {
+    public final int id;
+    public final FeedbackFragment fragment;
+
+    public FeedbackFragmentAction(final FeedbackFragment fragment, final int id) {
+        this.id = id;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0: {
+                FeedbackFragment feedbackFragment = this.fragment;
+                UserSessionCache.showEntryChoiceDialog(com.cyrorio.cyravia.R(), R.drawable.ic_camera, R.string.feedback_image_camera, R.drawable.ic_gallery, R.string.feedback_image_gallery, new FeedbackFragmentAction(feedbackFragment, 1), new FeedbackFragmentAction(feedbackFragment, 2));
+            } break;
+            case 1: {
+                this.fragment.callbackHolder.launchCamera();
+            } break;
+            default: {
+                ((F0.t_2) this.fragment.callbackHolder.galleryLauncher).a("image/*");
+            } break;
+        }
+        return k5.k_2.a;
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.feedback;
+
+import android.net.Uri;
+
+import com.cyrorio.cyravia.ui.feedback.FeedbackFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Id 0 removes a tapped image Uri from the form. Any other id adds a picked Uri.
+ */
+public final class FeedbackImageCallback implements x5.l_2 {
+    public final int id;
+    public final FeedbackFragment fragment;
+
+    public FeedbackImageCallback(final FeedbackFragment fragment, final int id) {
+        this.id = id;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(final Object p1) {
+        final int id = this.id;
+        Uri uri = (Uri) p1;
+        switch (id) {
+            case 0: {
+                // A null Uri fails this check before the list is touched.
+                y5.k_2.e(uri, "it");
+                K5.b0_2 state = this.fragment.getViewModel().state;
+                Object previous;
+                FeedbackFormState formState;
+                ArrayList list;
+                do {
+                    Object value;
+                    previous = value = state.getValue();
+                    formState = (FeedbackFormState) value;
+                    Iterable images = formState.images;
+                    y5.k_2.e(images, "<this>");
+                    // The list is rebuilt from the value read in this pass, so a retried pass
+                    // never starts from an older list.
+                    list = new ArrayList<>(l5.l_2.X(images));
+                    // Drop only the first image equal to the tapped one
+                    boolean removed = false;
+                    for (Object image : images) {
+                        boolean keep = true;
+                        if (!removed && y5.k_2.a(image, uri)) {
+                            removed = true;
+                            keep = false;
+                        }
+                        if (keep) {
+                            list.add(image);
+                        }
+                    }
+                } while (!state.i(previous, FeedbackFormState.copy(formState, false, null, null, list, false, 23)));
+                return k5.k_2.a;
+            }
+            default:
+                // A null Uri, with nothing picked, is ignored without any event.
+                if (uri != null) {
+                    FeedbackViewModel viewModel = this.fragment.getViewModel();
+                    K5.b0_2 state = viewModel.state;
+                    // At most five images are allowed. The limit event fires only when five or
+                    // more are already held, and a duplicate below the limit is dropped silently.
+                    if (((FeedbackFormState) state.getValue()).images.size() < 5) {
+                        if (!((FeedbackFormState) state.getValue()).images.contains(uri)) {
+                            Object previous;
+                            FeedbackFormState formState;
+                            do {
+                                previous = state.getValue();
+                                formState = (FeedbackFormState) previous;
+                            } while (!state.i(previous, FeedbackFormState.copy(formState, false, null, null, l5.j.r0(formState.images, uri), false, 23)));
+                        }
+                    }
+                    else {
+                        viewModel.events.l(ImageLimitReached.INSTANCE);
+                    }
+                }
+                return k5.k_2.a;
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.feedback
+
+import app.stocktake2.EmptyList
+import app.stocktake2.ItemsResult
+import kotlinx.coroutines.flow.update
+
+/**
+ * 拉取反馈列表并写入列表状态；[EmptyList] 时保留原有条目并发出 [FeedbackListEvent.NeedLogin]。
+ */
+internal suspend fun feedbackListLoader(viewModel: FeedbackListViewModel) {
+    // Every branch sets loading to false, so the list never stays in a loading state after a fetch
+    // returns.
+    when (val result = viewModel.repository.fetchList()) {
+        is ItemsResult -> viewModel.mutableState.update {
+            FeedbackListUiState(
+                loading = false,
+                items = result.items.map { dto ->
+                    FeedbackItem(
+                        id = dto.id,
+                        category = FeedbackCategory.all.firstOrNull { it.key == dto.category },
+                        content = dto.content,
+                        resolved = dto.status == "RESOLVED",
+                        hasReply = !dto.reply.isNullOrBlank(),
+                        createdAt = dto.createdAt?.take(16)?.replace('T', ' '),
+                    )
+                },
+            )
+        }
+
+        EmptyList -> {
+            // Builds a new state that carries over only the old items, so every other field
+            // returns to its default.
+            viewModel.mutableState.update { FeedbackListUiState(loading = false, items = it.items) }
+            viewModel.events.send(FeedbackListEvent.NeedLogin)
+        }
+    }
+}

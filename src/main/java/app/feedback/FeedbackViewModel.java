@@ -1,0 +1,34 @@
+package app.feedback;
+
+import androidx.lifecycle.e0_2;
+
+import app.account2.AuthRepository;
+
+import app.model.FeedbackCategory;
+
+import app.stocktake2.FeedbackSubmitter;
+
+public final class FeedbackViewModel extends e0_2 {
+    public final AuthRepository authRepository;
+    public final J5.h_2 events;
+    public final K5.d_2 eventFlow;
+    public final FeedbackSubmitter submitFeedback;
+    public final K5.b0_2 state;
+    public final K5.I_2 stateFlow;
+
+    public FeedbackViewModel(AuthRepository authRepository, FeedbackSubmitter feedbackSubmitter) {
+        y5.k_2.e(authRepository, "authRepository");
+        y5.k_2.e(feedbackSubmitter, "submitFeedback");
+        this.authRepository = authRepository;
+        this.submitFeedback = feedbackSubmitter;
+        // The form starts unauthenticated, with FEATURE preselected, empty content and submitting
+        // false, so the first valid submit is accepted.
+        this.state = K5.N_2.b(new FeedbackFormState(false, FeedbackCategory.FEATURE, "", l5.s_2.a, false));
+        this.stateFlow = new K5.I_2(this.state);
+        J5.h_2 channel = F2.H_2.a(-2, 6, null);
+        this.events = channel;
+        // Events are exposed through eventFlow, which wraps the same channel the click handlers
+        // send to.
+        this.eventFlow = new K5.d_2(channel);
+    }
+}

@@ -1,0 +1,70 @@
+package app.feedback;
+
+import Q0.C0_2;
+
+import app.shared.ScanFeedback;
+
+import app.media.ClickActionHandler;
+
+import app.auth.ApiUrlResolver;
+
+import app.support.SharedHelpers;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cyrorio.cyravia.R;
+
+public final class ImageAdapter extends Q0.U_2 {
+    /**
+     * Kind 0 compares image URLs as plain strings, both for identity and for contents.
+     */
+    public static final ItemDiffCallback diffCallback = new ItemDiffCallback(0);
+
+    public ImageAdapter(Q0.c_2 itemCallback) {
+        super(itemCallback);
+    }
+
+    @Override
+    public final void i(C0_2 c0_2, int position) {
+        ImageViewHolder holder = (ImageViewHolder) c0_2;
+        Object imageUrl = q(position);
+        y5.k_2.d(imageUrl, "getItem(...)");
+        String url = (String) imageUrl;
+        ScanFeedback binding = holder.binding;
+        String url2 = ApiUrlResolver.resolve(url);
+        // When the URL does not resolve, the image is cleared, so no picture from an earlier bind
+        // stays in the view.
+        if (url2 != null) {
+            ImageView ivFeedbackImage = (ImageView) binding.secondChild;
+            w1.i imageLoader = w1.a_2.a(ivFeedbackImage.getContext());
+            F1.i request = new F1.i(ivFeedbackImage.getContext());
+            request.c = url2;
+            request.c(ivFeedbackImage);
+            imageLoader.b(request.a());
+        } else {
+            ((ImageView) binding.secondChild).setImageDrawable(null);
+        }
+        ((ImageView) binding.secondChild).setOnClickListener(new ClickActionHandler(holder, 1, url2));
+    }
+
+    @Override
+    public final C0_2 k(ViewGroup parent, int viewType) {
+        View inflate = SharedHelpers.inflate(parent, R.layout.item_feedback_detail_image, parent, false);
+        // missingId tracks which lookup failed, so the exception names the view that is missing.
+        int missingId = R.id.box_image;
+        FrameLayout boxImage = (FrameLayout) F2.p_2.o(R.id.box_image, inflate);
+        if (boxImage != null) {
+            missingId = R.id.iv_feedback_image;
+            ImageView ivFeedbackImage = (ImageView) F2.p_2.o(R.id.iv_feedback_image, inflate);
+            if (ivFeedbackImage != null) {
+                return new ImageViewHolder(new ScanFeedback((ConstraintLayout) inflate, boxImage, ivFeedbackImage, 29));
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

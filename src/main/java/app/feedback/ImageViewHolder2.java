@@ -1,0 +1,21 @@
+package app.feedback;
+
+import app.recycler.RecyclerViewHolder;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.shared.AppBarBinding;
+
+/**
+ * View holder for one image cell. It keeps its adapter so the bound click handlers can reach it.
+ */
+public final class ImageViewHolder2 extends RecyclerViewHolder {
+    public final FeedbackAdapter adapter;
+    public final AppBarBinding binding;
+
+    public ImageViewHolder2(FeedbackAdapter feedbackAdapter, AppBarBinding appBarBinding) {
+        super((ConstraintLayout) appBarBinding.root);
+        this.adapter = feedbackAdapter;
+        this.binding = appBarBinding;
+    }
+}

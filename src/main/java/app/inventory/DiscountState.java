@@ -1,0 +1,11 @@
+package app.inventory;
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+public enum DiscountState {
+    OBSERVE,
+    SUGGESTED,
+    CLEARANCE,
+    MISSING_SHELF_LIFE
+}

@@ -1,0 +1,63 @@
+package app.inventory.ui;
+
+import android.content.Context;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.hilt.util.StockDialogs;
+import app.media.AnimatedDialog;
+import binding2.StockAdjustDialogBinding;
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.ui.tutorial.TutorialManager;
+
+import java.util.List;
+
+public final class AdjustSaveClickListener implements View.OnClickListener {
+    public final int mode;
+    public final y5.q_2 state;
+    public final Context context;
+    public final StockAdjustDialogBinding product;
+    public final AnimatedDialog dialog;
+    public final x5.r_2 onSaved;
+    public final y5.q_2 stateRef;
+
+    public AdjustSaveClickListener(int mode, y5.q_2 state, Context context, StockAdjustDialogBinding product, AnimatedDialog dialog, x5.r_2 onSaved, y5.q_2 stateRef) {
+        this.mode = mode;
+        this.state = state;
+        this.context = context;
+        this.product = product;
+        this.dialog = dialog;
+        this.onSaved = onSaved;
+        this.stateRef = stateRef;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        List presetSteps = QuantityLimits.presetSteps;
+        y5.q_2 mutableState = this.state;
+        int amount = StockDialogs.readAdjustAmount(this.product);
+        // The amount is clamped before the delta is taken, so the delta matches the value that is
+        // actually saved.
+        int amount2 = QuantityLimits.clampQuantity(this.mode, (Mode)mutableState.a, amount);
+        int delta = QuantityLimits.quantityDelta(this.mode, (Mode)mutableState.a, amount2);
+        // A zero delta only shows a toast. The dialog stays open and onSaved is not called.
+        if (delta == 0) {
+            Toast.makeText(this.context, R.string.stock_adjust_unchanged, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Editable text = ((EditText) this.product.noteInput).getText();
+        // The note is trimmed, and missing text becomes an empty string, so onSaved never receives
+        // a null note.
+        String note = ((text != null ? text.toString() : null) == null ? null : G5.e.C0(String.valueOf((Object)text)).toString());
+        if (note == null) {
+            note = "";
+        }
+        // The flag is set and the dialog dismissed before the callback runs.
+        TutorialManager.setFlag("adjust_saved", true);
+        this.dialog.dismiss();
+        // onSaved receives the delta, not the raw amount, along with both states' current values.
+        this.onSaved.f(delta, mutableState.a, this.stateRef.a, note);
+    }
+}

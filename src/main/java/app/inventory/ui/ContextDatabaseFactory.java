@@ -1,0 +1,51 @@
+package app.inventory.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.cyrorio.cyravia.R;
+
+public final class ContextDatabaseFactory implements q0.p_2, V0.b_2 {
+    public final int mode;
+    public final Context context;
+
+    public ContextDatabaseFactory(Context context2, int mode) {
+        this.mode = mode;
+        this.context = context2;
+    }
+
+    @Override
+    public final V0.c_2 c(V0.a_2 configuration) {
+        String str = configuration.b;
+        Q0.i callback = configuration.c;
+        y5.k_2.e(callback, "callback");
+        // A null or empty database name is rejected before the helper is built.
+        if (str == null || str.length() == 0) {
+            throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
+        }
+        return new W0.h_2(this.context, str, callback, true, true);
+    }
+
+    @Override
+    public final q0.s0_2 h(View view, q0.s0_2 insets) {
+        switch (this.mode) {
+            case 0:
+                y5.k_2.e(view, "v");
+                // Bottom padding is replaced with space_3 plus the inset, not added to the current
+                // padding, so repeated inset passes do not pile up. Example: 16px plus 48px gives
+                // 64px.
+                int bottomInset = insets.a.f(2).d;
+                Context context2 = this.context;
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), context2.getResources().getDimensionPixelSize(R.dimen.space_3) + bottomInset);
+
+                return insets;
+            default:
+                y5.k_2.e(view, "v");
+                int bottomInset2 = insets.a.f(2).d;
+                Context context3 = this.context;
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), context3.getResources().getDimensionPixelSize(R.dimen.space_3) + bottomInset2);
+
+                return insets;
+        }
+    }
+}

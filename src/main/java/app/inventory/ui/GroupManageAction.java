@@ -1,0 +1,57 @@
+package app.inventory.ui;
+
+import android.content.Context;
+
+import app.common.AppUtils;
+import app.inventory.ProductGroup;
+import app.printing.DispatchLambda;
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.ui.inventory.GroupManageFragment;
+
+/**
+ * kind 0 opens the rename dialog prefilled with the current name. kind 1 asks for confirmation and
+ * runs kind 2 on confirm. Any other kind deletes the group.
+ */
+public final class GroupManageAction implements x5.a_2 {
+    public final int kind;
+    public final GroupManageFragment fragment;
+    public final ProductGroup group;
+
+    public GroupManageAction(GroupManageFragment groupManageFragment, ProductGroup productGroup, int kind) {
+        this.kind = kind;
+        this.fragment = groupManageFragment;
+        this.group = productGroup;
+    }
+
+    @Override
+    public final Object invoke() {
+        k5.k_2 unit = k5.k_2.a;
+        GroupManageFragment groupManageFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                Context context = com.cyrorio.cyravia.R();
+                String titleHint = groupManageFragment.p(R.string.rename_group);
+                y5.k_2.d(titleHint, "getString(...)");
+                ProductGroup productGroup = this.group;
+                F2.p_2.Q(context, titleHint, productGroup.name, new DispatchLambda(productGroup, 1, groupManageFragment));
+                break;
+            case 1:
+                GroupManageFragment groupManageFragment2 = groupManageFragment;
+                Context context2 = com.cyrorio.cyravia.R();
+                GroupManageAction groupManageAction = new GroupManageAction(groupManageFragment2, this.group, 2);
+                int titleRes = R.string.delete_group_title;
+                // Deletion is reached only through this confirm dialog, never straight from the
+                // action sheet.
+                AppUtils.showConfirmDialog(context2, titleRes, R.string.delete_group_message, groupManageAction, 0, 0, 0, null, false, null, 1008);
+                break;
+            default:
+                GroupListViewModel viewModel = groupManageFragment.getViewModel();
+                long groupId = this.group.id;
+
+                // The delete uses the group id captured when this action was built.
+                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel), null, new DeleteGroupByIdTask(viewModel, groupId, null), 3);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,86 @@
+package app.inventory.ui;
+
+import android.util.Log;
+import android.view.VelocityTracker;
+import android.view.View;
+
+import app.core.CoroutineDefaults;
+import app.inventory.ProductGroup;
+import com.cyrorio.cyravia.ui.inventory.GroupManageFragment;
+
+import java.util.WeakHashMap;
+
+/**
+ * kind 0 shows the rename and delete sheet for a ProductGroup, 1 handles a view holder, and any
+ * other kind creates a group from a String name. The argument must match the kind.
+ */
+public final class GroupManageCallback implements x5.l_2 {
+    public final int kind;
+    public final GroupManageFragment fragment;
+
+    public GroupManageCallback(GroupManageFragment groupManageFragment, int kind) {
+        this.kind = kind;
+        this.fragment = groupManageFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        k5.k_2 unit = k5.k_2.a;
+        GroupManageFragment groupManageFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                ProductGroup group = (ProductGroup) obj;
+                y5.k_2.e(group, "group");
+                x5.a_2 invoke = new GroupManageAction(groupManageFragment, group, 0);
+                x5.a_2 invoke2 = new GroupManageAction(groupManageFragment, group, 1);
+                CoroutineDefaults.showActionSheet(com.cyrorio.cyravia.R(), invoke, invoke2, 8);
+                break;
+
+            case 1:
+                Q0.C0_2 viewHolder = (Q0.C0_2) obj;
+                y5.k_2.e(viewHolder, "holder");
+                Q0.K_2 itemTouchHelper = groupManageFragment.itemTouchHelper;
+                GroupDragCallback itemTouchCallback = itemTouchHelper.m;
+                View groupRecyclerView = itemTouchHelper.r;
+                itemTouchCallback.getClass();
+
+                // Starts a drag on the holder when the touch helper allows dragging.
+                WeakHashMap weakHashMap = q0.O_2.a;
+                if ((Q0.I_2.a(196611, groupRecyclerView.getLayoutDirection()) & 16711680) != 0) {
+
+                    // A holder whose view is not a direct child of r is only logged, and nothing
+                    // else changes.
+                    if (viewHolder.a.getParent() != itemTouchHelper.r) {
+                        Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
+
+                    } else {
+                        // The old tracker is recycled before a new one is obtained, so only one is
+                        // held. h and i are reset before r is called.
+                        VelocityTracker tracker = itemTouchHelper.t;
+                        if (tracker != null) {
+                            tracker.recycle();
+                        }
+                        itemTouchHelper.t = VelocityTracker.obtain();
+                        itemTouchHelper.i = 0.0f;
+                        itemTouchHelper.h = 0.0f;
+                        itemTouchHelper.r(viewHolder, 2);
+                    }
+                } else {
+                    Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
+
+                }
+                break;
+
+            default:
+                String name = (String) obj;
+                y5.k_2.e(name, "name");
+                GroupListViewModel viewModel = groupManageFragment.getViewModel();
+
+                // The name arrives as returned by the dialog and is handed to CreateGroupTask
+                // unchanged.
+                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel), null, new CreateGroupTask(viewModel, name, null), 3);
+                return unit;
+        }
+        return unit;
+    }
+}

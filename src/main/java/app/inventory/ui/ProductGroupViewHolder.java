@@ -1,0 +1,19 @@
+package app.inventory.ui;
+
+import android.widget.LinearLayout;
+import binding2.AllRecordsBinding;
+import recycler.RecyclerViewHolder;
+
+/**
+ * Row holder for product groups; it keeps the adapter so row listeners can reach its callbacks.
+ */
+public final class ProductGroupViewHolder extends RecyclerViewHolder {
+    public final ProductAdapter adapter;
+    public final AllRecordsBinding binding;
+
+    public ProductGroupViewHolder(ProductAdapter adapter, AllRecordsBinding binding) {
+        super((LinearLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ledger.collect
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Keeps the view model's busy flag set while the fetch runs.
+ */
+internal class LedgerBusyFlagScope(
+    private val host: StockLedgerViewModel,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        host._refreshing.value = true
+        // finally clears the busy flag even when the fetch throws or is cancelled.
+        try {
+            host.fetchLedger(autoAdvance = true, silent = false, true)
+        } finally {
+            host._refreshing.value = false
+        }
+    }
+}

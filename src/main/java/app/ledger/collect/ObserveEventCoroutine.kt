@@ -1,0 +1,10 @@
+package app.ledger.collect
+
+import com.cyrorio.cyravia.ui.ledger.StockLedgerFragment
+
+internal suspend fun StockLedgerFragment.observeEvent() {
+    viewModel.checkingFlow.collect { checking ->
+        binding.checkButton.isEnabled = !checking
+        binding.checkButton.text = if (checking) "检测中..." else "检测"
+    }
+}

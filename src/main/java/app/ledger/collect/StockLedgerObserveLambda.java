@@ -1,0 +1,66 @@
+package app.ledger.collect;
+
+import runtime.ResultKt;
+import jobs.CoroutineLauncher;
+import jobs.CoroutineScope;
+
+import app.kotlin.collections.Unit;
+
+import com.cyrorio.cyravia.ui.ledger.StockLedgerFragment;
+
+import continuation.Continuation;
+import suspend.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Suspend lambda that, given a coroutine scope, launches one collector per view-model stream.
+ */
+public final class StockLedgerObserveLambda extends SuspendLambda implements Function2 {
+    public Object value;
+    public final StockLedgerFragment fragment;
+
+    public StockLedgerObserveLambda(StockLedgerFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        StockLedgerObserveLambda copy = new StockLedgerObserveLambda(this.fragment, continuation);
+        // The scope argument is kept so invokeSuspend can launch into it.
+        copy.value = value;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        StockLedgerObserveLambda copy = (StockLedgerObserveLambda) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is discarded; invoke always returns Unit.
+        copy.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.value;
+        StockLedgerFragment ledger = this.fragment;
+        // Each stream gets its own launched coroutine, so a collector that never finishes does not
+        // hold up the ones launched after it. All of them run in the given scope and share its
+        // lifetime.
+        CoroutineLauncher.launch(scope, null, new ObserveLoadingCoroutine(ledger, null), 3);
+        CoroutineLauncher.launch(scope, null, new ObserveHintCoroutine(ledger, null), 3);
+        CoroutineLauncher.launch(scope, null, new ObserveItemsCoroutine(ledger, null), 3);
+        CoroutineLauncher.launch(scope, null, new ObserveFilterCoroutine(ledger, null), 3);
+        CoroutineLauncher.launch(scope, null, new ObserveSyncingCoroutine(ledger, null), 3);
+        CoroutineLauncher.launch(scope, null, new ObserveSyncResultCoroutine(ledger, null), 3);
+        CoroutineLauncher.launch(scope, null, new ObserveRefreshingCoroutine(ledger, null), 3);
+        CoroutineLauncher.launch(scope, null, new ObserveErrorCoroutine(ledger, null), 3);
+        CoroutineLauncher.launch(scope, null, new ObserveRangeCoroutine(ledger, null), 3);
+        CoroutineLauncher.launch(scope, null, new ObserveUiStateCoroutine(ledger, null), 3);
+        CoroutineLauncher.launch(scope, null, new ObserveEventCoroutine(ledger, null), 3);
+        CoroutineLauncher.launch(scope, null, new ObserveAlertCoroutine(ledger, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.media;
+
+import app.di.Stopwatch;
+
+import callback.ChoiceCallback;
+
+import scopes.IoDispatcher;
+
+/**
+ * Supplies a value chosen by position: 0 gives the current time in milliseconds, 1 gives false,
+ * and anything else gives a new Stopwatch on every call.
+ */
+public final class DefaultValueSupplier implements ChoiceCallback {
+
+   public final int external;
+
+   public DefaultValueSupplier(int const_position)
+   {
+      external = const_position;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (external)
+      {
+         case 0:
+            return System.currentTimeMillis();
+         case 1:
+         {
+            // Reading the holder's scope makes sure that class is initialized.
+            IoDispatcher scope = ScopeHolder.scope;
+            return Boolean.FALSE;
+         }
+         default:
+            return new Stopwatch();
+      }
+   }
+}

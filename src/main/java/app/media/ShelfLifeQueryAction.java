@@ -1,0 +1,38 @@
+package app.media;
+
+import android.content.Context;
+
+import app.callbacks.BiCallback;
+import app.callbacks.DateCallback;
+import app.core.Done;
+import app.inventory.StockLedgerRange;
+import app.util.ViewUtils;
+
+/**
+ * First step of a two-step pick. The chosen start date bounds the end-date dialog it opens.
+ */
+public final class ShelfLifeQueryAction implements DateCallback {
+    public final Context context;
+    public final StockLedgerRange range;
+    public final long endMillis;
+    public final BiCallback callback;
+
+    public ShelfLifeQueryAction(Context context, StockLedgerRange range, long endMillis, BiCallback callback) {
+        this.context = context;
+        this.range = range;
+        this.endMillis = endMillis;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object selectedMillis) {
+        long selected = ((Long) selectedMillis).longValue();
+        // The end dialog cannot go earlier than both the chosen start and range.toMs. Its latest
+        // allowed value is endMillis.
+        Long minDate = Math.max(selected, range.toMs);
+        Long maxDate = endMillis;
+        // Kind 0 makes the follow-up hand (start, end) to callback.
+        ViewUtils.showWheelDateDialog(context, minDate, (Long) selectedMillis, maxDate, new ShelfLifeAction(callback, selected, 0));
+        return Done.VALUE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.media;
+
+import android.widget.TextView;
+
+import app.shared.TaggedHolder;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * The item layout's root is the TextView itself, which serves as itemView.
+ */
+public final class WheelItemViewHolder extends RecyclerViewHolder  {
+
+  public final TaggedHolder binding;
+
+  public WheelItemViewHolder(TaggedHolder binding) {
+     super((TextView)binding.primary);
+     this.binding = binding;
+  }
+}

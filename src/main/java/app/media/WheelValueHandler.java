@@ -1,0 +1,132 @@
+package app.media;
+
+import android.content.Context;
+
+import app.database.migration.ProductGroupDao;
+import app.kotlin.collections.Unit;
+import app.kotlin.reflect.CancelRef;
+import app.kotlin.reflect.LambdaBase;
+import app.util.ViewUtils;
+
+import callback.ChoiceCallback;
+import callback.DateCallback;
+
+import dates.DateMath;
+
+import entries.EntryList;
+
+import lists.BaseList;
+
+import ranges.DateRange;
+import ranges.DateResult;
+
+import sets.ItemSet;
+
+import java.io.Serializable;
+import java.util.Set;
+
+/**
+ * One listener class serves three wheels. validator picks the branch and decides what type each
+ * Object field holds, so the casts below must match the constructor that was used.
+ */
+public final class WheelValueHandler implements DateCallback {
+   public final int validator;
+
+   public final Object original;
+
+   public final Serializable monthsWithYears;
+
+   public final Object changes;
+
+   public final Object monthWheel;
+
+   public final Object dayWheel;
+
+   /**
+    * Item-list mode always runs the default branch.
+    */
+   public WheelValueHandler(ItemSet shown, DateCallback onShown, EntryList items, DateCallback onItem, ChoiceCallback onOther) {
+      this.validator = 2;
+      this.original = shown;
+      this.monthsWithYears = (LambdaBase) onShown;
+      this.changes = items;
+      this.monthWheel = (LambdaBase) onItem;
+      this.dayWheel = (LambdaBase) onOther;
+   }
+
+   /**
+    * Date mode: position 0 handles the month wheel and position 1 the day wheel.
+    */
+   public WheelValueHandler(CancelRef selected, WheelDate minDate, CancelRef maxDate, ProductGroupDao monthWheel, Context context, int position) {
+      this.validator = position;
+      this.original = selected;
+      this.changes = minDate;
+      this.monthsWithYears = maxDate;
+      this.monthWheel = monthWheel;
+      this.dayWheel = context;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      switch (this.validator) {
+         case 0: {
+            CancelRef selected = (CancelRef) this.original;
+            WheelDate minDate = (WheelDate) this.changes;
+            CancelRef maxRef = (CancelRef) this.monthsWithYears;
+            ProductGroupDao binding = (ProductGroupDao) this.monthWheel;
+            Context context = (Context) this.dayWheel;
+            int day = (Integer)p1;
+            int year = ((WheelDate) selected.element).year;
+            WheelDate maxDate = (WheelDate) maxRef.element;
+            // Months start at the minimum month when the selected year is the minimum year, else
+            // at 1. They end at the maximum month when the selected year is the maximum year, else
+            // at 12.
+            int minM = year == minDate.year ? minDate.month : 1;
+            int maxM = year == maxDate.year ? maxDate.month : 12;
+            new DateRange(minM, maxM, 1);
+            // The position is an offset from the first allowed month. For example, minM 4 and
+            // position 2 give month 6.
+            int monthIdx = minM + day;
+            selected.element = WheelDate.copy((WheelDate) selected.element, 0, monthIdx, 0, 5);
+            ViewUtils.updateDayWheel(selected, minDate, maxRef, binding, context, true);
+            ViewUtils.updateSelectedText(binding, context, selected);
+            break;
+         }
+         case 1: {
+            CancelRef selected = (CancelRef) this.original;
+            WheelDate minDate = (WheelDate) this.changes;
+            CancelRef maxRef = (CancelRef) this.monthsWithYears;
+            ProductGroupDao binding = (ProductGroupDao) this.monthWheel;
+            Context context = (Context) this.dayWheel;
+            int day = (Integer)p1;
+            WheelDate current = (WheelDate) selected.element;
+            DateResult validDays = DateMath.validDays(current.year, current.month, minDate, (WheelDate) maxRef.element);
+            // The position is an offset from the first valid day. For example, first 10 and
+            // position 3 give day 13.
+            selected.element = WheelDate.copy((WheelDate) selected.element, 0, 0, validDays.first + day, 3);
+            ViewUtils.updateSelectedText(binding, context, selected);
+            break;
+         }
+         default: {
+            Set shown = (Set) this.original;
+            LambdaBase onShown = (LambdaBase) this.monthsWithYears;
+            EntryList items = (EntryList) this.changes;
+            LambdaBase onItem = (LambdaBase) this.monthWheel;
+            LambdaBase onOther = (LambdaBase) this.dayWheel;
+            Integer value = (Integer) p1;
+            int index = value;
+            // Membership in shown is checked before the list bounds. Positions past the end of
+            // items go to onOther.
+            if (shown.contains(value)) {
+               ((DateCallback) onShown).invoke(value);
+            } else if (index < ((BaseList) items).getSize()) {
+               ((DateCallback) onItem).invoke(items.get(index));
+            } else {
+               ((ChoiceCallback) onOther).invoke();
+            }
+            return Unit.INSTANCE;
+         }
+      }
+      return Unit.INSTANCE;
+   }
+}

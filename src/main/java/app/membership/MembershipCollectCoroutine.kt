@@ -1,0 +1,14 @@
+package app.membership
+
+import com.cyrorio.cyravia.ui.commerce.MembershipFragment
+import kotlinx.coroutines.flow.combine
+
+/**
+ * 合并页面状态与选中档位，任一变化时整体重绘会员页。
+ */
+internal suspend fun MembershipFragment.MembershipCollectCoroutine() {
+    // combine emits only after both flows have produced a value. It then re-emits on every change
+    // of either one.
+    combine(viewModel.uiState, viewModel.selectedPlan, ::Pair)
+        .collect { (state, selectedPlan) -> bindState(state, selectedPlan) }
+}

@@ -1,0 +1,34 @@
+package app.membership
+
+import android.content.Context
+import android.widget.Toast
+import app.stocktake2.HistoryWindowUseCase
+import app.stocktake2.UnlockResult
+import com.cyrorio.cyravia.R
+import kotlinx.coroutines.flow.MutableStateFlow
+
+suspend fun UnlockResultToast(
+    unlockInProgress: MutableStateFlow<Boolean>,
+    onUnlocked: () -> Unit,
+    context: Context,
+    unlockRequester: HistoryWindowUseCase
+) {
+    unlockInProgress.value = true
+    // Any exception from the request becomes Failed, so the flag is always cleared on the next
+    // line and a toast is still shown.
+    val result = runCatching { unlockRequester.unlockHistory() }.getOrDefault(UnlockResult.Failed)
+    unlockInProgress.value = false
+    // Results without their own branch get the generic failure message. onUnlocked runs only on
+    // Success, before the toast.
+    val message = when (result) {
+        UnlockResult.Success -> {
+            onUnlocked(); R.string.history_unlock_success
+        }
+
+        UnlockResult.Exhausted -> R.string.history_unlock_exhausted
+        UnlockResult.AdDisabled -> R.string.batch_ad_disabled
+        UnlockResult.Network -> R.string.batch_ad_network
+        else -> R.string.batch_ad_failed
+    }
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+}

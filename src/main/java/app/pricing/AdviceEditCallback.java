@@ -1,0 +1,43 @@
+package app.pricing;
+
+import app.kotlin.reflect.Intrinsics;
+import app.kotlin.collections.Unit;
+import functions.DateCallback;
+import inventory.Product;
+
+/**
+ * Kind 0 forwards edited retail text and every other kind forwards cost text, keyed by the product
+ * id.
+ */
+public final class AdviceEditCallback implements DateCallback {
+
+    public final int kind;
+
+    public final LoginType owner;
+
+    public final Product row;
+
+    public AdviceEditCallback(LoginType loginType, Product product, int i) {
+        this.kind = i;
+        this.owner = loginType;
+        this.row = product;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        String str = (String) obj;
+        switch (i) {
+            case 0:
+                Intrinsics.e(str, "it");
+                // Expects a String; the product id is passed as is.
+                this.owner.onRetailTextChanged.invoke(this.row.id, str);
+                break;
+            default:
+                Intrinsics.e(str, "it");
+                this.owner.onCostTextChanged.invoke(this.row.id, str);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.pricing;
+
+import app.database.migration.StockOutDao;
+import app.feedback.TextChangeListener;
+import recyclerview.RecyclerViewHolder;
+
+import android.widget.LinearLayout;
+
+/**
+ * The header and footer bindings are mutable and null until assigned; the root comes from the
+ * binding.
+ */
+public final class SummaryViewHolder extends RecyclerViewHolder {
+
+    public TextChangeListener headerBinding;
+
+    public TextChangeListener footerBinding;
+
+    public final LoginType owner;
+
+    public final StockOutDao binding;
+
+    public SummaryViewHolder(LoginType loginType, StockOutDao stockOutDao) {
+        super((LinearLayout) stockOutDao.root);
+        this.owner = loginType;
+        this.binding = stockOutDao;
+    }
+}

@@ -1,0 +1,71 @@
+package app.printing;
+
+import K5.I_2;
+import K5.N_2;
+import K5.b0_2;
+
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.e0_2;
+
+import receipt.OrderDocument;
+import receipt.OrderKind;
+
+import java.util.List;
+
+/**
+ * Holds a document for printing and exposes document, loading and preview states, each wrapped in
+ * its own flow.
+ */
+public final class DocumentViewModel extends e0_2 {
+
+    public final OrderDocument document;
+    public final I_2 documentFlow;
+    public final b0_2 documentState;
+    public final I_2 loadingFlow;
+    public final b0_2 loadingState;
+    public final I_2 previewFlow;
+    public final b0_2 previewState;
+    public final String storeName;
+
+    public DocumentViewModel(OrderDocument orderDocument, String str) {
+        this.document = orderDocument;
+        this.storeName = str;
+        this.documentState = N_2.b(null);
+        this.documentFlow = new I_2(this.documentState);
+        this.loadingState = N_2.b(Boolean.FALSE);
+        this.loadingFlow = new I_2(this.loadingState);
+        this.previewState = N_2.b(Boolean.FALSE);
+        this.previewFlow = new I_2(this.previewState);
+        // refresh runs in the constructor, so loading starts as soon as the model exists.
+        refresh();
+    }
+
+    public final void refresh() {
+        // Clears the previous document before the reload starts.
+        this.documentState.j(null);
+        Boolean bool = Boolean.FALSE;
+        this.loadingState.k(null, bool);
+        boolean booleanValue = ((Boolean) this.previewState.getValue()).booleanValue();
+        OrderDocument orderDocument = this.document;
+        y5.k_2.e(orderDocument, "doc");
+        String str = this.storeName;
+        y5.k_2.e(str, "storeName");
+        OrderDocument orderDocument2 = orderDocument;
+        // The store name is only put on the document when the preview asks for it.
+        if (booleanValue && !G5.e.l0(str)) {
+            OrderKind kind = orderDocument.kind;
+            long createdAtMillis = orderDocument.createdAtMillis;
+            List lines = orderDocument.lines;
+            String remark = orderDocument.remark;
+            y5.k_2.e(kind, "kind");
+            y5.k_2.e(lines, "lines");
+            y5.k_2.e(remark, "remark");
+            // A copy is built and the stored document is never changed, so turning preview off and
+            // refreshing again gives the document without the store name.
+            orderDocument2 = new OrderDocument(kind, createdAtMillis, lines, remark, str);
+        }
+        // The preview flag is read once per refresh, so changing it has no effect until refresh is
+        // called again.
+        H5.A_2.n(Y_2.h(this), null, new DocumentListLoader(orderDocument2, this, null), 3);
+    }
+}

@@ -1,0 +1,117 @@
+package app.printing;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import app.kotlin.collections.Unit;
+import coroutines.Continuation;
+import errors.StorageException;
+import functions.Function2;
+import results.ResultKt;
+import streams.Closeables;
+import suspending.SuspendLambda;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/**
+ * Coroutine body that writes the bitmap as a full-quality PNG into the shared Pictures collection.
+ * It returns the Uri of the saved image, and any failure ends the coroutine with that error.
+ */
+public final class GalleryImageSaver extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final Bitmap bitmap;
+
+    public GalleryImageSaver(Context ctx, Bitmap bmp, Continuation continuation) {
+        super(2, continuation);
+        this.context = ctx;
+        this.bitmap = bmp;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Every launch gets a fresh instance bound to its own continuation. The scope argument is
+        // not kept.
+        return new GalleryImageSaver(this.context, this.bitmap, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((GalleryImageSaver) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ResultKt.throwOnFailure(obj);
+            int i2 = Build.VERSION.SDK_INT;
+            Bitmap bitmap = this.bitmap;
+            Context ctx = this.context;
+            // API 29 and later go through MediaStore: insert a row under Pictures/CyraVia, then
+            // write through the stream opened on that row.
+            if (i2 >= 29) {
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("_display_name", ImageSaver.createFileName());
+                contentValues.put("mime_type", "image/png");
+                contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/CyraVia");
+                ContentResolver contentResolver2 = ctx.getContentResolver();
+                Uri uriInsert = contentResolver2.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                // If either the row or its stream cannot be created, the save fails with
+                // StorageException and no Uri is returned.
+                if (uriInsert == null) {
+                    throw new StorageException("MediaStore insert returned null", null);
+                }
+                OutputStream outputStreamOpenOutputStream = contentResolver2.openOutputStream(uriInsert);
+                if (outputStreamOpenOutputStream == null) {
+                    throw new StorageException("openOutputStream failed", null);
+                }
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStreamOpenOutputStream);
+                } catch (Throwable th) {
+                    // The stream is closed with the original error passed along, and then that
+                    // error is rethrown.
+                    try {
+                        throw th;
+                    } finally {
+                        Closeables.closeFinally(outputStreamOpenOutputStream, th);
+                    }
+                }
+                outputStreamOpenOutputStream.close();
+                return uriInsert;
+            }
+            // Older releases write straight into the public Pictures directory, without the
+            // CyraVia subfolder. The broadcast asks the media scanner to index the file so
+            // gallery apps list it.
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ImageSaver.createFileName());
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            } catch (Throwable th2) {
+                try {
+                    throw th2;
+                } finally {
+                    Closeables.closeFinally(fileOutputStream, th2);
+                }
+            }
+            fileOutputStream.close();
+            ctx.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+            return Uri.fromFile(file);
+        } catch (Throwable thrown) {
+            // Checked and unchecked errors reach the caller unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions unchanged, as invokeSuspend declares none.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

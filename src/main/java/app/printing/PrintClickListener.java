@@ -1,0 +1,65 @@
+package app.printing;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.lifecycle.Y_2;
+
+import com.cyrorio.cyravia.R;
+
+import app.media.SelectionMode;
+import app.util.ViewUtils;
+import binding.FragmentFeedbackBinding;
+import receipt.OrderDocument;
+
+/**
+ * kind 0 saves the document as an image, and any other kind offers a choice of print methods. Both
+ * dismiss the popup first.
+ */
+public final class PrintClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final PopupWindow popupWindow;
+    public final FragmentFeedbackBinding state;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                FragmentFeedbackBinding fragmentFeedbackBinding = state;
+                F0.z_2 fragment = (F0.z_2) fragmentFeedbackBinding.fragment;
+                popupWindow.dismiss();
+                // Up to Android 9 saving the image needs the storage write permission.
+                if (Build.VERSION.SDK_INT > 28 || r1.e.i(com.cyrorio.cyravia.R(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    // Saving starts only when a document is set; otherwise the tap just closes the
+                    // popup.
+                    OrderDocument orderDocument = (OrderDocument) fragmentFeedbackBinding.document;
+                    if (orderDocument != null) {
+                        H5.A_2.n(Y_2.f(fragment), null, new ImageSaveCoroutine(com.cyrorio.cyravia.R(), orderDocument, null), 3);
+                    }
+                } else {
+                    ((F0.t_2) fragmentFeedbackBinding.permissionLauncher).a("android.permission.WRITE_EXTERNAL_STORAGE");
+                }
+                return;
+            default:
+                popupWindow.dismiss();
+                FragmentFeedbackBinding fragmentFeedbackBinding2 = state;
+                OrderDocument orderDocument2 = (OrderDocument) fragmentFeedbackBinding2.document;
+                if (orderDocument2 != null) {
+                    Context context = ((F0.z_2) fragmentFeedbackBinding2.fragment).R();
+                    // Position 0 is A4 and 1 is ticket, following the array order;
+                    // PrintDialogAction receives the picked position.
+                    ViewUtils.buildChoiceDialog(context, R.string.print_method_title, l5.k_2.S(new String[]{context.getString(R.string.print_method_a4), context.getString(R.string.print_method_ticket)}), SelectionMode.PLAIN, 0, null, null, 0, new PrintDialogAction(fragmentFeedbackBinding2, context, orderDocument2), null, 1520).show();
+                }
+                return;
+        }
+    }
+
+    public PrintClickListener(PopupWindow popupWindow, FragmentFeedbackBinding state, int kind) {
+        this.kind = kind;
+        this.popupWindow = popupWindow;
+        this.state = state;
+    }
+}

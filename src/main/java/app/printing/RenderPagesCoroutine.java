@@ -1,0 +1,66 @@
+package app.printing;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import receipt.OrderDocument;
+import receipt.PaintSpec;
+import receipt.ReceiptRenderer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Renders the document as one A4 bitmap per page from ReceiptRenderer.paginate, keeping page
+ * order.
+ */
+public final class RenderPagesCoroutine extends q5.i implements x5.p_2 {
+    public final OrderDocument document;
+
+    public RenderPagesCoroutine(OrderDocument orderDocument, o5.d_2 continuation) {
+        super(2, continuation);
+        this.document = orderDocument;
+    }
+
+    @Override
+    public final o5.d_2 h(Object obj, o5.d_2 continuation) {
+        return new RenderPagesCoroutine(document, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RenderPagesCoroutine) h((H5.x_2) obj, (o5.d_2) obj2)).l(k5.k_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        int i = 0;
+        E.g_2.N(obj);
+        PaintSpec paintSpec = ReceiptRenderer.LARGE_SPEC;
+        OrderDocument orderDocument = document;
+        // Pages are split by line count alone.
+        List paginate = ReceiptRenderer.paginate(orderDocument.lines.size());
+        ArrayList arrayList = new ArrayList(l5.l_2.X(paginate));
+        for (Object obj2 : paginate) {
+            int nextIndex = i + 1;
+            // i only goes negative after int overflow.
+            if (i < 0) {
+                l5.k_2.W();
+                throw null;
+            }
+            D5.c_2 pageRange = (D5.c_2) obj2;
+            // One A4 page at 150 dpi.
+            Bitmap createBitmap = Bitmap.createBitmap(1240, 1754, Bitmap.Config.ARGB_8888);
+            y5.k_2.d(createBitmap, "createBitmap(...)");
+            Canvas canvas = new Canvas(createBitmap);
+            canvas.drawColor(-1);
+            PaintSpec paintSpec2 = ReceiptRenderer.LARGE_SPEC;
+            // The two booleans mark the first and the last page, so a single page gets both. The
+            // index and the page count are passed along with them.
+            ReceiptRenderer.drawPage(canvas, orderDocument, 1240.0f, 1754.0f, pageRange, i == 0, i == l5.k_2.R(paginate), ReceiptRenderer.SMALL_SPEC, i, paginate.size());
+            arrayList.add(createBitmap);
+            i = nextIndex;
+        }
+        return arrayList;
+    }
+}

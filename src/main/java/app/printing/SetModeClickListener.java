@@ -1,0 +1,42 @@
+package app.printing;
+
+import android.content.Context;
+import android.view.View;
+
+import app.shared.AppBarBinding;
+import refs.IntHolder;
+import app.cyravia.support.StockHelpersKt;
+
+/**
+ * Mode 0 stores 32 in the shared preview state and any other mode stores 48. The toggle style is
+ * then reapplied from the stored value.
+ */
+public final class SetModeClickListener implements View.OnClickListener {
+    public final int mode;
+    public final IntHolder previewState;
+    public final AppBarBinding printerSettings;
+    public final Context context;
+
+    public SetModeClickListener(IntHolder previewState, AppBarBinding printerSettings, Context context, int mode) {
+        this.mode = mode;
+        this.previewState = previewState;
+        this.printerSettings = printerSettings;
+        this.context = context;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                IntHolder holder = this.previewState;
+                holder.value = 32;
+                StockHelpersKt.applyUnitToggleStyle(this.context, this.printerSettings, holder);
+                break;
+            default:
+                IntHolder holder2 = this.previewState;
+                holder2.value = 48;
+                StockHelpersKt.applyUnitToggleStyle(this.context, this.printerSettings, holder2);
+                break;
+        }
+    }
+}

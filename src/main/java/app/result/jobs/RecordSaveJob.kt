@@ -1,0 +1,58 @@
+package app.result.jobs
+
+import app.inventory.Product
+import app.inventory.ShelfLifeUnit
+import app.inventory.ui.ResourceFunction
+import app.stocktake2.BatchLimitException
+
+/**
+ * Saves one manually entered batch. The repository's result goes to onResult, and a
+ * BatchLimitException's limit goes to onError.
+ */
+suspend fun recordSaveJob(
+    quantity: Int,
+    productInfo: Product,
+    viewModel: ResultViewModel,
+    shelfLifeUnit: ShelfLifeUnit,
+    expiryDate: Long?,
+    timestamp: Long,
+    recordType: Int,
+    remark: String,
+    onResult: ResourceFunction,
+    onError: ResultTagBinder
+) {
+    // Only BatchLimitException is caught, and any other failure from either step propagates to the
+    // caller.
+    try {
+        // 1. 条件判断与解锁
+        if (quantity > 0 && productInfo.shelfLifeValue == 0) {
+            // Runs before processBatch, and only when quantity is positive and the product's
+            // shelfLifeValue is zero.
+            viewModel.taskManager.unlockBatch(
+                productId = productInfo.id,
+                value = quantity,
+                unit = shelfLifeUnit
+            )
+        }
+
+        // 2. 调用 Repository 处理批次录入
+        val success = viewModel.repository.processBatch(
+            recordId = viewModel.recordId,
+            productId = productInfo.id,
+            barcode = productInfo.barcode,
+            expiryDate = expiryDate,
+            stockInTime = timestamp,
+            quantity = quantity,
+            shelfLifeUnit = shelfLifeUnit,
+            aliQr = "manual",
+            recordType = recordType,
+            note = remark
+        )
+
+        // 3. 回调结果
+        onResult(success)
+    } catch (e: BatchLimitException) {
+        // 4. 捕获特定业务异常
+        onError(e.limit)
+    }
+}

@@ -1,0 +1,10 @@
+package app.result.jobs
+
+import com.cyrorio.cyravia.ui.result.ResultFragment
+
+suspend fun resultDailyJob(fragment: ResultFragment, views: ResultViews) {
+    // Lookup results come from the lookup manager's flow and pass through unchanged.
+    fragment.viewModel.lookupState.collect { result ->
+        views.showLookupResult(result)
+    }
+}

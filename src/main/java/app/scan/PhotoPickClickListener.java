@@ -1,0 +1,54 @@
+package app.scan;
+
+public final class PhotoPickClickListener implements android.view.View.OnClickListener {
+
+    public final int mode;
+    /**
+     * dialogHolder is the binding that receives the pick callback. binding is the dialog's own
+     * view binding.
+     */
+    public final app.ui.databinding.FragmentFeedbackBinding dialogHolder;
+    public final app.kotlin.reflect.BooleanHolder sheetFlag;
+    public final androidx.lifecycle.q_2 lifecycleOwner;
+    public final app.ui.databinding.FragmentFeedbackBinding binding;
+    public final app.stocktake2.ImageUploader stringsProvider;
+    public final android.content.Context context;
+    public final app.kotlin.reflect.CancelRef productHolder;
+    public final float density;
+
+    public PhotoPickClickListener(app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding, app.kotlin.reflect.BooleanHolder booleanHolder, androidx.lifecycle.q_2 coroutineScope, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding2, app.stocktake2.ImageUploader imageUploader, android.content.Context context, app.kotlin.reflect.CancelRef cancelRef, float f, int i) {
+        this.mode = i;
+        this.dialogHolder = fragmentFeedbackBinding;
+        this.sheetFlag = booleanHolder;
+        this.lifecycleOwner = coroutineScope;
+        this.binding = fragmentFeedbackBinding2;
+        this.stringsProvider = imageUploader;
+        this.context = context;
+        this.productHolder = cancelRef;
+        this.density = f;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        // The mode is inverted on purpose. Mode 0 builds a mode-1 callback and other modes build
+        // mode 0, though both callback modes behave the same.
+        switch (this.mode) {
+            case 0: {
+                ImagePickedCallback imagePickedCallback = new ImagePickedCallback(this.sheetFlag, this.lifecycleOwner, this.binding, this.stringsProvider, this.context, this.productHolder, this.density, 1);
+                app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding = this.dialogHolder;
+                // The callback is stored in action before the picker opens, so the picked result
+                // can reach it.
+                fragmentFeedbackBinding.action = imagePickedCallback;
+                fragmentFeedbackBinding.startPick();
+                return;
+            }
+            default: {
+                ImagePickedCallback imagePickedCallback2 = new ImagePickedCallback(this.sheetFlag, this.lifecycleOwner, this.binding, this.stringsProvider, this.context, this.productHolder, this.density, 0);
+                app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding2 = this.dialogHolder;
+                fragmentFeedbackBinding2.action = imagePickedCallback2;
+                ((app.picker.Toaster) fragmentFeedbackBinding2.container).show("image/*");
+                return;
+            }
+        }
+    }
+}

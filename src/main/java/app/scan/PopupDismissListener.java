@@ -1,0 +1,39 @@
+package app.scan;
+
+public final class PopupDismissListener implements android.content.DialogInterface.OnDismissListener {
+
+    public final app.kotlin.reflect.BooleanHolder flag;
+    public final app.kotlin.reflect.CancelRef productHolder;
+    public final app.kotlin.reflect.CancelRef popupHolder;
+    public final app.kotlin.reflect.CancelRef barcodeHolder;
+    public final app.ui.databinding.FragmentFeedbackBinding binding;
+
+    public PopupDismissListener(app.kotlin.reflect.BooleanHolder booleanHolder, app.kotlin.reflect.CancelRef cancelRef, app.kotlin.reflect.CancelRef cancelRef2, app.kotlin.reflect.CancelRef cancelRef3, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding) {
+        this.flag = booleanHolder;
+        this.productHolder = cancelRef;
+        this.popupHolder = cancelRef2;
+        this.barcodeHolder = cancelRef3;
+        this.binding = fragmentFeedbackBinding;
+    }
+
+    @Override
+    public final void onDismiss(android.content.DialogInterface dialogInterface) {
+        // The flag is set first, so results that arrive during teardown are ignored.
+        this.flag.value = true;
+        // A running job is cancelled. A null holder is skipped.
+        app.coroutines.CoroutineJob coroutineJob = (app.coroutines.CoroutineJob) this.productHolder.value;
+        if (coroutineJob != null) {
+            coroutineJob.cancel(null);
+        }
+        app.kotlin.reflect.CancelRef cancelRef = this.popupHolder;
+        android.widget.PopupWindow popupWindow = (android.widget.PopupWindow) cancelRef.value;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+        // The holders are cleared after dismissing, so a later open starts with no popup, barcode
+        // or pick action.
+        cancelRef.value = null;
+        this.barcodeHolder.value = null;
+        this.binding.action = null;
+    }
+}

@@ -1,0 +1,73 @@
+package app.settings;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.database.migration.ProductGroupDao;
+import app.flow.combine.FlowCollector;
+import app.kotlin.collections.Unit;
+import app.kotlin.coroutines.Continuation;
+
+import com.cyrorio.cyravia.ui.common.IosSwitchView;
+import com.cyrorio.cyravia.ui.settings.SettingsFragment;
+
+import java.util.Arrays;
+
+public final class SettingsStateCollector implements FlowCollector {
+    public final int index;
+    public final SettingsFragment fragment;
+
+    public SettingsStateCollector(SettingsFragment settingsFragment, int i) {
+        this.index = i;
+        this.fragment = settingsFragment;
+    }
+
+    @Override // app.flow.combine.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        switch (this.index) {
+            case 0: {
+                boolean checked = (Boolean) obj;
+                ProductGroupDao productGroupDao = this.fragment.binding;
+                ((IosSwitchView) productGroupDao.domesticOnlySwitch).setChecked(checked);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                boolean checked = (Boolean) obj;
+                ProductGroupDao productGroupDao = this.fragment.binding;
+                ((IosSwitchView) productGroupDao.scanVibrateSwitch).setChecked(checked);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                boolean checked = (Boolean) obj;
+                ProductGroupDao productGroupDao = this.fragment.binding;
+                ((IosSwitchView) productGroupDao.scanBeepSwitch).setChecked(checked);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                boolean checked = (Boolean) obj;
+                ProductGroupDao productGroupDao = this.fragment.binding;
+                ((IosSwitchView) productGroupDao.discountReminderSwitch).setChecked(checked);
+                return Unit.INSTANCE;
+            }
+            default: {
+                long intervalMs = ((Number) obj).longValue();
+                SettingsFragment settingsFragment = this.fragment;
+                ProductGroupDao productGroupDao2 = settingsFragment.binding;
+                ((TextView) productGroupDao2.intervalText).setText(intervalMs % 1000 == 0 ? intervalMs / 1000 + "" : String.format("", Arrays.copyOf(new Object[]{Float.valueOf(intervalMs / 1000.0f)}, 1)));
+                ProductGroupDao productGroupDao3 = settingsFragment.binding;
+                ImageView imageView = (ImageView) productGroupDao3.decreaseButton;
+                boolean z = intervalMs > 500;
+                imageView.setEnabled(z);
+                imageView.setClickable(z);
+                imageView.setAlpha(z ? 1.0f : 0.3f);
+                ProductGroupDao productGroupDao4 = settingsFragment.binding;
+                ImageView imageView2 = (ImageView) productGroupDao4.increaseButton;
+                boolean z2 = intervalMs < 10000;
+                imageView2.setEnabled(z2);
+                imageView2.setClickable(z2);
+                imageView2.setAlpha(z2 ? 1.0f : 0.3f);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package app.shelflife
+
+import D.e
+import app.account.AccountSecurityViewModel
+import app.database.migration.ExpireDayCount
+import app.database.migration.ProductGroupInfo
+import app.database.migration.startOfDay
+import app.inventory.ExpireDayMark
+import app.inventory.ProductGroup
+import app.inventory.ProductGroupSummary
+import app.inventory.StockInRecord
+import app.util.formatLastSyncTime
+import app.util.toLifeRecordModel
+import app.util.toProductModel
+import app.util.toStockInModel
+import com.cyrorio.cyravia.data.local.ProductEntity
+import com.cyrorio.cyravia.data.local.ProductGroupEntity
+import com.cyrorio.cyravia.data.local.StockInItemEntity
+import com.cyrorio.cyravia.data.local.StockInRecordEntity
+import com.cyrorio.cyravia.data.local.StockLifeRecordEntity
+import com.cyrorio.cyravia.data.local.StockOutRecordEntity
+import app.constraints.A_2
+import app.constraints.g_2
+import app.constraints.z_2
+import kotlinx.coroutines.flow.FlowCollector
+import app.shared.n_2
+import java.util.UUID
+
+/**
+ * Picks one conversion by lce and forwards the result downstream. Each cast checks only the outer
+ * type, such as List, so a list holding other element types fails when an element is first used,
+ * not at the cast. Any lce above 24 falls through to the n_2 mapping.
+ */
+internal class FlowMapper(private val downstream: FlowCollector<Any?>, private val lce: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (lce) {
+            0 -> {
+                val list = value as List<ProductGroup>
+                // If two groups share an id, the later one's name wins in the map.
+                val names = list.associateBy({ it.id }, { it.name })
+                downstream.emit(names)
+            }
+            1 -> {
+                val maxItems = 10
+                // Lists shorter than ten pass through whole; longer ones keep only their first ten
+                // items.
+                val cappedList = (value as List<*>).take(maxItems)
+                downstream.emit(cappedList)
+            }
+
+            2 -> {
+                val list = value as List<ProductGroup>
+                val names = list.associateBy({ it.id }, { it.name })
+                downstream.emit(names)
+            }
+            3 -> {
+                val list = value as List<ProductGroup>
+                val names = list.associateBy({ it.id }, { it.name })
+                downstream.emit(names)
+            }
+            4 -> {
+                // Null values are dropped and never reach downstream.
+                value?.let { downstream.emit(it) }
+            }
+            5 -> {
+                val time = (value as Number).toLong()
+                AccountSecurityViewModel.DATE_FORMAT
+                System.currentTimeMillis()
+                downstream.emit(formatLastSyncTime(time))
+            }
+            6 -> {
+                // toList makes a copy, so later changes to the source list do not show in what was
+                // emitted.
+                val safeCurrentList = (value as List<*>).toList()
+                downstream.emit(safeCurrentList)
+            }
+
+            7 -> {
+                val list = value as List<ProductGroup>
+                val names = list.associateBy({ it.id }, { it.name })
+                downstream.emit(names)
+            }
+            8 -> {
+                val safeCurrentList = (value as List<*>).toList()
+                downstream.emit(safeCurrentList)
+            }
+
+            9 -> {
+                val list = value as List<ProductEntity>
+                // One model is made per entity, in the same order, so the size is known up front.
+                val destination = ArrayList<ProductModel>(list.size)
+                for (item in list) {
+                    destination.add(item.toProductModel(emptyList()))
+                }
+                downstream.emit(destination)
+            }
+            10 -> {
+                val list = value as List<StockLifeRecordEntity>
+                val destination = ArrayList<StockLifeRecordModel>(list.size)
+                for (item in list) {
+                    destination.add(item.toLifeRecordModel())
+                }
+                downstream.emit(destination)
+            }
+            11 -> {
+                // The result is a set, so timestamps falling on the same day collapse into one
+                // start-of-day value.
+                val list = value as List<Long>
+                val destination = ArrayList<Long>(list.size)
+                for (item in list) {
+                    destination.add(item.startOfDay())
+                }
+                downstream.emit(destination.toSet())
+            }
+            12 -> {
+                val list = value as List<StockInItemEntity>
+                val destination = ArrayList<StockInItemModel>(list.size)
+                for (item in list) {
+                    destination.add(item.toStockInModel())
+                }
+                downstream.emit(destination)
+            }
+            13 -> {
+                val list = value as List<ProductEntity>
+                val destination = ArrayList<ProductModel>(list.size)
+                for (item in list) {
+                    destination.add(item.toProductModel(emptyList()))
+                }
+                downstream.emit(destination)
+            }
+            14 -> {
+                val list = value as List<Long>
+                val destination = ArrayList<Long>(list.size)
+                for (item in list) {
+                    destination.add(item.startOfDay())
+                }
+                downstream.emit(destination.toSet())
+            }
+            15 -> {
+                // A null record is forwarded as null instead of being skipped.
+                val entity = value as StockOutRecordEntity?
+                downstream.emit(entity?.let {
+                    // Out records keep their remark, while in records in branches 20 and 21 get an
+                    // empty remark.
+                    StockInRecord(it.barcodeCount, it.totalQuantity, it.id, it.createTime, it.remark)
+                })
+            }
+            16 -> {
+                val list = value as List<StockOutRecordEntity>
+                val destination = ArrayList<StockInRecord>(list.size)
+                for (item in list) {
+                    destination.add(StockInRecord(item.barcodeCount, item.totalQuantity, item.id, item.createTime, item.remark))
+                }
+                downstream.emit(destination)
+            }
+            17 -> {
+                val list = value as List<ProductGroupEntity>
+                val destination = ArrayList<ProductGroup>(list.size)
+                for (item in list) {
+                    destination.add(ProductGroup(item.sortOrder, item.id, item.name))
+                }
+                downstream.emit(destination)
+            }
+            18 -> {
+                val list = value as List<ProductGroupInfo>
+                val destination = ArrayList<ProductGroupSummary>(list.size)
+                for (item in list) {
+                    destination.add(ProductGroupSummary(item.sortOrder, item.groupId, item.name, item.productCount))
+                }
+                downstream.emit(destination)
+            }
+            19 -> {
+                val list = value as List<ProductEntity>
+                val destination = ArrayList<ProductModel>(list.size)
+                for (item in list) {
+                    destination.add(item.toProductModel(emptyList()))
+                }
+                downstream.emit(destination)
+            }
+            20 -> {
+                val entity = value as StockInRecordEntity?
+                downstream.emit(entity?.let {
+                    StockInRecord(it.barcodeCount, it.totalQuantity, it.id, it.createTime, "")
+                })
+            }
+            21 -> {
+                val list = value as List<StockInRecordEntity>
+                val destination = ArrayList<StockInRecord>(list.size)
+                for (item in list) {
+                    destination.add(StockInRecord(item.barcodeCount, item.totalQuantity, item.id, item.createTime, ""))
+                }
+                downstream.emit(destination)
+            }
+            22 -> {
+                // Entries are grouped by start of day, giving one mark per day that is true if any
+                // entry that day has unhandledCount above 0. For example, counts 0 and 2 on the
+                // same day give a single mark set to true.
+                val list = value as List<ExpireDayCount>
+                downstream.emit(list.groupBy { it.expireDate.startOfDay() }.map { (day, items) ->
+                    ExpireDayMark(day, items.any { it.unhandledCount > 0 })
+                }.toSet())
+            }
+            23 -> {
+                val list = value as List<ProductEntity>
+                val destination = ArrayList<ProductModel>(list.size)
+                for (item in list) {
+                    destination.add(item.toProductModel(emptyList()))
+                }
+                downstream.emit(destination)
+            }
+            24 -> {
+                val list = value as List<StockLifeRecordEntity>
+                val destination = ArrayList<StockLifeRecordModel>(list.size)
+                for (item in list) {
+                    destination.add(item.toLifeRecordModel())
+                }
+                downstream.emit(destination)
+            }
+            else -> downstream.emit((value as List<n_2>).map { state ->
+                val p = state.q.getOrElse(0) { g_2.c }
+                // An e_3 of 0 means no z_2 is built and null is passed instead. UUID.fromString
+                // throws IllegalArgumentException if a is not a well-formed UUID, which ends this
+                // collection.
+                val c = A_2(
+                    UUID.fromString(state.a),
+                    state.b,
+                    HashSet(state.p),
+                    state.c,
+                    p,
+                    state.h,
+                    state.m,
+                    state.g,
+                    state.d,
+                    state.e_3
+                        .takeIf { it != 0L }
+                        ?.let { z_2(it, state.f) },
+                    state.b
+                        .takeIf { it == 1 }
+                        ?.let {
+                            // e.c runs only when b is 1, so its first argument there reduces to h
+                            // > 0; for any other b the value passed on is Long.MAX_VALUE.
+                            e.c(
+                                it == 1 && state.h > 0,
+                                state.h,
+                                state.i,
+                                state.j,
+                                state.k,
+                                state.l,
+                                state.e_3 != 0L,
+                                state.d,
+                                state.f,
+                                state.e_3,
+                                state.n
+                            )
+                        } ?: Long.MAX_VALUE,
+                    state.o
+                )
+                c
+            })
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.shelflife;
+
+import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment;
+
+import continuations.Continuation;
+import app.kotlin.collections.Unit;
+import functions.Function2;
+import app.kotlin.reflect.LongRef;
+import launcher.CoroutineLauncher;
+import launcher.CoroutineScope;
+import result.ResultKt;
+import suspending.SuspendLambda;
+import app.media.DateUtils;
+
+/**
+ * Starts every collector of the calendar screen, each in its own launched coroutine, and returns
+ * right after the last launch.
+ */
+public final class ShelfLifeCalendarLoader extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final ShelfLifeCalendarFragment fragment;
+
+    public ShelfLifeCalendarLoader(ShelfLifeCalendarFragment shelfLifeCalendarFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = shelfLifeCalendarFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ShelfLifeCalendarLoader shelfLifeCalendarLoader = new ShelfLifeCalendarLoader(this.fragment, continuation);
+        shelfLifeCalendarLoader.scope = obj;
+        return shelfLifeCalendarLoader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Makes a fresh instance bound to the given scope and runs the body once, returning Unit.
+        ShelfLifeCalendarLoader shelfLifeCalendarLoader = (ShelfLifeCalendarLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        shelfLifeCalendarLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        // The action and delay collectors share this one LongRef, starting at today's start, so
+        // both read and write the same value.
+        LongRef longRef = new LongRef();
+        longRef.element = DateUtils.startOfToday();
+        ShelfLifeCalendarFragment shelfLifeCalendarFragment = this.fragment;
+        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeActionCollector(shelfLifeCalendarFragment, longRef, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarMonthCollector(shelfLifeCalendarFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarListCollector(shelfLifeCalendarFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarModeCollector(shelfLifeCalendarFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarDelayCollector(shelfLifeCalendarFragment, longRef, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarQueryCollector(shelfLifeCalendarFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarJobCollector(shelfLifeCalendarFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarUpdateCollector(shelfLifeCalendarFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarWriteCollector(shelfLifeCalendarFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeFilterCollector(shelfLifeCalendarFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeStatusCollector(shelfLifeCalendarFragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

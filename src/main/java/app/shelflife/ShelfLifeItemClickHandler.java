@@ -1,0 +1,57 @@
+package app.shelflife;
+
+import app.inventory.LifeRecordItem;
+import app.inventory.Product;
+import app.inventory.StockLifeRecord;
+import app.navigation.ShelfLifeIntents;
+import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment;
+import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;
+
+/**
+ * Item callbacks for the calendar screen. Action 0 always opens the product; other actions first
+ * check whether the record is handled.
+ */
+public final class ShelfLifeItemClickHandler implements x5.l_2 {
+    public final int action;
+    public final ShelfLifeCalendarFragment fragment;
+
+    public ShelfLifeItemClickHandler(ShelfLifeCalendarFragment shelfLifeCalendarFragment, int i) {
+        this.action = i;
+        this.fragment = shelfLifeCalendarFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.action;
+        k5.k_2 unit = k5.k_2.a;
+        F0.z_2 baseFragment = this.fragment;
+        LifeRecordItem item = (LifeRecordItem) obj;
+        switch (i) {
+            case 0: {
+                y5.k_2.e(item, "item");
+                Product product = item.product;
+                long productId = product != null ? product.id : item.record.productId;
+                int i2 = ShelfLifeActivity.INITIAL_STATE;
+                baseFragment.W(ShelfLifeIntents.forProduct(com.cyrorio.cyravia.R(), productId));
+                return unit;
+            }
+            default: {
+                y5.k_2.e(item, "item");
+                StockLifeRecord stockLifeRecord = item.record;
+                // A record with handledAt set counts as handled, so the product page opens instead
+                // of the handle dialog.
+                if (stockLifeRecord.handledAt != null) {
+                    Product product = item.product;
+                    // Falls back to the record's productId when the product is missing.
+                    long productId = product != null ? product.id : stockLifeRecord.productId;
+                    int i2 = ShelfLifeActivity.INITIAL_STATE;
+                    baseFragment.W(ShelfLifeIntents.forProduct(com.cyrorio.cyravia.R(), productId));
+                } else {
+                    // The dialog result for this item goes to ActionHandler with action 1.
+                    ShelfLifeUtils.showHandleDialog(com.cyrorio.cyravia.R(), 1, new ActionHandler(baseFragment, item, 1));
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.shelflife;
+
+import app.inventory.LifeRecordItem;
+import app.inventory.Product;
+import app.navigation.ShelfLifeIntents;
+import com.cyrorio.cyravia.ui.home.AllShelfLifeFragment;
+import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * Handles one item callback from the all-shelf-life list. The action picks the branch, and any
+ * value outside 0 to 4 behaves like 2.
+ */
+public final class ShelfLifeItemHandler implements x5.l_2 {
+    public final int action;
+    public final AllShelfLifeFragment fragment;
+
+    public ShelfLifeItemHandler(AllShelfLifeFragment allShelfLifeFragment, int i) {
+        this.action = i;
+        this.fragment = allShelfLifeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.action;
+        k5.k_2 unit = k5.k_2.a;
+        AllShelfLifeFragment allShelfLifeFragment = this.fragment;
+        LifeRecordItem item = (LifeRecordItem) obj;
+        switch (i) {
+            case 0: {
+                y5.k_2.e(item, "item");
+                Product product = item.product;
+                // If the product is missing, the record's productId is used instead. With product
+                // id 7 and record productId 9, the product's 7 wins.
+                long productId = product != null ? product.id : item.record.productId;
+                int i2 = ShelfLifeActivity.INITIAL_STATE;
+                allShelfLifeFragment.W(ShelfLifeIntents.forProduct(com.cyrorio.cyravia.R(), productId));
+                return unit;
+            }
+            case 1: {
+                y5.k_2.e(item, "item");
+                AllShelfLifeViewModel viewModel = allShelfLifeFragment.getViewModel();
+                // An empty id set always takes the first branch of the choice below, even though
+                // containsAll would be true for it.
+                Set ids = l5.j.F0(item.recordIds);
+                K5.b0_2 mutableStateFlow = viewModel.selectedIds;
+                // Deselect when every id is already selected, otherwise add them all
+                Set updated = (ids.isEmpty() || !((Set) mutableStateFlow.getValue()).containsAll(ids)) ? flow.C_2.U((Set) mutableStateFlow.getValue(), ids) : flow.C_2.S((Set) mutableStateFlow.getValue(), ids);
+                mutableStateFlow.getClass();
+                mutableStateFlow.k(null, updated);
+                return unit;
+            }
+            // Same steps as the default branch.
+            case 2:
+                y5.k_2.e(item, "item");
+                allShelfLifeFragment.onItemAction(item);
+                return unit;
+            // Same steps as case 0.
+            case 3: {
+                y5.k_2.e(item, "item");
+                Product product = item.product;
+                long productId = product != null ? product.id : item.record.productId;
+                int i2 = ShelfLifeActivity.INITIAL_STATE;
+                allShelfLifeFragment.W(ShelfLifeIntents.forProduct(com.cyrorio.cyravia.R(), productId));
+                return unit;
+            }
+            case 4: {
+                y5.k_2.e(item, "item");
+                AllShelfLifeViewModel viewModel2 = allShelfLifeFragment.getViewModel();
+                ArrayList ids = item.recordIds;
+                // Empty recordIds do nothing. isProcessing is set before StoreLimitEvent is handed
+                // off, so a repeated tap while it is still true starts no second event.
+                if (!ids.isEmpty() && !viewModel2.isProcessing) {
+                    viewModel2.isProcessing = true;
+                    H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel2), null, new StoreLimitEvent(viewModel2, ids, null), 3);
+                }
+                return unit;
+            }
+            default:
+                y5.k_2.e(item, "item");
+                allShelfLifeFragment.onItemAction(item);
+                return unit;
+        }
+    }
+}

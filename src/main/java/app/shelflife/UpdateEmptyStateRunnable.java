@@ -1,0 +1,41 @@
+package app.shelflife;
+
+import com.cyrorio.cyravia.ui.home.AllShelfLifeFragment;
+
+import java.util.List;
+
+/**
+ * Records whether one of the two sections has items, then refreshes. Action 0 updates the first
+ * section; any other value updates the second.
+ */
+public final class UpdateEmptyStateRunnable implements Runnable {
+    public final int action;
+    public final AllShelfLifeFragment fragment;
+    public final List list;
+
+    public UpdateEmptyStateRunnable(AllShelfLifeFragment allShelfLifeFragment, List list, int i) {
+        this.action = i;
+        this.fragment = allShelfLifeFragment;
+        this.list = list;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        AllShelfLifeFragment allShelfLifeFragment = this.fragment;
+        List list = this.list;
+        switch (i) {
+            case 0:
+                // The section flag changes before the two refreshes run.
+                allShelfLifeFragment.firstSection.setHasItems(!list.isEmpty());
+                allShelfLifeFragment.updateEmptyState();
+                allShelfLifeFragment.updateSelectionBar();
+                break;
+            default:
+                allShelfLifeFragment.secondSection.setHasItems(!list.isEmpty());
+                allShelfLifeFragment.updateEmptyState();
+                allShelfLifeFragment.updateSelectionBar();
+                break;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.shelflife2
+
+private suspend fun AwaitDaySync(request: ShelfLifeViewModel) {
+    // The list is cleared and saving is flagged before the refresh; idle wait only applies to DAY.
+    request.itemsFlow.value = emptyList()
+    request.saving.value = true
+    request.refresh()
+    if (request.filterFlow.value == StoreLimitEvent.DAY) request.waitForIdle()
+}

@@ -1,0 +1,7 @@
+package app.shelflife2
+
+private suspend fun DelayedSync(s: ShelfLifeViewModel, d: Long) {
+    // Jobs are reset only after the delete has completed.
+    s.localSource.database.deleteById(d)
+    s.resetJobs()
+}

@@ -1,0 +1,13 @@
+package app.shelflife2
+
+import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment
+
+/**
+ * itemsSource 变化
+ */
+internal suspend fun ShelfLifeFragment.observeItemsSource() {
+    // Ignores emissions once the view binding is gone.
+    viewModel.itemsSource.collect { source ->
+        if (_binding == null) return@collect
+    }
+}

@@ -1,0 +1,13 @@
+package app.shelflife2
+
+import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment
+
+/**
+ * mode 变化
+ */
+internal suspend fun ShelfLifeFragment.observeFilter() {
+    // Drops mode updates after the view binding is cleared.
+    viewModel.mode.collect { filter ->
+        if (_binding == null) return@collect
+    }
+}

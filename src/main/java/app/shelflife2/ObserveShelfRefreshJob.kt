@@ -1,0 +1,17 @@
+package app.shelflife2
+
+import android.view.View
+
+import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment
+
+/**
+ * saving → 进度条
+ */
+internal suspend fun ShelfLifeFragment.observeRefreshing() {
+    viewModel.saving.collect { refreshing ->
+        if (_binding == null) return@collect
+        // GONE rather than INVISIBLE frees the bar's layout space when idle.
+        binding.progressBar.visibility =
+            if (refreshing) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,13 @@
+package app.shelflife2
+
+import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment
+
+/**
+ * 产品信息变化
+ */
+internal suspend fun ShelfLifeFragment.observeProductState() {
+    // Skips values that arrive after the view binding has been cleared.
+    viewModel.productState.collect { product ->
+        if (_binding == null) return@collect
+    }
+}

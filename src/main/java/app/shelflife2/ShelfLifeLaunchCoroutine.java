@@ -1,0 +1,55 @@
+package app.shelflife2;
+
+import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment;
+import continuation.Continuation;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import app.kotlin.collections.Unit;
+import result.ResultKt;
+import suspend.SuspendLambda;
+
+/**
+ * Starts five observer jobs in the given scope and returns at once, without waiting for them.
+ */
+public final class ShelfLifeLaunchCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final ShelfLifeFragment fragment;
+
+    public ShelfLifeLaunchCoroutine(ShelfLifeFragment shelfLifeFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = shelfLifeFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ShelfLifeLaunchCoroutine shelfLifeLaunchCoroutine = new ShelfLifeLaunchCoroutine(this.fragment, continuation);
+        // The scope is stored on the new instance and read back in invokeSuspend.
+        shelfLifeLaunchCoroutine.scope = obj;
+        return shelfLifeLaunchCoroutine;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance, so scopes from separate calls never mix.
+        ShelfLifeLaunchCoroutine shelfLifeLaunchCoroutine = (ShelfLifeLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        shelfLifeLaunchCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if resumed with a failure result.
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        ShelfLifeFragment shelfLifeFragment = this.fragment;
+        // Each collector gets its own job, so one that suspends does not hold up the others.
+        CoroutineLauncher.launch(scope, null, new ObserveShelfStateJob(shelfLifeFragment, null), 3);
+        CoroutineLauncher.launch(scope, null, new ObserveShelfEventJob(shelfLifeFragment, null), 3);
+        CoroutineLauncher.launch(scope, null, new ObserveShelfAlertJob(shelfLifeFragment, null), 3);
+        CoroutineLauncher.launch(scope, null, new ObserveShelfRefreshJob(shelfLifeFragment, null), 3);
+        CoroutineLauncher.launch(scope, null, new ObserveShelfFilterJob(shelfLifeFragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,210 @@
+package app.shelflife2
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.inventory.Product
+import app.inventory.ShelfLifeStatus
+import app.inventory.ShelfLifeUnit
+import app.inventory.StockLifeRecord
+import app.shared.FullScreenAdCallback
+import app.shelflife.RepositoryFlowSource
+import app.stocktake2.StockOperations
+import app.stocktake2.StockQueries
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class ShelfLifeViewModel(
+    savedStateHandle: SavedStateHandle,
+    stockQueries: StockQueries,
+    productGroupQueries: StockQueries,
+    private val remote: StockQueries,
+    private val preferences: FullScreenAdCallback,
+    private val repository: StockOperations,
+    private val localSource: StockQueries,
+    private val pager: StockOperations,
+    private val mapper: StockOperations
+) : ViewModel() {
+
+    /**
+     * Throws IllegalStateException when the saved state has no "productId", so the screen cannot
+     * start without one.
+     */
+    private val productId: Long =
+        savedStateHandle.get<Long>("productId") ?: error("productId 不能为空")
+
+    /**
+     * Holds null until the first product emission; callers below treat null as "not loaded yet"
+     * and return.
+     */
+    val productState: StateFlow<Product?> =
+        stockQueries.observeProduct(productId)
+            .stateIn(
+                viewModelScope,
+                K5.Y_2(),
+                null
+            )
+
+    val itemsSource =
+        RepositoryFlowSource(productGroupQueries.observeAll(), 3)
+            .stateIn(
+                viewModelScope,
+                K5.Y_2(),
+                l5.t_2.a
+            )
+
+    // ── 内部可变 UI 状态 ──────────────────────────────────────────────
+    private val itemsFlow = MutableStateFlow<List<StockLifeRecord>>(emptyList())
+    val items: StateFlow<List<StockLifeRecord>> = itemsFlow.asStateFlow()
+
+    private val modeFlow = MutableStateFlow(ShelfLifeStatus.MONITORING)
+    val mode: StateFlow<ShelfLifeStatus> = modeFlow.asStateFlow()
+
+    private val filterFlow = MutableStateFlow(BatchMode.DEFAULT)
+    val filter: StateFlow<BatchMode> = filterFlow.asStateFlow()
+
+    private val savingFlow = MutableStateFlow(false)
+    val saving: StateFlow<Boolean> = savingFlow.asStateFlow()
+
+    private val hasMoreFlow = MutableStateFlow(true)
+    val hasMore: StateFlow<Boolean> = hasMoreFlow.asStateFlow()
+
+    // ── 推导流：items + filter + hasMore → filteredItems ───────────────
+    val filteredItems: StateFlow<List<StockLifeRecord>> =
+        combine(
+            itemsFlow,
+            filterFlow,
+            hasMoreFlow
+        ) { items, _, _ ->
+            items
+        }.stateIn(
+            viewModelScope,
+            K5.Y_2(),
+            emptyList()
+        )
+
+    // ── Job 句柄 ──────────────────────────────────────────────────────
+    private var isSyncing = false
+    private var loadJob: Job? = null
+    private var pollJob: Job? = null
+
+    /**
+     * Starts the first page load as soon as the ViewModel is created.
+     */
+    init {
+        resetJobs()
+    }
+
+    // ── 公开命令 ──────────────────────────────────────────────────────
+
+    fun setMode(newMode: ShelfLifeStatus) {
+        // Re-selecting the current mode returns early, so the list is not cleared and reloaded.
+        if (modeFlow.value == newMode) return
+        modeFlow.value = newMode
+        resetJobs()
+    }
+
+    fun addShelfLifeRecord(
+        produceDate: Long?,
+        expireDate: Long,
+        addShelfLife: Int,
+        shelfLifeUnit: ShelfLifeUnit,
+        quantity: Int,
+        remark: String?,
+        onComplete: (Any?) -> Unit
+    ) {
+        // Returns without calling onComplete when the product or its barcode is missing.
+        val product = productState.value ?: return
+        val barcode = product.barcode ?: return
+
+        viewModelScope.launch {
+            // Runs before the record is added, so any unlockBatch call completes first.
+            loadPage(page = addShelfLife, status = shelfLifeUnit)
+
+            val result = repository.addNewShelfLifeRecord(
+                barcode = barcode,
+                shelfLifeUnit = shelfLifeUnit,
+                produceDate = produceDate,
+                expireDate = expireDate,
+                quantity = quantity,
+                remark = remark,
+            )
+
+            onComplete(result)
+        }
+    }
+
+    // 产品尚未设置保质期时，按给定数值与单位补上
+    private suspend fun loadPage(page: Int, status: ShelfLifeUnit?) {
+        // Zero or negative values never trigger unlockBatch.
+        if (page <= 0) return
+
+        val product = productState.value ?: return
+        // unlockBatch runs only while the product's shelfLifeValue is still 0.
+        val needServerSync = product.shelfLifeValue == 0
+
+        if (!needServerSync) return
+        pager.unlockBatch(productId, page, status)
+    }
+
+    // 持续分页，直到没有更多数据
+    private suspend fun waitForIdle() {
+        while (hasMoreFlow.value) {
+            loadMore()
+        }
+    }
+
+    /**
+     * Searches only the pages loaded so far and needs an exact expireDate match.
+     */
+    fun getItemIdsFor(date: Long): ArrayList<Long> =
+        itemsFlow.value
+            .filter { it.expireDate == date }
+            .mapTo(ArrayList()) { it.id }
+
+    // ── 分页 ──────────────────────────────────────────────────────────
+    suspend fun loadMore() {
+        // The isSyncing guard stops overlapping calls from reading the same offset and appending
+        // the same page twice.
+        if (!hasMoreFlow.value || isSyncing) return
+        isSyncing = true
+        savingFlow.value = true
+        try {
+            // Page size is 20 and the offset is the number of items already loaded. With 40
+            // loaded, the call asks for items 40 to 59.
+            val fresh = remote.dao.pageRecords(
+                productId,
+                20,
+                itemsFlow.value.size,
+                modeFlow.value
+            )
+            // A short page ends paging. If 13 come back, hasMore becomes false. If exactly 20 come
+            // back on the last page, one more fetch returns fewer and ends it.
+            hasMoreFlow.value = fresh.size >= 20
+            itemsFlow.update { it + fresh }
+        } finally {
+            isSyncing = false
+            savingFlow.value = false
+        }
+    }
+
+    // ── 取消旧任务并重新创建 loadJob ──────────────────────────────────
+    fun resetJobs() {
+        // Cancels the previous load so its page is not appended to the list rebuilt below.
+        loadJob?.cancel(null)
+        pollJob?.cancel(null)
+        loadJob = viewModelScope.launch {
+            // Clearing first makes loadMore start again at offset 0 for the current mode.
+            itemsFlow.value = emptyList()
+            hasMoreFlow.value = true
+            loadMore()
+        }
+    }
+
+}

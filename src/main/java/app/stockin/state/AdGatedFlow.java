@@ -1,0 +1,42 @@
+package app.stockin.state;
+
+import ads.pangle.BannerAd;
+
+/**
+ * Passes each value of source through a BannerBottomFilter built with adGateway. caseIndex is
+ * handed to the filter as its mode.
+ */
+public final class AdGatedFlow implements K5.g_2 {
+    public final int caseIndex;
+    public final K5.g_2 source;
+    public final BannerAd adGateway;
+
+    public AdGatedFlow(K5.I_2 observableFlow, BannerAd bannerAd, int i) {
+        this.caseIndex = i;
+        this.source = observableFlow;
+        this.adGateway = bannerAd;
+    }
+
+    @Override
+    public final Object c(K5.h_2 flowCollector, o5.d_2 continuation) {
+        int i = this.caseIndex;
+        K5.g_2 flow = this.source;
+        Object obj = null;
+        switch (i) {
+            case 0:
+                Object collect = flow.c(new BannerBottomFilter(flowCollector, this.adGateway, 0), continuation);
+                // Returns COROUTINE_SUSPENDED when collection suspends and unit otherwise. No
+                // other result from collect is passed on.
+                if (collect == p5.a_2.COROUTINE_SUSPENDED) {
+                    obj = collect;
+                }
+                return obj == p5.a_2.COROUTINE_SUSPENDED ? obj : k5.k_2.a;
+            default:
+                Object collect2 = flow.c(new BannerBottomFilter(flowCollector, this.adGateway, 1), continuation);
+                if (collect2 == p5.a_2.COROUTINE_SUSPENDED) {
+                    obj = collect2;
+                }
+                return obj == p5.a_2.COROUTINE_SUSPENDED ? obj : k5.k_2.a;
+        }
+    }
+}

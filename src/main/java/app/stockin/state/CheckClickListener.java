@@ -1,0 +1,56 @@
+package app.stockin.state;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.database.migration.StockDraftBinding;
+
+import com.cyrorio.cyravia.ui.stockin.StockInCheckFragment;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+
+/**
+ * Action 1 removes the selected item's key from the selection and clears the selected item. Any
+ * action other than 0 or 1 empties the draft text field.
+ */
+public final class CheckClickListener implements View.OnClickListener {
+    public final int action;
+    public final StockInCheckFragment fragment;
+
+    public CheckClickListener(StockInCheckFragment stockInCheckFragment, int i) {
+        this.action = i;
+        this.fragment = stockInCheckFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                this.fragment.P().k().c();
+                return;
+            case 1:
+                StockInItemViewModel viewModel = this.fragment.getViewModel();
+                K5.b0_2 selectedIds = viewModel.selectedIds;
+                K5.b0_2 selectedItem = viewModel.selectedItem;
+                CheckUndoTarget checkUndoTarget = (CheckUndoTarget) selectedItem.getValue();
+                if (checkUndoTarget != null) {
+                    // A new set is built, so the current selection value is never changed in
+                    // place.
+                    AbstractCollection collection = new LinkedHashSet<>((Collection) selectedIds.getValue());
+                    collection.remove(checkUndoTarget.key);
+                    selectedIds.k(null, collection);
+                    // Cleared afterwards, so another tap does nothing until an item is selected
+                    // again.
+                    selectedItem.j(null);
+                }
+                return;
+            default:
+                StockDraftBinding stockDraftBinding = this.fragment.binding;
+                y5.k_2.b(stockDraftBinding);
+                ((EditText) stockDraftBinding.updateDraft).setText("");
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.stockin.state;
+
+import app.inventory.ProductItem;
+
+/**
+ * Value type. Both scanned and checked take part in equality, so toggling checked yields a row
+ * that is not equal to the old one.
+ */
+public final class CheckRow {
+    public final ProductItem scanned;
+    public final boolean checked;
+
+    public CheckRow(ProductItem scanned, boolean checked) {
+        // scanned must be non-null, since hashCode calls it.
+        y5.k_2.e(scanned, "scanned");
+        this.scanned = scanned;
+        this.checked = checked;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof CheckRow)) {
+                return false;
+            }
+            CheckRow checkRow = (CheckRow) obj;
+            if (!y5.k_2.a(this.scanned, checkRow.scanned) || this.checked != checkRow.checked) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // scanned.hashCode() times 31, plus 1231 for true or 1237 for false.
+        return Boolean.hashCode(this.checked) + (this.scanned.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "CheckRow(scanned=" + this.scanned + ", checked=" + this.checked + ")";
+    }
+}

@@ -1,0 +1,48 @@
+package app.stockin.state;
+
+import app.context.TextUtils2;
+
+import text.ConcatUtils;
+
+/**
+ * Value type. All three fields take part in equality and hashing.
+ */
+public final class CheckUndoTarget {
+    public final String key;
+    public final String label;
+    public final int quantity;
+
+    /**
+     * Only label is checked. key must also be non-null for the object to be hashed, while equals
+     * accepts a null key.
+     */
+    public CheckUndoTarget(String key, String label, int quantity) {
+        y5.k_2.e(label, "label");
+        this.key = key;
+        this.label = label;
+        this.quantity = quantity;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CheckUndoTarget)) {
+            return false;
+        }
+        CheckUndoTarget checkUndoTarget = (CheckUndoTarget) obj;
+        if (!y5.k_2.a(this.key, checkUndoTarget.key) || !y5.k_2.a(this.label, checkUndoTarget.label) || this.quantity != checkUndoTarget.quantity) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // key, then label, then quantity are folded in that order.
+        return Integer.hashCode(this.quantity) + TextUtils2.combineHashWithString(this.key.hashCode() * 31, 31, this.label);
+    }
+
+    public final String toString() {
+        return TextUtils2.appendInt(ConcatUtils.startBuilder("CheckUndoTarget(key=", this.key, ", label=", this.label, ", quantity="), this.quantity, ")");
+    }
+}

@@ -1,0 +1,61 @@
+package app.stockin.state;
+
+import app.common.AppUtils;
+import app.hilt.util.StockDialogs;
+import app.inventory.StockInRecord;
+
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.ui.stockin.StockInFragment;
+import com.cyrorio.cyravia.ui.stockin.StockInResultActivity;
+import com.cyrorio.cyravia.ui.stockout.StockOutResultActivity;
+
+import D.CoroutineDefaults;
+
+/**
+ * Action 0 handles a tap and opens the record's result screen. Any other value handles a long
+ * press and shows the record options for the current direction.
+ */
+public final class RecordClickCallback implements x5.l_2 {
+    public final int action;
+    public final StockInFragment fragment;
+
+    public RecordClickCallback(StockInFragment stockInFragment, int i) {
+        this.action = i;
+        this.fragment = stockInFragment;
+    }
+
+    private final k5.k_2 invoke$lambda$0(StockInRecord record) {
+        y5.k_2.e(record, "record");
+        long j = record.id;
+        if (this.fragment.getMode() == StockDirection.IN) {
+            int i = StockInResultActivity.defaultValue;
+            this.fragment.W(StockDialogs.stockInResultIntent(this.fragment.R(), j));
+        } else {
+            int i2 = StockOutResultActivity.DEFAULT_INDEX;
+            this.fragment.W(AppUtils.createStockOutResultIntent(this.fragment.R(), j));
+        }
+        return k5.k_2.a;
+    }
+
+    private final k5.k_2 invoke$lambda$1(StockInRecord record) {
+        y5.k_2.e(record, "record");
+        if (this.fragment.getMode() == StockDirection.IN) {
+            // Stock-in options use actions 0 and 1 (resume, delete); stock-out options use 2 and
+            // 3.
+            CoroutineDefaults.showRecordOptions(this.fragment.R(), new RecordActionCallback(this.fragment, record, 0), new RecordActionCallback(this.fragment, record, 1), this.fragment.p(R.string.resume_scan));
+        } else {
+            CoroutineDefaults.showRecordOptions(this.fragment.R(), new RecordActionCallback(this.fragment, record, 2), new RecordActionCallback(this.fragment, record, 3), this.fragment.p(R.string.stock_out_resume_scan));
+        }
+        return k5.k_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.action) {
+            case 0:
+                return invoke$lambda$0((StockInRecord) p0);
+            default:
+                return invoke$lambda$1((StockInRecord) p0);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.stockin.state;
+
+import app.database.migration.AppUtils;
+
+import com.cyrorio.cyravia.ui.stockin.StockInFragment;
+import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;
+
+/**
+ * Opens the stock-in scan screen for an existing record, identified by its id.
+ */
+public final class RecordLookupCallback implements x5.a_2 {
+    public final StockInFragment fragment;
+    public final long recordId;
+
+    public RecordLookupCallback(StockInFragment stockInFragment, long j) {
+        this.fragment = stockInFragment;
+        this.recordId = j;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = StockInScanActivity.DEFAULT_VALUE;
+        this.fragment.W(AppUtils.createStockInIntent(this.fragment.R(), Long.valueOf(this.recordId), 12));
+        return k5.k_2.a;
+    }
+}

@@ -1,0 +1,109 @@
+package app.stockin.state;
+
+import android.widget.FrameLayout;
+
+import ads.pangle.BannerAd;
+
+import app.database.migration.AppUtils;
+import app.media.BannerAdController;
+
+import binding2.StockRecordsBinding;
+
+import com.cyrorio.cyravia.ui.stockin.StockInFragment;
+import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;
+import com.cyrorio.cyravia.ui.stockout.StockOutScanActivity;
+
+import o3.StockOutIntents;
+
+/**
+ * Action 0 and the default show the scan options. 1 starts a scan if the check returns 0, 2 opens
+ * a new scan screen, 3 returns the ad container, 4 requests the camera permission, and 5 builds
+ * the banner controller.
+ */
+public final class StockInScanCallback implements x5.a_2 {
+    public final int action;
+    public final StockInFragment fragment;
+
+    public StockInScanCallback(StockInFragment stockInFragment, int i) {
+        this.action = i;
+        this.fragment = stockInFragment;
+    }
+
+    private final k5.k_2 invoke$lambda$3() {
+        this.fragment.showScanOptions();
+        return k5.k_2.a;
+    }
+
+    private final k5.k_2 invoke$lambda$4() {
+        // A result of 0 starts scanning at once; any other result requests the camera permission
+        // first.
+        if (r1.e.i(this.fragment.R(), "android.permission.CAMERA") == 0) {
+            this.fragment.startScan();
+        } else {
+            this.fragment.scanLauncher.a("android.permission.CAMERA");
+        }
+        return k5.k_2.a;
+    }
+
+    private final k5.k_2 invoke$lambda$5() {
+        if (this.fragment.getMode() == StockDirection.IN) {
+            int i = StockInScanActivity.DEFAULT_VALUE;
+            this.fragment.W(AppUtils.createStockInIntent(this.fragment.R(), null, 6));
+        } else {
+            int i2 = StockOutScanActivity.DEFAULT_INDEX;
+            this.fragment.W(StockOutIntents.createStockOutIntent(this.fragment.R(), null, 2));
+        }
+        return k5.k_2.a;
+    }
+
+    private final k5.k_2 invoke$lambda$6() {
+        this.fragment.showScanOptions();
+        return k5.k_2.a;
+    }
+
+    private final k5.k_2 invoke$lambda$7() {
+        this.fragment.scanLauncher.a("android.permission.CAMERA");
+        return k5.k_2.a;
+    }
+
+    /**
+     * Valid only while the fragment's view binding exists.
+     */
+    private final FrameLayout invoke$lambda$8() {
+        StockRecordsBinding stockRecordsBinding = this.fragment.binding;
+        y5.k_2.b(stockRecordsBinding);
+        FrameLayout frameLayout = (FrameLayout) stockRecordsBinding.containerRecordsAd;
+        y5.k_2.d(frameLayout, "containerRecordsAd");
+        return frameLayout;
+    }
+
+    private final BannerAdController invoke$lambda$9() {
+        BannerAd bannerAd = this.fragment.adGateway;
+        if (bannerAd == null) {
+            y5.k_2.h("adGateway");
+            throw null;
+        }
+        // The controller receives an action 3 callback so it can fetch its container when needed.
+        return new BannerAdController(bannerAd, "stock_records_bottom", new StockInScanCallback(this.fragment, 3));
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                return invoke$lambda$3();
+            case 1:
+                return invoke$lambda$4();
+            case 2:
+                return invoke$lambda$5();
+            case 3:
+                return invoke$lambda$8();
+            case 4:
+                return invoke$lambda$7();
+            case 5:
+                return invoke$lambda$9();
+            default:
+                return invoke$lambda$6();
+        }
+    }
+}

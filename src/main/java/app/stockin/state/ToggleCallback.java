@@ -1,0 +1,45 @@
+package app.stockin.state;
+
+import androidx.lifecycle.Y_2;
+
+import app.inventory.StockInRecord;
+
+import com.cyrorio.cyravia.ui.stockin.StockInFragment;
+
+/**
+ * Receives the dialog's checkbox state. Action 0 deletes a stock-out record and may restore stock.
+ * Any other value deletes a stock-in record and may deduct stock.
+ */
+public final class ToggleCallback implements x5.l_2 {
+    public final int action;
+    public final StockInFragment fragment;
+    public final StockInRecord record;
+
+    public ToggleCallback(StockInFragment stockInFragment, StockInRecord stockInRecord, int i) {
+        this.action = i;
+        this.fragment = stockInFragment;
+        this.record = stockInRecord;
+    }
+
+    private final k5.k_2 invoke$lambda$0(boolean restoreStock) {
+        StockInViewModel viewModel = this.fragment.getViewModel();
+        H5.A_2.n(Y_2.h(viewModel), null, new DeleteStockOutRecordJob(viewModel, this.record.id, restoreStock, null), 3);
+        return k5.k_2.a;
+    }
+
+    private final k5.k_2 invoke$lambda$1(boolean deductStock) {
+        StockInViewModel viewModel = this.fragment.getViewModel();
+        H5.A_2.n(Y_2.h(viewModel), null, new DeleteStockInRecordJob(viewModel, this.record.id, deductStock, null), 3);
+        return k5.k_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.action) {
+            case 0:
+                return invoke$lambda$0(((Boolean) p0).booleanValue());
+            default:
+                return invoke$lambda$1(((Boolean) p0).booleanValue());
+        }
+    }
+}

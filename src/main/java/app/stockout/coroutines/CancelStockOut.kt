@@ -1,0 +1,11 @@
+package app.stockout.coroutines
+
+class CancelStockOut(
+    private val viewModel: StockOutScanViewModel,
+    private val remainId: Long,
+) {
+    suspend fun run() {
+        // Cancels by the remainId given at construction; this class changes no view model state.
+        viewModel.stockRepository.cancelStockOut(remainId)
+    }
+}

@@ -1,0 +1,54 @@
+package app.stockout.coroutines;
+
+import app.scan.ScanProductAdapter;
+
+import com.cyrorio.cyravia.ui.stockout.StockOutScanFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * 出库扫描页：在协程作用域内启动各个收集协程
+ */
+public final class StockOutItemsCollector extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final StockOutScanFragment fragment;
+    public final ScanProductAdapter adapter;
+
+    public StockOutItemsCollector(StockOutScanFragment fragment, ScanProductAdapter adapter, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.adapter = adapter;
+    }
+    @Override
+    public final Continuation create(Object value, Continuation p2) {
+        // Each run gets a fresh instance with the same fragment and adapter, plus the given scope.
+        StockOutItemsCollector sc = new StockOutItemsCollector(fragment, adapter, p2);
+        sc.scope = value;
+        return sc;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Builds the instance through create and runs it once with Unit.
+        return ((StockOutItemsCollector) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        E.g_2.N($result);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        // All six collectors share this scope. The body does not wait on them and returns Unit
+        // right after starting them.
+        H5.A_2.n(coroutineScope, null, new ScanCollector(fragment,adapter,null), 3);
+        H5.A_2.n(coroutineScope, null, new ScanItemSender(fragment,adapter,null), 3);
+        H5.A_2.n(coroutineScope, null, new ErrorCollector(fragment,null), 3);
+        H5.A_2.n(coroutineScope, null, new ScanFlowCollector(fragment,adapter,null), 3);
+        H5.A_2.n(coroutineScope, null, new ScanCounterCollector(fragment,null), 3);
+        H5.A_2.n(coroutineScope, null, new SecondScanCollector(fragment,null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.stockout.coroutines;
+
+/**
+ * 空的标记接口
+ */
+public interface StockOutMarker {
+
+}

@@ -1,0 +1,56 @@
+package app.stockout.coroutines;
+
+import com.cyrorio.cyravia.ui.stockout.StockOutRecordsFragment;
+import continuation.Continuation;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import app.kotlin.collections.Unit;
+import results.ResultKt;
+import app.stockin.state.RecordAdapter;
+import suspension.SuspendLambda;
+
+/**
+ * On start, launches five observer jobs as separate children of the given scope. A collector that
+ * suspends does not hold up the others.
+ */
+public final class StockOutRecordsStartupLambda extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final StockOutRecordsFragment fragment;
+    public final RecordAdapter viewModel;
+
+    public StockOutRecordsStartupLambda(StockOutRecordsFragment stockOutRecordsFragment, RecordAdapter recordAdapter, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = stockOutRecordsFragment;
+        this.viewModel = recordAdapter;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StockOutRecordsStartupLambda stockOutRecordsStartupLambda = new StockOutRecordsStartupLambda(this.fragment, this.viewModel, continuation);
+        // The receiver scope is captured here because invokeSuspend launches into it.
+        stockOutRecordsStartupLambda.scope = obj;
+        return stockOutRecordsStartupLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance, so one lambda object can be started more than once.
+        return ((StockOutRecordsStartupLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure result is rethrown before any observer is launched.
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        StockOutRecordsFragment stockOutRecordsFragment = this.fragment;
+        // Each launch returns at once. This body finishes without waiting for the observers.
+        CoroutineLauncher.launch(coroutineScope, null, new ObserveRecordsJob(stockOutRecordsFragment, this.viewModel, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ObserveHeaderJob(stockOutRecordsFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ObserveEmptyStateJob(stockOutRecordsFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ObserveErrorJob(stockOutRecordsFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ObserveCountJob(stockOutRecordsFragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package app.stockout.coroutines;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.Y_2;
+
+import app.account2.SettingsStore;
+import account.StockRepository;
+import channels.Channel;
+import collections.EmptyList;
+import coroutines.CoroutineLauncher;
+import flow.FlatMapFunction;
+import app.flow.combine.FlowUtils;
+import app.flow.combine.MutableStateFlow;
+import app.flow.combine.ObservableFlow;
+import app.flow.combine.RetrySharedFlow;
+import app.flow.combine.SharedEventFlow;
+import flow.SharingPolicy;
+import flow.ValueFlow;
+import flowops.MappedFlow;
+import app.kotlin.reflect.Intrinsics;
+import app.scan.FlowTransformer;
+import scopes.CloseableScope;
+import app.stocktake2.StockOperations;
+import app.stocktake2.StockQueries;
+import util.ChannelFactory;
+
+public final class StockOutScanViewModel extends ViewModel {
+
+    public final StockRepository database;
+    public final SettingsStore settingsRepository;
+    public final StockOperations scanner;
+    public final MutableStateFlow recordIdState;
+    /**
+     * Read-only view of recordIdState for observers.
+     */
+    public final ObservableFlow recordIdFlow;
+    public final boolean manualOnly;
+    public final ObservableFlow summaryFlow;
+    public final ObservableFlow itemsFlow;
+    public final MutableStateFlow manualOnlyState;
+    public final ObservableFlow manualOnlyFlow;
+    public final MutableStateFlow barcodeState;
+    public final ObservableFlow barcodeStateFlow;
+
+    public final RetrySharedFlow eventChannel;
+    public final RetrySharedFlow events;
+    public final Channel barcodeChannel;
+    public final SharedEventFlow barcodes;
+
+    public final RetrySharedFlow refreshEvents;
+    public final RetrySharedFlow refreshFlow;
+
+    public long lastUpdated;
+
+    public StockOutScanViewModel(SavedStateHandle savedStateHandle, StockRepository database, StockQueries stockQueries, SettingsStore settingsRepository, StockOperations scanner) {
+        // Both arguments are checked before the superclass runs, so a null throws before any flow
+        // is built.
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        super();
+
+        this.database = database;
+        this.settingsRepository = settingsRepository;
+        this.scanner = scanner;
+        Long recordId = (Long) savedStateHandle.get("recordId");
+        // Only a positive saved recordId is kept. A missing, zero or negative id becomes null.
+        MutableStateFlow mutableStateFlow = FlowUtils.mutableStateOf((recordId != null && recordId.longValue() > 0L) ? recordId : null);
+        this.recordIdState = mutableStateFlow;
+        this.recordIdFlow = new ObservableFlow(mutableStateFlow);
+        // True only when the saved value equals Boolean true. A missing or null entry gives false.
+        this.manualOnly = Intrinsics.areEqual(savedStateHandle.get("manualOnly"), true);
+        // Each new value of recordIdState is mapped through FlatMapFunction to a fresh inner flow.
+        MappedFlow flattenMerge = FlowUtils.flatMapLatest(new ValueFlow(this.recordIdState, 0), new FlatMapFunction(4, this, null));
+        FlowTransformer itemsFlow = new FlowTransformer(flattenMerge, 1);
+        CloseableScope coroutineScope = Y_2.h(this);
+        SharingPolicy whileSubscribed = new SharingPolicy();
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // Observers see an empty list until the items flow emits.
+        this.summaryFlow = FlowUtils.stateIn(itemsFlow, coroutineScope, whileSubscribed, emptyList);
+        this.itemsFlow = FlowUtils.stateIn(stockQueries.observeProductGroups(), Y_2.h(this), new SharingPolicy(), emptyList);
+        // Starts true whatever the saved manualOnly flag holds.
+        this.manualOnlyState = FlowUtils.mutableStateOf(true);
+        this.manualOnlyFlow = new ObservableFlow(this.manualOnlyState);
+        this.barcodeState = FlowUtils.mutableStateOf(null);
+        this.barcodeStateFlow = new ObservableFlow(this.barcodeState);
+        this.eventChannel = FlowUtils.createSharedFlow(1, 5);
+        // events and refreshFlow are the same objects as eventChannel and refreshEvents, not
+        // copies.
+        this.events = this.eventChannel;
+        this.barcodeChannel = ChannelFactory.createChannel(-2, 6, null);
+        // barcodes exposes barcodeChannel to collectors as a flow.
+        SharedEventFlow receiveAsFlow = new SharedEventFlow(this.barcodeChannel);
+        this.barcodes = receiveAsFlow;
+        this.refreshEvents = FlowUtils.createSharedFlow(1, 5);
+        this.refreshFlow = this.refreshEvents;
+    }
+
+
+    /**
+     * Each call launches its own ScanBarcodeJob. Nothing here cancels earlier scans, so rapid
+     * submissions can run at the same time.
+     */
+    public final void submitBarcode(String barcode) {
+        Intrinsics.checkNotNullParameter(barcode, "barcode");
+        CoroutineLauncher.launch(Y_2.h(this), null, new ScanBarcodeJob(this, barcode, null), 3);
+    }
+}

@@ -1,0 +1,76 @@
+package app.stockout.coroutines;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.Y_2;
+
+import app.account2.EntitlementRepository;
+import app.stockin.state.RecordSummarizer;
+import account.StockRepository;
+import ads.AdGateway;
+import collections.EmptyList;
+import collections.EmptySet;
+import app.database.migration.StockOutRecordCallable;
+import app.database.migration.StockOutRecordDao;
+import flow.CombinedFlow;
+import app.flow.combine.FlowUtils;
+import app.flow.combine.MutableStateFlow;
+import app.flow.combine.ObservableFlow;
+import flow.SharingPolicy;
+import flowops.MappedFlow;
+import app.context.AppHelpers;
+import app.media.DateUtils;
+import app.media.DayStats;
+import app.kotlin.reflect.Intrinsics;
+import room.RoomSqlQuery;
+import scopes.CloseableScope;
+import shelflife.QueryFlow;
+import app.stockin.state.AdGatedFlow;
+import stockin.DayStatsCombiner;
+
+public final class StockOutSummaryViewModel extends ViewModel {
+    public final StockRepository database;
+    public final ObservableFlow weekFlow;
+    public final MutableStateFlow selectedDay;
+    public final ObservableFlow selectedDayFlow;
+    public final ObservableFlow summaryFlow;
+    public final ObservableFlow dayTotals;
+    public final ObservableFlow uiState;
+
+    public StockOutSummaryViewModel(StockRepository database, SavedStateHandle savedStateHandle, EntitlementRepository commerceRepository, AdGateway adGateway) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(commerceRepository, "commerceRepository");
+        Intrinsics.checkNotNullParameter(adGateway, "adGateway");
+        super();
+        this.database = database;
+
+        // Reads false until the ad-gated entitlement flow emits its first value.
+        this.weekFlow = FlowUtils.stateIn(new AdGatedFlow(commerceRepository.state, adGateway, 1), Y_2.h(this), new SharingPolicy(), Boolean.FALSE);
+
+        Long selectedDayStart = (Long) savedStateHandle.get("selectedDayStart");
+        // Falls back to the start of today when no "selectedDayStart" was saved.
+        this.selectedDay = FlowUtils.mutableStateOf(selectedDayStart != null ? selectedDayStart.longValue() : DateUtils.startOfToday());
+        this.selectedDayFlow = new ObservableFlow(this.selectedDay);
+
+        StockOutRecordDao stockOutRecordDao = database.stockOutRecordDao;
+        // No bind arguments; reads createTime from every stock-out record.
+        RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT createTime FROM stock_out_record");
+        // The table name is passed with the query, so the flow is tied to stock_out_record.
+        QueryFlow recordDatesFlow = AppHelpers.createFlow(stockOutRecordDao.database, false, new String[]{"stock_out_record"}, new StockOutRecordCallable(stockOutRecordDao, query, 4));
+
+        // Starts as an empty set until the record dates have been read.
+        this.summaryFlow = FlowUtils.stateIn(new RecordSummarizer(recordDatesFlow, 5), Y_2.h(this), new SharingPolicy(), EmptySet.INSTANCE);
+
+        // dayTotals and dayCounts are both rebuilt from selectedDay, using mapper kind 0 and kind
+        // 1.
+        MappedFlow flatMappedDayStats = FlowUtils.flatMapLatest(this.selectedDay, new DayRecordsMapper(null, this, 0));
+        CloseableScope coroutineScope = Y_2.h(this);
+        this.dayTotals = FlowUtils.stateIn(flatMappedDayStats, coroutineScope, new SharingPolicy(), EmptyList.INSTANCE);
+
+        MappedFlow flatMappedDayTotals = FlowUtils.flatMapLatest(this.selectedDay, new DayRecordsMapper(null, this, 1));
+        ObservableFlow dayCounts = FlowUtils.stateIn(flatMappedDayTotals, Y_2.h(this), new SharingPolicy(), 0);
+        DayStatsCombiner combiner = new DayStatsCombiner(3, null, 2);
+        // uiState starts as a zeroed DayStats and comes from combining dayTotals with dayCounts.
+        this.uiState = FlowUtils.stateIn(new CombinedFlow(this.dayTotals, dayCounts, combiner), Y_2.h(this), new SharingPolicy(), new DayStats(0, 0, 0));
+    }
+}

@@ -1,0 +1,15 @@
+package app.stockout.coroutines
+
+import app.inventory.ProductSearchCriteria
+import com.cyrorio.cyravia.ui.stockout.StockOutScanFragment
+
+class SubmitOrderRunner(
+    private val f:StockOutScanFragment
+) {
+    suspend fun run(orderNumber: String) = f.viewModel.let { viewModel ->
+        val keyword = orderNumber.trim()
+        // A blank keyword yields no results without querying
+        if (keyword.isEmpty()) emptyList()
+        else viewModel.searchRepository.dao.search(null, keyword, ProductSearchCriteria.CREATE_TIME, 8, 0)
+    }
+}

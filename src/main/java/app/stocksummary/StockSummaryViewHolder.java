@@ -1,0 +1,17 @@
+package app.stocksummary;
+
+import recycler.RecyclerViewHolder;
+
+import binding2.ItemStockSummaryBinding;
+
+/**
+ * Keeps the binding so binding reaches the row's child views without repeated lookups.
+ */
+public final class StockSummaryViewHolder extends RecyclerViewHolder {
+    public final ItemStockSummaryBinding binding;
+
+    public StockSummaryViewHolder(ItemStockSummaryBinding binding) {
+        super(binding.rootView);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,9 @@
+package app.stocktake
+
+import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment
+
+internal suspend fun StocktakeCountFragment.collectCountFlow() {
+    // Suspends while collecting; each emission is passed to showCountedItems.
+    cursorStore().countedItemsFlow
+        .collect { showCountedItems(it) }
+}

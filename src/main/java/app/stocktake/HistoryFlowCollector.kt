@@ -1,0 +1,8 @@
+package app.stocktake
+
+import com.cyrorio.cyravia.ui.stocktake.StocktakeHistoryFragment
+
+internal suspend fun StocktakeHistoryFragment.collectDateRange() {
+    // Suspends while collecting; each emitted range goes to onDateRange.
+    viewModel.dateRangeFlow.collect { onDateRange(it) }
+}

@@ -1,0 +1,6 @@
+package app.stocktake
+
+internal suspend fun HistoryViewModel.runRefreshLoop() {
+    // Fetches whatever page nextPage holds when this is called.
+    fetchPage(nextPage)
+}

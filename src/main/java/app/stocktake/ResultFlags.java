@@ -1,0 +1,66 @@
+package app.stocktake;
+
+import java.util.Set;
+
+import app.inventory.LedgerScope;
+import app.di.WorkerUtils;
+
+/**
+ * Flags that shape the result view. Both overrides may be null, and equals and hashCode accept
+ * that. unscannedKeys is passed by name to y5.k_2.e before it is stored.
+ */
+public final class ResultFlags {
+
+    public final Set unscannedKeys;
+    public final boolean onlyDiff;
+    public final LedgerScope submitTypeOverride;
+    public final Boolean viewFullOverride;
+
+    public ResultFlags(Set unscannedKeys, boolean onlyDiff,
+                       LedgerScope submitTypeOverride, Boolean viewFullOverride) {
+        y5.k_2.e(unscannedKeys, "unscannedKeys");
+        this.unscannedKeys = unscannedKeys;
+        this.onlyDiff = onlyDiff;
+        this.submitTypeOverride = submitTypeOverride;
+        this.viewFullOverride = viewFullOverride;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof ResultFlags)) {
+                return false;
+            }
+            ResultFlags resultFlags = (ResultFlags) obj;
+            if (!y5.k_2.a(this.unscannedKeys, resultFlags.unscannedKeys)) {
+                return false;
+            }
+            if (this.onlyDiff != resultFlags.onlyDiff) {
+                return false;
+            }
+            // The override is compared by reference, so two null overrides are equal.
+            if (this.submitTypeOverride != resultFlags.submitTypeOverride) {
+                return false;
+            }
+            if (!y5.k_2.a(this.viewFullOverride, resultFlags.viewFullOverride)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // The hash is folded in field order with multiplier 31. A null override contributes 0, so
+        // a null override and a present one whose hash is 0 can collide; equals still tells them
+        // apart.
+        int hash = WorkerUtils.hashBoolean(this.unscannedKeys.hashCode() * 31, 31, this.onlyDiff);
+        LedgerScope ledgerScope = this.submitTypeOverride;
+        int hashCode = (hash + (ledgerScope == null ? 0 : ledgerScope.hashCode())) * 31;
+        Boolean bool = this.viewFullOverride;
+        return hashCode + (bool != null ? bool.hashCode() : 0);
+    }
+
+    public final String toString() {
+        return "ResultFlags(unscannedKeys=" + this.unscannedKeys + ", onlyDiff=" + this.onlyDiff + ", submitTypeOverride=" + this.submitTypeOverride + ", viewFullOverride=" + this.viewFullOverride + ")";
+    }
+}

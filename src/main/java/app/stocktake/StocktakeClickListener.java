@@ -1,0 +1,76 @@
+package app.stocktake;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment;
+
+import H5.A_2;
+import androidx.lifecycle.Y_2;
+import shared.FragmentFeedbackBinding;
+
+/**
+ * Handles three buttons on the count screen, chosen by kind: 0, 1, and any other value.
+ */
+public final class StocktakeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final StocktakeCountFragment fragment;
+
+    public StocktakeClickListener(StocktakeCountFragment stocktakeCountFragment, int i10) {
+        this.kind = i10;
+        this.fragment = stocktakeCountFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                StocktakeCountFragment fragment = this.fragment;
+                StocktakeCountFragment stocktakeCountFragment = fragment;
+                // Kind 0 ties ExitIfAbandonedCoroutine to the view lifecycle owner, not to the
+                // fragment itself.
+                A_2.n(Y_2.f(stocktakeCountFragment.getViewLifecycleOwner()), null, new ExitIfAbandonedCoroutine(stocktakeCountFragment, null), 3);
+                return;
+            case 1:
+                StocktakeCountFragment fragment2 = this.fragment;
+                StocktakeCountFragment stocktakeCountFragment2 = fragment2;
+                CountAdapter countAdapter = stocktakeCountFragment2.countAdapter;
+                // When the adapter holds no rows, a short toast is shown and no loader runs for an
+                // empty count.
+                if (countAdapter.d.f.isEmpty()) {
+                    String string = stocktakeCountFragment2.getString(R.string.stocktake_count_empty_block);
+                    y5.k_2.d(string, "getString(...)");
+                    Toast.makeText(com.cyrorio.cyravia.R(), string, 0).show();
+                    return;
+                }
+                DraftViewModel viewModel = stocktakeCountFragment2.getViewModel();
+                DraftViewModel draftViewModel = viewModel;
+                // A tap is ignored while inProgress is true, so repeated taps never start a second
+                // DraftCountLoader.
+                if (((Boolean) draftViewModel.inProgress.getValue()).booleanValue()) {
+                    return;
+                }
+                A_2.n(Y_2.h(draftViewModel), null, new DraftCountLoader(viewModel, null), 3);
+                return;
+            default:
+                StocktakeCountFragment fragment3 = this.fragment;
+                StocktakeCountFragment stocktakeCountFragment3 = fragment3;
+                // Nothing happens when no camera is bound or it exposes no control yet.
+                P.b_2 boundCamera = stocktakeCountFragment3.boundCamera;
+                if (boundCamera != null) {
+                    C.r0_2 cameraControl = boundCamera.c.p;
+                    if (cameraControl != null) {
+                        FragmentFeedbackBinding binding = stocktakeCountFragment3.binding;
+                        y5.k_2.b(binding);
+                        // Receives the opposite of the torch button's current selected state.
+                        cameraControl.e(!((ImageView) binding.torchButton).isSelected());
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

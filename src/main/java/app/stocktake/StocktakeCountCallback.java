@@ -1,0 +1,55 @@
+package app.stocktake;
+
+import android.widget.ImageView;
+
+import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment;
+
+import app.common.FragmentFeedbackBinding;
+
+/**
+ * Two callbacks for the count screen, chosen by kind. Kind 0 sets the icon's selected state; any
+ * other kind starts ExitIfAbandonedCoroutine in a scope taken from the fragment.
+ */
+public final class StocktakeCountCallback implements x5.l_2 {
+
+    public final int kind;
+    public final StocktakeCountFragment fragment;
+
+    public StocktakeCountCallback(StocktakeCountFragment stocktakeCountFragment, int i) {
+        this.kind = i;
+        this.fragment = stocktakeCountFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean selected;
+        switch (this.kind) {
+            case 0:
+                Integer integer = (Integer) obj;
+                StocktakeCountFragment stocktakeCountFragment = this.fragment;
+                FragmentFeedbackBinding fragmentFeedbackBinding = stocktakeCountFragment.binding;
+                y5.k_2.b(fragmentFeedbackBinding);
+                ImageView imageView = (ImageView) fragmentFeedbackBinding.icon;
+                // Only a value of exactly 1 selects the icon. Null and every other value clear the
+                // selection, so a stale selected state never survives a new emission.
+                if (integer != null) {
+                    int intValue = integer;
+
+                    if (intValue != 1) {
+                        selected = false;
+                    } else {
+                        selected = true;
+                    }
+                    imageView.setSelected(selected);
+                } else {
+                    imageView.setSelected(false);
+                }
+                break;
+            default:
+                y5.k_2.e((b.o_2) obj, "$this$addCallback");
+                StocktakeCountFragment stocktakeCountFragment2 = this.fragment;
+                H5.A_2.n(androidx.lifecycle.Y_2.f(stocktakeCountFragment2.r()), null, new ExitIfAbandonedCoroutine(stocktakeCountFragment2, (o5.d_2) null), 3);
+        }
+        return k5.k_2.a;
+    }
+}

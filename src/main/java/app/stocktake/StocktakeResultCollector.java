@@ -1,0 +1,58 @@
+package app.stocktake;
+
+import app.coroutines.CoroutineLauncher;
+import com.cyrorio.cyravia.ui.stocktake.StocktakeResultFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that starts the result screen's eight collectors, each through its own launch
+ * call on the scope received in create.
+ */
+public final class StocktakeResultCollector extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final StocktakeResultFragment fragment;
+
+    public StocktakeResultCollector(StocktakeResultFragment stocktakeResultFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = stocktakeResultFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StocktakeResultCollector stocktakeResultCollector = new StocktakeResultCollector(this.fragment, continuation);
+        // The receiver scope is kept so invokeSuspend can launch into it.
+        stocktakeResultCollector.scope = obj;
+        return stocktakeResultCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StocktakeResultCollector stocktakeResultCollector = (StocktakeResultCollector) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body at once with Unit. The body never suspends, so Unit is always returned.
+        stocktakeResultCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the coroutine was resumed with a failure.
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        StocktakeResultFragment stocktakeResultFragment = this.fragment;
+        CoroutineLauncher.launch(coroutineScope, null, new ResultSelectionCollector(stocktakeResultFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ResultCountCollector(stocktakeResultFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ResultStatusCollector(stocktakeResultFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ResultItemsCollector(stocktakeResultFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ResultSummaryCollector(stocktakeResultFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ResultPageCollector(stocktakeResultFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ResultTotalCollector(stocktakeResultFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ResultRefreshCollector(stocktakeResultFragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

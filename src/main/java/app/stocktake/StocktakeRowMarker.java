@@ -1,0 +1,7 @@
+package app.stocktake;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface StocktakeRowMarker {
+}

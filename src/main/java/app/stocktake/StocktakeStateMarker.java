@@ -1,0 +1,7 @@
+package app.stocktake;
+
+/**
+ * Empty marker interface; implementors gain no members or behavior from it.
+ */
+public interface StocktakeStateMarker {
+}

@@ -1,0 +1,23 @@
+package app.stocktake2;
+
+/**
+ * Stores the resumed value, sets label's sign bit without touching its low bits, and re-enters
+ * runRecordStep with this object.
+ */
+public final class ArchiveRecordContinuation extends q5.c_2 {
+    public Object result;
+    public int label;
+    public final ArchiveHost owner;
+
+    public ArchiveRecordContinuation(ArchiveHost owner, q5.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.runRecordStep(this);
+    }
+}

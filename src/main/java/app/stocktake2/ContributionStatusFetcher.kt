@@ -1,0 +1,27 @@
+package app.stocktake2
+
+import app.auth.ApiSuccess
+import app.auth.CyraViaApi
+import app.flow.combine.ContributionStatusRequest
+import app.cyravia.support.requestEnvelope
+
+class ContributionStatusFetcher(private val api: CyraViaApi) {
+
+    suspend fun fetchContributionStatus(status: String): ContributionStatusResult {
+        val result = requestEnvelope(ContributionStatusRequest(this, status))
+        // Any other result, including a failed request, maps to None, so callers cannot tell an
+        // error from an absent status.
+        if (result is ApiSuccess) {
+            val data = result.data
+            return ContributionStatusResult.Ok(
+                archiveExists = data.archiveExists,
+                hasPending = data.hasPending,
+                canSubmit = data.canSubmit,
+                existing = data.existing,
+                editable = data.editable,
+                pendingOwn = data.pendingOwn
+            )
+        }
+        return ContributionStatusResult.None
+    }
+}

@@ -1,0 +1,38 @@
+package app.stocktake2
+
+import app.account2.EntitlementRepository
+import app.account2.SignInResult
+
+/**
+ * 数据导出的广告奖励状态检查。
+ */
+class ExportStatusChecker(
+    private val commerceRepository: EntitlementRepository,
+) {
+    suspend fun isRewardedExportEnabled(): Boolean {
+        val state = commerceRepository.state.value
+        // The config switch is checked first, so fetchAdState is skipped when rewarded export is
+        // turned off.
+        if (!state.adConfig.isEnabled("rewarded_data_export")) return false
+        val reward = commerceRepository.fetchAdState()?.rewards?.get("data_export")
+        // 没有奖励信息时视为仍可用，只有剩余次数为 0 时不可用
+        return reward?.remaining != 0
+    }
+
+    suspend fun getDataExportStatus(): DataExportStatus {
+        val state = commerceRepository.state.value
+        // Pro users succeed without claiming a reward or watching an ad.
+        if (state.entitlement.pro) return DataExportStatus.Succeeded
+
+        return when (val result = commerceRepository.claimReward("data_export")) {
+            is SignInResult.Success -> DataExportStatus.Succeeded
+            is SignInResult.AdFailure -> DataExportStatus.AdFailure(result.reason)
+            SignInResult.Retry -> DataExportStatus.RetryLater
+            SignInResult.MissingPhone -> DataExportStatus.NeedsPhone
+            SignInResult.MissingPassword -> DataExportStatus.NeedsPassword
+            // Offline and Timeout both give Unavailable, while Retry gives RetryLater.
+            SignInResult.Offline,
+            SignInResult.Timeout -> DataExportStatus.Unavailable
+        }
+    }
+}

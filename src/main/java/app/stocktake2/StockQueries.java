@@ -1,0 +1,165 @@
+package app.stocktake2;
+
+import app.account2.IndexedSuspendFunction;
+import app.account2.LifeRecordRowsBuilder;
+import app.account2.StockRepository;
+import app.context.AppHelpers;
+import app.database.migration.ProductDao;
+import app.database.migration.ProductGroupDao;
+import app.database.migration.ProductGroupQuery;
+import app.database.migration.ProductQueryTask;
+import app.database.migration.StockInItemDao;
+import app.database.migration.StockInItemQuery;
+import app.database.migration.StockInRecordDao;
+import app.database.migration.StockInRecordQueryTask;
+import app.database.migration.StockLifeDaoImpl;
+import app.database.migration.StockLifeQueryTask;
+import app.flow.combine.FlowUtils;
+import app.flow.combine.MappedFlow;
+import app.flow.combine.ProductFlowBundle;
+import app.media.ExtractorFunction;
+import app.shelflife.ColdFlow;
+import app.shelflife.ProductSuspendLambda;
+import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
+
+/**
+ * Builds observable queries over the repository's DAOs. In each query, the first argument to
+ * R0.y.c equals the number of ? placeholders in its SQL. Keep the two in step when editing the
+ * SQL.
+ */
+public final class StockQueries {
+    public final StockRepository database;
+
+    public StockQueries(StockRepository database) {
+        this.database = database;
+    }
+
+    /**
+     * Counts each barcode once across all stock-in records created in the half-open window
+     * fromDate <= createTime < toDate. Example: records in range holding barcodes A, A and B give
+     * 2. An empty window gives 0.
+     */
+    public ColdFlow countDistinctBarcodes(long fromDate, long toDate) {
+        StockInItemDao stockInItemDao = database.stockInItemDao;
+        R0.y query = R0.y.c(2,
+                "SELECT COUNT(DISTINCT barcode) FROM stock_in_item WHERE recordId IN (SELECT id FROM stock_in_record WHERE createTime >= ? AND createTime < ?)");
+        query.s(1, fromDate);
+        query.s(2, toDate);
+        // Both tables are named because the SQL also reads stock_in_record through its subquery.
+        return AppHelpers.createFlow((AppDatabase_Impl) stockInItemDao.database, false,
+                new String[]{"stock_in_item", "stock_in_record"}, new StockInItemQuery(stockInItemDao, query, 6));
+    }
+
+    public MappedFlow observeItemsForRecord(long recordId) {
+        StockRepository database = this.database;
+        StockInItemDao stockInItemDao = database.stockInItemDao;
+        R0.y query = R0.y.c(1, "SELECT * FROM stock_in_item WHERE recordId = ? ORDER BY id ASC");
+        query.s(1, recordId);
+        return database.mapFlow(AppHelpers.createFlow((AppDatabase_Impl) stockInItemDao.database, false,
+                new String[]{"stock_in_item"}, new StockInItemQuery(stockInItemDao, query, 9)), new ExtractorFunction(14));
+    }
+
+    /**
+     * Returns life records with fromDate <= expireDate < toDate, earliest first, with id breaking
+     * ties. handled == null returns all of them, true keeps only rows with handledAt set, and
+     * false keeps only rows with handledAt null.
+     */
+    public MappedFlow observeLifeRecordsInRange(long fromDate, long toDate, Boolean handled) {
+        StockRepository database = this.database;
+        ProductDao productDao = database.productDao;
+        StockLifeDaoImpl stockLifeDao = database.stockLifeDao;
+        // The SQL compares the flag with 1 and 0, so the Boolean becomes 1 or 0. A null Boolean
+        // stays null.
+        Integer handledFlag;
+        if (handled != null) {
+            handledFlag = handled.booleanValue() ? 1 : 0;
+        } else {
+            handledFlag = null;
+        }
+        R0.y query = R0.y.c(5,
+                "SELECT * FROM stock_life_record WHERE expireDate >= ? AND expireDate < ? AND (? IS NULL OR (? = 1 AND handledAt IS NOT NULL) OR (? = 0 AND handledAt IS NULL)) ORDER BY expireDate ASC, id ASC");
+        query.s(1, fromDate);
+        query.s(2, toDate);
+        // The handled filter is bound three times; NULL disables it.
+        if (handledFlag == null) {
+            // All three slots must receive the same value, or the three OR branches disagree.
+            query.F(3);
+        } else {
+            query.s(3, handledFlag.intValue());
+        }
+        if (handledFlag == null) {
+            query.F(4);
+        } else {
+            query.s(4, handledFlag.intValue());
+        }
+        if (handledFlag == null) {
+            query.F(5);
+        } else {
+            query.s(5, handledFlag.intValue());
+        }
+        return FlowUtils.combine(AppHelpers.createFlow(stockLifeDao.database, false, new String[]{"stock_life_record"},
+                new StockLifeQueryTask(stockLifeDao, query, 17)), productDao.observeProducts(),
+                productDao.observeProductDetails(), new IndexedSuspendFunction(4, null, 1));
+    }
+
+    public ProductFlowBundle observeProduct(long productId) {
+        ProductDao productDao = database.productDao;
+        R0.y query = R0.y.c(1, "SELECT * FROM product WHERE id = ?");
+        query.s(1, productId);
+        ColdFlow productFlow = AppHelpers.createFlow(productDao.database, false, new String[]{"product"},
+                new ProductQueryTask(productDao, query, 8));
+        ColdFlow detailsFlow = productDao.observeProductDetails();
+        ProductSuspendLambda combiner = new ProductSuspendLambda(3, null, 4);
+        return new ProductFlowBundle(productFlow, detailsFlow, combiner);
+    }
+
+    /**
+     * A threshold of 0 or less turns the check off. The comparison is strict: stock 5 with
+     * threshold 5 is excluded, stock 4 is included. Lowest stock comes first.
+     */
+    public LifeRecordRowsBuilder observeLowStockProducts() {
+        ProductDao productDao = database.productDao;
+        R0.y query = R0.y.c(0,
+                "SELECT * FROM product WHERE archived = 0 AND lowStockThreshold > 0 AND stockQuantity < lowStockThreshold ORDER BY stockQuantity ASC, id ASC");
+        ColdFlow productFlow = AppHelpers.createFlow(productDao.database, false, new String[]{"product"},
+                new ProductQueryTask(productDao, query, 6));
+        return new LifeRecordRowsBuilder(productFlow, 4);
+    }
+
+    /**
+     * Returns records with startInclusive <= createTime < endExclusive, newest first. Rows with
+     * equal createTime have no defined relative order.
+     */
+    public LifeRecordRowsBuilder observeStockInRecords(long startInclusive, long endExclusive) {
+        StockInRecordDao stockInRecordDao = database.stockInRecordDao;
+        R0.y query = R0.y.c(2,
+                "SELECT * FROM stock_in_record WHERE createTime >= ? AND createTime < ? ORDER BY createTime DESC");
+        query.s(1, startInclusive);
+        query.s(2, endExclusive);
+        ColdFlow recordFlow = AppHelpers.createFlow(stockInRecordDao.database, false, new String[]{"stock_in_record"},
+                new StockInRecordQueryTask(stockInRecordDao, query, 0));
+        return new LifeRecordRowsBuilder(recordFlow, 11);
+    }
+
+    public LifeRecordRowsBuilder observeLifeRecordsByBarcode(long recordId, String barcode) {
+        y5.k_2.e(barcode, "barcode");
+        StockLifeDaoImpl stockLifeDao = database.stockLifeDao;
+        // Ordering by expireDate and then id keeps rows with the same expiry in a stable order.
+        R0.y query = R0.y.c(2,
+                "SELECT * FROM stock_life_record WHERE recordId = ? AND barcode = ? ORDER BY expireDate ASC, id ASC");
+        query.s(1, recordId);
+        query.e(2, barcode);
+        ColdFlow lifeFlow = AppHelpers.createFlow(stockLifeDao.database, false, new String[]{"stock_life_record"},
+                new StockLifeQueryTask(stockLifeDao, query, 12));
+        return new LifeRecordRowsBuilder(lifeFlow, 1);
+    }
+
+    public LifeRecordRowsBuilder observeProductGroups() {
+        ProductGroupDao productGroupDao = database.productGroupDao;
+        // id breaks ties between groups that share a sortOrder.
+        R0.y query = R0.y.c(0, "SELECT * FROM product_group ORDER BY sortOrder ASC, id ASC");
+        ColdFlow groupFlow = AppHelpers.createFlow((AppDatabase_Impl) productGroupDao.database, false,
+                new String[]{"product_group"}, new ProductGroupQuery(productGroupDao, query, 0));
+        return new LifeRecordRowsBuilder(groupFlow, 8);
+    }
+}

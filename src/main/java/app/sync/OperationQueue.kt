@@ -1,0 +1,115 @@
+package app.sync
+
+import app.data.SessionStore
+import app.database.RoomDbUtils
+import app.database.migration.DaoCallable
+import app.database.migration.DraftCountTask
+import app.database.migration.SyncQueueDao
+import com.cyrorio.cyravia.data.local.SyncQueueEntity
+import org.json.JSONObject
+import java.util.UUID
+
+class OperationQueue(
+    private val database: SyncQueueDao,
+    private val session: SessionStore
+) {
+    /**
+     * Returns null when no store is active, before the payload is modified.
+     */
+    suspend fun enqueueOperation(operation: String, payload: JSONObject, clientOpId: String?): String? {
+        if (!session.hasActiveStore()) {
+            return null
+        }
+        // A null or blank id is replaced by a random UUID, so the queued row always has a
+        // non-empty clientOpId.
+        val resolvedClientOpId = clientOpId?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()
+        // This writes into the caller's JSONObject too, so the caller's object carries the id
+        // after the call.
+        payload.put("clientOpId", resolvedClientOpId)
+        val payloadText = payload.toString()
+        val entity = SyncQueueEntity(
+            clientOpId = resolvedClientOpId,
+            operation = operation,
+            payloadJson = payloadText,
+            createdAt = System.currentTimeMillis()
+        )
+        // The transaction's result is ignored, and the caller gets the resolved id.
+        return RoomDbUtils.runInTransactionSuspend(
+            database.database,
+            DaoCallable(database, 12, entity)
+        ).let { resolvedClientOpId }
+    }
+
+    /**
+     * Returns null when no store is active or the id is blank. Otherwise it returns the id,
+     * whether or not a row was inserted.
+     */
+    suspend fun enqueueDelete(clientOpId: String): String? {
+        if (!session.hasActiveStore() || clientOpId.isBlank()) {
+            return null
+        }
+        val payload = JSONObject().put("clientOpId", clientOpId)
+        val payloadJson = payload.toString()
+        val existing = RoomDbUtils.runInTransactionSuspend(
+            database.database,
+            DraftCountTask(database, payloadJson, clientOpId, 2)
+        ) as Int
+        // Only a zero count leads to an insert, so repeating the call with the same id adds no
+        // second delete row.
+        if (existing == 0) {
+            val entity = SyncQueueEntity(
+                clientOpId = clientOpId,
+                operation = "DOCUMENT_DELETE",
+                payloadJson = payloadJson,
+                createdAt = System.currentTimeMillis()
+            )
+            RoomDbUtils.runInTransactionSuspend(
+                database.database,
+                DaoCallable(database, 12, entity)
+            )
+        }
+        return clientOpId
+    }
+
+    suspend fun enqueueUpsert(clientOpId: String, payload: JSONObject): String? {
+        if (!session.hasActiveStore() || clientOpId.isBlank()) {
+            return null
+        }
+        // The id is stamped before serialising, so the stored JSON and the row's clientOpId agree.
+        payload.put("clientOpId", clientOpId)
+        val payloadJson = payload.toString()
+        val existing = RoomDbUtils.runInTransactionSuspend(
+            database.database,
+            DraftCountTask(database, payloadJson, clientOpId, 1)
+        ) as Int
+        if (existing == 0) {
+            val entity = SyncQueueEntity(
+                clientOpId = clientOpId,
+                operation = "DOCUMENT_UPSERT",
+                payloadJson = payloadJson,
+                createdAt = System.currentTimeMillis()
+            )
+            RoomDbUtils.runInTransactionSuspend(
+                database.database,
+                DaoCallable(database, 12, entity)
+            )
+        }
+        return clientOpId
+    }
+
+    /**
+     * Returns 0 when no store is active. Otherwise it returns the task's result cast to Int.
+     */
+    suspend fun enqueueRaw(type: String, payloadJson: JSONObject): Int {
+        if (!session.hasActiveStore()) {
+            return 0
+        }
+        payloadJson.put("clientOpId", type)
+        val payloadTextRaw = payloadJson.toString()
+        val insertedId = RoomDbUtils.runInTransactionSuspend(
+            database.database,
+            DraftCountTask(database, payloadTextRaw, type, 0)
+        )
+        return insertedId as Int
+    }
+}

@@ -1,0 +1,222 @@
+package app.team;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import app.account2.TeamWithMembers;
+import app.database.migration.SyncQueueDao;
+import app.feedback.ItemDiffCallback;
+import app.util.Room;
+import binding2.MemberItemBinding;
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.data.remote.dto.MemberResponse;
+import com.cyrorio.cyravia.data.remote.dto.StoreResponse;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import ui.handlers.ClickHandler;
+
+/**
+ * A flat list of team rows and member rows. View type 0 is TeamItem and 1 is MemberItem, and
+ * onCreateViewHolder uses the same numbers.
+ */
+public final class TeamsAdapter extends ListAdapter {
+    /**
+     * One diff callback instance is shared by every adapter.
+     */
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(15);
+    public final int memberCountFormatRes;
+    public final int memberRoleRes;
+    public final TeamManageItemAction onDelete;
+    public final TeamManageItemAction onLeave;
+    public final TeamManageItemAction onRemoveMember;
+    public final TeamManageItemAction onRename;
+    public final TeamManageItemAction onSelect;
+    public final TeamManageItemAction onSwitch;
+    public final int ownerRoleRes;
+
+    public TeamsAdapter(TeamManageItemAction onSelect, TeamManageItemAction onRemoveMember, TeamManageItemAction onRename, TeamManageItemAction onLeave, TeamManageItemAction onSwitch, TeamManageItemAction onDelete) {
+        super(DIFF_CALLBACK);
+        this.onSelect = onSelect;
+        this.onRemoveMember = onRemoveMember;
+        this.onRename = onRename;
+        this.onLeave = onLeave;
+        this.onSwitch = onSwitch;
+        this.onDelete = onDelete;
+        // These resource ids are resolved to text at bind time.
+        this.ownerRoleRes = R.string.team_role_owner;
+        this.memberRoleRes = R.string.team_role_member;
+        this.memberCountFormatRes = R.string.team_member_count_fmt;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        ListItem listItem = (ListItem) getItem(position);
+        if (listItem instanceof TeamItem) {
+            return 0;
+        }
+        if (listItem instanceof MemberItem) {
+            return 1;
+        }
+        // Any other ListItem implementation crashes here. A new kind needs its own view type,
+        // holder and bind branch.
+        throw new NoWhenBranchMatchedException();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int roleRes;
+        ListItem listItem = (ListItem) getItem(position);
+        // 8 is View.GONE, so the leave button stays hidden unless canLeave is true.
+        int leaveVisibility = 8;
+        if (listItem instanceof TeamItem) {
+            TeamViewHolder teamViewHolder = (TeamViewHolder) holder;
+            TeamItem teamItem = (TeamItem) listItem;
+            Intrinsics.checkNotNullParameter(teamItem, "item");
+            TeamsAdapter teamsAdapter = teamViewHolder.adapter;
+            boolean isCurrent = teamItem.isCurrent;
+            TeamWithMembers teamWithMembers = teamItem.team;
+            StoreResponse storeResponse = teamWithMembers.store;
+            // This is an exact, case-sensitive match. Any other role, including null, is shown as
+            // member.
+            boolean isOwner = Intrinsics.areEqual(storeResponse.getRole(), "OWNER");
+            SyncQueueDao binding = teamViewHolder.binding;
+            TextView teamNameText = (TextView) binding.teamNameText;
+            TextView teamRoleText = (TextView) binding.teamRoleText;
+            LinearLayout root = (LinearLayout) binding.root;
+            ImageView editButton = (ImageView) binding.editButton;
+            ImageView deleteButton = (ImageView) binding.deleteButton;
+            TextView inviteButton = (TextView) binding.inviteButton;
+            TextView switchButton = (TextView) binding.switchButton;
+            teamNameText.setText(storeResponse.getName());
+            teamRoleText.setText(isOwner ? teamsAdapter.ownerRoleRes : teamsAdapter.memberRoleRes);
+            teamRoleText.setTextColor(ContextCompat.getColor(root.getContext(), isOwner ? R.color.brand : R.color.text_secondary));
+            ((TextView) binding.memberCountText).setText(root.getContext().getString(teamsAdapter.memberCountFormatRes, Integer.valueOf(teamWithMembers.members.size())));
+            // 0 is View.VISIBLE and 8 is View.GONE. Visibility is set in both directions because
+            // holders are recycled.
+            editButton.setVisibility(teamItem.canRename ? 0 : 8);
+            // Listeners are replaced on every bind, so a recycled row never fires for the item it
+            // showed before.
+            editButton.setOnClickListener(new TeamClickListener(teamsAdapter, teamItem, 0));
+            deleteButton.setVisibility(teamItem.canDelete ? 0 : 8);
+            deleteButton.setOnClickListener(new TeamClickListener(teamsAdapter, teamItem, 1));
+            inviteButton.setVisibility(isOwner ? 0 : 8);
+            inviteButton.setOnClickListener(new ClickHandler(teamsAdapter, 18, teamWithMembers));
+            ((View) binding.currentBarView).setVisibility(isCurrent ? 0 : 8);
+            switchButton.setVisibility(!isCurrent ? 0 : 8);
+            switchButton.setOnClickListener(new TeamClickListener(teamsAdapter, teamItem, 2));
+            return;
+        }
+        if (!(listItem instanceof MemberItem)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        MemberViewHolder memberViewHolder = (MemberViewHolder) holder;
+        MemberItem memberItem = (MemberItem) listItem;
+        Intrinsics.checkNotNullParameter(memberItem, "item");
+        TeamsAdapter memberAdapter = memberViewHolder.adapter;
+        MemberResponse memberResponse = memberItem.member;
+        boolean isMemberOwner = Intrinsics.areEqual(memberResponse.getRole(), "OWNER");
+        MemberItemBinding memberItemBinding = memberViewHolder.binding;
+        TextView nicknameText = memberItemBinding.nicknameText;
+        View leaveButton = memberItemBinding.leaveButton;
+        View removeButton = memberItemBinding.removeButton;
+        String nickname = memberResponse.getNickname();
+        // Blank covers both empty and whitespace-only nicknames. Both get the unnamed text.
+        if (StringsKt.isBlank(nickname)) {
+            nickname = memberItemBinding.root.getContext().getString(R.string.team_member_unnamed);
+            Intrinsics.checkNotNullExpressionValue(nickname, "getString(...)");
+        }
+        nicknameText.setText(nickname);
+        memberItemBinding.meLabel.setVisibility(memberItem.isMe ? 0 : 8);
+        if (isMemberOwner) {
+            roleRes = memberAdapter.ownerRoleRes;
+        } else {
+            roleRes = memberAdapter.memberRoleRes;
+        }
+        memberItemBinding.roleText.setText(roleRes);
+        removeButton.setVisibility(memberItem.canRemove ? 0 : 8);
+        // The listener is attached even when the button is hidden. A GONE view receives no clicks.
+        removeButton.setOnClickListener(new TeamMemberClickListener(memberAdapter, memberItem, 0));
+        if (memberItem.canLeave) {
+            leaveVisibility = 0;
+        }
+        leaveButton.setVisibility(leaveVisibility);
+        leaveButton.setOnClickListener(new TeamMemberClickListener(memberAdapter, memberItem, 1));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // Any viewType other than 0 inflates a member row.
+        if (viewType == 0) {
+            View view = inflater.inflate(R.layout.item_team_store, parent, false);
+            // missingId always holds the id being looked up, so the exception names the first
+            // child the layout lacks.
+            int missingId = R.id.btn_delete;
+            ImageView deleteButton = (ImageView) Room.findChildView(R.id.btn_delete, view);
+            if (deleteButton != null) {
+                missingId = R.id.btn_edit;
+                ImageView editButton = (ImageView) Room.findChildView(R.id.btn_edit, view);
+                if (editButton != null) {
+                    missingId = R.id.btn_invite;
+                    TextView inviteButton = (TextView) Room.findChildView(R.id.btn_invite, view);
+                    if (inviteButton != null) {
+                        missingId = R.id.btn_switch;
+                        TextView switchButton = (TextView) Room.findChildView(R.id.btn_switch, view);
+                        if (switchButton != null) {
+                            missingId = R.id.tv_member_count;
+                            TextView memberCountText = (TextView) Room.findChildView(R.id.tv_member_count, view);
+                            if (memberCountText != null) {
+                                missingId = R.id.tv_team_name;
+                                TextView teamNameText = (TextView) Room.findChildView(R.id.tv_team_name, view);
+                                if (teamNameText != null) {
+                                    missingId = R.id.tv_team_role;
+                                    TextView teamRoleText = (TextView) Room.findChildView(R.id.tv_team_role, view);
+                                    if (teamRoleText != null) {
+                                        missingId = R.id.view_current_bar;
+                                        View currentBar = Room.findChildView(R.id.view_current_bar, view);
+                                        if (currentBar != null) {
+                                            return new TeamViewHolder(this, new SyncQueueDao((LinearLayout) view, deleteButton, editButton, inviteButton, switchButton, memberCountText, teamNameText, teamRoleText, currentBar));
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a required child is absent from item_team_store.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+        View memberView = inflater.inflate(R.layout.item_team_member, parent, false);
+        int missingMemberId = R.id.btn_leave;
+        TextView leaveButton = (TextView) Room.findChildView(R.id.btn_leave, memberView);
+        if (leaveButton != null) {
+            missingMemberId = R.id.btn_remove;
+            TextView removeButton = (TextView) Room.findChildView(R.id.btn_remove, memberView);
+            if (removeButton != null) {
+                missingMemberId = R.id.tv_me;
+                TextView meLabel = (TextView) Room.findChildView(R.id.tv_me, memberView);
+                if (meLabel != null) {
+                    missingMemberId = R.id.tv_member_role;
+                    TextView roleText = (TextView) Room.findChildView(R.id.tv_member_role, memberView);
+                    if (roleText != null) {
+                        missingMemberId = R.id.tv_nickname;
+                        TextView nicknameText = (TextView) Room.findChildView(R.id.tv_nickname, memberView);
+                        if (nicknameText != null) {
+                            return new MemberViewHolder(this, new MemberItemBinding((LinearLayout) memberView, leaveButton, removeButton, meLabel, roleText, nicknameText));
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is absent from item_team_member.
+        throw new NullPointerException("Missing required view with ID: ".concat(memberView.getResources().getResourceName(missingMemberId)));
+    }
+}

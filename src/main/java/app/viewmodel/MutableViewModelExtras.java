@@ -1,0 +1,17 @@
+package app.viewmodel;
+
+import app.kotlin.reflect.Intrinsics;
+
+public final class MutableViewModelExtras extends ViewModelExtras {
+    /**
+     * emptyInit is ignored; the extras start from PreviewHolder.empty.
+     */
+    public MutableViewModelExtras(int emptyInit) {
+        this(PreviewHolder.empty);
+    }
+
+    public MutableViewModelExtras(ViewModelExtras initialExtras) {
+        Intrinsics.checkParameterNotNull(initialExtras, "initialExtras");
+        this.map.putAll(initialExtras.map);
+    }
+}

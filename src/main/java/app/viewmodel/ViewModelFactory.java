@@ -1,0 +1,201 @@
+package app.viewmodel;
+
+import app.barcode.SwitchDelegate;
+import app.collection.MapBuilder;
+import app.common.AppUtils;
+import app.database.migration.EntityInsertAdapter;
+import app.database.migration.StoreLimitDiscardAction;
+import app.database.migration.ViewModelKeys;
+import app.di.AppComponent2;
+import app.di.AppModule;
+import app.di.ComponentImpl;
+import app.di.ComponentProvider;
+import app.di.factory.RetainedComponentViewModel;
+import app.entry.EntryPointAccessor;
+import app.inject.InstanceProvider;
+import app.kotlin.functions.DateCallback;
+import app.kotlin.reflect.Intrinsics;
+import app.kotlin.reflect.KClass;
+import app.kotlin.reflect.Reflection;
+import app.shared.CalendarBinding;
+import app.util.Room;
+import app.viewmodel.internal.ViewModelCloseables;
+
+import android.content.Context;
+
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.g0_2;
+
+import java.io.Closeable;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * type picks the creation path: 0 uses a ViewModelInitializer array, 1 a CalendarBinding with
+ * generated providers, and any other value a Context.
+ */
+public final class ViewModelFactory implements g0_2 {
+    public final int type;
+    public final Object source;
+
+    public ViewModelFactory(int type, Object source) {
+        this.type = type;
+        this.source = source;
+    }
+
+    public ViewModelFactory(ViewModelInitializer[] initializers) {
+        this.type = 0;
+        // A null array is rejected here rather than when the first view model is requested.
+        Intrinsics.checkParameterNotNull(initializers, "initializers");
+        this.source = initializers;
+    }
+
+    @Override
+    public final e0_2 c(Class cls, MutableViewModelExtras mutableViewModelExtras) {
+        switch (this.type) {
+            case 0: {
+                // The Java class is converted so it can be compared with the KClass keys of the
+                // initializers.
+                KClass modelClass = Reflection.kotlinClassOf(cls);
+                ViewModelInitializer[] initializers = (ViewModelInitializer[]) this.source;
+                // The lookup walks a copy of the array, not the stored one.
+                ViewModelInitializer[] copy = Arrays.copyOf(initializers, initializers.length);
+                Intrinsics.checkParameterNotNull(copy, "initializers");
+                ViewModelInitializer match = null;
+                // With duplicate entries for one class, the first one wins.
+                for (ViewModelInitializer initializer : copy) {
+                    if (initializer.viewModelClass.equals(modelClass)) {
+                        match = initializer;
+                        break;
+                    }
+                }
+                e0_2 viewModel = null;
+                if (match != null) {
+                    viewModel = (e0_2) match.factory.invoke(mutableViewModelExtras);
+                }
+                // A missing initializer and a factory that returns null end in the same exception.
+                if (viewModel == null) {
+                    throw new IllegalArgumentException("No initializer set for given class " + Room.canonicalName(modelClass));
+                }
+                return viewModel;
+            }
+            case 1: {
+                // Its onCleared is registered below as the view model's cleanup.
+                StoreLimitDiscardAction vmCleanupSet = new StoreLimitDiscardAction();
+                CalendarBinding binding = (CalendarBinding) this.source;
+                V_2 savedStateHandle = Y_2.d(mutableViewModelExtras);
+                AppModule component = new AppModule(binding.appComponent, binding.retainedComponent, savedStateHandle);
+                AppModule appModule = (AppModule) AppUtils.castComponent(EntityInsertAdapter.class, component);
+                MapBuilder mapBuilder = new MapBuilder(4);
+                Map providers = mapBuilder.map;
+                // Keys must equal cls.getName() exactly, since the lookup below uses that string.
+                // A class absent from this map has no provider.
+                providers.put("L4.o", appModule.l4oProvider);
+                providers.put("C4.p", appModule.c4pProvider);
+                providers.put("y4.l", appModule.y4lProvider);
+                providers.put("F4.K", appModule.f4KProvider);
+                providers.put("G4.j", appModule.g4jProvider);
+                providers.put("L4.m0", appModule.l4m0Provider);
+                providers.put("B4.G", appModule.b4GProvider);
+                providers.put("C4.H", appModule.c4HProvider);
+                providers.put("E4.m", appModule.e4mProvider);
+                providers.put("E4.Q", appModule.e4QProvider);
+                providers.put("E4.c0", appModule.e4c0Provider);
+                providers.put("G4.C", appModule.g4CProvider);
+                providers.put("L4.s0", appModule.l4s0Provider);
+                providers.put("Y4.i", appModule.y4iProvider);
+                providers.put("G4.p0", appModule.g4p0Provider);
+                providers.put("I4.X", appModule.i4XProvider);
+                providers.put("J4.g", appModule.j4gProvider);
+                providers.put("z4.W", appModule.z4WProvider);
+                providers.put("L4.u1", appModule.l4u1Provider);
+                providers.put("z4.Z", appModule.z4ZProvider);
+                providers.put("M4.o", appModule.m4oProvider);
+                providers.put("M4.D", appModule.m4DProvider);
+                providers.put("G4.O0", appModule.g4O0Provider);
+                providers.put("G4.j1", appModule.g4j1Provider);
+                providers.put("O4.x", appModule.o4xProvider);
+                providers.put("P4.w0", appModule.p4w0Provider);
+                providers.put("L4.T1", appModule.l4T1Provider);
+                providers.put("Q4.m", appModule.q4mProvider);
+                providers.put("F4.N0", appModule.f4N0Provider);
+                providers.put("S4.l", appModule.s4lProvider);
+                providers.put("R4.a0", appModule.r4a0Provider);
+                providers.put("T4.r", appModule.t4rProvider);
+                providers.put("T4.X", appModule.t4XProvider);
+                providers.put("H4.E", appModule.h4EProvider);
+                providers.put("U4.v", appModule.u4vProvider);
+                providers.put("U4.G", appModule.u4GProvider);
+                providers.put("U4.f0", appModule.u4f0Provider);
+                providers.put("V4.k", appModule.v4kProvider);
+                providers.put("W4.w", appModule.w4wProvider);
+                providers.put("W4.T", appModule.w4TProvider);
+                providers.put("W4.l0", appModule.w4l0Provider);
+                providers.put("W4.f1", appModule.stocktakeProvider);
+                providers.put("X4.U", appModule.x4UProvider);
+                providers.put("L4.W1", appModule.l4W1Provider);
+                Map built = mapBuilder.map;
+                // An empty map is replaced by Collections.EMPTY_MAP. Either way, a missing name
+                // yields null, not an exception.
+                InstanceProvider provider = (InstanceProvider) (built.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(built))
+                        .get(cls.getName());
+                DateCallback typedExtra = (DateCallback) mutableViewModelExtras.map.get(ViewModelKeys.creationCallbackKey);
+                AppUtils.castComponent(EntityInsertAdapter.class, component);
+                Object assistedFactory = Collections.EMPTY_MAP.get(cls);
+                e0_2 viewModel;
+                if (assistedFactory == null) {
+                    // A creation callback is only accepted for assisted view models, so passing
+                    // one for a provider-built class is an error.
+                    if (typedExtra != null) {
+                        throw new IllegalStateException("Found creation callback but class " + cls.getName()
+                                + " does not have an assisted factory specified in @HiltViewModel.");
+                    }
+                    // This fails when the class is not in the provider map above.
+                    if (provider == null) {
+                        throw new IllegalStateException("Expected the @HiltViewModel-annotated class "
+                                + cls.getName()
+                                + " to be available in the multi-binding of @HiltViewModelMap but none was found.");
+                    }
+                    viewModel = (e0_2) provider.get();
+                } else {
+                    if (provider != null) {
+                        throw new AssertionError("Found the @HiltViewModel-annotated class " + cls.getName()
+                                + " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.");
+                    }
+                    if (typedExtra == null) {
+                        throw new IllegalStateException("Found @HiltViewModel-annotated class " + cls.getName()
+                                + " using @AssistedInject but no creation callback was provided in CreationExtras.");
+                    }
+                    viewModel = (e0_2) typedExtra.invoke(assistedFactory);
+                }
+                // Release the view model's lifecycle once it is cleared
+                Closeable closeable = vmCleanupSet::onCleared;
+                // With no closeable registry, nothing is attached. A registry that is already
+                // cleared runs the cleanup at once, so it isn't lost.
+                ViewModelCloseables registry = viewModel.a;
+                if (registry != null) {
+                    if (registry.cleared) {
+                        ViewModelCloseables.closeImmediately(closeable);
+                    } else {
+                        synchronized (registry.lock) {
+                            registry.closeables.add(closeable);
+                        }
+                    }
+                }
+                return viewModel;
+            }
+            default: {
+                SwitchDelegate savedStateBuilder = new SwitchDelegate(9, false);
+                savedStateBuilder.extras = mutableViewModelExtras;
+                // source must be a Context here. Each call builds a new retained component from
+                // the app's singleton component.
+                AppComponent2 appComponent = ((AppComponent2) EntryPointAccessor.fromContext((Context) this.source, ComponentProvider.class)).singletonComponent;
+                ComponentImpl retainedComponent = new ComponentImpl(appComponent);
+                return new RetainedComponentViewModel(retainedComponent, savedStateBuilder);
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package binding2;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.shared.AppBarBinding;
+
+public final class PagerBinding {
+    public final AppBarBinding header;
+    public final FrameLayout frameView;
+    public final ImageView imageView;
+    public final StateEmptyBinding emptyState;
+    public final ConstraintLayout contentLayout;
+    public final RecyclerView listView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView captionView;
+    public final TextView footerView;
+    public final ViewPager2 pager;
+
+    /**
+     * The LinearLayout root is not stored. footerView comes before titleView in the parameter list
+     * but after it among the fields, so callers must pass arguments by parameter position.
+     */
+    public PagerBinding(LinearLayout linearLayout, AppBarBinding header, FrameLayout frameView,
+                        ImageView imageView, StateEmptyBinding emptyState, ConstraintLayout contentLayout,
+                        RecyclerView listView, TextView footerView, TextView titleView,
+                        TextView subtitleView, TextView captionView, ViewPager2 pager) {
+        this.header = header;
+        this.frameView = frameView;
+        this.imageView = imageView;
+        this.emptyState = emptyState;
+        this.contentLayout = contentLayout;
+        this.listView = listView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.captionView = captionView;
+        this.footerView = footerView;
+        this.pager = pager;
+    }
+}

@@ -1,0 +1,261 @@
+package com.cyrorio.cyravia;
+
+import A.A_2;
+import A.t_2;
+import A.z_2;
+
+import C.d0_2;
+import C.j0_2;
+
+import E.g_2;
+
+import H5.H_2;
+import H5.s0_2;
+import H5.v_2;
+
+import M5.e;
+
+import Z5.d_2;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.AppExceptionHandler;
+import app.SingletonComponentImpl;
+import app.StartupTask;
+import app.CyraViaAppInjector;
+
+import com.efs.sdk.launch.LaunchManager;
+import com.umeng.commonsdk.UMConfigure;
+import com.cyrorio.cyravia.data.sync.SyncPushWorker;
+
+import di.ComponentSupplierLambda;
+
+import g5.f_2;
+
+import app.constraints.q_2;
+import app.constraints.s_2;
+import app.constraints.y;
+
+import i5.b_2;
+
+import image.ArchiveImageLoader;
+
+import app.common.p_2;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import lifecycle.ActivityLifecycleTracker;
+
+import app.shared.o_2;
+
+import repository.ArchiveImageCache;
+import repository.DataRepository;
+import repository.SettingsRepository;
+
+import service.AppService;
+
+import app.sync.SyncScheduler;
+
+import util.BoundMethodReference;
+
+import app.kotlin.reflect.k_2;
+
+/**
+ * Application entry point. The injected fields are null until injectAndCreate runs, and every read
+ * checks them first: a null field ends in a thrown exception.
+ */
+public final class CyraViaApp extends Application implements A_2, b_2 {
+    /**
+     * Set before the providers are read, so a repeat call never fetches them twice.
+     */
+    public boolean injected = false;
+    public final f_2 componentManager = new f_2(new ComponentSupplierLambda(6, this));
+    public final e appScope = H5.A_2.a(g_2.B(new s0_2(), H_2.b).o(new AppExceptionHandler(v_2.a)));
+    public DataRepository dataRepository;
+    public SyncScheduler syncScheduler;
+    public ArchiveImageCache archiveImageCache;
+    public AppService appService;
+    public SettingsRepository settingsRepository;
+
+    /**
+     * Runs only after privacy consent. The image loader gets its cache and consent check first,
+     * then push sync is scheduled, the scheduler starts, and the startup task is launched last.
+     */
+    public final void initAfterPrivacyAgreed() {
+        e scope = ArchiveImageLoader.scope;
+        ArchiveImageCache archiveImageCache = this.archiveImageCache;
+        if (archiveImageCache == null) {
+            k_2.h("archiveImageCache");
+            throw null;
+        } else {
+            SettingsRepository settingsRepository = this.settingsRepository;
+            if (settingsRepository == null) {
+                k_2.h("settingsRepository");
+                throw null;
+            } else {
+                // The loader gets a reference bound to the repository, so each later call runs
+                // isPrivacyAgreed again rather than reading a stored value.
+                BoundMethodReference privacyCheck = new BoundMethodReference(0, settingsRepository,
+                        SettingsRepository.class, "isPrivacyAgreed", "isPrivacyAgreed()Z", 0, 0, 5);
+                ArchiveImageLoader.archiveImageCache = archiveImageCache;
+                ArchiveImageLoader.privacyAgreedCheck = privacyCheck;
+                SyncScheduler syncScheduler = this.syncScheduler;
+                if (syncScheduler == null) {
+                    k_2.h("syncScheduler");
+                    throw null;
+                } else {
+                    // Periodic push work, every 15 minutes
+                    TimeUnit unit = TimeUnit.MINUTES;
+                    R0.A_2 builder = new s_2(1, SyncPushWorker.class);
+                    o_2 workSpec = (o_2) builder.b;
+                    // 15 minutes is 900000 ms, which is exactly the floor, so none of the clamps
+                    // below change anything.
+                    long toMillis = unit.toMillis(15L);
+                    String tag = o_2.x;
+                    long minInterval = 900000L;
+                    // The interval and the flex both start from toMillis, and each is raised to
+                    // the 900000 ms floor. For example, a 10-minute request (600000) becomes
+                    // 900000.
+                    if (toMillis < 900000L) {
+                        q_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+                    }
+                    long interval;
+                    if (toMillis < 900000L) {
+                        interval = 900000L;
+                    } else {
+                        interval = toMillis;
+                    }
+                    if (toMillis < 900000L) {
+                        toMillis = 900000L;
+                    }
+                    if (interval < 900000L) {
+                        q_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+                    }
+                    workSpec.h = interval >= 900000L ? interval : minInterval;
+                    if (toMillis < 300000L) {
+                        q_2.d().g(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+                    }
+                    if (toMillis > workSpec.h) {
+                        q_2.d().g(tag, "Flex duration greater than interval duration; Changed to " + interval);
+                    }
+                    // Flex is clamped into [300000, interval]. With 15 minutes both values are
+                    // 900000, so the flex window covers the whole interval.
+                    workSpec.i = d_2.i(toMillis, 300000L, workSpec.h);
+                    Set set = l5.j.F0(new LinkedHashSet<>());
+                    i1.d_2 constraints = new i1.d_2(2, false, false, false, false, -1L, -1L, set);
+                    ((o_2) builder.b).j = constraints;
+                    y request = (y) builder.b();
+                    p_2 workManager = p_2.b(syncScheduler.context);
+                    // Enqueued under the fixed name "sync_push", so every launch addresses the
+                    // same named work.
+                    new j1.l_2(workManager, "sync_push", 2, Collections.singletonList(request), 0).C();
+                    SyncScheduler scheduler = this.syncScheduler;
+                    if (scheduler == null) {
+                        k_2.h("syncScheduler");
+                        throw null;
+                    } else {
+                        scheduler.start();
+                        // The startup task starts only after scheduler.start() has returned.
+                        H5.A_2.n(appScope, null, new StartupTask(this, null), 3);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Object a() {
+        return componentManager.a();
+    }
+
+    /**
+     * The trace begin/end pair wraps the inner method, which adds a second, nested pair with the
+     * same label.
+     */
+    @Override
+    public final void attachBaseContext(Context context) {
+        LaunchManager.onTraceApp(this, "app_attachBaseContext", true);
+        tracedAttachBaseContext(context);
+        LaunchManager.onTraceApp(this, "app_attachBaseContext", false);
+    }
+
+    public final void tracedAttachBaseContext(Context context) {
+        LaunchManager.onTraceApp(this, "app_attachBaseContext", true);
+        super.attachBaseContext(context);
+        LaunchManager.onTraceApp(this, "app_attachBaseContext", false);
+    }
+
+    /**
+     * Providers are resolved only on the first call. super.onCreate and the end trace run on every
+     * call.
+     */
+    public final void injectAndCreate() {
+        if (!injected) {
+            injected = true;
+            SingletonComponentImpl component = (SingletonComponentImpl) (CyraViaAppInjector) componentManager.a();
+            dataRepository = (DataRepository) component.dataRepositoryProvider.get();
+            syncScheduler = (SyncScheduler) component.syncSchedulerProvider.get();
+            archiveImageCache = (ArchiveImageCache) component.archiveImageCacheProvider.get();
+            appService = (AppService) component.appServiceProvider.get();
+            settingsRepository = (SettingsRepository) component.settingsRepositoryProvider.get();
+        }
+        super.onCreate();
+        LaunchManager.onTraceApp(this, "app_onCreate", false);
+    }
+
+    @Override
+    public final A.B_2 getCameraXConfig() {
+        d0_2 options;
+        new z_2(options = d0_2.k(r1.e.m()), 0);
+        t_2 defaultValue = t_2.c;
+        options.o(A.B_2.h, defaultValue);
+        return new A.B_2(j0_2.i(options));
+    }
+
+    /**
+     * Injection comes first so that settingsRepository is set before the theme and consent reads.
+     */
+    @Override
+    public final void onCreate() {
+        injectAndCreate();
+        // Pre-initialisation runs before the consent check, whatever the consent state.
+        UMConfigure.setLogEnabled(false);
+        UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "official");
+        SettingsRepository settings = this.settingsRepository;
+        if (settings == null) {
+            k_2.h("settingsRepository");
+            throw null;
+        }
+        // Theme mode ordinal to the default night mode value
+        int ordinal = settings.getThemeMode().ordinal();
+        int nightMode;
+        if (ordinal != 0) {
+            nightMode = 1;
+            if (ordinal != 1) {
+                nightMode = 2;
+                if (ordinal != 2) {
+                    throw new E1.e();
+                }
+            }
+        } else {
+            nightMode = -1;
+        }
+        h.k_2.l(nightMode);
+        // Registered whether or not consent has been given.
+        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+        SettingsRepository currentSettings = this.settingsRepository;
+        if (currentSettings == null) {
+            k_2.h("settingsRepository");
+            throw null;
+        }
+        // Without consent, nothing in initAfterPrivacyAgreed runs during onCreate.
+        if (currentSettings.isPrivacyAgreed()) {
+            initAfterPrivacyAgreed();
+        }
+        LaunchManager.onTraceApp(this, "app_onCreate", false);
+    }
+}

@@ -1,0 +1,177 @@
+package com.cyrorio.cyravia.ui.debug;
+
+import app.contribution.ActivityMembersInjector;
+
+import fragments.BaseFragment;
+
+import app.activity.BaseAppActivity;
+
+import app.hilt.util.UiUtils;
+
+import app.barcode.SwitchDelegate;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.g0_2;
+
+import com.efs.sdk.launch.LaunchManager;
+import com.umeng.pagesdk.PageManger;
+
+import generated.GeneratedComponentOwner;
+
+import components.ActivityComponentManager;
+
+/**
+ * Hosts AdTestFragment through createFragment(). Each lifecycle override records page and launch
+ * traces around the matching base callback.
+ */
+public final class AdTestActivity extends BaseAppActivity implements GeneratedComponentOwner {
+    public static final int INITIAL_STATE;
+    /**
+     * volatile together with componentLock gives double-checked lazy creation in
+     * getComponentManager(), so only one manager is ever stored.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public SwitchDelegate bannerHelper;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    public AdTestActivity() {
+        // Registered in the constructor so that it is in place before the activity's context
+        // becomes available.
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 1));
+    }
+
+    /**
+     * onPause() routes through here, and this is the only place that reaches super.onPause().
+     */
+    public final void pauseWithTrace() {
+        PageManger.onTracePageBegin(this, "onPause", true);
+        super.onPause();
+        PageManger.onTracePageEnd(this, "onPause", true);
+    }
+
+    public final void restartWithTrace() {
+        LaunchManager.onTracePage(this, "page_onReStart", true);
+        super.onRestart();
+    }
+
+    public final void resumeWithTrace() {
+        PageManger.onTracePageBegin(this, "onResume", true);
+        super.onResume();
+        PageManger.onTracePageEnd(this, "onResume", true);
+        LaunchManager.onTracePage(this, "page_onResume", false);
+    }
+
+    public final void startWithTrace() {
+        LaunchManager.onTracePage(this, "page_onStart", true);
+        PageManger.onTracePageBegin(this, "onStart", true);
+        super.onStart();
+        PageManger.onTracePageEnd(this, "onStart", true);
+    }
+
+    /**
+     * Stop records only a launch trace before the base call, with no page begin/end pair.
+     */
+    public final void stopWithTrace() {
+        LaunchManager.onTracePage(this, "page_onStop", true);
+        super.onStop();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final g0_2 getDefaultViewModelProviderFactory() {
+        return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        LaunchManager.onTracePage(this, "page_onCreate", true);
+        PageManger.onTracePageBegin(this, "onCreate", true);
+        initCreate(bundle);
+        PageManger.onTracePageEnd(this, "onCreate", true);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Clearing target releases the creation extras stored in initCreate(). bannerHelper stays
+        // null when the application is not a GeneratedComponentOwner.
+        SwitchDelegate bannerHelper = this.bannerHelper;
+        if (bannerHelper != null) {
+            bannerHelper.target = null;
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        PageManger.onTracePageBegin(this, "onPause", true);
+        pauseWithTrace();
+        PageManger.onTracePageEnd(this, "onPause", true);
+    }
+
+    @Override
+    public final void onRestart() {
+        LaunchManager.onTracePage(this, "page_onReStart", true);
+        restartWithTrace();
+    }
+
+    @Override
+    public final void onResume() {
+        PageManger.onTracePageBegin(this, "onResume", true);
+        resumeWithTrace();
+        PageManger.onTracePageEnd(this, "onResume", true);
+        LaunchManager.onTracePage(this, "page_onResume", false);
+    }
+
+    @Override
+    public final void onStart() {
+        LaunchManager.onTracePage(this, "page_onStart", true);
+        PageManger.onTracePageBegin(this, "onStart", true);
+        startWithTrace();
+        PageManger.onTracePageEnd(this, "onStart", true);
+    }
+
+    @Override
+    public final void onStop() {
+        LaunchManager.onTracePage(this, "page_onStop", true);
+        stopWithTrace();
+    }
+
+    @Override
+    public final BaseFragment createFragment() {
+        return new AdTestFragment();
+    }
+
+    public final void initCreate(Bundle bundle) {
+        LaunchManager.onTracePage(this, "page_onCreate", true);
+        PageManger.onTracePageBegin(this, "onCreate", true);
+        super.onCreate(bundle);
+        // The holder is fetched and kept in bannerHelper only when the application owns a
+        // generated component. target is filled only when isInvalid() returns true.
+        if (getApplication() instanceof GeneratedComponentOwner && (bannerHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            bannerHelper.target = getDefaultViewModelCreationExtras();
+        }
+        PageManger.onTracePageEnd(this, "onCreate", true);
+    }
+}

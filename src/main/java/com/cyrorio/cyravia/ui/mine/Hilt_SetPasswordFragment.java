@@ -1,0 +1,117 @@
+package com.cyrorio.cyravia.ui.mine;
+
+import app.account.SecurityActionCallback;
+import app.data.SessionStore;
+import app.di.SubComponentImpl;
+import app.hilt.util.UiUtils;
+
+import component.ComponentContextWrapper;
+import component.ComponentHolder;
+
+import core.CoroutineDefaults;
+
+import fragment.BaseFragment;
+
+import generated.GeneratedComponentOwner;
+
+import support.ContextUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for SetPasswordFragment only: inject() casts this to that class. The component holder is
+ * built once under the lock.
+ */
+public abstract class Hilt_SetPasswordFragment extends BaseFragment implements GeneratedComponentOwner {
+    public ComponentContextWrapper componentManager;
+    public volatile ComponentHolder generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean disableGetContextFix;
+    /**
+     * Guards inject(), which both onAttach overloads call, so the session is assigned once.
+     */
+    public boolean injected = false;
+
+    @Override
+
+    public final void onAttach(Context context) {
+        // super runs first so super.getContext() is set before the wrapper is built from it.
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the component wrapper as their context, not the plain host context.
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+
+    public final void initializeComponentContext() {
+        // Built once, so later attaches keep the first wrapper. The fix flag is read at the same
+        // moment.
+        if (componentManager == null) {
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            SecurityActionCallback securityActionCallback = (SecurityActionCallback) generatedComponent();
+            Hilt_SetPasswordFragment setPasswordFragment = this;
+            ((SetPasswordFragment) setPasswordFragment).session = (SessionStore) ((SubComponentImpl) securityActionCallback).module.sessionStore.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new ComponentHolder(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // The flag is only ever set together with the wrapper. So when detached, this returns null
+        // or an existing wrapper, never a new one around null.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        mCalled = true;
+        boolean sameContext = true;
+        ComponentContextWrapper context = componentManager;
+        // A retained fragment reattached to a different activity fails checkState here rather than
+        // keeping dependencies from the old one.
+        if (context != null && ComponentHolder.unwrap(context) != activity) {
+            sameContext = false;
+        }
+        CoroutineDefaults.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

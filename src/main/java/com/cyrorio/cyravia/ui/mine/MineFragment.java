@@ -1,0 +1,400 @@
+package com.cyrorio.cyravia.ui.mine;
+
+import app.context.ToneHolder;
+
+import app.inventory.ui.InsetsPaddingListener;
+
+import app.ledger.collect.ViewModelFactoryProvider;
+
+import H5.A_2;
+
+import login.NavProvider;
+
+import K5.N_2;
+import K5.b0_2;
+
+import app.account.MineOptionClickListener;
+import app.account.MineFlowCollector;
+import app.account.RefreshSessionTask;
+import app.account.RefreshAndRecreateTask;
+import app.account.AccountSecurityViewModel;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Y_2;
+
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.ui.common.ShimmerSweepView;
+import com.cyrorio.cyravia.ui.login.LoginActivity;
+
+import app.database.migration.J_2;
+
+import java.util.WeakHashMap;
+
+import app.account2.CommerceSnapshot;
+
+import app.kotlin.collections.c_2;
+
+import app.data.SessionStore;
+
+import binding2.MainBinding;
+
+import q0.B_2;
+import q0.D_2;
+import q0.O_2;
+
+import app.shared.ScanFeedback;
+
+import app.stock.export.CsvExporter;
+
+import app.stocktake2.ExportStatusChecker;
+
+import app.kotlin.reflect.r_2;
+
+import app.contribution.FragmentViewModelStoreLambda;
+
+import app.media.ActionDispatcher;
+
+/**
+ * Account screen listing membership, sync, backup and settings rows. binding exists only between C
+ * and D, and L uses it without a null check, so L must run after C.
+ */
+public final class MineFragment extends Hilt_MineFragment {
+
+    public MainBinding binding;
+    public ValueAnimator avatarAnimator;
+
+    public SessionStore session;
+
+    public final J_2 viewModelLazy;
+    @SuppressWarnings("unused")
+    public final ScanFeedback pickerCallback;
+    @SuppressWarnings("unused")
+    public final ToneHolder launcherHelper;
+    public final b0_2 syncingState;
+
+    public CsvExporter themeStore;
+    public ExportStatusChecker syncManager;
+
+    public MineFragment() {
+        // ownerLazy is built first because the store, extras and factory producers below all
+        // capture it; reordering these lines would hand them an unset reference.
+        NavProvider ownerProducer = new NavProvider(13, this);
+        c_2 ownerLazy = D.e.A(new NavProvider(14, ownerProducer));
+        y5.e viewModelClass = r_2.a(AccountSecurityViewModel.class);
+        ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(ownerLazy, 15);
+        ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(ownerLazy, 16);
+        FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, ownerLazy, 19);
+        viewModelLazy = new J_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // The syncing flag always starts false for a new fragment instance.
+        syncingState = N_2.b(Boolean.FALSE);
+        pickerCallback = new ScanFeedback(this);
+        launcherHelper = new ToneHolder(16);
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        // Inflated with attach set to false; the returned root is what gets attached.
+        View view = inflater.inflate(R.layout.fragment_mine, container, false);
+        // id lives outside the loop so that after a break it still holds the id of the lookup that
+        // failed, which the exception at 302 reports.
+        int id = R.id.btn_membership_action;
+        // Each lookup that fails breaks out with the id of the missing view.
+        do {
+            TextView btnMembershipAction = (TextView) F2.p_2.o(id, view);
+            if (btnMembershipAction == null) {
+                break;
+            }
+
+            id = R.id.btn_mine_sync_now;
+            ImageView btnMineSyncNow = (ImageView) F2.p_2.o(id, view);
+            if (btnMineSyncNow == null) {
+                break;
+            }
+
+            id = R.id.divider_cloud_backup;
+            View dividerCloudBackup = F2.p_2.o(id, view);
+            if (dividerCloudBackup == null) {
+                break;
+            }
+
+            id = R.id.divider_export;
+            View dividerExport = F2.p_2.o(id, view);
+            if (dividerExport == null) {
+                break;
+            }
+
+            id = R.id.header_content;
+            LinearLayout headerContent = (LinearLayout) F2.p_2.o(id, view);
+            if (headerContent == null) {
+                break;
+            }
+
+            id = R.id.iv_mine_avatar;
+            ImageView ivMineAvatar = (ImageView) F2.p_2.o(id, view);
+            if (ivMineAvatar == null) {
+                break;
+            }
+
+            id = R.id.iv_mine_user_arrow;
+            ImageView ivMineUserArrow = (ImageView) F2.p_2.o(id, view);
+            if (ivMineUserArrow == null) {
+                break;
+            }
+
+            id = R.id.mine_content;
+            LinearLayout mineContent = (LinearLayout) F2.p_2.o(id, view);
+            if (mineContent == null) {
+                break;
+            }
+
+            id = R.id.mine_header;
+            FrameLayout mineHeader = (FrameLayout) F2.p_2.o(id, view);
+            if (mineHeader == null) {
+                break;
+            }
+
+            id = R.id.quick_grid;
+            LinearLayout quickGrid = (LinearLayout) F2.p_2.o(id, view);
+            if (quickGrid == null) {
+                break;
+            }
+
+            id = R.id.row_about;
+            LinearLayout rowAbout = (LinearLayout) F2.p_2.o(id, view);
+            if (rowAbout == null) {
+                break;
+            }
+
+            id = R.id.row_account_security;
+            LinearLayout rowAccountSecurity = (LinearLayout) F2.p_2.o(id, view);
+            if (rowAccountSecurity == null) {
+                break;
+            }
+
+            id = R.id.row_archived;
+            LinearLayout rowArchived = (LinearLayout) F2.p_2.o(id, view);
+            if (rowArchived == null) {
+                break;
+            }
+
+            id = R.id.row_cloud_backup;
+            LinearLayout rowCloudBackup = (LinearLayout) F2.p_2.o(id, view);
+            if (rowCloudBackup == null) {
+                break;
+            }
+
+            id = R.id.row_export;
+            LinearLayout rowExport = (LinearLayout) F2.p_2.o(id, view);
+            if (rowExport == null) {
+                break;
+            }
+
+            id = R.id.row_group_manage;
+            LinearLayout rowGroupManage = (LinearLayout) F2.p_2.o(id, view);
+            if (rowGroupManage == null) {
+                break;
+            }
+
+            id = R.id.row_help_feedback;
+            LinearLayout rowHelpFeedback = (LinearLayout) F2.p_2.o(id, view);
+            if (rowHelpFeedback == null) {
+                break;
+            }
+
+            id = R.id.row_membership;
+            LinearLayout rowMembership = (LinearLayout) F2.p_2.o(id, view);
+            if (rowMembership == null) {
+                break;
+            }
+
+            id = R.id.row_mine_user;
+            LinearLayout rowMineUser = (LinearLayout) F2.p_2.o(id, view);
+            if (rowMineUser == null) {
+                break;
+            }
+
+            id = R.id.row_settings;
+            LinearLayout rowSettings = (LinearLayout) F2.p_2.o(id, view);
+            if (rowSettings == null) {
+                break;
+            }
+
+            id = R.id.row_team_manage;
+            LinearLayout rowTeamManage = (LinearLayout) F2.p_2.o(id, view);
+            if (rowTeamManage == null) {
+                break;
+            }
+
+            id = R.id.settings_card;
+            LinearLayout settingsCard = (LinearLayout) F2.p_2.o(id, view);
+            if (settingsCard == null) {
+                break;
+            }
+
+            id = R.id.toggle_theme_mode;
+            MineThemeSegmentsView toggleThemeMode = (MineThemeSegmentsView) F2.p_2.o(id, view);
+            if (toggleThemeMode == null) {
+                break;
+            }
+
+            id = R.id.tv_membership_subtitle;
+            TextView tvMembershipSubtitle = (TextView) F2.p_2.o(id, view);
+            if (tvMembershipSubtitle == null) {
+                break;
+            }
+
+            id = R.id.tv_mine_backup_state;
+            TextView tvMineBackupState = (TextView) F2.p_2.o(id, view);
+            if (tvMineBackupState == null) {
+                break;
+            }
+
+            id = R.id.tv_mine_cloud_pending;
+            TextView tvMineCloudPending = (TextView) F2.p_2.o(id, view);
+            if (tvMineCloudPending == null) {
+                break;
+            }
+
+            id = R.id.tv_user_name;
+            TextView tvUserName = (TextView) F2.p_2.o(id, view);
+            if (tvUserName == null) {
+                break;
+            }
+
+            id = R.id.tv_user_sub;
+            TextView tvUserSub = (TextView) F2.p_2.o(id, view);
+            if (tvUserSub == null) {
+                break;
+            }
+
+            id = R.id.tv_vip_badge;
+            TextView tvVipBadge = (TextView) F2.p_2.o(id, view);
+            if (tvVipBadge == null) {
+                break;
+            }
+
+            id = R.id.vip_badge_box;
+            FrameLayout vipBadgeBox = (FrameLayout) F2.p_2.o(id, view);
+            if (vipBadgeBox == null) {
+                break;
+            }
+
+            id = R.id.vip_badge_shimmer;
+            ShimmerSweepView vipBadgeShimmer = (ShimmerSweepView) F2.p_2.o(id, view);
+            if (vipBadgeShimmer == null) {
+                break;
+            }
+
+            // The layout's root element must be a NestedScrollView, or this cast throws.
+            NestedScrollView rootView = (NestedScrollView) view;
+            // binding is only assigned once every lookup has succeeded, so a missing view never
+            // leaves a partly filled binding behind.
+            binding = new MainBinding(rootView, btnMembershipAction, btnMineSyncNow,
+                    dividerCloudBackup, dividerExport, headerContent, ivMineAvatar,
+                    mineHeader, rowAbout, rowAccountSecurity, rowArchived,
+                    rowCloudBackup, rowExport, rowGroupManage, rowHelpFeedback,
+                    rowMembership, rowMineUser, rowSettings, rowTeamManage,
+                    toggleThemeMode, tvMembershipSubtitle, tvMineBackupState,
+                    tvMineCloudPending, tvUserName, tvUserSub, tvVipBadge, vipBadgeBox,
+                    vipBadgeShimmer);
+            return rootView;
+        } while (false);
+        // getResourceName gives the full "package:type/name" form, so the message names the exact
+        // view.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void D() {
+        E_3 = true;
+        // The avatar animation is cancelled before binding is dropped, so it cannot keep running
+        // after its views are released.
+        if (avatarAnimator != null) avatarAnimator.cancel();
+        avatarAnimator = null;
+        binding = null;
+    }
+
+    @Override
+    public final void H() {
+        E_3 = true;
+        getViewModel().refreshIfSessionChanged();
+        AccountSecurityViewModel vm = getViewModel();
+        // Load the membership state only if it has not been loaded yet.
+        if (!((CommerceSnapshot) vm.commerce.repository.commerceStateFlow.getValue()).loaded) {
+            A_2.n(Y_2.h(vm), null, new RefreshSessionTask(vm, null), 3);
+        }
+        // The last sync time is re-read from the session on every call rather than cached, so a
+        // sync recorded elsewhere shows up the next time this runs.
+        AccountSecurityViewModel vm2 = getViewModel();
+        b0_2 msf1 = vm2.lastSyncTime;
+        Long syncTime = vm2.session.getLastSyncSuccessAt();
+        msf1.k(null, syncTime);
+    }
+
+    @Override
+    public final void L(View view, Bundle savedInstanceState) {
+        // Padding comes from the space_2 dimension and is applied as an insets listener on the
+        // root.
+        InsetsPaddingListener listener = new InsetsPaddingListener(o().getDimensionPixelSize(R.dimen.space_2), 1);
+        WeakHashMap<?, ?> viewPropertyMap = O_2.a;
+        D_2.u(binding.root, listener);
+        B_2.c(binding.root);
+
+        // The second argument tells the shared listener which row was tapped. Values 0 to 12
+        // except 4 are used here, so a new row needs a value not yet taken.
+        binding.rowF.setOnClickListener(new MineOptionClickListener(this, 0));
+        binding.nameView.setOnClickListener(new MineOptionClickListener(this, 7));
+        ((LinearLayout) binding.themeContainer).setOnClickListener(new MineOptionClickListener(this, 8));
+        binding.rowD.setOnClickListener(new MineOptionClickListener(this, 9));
+        binding.rowA.setOnClickListener(new MineOptionClickListener(this, 10));
+        binding.rowC.setOnClickListener(new MineOptionClickListener(this, 11));
+        ((LinearLayout) binding.headerBinding).setOnClickListener(new MineOptionClickListener(this, 12));
+        binding.sectionB.setOnClickListener(new MineOptionClickListener(this, 1));
+        ((LinearLayout) binding.emptyState).setOnClickListener(new MineOptionClickListener(this, 2));
+        binding.rowE.setOnClickListener(new MineOptionClickListener(this, 3));
+        binding.sectionA.setOnClickListener(new MineOptionClickListener(this, 5));
+        binding.avatarView.setOnClickListener(new MineOptionClickListener(this, 6));
+        ((MineThemeSegmentsView) binding.themeSegments).setOnModePicked(new ActionDispatcher(4, this));
+        AccountSecurityViewModel vm3 = getViewModel();
+        // Launched on every call to L, so each new view triggers its own refresh.
+        A_2.n(Y_2.h(vm3), null, new RefreshAndRecreateTask(vm3, null), 3);
+
+        // A new collector starts each time L runs, paired with the view just created.
+        A_2.n(Y_2.f(r()), null, new MineFlowCollector(this, null), 3);
+    }
+
+    public final AccountSecurityViewModel getViewModel() {
+        return (AccountSecurityViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * session is dereferenced without a null check, so it must be assigned before any click can
+     * reach this. Logged-in users go to AccountSecurityActivity and everyone else goes to
+     * LoginActivity.
+     */
+    public final void navigateToSecurityOrLogin() {
+        SessionStore s = session;
+        if (s.isLoggedIn()) {
+            int flag = AccountSecurityActivity.DEFAULT_FLAG;
+            Context context = R();
+            W(new Intent(context, AccountSecurityActivity.class));
+            return;
+        }
+        int flag = LoginActivity.DEFAULT_FLAG;
+        Context context = R();
+        W(new Intent(context, LoginActivity.class));
+    }
+}

@@ -1,0 +1,190 @@
+package com.cyrorio.cyravia.ui.pricing;
+
+import app.contribution.ActivityMembersInjector;
+
+import fragment.BaseFragment;
+
+import app.activity.BaseAppActivity;
+
+import app.hilt.util.UiUtils;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.g0_2;
+
+import com.efs.sdk.launch.LaunchManager;
+import com.umeng.pagesdk.PageManger;
+
+import component.GeneratedComponentOwner;
+
+import app.barcode.SwitchDelegate;
+
+import managers.ActivityComponentHolder;
+
+/**
+ * Hosts only PriceAdviceFragment. Each lifecycle callback is wrapped in page tracing calls.
+ */
+public final class PriceAdviceActivity extends BaseAppActivity implements GeneratedComponentOwner {
+    public static final int DEFAULT_STATE;
+    public volatile ActivityComponentHolder componentManager;
+    public SwitchDelegate activityStateHolder;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public PriceAdviceActivity() {
+        // Injection is hooked to context availability, so it runs during creation before anything
+        // reads injected fields.
+        addContextAvailableListener(new ActivityMembersInjector(this, 20));
+    }
+
+    /**
+     * The inner half of onPause. The override calls this, so super.onPause runs once, from here.
+     */
+    public final void onPauseTraced() {
+        PageManger.onTracePageBegin(this, "onPause", true);
+        super.onPause();
+        PageManger.onTracePageEnd(this, "onPause", true);
+    }
+
+    /**
+     * super.onRestart is reached only through this method.
+     */
+    public final void onRestartTraced() {
+        LaunchManager.onTracePage(this, "page_onReStart", true);
+        super.onRestart();
+    }
+
+    public final void onResumeTraced() {
+        PageManger.onTracePageBegin(this, "onResume", true);
+        super.onResume();
+        PageManger.onTracePageEnd(this, "onResume", true);
+        LaunchManager.onTracePage(this, "page_onResume", false);
+    }
+
+    /**
+     * super.onStart is reached only through this method, inside its own trace pair.
+     */
+    public final void onStartTraced() {
+        LaunchManager.onTracePage(this, "page_onStart", true);
+        PageManger.onTracePageBegin(this, "onStart", true);
+        super.onStart();
+        PageManger.onTracePageEnd(this, "onStart", true);
+    }
+
+    /**
+     * super.onStop is reached only through this method.
+     */
+    public final void onStopTraced() {
+        LaunchManager.onTracePage(this, "page_onStop", true);
+        super.onStop();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The component comes from the lazily created activity holder.
+        return getActivityComponentManager().getComponent();
+    }
+
+    @Override
+    public final g0_2 getDefaultViewModelProviderFactory() {
+        return UiUtils.createPrimaryRepository(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        LaunchManager.onTracePage(this, "page_onCreate", true);
+        PageManger.onTracePageBegin(this, "onCreate", true);
+        // super.onCreate is reached only through onCreateInternal.
+        onCreateInternal(savedInstanceState);
+        PageManger.onTracePageEnd(this, "onCreate", true);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The holder's target is cleared after super.onDestroy, so it does not keep the creation
+        // extras past the activity. The holder is null when the application has no generated
+        // component.
+        super.onDestroy();
+        SwitchDelegate holder = this.activityStateHolder;
+        if (holder != null) {
+            holder.target = null;
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        PageManger.onTracePageBegin(this, "onPause", true);
+        onPauseTraced();
+        PageManger.onTracePageEnd(this, "onPause", true);
+    }
+
+    @Override
+    public final void onRestart() {
+        LaunchManager.onTracePage(this, "page_onReStart", true);
+        onRestartTraced();
+    }
+
+    @Override
+    public final void onResume() {
+        PageManger.onTracePageBegin(this, "onResume", true);
+        onResumeTraced();
+        PageManger.onTracePageEnd(this, "onResume", true);
+        LaunchManager.onTracePage(this, "page_onResume", false);
+    }
+
+    @Override
+    public final void onStart() {
+        LaunchManager.onTracePage(this, "page_onStart", true);
+        PageManger.onTracePageBegin(this, "onStart", true);
+        onStartTraced();
+        PageManger.onTracePageEnd(this, "onStart", true);
+    }
+
+    @Override
+    public final void onStop() {
+        LaunchManager.onTracePage(this, "page_onStop", true);
+        onStopTraced();
+    }
+
+    @Override
+    public final BaseFragment createFragment() {
+        return new PriceAdviceFragment();
+    }
+
+    /**
+     * Double-checked lazy creation. Every caller gets the same holder.
+     */
+    public final ActivityComponentHolder getActivityComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentHolder((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final void onCreateInternal(Bundle savedInstanceState) {
+        LaunchManager.onTracePage(this, "page_onCreate", true);
+        PageManger.onTracePageBegin(this, "onCreate", true);
+        super.onCreate(savedInstanceState);
+        // The state holder is fetched only when the application owns a generated component.
+        // Otherwise activityStateHolder stays null, and onDestroy allows for that.
+        if (getApplication() instanceof GeneratedComponentOwner) {
+            SwitchDelegate activityStateHolder = getActivityComponentManager().getStateHolder();
+            this.activityStateHolder = activityStateHolder;
+            // The creation extras are stored only when the holder reports it needs a target.
+            if (activityStateHolder.needsTarget()) {
+                this.activityStateHolder.target = getCreationExtras();
+            }
+        }
+        PageManger.onTracePageEnd(this, "onCreate", true);
+    }
+}

@@ -1,0 +1,157 @@
+package com.cyrorio.cyravia.ui.pricing;
+
+import app.contribution.FragmentViewModelStoreLambda;
+
+import D.e;
+
+import app.ledger.collect.ViewModelFactoryProvider;
+
+import H5.A_2;
+
+import login.NavProvider;
+
+import app.pricing.PriceFillAdapter;
+import app.pricing.PriceFillClickListener;
+import app.pricing.PriceFillLifecycleCollector;
+import app.pricing.ProductScopeViewModel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Y_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.database.migration.J_2;
+
+import app.kotlin.collections.c_2;
+import app.kotlin.collections.h_2;
+
+import binding2.StateEmptyBinding;
+
+import app.shared.AppBarBinding;
+
+import bindings.FragmentFeedbackBinding;
+
+import app.kotlin.reflect.k_2;
+import app.kotlin.reflect.r_2;
+
+import app.media.ThunkDispatcher;
+
+import com.cyrorio.cyravia.R;
+
+public final class PriceFillFragment extends Hilt_PriceFillFragment {
+    public FragmentFeedbackBinding binding;
+    public final J_2 viewModelHolder;
+    public final h_2 adapterHolder;
+
+    public PriceFillFragment() {
+        // The adapter sits in a fragment field, so one adapter outlives each view that C creates;
+        // that is why D detaches it.
+        c_2 ownerLazy = e.A(new NavProvider(20, new NavProvider(19, this)));
+        y5.e viewModelClass = r_2.a(ProductScopeViewModel.class);
+        this.viewModelHolder = new J_2(viewModelClass, new ViewModelFactoryProvider(ownerLazy, 21), new FragmentViewModelStoreLambda(this, ownerLazy, 22), new ViewModelFactoryProvider(ownerLazy, 22));
+        this.adapterHolder = new h_2(new ThunkDispatcher(11, this));
+    }
+
+    /**
+     * Each lookup first records the ID it is about to check, so a missing view names its own
+     * resource in the NullPointerException. tv_fill_cost_hint must exist even though no reference
+     * to it is kept.
+     */
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        k_2.e(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_price_fill, container, false);
+        int failedId = R.id.appbar;
+        View findView = F2.p_2.o(R.id.appbar, inflate);
+        if (findView != null) {
+            AppBarBinding bind = AppBarBinding.bind(findView);
+            int failedInnerId = R.id.btn_fill_save;
+            TextView button2 = (TextView) F2.p_2.o(R.id.btn_fill_save, inflate);
+            if (button2 != null) {
+                failedInnerId = R.id.layout_empty;
+                View findView2 = F2.p_2.o(R.id.layout_empty, inflate);
+                if (findView2 != null) {
+                    StateEmptyBinding bind2 = StateEmptyBinding.bind(findView2);
+                    int failedListId = R.id.rv_fill;
+                    RecyclerView samplingHint = (RecyclerView) F2.p_2.o(R.id.rv_fill, inflate);
+                    if (samplingHint != null) {
+                        failedListId = R.id.tv_fill_cost_hint;
+                        if ((TextView) F2.p_2.o(R.id.tv_fill_cost_hint, inflate) != null) {
+                            failedListId = R.id.tv_fill_hint;
+                            TextView textView2 = (TextView) F2.p_2.o(R.id.tv_fill_hint, inflate);
+                            if (textView2 != null) {
+                                this.binding = new FragmentFeedbackBinding((LinearLayout) inflate, bind, button2, bind2, samplingHint, textView2);
+                                LinearLayout root = (LinearLayout) getBinding().root;
+                                k_2.d(root, "getRoot(...)");
+                                return root;
+                            }
+                        }
+                    }
+                    // Any miss at or below rv_fill reports failedListId, which by then holds the
+                    // last ID tried.
+                    failedId = failedListId;
+                } else {
+                    failedId = failedInnerId;
+                }
+            } else {
+                failedId = failedInnerId;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(failedId)));
+    }
+
+    /**
+     * The adapter is unset before the binding is dropped, so the fragment-held adapter no longer
+     * points at the destroyed RecyclerView. After this, getBinding throws until C runs again.
+     */
+    @Override
+    public final void D() {
+        ((RecyclerView) getBinding().fillList).setAdapter(null);
+        this.binding = null;
+        // Marks the lifecycle callback as handled.
+        E_3 = true;
+    }
+
+    @Override
+    public final void L(View view, Bundle savedInstanceState) {
+        k_2.e(view, "view");
+        ((ImageView) ((AppBarBinding) getBinding().appBar).frontImage).setVisibility(0);
+        ((ImageView) ((AppBarBinding) getBinding().appBar).frontImage).setOnClickListener(new PriceFillClickListener(this, 0));
+        ((TextView) ((AppBarBinding) getBinding().appBar).messageText).setText(R.string.price_fill_title);
+        RecyclerView fillList = (RecyclerView) getBinding().fillList;
+        R();
+        // Item animations are switched off below, so list updates redraw in place instead of
+        // animating.
+        fillList.setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) getBinding().fillList).setAdapter((PriceFillAdapter) this.adapterHolder.getValue());
+        ((RecyclerView) getBinding().fillList).setItemAnimator(null);
+        ((StateEmptyBinding) getBinding().emptyBinding).messageView.setText(R.string.price_fill_empty);
+        ((TextView) getBinding().fillSaveButton).setOnClickListener(new PriceFillClickListener(this, 1));
+        // Collection starts only after the adapter, empty-state text and save button are wired, so
+        // the first emission finds them ready.
+        A_2.n(Y_2.f(r()), null, new PriceFillLifecycleCollector(this, null), 3);
+    }
+
+    /**
+     * Valid only between C and D. Outside that window this throws IllegalArgumentException instead
+     * of returning null.
+     */
+    public final FragmentFeedbackBinding getBinding() {
+        FragmentFeedbackBinding fragmentFeedbackBinding = this.binding;
+        if (fragmentFeedbackBinding == null) {
+            throw new IllegalArgumentException("FragmentPriceFillBinding 已释放");
+        }
+        return fragmentFeedbackBinding;
+    }
+
+    public final ProductScopeViewModel getViewModel() {
+        return (ProductScopeViewModel) this.viewModelHolder.getValue();
+    }
+}

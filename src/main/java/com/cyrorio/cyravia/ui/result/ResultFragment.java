@@ -1,0 +1,243 @@
+package com.cyrorio.cyravia.ui.result;
+
+import app.contribution.FragmentViewModelStoreLambda;
+
+import D.e;
+
+import app.ledger.collect.ViewModelFactoryProvider;
+
+import H5.A_2;
+
+import login.NavProvider;
+
+import K5.N_2;
+import K5.b0_2;
+
+import app.result.jobs.RecordCountJob;
+import app.result.jobs.ResultActionListener;
+import app.result.jobs.ResultAdapter;
+import app.result.jobs.ResultClickListener;
+import app.result.jobs.ResultCollectJob;
+import app.result.jobs.ResultUnlockListener;
+import app.result.jobs.ResultViewModel;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.Y_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.ui.common.StatusBarInsetLinearLayout;
+
+import app.database.migration.J_2;
+
+import app.database.migration.StocktakeDraftDao;
+
+import app.kotlin.collections.c_2;
+
+import app.shared.AppBarBinding;
+
+import app.kotlin.reflect.k_2;
+import app.kotlin.reflect.r_2;
+
+import app.stocktake2.RewardedShelfRepository;
+import app.stocktake2.StockQueries;
+
+import receipt.OrderKind;
+
+import bindings.FragmentFeedbackBinding;
+
+import app.inventory.Product;
+import app.inventory.ProductItem;
+
+import ui.handlers.ClickHandler;
+
+public final class ResultFragment extends Hilt_ResultFragment {
+    public StocktakeDraftDao binding;
+    public final J_2 viewModelHolder;
+    /**
+     * The flag is reset to false for each new fragment instance.
+     */
+    public final b0_2 missingPriceFlag;
+    public long lastUpdateTime;
+    public final FragmentFeedbackBinding bizTypeSelector;
+    public RewardedShelfRepository stockInService;
+    public StockQueries reportWriter;
+
+    public ResultFragment() {
+        c_2 ownerLazy = e.A(new NavProvider(23, new NavProvider(22, this)));
+        y5.e viewModelClass = r_2.a(ResultViewModel.class);
+        this.viewModelHolder = new J_2(viewModelClass, new ViewModelFactoryProvider(ownerLazy, 23), new FragmentViewModelStoreLambda(this, ownerLazy, 24), new ViewModelFactoryProvider(ownerLazy, 24));
+        this.missingPriceFlag = N_2.b(Boolean.FALSE);
+        // Fixed to STOCK_IN at construction and never reassigned here.
+        this.bizTypeSelector = new FragmentFeedbackBinding(this, OrderKind.STOCK_IN);
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        k_2.e(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_result, container, false);
+        // Each lookup stores its ID in failedInnerId first. Any miss below appbar copies it into
+        // failedId, so the message names the first missing view.
+        int failedId = R.id.appbar;
+        View findView = F2.p_2.o(R.id.appbar, inflate);
+        if (findView != null) {
+            AppBarBinding bind = AppBarBinding.bind(findView);
+            int failedInnerId = R.id.btn_missing_price_fill;
+            TextView button2 = (TextView) F2.p_2.o(R.id.btn_missing_price_fill, inflate);
+            if (button2 != null) {
+                failedInnerId = R.id.layout_missing_price_tip;
+                LinearLayout layoutMissingPriceTip = (LinearLayout) F2.p_2.o(R.id.layout_missing_price_tip, inflate);
+                if (layoutMissingPriceTip != null) {
+                    failedInnerId = R.id.rv_items;
+                    RecyclerView samplingHint = (RecyclerView) F2.p_2.o(R.id.rv_items, inflate);
+                    if (samplingHint != null) {
+                        failedInnerId = R.id.tv_missing_price_tip;
+                        TextView textView = (TextView) F2.p_2.o(R.id.tv_missing_price_tip, inflate);
+                        if (textView != null) {
+                            failedInnerId = R.id.tv_summary_count;
+                            TextView textView2 = (TextView) F2.p_2.o(R.id.tv_summary_count, inflate);
+                            if (textView2 != null) {
+                                failedInnerId = R.id.tv_summary_date;
+                                TextView textView3 = (TextView) F2.p_2.o(R.id.tv_summary_date, inflate);
+                                if (textView3 != null) {
+                                    failedInnerId = R.id.tv_summary_total;
+                                    TextView textView4 = (TextView) F2.p_2.o(R.id.tv_summary_total, inflate);
+                                    if (textView4 != null) {
+                                        LinearLayout root = (LinearLayout) inflate;
+                                        this.binding = new StocktakeDraftDao(root, bind, button2, layoutMissingPriceTip, samplingHint, textView, textView2, textView3, textView4);
+                                        k_2.d(root, "getRoot(...)");
+                                        return root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            failedId = failedInnerId;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(failedId)));
+    }
+
+    /**
+     * There is no adapter to detach here. It is created per view in L and held only by the
+     * RecyclerView and the collect job.
+     */
+    @Override
+    public final void D() {
+        // Marks the lifecycle callback as handled.
+        E_3 = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void L(View view, Bundle savedInstanceState) {
+        k_2.e(view, "view");
+        StocktakeDraftDao binding = this.binding;
+        // The binding is re-read and asserted non-null before every use. L runs between C and D,
+        // so it is set throughout.
+        k_2.b(binding);
+        ((ImageView) ((AppBarBinding) binding.appBar).frontImage).setVisibility(0);
+        StocktakeDraftDao binding2 = this.binding;
+        k_2.b(binding2);
+        ((ImageView) ((AppBarBinding) binding2.appBar).frontImage).setOnClickListener(new ResultClickListener(this, 0));
+        StocktakeDraftDao binding3 = this.binding;
+        k_2.b(binding3);
+        ((TextView) ((AppBarBinding) binding3.appBar).messageText).setText(R.string.result_title);
+
+        ResultAdapter resultAdapter = new ResultAdapter(new ResultActionListener(this, 0), new ResultActionListener(this, 1));
+        StocktakeDraftDao binding4 = this.binding;
+        k_2.b(binding4);
+        RecyclerView recyclerView = (RecyclerView) binding4.rvItems;
+        R();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        StocktakeDraftDao binding5 = this.binding;
+        k_2.b(binding5);
+        ((RecyclerView) binding5.rvItems).setAdapter(resultAdapter);
+        StocktakeDraftDao binding6 = this.binding;
+        k_2.b(binding6);
+        ((ImageView) ((AppBarBinding) binding6.appBar).imageView).setVisibility(0);
+        StocktakeDraftDao binding7 = this.binding;
+        k_2.b(binding7);
+        ((ImageView) ((AppBarBinding) binding7.appBar).imageView).setImageResource(R.drawable.ic_print);
+        StocktakeDraftDao binding8 = this.binding;
+        k_2.b(binding8);
+        ((ImageView) ((AppBarBinding) binding8.appBar).imageView).setContentDescription(p(R.string.order_print));
+        StocktakeDraftDao binding9 = this.binding;
+        k_2.b(binding9);
+        ((ImageView) ((AppBarBinding) binding9.appBar).imageView).setOnClickListener(new ResultClickListener(this, 1));
+
+        // Adds a check-bill action in front of the print action in the app bar.
+        StocktakeDraftDao binding10 = this.binding;
+        k_2.b(binding10);
+        StatusBarInsetLinearLayout statusBarInsetLinearLayout = (StatusBarInsetLinearLayout) ((AppBarBinding) binding10.appBar).root;
+        // If the theme lacks this attribute, resourceId stays 0, and setBackgroundResource(0)
+        // leaves the button with no background.
+        Context context = R();
+        TypedValue typedValue = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, typedValue, true);
+        int backgroundResId = typedValue.resourceId;
+        ImageView imageView = new ImageView(context);
+        // Width and height both use touch_target, giving a square hit area. The space_3 padding on
+        // every side shrinks the icon inside it.
+        int dimensionPixelSize = imageView.getResources().getDimensionPixelSize(R.dimen.touch_target);
+        int dimensionPixelSize2 = imageView.getResources().getDimensionPixelSize(R.dimen.touch_target);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize2);
+        layoutParams.setMarginEnd(imageView.getResources().getDimensionPixelSize(R.dimen.space_2));
+        imageView.setLayoutParams(layoutParams);
+        imageView.setImageResource(R.drawable.ic_check_bill);
+        imageView.setPadding(imageView.getResources().getDimensionPixelSize(R.dimen.space_3), imageView.getResources().getDimensionPixelSize(R.dimen.space_3), imageView.getResources().getDimensionPixelSize(R.dimen.space_3), imageView.getResources().getDimensionPixelSize(R.dimen.space_3));
+        imageView.setContentDescription(p(R.string.check_title));
+        imageView.setBackgroundResource(backgroundResId);
+        imageView.setClickable(true);
+        imageView.setFocusable(true);
+        // The listener is given the themed context directly rather than reading it from the
+        // fragment later.
+        imageView.setOnClickListener(new ClickHandler(this, 3, context));
+        StocktakeDraftDao binding11 = this.binding;
+        k_2.b(binding11);
+        StatusBarInsetLinearLayout statusBarInsetLinearLayout2 = (StatusBarInsetLinearLayout) ((AppBarBinding) binding11.appBar).root;
+        StocktakeDraftDao binding12 = this.binding;
+        k_2.b(binding12);
+        // The print icon's index is read at insertion time, and adding at that index pushes the
+        // print icon one slot right. If the print icon is not a direct child of this root,
+        // indexOfChild returns -1 and addView appends at the end.
+        statusBarInsetLinearLayout.addView(imageView, statusBarInsetLinearLayout2.indexOfChild((ImageView) ((AppBarBinding) binding12.appBar).imageView));
+
+        // The adapter is passed in directly because no field keeps it.
+        A_2.n(Y_2.f(r()), null, new ResultCollectJob(this, resultAdapter, null), 3);
+    }
+
+    public final ResultViewModel getViewModel() {
+        return (ResultViewModel) this.viewModelHolder.getValue();
+    }
+
+    public final void handleProductClick(ProductItem productItem) {
+        Product product = productItem.product;
+        // A null product means the row outlived its product. The user gets a short toast (duration
+        // 0 is LENGTH_SHORT) and no job is started.
+        if (product == null) {
+            Toast.makeText(R(), R.string.product_deleted_tip, 0).show();
+            return;
+        }
+        R();
+        ResultViewModel viewModel = getViewModel();
+        // The id and barcode are captured at click time, and the job runs with these copies.
+        long id = product.id;
+        String barcode = product.barcode;
+        ResultUnlockListener unlockListener = new ResultUnlockListener(this, product, productItem);
+        k_2.e(barcode, "barcode");
+        A_2.n(Y_2.h(viewModel), null, new RecordCountJob(unlockListener, viewModel, id, barcode, null), 3);
+    }
+}

@@ -1,0 +1,184 @@
+package com.cyrorio.cyravia.ui.stockin;
+
+import app.contribution.ActivityMembersInjector;
+
+import base.BaseFragment;
+
+import util.KtxUtils;
+
+import app.activity.BaseAppActivity;
+
+import factories.ViewModelFactories;
+
+import app.barcode.SwitchDelegate;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import hilt.GeneratedComponentOwner;
+
+import component.ActivityComponentManager;
+
+import app.kotlin.collections.Pair;
+
+import com.efs.sdk.launch.LaunchManager;
+import com.umeng.pagesdk.PageManger;
+
+/**
+ * Hosts a StockInCheckFragment whose arguments carry either a record id or a check-day start,
+ * never both.
+ */
+public final class StockInCheckActivity extends BaseAppActivity implements GeneratedComponentOwner {
+    public static final int UNSET = 0;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public StockInCheckActivity() {
+        // Members are injected when the context becomes available, which is before onCreate runs.
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 25));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().createComponent();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking on a volatile field gives one ActivityComponentManager per
+        // activity.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void superOnCreate(final android.os.Bundle bundle) {
+        LaunchManager.onTracePage(this, "page_onCreate", true);
+        PageManger.onTracePageBegin(this, "onCreate", true);
+        super.onCreate(bundle);
+        // pageTracker is assigned only when the application is a GeneratedComponentOwner.
+        // Otherwise it stays null, which onDestroy allows for.
+        if (getApplication() instanceof GeneratedComponentOwner
+                && (pageTracker = getComponentManager().createSwitchDelegate()).isEmptyTarget()) {
+            // The target is filled only while empty, so an existing target is kept.
+            pageTracker.target = getPageTarget();
+        }
+        PageManger.onTracePageEnd(this, "onCreate", true);
+    }
+
+    public final void superOnResume() {
+        PageManger.onTracePageBegin(this, "onResume", true);
+        super.onResume();
+        PageManger.onTracePageEnd(this, "onResume", true);
+        LaunchManager.onTracePage(this, "page_onResume", false);
+    }
+
+    public final void superOnPause() {
+        PageManger.onTracePageBegin(this, "onPause", true);
+        super.onPause();
+        PageManger.onTracePageEnd(this, "onPause", true);
+    }
+
+    public final void superOnRestart() {
+        LaunchManager.onTracePage(this, "page_onReStart", true);
+        super.onRestart();
+    }
+
+    public final void superOnStart() {
+        LaunchManager.onTracePage(this, "page_onStart", true);
+        PageManger.onTracePageBegin(this, "onStart", true);
+        super.onStart();
+        PageManger.onTracePageEnd(this, "onStart", true);
+    }
+
+    public final void superOnStop() {
+        LaunchManager.onTracePage(this, "page_onStop", true);
+        super.onStop();
+    }
+
+    public SwitchDelegate pageTracker;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        LaunchManager.onTracePage(this, "page_onCreate", true);
+        PageManger.onTracePageBegin(this, "onCreate", true);
+        // superOnCreate records its own begin/end traces inside the ones recorded here. The other
+        // lifecycle overrides nest the same way.
+        superOnCreate(bundle);
+        PageManger.onTracePageEnd(this, "onCreate", true);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Clearing the target after super.onDestroy drops the tracker's reference to this
+        // activity's page.
+        super.onDestroy(); if (pageTracker != null) pageTracker.target = null;
+    }
+
+    @Override
+    public final void onResume() {
+        PageManger.onTracePageBegin(this, "onResume", true);
+        superOnResume();
+        PageManger.onTracePageEnd(this, "onResume", true);
+        LaunchManager.onTracePage(this, "page_onResume", false);
+    }
+
+    @Override
+    public final void onPause() {
+        PageManger.onTracePageBegin(this, "onPause", true);
+        superOnPause();
+        PageManger.onTracePageEnd(this, "onPause", true);
+    }
+
+    @Override
+    public final void onRestart() {
+        LaunchManager.onTracePage(this, "page_onReStart", true);
+        superOnRestart();
+    }
+
+    @Override
+    public final void onStart() {
+        LaunchManager.onTracePage(this, "page_onStart", true);
+        PageManger.onTracePageBegin(this, "onStart", true);
+        superOnStart();
+        PageManger.onTracePageEnd(this, "onStart", true);
+    }
+
+    @Override
+    public final void onStop() {
+        LaunchManager.onTracePage(this, "page_onStop", true);
+        superOnStop();
+    }
+
+    @Override
+    public final BaseFragment createFragment() {
+        // A positive recordId wins. If it is 0 (also the value when the extra is absent) or
+        // negative, checkDayStart is sent instead. For example, recordId 42 gives {recordId: 42},
+        // and no extras gives {checkDayStart: 0}.
+        long recordId = getIntent().getLongExtra("recordId", 0);
+        android.os.Bundle args;
+        if (recordId > 0) {
+            args = KtxUtils.bundleOf(new Pair[]{new Pair("recordId", recordId)});
+        } else {
+            long checkDayStart = getIntent().getLongExtra("checkDayStart", 0);
+            args = KtxUtils.bundleOf(new Pair[]{new Pair("checkDayStart", checkDayStart)});
+        }
+
+        StockInCheckFragment fragment = new StockInCheckFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+}

@@ -1,0 +1,166 @@
+package com.cyrorio.cyravia.ui.stockin;
+
+import app.contribution.ActivityMembersInjector;
+
+import base.BaseFragment;
+
+import app.activity.BaseAppActivity;
+
+import factories.ViewModelFactories;
+
+import app.barcode.SwitchDelegate;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import hilt.GeneratedComponentOwner;
+
+import component.ActivityComponentManager;
+
+import com.efs.sdk.launch.LaunchManager;
+import com.umeng.pagesdk.PageManger;
+import com.cyrorio.cyravia.ui.allrecords.AllRecordsFragment;
+
+/**
+ * Hosts an AllRecordsFragment with no arguments.
+ */
+public final class StockInRecordsActivity extends BaseAppActivity implements GeneratedComponentOwner {
+    public static final int UNSET = 0;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public StockInRecordsActivity() {
+        // Members are injected when the context becomes available, which is before onCreate runs.
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 26));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().createComponent();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking on a volatile field gives one ActivityComponentManager per
+        // activity.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void superOnCreate(final android.os.Bundle bundle) {
+        LaunchManager.onTracePage(this, "page_onCreate", true);
+        PageManger.onTracePageBegin(this, "onCreate", true);
+        super.onCreate(bundle);
+        // pageTracker is set only when the application is a GeneratedComponentOwner and stays null
+        // otherwise. onDestroy checks for that.
+        if (getApplication() instanceof GeneratedComponentOwner
+                && (pageTracker = getComponentManager().createSwitchDelegate()).isEmptyTarget()) {
+            // The target is filled only while empty, so an existing target is not replaced.
+            pageTracker.target = getPageTarget();
+        }
+        PageManger.onTracePageEnd(this, "onCreate", true);
+    }
+
+    public final void superOnResume() {
+        PageManger.onTracePageBegin(this, "onResume", true);
+        super.onResume();
+        PageManger.onTracePageEnd(this, "onResume", true);
+        LaunchManager.onTracePage(this, "page_onResume", false);
+    }
+
+    public final void superOnPause() {
+        PageManger.onTracePageBegin(this, "onPause", true);
+        super.onPause();
+        PageManger.onTracePageEnd(this, "onPause", true);
+    }
+
+    public final void superOnRestart() {
+        LaunchManager.onTracePage(this, "page_onReStart", true);
+        super.onRestart();
+    }
+
+    public final void superOnStart() {
+        LaunchManager.onTracePage(this, "page_onStart", true);
+        PageManger.onTracePageBegin(this, "onStart", true);
+        super.onStart();
+        PageManger.onTracePageEnd(this, "onStart", true);
+    }
+
+    public final void superOnStop() {
+        LaunchManager.onTracePage(this, "page_onStop", true);
+        super.onStop();
+    }
+
+    public SwitchDelegate pageTracker;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        LaunchManager.onTracePage(this, "page_onCreate", true);
+        PageManger.onTracePageBegin(this, "onCreate", true);
+        // superOnCreate records its own begin/end traces inside the ones recorded here. The other
+        // lifecycle overrides nest the same way.
+        superOnCreate(bundle);
+        PageManger.onTracePageEnd(this, "onCreate", true);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Clearing the target after super.onDestroy releases the tracker's reference to this page.
+        super.onDestroy(); if (pageTracker != null) pageTracker.target = null;
+    }
+
+    @Override
+    public final void onResume() {
+        PageManger.onTracePageBegin(this, "onResume", true);
+        superOnResume();
+        PageManger.onTracePageEnd(this, "onResume", true);
+        LaunchManager.onTracePage(this, "page_onResume", false);
+    }
+
+    @Override
+    public final void onPause() {
+        PageManger.onTracePageBegin(this, "onPause", true);
+        superOnPause();
+        PageManger.onTracePageEnd(this, "onPause", true);
+    }
+
+    @Override
+    public final void onRestart() {
+        LaunchManager.onTracePage(this, "page_onReStart", true);
+        superOnRestart();
+    }
+
+    @Override
+    public final void onStart() {
+        LaunchManager.onTracePage(this, "page_onStart", true);
+        PageManger.onTracePageBegin(this, "onStart", true);
+        superOnStart();
+        PageManger.onTracePageEnd(this, "onStart", true);
+    }
+
+    @Override
+    public final void onStop() {
+        LaunchManager.onTracePage(this, "page_onStop", true);
+        superOnStop();
+    }
+
+    @Override
+    public final BaseFragment createFragment() {
+        // A new fragment on each call, with no arguments and no intent extras passed on.
+        return new AllRecordsFragment();
+    }
+}

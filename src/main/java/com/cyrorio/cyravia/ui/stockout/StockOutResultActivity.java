@@ -1,0 +1,187 @@
+package com.cyrorio.cyravia.ui.stockout;
+
+import screens.BaseFragment;
+
+import app.util.Room;
+
+import app.activity.BaseAppActivity;
+
+import app.hilt.util.UiUtils;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.g0_2;
+
+import com.efs.sdk.launch.LaunchManager;
+import com.umeng.pagesdk.PageManger;
+
+import component.GeneratedComponentOwner;
+
+import app.kotlin.collections.Pair;
+
+import injection.ActivityComponentManager;
+
+import app.stockout.coroutines.ActivityInjectorCallback;
+
+import app.barcode.SwitchDelegate;
+
+/**
+ * Hosts StockOutResultFragment and forwards the recordId extra to it. The component manager is
+ * built on first use.
+ */
+public final class StockOutResultActivity extends BaseAppActivity implements GeneratedComponentOwner {
+   public volatile ActivityComponentManager componentManager;
+   public final Object componentLock;
+   public boolean injected;
+
+   public SwitchDelegate contextHolder;
+
+   public StockOutResultActivity() {
+      // The lock is created before anything can call getComponentManager.
+      this.componentLock = new Object();
+      this.injected = false;
+      // Registered in the constructor so the injection callback is in place before the context
+      // becomes available.
+      this.addOnContextAvailableListener(new ActivityInjectorCallback(this, 1));
+   }
+
+   /**
+    * Called from onPause between its own trace calls. This is where the platform onPause actually
+    * runs; the other *Traced methods follow the same split.
+    */
+   public final void onPauseTraced() {
+      PageManger.onTracePageBegin(this, "onPause", true);
+      super.onPause();
+      PageManger.onTracePageEnd(this, "onPause", true);
+   }
+
+   public final void onRestartTraced() {
+      LaunchManager.onTracePage(this, "page_onReStart", true);
+      super.onRestart();
+   }
+
+   public final void onResumeTraced() {
+      PageManger.onTracePageBegin(this, "onResume", true);
+      super.onResume();
+      PageManger.onTracePageEnd(this, "onResume", true);
+      LaunchManager.onTracePage(this, "page_onResume", false);
+   }
+
+   public final void onStartTraced() {
+      LaunchManager.onTracePage(this, "page_onStart", true);
+      PageManger.onTracePageBegin(this, "onStart", true);
+      super.onStart();
+      PageManger.onTracePageEnd(this, "onStart", true);
+   }
+
+   public final void onStopTraced() {
+      LaunchManager.onTracePage(this, "page_onStop", true);
+      super.onStop();
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
+   }
+
+   @Override
+   public final g0_2 getDefaultViewModelProviderFactory() {
+      return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final void onCreate(Bundle arg1) {
+      LaunchManager.onTracePage(this, "page_onCreate", true);
+      PageManger.onTracePageBegin(this, "onCreate", true);
+      this.onCreateTraced(arg1);
+      PageManger.onTracePageEnd(this, "onCreate", true);
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      // Null when the application is not a GeneratedComponentOwner. Clearing the target stops the
+      // holder keeping this activity after destroy.
+      SwitchDelegate v2 = this.contextHolder;
+      if(v2 != null) {
+         v2.target = null;
+      }
+   }
+
+   @Override
+   public final void onPause() {
+      PageManger.onTracePageBegin(this, "onPause", true);
+      this.onPauseTraced();
+      PageManger.onTracePageEnd(this, "onPause", true);
+   }
+
+   @Override
+   public final void onRestart() {
+      LaunchManager.onTracePage(this, "page_onReStart", true);
+      this.onRestartTraced();
+   }
+
+   @Override
+   public final void onResume() {
+      PageManger.onTracePageBegin(this, "onResume", true);
+      this.onResumeTraced();
+      PageManger.onTracePageEnd(this, "onResume", true);
+      LaunchManager.onTracePage(this, "page_onResume", false);
+   }
+
+   @Override
+   public final void onStart() {
+      LaunchManager.onTracePage(this, "page_onStart", true);
+      PageManger.onTracePageBegin(this, "onStart", true);
+      this.onStartTraced();
+      PageManger.onTracePageEnd(this, "onStart", true);
+   }
+
+   @Override
+   public final void onStop() {
+      LaunchManager.onTracePage(this, "page_onStop", true);
+      this.onStopTraced();
+   }
+
+   @Override
+   public final BaseFragment createFragment() {
+      BaseFragment fragment = new StockOutResultFragment();
+      fragment.setArguments(Room.bundleOf(
+         new Pair[]{
+            new Pair("recordId", this.getIntent().getLongExtra("recordId", 0L))
+         }
+      ));
+      return fragment;
+   }
+
+   public final ActivityComponentManager getComponentManager() {
+      // Double-checked locking. The volatile first check skips the lock once the manager is built,
+      // and the second check stops two threads each creating one.
+      if(this.componentManager == null) {
+         Object var0 = this.componentLock;
+         synchronized(var0) {
+            if(this.componentManager == null) {
+               this.componentManager = new ActivityComponentManager((Activity) this);
+            }
+         }
+      }
+      return this.componentManager;
+   }
+
+   public final void onCreateTraced(Bundle arg1) {
+      LaunchManager.onTracePage(this, "page_onCreate", true);
+      PageManger.onTracePageBegin(this, "onCreate", true);
+      // super.onCreate runs before the context holder is created.
+      super.onCreate(arg1);
+      if(this.getApplication() instanceof GeneratedComponentOwner) {
+         SwitchDelegate v2 = this.getComponentManager().createContextHolder();
+         this.contextHolder = v2;
+         // A target is assigned only when the holder has none, so an existing target is kept.
+         if(v2.isEmptyTarget()) {
+            this.contextHolder.target = this.getContextTarget();
+         }
+      }
+      PageManger.onTracePageEnd(this, "onCreate", true);
+   }
+}

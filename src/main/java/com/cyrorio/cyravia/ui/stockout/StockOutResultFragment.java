@@ -1,0 +1,163 @@
+package com.cyrorio.cyravia.ui.stockout;
+
+import support.CoroutineDefaults;
+
+import app.util.Room;
+
+import concurrent.CoroutineLauncher;
+
+import app.shelflife2.ShelfLifeProviderLambda;
+import app.shelflife2.ShelfLifeOwnerLambda;
+
+import app.stockin.state.OwnerStoreProvider;
+
+import app.stockout.coroutines.ResultLaunchObserver;
+import app.stockout.coroutines.StockOutDetailViewModel;
+import app.stockout.coroutines.StockOutResultClickListener;
+import app.stockout.coroutines.ShowInterstitialJob;
+import app.stockout.coroutines.ProductDiffCallback;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Y_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrorio.cyravia.R;
+
+import app.database.migration.StockInItemDao;
+
+import app.common.SettingsRowBinding;
+
+import flow.CameraSelectorKeys;
+
+import app.shared.AppBarBinding;
+
+import receipt.OrderKind;
+
+import print.FragmentFeedbackBinding;
+
+import app.stocktake2.InterstitialGate;
+
+import app.inventory.ui.ProductListAdapter;
+
+import app.kotlin.reflect.Intrinsics;
+import app.kotlin.reflect.Reflection;
+
+/**
+ * Shows the items of one stock-out record with a print action. The binding is non-null only
+ * between onCreateView and onDestroyView.
+ */
+public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
+
+    public SettingsRowBinding binding;
+   public InterstitialGate itemsAdapter;
+   public final StockInItemDao viewModelLazy;
+   public long recordId;
+   public final FragmentFeedbackBinding printManager;
+
+   public StockOutResultFragment() {
+      final var innerLambda = new ShelfLifeProviderLambda(11, this);
+      final var lazyOwner = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(12, innerLambda));
+      this.viewModelLazy = new StockInItemDao(
+         Reflection.getKClass(StockOutDetailViewModel.class),
+         new ShelfLifeOwnerLambda(lazyOwner, 9),
+         new OwnerStoreProvider(this, 2, lazyOwner),
+         new ShelfLifeOwnerLambda(lazyOwner, 10)
+      );
+      // Created at construction with the STOCK_OUT kind, before any view exists, so it lives as
+      // long as the fragment rather than the view.
+      this.printManager = new FragmentFeedbackBinding(this, OrderKind.STOCK_OUT);
+   }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false because the fragment manager attaches the returned root itself.
+        View inflate = inflater.inflate(R.layout.fragment_stock_out_result, container, false);
+        // i2 tracks the id being looked up, so the exception names the first missing view.
+        int i2 = R.id.appbar;
+        View findRequiredView = Room.findRequiredView(R.id.appbar, inflate);
+        if (findRequiredView != null) {
+            AppBarBinding barBind = AppBarBinding.bind(findRequiredView);
+            i2 = R.id.layout_remark;
+            LinearLayout linearLayout = (LinearLayout) Room.findRequiredView(R.id.layout_remark, inflate);
+            if (linearLayout != null) {
+                i2 = R.id.rv_items;
+                RecyclerView recyclerView = (RecyclerView) Room.findRequiredView(R.id.rv_items, inflate);
+                if (recyclerView != null) {
+                    i2 = R.id.tv_remark;
+                    TextView textView = (TextView) Room.findRequiredView(R.id.tv_remark, inflate);
+                    if (textView != null) {
+                        i2 = R.id.tv_summary_count;
+                        TextView textView2 = (TextView) Room.findRequiredView(R.id.tv_summary_count, inflate);
+                        if (textView2 != null) {
+                            i2 = R.id.tv_summary_date;
+                            TextView textView3 = (TextView) Room.findRequiredView(R.id.tv_summary_date, inflate);
+                            if (textView3 != null) {
+                                i2 = R.id.tv_summary_total;
+                                TextView textView4 = (TextView) Room.findRequiredView(R.id.tv_summary_total, inflate);
+                                if (textView4 != null) {
+                                    this.binding = new SettingsRowBinding((LinearLayout) inflate, barBind, linearLayout, recyclerView, textView, textView2, textView3, textView4);
+
+                                    LinearLayout linearLayout2 = (LinearLayout) inflate;
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
+                                    return linearLayout2;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown only when a required view is absent; the message carries its resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Nulled after super so nothing keeps the destroyed view hierarchy. Code running later
+        // must not read the binding.
+        binding = null;
+    }
+
+   @Override
+   public final void onViewCreated(
+      View p0, Bundle arg1
+   ) {
+      Intrinsics.checkNotNullParameter(p0, "view");
+      // Started first, before the toolbar and list are set up. It is scoped to the view lifecycle
+      // owner, so it ends with the view.
+      CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, new ShowInterstitialJob(this, null), 3);
+      ImageView v2 = (ImageView) ((AppBarBinding) this.binding.header).backButton;
+      v2.setVisibility(View.VISIBLE);
+      ImageView v0 = (ImageView) ((AppBarBinding) this.binding.header).backButton;
+      v0.setOnClickListener(new StockOutResultClickListener(this, 0));
+      TextView v0_1 = (TextView) ((AppBarBinding) this.binding.header).titleView;
+      v0_1.setText(R.string.stock_out_result_title);
+      // The list is diffed with VARIANT_COMPARATOR.
+      ProductDiffCallback v0_2 = ProductDiffCallback.VARIANT_COMPARATOR;
+      ProductListAdapter v1 = new ProductListAdapter(v0_2);
+      // source is assigned before the adapter is attached to the list.
+      v1.source = CameraSelectorKeys.INSTANCE;
+      RecyclerView v2_1 = (RecyclerView) this.binding.value;
+      LinearLayoutManager v0_3 = new LinearLayoutManager(this.requireContext());
+      v2_1.setLayoutManager(v0_3);
+      ((RecyclerView)this.binding.value).setAdapter(v1);
+      ((ImageView)((AppBarBinding) this.binding.header).actionButton).setVisibility(View.VISIBLE);
+      ((ImageView)((AppBarBinding) this.binding.header).actionButton).setImageResource(R.drawable.ic_print);
+      ((ImageView)((AppBarBinding) this.binding.header).actionButton).setContentDescription(this.getString(R.string.order_print));
+      ((ImageView)((AppBarBinding) this.binding.header).actionButton).setOnClickListener(new StockOutResultClickListener(this, 1));
+
+      // Launched last, so the adapter is already attached when collected items arrive. Like the
+      // job above, it stops when the view lifecycle ends.
+      CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, new ResultLaunchObserver(this, v1, null), 3);
+   }
+}

@@ -1,0 +1,285 @@
+package com.cyrorio.cyravia.ui.stocktake;
+
+import app.context.CameraResultCallback;
+import app.context.DispatchRunnable;
+import app.context.MutablePoint;
+import app.context.ProcessedPoint;
+import app.context.ToneHolder;
+
+import camera.CameraControl;
+
+import fragment.ChangeObserver;
+import fragment.FragmentViewOwner;
+import fragment.RequestPermissionContract;
+import fragment.Toaster;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.util.Room;
+
+import coroutines.CoroutineLauncher;
+
+import cameraprovider.BoundCamera;
+import cameraprovider.CameraProvider;
+
+import app.shelflife2.ShelfLifeProviderLambda;
+import app.shelflife2.ShelfLifeOwnerLambda;
+
+import app.stockin.state.OwnerStoreProvider;
+
+import app.stocktake.CountAdapter;
+import app.stocktake.DraftViewModel;
+import app.stocktake.StocktakeClickListener;
+import app.stocktake.StocktakeCountCallback;
+import app.stocktake.StocktakeCountHandler;
+import app.stocktake.StocktakeLifecycleCollector;
+
+import android.graphics.PointF;
+import android.media.ToneGenerator;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.camera.view.PreviewView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import activity.BackDispatcher;
+
+import com.cyrorio.cyravia.R;
+
+import app.database.migration.StockInItemDao;
+
+import app.kotlin.collections.LazyHolder;
+
+import app.kotlin.reflect.Intrinsics;
+import app.kotlin.reflect.KClass;
+import app.kotlin.reflect.Reflection;
+
+import defaults.CoroutineDefaults;
+
+import flow.ArraysKt;
+
+import app.shared.DbUtil;
+import app.shared.TaggedHolder;
+
+import app.scan.InsetsListener;
+
+import login.ViewTouchListener;
+
+import util.ContextUtils;
+
+import future.ResultFuture;
+
+import camerainit.CameraProviders;
+
+import viewcompat.TagHolder;
+import viewcompat.ViewCompatState;
+
+import countbinding.FragmentFeedbackBinding;
+
+import java.util.List;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * 盘点计数页：相机预览扫码 + 条目列表，数据来自 [DraftViewModel]。
+ */
+public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
+
+    public FragmentFeedbackBinding binding;
+    public final Toaster permissionLauncher1;
+    public final StockInItemDao viewModel$delegate;
+    public BoundCamera camera;
+    public boolean cameraStarted;
+    public final CountAdapter adapter;
+    public ToneHolder toneHolder;
+    public ExecutorService executor;
+    public final StocktakeCountHandler countHandler;
+
+    public StocktakeCountFragment() {
+        ShelfLifeProviderLambda backStackEntry = new ShelfLifeProviderLambda(19, this);
+        LazyHolder backStackEntry2 = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(20, backStackEntry));
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(DraftViewModel.class);
+        this.viewModel$delegate = new StockInItemDao(orCreateKotlinClass, new ShelfLifeOwnerLambda(backStackEntry2, 15), new OwnerStoreProvider(this, 5, backStackEntry2), new ShelfLifeOwnerLambda(backStackEntry2, 16));
+        this.adapter = new CountAdapter(CountAdapter.ITEM_CALLBACK);
+        RequestPermissionContract permissionContract = new RequestPermissionContract(3);
+        // Activity-result launchers have to be registered before the fragment reaches the created
+        // state, so registration is done during construction.
+        Toaster registerForActivityResult = registerForActivityResult(new CameraResultCallback(19, this), permissionContract);
+        this.permissionLauncher1 = registerForActivityResult;
+        this.countHandler = new StocktakeCountHandler(this, 0);
+    }
+
+    public final DraftViewModel getViewModel() {
+        return (DraftViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // A draft id of zero or less leaves nothing to count, so the host activity closes. No
+        // executor, tone holder or camera is set up, which is why onDestroyView tolerates those
+        // fields being null.
+        if (getViewModel().draftId <= 0L) {
+            requireActivity().finish();
+            return;
+        }
+        this.executor = Executors.newSingleThreadExecutor();
+        this.toneHolder = new ToneHolder(19);
+        FragmentFeedbackBinding fragmentFeedbackBinding = this.binding;
+        Intrinsics.checkNotNull(fragmentFeedbackBinding);
+        // The back and done buttons are the views handed to the insets listener on the root.
+        List list = ArraysKt.asList(new ImageView[]{(ImageView) fragmentFeedbackBinding.btnBack, (ImageView) fragmentFeedbackBinding.btnDone});
+        TaggedHolder taggedHolder = new TaggedHolder(list);
+        FragmentFeedbackBinding fragmentFeedbackBinding2 = this.binding;
+        Intrinsics.checkNotNull(fragmentFeedbackBinding2);
+        LinearLayout root = (LinearLayout) fragmentFeedbackBinding2.root;
+        InsetsListener insetsListener = new InsetsListener(taggedHolder, 2);
+        WeakHashMap listenerMap = ViewCompatState.listenerMap;
+        TagHolder.setOnApplyWindowInsetsListener(root, insetsListener);
+        FragmentFeedbackBinding fragmentFeedbackBinding3 = this.binding;
+        Intrinsics.checkNotNull(fragmentFeedbackBinding3);
+        ((ImageView) fragmentFeedbackBinding3.btnBack).setOnClickListener(new StocktakeClickListener(this, 0));
+        FragmentFeedbackBinding fragmentFeedbackBinding4 = this.binding;
+        Intrinsics.checkNotNull(fragmentFeedbackBinding4);
+        ((ImageView) fragmentFeedbackBinding4.btnDone).setOnClickListener(new StocktakeClickListener(this, 1));
+        FragmentFeedbackBinding fragmentFeedbackBinding5 = this.binding;
+        Intrinsics.checkNotNull(fragmentFeedbackBinding5);
+        ((RecyclerView) fragmentFeedbackBinding5.rvItems).setLayoutManager(new LinearLayoutManager(requireContext()));
+        FragmentFeedbackBinding fragmentFeedbackBinding6 = this.binding;
+        Intrinsics.checkNotNull(fragmentFeedbackBinding6);
+        ((RecyclerView) fragmentFeedbackBinding6.rvItems).setAdapter(this.adapter);
+        FragmentFeedbackBinding fragmentFeedbackBinding7 = this.binding;
+        Intrinsics.checkNotNull(fragmentFeedbackBinding7);
+        ((RecyclerView) fragmentFeedbackBinding7.rvItems).setItemAnimator(null);
+        FragmentFeedbackBinding fragmentFeedbackBinding8 = this.binding;
+        Intrinsics.checkNotNull(fragmentFeedbackBinding8);
+        ((ImageView) fragmentFeedbackBinding8.btnFlash).setOnClickListener(new StocktakeClickListener(this, 2));
+        FragmentFeedbackBinding fragmentFeedbackBinding9 = this.binding;
+        Intrinsics.checkNotNull(fragmentFeedbackBinding9);
+        ((PreviewView) fragmentFeedbackBinding9.previewView).setOnTouchListener(new ViewTouchListener(3, this));
+        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new StocktakeLifecycleCollector(this, null), 3);
+        // 0 is PackageManager.PERMISSION_GRANTED. Otherwise the request's outcome is delivered to
+        // the callback registered in the constructor.
+        if (DbUtil.checkSelfPermission(requireContext(), "android.permission.CAMERA") == 0) {
+            startCamera();
+        } else {
+            this.permissionLauncher1.launch("android.permission.CAMERA");
+        }
+        BackDispatcher backDispatcher = requireActivity().getOnBackPressedDispatcher();
+        FragmentViewOwner viewLifecycleOwner = getViewLifecycleOwner();
+        StocktakeCountCallback stocktakeCountCallback = new StocktakeCountCallback(this, 1);
+        Intrinsics.checkNotNullParameter(backDispatcher, "<this>");
+        // Tied to the view lifecycle, so the back callback is removed with the view and is not
+        // added a second time when the view is recreated.
+        backDispatcher.addCallback(viewLifecycleOwner, new ChangeObserver(3, stocktakeCountCallback, false));
+    }
+
+    /**
+     * Returns without work when the camera is already started or the view is gone. This keeps
+     * calls from onResume and from the permission result from binding twice or binding after
+     * onDestroyView.
+     */
+    public final void startCamera() {
+        if (this.cameraStarted || this.binding == null) {
+            return;
+        }
+        CameraProvider cameraProvider = CameraProvider.DEFAULT;
+        ResultFuture providerFuture = CameraProviders.getInstanceFuture(requireContext());
+        DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 19, providerFuture);
+        // The listener runs on the main executor, so the step it triggers can touch views and the
+        // fragment lifecycle.
+        providerFuture.addListener(DbUtil.mainExecutor(requireContext()), dispatchRunnable);
+    }
+
+    /** 对焦到预览中心点。 */
+    public static void focusCenter(BoundCamera boundCamera) {
+        // Normalised preview coordinates: (0.5, 0.5) is the centre whatever the preview size.
+        PointF pointF = new PointF(0.5f, 0.5f);
+        float x = pointF.x;
+        float y = pointF.y;
+        MutablePoint mutablePoint = new MutablePoint();
+        mutablePoint.x = x;
+        mutablePoint.y = y;
+        mutablePoint.aspectRatio = null;
+        CameraControl cameraControl = boundCamera.cameraInternal.cameraControl;
+        ProcessedPoint processedPoint = new ProcessedPoint(mutablePoint);
+        cameraControl.startFocus(new ProcessedPoint(processedPoint));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // i always holds the ID being looked up, so the exception names the first required view
+        // that is missing.
+        View viewInflate = inflater.inflate(com.cyrorio.cyravia.R.layout.fragment_stocktake_count, container, false);
+        int i = com.cyrorio.cyravia.R.id.btn_back;
+        ImageView imageView = (ImageView) Room.findView(com.cyrorio.cyravia.R.id.btn_back, viewInflate);
+        if (imageView != null) {
+            i = com.cyrorio.cyravia.R.id.btn_done;
+            ImageView imageView2 = (ImageView) Room.findView(com.cyrorio.cyravia.R.id.btn_done, viewInflate);
+            if (imageView2 != null) {
+                i = com.cyrorio.cyravia.R.id.btn_flash;
+                ImageView imageView3 = (ImageView) Room.findView(com.cyrorio.cyravia.R.id.btn_flash, viewInflate);
+                if (imageView3 != null) {
+                    i = com.cyrorio.cyravia.R.id.preview_view;
+                    PreviewView previewView = (PreviewView) Room.findView(com.cyrorio.cyravia.R.id.preview_view, viewInflate);
+                    if (previewView != null) {
+                        i = com.cyrorio.cyravia.R.id.rv_items;
+                        RecyclerView recyclerView = (RecyclerView) Room.findView(com.cyrorio.cyravia.R.id.rv_items, viewInflate);
+                        if (recyclerView != null) {
+                            this.binding = new FragmentFeedbackBinding((LinearLayout) viewInflate, imageView, imageView2, imageView3, previewView, recyclerView);
+                            LinearLayout linearLayout = (LinearLayout) viewInflate;
+                            Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
+                            return linearLayout;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onResume() {
+        // Fragment checks this flag after the callback returns, and it is set here directly.
+        mCalled = true;
+        // Tries to start the camera again on every resume until it has started, but only when the
+        // availability check passes.
+        if (this.cameraStarted || !ContextUtils.isCameraAvailable(this)) {
+            return;
+        }
+        startCamera();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        mCalled = true;
+        // Reset here because startCamera refuses to run while this flag is set. Without the reset,
+        // a recreated view would never start the camera.
+        this.cameraStarted = false;
+        this.camera = null;
+        ExecutorService executorService = this.executor;
+        if (executorService != null) {
+            // shutdown lets already queued tasks finish but accepts no new ones.
+            executorService.shutdown();
+        }
+        this.executor = null;
+        ToneHolder toneHolder = this.toneHolder;
+        if (toneHolder != null) {
+            ToneGenerator toneGenerator = (ToneGenerator) toneHolder.toneGenerator;
+            if (toneGenerator != null) {
+                // A ToneGenerator holds native audio resources that are freed only by release.
+                toneGenerator.release();
+            }
+        }
+        this.toneHolder = null;
+        // Cleared last. startCamera treats a null binding as the view being gone.
+        this.binding = null;
+    }
+}

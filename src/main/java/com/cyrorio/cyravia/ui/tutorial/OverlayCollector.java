@@ -1,0 +1,38 @@
+package com.cyrorio.cyravia.ui.tutorial;
+
+import app.coroutines.Continuation;
+import app.flow.combine.FlowCollector;
+import app.kotlin.collections.Pair;
+import app.kotlin.collections.Unit;
+
+/**
+ * Forwards each Pair to showStep as a step and an anchor key. The step is null when no tutorial is
+ * active, so showStep must accept null. Both branches behave the same.
+ */
+public final class OverlayCollector implements FlowCollector {
+    public final int branch;
+    public final TutorialOverlay overlay;
+
+    public OverlayCollector(TutorialOverlay tutorialOverlay, int branch) {
+        this.branch = branch;
+        this.overlay = tutorialOverlay;
+    }
+
+    @Override // app.flow.combine.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        switch (this.branch) {
+            case 0:
+                Pair pair = (Pair) obj;
+                TutorialUiState tutorialUiState = (TutorialUiState) pair.first;
+                String key = (String) pair.second;
+                this.overlay.showStep(tutorialUiState, key);
+                return Unit.INSTANCE;
+            default:
+                Pair pair2 = (Pair) obj;
+                TutorialUiState tutorialUiState2 = (TutorialUiState) pair2.first;
+                String key2 = (String) pair2.second;
+                this.overlay.showStep(tutorialUiState2, key2);
+                return Unit.INSTANCE;
+        }
+    }
+}

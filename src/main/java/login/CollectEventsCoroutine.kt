@@ -1,0 +1,16 @@
+package login
+
+import com.cyrorio.cyravia.ui.login.LoginFragment
+
+/**
+ * 收集 [LoginViewModel.uiStateFlow] 并交给登录页渲染。
+ */
+internal class CollectEventsCoroutine(private val fragment: LoginFragment) {
+
+    /**
+     * Collecting a StateFlow never completes, hence Nothing. Only cancellation ends it.
+     */
+    suspend operator fun invoke(): Nothing = fragment.viewModel.uiStateFlow.collect(
+        LoginCollector(0, fragment),
+    )
+}

@@ -1,0 +1,18 @@
+package login
+
+import bus.EventBus
+import com.cyrorio.cyravia.ui.login.LoginFragment
+import shared.SharedCollector
+
+/**
+ * 收集全局事件流，交给登录页处理。
+ */
+internal class CollectSettingsCoroutine(private val fragment: LoginFragment) {
+
+    /**
+     * Runs only inside the STARTED window and is cancelled when the view stops.
+     */
+    suspend operator fun invoke() = EventBus.events.collect(
+        SharedCollector(9, fragment),
+    )
+}

@@ -1,0 +1,9 @@
+package login;
+
+/**
+ * Two password failure kinds. Declaration order fixes their ordinals.
+ */
+public enum PasswordError {
+    TOO_WEAK,
+    MISMATCH
+}

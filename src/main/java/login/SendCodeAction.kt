@@ -1,0 +1,28 @@
+package login
+
+import app.account2.SmsSendResult
+
+/**
+ * 发送登录验证码的业务分发。
+ */
+internal class SendCodeAction(private val phone: String, private val viewModel: LoginViewModel) {
+
+    private val authRepository = viewModel.authRepository
+    private val eventChannel = viewModel.eventChannel
+
+    suspend operator fun invoke() {
+        if (!InputValidator.isValidPhone(phone)) {
+            eventChannel.send(InvalidPhone)
+            return
+        }
+        // There is no else branch, so a new SmsSendResult case stops compilation here. UNAVAILABLE
+        // and NetworkError both become CodeSendFailed.
+        val result = authRepository.sendCode(phone, "LOGIN")
+        val event = when (result) {
+            SmsSendResult.SENT -> CodeSent
+            SmsSendResult.RATE_LIMITED -> TooFrequent
+            SmsSendResult.UNAVAILABLE, SmsSendResult.NetworkError -> CodeSendFailed
+        }
+        eventChannel.send(event)
+    }
+}

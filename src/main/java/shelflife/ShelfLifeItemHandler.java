@@ -1,0 +1,72 @@
+package shelflife;
+
+import functions.Function1;
+
+import fragment.BaseFragment;
+
+import app.shelflife.ActionHandler;
+import app.shelflife.ShelfLifeUtils;
+
+import app.cyravia.support.StockHelpersKt;
+
+import android.content.Context;
+
+import app.inventory.LifeRecordItem;
+import app.inventory.Product;
+import app.inventory.StockLifeRecord;
+
+import app.kotlin.collections.Unit;
+import app.kotlin.reflect.Intrinsics;
+
+import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;
+import com.cyrorio.cyravia.ui.shelflifequery.ShelfLifeQueryFragment;
+
+/**
+ * Click handler for a life record item. Mode 0 always opens the shelf life screen; any other mode
+ * opens it only when the record has an expiry date.
+ */
+public final class ShelfLifeItemHandler implements Function1 {
+  public final int mode;
+  public final com.cyrorio.cyravia.ui.shelflifequery.ShelfLifeQueryFragment fragment;
+  public ShelfLifeItemHandler(com.cyrorio.cyravia.ui.shelflifequery.ShelfLifeQueryFragment fragment,
+                              int i) {
+    this.mode = i;
+    this.fragment = fragment; }
+
+  @Override public final Object invoke(Object p1) {
+    int mode = this.mode;
+    Unit unit = Unit.INSTANCE;
+    BaseFragment fragment = this.fragment;
+    LifeRecordItem item = (LifeRecordItem) p1;
+    switch (mode) {
+      case 0:
+        {
+          // Opens the shelf life screen for the item's product right away
+          Intrinsics.checkNotNullParameter(item, "item");
+          int i = ShelfLifeActivity.initMarker;
+          Context context = fragment.requireContext();
+          Product product = item.product;
+          // Falls back to the record's product id when the item has no loaded product, so the
+          // screen opens either way.
+          fragment.startActivity(StockHelpersKt.newShelfLifeIntent(context, product != null ? product.id : item.record.productId));
+          return unit;
+        }
+      default:
+        {
+          // Opens the shelf life screen only when the record has a value there, else prompts first
+          Intrinsics.checkNotNullParameter(item, "item");
+          StockLifeRecord record = item.record;
+          if (record.expiryDate != null) {
+            int i = ShelfLifeActivity.initMarker;
+            Context context = fragment.requireContext();
+            Product product = item.product;
+            fragment.startActivity(StockHelpersKt.newShelfLifeIntent(context, product != null ? product.id : record.productId));
+          } else {
+            // With no expiry date, the prompt is shown instead and the screen is not opened.
+            ShelfLifeUtils.showPrompt(fragment.requireContext(), 1, new ActionHandler(fragment, item, 8));
+          }
+          return unit;
+        }
+    }
+  }
+}

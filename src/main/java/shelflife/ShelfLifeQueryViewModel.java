@@ -1,0 +1,97 @@
+package shelflife;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import coroutines.BuildersKt;
+import coroutines.JobSupport;
+import coroutines.LaunchedJob;
+
+import flow.ReadonlyStateFlow;
+import flow.StateFlowImpl;
+import flow.StateFlowKt;
+
+import time.TimeUtils;
+
+import app.media.DateUtils;
+
+import inventory.ShelfLifePreset;
+import app.inventory.ShelfLifeRange;
+
+import collections.EmptyList;
+
+import app.kotlin.reflect.Intrinsics;
+
+import app.stocktake2.StockOperations;
+import app.stocktake2.StockQueries;
+
+public final class ShelfLifeQueryViewModel extends ViewModel {
+
+    /**
+     * Cancelled before each new search so results from an older query can't overwrite a newer one.
+     */
+    public LaunchedJob searchJob;
+
+    public boolean loadingMore;
+
+    public final StockOperations settings;
+
+    public final StockQueries repository;
+    public final long startTime;
+    public final StateFlowImpl stateFlow;
+    public final ReadonlyStateFlow uiState;
+
+    public ShelfLifeQueryViewModel(StockOperations settings, StockQueries repository) {
+        this.settings = settings;
+        this.repository = repository;
+        // Captured once, so preset ranges resolve against the same reference time for the model's
+        // whole life.
+        startTime = TimeUtils.now();
+        // Starts unqueried with the 30-day preset, no barcode and hasMore true.
+        stateFlow = StateFlowKt.MutableStateFlow(new ShelfLifeQueryState("", ShelfLifePreset.WITHIN_30, null, null,
+                EmptyList.INSTANCE, false, false, true, false));
+        uiState = new ReadonlyStateFlow(stateFlow);
+    }
+
+    /**
+     * Runs a new query for the current preset or custom range; does nothing when the range is missing or empty.
+     */
+    public final void search() {
+        StateFlowImpl stateFlow = this.stateFlow;
+        ShelfLifeQueryState value = (ShelfLifeQueryState) stateFlow.getValue();
+        ShelfLifePreset preset = value.preset;
+        java.lang.Long customStart = value.customStart;
+        java.lang.Long customEnd = value.customEnd;
+        ShelfLifeRange range = DateUtils.resolveRange(preset, this.startTime, customStart, customEnd);
+        // A null range or one with end not after start is treated as no query.
+        if (range != null && range.end > range.start) {
+            JobSupport job = this.searchJob;
+            if (job != null) {
+                job.cancel(null);
+            }
+            Object current;
+            while (!stateFlow.compareAndSet(current = stateFlow.getValue(), ShelfLifeQueryState.copy$default(
+                    (ShelfLifeQueryState) current, null, null, null, null, EmptyList.INSTANCE, true, true, false, 15))) {}
+            // Taken from the snapshot read before the reset, the same one the range came from.
+            java.lang.String barcode = value.barcode;
+            this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), null,
+                    new SearchCoroutine(this, barcode, range, 0, null), 3);
+        }
+    }
+
+    public final void setPreset(ShelfLifePreset preset) {
+        Intrinsics.checkNotNullParameter(preset, "preset");
+        while (true) {
+            StateFlowImpl stateFlow = this.stateFlow;
+            Object value;
+            Object expected = value = stateFlow.getValue();
+            ShelfLifeQueryState state = (ShelfLifeQueryState) value;
+            ShelfLifePreset newPreset = preset;
+            if (stateFlow.compareAndSet(expected,
+                    ShelfLifeQueryState.copy$default(state, null, newPreset, null, null, null, false, false, false, 509))) {
+                return;
+            }
+            preset = newPreset;
+        }
+    }
+}
