@@ -11,10 +11,10 @@ import app.account2.StoreLimitInfo;
 import app.common.AppUtils;
 import app.context.HidePhoneHistoryRunnable;
 import app.errors.IllegalPresetException;
-import app.flow.combine.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.kotlin.collections.FunctionRef;
-import app.kotlin.collections.Unit;
-import app.kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.kotlin.reflect.FunctionReference;
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.reflect.LoginStateSource;
@@ -51,7 +51,7 @@ public final class LoginCallback implements FlowCollector, LoginStateSource {
      * Kind 0 returns after touching views only. Other kinds always dismiss the loading dialog
      * first, then dispatch on the event.
      */
-    @Override // app.flow.combine.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object dispatch(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:

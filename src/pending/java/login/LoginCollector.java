@@ -1,12 +1,12 @@
 package login;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
-import app.kotlin.collections.Unit;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.result.ResultKt;
-import app.kotlin.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.cyrorio.cyravia.ui.login.LoginFragment;
 
@@ -23,14 +23,14 @@ public final class LoginCollector extends SuspendLambda implements Function2 {
         this.fragment = loginFragment;
     }
 
-    @Override // app.kotlin.suspend.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         LoginCollector loginCollector = new LoginCollector(this.fragment, continuation);
         loginCollector.scope = obj;
         return loginCollector;
     }
 
-    @Override // app.kotlin.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation works on a fresh copy bound to the given scope and runs the body at
         // once.
@@ -40,7 +40,7 @@ public final class LoginCollector extends SuspendLambda implements Function2 {
         return unit;
     }
 
-    @Override // app.kotlin.suspend.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the block was resumed with a failure.
         ResultKt.throwOnFailure(obj);

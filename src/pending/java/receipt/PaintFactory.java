@@ -3,10 +3,10 @@ package receipt;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import x5.q_2;
+import kotlin.jvm.functions.Function3;
 
 /** 画笔工厂：按设定的缩放因子，由（字号, 颜色, 是否加粗）一致地构造画笔。 */
-public final class PaintFactory implements q_2 {
+public final class PaintFactory implements Function3 {
     public final float s;
 
     public PaintFactory(float s) {

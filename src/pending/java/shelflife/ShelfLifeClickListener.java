@@ -4,7 +4,7 @@ import callbacks.DateRangeHandler;
 
 import pickers.DatePickers;
 
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.widget.EditText;
 
@@ -62,7 +62,7 @@ public final class ShelfLifeClickListener implements android.view.View.OnClickLi
           ShelfLifeQueryViewModel viewModel = shelfLifeQueryFragment2.getViewModel();
           // The toggled value is read once, before the loop, so a retry writes the same value.
           boolean z = !((ShelfLifeQueryState) shelfLifeQueryFragment2.getViewModel().uiState.flow.getValue()).drawerExpanded;
-          StateFlowImpl stateFlow6 = viewModel.stateFlow;
+          MutableStateFlow stateFlow6 = viewModel.stateFlow;
           Object value;
           // Mask 255 keeps every field up to hasMore; only drawerExpanded takes z. The loop
           // retries until no other write lands between read and swap.

@@ -1,8 +1,8 @@
 package shelflife;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.shelflife.ActionHandler;
 import app.shelflife.ShelfLifeUtils;
@@ -15,7 +15,7 @@ import app.inventory.LifeRecordItem;
 import app.inventory.Product;
 import app.inventory.StockLifeRecord;
 
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import app.kotlin.reflect.Intrinsics;
 
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;
@@ -36,7 +36,7 @@ public final class ShelfLifeItemHandler implements Function1 {
   @Override public final Object invoke(Object p1) {
     int mode = this.mode;
     Unit unit = Unit.INSTANCE;
-    BaseFragment fragment = this.fragment;
+    Fragment fragment = this.fragment;
     LifeRecordItem item = (LifeRecordItem) p1;
     switch (mode) {
       case 0:

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import coroutines.BuildersKt;
-import coroutines.JobSupport;
+import kotlinx.coroutines.Job;
 import coroutines.LaunchedJob;
 
 import flow.ReadonlyStateFlow;
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowKt;
 
 import time.TimeUtils;
@@ -18,7 +18,7 @@ import app.media.DateUtils;
 import inventory.ShelfLifePreset;
 import app.inventory.ShelfLifeRange;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.kotlin.reflect.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class ShelfLifeQueryViewModel extends ViewModel {
 
     public final StockQueries repository;
     public final long startTime;
-    public final StateFlowImpl stateFlow;
+    public final MutableStateFlow stateFlow;
     public final ReadonlyStateFlow uiState;
 
     public ShelfLifeQueryViewModel(StockOperations settings, StockQueries repository) {
@@ -57,7 +57,7 @@ public final class ShelfLifeQueryViewModel extends ViewModel {
      * Runs a new query for the current preset or custom range; does nothing when the range is missing or empty.
      */
     public final void search() {
-        StateFlowImpl stateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         ShelfLifeQueryState value = (ShelfLifeQueryState) stateFlow.getValue();
         ShelfLifePreset preset = value.preset;
         java.lang.Long customStart = value.customStart;
@@ -65,7 +65,7 @@ public final class ShelfLifeQueryViewModel extends ViewModel {
         ShelfLifeRange range = DateUtils.resolveRange(preset, this.startTime, customStart, customEnd);
         // A null range or one with end not after start is treated as no query.
         if (range != null && range.end > range.start) {
-            JobSupport job = this.searchJob;
+            Job job = this.searchJob;
             if (job != null) {
                 job.cancel(null);
             }
@@ -82,7 +82,7 @@ public final class ShelfLifeQueryViewModel extends ViewModel {
     public final void setPreset(ShelfLifePreset preset) {
         Intrinsics.checkNotNullParameter(preset, "preset");
         while (true) {
-            StateFlowImpl stateFlow = this.stateFlow;
+            MutableStateFlow stateFlow = this.stateFlow;
             Object value;
             Object expected = value = stateFlow.getValue();
             ShelfLifeQueryState state = (ShelfLifeQueryState) value;

@@ -6,17 +6,17 @@ import com.cyrorio.cyravia.ui.mine.AccountSecurityFragment;
  * Same copy pattern as the other collectors. h binds a fresh instance to the scope, and l passes
  * that scope to five collectors.
  */
-public final class AccountSecurityCollector extends q5.i implements x5.p_2 {
+public final class AccountSecurityCollector extends q5.i implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final AccountSecurityFragment fragment;
 
-    public AccountSecurityCollector(AccountSecurityFragment fragment, o5.d_2 continuation) {
+    public AccountSecurityCollector(AccountSecurityFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final o5.d_2 h(Object obj, o5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation h(Object obj, kotlin.coroutines.Continuation continuation) {
         AccountSecurityCollector collector = new AccountSecurityCollector(this.fragment, continuation);
         collector.scope = obj;
         return collector;
@@ -24,7 +24,7 @@ public final class AccountSecurityCollector extends q5.i implements x5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AccountSecurityCollector collector = (AccountSecurityCollector) h((H5.x_2) obj, (o5.d_2) obj2);
+        AccountSecurityCollector collector = (AccountSecurityCollector) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         k5.k_2 unit = k5.k_2.a;
         collector.l(unit);
         return unit;
@@ -33,7 +33,7 @@ public final class AccountSecurityCollector extends q5.i implements x5.p_2 {
     @Override
     public final Object l(Object obj) {
         E.g_2.N(obj);
-        H5.x_2 scope = (H5.x_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         AccountSecurityFragment fragment = this.fragment;
         // All five collectors share one scope and fragment and get identical arguments. Their
         // order here is the order they are handed over.

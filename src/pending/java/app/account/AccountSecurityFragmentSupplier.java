@@ -5,7 +5,7 @@ import com.cyrorio.cyravia.ui.mine.AccountSecurityFragment;
 /**
  * The kind value only tells instances apart.
  */
-public final class AccountSecurityFragmentSupplier extends y5.l_2 implements x5.a_2 {
+public final class AccountSecurityFragmentSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AccountSecurityFragment fragment;
 

@@ -39,7 +39,7 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
      * ClassCastException is thrown.
      */
     @Override
-    public Object b(Object value, o5.d_2 continuation) {
+    public Object b(Object value, kotlin.coroutines.Continuation continuation) {
         k5.k_2 unit = k5.k_2.a;
         AccountSecurityFragment f = fragment;
         switch (kind) {

@@ -45,9 +45,9 @@ public final class AccountSecurityViewModel extends ViewModel {
 
     public final K5.I_2 userFlow;
 
-    public final K5.M_2 renameEvents;
+    public final kotlinx.coroutines.flow.MutableSharedFlow renameEvents;
 
-    public final K5.M_2 events;
+    public final kotlinx.coroutines.flow.MutableSharedFlow events;
 
     public final K5.I_2 pendingCount;
 

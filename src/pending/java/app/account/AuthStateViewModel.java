@@ -14,7 +14,7 @@ public final class AuthStateViewModel extends ViewModel {
 
     public final K5.b0_2 uiState;
 
-    public final J5.h_2 eventChannel;
+    public final kotlinx.coroutines.channels.Channel eventChannel;
 
     public final K5.d_2 events;
 
@@ -23,7 +23,7 @@ public final class AuthStateViewModel extends ViewModel {
         this.authRepository = authRepository;
         // The screen starts with both SendCodeUiState flags false.
         this.uiState = K5.N_2.b(new SendCodeUiState(false, false));
-        J5.h_2 channel = ViewUtils.createChannel(-2, 6, null);
+        kotlinx.coroutines.channels.Channel channel = ViewUtils.createChannel(-2, 6, null);
         this.eventChannel = channel;
         // events wraps the same channel object stored in eventChannel.
         this.events = new K5.d_2(channel);

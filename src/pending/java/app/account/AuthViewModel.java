@@ -10,7 +10,7 @@ public final class AuthViewModel extends ViewModel {
     public final AuthRepository authRepository;
     public final K5.b0_2 mutableState;
     public final K5.I_2 state;
-    public final J5.h_2 mutableEvents;
+    public final kotlinx.coroutines.channels.Channel mutableEvents;
     public final K5.d_2 events;
 
     /**

@@ -6,17 +6,17 @@ import com.cyrorio.cyravia.ui.mine.ChangePhoneFragment;
  * Same copy pattern as the other collectors. h binds a fresh instance to the scope, and l passes
  * it a state collector and a flow collector.
  */
-public final class ChangePhoneCollector extends q5.i implements x5.p_2 {
+public final class ChangePhoneCollector extends q5.i implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final ChangePhoneFragment fragment;
 
-    public ChangePhoneCollector(ChangePhoneFragment fragment, o5.d_2 continuation) {
+    public ChangePhoneCollector(ChangePhoneFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final o5.d_2 h(Object obj, o5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation h(Object obj, kotlin.coroutines.Continuation continuation) {
         ChangePhoneCollector collector = new ChangePhoneCollector(this.fragment, continuation);
         collector.scope = obj;
         return collector;
@@ -26,7 +26,7 @@ public final class ChangePhoneCollector extends q5.i implements x5.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The work runs on the copy from h, never on this instance, so its scope is always set
         // first.
-        ChangePhoneCollector collector = (ChangePhoneCollector) h((H5.x_2) obj, (o5.d_2) obj2);
+        ChangePhoneCollector collector = (ChangePhoneCollector) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         k5.k_2 unit = k5.k_2.a;
         collector.l(unit);
         return unit;
@@ -35,7 +35,7 @@ public final class ChangePhoneCollector extends q5.i implements x5.p_2 {
     @Override
     public final Object l(Object obj) {
         E.g_2.N(obj);
-        H5.x_2 scope = (H5.x_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         ChangePhoneFragment fragment = this.fragment;
         H5.A_2.n(scope, null, new ChangePhoneStateCollector(fragment, null), 3);
         H5.A_2.n(scope, null, new ChangePhoneFlowCollector(fragment, null), 3);

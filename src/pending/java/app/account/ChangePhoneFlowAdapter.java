@@ -35,7 +35,7 @@ public final class ChangePhoneFlowAdapter implements K5.h_2, y5.g_2 {
     }
 
     @Override
-    public final Object b(Object value, o5.d_2 continuation) {
+    public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 SubmitUiState state = (SubmitUiState) value;

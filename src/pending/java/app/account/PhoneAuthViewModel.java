@@ -9,7 +9,7 @@ public final class PhoneAuthViewModel extends androidx.lifecycle.e0_2 {
     public final AuthRepository authRepository;
     public final K5.b0_2 mutableState;
     public final K5.I_2 state;
-    public final J5.h_2 eventChannel;
+    public final kotlinx.coroutines.channels.Channel eventChannel;
     public final K5.d_2 events;
 
     public PhoneAuthViewModel(AuthRepository authRepository) {

@@ -6,17 +6,17 @@ import com.cyrorio.cyravia.ui.mine.SetPasswordFragment;
  * Each invocation gets its own collector from h, bound to the given scope. l then hands that scope
  * two collectors, one for state and one for the flow.
  */
-public final class SetPasswordCollector extends q5.i implements x5.p_2 {
+public final class SetPasswordCollector extends q5.i implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final SetPasswordFragment fragment;
 
-    public SetPasswordCollector(SetPasswordFragment fragment, o5.d_2 continuation) {
+    public SetPasswordCollector(SetPasswordFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final o5.d_2 h(Object obj, o5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation h(Object obj, kotlin.coroutines.Continuation continuation) {
         SetPasswordCollector collector = new SetPasswordCollector(this.fragment, continuation);
         collector.scope = obj;
         return collector;
@@ -26,7 +26,7 @@ public final class SetPasswordCollector extends q5.i implements x5.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // invoke never runs l on this instance. It runs it on the fresh copy from h, so the scope
         // field is always set first.
-        SetPasswordCollector collector = (SetPasswordCollector) h((H5.x_2) obj, (o5.d_2) obj2);
+        SetPasswordCollector collector = (SetPasswordCollector) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         k5.k_2 unit = k5.k_2.a;
         collector.l(unit);
         return unit;
@@ -36,7 +36,7 @@ public final class SetPasswordCollector extends q5.i implements x5.p_2 {
     public final Object l(Object obj) {
         E.g_2.N(obj);
         // scope holds whatever h stored, so l works only on a collector that h produced.
-        H5.x_2 scope = (H5.x_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         SetPasswordFragment fragment = this.fragment;
         H5.A_2.n(scope, null, new SetPasswordStateCollector(fragment, null), 3);
         H5.A_2.n(scope, null, new SetPasswordFlowCollector(fragment, null), 3);

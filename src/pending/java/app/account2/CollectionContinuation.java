@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.kotlin.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;

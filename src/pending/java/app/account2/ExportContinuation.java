@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.policy.PaymentChannel;
 import app.sync.SyncMutex;
 

@@ -1,7 +1,7 @@
 package app.account2;
 
 import app.database.migration.ScanPage;
-import app.kotlin.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchStoreContinuation extends ContinuationImpl {
    public Object value;

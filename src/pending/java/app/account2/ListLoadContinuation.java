@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps count and the resume label for a suspended isBelowLifeCount call.

@@ -10,8 +10,8 @@ import app.functions.QuadFunction;
 import app.inventory.Product;
 import app.inventory.ProductItem;
 import app.inventory.StockInItem;
-import app.kotlin.collections.Unit;
-import app.result.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.util.ViewUtils;
 
 import com.cyrorio.cyravia.data.local.ProductEntity;

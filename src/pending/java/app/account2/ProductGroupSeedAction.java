@@ -1,10 +1,10 @@
 package app.account2;
 
-import app.coroutines.CoroutineScope;
-import app.kotlin.collections.Unit;
-import app.kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.kotlin.coroutines.internal.SuspendLambda;
-import app.kotlin.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import binding.RoomDatabase;
 
 // Inserts the default product groups into the local database.

@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of one suspended searchProductsResult call so it can resume where it stopped.

@@ -1,7 +1,7 @@
 package app.account2;
 
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.shelflife.FlowMapper;
 
 // Holds the suspended state of a FlowMapper.emit call between resumptions.

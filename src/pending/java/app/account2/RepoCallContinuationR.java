@@ -1,7 +1,7 @@
 package app.account2;
 
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Holds the suspended state of StockRepository.productNameOf between resumptions.
 public final class RepoCallContinuationR extends ContinuationImpl {

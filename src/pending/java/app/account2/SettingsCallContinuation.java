@@ -1,7 +1,7 @@
 package app.account2;
 
 import app.auth.CyraViaApi;
-import app.kotlin.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Holds the suspended state of AuthRepository.refreshStores between resumptions.
 public final class SettingsCallContinuation extends ContinuationImpl {

@@ -6,10 +6,10 @@ import app.kotlin.reflect.Intrinsics;
 // Pushes the new value of one watched setting into its flow; classId selects the setting.
 public final class SettingsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int classId;
-    public final J5.v_2 sink;
+    public final kotlinx.coroutines.channels.ProducerScope sink;
     public final SettingsStore store;
 
-    public SettingsChangeListener(J5.v_2 sink, SettingsStore settingsStore, int classId) {
+    public SettingsChangeListener(kotlinx.coroutines.channels.ProducerScope sink, SettingsStore settingsStore, int classId) {
         this.classId = classId;
         this.sink = sink;
         this.store = settingsStore;

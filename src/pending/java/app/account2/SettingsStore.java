@@ -10,12 +10,12 @@ import app.kotlin.reflect.Intrinsics;
 
 // Settings backed by SharedPreferences, with values cached after the first read.
 public final class SettingsStore {
-    public final K5.c_2 discountReminderFlow;
-    public final K5.c_2 domesticOnlyFlow;
-    public final K5.c_2 scanBeepFlow;
-    public final K5.c_2 scanIntervalFlow;
-    public final K5.c_2 scanVibrateFlow;
-    public final K5.c_2 themeModeFlow;
+    public final kotlinx.coroutines.flow.Flow discountReminderFlow;
+    public final kotlinx.coroutines.flow.Flow domesticOnlyFlow;
+    public final kotlinx.coroutines.flow.Flow scanBeepFlow;
+    public final kotlinx.coroutines.flow.Flow scanIntervalFlow;
+    public final kotlinx.coroutines.flow.Flow scanVibrateFlow;
+    public final kotlinx.coroutines.flow.Flow themeModeFlow;
     /**
      * The cached fields start null, meaning not yet read. The first getter call fills them from
      * preferences.

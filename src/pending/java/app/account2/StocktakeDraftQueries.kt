@@ -5,7 +5,7 @@ import app.database.migration.DraftQueryTask
 import app.database.migration.ProductDao
 import app.database.migration.StocktakeDraftDao
 import app.shelflife.ColdFlow
-import binding.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery as RoomSqlQuery
 import com.cyrorio.cyravia.data.local.AppDatabase
 
 class StocktakeDraftQueries(

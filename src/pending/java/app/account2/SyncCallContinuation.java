@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.kotlin.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Holds the suspended state of AuthRepository.syncAccount between resumptions.
 public final class SyncCallContinuation extends ContinuationImpl {

@@ -2,7 +2,7 @@ package app.account2;
 
 import app.api.StockApi;
 import app.cyravia.support.StockHelpersKt;
-import app.kotlin.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.kotlin.reflect.Intrinsics;
 import app.session.UserSession;
 

@@ -95,7 +95,7 @@ public final class WeekPagerAdapter extends c0_2 {
             ArrayList arrayList = new ArrayList(l5.l_2.X(dayRange));
             Iterator it = dayRange.iterator();
             while (((D5.b_2) it).c) {
-                ((l5.w_2) it).nextInt();
+                ((kotlin.collections.IntIterator) it).nextInt();
                 LinearLayout switchView = (LinearLayout) switchDelegate.target;
                 View inflate = from.inflate(R.layout.item_week_day, (ViewGroup) switchView, false);
                 switchView.addView(inflate);

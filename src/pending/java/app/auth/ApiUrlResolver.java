@@ -22,7 +22,7 @@ public final class ApiUrlResolver {
                 resolved = E.g_2.m(th);
             }
             // If building the URL throws, the relative url is returned unchanged rather than null.
-            if (resolved instanceof k5.f_2) {
+            if (resolved instanceof kotlin.Result.Failure) {
                 resolved = null;
             }
             String result = (String) resolved;

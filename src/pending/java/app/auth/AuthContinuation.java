@@ -10,7 +10,7 @@ public final class AuthContinuation extends q5.c_2 {
 
     public int label;
 
-    public AuthContinuation(o5.d_2 completion) {
+    public AuthContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -4,8 +4,8 @@ import H5.A_2;
 
 import R5.F_2;
 import R5.K_2;
-import R5.x_2;
-import R5.y;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
 
 import app.data.TokenStore;
 import app.shared.TaggedHolder;
@@ -20,7 +20,7 @@ import flow.C_2;
  * Adds the stored bearer token to each request. When the response envelope asks for it, the token
  * is refreshed once and the request retried.
  */
-public final class AuthInterceptor implements y {
+public final class AuthInterceptor implements Interceptor {
 
     // Paths that are sent without a bearer token
     public static final Set SKIP_AUTH_PATHS = C_2.V(new String[]{"/api/v1/auth/anonymous", "/api/v1/auth/phone/code"});
@@ -29,13 +29,13 @@ public final class AuthInterceptor implements y {
 
     public final TokenRefresher tokenRefresher;
 
-    public AuthInterceptor(TokenStore tokenStore, TokenRefresher tokenRefresher, x3.d_2 gson) {
+    public AuthInterceptor(TokenStore tokenStore, TokenRefresher tokenRefresher, com.google.gson.Gson gson) {
         this.tokenStore = tokenStore;
         this.tokenRefresher = tokenRefresher;
     }
 
     @Override
-    public final K_2 intercept(x_2 chain) {
+    public final K_2 intercept(Chain chain) {
         W5.f_2 realChain = (W5.f_2) chain;
         F_2 request = realChain.e;
         // With no stored token, no header is added and the refresh check below is skipped.
@@ -57,13 +57,13 @@ public final class AuthInterceptor implements y {
         try {
             String body = response.o().string();
             if (!G5.e.l0(body)) {
-                z3.l_2 members = a.a_2.F(body).b().a;
+                com.google.gson.internal.LinkedTreeMap members = a.a_2.F(body).b().a;
                 x3.f_2 codeElement = (x3.f_2) members.get("code");
                 Integer code = codeElement != null ? Integer.valueOf(codeElement.a()) : null;
                 String message = null;
                 x3.f_2 messageElement = (x3.f_2) members.get("message");
                 if (messageElement != null) {
-                    x3.f_2 primitive = !(messageElement instanceof x3.j) ? null : messageElement;
+                    x3.f_2 primitive = !(messageElement instanceof com.google.gson.JsonPrimitive) ? null : messageElement;
                     if (primitive != null) {
                         message = primitive.d();
                     }

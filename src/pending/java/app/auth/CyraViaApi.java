@@ -1,6 +1,6 @@
 package app.auth;
 
-import R5.A_2;
+import okhttp3.MultipartBody.Part;
 
 import com.cyrorio.cyravia.data.remote.dto.AccountDeleteRequest;
 import com.cyrorio.cyravia.data.remote.dto.AccountPasswordRequest;
@@ -61,221 +61,221 @@ import java.util.List;
  * together.
  */
 public interface CyraViaApi {
-    @j6.o_2("api/v1/account/delete")
-    Object deleteAccount(@j6.a_2 AccountDeleteRequest accountDeleteRequest, o5.d_2<? super ApiEnvelope<x3.f_2>> continuation);
+    @retrofit2.http.POST("api/v1/account/delete")
+    Object deleteAccount(@retrofit2.http.Body AccountDeleteRequest accountDeleteRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<x3.f_2>> continuation);
 
     /**
      * Shares its path with updateStore; only the method annotation tells the two apart.
      */
-    @j6.b_2("api/v1/stores/{id}")
-    Object deleteStore(@j6.s_2("id") long id, o5.d_2<? super ApiEnvelope<x3.f_2>> continuation);
+    @retrofit2.http.DELETE("api/v1/stores/{id}")
+    Object deleteStore(@retrofit2.http.Path("id") long id, kotlin.coroutines.Continuation<? super ApiEnvelope<x3.f_2>> continuation);
 
     /**
      * "members/me" addresses the caller's own membership, while removeStoreMember names the member
      * by mid.
      */
-    @j6.b_2("api/v1/stores/{id}/members/me")
-    Object leaveStoreSelf(@j6.s_2("id") long id, o5.d_2<? super ApiEnvelope<x3.f_2>> continuation);
+    @retrofit2.http.DELETE("api/v1/stores/{id}/members/me")
+    Object leaveStoreSelf(@retrofit2.http.Path("id") long id, kotlin.coroutines.Continuation<? super ApiEnvelope<x3.f_2>> continuation);
 
-    @j6.b_2("api/v1/stores/{id}/members/{mid}")
-    Object removeStoreMember(@j6.s_2("id") long id, @j6.s_2("mid") long mid, o5.d_2<? super ApiEnvelope<x3.f_2>> continuation);
+    @retrofit2.http.DELETE("api/v1/stores/{id}/members/{mid}")
+    Object removeStoreMember(@retrofit2.http.Path("id") long id, @retrofit2.http.Path("mid") long mid, kotlin.coroutines.Continuation<? super ApiEnvelope<x3.f_2>> continuation);
 
     /**
      * Unbinding uses the bare wechat path, while binding uses the path ending in "/bind".
      */
-    @j6.b_2("api/v1/account/wechat")
-    Object unbindWechat(o5.d_2<? super ApiEnvelope<x3.f_2>> continuation);
+    @retrofit2.http.DELETE("api/v1/account/wechat")
+    Object unbindWechat(kotlin.coroutines.Continuation<? super ApiEnvelope<x3.f_2>> continuation);
 
     /**
      * Like the bind and change calls below, this account change answers with a LoginResponse
      * rather than an empty result.
      */
-    @j6.o_2("api/v1/account/password")
-    Object setPassword(@j6.a_2 AccountPasswordRequest accountPasswordRequest, o5.d_2<? super ApiEnvelope<LoginResponse>> continuation);
+    @retrofit2.http.POST("api/v1/account/password")
+    Object setPassword(@retrofit2.http.Body AccountPasswordRequest accountPasswordRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<LoginResponse>> continuation);
 
     /**
      * AuthInterceptor sends this path without a bearer token. Renaming it here requires the same
      * change to SKIP_AUTH_PATHS.
      */
-    @j6.o_2("api/v1/auth/anonymous")
-    Object loginAnonymous(@j6.a_2 AnonymousLoginRequest anonymousLoginRequest, o5.d_2<? super ApiEnvelope<LoginResponse>> continuation);
+    @retrofit2.http.POST("api/v1/auth/anonymous")
+    Object loginAnonymous(@retrofit2.http.Body AnonymousLoginRequest anonymousLoginRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<LoginResponse>> continuation);
 
     /**
      * AuthInterceptor never runs its refresh check on this path, so a failing refresh cannot
      * trigger another refresh.
      */
-    @j6.o_2("api/v1/auth/refresh")
-    Object refreshToken(@j6.a_2 RefreshRequest refreshRequest, o5.d_2<? super ApiEnvelope<LoginResponse>> continuation);
+    @retrofit2.http.POST("api/v1/auth/refresh")
+    Object refreshToken(@retrofit2.http.Body RefreshRequest refreshRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<LoginResponse>> continuation);
 
     /**
      * Same path as getUserProfile, told apart only by the annotation.
      */
-    @j6.p_2("api/v1/user/profile")
-    Object updateUserProfile(@j6.a_2 UpdateProfileRequest updateProfileRequest, o5.d_2<? super ApiEnvelope<UserProfileResponse>> continuation);
+    @retrofit2.http.PUT("api/v1/user/profile")
+    Object updateUserProfile(@retrofit2.http.Body UpdateProfileRequest updateProfileRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<UserProfileResponse>> continuation);
 
-    @j6.o_2("api/v1/account/wechat/bind")
-    Object bindWechat(@j6.a_2 WechatBindRequest wechatBindRequest, o5.d_2<? super ApiEnvelope<LoginResponse>> continuation);
+    @retrofit2.http.POST("api/v1/account/wechat/bind")
+    Object bindWechat(@retrofit2.http.Body WechatBindRequest wechatBindRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<LoginResponse>> continuation);
 
-    @j6.o_2("api/v1/account/phone/bind")
-    Object bindPhone(@j6.a_2 AccountPhoneBindRequest accountPhoneBindRequest, o5.d_2<? super ApiEnvelope<LoginResponse>> continuation);
+    @retrofit2.http.POST("api/v1/account/phone/bind")
+    Object bindPhone(@retrofit2.http.Body AccountPhoneBindRequest accountPhoneBindRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<LoginResponse>> continuation);
 
-    @j6.o_2("api/v1/account/phone/change")
-    Object changePhone(@j6.a_2 AccountPhoneChangeRequest accountPhoneChangeRequest, o5.d_2<? super ApiEnvelope<LoginResponse>> continuation);
+    @retrofit2.http.POST("api/v1/account/phone/change")
+    Object changePhone(@retrofit2.http.Body AccountPhoneChangeRequest accountPhoneChangeRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<LoginResponse>> continuation);
 
     /**
      * Password and WeChat logins return the same PhoneClaimResponse as claimPhone.
      */
-    @j6.o_2("api/v1/auth/password/login")
-    Object loginWithPassword(@j6.a_2 PasswordLoginRequest passwordLoginRequest, o5.d_2<? super ApiEnvelope<PhoneClaimResponse>> continuation);
+    @retrofit2.http.POST("api/v1/auth/password/login")
+    Object loginWithPassword(@retrofit2.http.Body PasswordLoginRequest passwordLoginRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<PhoneClaimResponse>> continuation);
 
-    @j6.o_2("api/v1/auth/phone/claim")
-    Object claimPhone(@j6.a_2 PhoneClaimRequest phoneClaimRequest, o5.d_2<? super ApiEnvelope<PhoneClaimResponse>> continuation);
+    @retrofit2.http.POST("api/v1/auth/phone/claim")
+    Object claimPhone(@retrofit2.http.Body PhoneClaimRequest phoneClaimRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<PhoneClaimResponse>> continuation);
 
     /**
      * Also listed in SKIP_AUTH_PATHS, so the code is requested without an Authorization header.
      */
-    @j6.o_2("api/v1/auth/phone/code")
-    Object requestPhoneCode(@j6.a_2 PhoneCodeRequest phoneCodeRequest, o5.d_2<? super ApiEnvelope<PhoneCodeResponse>> continuation);
+    @retrofit2.http.POST("api/v1/auth/phone/code")
+    Object requestPhoneCode(@retrofit2.http.Body PhoneCodeRequest phoneCodeRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<PhoneCodeResponse>> continuation);
 
-    @j6.o_2("api/v1/auth/wechat/login")
-    Object loginWechat(@j6.a_2 WechatLoginRequest wechatLoginRequest, o5.d_2<? super ApiEnvelope<PhoneClaimResponse>> continuation);
+    @retrofit2.http.POST("api/v1/auth/wechat/login")
+    Object loginWechat(@retrofit2.http.Body WechatLoginRequest wechatLoginRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<PhoneClaimResponse>> continuation);
 
-    @j6.o_2("api/v1/archive/contribution")
-    Object submitContribution(@j6.a_2 ContributionSubmitRequest contributionSubmitRequest, o5.d_2<? super ApiEnvelope<ContributionSubmitResponse>> continuation);
+    @retrofit2.http.POST("api/v1/archive/contribution")
+    Object submitContribution(@retrofit2.http.Body ContributionSubmitRequest contributionSubmitRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<ContributionSubmitResponse>> continuation);
 
     /**
      * Same path as listStocktakes.
      */
-    @j6.o_2("api/v1/stocktakes")
-    Object submitStocktake(@j6.a_2 StocktakeSubmitRequest stocktakeSubmitRequest, o5.d_2<? super ApiEnvelope<StocktakeSubmitResponse>> continuation);
+    @retrofit2.http.POST("api/v1/stocktakes")
+    Object submitStocktake(@retrofit2.http.Body StocktakeSubmitRequest stocktakeSubmitRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<StocktakeSubmitResponse>> continuation);
 
-    @j6.f_2("api/v1/archive/contribution/status")
-    Object getContributionStatus(@j6.t_2("barcode") String barcode, o5.d_2<? super ApiEnvelope<ContributionStatusResponse>> continuation);
+    @retrofit2.http.GET("api/v1/archive/contribution/status")
+    Object getContributionStatus(@retrofit2.http.Query("barcode") String barcode, kotlin.coroutines.Continuation<? super ApiEnvelope<ContributionStatusResponse>> continuation);
 
-    @j6.f_2("api/v1/archive/image")
-    Object getArchiveImage(@j6.t_2("barcode") String barcode, o5.d_2<? super ApiEnvelope<ArchiveImageResponse>> continuation);
+    @retrofit2.http.GET("api/v1/archive/image")
+    Object getArchiveImage(@retrofit2.http.Query("barcode") String barcode, kotlin.coroutines.Continuation<? super ApiEnvelope<ArchiveImageResponse>> continuation);
 
-    @j6.f_2("api/v1/archive/lookup")
-    Object lookupArchive(@j6.t_2("barcode") String barcode, o5.d_2<? super ApiEnvelope<ArchiveLookupResponse>> continuation);
+    @retrofit2.http.GET("api/v1/archive/lookup")
+    Object lookupArchive(@retrofit2.http.Query("barcode") String barcode, kotlin.coroutines.Continuation<? super ApiEnvelope<ArchiveLookupResponse>> continuation);
 
-    @j6.f_2("api/v1/commerce/ad-config")
-    Object getAdConfig(o5.d_2<? super ApiEnvelope<AdConfigDto>> continuation);
+    @retrofit2.http.GET("api/v1/commerce/ad-config")
+    Object getAdConfig(kotlin.coroutines.Continuation<? super ApiEnvelope<AdConfigDto>> continuation);
 
-    @j6.f_2("api/v1/commerce/ad-state")
-    Object getAdState(o5.d_2<? super ApiEnvelope<AdStateDto>> continuation);
+    @retrofit2.http.GET("api/v1/commerce/ad-state")
+    Object getAdState(kotlin.coroutines.Continuation<? super ApiEnvelope<AdStateDto>> continuation);
 
     /**
      * transId is sent as a query value next to the reward name taken from the path.
      */
-    @j6.o_2("api/v1/commerce/rewards/{reward}/claim")
-    Object claimReward(@j6.s_2("reward") String reward, @j6.t_2("transId") String transId, o5.d_2<? super ApiEnvelope<AdStateDto>> continuation);
+    @retrofit2.http.POST("api/v1/commerce/rewards/{reward}/claim")
+    Object claimReward(@retrofit2.http.Path("reward") String reward, @retrofit2.http.Query("transId") String transId, kotlin.coroutines.Continuation<? super ApiEnvelope<AdStateDto>> continuation);
 
     /**
      * day is passed as a string; the quota and redeem calls below take the same parameter.
      */
-    @j6.f_2("api/v1/commerce/entitlements")
-    Object getEntitlements(@j6.t_2("day") String day, o5.d_2<? super ApiEnvelope<EntitlementResponseDto>> continuation);
+    @retrofit2.http.GET("api/v1/commerce/entitlements")
+    Object getEntitlements(@retrofit2.http.Query("day") String day, kotlin.coroutines.Continuation<? super ApiEnvelope<EntitlementResponseDto>> continuation);
 
-    @j6.f_2("api/v1/commerce/plan-config")
-    Object getPlanConfig(o5.d_2<? super ApiEnvelope<PlanConfigDto>> continuation);
+    @retrofit2.http.GET("api/v1/commerce/plan-config")
+    Object getPlanConfig(kotlin.coroutines.Continuation<? super ApiEnvelope<PlanConfigDto>> continuation);
 
-    @j6.o_2("api/v1/commerce/orders")
-    Object createOrder(@j6.a_2 PayOrderCreateRequestDto payOrderCreateRequestDto, o5.d_2<? super ApiEnvelope<PayOrderCreatedDto>> continuation);
+    @retrofit2.http.POST("api/v1/commerce/orders")
+    Object createOrder(@retrofit2.http.Body PayOrderCreateRequestDto payOrderCreateRequestDto, kotlin.coroutines.Continuation<? super ApiEnvelope<PayOrderCreatedDto>> continuation);
 
     /**
      * Takes a transId like claimReward, which boostQuota at the same prefix does not.
      */
-    @j6.o_2("api/v1/commerce/quotas/{feature}/boost-fallback")
-    Object boostQuotaFallback(@j6.s_2("feature") String feature, @j6.t_2("transId") String transId, @j6.t_2("day") String day, o5.d_2<? super ApiEnvelope<QuotaStatusDto>> continuation);
+    @retrofit2.http.POST("api/v1/commerce/quotas/{feature}/boost-fallback")
+    Object boostQuotaFallback(@retrofit2.http.Path("feature") String feature, @retrofit2.http.Query("transId") String transId, @retrofit2.http.Query("day") String day, kotlin.coroutines.Continuation<? super ApiEnvelope<QuotaStatusDto>> continuation);
 
-    @j6.o_2("api/v1/commerce/quotas/{feature}/boost")
-    Object boostQuota(@j6.s_2("feature") String feature, @j6.t_2("day") String day, o5.d_2<? super ApiEnvelope<QuotaStatusDto>> continuation);
+    @retrofit2.http.POST("api/v1/commerce/quotas/{feature}/boost")
+    Object boostQuota(@retrofit2.http.Path("feature") String feature, @retrofit2.http.Query("day") String day, kotlin.coroutines.Continuation<? super ApiEnvelope<QuotaStatusDto>> continuation);
 
-    @j6.o_2("api/v1/commerce/quotas/{feature}/debug-reset")
-    Object debugResetQuota(@j6.s_2("feature") String feature, @j6.t_2("day") String day, o5.d_2<? super ApiEnvelope<QuotaStatusDto>> continuation);
+    @retrofit2.http.POST("api/v1/commerce/quotas/{feature}/debug-reset")
+    Object debugResetQuota(@retrofit2.http.Path("feature") String feature, @retrofit2.http.Query("day") String day, kotlin.coroutines.Continuation<? super ApiEnvelope<QuotaStatusDto>> continuation);
 
     /**
      * The only call that sends a body together with path and query values.
      */
-    @j6.o_2("api/v1/commerce/quotas/{feature}/report")
-    Object reportQuota(@j6.s_2("feature") String feature, @j6.a_2 QuotaReportRequestDto quotaReportRequestDto, @j6.t_2("day") String day, o5.d_2<? super ApiEnvelope<QuotaStatusDto>> continuation);
+    @retrofit2.http.POST("api/v1/commerce/quotas/{feature}/report")
+    Object reportQuota(@retrofit2.http.Path("feature") String feature, @retrofit2.http.Body QuotaReportRequestDto quotaReportRequestDto, @retrofit2.http.Query("day") String day, kotlin.coroutines.Continuation<? super ApiEnvelope<QuotaStatusDto>> continuation);
 
-    @j6.o_2("api/v1/commerce/redeem")
-    Object redeemCode(@j6.a_2 RedeemRequestDto redeemRequestDto, @j6.t_2("day") String day, o5.d_2<? super ApiEnvelope<EntitlementResponseDto>> continuation);
+    @retrofit2.http.POST("api/v1/commerce/redeem")
+    Object redeemCode(@retrofit2.http.Body RedeemRequestDto redeemRequestDto, @retrofit2.http.Query("day") String day, kotlin.coroutines.Continuation<? super ApiEnvelope<EntitlementResponseDto>> continuation);
 
-    @j6.f_2("api/v1/feedback")
-    Object listFeedback(o5.d_2<? super ApiEnvelope<List<FeedbackItemDto>>> continuation);
+    @retrofit2.http.GET("api/v1/feedback")
+    Object listFeedback(kotlin.coroutines.Continuation<? super ApiEnvelope<List<FeedbackItemDto>>> continuation);
 
     /**
      * Shares its path with listFeedback.
      */
-    @j6.o_2("api/v1/feedback")
-    Object createFeedback(@j6.a_2 FeedbackCreateRequestDto feedbackCreateRequestDto, o5.d_2<? super ApiEnvelope<FeedbackCreatedDto>> continuation);
+    @retrofit2.http.POST("api/v1/feedback")
+    Object createFeedback(@retrofit2.http.Body FeedbackCreateRequestDto feedbackCreateRequestDto, kotlin.coroutines.Continuation<? super ApiEnvelope<FeedbackCreatedDto>> continuation);
 
-    @j6.f_2("api/v1/feedback/{id}")
-    Object getFeedback(@j6.s_2("id") long id, o5.d_2<? super ApiEnvelope<FeedbackItemDto>> continuation);
+    @retrofit2.http.GET("api/v1/feedback/{id}")
+    Object getFeedback(@retrofit2.http.Path("id") long id, kotlin.coroutines.Continuation<? super ApiEnvelope<FeedbackItemDto>> continuation);
 
     /**
-     * The only method with a second annotation and with an argument of type A_2 instead of a
+     * The only method with a second annotation and with an argument of type Part instead of a
      * request DTO.
      */
-    @j6.l_2
-    @j6.o_2("api/v1/files/image")
-    Object uploadImage(@j6.q_2 A_2 image, o5.d_2<? super ApiEnvelope<FileUploadResponse>> continuation);
+    @retrofit2.http.Multipart
+    @retrofit2.http.POST("api/v1/files/image")
+    Object uploadImage(@retrofit2.http.Part Part image, kotlin.coroutines.Continuation<? super ApiEnvelope<FileUploadResponse>> continuation);
 
-    @j6.f_2("api/v1/sync/pull")
-    Object pullSync(@j6.t_2("since") String since, o5.d_2<? super ApiEnvelope<SyncPullResponse>> continuation);
+    @retrofit2.http.GET("api/v1/sync/pull")
+    Object pullSync(@retrofit2.http.Query("since") String since, kotlin.coroutines.Continuation<? super ApiEnvelope<SyncPullResponse>> continuation);
 
-    @j6.o_2("api/v1/sync/push")
-    Object pushSync(@j6.a_2 SyncPushRequest syncPushRequest, o5.d_2<? super ApiEnvelope<List<SyncPushResult>>> continuation);
+    @retrofit2.http.POST("api/v1/sync/push")
+    Object pushSync(@retrofit2.http.Body SyncPushRequest syncPushRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<List<SyncPushResult>>> continuation);
 
-    @j6.f_2("api/v1/stores/{id}/members")
-    Object listStoreMembers(@j6.s_2("id") long id, o5.d_2<? super ApiEnvelope<List<MemberResponse>>> continuation);
+    @retrofit2.http.GET("api/v1/stores/{id}/members")
+    Object listStoreMembers(@retrofit2.http.Path("id") long id, kotlin.coroutines.Continuation<? super ApiEnvelope<List<MemberResponse>>> continuation);
 
-    @j6.o_2("api/v1/stores/{id}/members/invite")
-    Object inviteStoreMember(@j6.s_2("id") long id, o5.d_2<? super ApiEnvelope<InviteResponse>> continuation);
+    @retrofit2.http.POST("api/v1/stores/{id}/members/invite")
+    Object inviteStoreMember(@retrofit2.http.Path("id") long id, kotlin.coroutines.Continuation<? super ApiEnvelope<InviteResponse>> continuation);
 
-    @j6.o_2("api/v1/stores/{id}/switch")
-    Object switchStore(@j6.s_2("id") long id, o5.d_2<? super ApiEnvelope<StoreSwitchResponse>> continuation);
+    @retrofit2.http.POST("api/v1/stores/{id}/switch")
+    Object switchStore(@retrofit2.http.Path("id") long id, kotlin.coroutines.Continuation<? super ApiEnvelope<StoreSwitchResponse>> continuation);
 
     /**
      * Answers with a bare Long instead of a store object.
      */
-    @j6.o_2("api/v1/stores/join")
-    Object joinStore(@j6.a_2 JoinStoreRequest joinStoreRequest, o5.d_2<? super ApiEnvelope<Long>> continuation);
+    @retrofit2.http.POST("api/v1/stores/join")
+    Object joinStore(@retrofit2.http.Body JoinStoreRequest joinStoreRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<Long>> continuation);
 
     /**
      * Same path as listStores.
      */
-    @j6.o_2("api/v1/stores")
-    Object createStore(@j6.a_2 CreateStoreRequest createStoreRequest, o5.d_2<? super ApiEnvelope<StoreResponse>> continuation);
+    @retrofit2.http.POST("api/v1/stores")
+    Object createStore(@retrofit2.http.Body CreateStoreRequest createStoreRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<StoreResponse>> continuation);
 
-    @j6.f_2("api/v1/stores")
-    Object listStores(o5.d_2<? super ApiEnvelope<List<StoreResponse>>> continuation);
+    @retrofit2.http.GET("api/v1/stores")
+    Object listStores(kotlin.coroutines.Continuation<? super ApiEnvelope<List<StoreResponse>>> continuation);
 
-    @j6.p_2("api/v1/stores/{id}")
-    Object updateStore(@j6.s_2("id") long id, @j6.a_2 UpdateStoreRequest updateStoreRequest, o5.d_2<? super ApiEnvelope<StoreResponse>> continuation);
+    @retrofit2.http.PUT("api/v1/stores/{id}")
+    Object updateStore(@retrofit2.http.Path("id") long id, @retrofit2.http.Body UpdateStoreRequest updateStoreRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<StoreResponse>> continuation);
 
     /**
      * The time filters, beforeMs and beforeId are boxed and may be null. pageSize is a primitive
      * and must always be given.
      */
-    @j6.f_2("api/v1/stock/adjustments")
-    Object listStockAdjustments(@j6.t_2("barcode") String barcode, @j6.t_2("fromMs") Long fromMs, @j6.t_2("toMs") Long toMs, @j6.t_2("beforeMs") Long beforeMs, @j6.t_2("beforeId") Long beforeId, @j6.t_2("pageSize") long pageSize, o5.d_2<? super ApiEnvelope<StockAdjustmentPageDto>> continuation);
+    @retrofit2.http.GET("api/v1/stock/adjustments")
+    Object listStockAdjustments(@retrofit2.http.Query("barcode") String barcode, @retrofit2.http.Query("fromMs") Long fromMs, @retrofit2.http.Query("toMs") Long toMs, @retrofit2.http.Query("beforeMs") Long beforeMs, @retrofit2.http.Query("beforeId") Long beforeId, @retrofit2.http.Query("pageSize") long pageSize, kotlin.coroutines.Continuation<? super ApiEnvelope<StockAdjustmentPageDto>> continuation);
 
     /**
      * Paged by page number, unlike listStockAdjustments, which has no page parameter and takes
      * beforeMs and beforeId instead.
      */
-    @j6.f_2("api/v1/stocktakes")
-    Object listStocktakes(@j6.t_2("page") long page, @j6.t_2("pageSize") long pageSize, @j6.t_2("fromMs") Long fromMs, @j6.t_2("toMs") Long toMs, o5.d_2<? super ApiEnvelope<StocktakePageResponse>> continuation);
+    @retrofit2.http.GET("api/v1/stocktakes")
+    Object listStocktakes(@retrofit2.http.Query("page") long page, @retrofit2.http.Query("pageSize") long pageSize, @retrofit2.http.Query("fromMs") Long fromMs, @retrofit2.http.Query("toMs") Long toMs, kotlin.coroutines.Continuation<? super ApiEnvelope<StocktakePageResponse>> continuation);
 
     /**
      * The detail response is itself paged through page and pageSize.
      */
-    @j6.f_2("api/v1/stocktakes/{id}")
-    Object getStocktakeDetail(@j6.s_2("id") long id, @j6.t_2("page") long page, @j6.t_2("pageSize") long pageSize, o5.d_2<? super ApiEnvelope<StocktakeDetailResponse>> continuation);
+    @retrofit2.http.GET("api/v1/stocktakes/{id}")
+    Object getStocktakeDetail(@retrofit2.http.Path("id") long id, @retrofit2.http.Query("page") long page, @retrofit2.http.Query("pageSize") long pageSize, kotlin.coroutines.Continuation<? super ApiEnvelope<StocktakeDetailResponse>> continuation);
 
-    @j6.f_2("api/v1/user/profile")
-    Object getUserProfile(o5.d_2<? super ApiEnvelope<UserProfileResponse>> continuation);
+    @retrofit2.http.GET("api/v1/user/profile")
+    Object getUserProfile(kotlin.coroutines.Continuation<? super ApiEnvelope<UserProfileResponse>> continuation);
 }

@@ -2,8 +2,8 @@ package app.auth;
 
 import R5.F_2;
 import R5.K_2;
-import R5.x_2;
-import R5.y;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
 
 import android.util.Log;
 
@@ -16,7 +16,7 @@ import java.util.Locale;
  * Logs each call at a level chosen per request. The request's own LogLevel header overrides both
  * level and forceBody.
  */
-public final class LogInterceptor implements y {
+public final class LogInterceptor implements Interceptor {
 
     // 1 = NONE, 2 = BASIC, 3 = HEADERS, 4 = BODY
     public volatile int level;
@@ -24,7 +24,7 @@ public final class LogInterceptor implements y {
     public volatile boolean forceBody;
 
     @Override
-    public final K_2 intercept(x_2 chain) {
+    public final K_2 intercept(Chain chain) {
         W5.f_2 realChain = (W5.f_2) chain;
         F_2 request = realChain.e;
         String strA = request.c.a("LogLevel");

@@ -8,7 +8,7 @@ public final class RefreshContinuation extends q5.c_2 {
 
     public int label;
 
-    public RefreshContinuation(o5.d_2 completion) {
+    public RefreshContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

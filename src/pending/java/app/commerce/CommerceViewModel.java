@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import H5.A_2;
-import J5.h_2;
+import kotlinx.coroutines.channels.Channel;
 import K5.d_2;
 
 /**
@@ -26,7 +26,7 @@ public final class CommerceViewModel extends ViewModel {
 
     public final d_2 eventFlow;
 
-    public final h_2 events;
+    public final Channel events;
 
     public final LogInterceptor logInterceptor;
 
@@ -44,7 +44,7 @@ public final class CommerceViewModel extends ViewModel {
         b0_2 stateFlow = N_2.b(new UiState(Entitlement.EMPTY, EmptyList.INSTANCE, false, "release", "https://api.backend.example/", logInterceptor.forceBody));
         this.uiStateFlow = stateFlow;
         this.uiStateReader = new I_2(stateFlow);
-        h_2 channel = ViewUtils.createChannel(-2, 6, null);
+        Channel channel = ViewUtils.createChannel(-2, 6, null);
         this.events = channel;
         this.eventFlow = new d_2(channel);
         // ViewModelCollectJob is tied to viewModelScope, which is cancelled when this view model

@@ -2,13 +2,13 @@ package app.commerce;
 
 import com.cyrorio.cyravia.ui.debug.DevTestFragment;
 
-import continuation.Continuation;
-import app.kotlin.collections.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import result.Results;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * 在同一作用域内启动测试页的两个收集任务。

@@ -14,11 +14,11 @@ import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.debug.DevTestFragment;
 
 import binding2.FormBinding;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Function;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import errors.UnmatchedBranchException;
-import app.flow.combine.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import jvm.FunctionAdapter;
 import app.kotlin.collections.FunctionRef;
 import app.kotlin.reflect.Intrinsics;

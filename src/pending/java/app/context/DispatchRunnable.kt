@@ -52,7 +52,7 @@ class DispatchRunnable(
                 secondary?.m()
             }
             2 -> {
-                val imageProxy = p1 as A.j0_2
+                val imageProxy = p1 as androidx.camera.core.ImageProxy
                 val listener = p2 as C.X_2
                 listener.c(imageProxy)
             }
@@ -218,7 +218,7 @@ class DispatchRunnable(
                     val impl = C.j0_2.i(analysisMutableConfigProvider)
                     val imageAnalysisConfig = C.T_2(impl)
                     C.W_2.E(imageAnalysisConfig)
-                    val analysisUseCase = A.O_2(imageAnalysisConfig)
+                    val analysisUseCase = androidx.camera.core.ImageAnalysis(imageAnalysisConfig)
 
                     val executor = scanFragment.cameraExecutor
 
@@ -353,7 +353,7 @@ class DispatchRunnable(
                     val impl = C.j0_2.i(analysisMutableConfigProvider)
                     val imageAnalysisConfig = C.T_2(impl)
                     C.W_2.E(imageAnalysisConfig)
-                    val analysisUseCase = A.O_2(imageAnalysisConfig)
+                    val analysisUseCase = androidx.camera.core.ImageAnalysis(imageAnalysisConfig)
 
                     val executor = fragment.cameraExecutor
 
@@ -438,7 +438,7 @@ class DispatchRunnable(
                     val impl = C.j0_2.i(analysisMutableConfigProvider)
                     val imageAnalysisConfig = C.T_2(impl)
                     C.W_2.E(imageAnalysisConfig)
-                    val analysisUseCase = A.O_2(imageAnalysisConfig)
+                    val analysisUseCase = androidx.camera.core.ImageAnalysis(imageAnalysisConfig)
 
                     // The executor must be set before this runs. It is read outside the try, so a
                     // null here throws out of run().

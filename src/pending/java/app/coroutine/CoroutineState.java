@@ -2,7 +2,7 @@ package app.coroutine;
 
 import continuations.ContinuationFrame;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import jobs.StoreLimitEvent;
 

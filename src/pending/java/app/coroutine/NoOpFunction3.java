@@ -1,7 +1,7 @@
 package app.coroutine;
 
 import app.kotlin.reflect.Lambda;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 始终返回 null 的三参数函数。

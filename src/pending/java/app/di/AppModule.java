@@ -15,7 +15,7 @@ import app.auth.CyraViaApi;
  * ComponentProvider.get(). The field names do not describe what is built: statusProvider (0)
  * yields AuthStateViewModel and sinkProvider (43) yields AuthSettingsViewModel.
  */
-public final class AppModule implements f5.d_2, i5.a_2 {
+public final class AppModule implements f5.d_2, dagger.hilt.internal.GeneratedComponent {
 
    /**
     * Every provider reaches the component through this field when its get() runs.

@@ -5,7 +5,7 @@ import H5.w_2;
 
 import android.util.Log;
 
-public final class ScopeExceptionHandler extends o5.a_2 implements w_2
+public final class ScopeExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements w_2
 {
 	// 0: logs uncaught exceptions of the application scope; any other value ignores them.
 	public final int kind;
@@ -13,7 +13,7 @@ public final class ScopeExceptionHandler extends o5.a_2 implements w_2
 	/**
 	 * Kind 0 passes its key to the superclass unchanged.
 	 */
-	public ScopeExceptionHandler(o5.h_2 key) {
+	public ScopeExceptionHandler(kotlin.coroutines.CoroutineContext key) {
 		super(key);
 		kind = 0;
 	}

@@ -4,12 +4,12 @@ import F2.p_2;
 
 import H5.H_2;
 import H5.s0_2;
-import H5.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import R0.r_2;
 
 import R5.C_2;
-import R5.D_2;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -90,7 +90,7 @@ import com.cyrorio.cyravia.data.local.AppDatabase;
 
 import h6.L_2;
 import h6.S_2;
-import h6.T_2;
+import retrofit2.Retrofit;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
@@ -132,7 +132,7 @@ public final class SwitchingProvider implements j5.d_2 {
 
       case 1: // app.auth.CyraViaApi
         {
-          T_2 retrofit = (T_2) component.retrofit.get();
+          Retrofit retrofit = (Retrofit) component.retrofit.get();
           // Validate the service interface before building its proxy.
           if (!CyraViaApi.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -167,7 +167,7 @@ public final class SwitchingProvider implements j5.d_2 {
       case 2: // retrofit
         {
           Gson gson = (Gson) component.gson.get();
-          D_2 client = (D_2) component.okHttpClient.get();
+          OkHttpClient client = (OkHttpClient) component.okHttpClient.get();
           ArrayList converterFactories = new ArrayList<>();
           ArrayList callAdapterFactories = new ArrayList<>();
           Q0.l_2 urlBuilder = new Q0.l_2();
@@ -181,8 +181,8 @@ public final class SwitchingProvider implements j5.d_2 {
             throw new IllegalArgumentException(message);
           }
           // The gson-backed factory is the only one added here. It lands between the leading
-          // h6.b_2(0) entry and the defaults in the final list.
-          converterFactories.add(new i6.a_2(gson));
+          // retrofit2.BuiltInConverters(0) entry and the defaults in the final list.
+          converterFactories.add(new retrofit2.converter.gson.GsonConverterFactory(gson));
           E.f_2 callbackExecutor = L_2.a;
           h6.a_2 builtIns = L_2.c;
           // Locally added call adapters come first and the defaults follow. Here the local list is
@@ -196,9 +196,9 @@ public final class SwitchingProvider implements j5.d_2 {
           // example, 1 added factory plus 2 defaults gives 1 + 1 + 2 = 4.
           int capacity = converterFactories.size() + 1 + size;
           ArrayList allConverters = new ArrayList<>(capacity);
-          // This h6.b_2(0) entry is always first, ahead of the gson-backed factory and the
+          // This retrofit2.BuiltInConverters(0) entry is always first, ahead of the gson-backed factory and the
           // defaults. Adding a converter above it changes that order.
-          allConverters.add(new h6.b_2(0));
+          allConverters.add(new retrofit2.BuiltInConverters(0));
           allConverters.addAll(converterFactories);
           allConverters.addAll(defaultConverters);
           // Both lists are frozen, so any later add or remove on them throws
@@ -206,7 +206,7 @@ public final class SwitchingProvider implements j5.d_2 {
           List converters = Collections.unmodifiableList(allConverters);
           List callAdapters = Collections.unmodifiableList(allCallAdapters);
           defaultCallAdapters.size();
-          return new T_2(client, baseUrl, converters, callAdapters, callbackExecutor);
+          return new Retrofit(client, baseUrl, converters, callAdapters, callbackExecutor);
         }
 
       case 3: // com.google.gson.Gson
@@ -225,7 +225,7 @@ public final class SwitchingProvider implements j5.d_2 {
           // lines swaps their positions in that list.
           builder.c.add(logInterceptor);
           builder.c.add(authInterceptor);
-          return new D_2(builder);
+          return new OkHttpClient(builder);
         }
 
       case 5: // app.auth.AuthInterceptor
@@ -474,7 +474,7 @@ public final class SwitchingProvider implements j5.d_2 {
           SessionStore session = (SessionStore) component.sessionStore.get();
           SyncQueueDao syncQueueDao = AppComponent2.getAlertDao(component);
           ScannerStore scannerStore = (ScannerStore) component.scannerRepository.get();
-          x_2 scope = (x_2) component.serializationConverter.get();
+          CoroutineScope scope = (CoroutineScope) component.serializationConverter.get();
           return new SyncStatusHolder(session, syncQueueDao, scannerStore, scope);
         }
 
@@ -540,7 +540,7 @@ public final class SwitchingProvider implements j5.d_2 {
           // inside resolver1.
           StockRepository stockRepository3 = second.createRepository();
           ResolverLambda resolverLambda = new ResolverLambda(resolver1, 18, stockRepository3);
-          x_2 scope = (x_2) component.serializationConverter.get();
+          CoroutineScope scope = (CoroutineScope) component.serializationConverter.get();
           return new ProductLookup(stockRepository, resolver, resolverLambda, scope);
         }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import binding.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +57,7 @@ public abstract class WorkerUtils {
     * Binds the value at index before returning. The returned signal is new and is not linked to
     * the query.
     */
-   public static CancellationSignal createCancellationSignal(RoomSqlQuery query, int index, long value) {
+   public static CancellationSignal createCancellationSignal(RoomSQLiteQuery query, int index, long value) {
       query.bindLong(index, value);
       return new CancellationSignal();
    }

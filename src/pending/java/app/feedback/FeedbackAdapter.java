@@ -9,13 +9,13 @@ import app.shared.AppBarBinding;
 import app.binding2.FeedbackListItemBinding;
 import app.kotlin.functions.DateCallback;
 import app.recycler.ListAdapter;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.util.Room;
 import text.search.StringUtils;
 import app.view.ViewInflater;
 import compat.receiver.ColorCompat;
 import imagecache.CacheHolder;
-import imagecache.ImageLoader;
+import coil.ImageLoader;
 import imagecache.request.ImageRequestBuilder;
 
 import android.content.Context;
@@ -63,7 +63,7 @@ public final class FeedbackAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0: 
                 View inflate = ViewInflater.inflate(viewGroup, R.layout.item_feedback_image, viewGroup, false);
@@ -112,7 +112,7 @@ public final class FeedbackAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder recyclerViewHolder, int i) {
         switch (this.viewType) {
             case 0: 
                 ImageViewHolder2 imageViewHolder2 = (ImageViewHolder2) recyclerViewHolder;

@@ -4,11 +4,11 @@ import com.cyrorio.cyravia.ui.feedback.FeedbackFragment;
 
 import app.kotlin.result.ResultKt;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.suspend.SuspendLambda;
-import app.kotlin.functions.Function2;
-import app.kotlin.collections.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Starts the two feedback collectors as sibling coroutines in the receiving scope. They run

@@ -2,17 +2,17 @@ package app.feedback;
 
 import com.cyrorio.cyravia.ui.feedback.FeedbackDetailFragment;
 
-public final class FeedbackDetailCoroutine extends q5.i implements x5.p_2 {
+public final class FeedbackDetailCoroutine extends q5.i implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final FeedbackDetailFragment fragment;
 
-    public FeedbackDetailCoroutine(FeedbackDetailFragment feedbackDetailFragment, o5.d_2 continuation) {
+    public FeedbackDetailCoroutine(FeedbackDetailFragment feedbackDetailFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = feedbackDetailFragment;
     }
 
     @Override
-    public final o5.d_2 h(Object obj, o5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation h(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance, so the scope stored here is never shared between runs.
         FeedbackDetailCoroutine feedbackDetailCoroutine = new FeedbackDetailCoroutine(this.fragment, continuation);
         feedbackDetailCoroutine.scope = obj;
@@ -21,7 +21,7 @@ public final class FeedbackDetailCoroutine extends q5.i implements x5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FeedbackDetailCoroutine feedbackDetailCoroutine = (FeedbackDetailCoroutine) h((H5.x_2) obj, (o5.d_2) obj2);
+        FeedbackDetailCoroutine feedbackDetailCoroutine = (FeedbackDetailCoroutine) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         k5.k_2 unit = k5.k_2.a;
         feedbackDetailCoroutine.l(unit);
         return unit;
@@ -32,7 +32,7 @@ public final class FeedbackDetailCoroutine extends q5.i implements x5.p_2 {
         E.g_2.N(obj);
         // Starts FeedbackDetailStateCollector in the scope received in h. This body returns right
         // after and does not wait for the collector.
-        H5.A_2.n((H5.x_2) this.scope, null, new FeedbackDetailStateCollector(this.fragment, null), 3);
+        H5.A_2.n((kotlinx.coroutines.CoroutineScope) this.scope, null, new FeedbackDetailStateCollector(this.fragment, null), 3);
         return k5.k_2.a;
     }
 }

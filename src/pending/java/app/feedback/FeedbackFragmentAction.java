@@ -5,7 +5,7 @@ import app.common.UserSessionCache;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.feedback.FeedbackFragment;
 
-public final class FeedbackFragmentAction implements x5.a_2 {
+public final class FeedbackFragmentAction implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final FeedbackFragment fragment;
 

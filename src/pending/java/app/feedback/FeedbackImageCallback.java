@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Id 0 removes a tapped image Uri from the form. Any other id adds a picked Uri.
  */
-public final class FeedbackImageCallback implements x5.l_2 {
+public final class FeedbackImageCallback implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final FeedbackFragment fragment;
 

@@ -14,7 +14,7 @@ public final class FeedbackListViewModel extends ViewModel {
     public final ListFetcher repository;
     public final K5.b0_2 mutableState;
     public final K5.I_2 state;
-    public final J5.h_2 events;
+    public final kotlinx.coroutines.channels.Channel events;
     public final K5.d_2 eventFlow;
 
     public FeedbackListViewModel(ListFetcher listMyFeedback) {
@@ -25,7 +25,7 @@ public final class FeedbackListViewModel extends ViewModel {
         K5.b0_2 mutableState = K5.N_2.b(new FeedbackListUiState(EmptyList.INSTANCE, false));
         this.mutableState = mutableState;
         this.state = new K5.I_2(mutableState);
-        J5.h_2 channel = ViewUtils.createChannel(-2, 6, null);
+        kotlinx.coroutines.channels.Channel channel = ViewUtils.createChannel(-2, 6, null);
         this.events = channel;
         // The UI receives events through eventFlow, which is built over the same channel that
         // events holds.

@@ -10,7 +10,7 @@ import app.stocktake2.FeedbackSubmitter;
 
 public final class FeedbackViewModel extends e0_2 {
     public final AuthRepository authRepository;
-    public final J5.h_2 events;
+    public final kotlinx.coroutines.channels.Channel events;
     public final K5.d_2 eventFlow;
     public final FeedbackSubmitter submitFeedback;
     public final K5.b0_2 state;
@@ -25,7 +25,7 @@ public final class FeedbackViewModel extends e0_2 {
         // false, so the first valid submit is accepted.
         this.state = K5.N_2.b(new FeedbackFormState(false, FeedbackCategory.FEATURE, "", l5.s_2.a, false));
         this.stateFlow = new K5.I_2(this.state);
-        J5.h_2 channel = F2.H_2.a(-2, 6, null);
+        kotlinx.coroutines.channels.Channel channel = F2.H_2.a(-2, 6, null);
         this.events = channel;
         // Events are exposed through eventFlow, which wraps the same channel the click handlers
         // send to.

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -9,7 +9,7 @@ import app.shared.AppBarBinding;
 /**
  * View holder for one image cell. It keeps its adapter so the bound click handlers can reach it.
  */
-public final class ImageViewHolder2 extends RecyclerViewHolder {
+public final class ImageViewHolder2 extends ViewHolder {
     public final FeedbackAdapter adapter;
     public final AppBarBinding binding;
 

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.kotlin.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.reflect.Intrinsics;
 
 /**

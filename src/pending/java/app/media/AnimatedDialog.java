@@ -10,7 +10,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.FrameLayout;
 
 import app.anim.ViewRunnable;
-import app.core.view.OneShotPreDrawListener;
+import androidx.core.view.OneShotPreDrawListener;
 import app.kotlin.errors.NoWhenBranchMatchedException;
 import app.kotlin.reflect.Intrinsics;
 

@@ -60,7 +60,7 @@ import binding2.EditTextBinding;
 import callback.DateCallback;
 import coroutines.CoroutineLauncher;
 import imagecache.CacheHolder;
-import imagecache.ImageCacheLoader;
+import coil.ImageLoader;
 import imagerequest.ImageRequestBuilder;
 import intents.ShelfLifeIntents;
 import login.InputValidator;
@@ -123,7 +123,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         if (ivImage != null) {
                             View root = (FrameLayout) binding;
                             dialog.setContentView(root);
-                            ImageCacheLoader loader = CacheHolder.getInstance(ivImage.getContext());
+                            ImageLoader loader = CacheHolder.getInstance(ivImage.getContext());
                             ImageRequestBuilder request = new ImageRequestBuilder(ivImage.getContext());
                             request.data = item;
                             request.target(ivImage);

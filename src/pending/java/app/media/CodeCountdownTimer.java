@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import app.common.AppUtils;
-import app.kotlin.reflect.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * 验证码倒计时计时器

@@ -2,10 +2,10 @@ package app.media;
 
 import android.graphics.Color;
 
-import app.range.IntRangeIterator;
-import app.range.IntSpan;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import flow.CalendarRange;
-import flow.RandomIntIterator;
+import kotlin.collections.IntIterator;
 import ranges.RangeFactory;
 
 import java.util.ArrayList;
@@ -25,11 +25,11 @@ public abstract class ColorPalette {
 
     static {
         // 30 种颜色，色相每隔 12 度取一个
-        IntSpan range = RangeFactory.exclusiveRange(0, 30);
+        IntRange range = RangeFactory.exclusiveRange(0, 30);
         ArrayList<Integer> destination = new ArrayList<>(CalendarRange.sizeOrDefault(range));
         Iterator iterator = range.iterator();
-        while (((IntRangeIterator) iterator).hasNext) {
-            int nextInt = ((RandomIntIterator) iterator).nextInt();
+        while (((IntProgressionIterator) iterator).hasNext) {
+            int nextInt = ((IntIterator) iterator).nextInt();
             // Hue runs 0 to 348 and never reaches 360, so red appears only once. Saturation and
             // value are fixed.
             destination.add(Color.HSVToColor(new float[]{nextInt * 12.0F, 0.6F, 0.9F}));

@@ -3,7 +3,7 @@ package app.media;
 import android.content.Context;
 
 import app.database.migration.ProductGroupDao;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import app.kotlin.reflect.CancelRef;
 import app.util.ViewUtils;
 

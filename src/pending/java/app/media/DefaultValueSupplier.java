@@ -4,7 +4,7 @@ import app.di.Stopwatch;
 
 import callback.ChoiceCallback;
 
-import scopes.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies a value chosen by position: 0 gives the current time in milliseconds, 1 gives false,
@@ -28,7 +28,7 @@ public final class DefaultValueSupplier implements ChoiceCallback {
          case 1:
          {
             // Reading the holder's scope makes sure that class is initialized.
-            IoDispatcher scope = ScopeHolder.scope;
+            CoroutineDispatcher scope = ScopeHolder.scope;
             return Boolean.FALSE;
          }
          default:

@@ -13,24 +13,24 @@ import app.context.TextUtils2;
 public final class ImageLoader {
     /**
      * 8 dp converted to pixels with the system density, e.g. density 2.0 gives 16. The value is
-     * passed to I1.a_2 below.
+     * passed to coil.transform.RoundedCornersTransformation below.
      */
     public static final float defaultPadding;
     /**
      * Null until assigned; until then loadImageAsync always shows the placeholder.
      */
     public static volatile CachedFetcher imageCache;
-    public static final M5.e scope;
+    public static final kotlinx.coroutines.internal.ContextScope scope;
     /**
      * Consulted before every http or https load. The default ScanResultHandler(1) can be replaced
      * at run time.
      */
-    public static volatile x5.a_2 allowHttp;
+    public static volatile kotlin.jvm.functions.Function0 allowHttp;
 
     static {
         s0_2 supervisor = new s0_2();
         // Reading the field initializes the dispatchers class.
-        O5.e defaultDispatcher = H5.H_2.a;
+        kotlinx.coroutines.scheduling.DefaultScheduler defaultDispatcher = H5.H_2.a;
         defaultPadding = Resources.getSystem().getDisplayMetrics().density * 8.0f;
         scope = H5.A_2.a(E.g_2.B(supervisor, M5.o_2.a.e));
         allowHttp = new ScanResultHandler(1);
@@ -68,7 +68,7 @@ public final class ImageLoader {
         F1.i request = new F1.i(view.getContext());
         request.c = resolvedUrl;
         request.c(view);
-        request.f = j1.r_2.I(l5.i.Y(new I1.a_2[]{new I1.a_2(defaultPadding)}));
+        request.f = j1.r_2.I(l5.i.Y(new coil.transform.RoundedCornersTransformation[]{new coil.transform.RoundedCornersTransformation(defaultPadding)}));
         request.n = placeholder;
         request.m = 0;
         // The target receives both the caller's url and the resolved one.

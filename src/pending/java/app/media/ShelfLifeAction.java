@@ -3,7 +3,7 @@ package app.media;
 import app.callbacks.BiCallback;
 import app.callbacks.DateCallback;
 import app.core.Done;
-import app.flow.combine.StateSlot;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.inventory.QueryRange;
 import com.cyrorio.cyravia.ui.shelflifequery.ShelfLifeQueryFragment;
 import shelflife.ShelfLifeQueryState;
@@ -34,7 +34,7 @@ public final class ShelfLifeAction implements DateCallback {
             Long queryStartMillis = timestamp;
             ShelfLifeQueryViewModel viewModel = fragment.getViewModel();
             Long queryEndMillis = endMillis2;
-            StateSlot state = viewModel.stateFlow;
+            MutableStateFlow state = viewModel.stateFlow;
             // compareAndSet fails if another update replaced the state in between. The loop then
             // re-reads and copies again, so neither update is lost.
             while (true) {

@@ -11,11 +11,11 @@ import app.kotlin.reflect.Intrinsics;
 import app.shape.CornerRadii;
 import flow.FlowUtils;
 import imagecache.CacheHolder;
-import imagecache.IImageLoader;
+import coil.ImageLoader;
 import imagerequest.ImageRequestBuilder;
 import imagerequest.LoadAction;
 import text.search.StringUtils;
-import text.search.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Deferred thumbnail load. The tag is checked on imageView, but the image goes into targetView.
@@ -59,7 +59,7 @@ public final class ThumbnailTarget implements LoadAction {
             return;
         }
         ImageView imageView = this.targetView;
-        IImageLoader iImageLoader = CacheHolder.getInstance(imageView.getContext());
+        ImageLoader iImageLoader = CacheHolder.getInstance(imageView.getContext());
         ImageRequestBuilder item = new ImageRequestBuilder(imageView.getContext());
         item.data  = effectiveUrl;
         item.target(imageView);

@@ -3,7 +3,7 @@ package app.media;
 import app.common.AppUtils;
 import app.context.TextUtils2;
 import app.di.WorkerUtils;
-import app.kotlin.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.reflect.Intrinsics;
 import app.util.CameraOrientationFormatter;
 

@@ -10,8 +10,8 @@ import com.cyrorio.cyravia.R;
 import app.shared.TaggedHolder;
 import compat.receiver.ColorCompat;
 import inflater.ViewInflater;
-import recycler.ListAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class WheelDateAdapter extends ListAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+   public final void onBindViewHolder(ViewHolder holder, int position) {
       WheelItemViewHolder itemHolder =(WheelItemViewHolder) holder;
 
       TaggedHolder sess = itemHolder.binding;
@@ -63,7 +63,7 @@ public final class WheelDateAdapter extends ListAdapter {
    }
 
    @Override
-   public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View itemView = ViewInflater.inflate(parent,R.layout.item_wheel_date,parent,false);
       // The layout root must be the TextView, since it serves as both the row and its label.
       if (itemView==null) {

@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import app.shared.TaggedHolder;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The item layout's root is the TextView itself, which serves as itemView.
  */
-public final class WheelItemViewHolder extends RecyclerViewHolder  {
+public final class WheelItemViewHolder extends ViewHolder  {
 
   public final TaggedHolder binding;
 

@@ -3,9 +3,9 @@ package app.media;
 import android.content.Context;
 
 import app.database.migration.ProductGroupDao;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import app.kotlin.reflect.CancelRef;
-import app.kotlin.reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.util.ViewUtils;
 
 import callback.ChoiceCallback;
@@ -48,10 +48,10 @@ public final class WheelValueHandler implements DateCallback {
    public WheelValueHandler(ItemSet shown, DateCallback onShown, EntryList items, DateCallback onItem, ChoiceCallback onOther) {
       this.validator = 2;
       this.original = shown;
-      this.monthsWithYears = (LambdaBase) onShown;
+      this.monthsWithYears = (Lambda) onShown;
       this.changes = items;
-      this.monthWheel = (LambdaBase) onItem;
-      this.dayWheel = (LambdaBase) onOther;
+      this.monthWheel = (Lambda) onItem;
+      this.dayWheel = (Lambda) onOther;
    }
 
    /**
@@ -109,10 +109,10 @@ public final class WheelValueHandler implements DateCallback {
          }
          default: {
             Set shown = (Set) this.original;
-            LambdaBase onShown = (LambdaBase) this.monthsWithYears;
+            Lambda onShown = (Lambda) this.monthsWithYears;
             EntryList items = (EntryList) this.changes;
-            LambdaBase onItem = (LambdaBase) this.monthWheel;
-            LambdaBase onOther = (LambdaBase) this.dayWheel;
+            Lambda onItem = (Lambda) this.monthWheel;
+            Lambda onOther = (Lambda) this.dayWheel;
             Integer value = (Integer) p1;
             int index = value;
             // Membership in shown is checked before the list bounds. Positions past the end of

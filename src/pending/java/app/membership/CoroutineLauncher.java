@@ -14,15 +14,15 @@ import shelflife.StockSummaryRow;
  */
 public final class CoroutineLauncher implements Function0 {
     public final int kind;
-    public final androidx.lifecycle.q_2 lifecycleOwner;
-    public final K5.G_2 state;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
+    public final kotlinx.coroutines.flow.MutableSharedFlow state;
     public final Function0 action;
     public final Context appContext;
     public final Object dependency;
 
     public CoroutineLauncher(
-            androidx.lifecycle.q_2 lifecycleOwner,
-            K5.G_2 state,
+            androidx.lifecycle.LifecycleOwner lifecycleOwner,
+            kotlinx.coroutines.flow.MutableSharedFlow state,
             Function0 action,
             Context appContext,
             Object dependency,

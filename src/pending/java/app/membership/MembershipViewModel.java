@@ -1,6 +1,6 @@
 package app.membership;
 
-import J5.h_2;
+import kotlinx.coroutines.channels.Channel;
 import K5.b0_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -20,7 +20,7 @@ public final class MembershipViewModel extends ViewModel {
     public final K5.I_2 cycleFlow;
     public final EntitlementRepository commerce;
 
-    public final h_2 orderEvents;
+    public final Channel orderEvents;
     public final K5.d_2 orderFlow;
     public final b0_2 planState;
     public final K5.I_2 planFlow;
@@ -42,7 +42,7 @@ public final class MembershipViewModel extends ViewModel {
         this.planFlow = new K5.I_2(this.planState);
 
         // The arguments to F2.H_2.a are kept as they are.
-        h_2 orderEvents = F2.H_2.a(-2, 6, null);
+        Channel orderEvents = F2.H_2.a(-2, 6, null);
         this.orderEvents = orderEvents;
         this.orderFlow = new K5.d_2(orderEvents);
 

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
 
 /** 在给定作用域中启动 BatchAdUnlockContinuation 协程。 */
 public final class ScopeLauncher implements Function0 {
-    public final androidx.lifecycle.q_2 lifecycleOwner;
-    public final K5.G_2 state;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
+    public final kotlinx.coroutines.flow.MutableSharedFlow state;
     public final Function0 action;
     public final Context appContext;
     public final RewardedShelfRepository repository;
     public final long amount;
 
-    public ScopeLauncher(androidx.lifecycle.q_2 lifecycleOwner, K5.G_2 state, Function0 action,
+    public ScopeLauncher(androidx.lifecycle.LifecycleOwner lifecycleOwner, kotlinx.coroutines.flow.MutableSharedFlow state, Function0 action,
                          Context appContext, RewardedShelfRepository repository, long amount) {
         this.lifecycleOwner = lifecycleOwner;
         this.state = state;

@@ -3,7 +3,7 @@ package app.policy;
 import app.kotlin.reflect.Intrinsics;
 
 import flow.CameraSelectorKeys;
-import flow.SetOperations;
+import kotlin.collections.SetsKt;
 
 import java.util.Map;
 import java.util.Set;
@@ -19,7 +19,7 @@ public final class AdConfig {
 
     static {
         // These placements count as enabled even when the placements map has no entry for them.
-        alwaysOnPlacements = SetOperations.setOf(new String[]{"banner_home_feed", "banner_records_bottom"});
+        alwaysOnPlacements = SetsKt.setOf(new String[]{"banner_home_feed", "banner_records_bottom"});
     }
 
     public AdConfig(Map map, int i) {

@@ -3,7 +3,7 @@ package app.policy;
 import app.kotlin.reflect.Intrinsics;
 
 import flow.CameraSelectorKeys;
-import flow.SetOperations;
+import kotlin.collections.SetsKt;
 
 import java.util.Map;
 import java.util.Set;
@@ -17,7 +17,7 @@ public final class PlanConfig {
 
     static {
         // Features listed as coming soon in the default config.
-        Set set = SetOperations.setOf(new String[]{"role_permission", "expiry_alert_tiers", "data_export"});
+        Set set = SetsKt.setOf(new String[]{"role_permission", "expiry_alert_tiers", "data_export"});
         PlanLimits planLimits = PlanLimits.FREE;
         PlanLimits planLimits2 = PlanLimits.PRO;
         // The default has no prices and uses the built-in FREE and PRO limits.

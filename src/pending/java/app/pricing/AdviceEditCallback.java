@@ -1,7 +1,7 @@
 package app.pricing;
 
 import app.kotlin.reflect.Intrinsics;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import functions.DateCallback;
 import inventory.Product;
 

@@ -1,7 +1,7 @@
 package app.pricing;
 
 import app.database.migration.ProductGroupDao;
-import recyclerview.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.widget.LinearLayout;
 
@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
  * Holds one advice row binding, whose database field is the root LinearLayout, and the adapter
  * that owns it.
  */
-public final class AdviceViewHolder extends RecyclerViewHolder {
+public final class AdviceViewHolder extends ViewHolder {
 
     public final ProductGroupDao binding;
 

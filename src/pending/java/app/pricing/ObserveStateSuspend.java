@@ -3,11 +3,11 @@ package app.pricing;
 import com.cyrorio.cyravia.ui.pricing.PriceAdviceFragment;
 
 import continuations.SuspendLambda;
-import app.kotlin.collections.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import jobs.CoroutineLauncher;
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import results.ResultKt;
 
 /**

@@ -1,7 +1,7 @@
 package app.pricing;
 
 import app.kotlin.reflect.Intrinsics;
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 import app.media.ClickActionHandler;
 import app.media.ClickDispatcher;
 import common.DisplayNames;
@@ -17,7 +17,7 @@ import app.inventory.DiscountAdvice;
 import app.inventory.LifeRecordItem;
 import inventory.Product;
 import recyclerview.RecyclerListAdapter;
-import recyclerview.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.util.Room;
 
 import android.content.Context;
@@ -62,7 +62,7 @@ public final class PriceAdviceAdapter extends RecyclerListAdapter {
     public Set selectedKeys;
 
     @Override
-    public final void bindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void bindViewHolder(ViewHolder recyclerViewHolder, int i) {
         AdviceViewHolder adviceViewHolder = (AdviceViewHolder) recyclerViewHolder;
         Object itemObject = getItem(i);
         Intrinsics.d(itemObject, "getItem(...)");
@@ -137,7 +137,7 @@ public final class PriceAdviceAdapter extends RecyclerListAdapter {
     }
 
     @Override
-    public final void bindViewHolderWithPayloads(RecyclerViewHolder viewHolder, int i, List payloads) {
+    public final void bindViewHolderWithPayloads(ViewHolder viewHolder, int i, List payloads) {
         AdviceViewHolder adviceViewHolder = (AdviceViewHolder) viewHolder;
         Intrinsics.e(payloads, "payloads");
         // a selection-only change just refreshes the check box
@@ -150,7 +150,7 @@ public final class PriceAdviceAdapter extends RecyclerListAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
         // i2 tracks the id being looked up, so the exception names the first view that is missing.
         View root = Helpers.inflate(viewGroup, R.layout.item_price_advice, viewGroup, false);
         int i2 = R.id.advice_accent;

@@ -10,9 +10,9 @@ import binding2.StateEmptyBinding;
 import app.kotlin.reflect.Intrinsics;
 import collections.ArrayUtils;
 import flow.CollectionUtils;
-import app.kotlin.collections.Unit;
-import coroutines.Continuation;
-import app.flow.combine.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.Iterator;
 import java.util.Set;

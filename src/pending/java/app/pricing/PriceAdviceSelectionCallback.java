@@ -1,8 +1,8 @@
 package app.pricing;
 
 import app.kotlin.reflect.Intrinsics;
-import flow.SetOperations;
-import app.kotlin.collections.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.Unit;
 import app.flow.combine.MutableStateFlow;
 import functions.DateCallback;
 import app.cyravia.support.StockHelpersKt;
@@ -43,7 +43,7 @@ public final class PriceAdviceSelectionCallback implements DateCallback {
                 do {
                     value = mutableStateFlow.getValue();
                     set = (Set) value;
-                } while (!mutableStateFlow.compareAndSet(value, set.contains(key) ? SetOperations.minus(set, key) : SetOperations.plus(set, key)));
+                } while (!mutableStateFlow.compareAndSet(value, set.contains(key) ? SetsKt.minus(set, key) : SetsKt.plus(set, key)));
                 return unit;
             default:
                 // A null or non-Long value fails here.

@@ -1,7 +1,7 @@
 package app.pricing;
 
 import flow.EmptyCertificates;
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 import flow.CombineSuspendLambda;
 import app.flow.combine.FlowUtils;
 import flow.ListCombiner;

@@ -2,7 +2,7 @@ package app.pricing;
 
 import app.kotlin.reflect.Intrinsics;
 import flow.EmptyCertificates;
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 import collections.EmptyState;
 import flow.MapsKt;
 import flow.CombineFlowSource;

@@ -2,7 +2,7 @@ package app.pricing;
 
 import app.database.migration.StockOutDao;
 import app.feedback.TextChangeListener;
-import recyclerview.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.widget.LinearLayout;
 
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
  * The header and footer bindings are mutable and null until assigned; the root comes from the
  * binding.
  */
-public final class SummaryViewHolder extends RecyclerViewHolder {
+public final class SummaryViewHolder extends ViewHolder {
 
     public TextChangeListener headerBinding;
 

@@ -52,7 +52,7 @@ import java.util.List;
  * One callback class shared by many call sites: kind selects the branch in invoke, and first and
  * second hold that branch's captured values, cast to the types it expects.
  */
-public final class DispatchLambda implements x5.l_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
 
     public final Object first;
     public final int kind;
@@ -62,7 +62,7 @@ public final class DispatchLambda implements x5.l_2 {
      * Always builds the kind 11 variant, which runs the default branch: it closes the dialog, then
      * hands the picked value to the callback.
      */
-    public DispatchLambda(AnimatedDialog animatedDialog, x5.l_2 dateCallback) {
+    public DispatchLambda(AnimatedDialog animatedDialog, kotlin.jvm.functions.Function1 dateCallback) {
         this.kind = 11;
         this.first = animatedDialog;
         this.second = (y5.i) dateCallback;
@@ -76,7 +76,7 @@ public final class DispatchLambda implements x5.l_2 {
             case 0:
                 OrderDocument orderDocument = (OrderDocument) first;
                 String storeName = (String) second;
-                I0.b_2 viewModelInitializerScope = (I0.b_2) obj;
+                androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder viewModelInitializerScope = (androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder) obj;
                 y5.k_2.e(viewModelInitializerScope, "$this$initializer");
                 return new DocumentViewModel(orderDocument, storeName);
             case 1:
@@ -207,7 +207,7 @@ public final class DispatchLambda implements x5.l_2 {
                 long longValue2 = ((Long) obj).longValue();
                 // The dialog is closed before the callback runs.
                 animatedDialog.dismiss();
-                ((x5.l_2) lambdaBase).invoke(Long.valueOf(longValue2));
+                ((kotlin.jvm.functions.Function1) lambdaBase).invoke(Long.valueOf(longValue2));
                 return k5.k_2.a;
         }
     }

@@ -10,13 +10,13 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import app.kotlin.collections.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import errors.StorageException;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import results.ResultKt;
 import streams.Closeables;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -13,7 +13,7 @@ import android.print.PrintDocumentInfo;
 import collections.CollectionUtils;
 import app.kotlin.collections.Failure;
 import core.Result;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import paging.OrderPage;
 import receipt.OrderDocument;
 import receipt.PaintSpec;

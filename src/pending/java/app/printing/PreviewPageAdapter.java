@@ -1,7 +1,7 @@
 package app.printing;
 
 import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -31,7 +31,7 @@ public final class PreviewPageAdapter extends RecyclerAdapter {
     }
 
     @Override // recycler.RecyclerAdapter
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder recyclerViewHolder, int i) {
         PreviewPageViewHolder previewPageViewHolder = (PreviewPageViewHolder) recyclerViewHolder;
         ItemBinding itemBinding = previewPageViewHolder.binding;
         int dimensionPixelSize = previewPageViewHolder.itemView.getResources().getDimensionPixelSize(R.dimen.space_2);
@@ -54,7 +54,7 @@ public final class PreviewPageAdapter extends RecyclerAdapter {
     }
 
     @Override // recycler.RecyclerAdapter
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewInflate = ViewInflater.inflate(parent, R.layout.item_print_preview_page, parent, false);
         PrintPreviewImageView printPreviewImageView = (PrintPreviewImageView) ViewLookup.findChildView(R.id.iv_preview_page, viewInflate);
         if (printPreviewImageView != null) {

@@ -1,6 +1,6 @@
 package app.printing;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.widget.LinearLayout;
 
@@ -9,7 +9,7 @@ import bindings.ItemBinding;
 /**
  * Holds one preview page binding; its root LinearLayout is the item view.
  */
-public final class PreviewPageViewHolder extends RecyclerViewHolder {
+public final class PreviewPageViewHolder extends ViewHolder {
     public final ItemBinding binding;
 
     public PreviewPageViewHolder(ItemBinding itemBinding) {

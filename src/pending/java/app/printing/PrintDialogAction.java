@@ -25,7 +25,7 @@ import receipt.OrderDocument;
  * Handles the chosen print method: 0 opens the preview activity, any other value opens the LAN
  * printer dialog.
  */
-public final class PrintDialogAction implements x5.l_2 {
+public final class PrintDialogAction implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final OrderDocument document;
     public final FragmentFeedbackBinding fragmentHolder;
@@ -51,11 +51,11 @@ public final class PrintDialogAction implements x5.l_2 {
             fragment.W(new Intent(context, PrintPreviewActivity.class));
             return k5.k_2.a;
         }
-        androidx.lifecycle.q_2 scope = Y_2.f((F0.z_2) fragmentFeedbackBinding.fragment);
+        androidx.lifecycle.LifecycleOwner scope = Y_2.f((F0.z_2) fragmentFeedbackBinding.fragment);
         // Settings are read once when the dialog opens, so the host and port shown do not follow
         // later changes.
-        PrinterConfig store = (PrinterConfig) ((k5.h_2) fragmentFeedbackBinding.store).getValue();
-        LanPrinter lanPrinter = (LanPrinter) ((k5.h_2) fragmentFeedbackBinding.lanPrinter).getValue();
+        PrinterConfig store = (PrinterConfig) ((kotlin.Lazy) fragmentFeedbackBinding.store).getValue();
+        LanPrinter lanPrinter = (LanPrinter) ((kotlin.Lazy) fragmentFeedbackBinding.lanPrinter).getValue();
         y5.k_2.e(store, "store");
         y5.k_2.e(lanPrinter, "lanPrinter");
         y5.k_2.e(orderDocument, "document");

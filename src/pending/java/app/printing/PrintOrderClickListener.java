@@ -3,7 +3,7 @@ package app.printing;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.shared.AppBarBinding;
 import bindings.ListFactory;
@@ -37,11 +37,11 @@ public final class PrintOrderClickListener implements View.OnClickListener {
     public final Context context;
     public final IntHolder previewState;
     public final BooleanHolder printFlag;
-    public final q_2 scope;
+    public final LifecycleOwner scope;
     public final PrintRepository printRepository;
     public final AnimatedDialog dialog;
 
-    public PrintOrderClickListener(PrinterSink printer, OrderDocument printOrder, AppBarBinding printerSettings, Context context, IntHolder previewState, BooleanHolder printFlag, q_2 scope, PrintRepository printRepository, AnimatedDialog dialog, int action) {
+    public PrintOrderClickListener(PrinterSink printer, OrderDocument printOrder, AppBarBinding printerSettings, Context context, IntHolder previewState, BooleanHolder printFlag, LifecycleOwner scope, PrintRepository printRepository, AnimatedDialog dialog, int action) {
         this.action = action;
         this.printer = printer;
         this.printOrder = printOrder;
@@ -57,7 +57,7 @@ public final class PrintOrderClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.action;
-        q_2 scope = this.scope;
+        LifecycleOwner scope = this.scope;
         IntHolder previewState = this.previewState;
         AppBarBinding printerSettings = this.printerSettings;
         OrderDocument printOrder = this.printOrder;

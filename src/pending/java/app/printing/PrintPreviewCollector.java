@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.kotlin.collections.Unit;
-import coroutines.Continuation;
-import app.flow.combine.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import layouts.FragmentFeedbackBinding;
 import runnables.PageListRunnable;
 
@@ -29,7 +29,7 @@ public final class PrintPreviewCollector implements FlowCollector {
         this.fragment = printPreviewFragment;
     }
 
-    @Override // app.flow.combine.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:

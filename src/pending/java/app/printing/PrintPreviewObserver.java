@@ -2,13 +2,13 @@ package app.printing;
 
 import com.cyrorio.cyravia.ui.document.PrintPreviewFragment;
 
-import app.kotlin.collections.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import results.ResultKt;
 import scopes.CoroutineBuilders;
 import scopes.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Launched with a coroutine scope, it starts three collectors for pages, message and preview flag.

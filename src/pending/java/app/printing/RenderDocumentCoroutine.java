@@ -13,22 +13,22 @@ import java.util.List;
  * Renders the whole document as one 1080 px wide bitmap whose height grows with the number of
  * lines.
  */
-public final class RenderDocumentCoroutine extends q5.i implements x5.p_2 {
+public final class RenderDocumentCoroutine extends q5.i implements kotlin.jvm.functions.Function2 {
     public final OrderDocument document;
 
-    public RenderDocumentCoroutine(OrderDocument orderDocument, o5.d_2 continuation) {
+    public RenderDocumentCoroutine(OrderDocument orderDocument, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.document = orderDocument;
     }
 
     @Override
-    public final o5.d_2 h(Object obj, o5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation h(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RenderDocumentCoroutine(document, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RenderDocumentCoroutine) h((H5.x_2) obj, (o5.d_2) obj2)).l(k5.k_2.a);
+        return ((RenderDocumentCoroutine) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(k5.k_2.a);
     }
 
     @Override

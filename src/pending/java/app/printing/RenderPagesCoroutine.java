@@ -14,22 +14,22 @@ import java.util.List;
  * Renders the document as one A4 bitmap per page from ReceiptRenderer.paginate, keeping page
  * order.
  */
-public final class RenderPagesCoroutine extends q5.i implements x5.p_2 {
+public final class RenderPagesCoroutine extends q5.i implements kotlin.jvm.functions.Function2 {
     public final OrderDocument document;
 
-    public RenderPagesCoroutine(OrderDocument orderDocument, o5.d_2 continuation) {
+    public RenderPagesCoroutine(OrderDocument orderDocument, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.document = orderDocument;
     }
 
     @Override
-    public final o5.d_2 h(Object obj, o5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation h(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RenderPagesCoroutine(document, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RenderPagesCoroutine) h((H5.x_2) obj, (o5.d_2) obj2)).l(k5.k_2.a);
+        return ((RenderPagesCoroutine) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(k5.k_2.a);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.context.ImageAnalyzer;
 import app.context.ToneHolder;
 import app.hilt.util.UiUtils;
 import app.kotlin.collections.Pair;
-import app.kotlin.collections.Triple;
+import kotlin.Triple;
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.reflect.ScanTarget;
 import app.shared.DbUtil;

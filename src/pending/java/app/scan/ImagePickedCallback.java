@@ -7,14 +7,14 @@ public final class ImagePickedCallback implements app.callback.DateCallback {
      */
     public final int mode;
     public final app.kotlin.reflect.BooleanHolder flag;
-    public final androidx.lifecycle.q_2 scope;
+    public final androidx.lifecycle.LifecycleOwner scope;
     public final app.ui.databinding.FragmentFeedbackBinding binding;
     public final app.stocktake2.ImageUploader stringsProvider;
     public final android.content.Context context;
     public final app.kotlin.reflect.CancelRef productHolder;
     public final float density;
 
-    public ImagePickedCallback(app.kotlin.reflect.BooleanHolder booleanHolder, androidx.lifecycle.q_2 coroutineScope, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding, app.stocktake2.ImageUploader imageUploader, android.content.Context context, app.kotlin.reflect.CancelRef cancelRef, float f, int i) {
+    public ImagePickedCallback(app.kotlin.reflect.BooleanHolder booleanHolder, androidx.lifecycle.LifecycleOwner coroutineScope, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding, app.stocktake2.ImageUploader imageUploader, android.content.Context context, app.kotlin.reflect.CancelRef cancelRef, float f, int i) {
         this.mode = i;
         this.flag = booleanHolder;
         this.scope = coroutineScope;
@@ -38,9 +38,9 @@ public final class ImagePickedCallback implements app.callback.DateCallback {
                     ((android.widget.LinearLayout) fragmentFeedbackBinding.container).setVisibility(0);
                     PickedImageTask pickedImageTask = new PickedImageTask(uri, this.stringsProvider, this.context, this.productHolder, booleanHolder, fragmentFeedbackBinding, this.density, null);
                     app.coroutines.CoroutineLauncher.launch(this.scope, null, pickedImageTask, 3);
-                    return app.kotlin.collections.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return app.kotlin.collections.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 android.net.Uri uri2 = (android.net.Uri) obj;
                 app.kotlin.reflect.BooleanHolder booleanHolder2 = this.flag;
@@ -49,9 +49,9 @@ public final class ImagePickedCallback implements app.callback.DateCallback {
                     ((android.widget.LinearLayout) fragmentFeedbackBinding2.container).setVisibility(0);
                     PickedImageTask pickedImageTask2 = new PickedImageTask(uri2, this.stringsProvider, this.context, this.productHolder, booleanHolder2, fragmentFeedbackBinding2, this.density, null);
                     app.coroutines.CoroutineLauncher.launch(this.scope, null, pickedImageTask2, 3);
-                    return app.kotlin.collections.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return app.kotlin.collections.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
     public final app.database.migration.SyncQueueDao binding;
     public final app.kotlin.reflect.CancelRef barcodeHolder;
 
-    public ManualAddClickListener(androidx.lifecycle.q_2 coroutineScope, app.scan.RemoteFetchTask remoteFetchTask, app.kotlin.reflect.BooleanHolder booleanHolder, android.content.Context context, app.kotlin.reflect.BooleanHolder booleanHolder2, app.database.migration.SyncQueueDao syncQueueDao, app.kotlin.reflect.CancelRef cancelRef) {
+    public ManualAddClickListener(androidx.lifecycle.LifecycleOwner coroutineScope, app.scan.RemoteFetchTask remoteFetchTask, app.kotlin.reflect.BooleanHolder booleanHolder, android.content.Context context, app.kotlin.reflect.BooleanHolder booleanHolder2, app.database.migration.SyncQueueDao syncQueueDao, app.kotlin.reflect.CancelRef cancelRef) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.items = remoteFetchTask;
@@ -44,7 +44,7 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
     public final void onClick(android.view.View view) {
         switch (this.mode) {
             case 0: {
-                androidx.lifecycle.q_2 coroutineScope = (androidx.lifecycle.q_2) this.scope;
+                androidx.lifecycle.LifecycleOwner coroutineScope = (androidx.lifecycle.LifecycleOwner) this.scope;
                 app.scan.RemoteFetchTask remoteFetchTask = (app.scan.RemoteFetchTask) this.items;
                 app.kotlin.reflect.BooleanHolder booleanHolder = (app.kotlin.reflect.BooleanHolder) this.dialog;
                 app.kotlin.reflect.BooleanHolder booleanHolder2 = (app.kotlin.reflect.BooleanHolder) this.callback;

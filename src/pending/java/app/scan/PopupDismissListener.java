@@ -21,7 +21,7 @@ public final class PopupDismissListener implements android.content.DialogInterfa
         // The flag is set first, so results that arrive during teardown are ignored.
         this.flag.value = true;
         // A running job is cancelled. A null holder is skipped.
-        app.coroutines.CoroutineJob coroutineJob = (app.coroutines.CoroutineJob) this.productHolder.value;
+        kotlinx.coroutines.Job coroutineJob = (kotlinx.coroutines.Job) this.productHolder.value;
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }

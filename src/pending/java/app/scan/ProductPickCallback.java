@@ -35,8 +35,8 @@ public final class ProductPickCallback implements app.callback.DateCallback {
         android.widget.PopupWindow popupWindow = (android.widget.PopupWindow) this.popupHolder.value;
         if (popupWindow != null) {
             popupWindow.dismiss();
-            return app.kotlin.collections.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
-        return app.kotlin.collections.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ public final class ScanDialogOpener implements android.view.View.OnClickListener
     public final app.kotlin.reflect.CancelRef productHolder;
     public final float density;
     public final app.ui.databinding.FragmentFeedbackBinding binding;
-    public final androidx.lifecycle.q_2 scope;
+    public final androidx.lifecycle.LifecycleOwner scope;
     public final app.stocktake2.ImageUploader stringsProvider;
 
-    public ScanDialogOpener(android.content.Context context, app.kotlin.reflect.CancelRef cancelRef, float f, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding, androidx.lifecycle.q_2 coroutineScope, app.stocktake2.ImageUploader imageUploader) {
+    public ScanDialogOpener(android.content.Context context, app.kotlin.reflect.CancelRef cancelRef, float f, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding, androidx.lifecycle.LifecycleOwner coroutineScope, app.stocktake2.ImageUploader imageUploader) {
         this.context = context;
         this.productHolder = cancelRef;
         this.density = f;

@@ -6,7 +6,7 @@ import androidx.camera.view.PreviewView;
 
 import app.database.migration.AppUtils;
 import app.hilt.util.StockDialogs;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import app.policy.PaywallAction;
 import app.policy.PaywallAllowed;
 import app.policy.QuotaState;

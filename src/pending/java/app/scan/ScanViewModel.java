@@ -37,7 +37,7 @@ import app.stocktake2.ProductLookup;
 import app.stocktake2.StockOperations;
 import app.stocktake2.StockQueries;
 import app.util.ViewUtils;
-import binding.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import channels.EventChannel;
 import continuations.ContinuationFrame;
 import flow.EmptyCertificates;
@@ -294,7 +294,7 @@ public final class ScanViewModel extends ViewModel {
         StockLifeDaoImpl dao = viewModel.database.database.lifeDao;
         // The 2 passed to acquire must match the two placeholders. ORDER BY id LIMIT 1 returns the
         // oldest matching scan row.
-        RoomSqlQuery query = RoomSqlQuery.acquire(2,
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2,
                 "SELECT id FROM stock_life_record WHERE recordId = ? AND barcode = ? AND source = 'scan' ORDER BY id LIMIT 1");
         // Bind indexes are 1-based, in placeholder order.
         query.bindLong(1, recordId);

@@ -30,7 +30,7 @@ public final class SheetDismissListener implements android.content.DialogInterfa
                 app.kotlin.reflect.CancelRef cancelRef = (app.kotlin.reflect.CancelRef) this.target;
                 this.flagHolder.value = true;
                 // A job that was never started (null) is simply skipped.
-                app.coroutines.CoroutineJob coroutineJob = (app.coroutines.CoroutineJob) cancelRef.value;
+                kotlinx.coroutines.Job coroutineJob = (kotlinx.coroutines.Job) cancelRef.value;
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                     return;

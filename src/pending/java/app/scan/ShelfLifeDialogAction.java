@@ -5,7 +5,7 @@ import android.content.Context;
 import app.hilt.util.UiUtils;
 import app.inventory.Product;
 import app.inventory.ProductItem;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import functions.ChoiceCallback;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.inventory.Product;
 import app.inventory.ShelfLifeUnit;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import app.kotlin.reflect.Intrinsics;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import functions.Function6;

@@ -1,12 +1,12 @@
 package app.settings;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.kotlin.ResultKt;
-import app.kotlin.collections.Unit;
-import app.kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.cyrorio.cyravia.ui.settings.SettingsFragment;
 
@@ -26,7 +26,7 @@ public final class SettingsStartCoroutine extends SuspendLambda implements Funct
         return settingsStartCoroutine;
     }
 
-    @Override // app.kotlin.jvm.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         SettingsStartCoroutine settingsStartCoroutine = (SettingsStartCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

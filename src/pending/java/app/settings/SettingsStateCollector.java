@@ -4,9 +4,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.database.migration.ProductGroupDao;
-import app.flow.combine.FlowCollector;
-import app.kotlin.collections.Unit;
-import app.kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.cyrorio.cyravia.ui.common.IosSwitchView;
 import com.cyrorio.cyravia.ui.settings.SettingsFragment;
@@ -22,7 +22,7 @@ public final class SettingsStateCollector implements FlowCollector {
         this.fragment = settingsFragment;
     }
 
-    @Override // app.flow.combine.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         switch (this.index) {
             case 0: {

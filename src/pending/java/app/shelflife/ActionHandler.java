@@ -13,9 +13,9 @@ import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment;
 import com.cyrorio.cyravia.ui.shelflifequery.ShelfLifeQueryFragment;
 import com.cyrorio.cyravia.ui.tutorial.TutorialManager;
 
-import app.kotlin.collections.Unit;
-import fragment.BaseFragment;
-import functions.Function2;
+import kotlin.Unit;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function2;
 import app.util.ViewUtils;
 import app.kotlin.reflect.Intrinsics;
 import app.inventory.ui.NotifyListCoroutine;
@@ -42,10 +42,10 @@ import java.util.ArrayList;
  */
 public final class ActionHandler implements Function2 {
     public final int kind;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
     public final Object item;
 
-    public ActionHandler(BaseFragment fragment, Object item, int kind) {
+    public ActionHandler(Fragment fragment, Object item, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.item = item;
@@ -125,7 +125,7 @@ public final class ActionHandler implements Function2 {
                 CoroutineLauncher.launch(Y_2.h(productDetailViewModel), null, new NotifyListCoroutine(productDetailViewModel, j, reason3, note3, null), 3);
                 return Unit.INSTANCE;
             case 4:
-                BaseFragment scanFragment = (ScanFragment) this.fragment;
+                Fragment scanFragment = (ScanFragment) this.fragment;
                 Product product2 = (Product) this.item;
                 boolean allowed2 = (Boolean) obj;
                 ((Integer) obj2).getClass();

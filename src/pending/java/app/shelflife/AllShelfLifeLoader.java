@@ -2,13 +2,13 @@ package app.shelflife;
 
 import com.cyrorio.cyravia.ui.home.AllShelfLifeFragment;
 
-import continuations.Continuation;
-import app.kotlin.collections.Unit;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import launcher.CoroutineLauncher;
-import launcher.CoroutineScope;
-import result.ResultKt;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts every collector of the all-shelf-life screen, each in its own launched coroutine. A

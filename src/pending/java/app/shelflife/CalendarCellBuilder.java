@@ -2,19 +2,19 @@ package app.shelflife;
 
 import flow.CalendarRange;
 import flow.MapsKt;
-import flow.RandomIntIterator;
+import kotlin.collections.IntIterator;
 
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.home.AllShelfLifeFragment;
 
-import continuations.Continuation;
-import app.kotlin.collections.Unit;
-import functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.kotlin.reflect.Intrinsics;
 import ranges.DateResult;
 import ranges.IntRangeIterator;
-import result.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.hilt.util.UiUtils;
 import app.media.DateUtils;
 import app.inventory.ExpireDayMark;
@@ -73,7 +73,7 @@ public final class CalendarCellBuilder extends SuspendLambda implements Function
         while (((IntRangeIterator) it).hasNext) {
             // A cell's time is startOfWeek plus n × 86,400,000 ms. A mark is found only if its
             // dayStart equals that sum exactly.
-            long jNextInt = (((RandomIntIterator) it).nextInt() * 86400000L) + jStartOfWeek;
+            long jNextInt = (((IntIterator) it).nextInt() * 86400000L) + jStartOfWeek;
             boolean z = j <= jNextInt && jNextInt < jAddMonths;
             ExpireDayMark expireDayMark = (ExpireDayMark) linkedHashMap.get(jNextInt);
             boolean z2 = expireDayMark != null;

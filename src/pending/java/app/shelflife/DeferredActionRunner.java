@@ -63,7 +63,7 @@ import java.util.ArrayList;
  * first and its third in second. invoke reads first as obj2 and second as obj, so each case casts
  * obj2 to the fragment or source object and obj to the payload. Every case except 6 returns unit.
  */
-public final class DeferredActionRunner implements x5.a_2 {
+public final class DeferredActionRunner implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final Object first;
     public final Object second;
@@ -140,7 +140,7 @@ public final class DeferredActionRunner implements x5.a_2 {
                 break;
             case 4:
                 LoginFragment loginFragment = (LoginFragment) obj2;
-                x5.a_2 callback = (x5.a_2) obj;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) obj;
                 ProfileBinding profileBinding = loginFragment.binding;
                 y5.k_2.b(profileBinding);
                 ((CheckBox) profileBinding.emptyState).setChecked(true);

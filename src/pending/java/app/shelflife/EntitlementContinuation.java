@@ -1,7 +1,7 @@
 package app.shelflife;
 
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EntitlementContinuation extends ContinuationImpl {
     public Object result;

@@ -23,7 +23,7 @@ import java.util.List;
  * Two-argument callbacks for several fragments. Action decides which fragment type the field is
  * cast to and how both arguments are read; a mismatch throws ClassCastException.
  */
-public final class FragmentActionInvoker implements x5.p_2 {
+public final class FragmentActionInvoker implements kotlin.jvm.functions.Function2 {
     public final int action;
     public final F0.z_2 fragment;
 

@@ -1,11 +1,11 @@
 package app.shelflife;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.kotlin.collections.Pair;
-import app.kotlin.collections.Unit;
-import functions.Function3;
-import result.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Pairs a mode with a millisecond time as Pair(mode, time). Each invoke builds a new instance, so

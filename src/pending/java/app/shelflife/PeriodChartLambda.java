@@ -3,12 +3,12 @@ package app.shelflife;
 import app.flow.combine.FlowCombineCoroutine;
 import app.inventory.LifeRecordItem;
 import app.kotlin.collections.Pair;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.result.ResultKt;
 import app.kotlin.exceptions.NoWhenBranchMatchedException;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 
 import java.util.Calendar;

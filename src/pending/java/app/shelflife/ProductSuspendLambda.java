@@ -7,7 +7,7 @@ import app.hilt.util.UiUtils;
 import app.inventory.Product;
 import app.inventory.StockInRecord;
 import app.kotlin.collections.Pair;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import app.membership.UiState;
 import app.policy.PlanType;
 import app.pricing.PriceInputDraft;
@@ -17,10 +17,10 @@ import ads.pangle.BannerAd;
 import com.cyrorio.cyravia.data.local.ProductEntity;
 import com.cyrorio.cyravia.data.local.ProductGroupCrossRef;
 import flow.CollectionsKt__CollectionsJVMKt;
-import flow.CollectionsKt__IterablesKt;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.coroutines.jvm.SuspendLambda;
-import text.search.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public final class ProductSuspendLambda extends SuspendLambda implements Functio
                             groupIds.add(ref);
                         }
                     }
-                    Collection destination = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault((List) groupIds));
+                    Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault((List) groupIds));
                     Iterator<ProductGroupCrossRef> refIterator = ((List) groupIds).iterator();
                     while (refIterator.hasNext()) {
                         ProductGroupCrossRef productGroupCrossRef = refIterator.next();

@@ -1,11 +1,11 @@
 package app.shelflife;
 
 import app.account2.IndexedSuspendFunction;
-import app.flow.combine.Flow;
-import app.flow.combine.FlowCollector;
-import app.kotlin.collections.Unit;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects the repository flow through a FlowMapper. Kind 0 maps to mode 0, 1 to 2, 2 to 3 and any

@@ -2,9 +2,9 @@ package app.shelflife;
 
 import app.kotlin.result.ResultKt;
 import app.kotlin.collections.Pair;
-import app.kotlin.collections.Unit;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.coroutines.jvm.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
 public final class SettingsFlagsLambda extends SuspendLambda implements Function4 {

@@ -11,7 +11,7 @@ import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment;
  * Action 0 builds the ad controller for the "home_feed" slot. Action 1 supplies the container that
  * controller attaches to.
  */
-public final class ShelfLifeAdProvider implements x5.a_2 {
+public final class ShelfLifeAdProvider implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final ShelfLifeCalendarFragment fragment;
 

@@ -2,14 +2,14 @@ package app.shelflife;
 
 import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment;
 
-import continuations.Continuation;
-import app.kotlin.collections.Unit;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.reflect.LongRef;
 import launcher.CoroutineLauncher;
-import launcher.CoroutineScope;
-import result.ResultKt;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.media.DateUtils;
 
 /**

@@ -11,7 +11,7 @@ import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;
  * Item callbacks for the calendar screen. Action 0 always opens the product; other actions first
  * check whether the record is handled.
  */
-public final class ShelfLifeItemClickHandler implements x5.l_2 {
+public final class ShelfLifeItemClickHandler implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final ShelfLifeCalendarFragment fragment;
 

@@ -13,7 +13,7 @@ import java.util.Set;
  * Handles one item callback from the all-shelf-life list. The action picks the branch, and any
  * value outside 0 to 4 behaves like 2.
  */
-public final class ShelfLifeItemHandler implements x5.l_2 {
+public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final AllShelfLifeFragment fragment;
 

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.home.AllShelfLifeFragment;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.kotlin.collections.Pair;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import binding2.ScreenBinding;
 import binding2.StateEmptyBinding;
 import errors.IllegalPresetException;
-import app.flow.combine.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.kotlin.reflect.Intrinsics;
 import sync.SyncState;
 import sync.SyncStates;

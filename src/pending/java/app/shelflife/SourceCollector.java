@@ -1,11 +1,11 @@
 package app.shelflife;
 
-import app.flow.combine.Flow;
-import app.flow.combine.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow.combine.FlowSource;
-import app.kotlin.collections.Unit;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects the wrapped source through an ItemMapCollector. Kind 0 uses mapping mode 0 and any

@@ -11,7 +11,7 @@ import app.inventory.StockInItem;
 import app.inventory.StockRangeUtils;
 import app.inventory.StocktakeStatus;
 import app.kotlin.collections.Pair;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import app.kotlin.reflect.Intrinsics;
 import app.policy.Entitlement;
 import app.policy.QuotaState;
@@ -23,12 +23,12 @@ import app.sync.PendingCount;
 import app.sync.SyncState;
 import com.cyrorio.cyravia.data.local.StocktakeDraftEntity;
 import flow.CollectionsKt__CollectionsKt;
-import flow.CollectionsKt__IterablesKt;
-import flow.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import flow.MapsKt;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.coroutines.jvm.SuspendLambda;
-import text.search.StringsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function5;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public final class StocktakeListLambda extends SuspendLambda implements Function
                 Iterable iterable = filteredMap;
                 Intrinsics.checkNotNullParameter(checkedKeys, "checked");
                 // Map capacity is sized for the filtered list, with a floor of 16.
-                int coerceAtLeast2 = MapsKt.mapCapacity(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable));
+                int coerceAtLeast2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable));
                 if (coerceAtLeast2 < 16) {
                     coerceAtLeast2 = 16;
                 }
@@ -131,7 +131,7 @@ public final class StocktakeListLambda extends SuspendLambda implements Function
                         unchecked.add(i);
                     }
                 }
-                Collection selectedList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(unchecked));
+                Collection selectedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(unchecked));
                 Iterator iterator4 = unchecked.iterator();
                 while (iterator4.hasNext()) {
                     selectedList.add(new CheckRow((ProductItem) iterator4.next(), false));
@@ -148,7 +148,7 @@ public final class StocktakeListLambda extends SuspendLambda implements Function
                     }
                 }
                 // Unchecked rows come first and checked rows last.
-                List uncheckedRows = CollectionsKt___CollectionsKt.plus((List) selectedList, (List) checkedList);
+                List uncheckedRows = CollectionsKt.plus((List) selectedList, (List) checkedList);
                 // Both totals come from the unfiltered inputs, so they do not change with the
                 // query.
                 int totalScanned = checkedKeys.size();
@@ -289,7 +289,7 @@ public final class StocktakeListLambda extends SuspendLambda implements Function
                     membershipCard = new HomeNoticeCard(HomeNoticeType.MEMBERSHIP, 0, 0L, null, null, false, daysRemaining, usedCount, capCount, 126);
                 }
                 // Missing cards are dropped before sorting, so the resulting list may be empty.
-                return new HomeNoticeState(CollectionsKt___CollectionsKt.sortedWith(CollectionsKt__CollectionsKt.listOfNotNull(new HomeNoticeCard[]{syncCard, draftCard, loginCard, membershipCard}), new SortComparator(0)));
+                return new HomeNoticeState(CollectionsKt.sortedWith(CollectionsKt__CollectionsKt.listOfNotNull(new HomeNoticeCard[]{syncCard, draftCard, loginCard, membershipCard}), new SortComparator(0)));
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.shelflife2;
 
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import com.cyrorio.cyravia.data.local.StocktakeDraftEntity;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import errors.IllegalPresetException;
 import flow.CalendarRange;
 import flow.CollectionUtils;
@@ -10,7 +10,7 @@ import functions.Function4;
 import app.inventory.StockLifeRecord;
 import app.kotlin.reflect.Intrinsics;
 import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,8 +1,8 @@
 package app.shelflife2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.shelflife.FlowMapper;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
     public final FlowMapper loader;

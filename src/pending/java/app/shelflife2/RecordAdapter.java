@@ -17,8 +17,8 @@ import databinding.ItemShelfLifeRecordBinding;
 import errors.IllegalPresetException;
 import app.feedback.ItemDiffCallback;
 import app.media.DateUtils;
-import recycler.ListAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.inventory.ui.ActionLongClickListener;
 import util.UiUtils;
 import app.inventory.DateFormats;
@@ -69,7 +69,7 @@ public final class RecordAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         RecordViewHolder rowHolder = (RecordViewHolder) holder;
         ItemShelfLifeRecordBinding binding = rowHolder.binding;
         // Only the footer holder lacks a binding, so footers end here.
@@ -278,7 +278,7 @@ public final class RecordAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The footer row is built in code rather than inflated and has no binding.
         if (viewType == 2) {
             float density = parent.getResources().getDisplayMetrics().density;

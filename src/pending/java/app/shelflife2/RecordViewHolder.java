@@ -3,9 +3,9 @@ package app.shelflife2;
 import android.view.View;
 
 import databinding.ItemShelfLifeRecordBinding;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class RecordViewHolder extends RecyclerViewHolder {
+public final class RecordViewHolder extends ViewHolder {
     public final View rootView;
     public final ItemShelfLifeRecordBinding binding;
 

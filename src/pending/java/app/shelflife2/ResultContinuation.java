@@ -1,6 +1,6 @@
 package app.shelflife2;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation extends ContinuationImpl {
     public final ShelfLifeViewModel host;

@@ -3,7 +3,7 @@ package app.shelflife2;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import functions.DateCallback;
 import app.inventory.ShelfLifeUnit;
 import app.media.DateUtils;

@@ -14,7 +14,7 @@ import app.inventory.DateFormats;
 import app.inventory.Product;
 import app.inventory.ShelfLifeStatus;
 import app.inventory.StockLifeRecord;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import app.media.DateUtils;
 import app.inventory.ui.ProductQuantityCallback;
 import app.shared.DbUtil;

@@ -1,13 +1,13 @@
 package app.shelflife2;
 
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScope;
-import functions.Function2;
-import app.kotlin.collections.Unit;
-import result.ResultKt;
-import suspend.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts five observer jobs in the given scope and returns at once, without waiting for them.
@@ -29,7 +29,7 @@ public final class ShelfLifeLaunchCoroutine extends SuspendLambda implements Fun
         return shelfLifeLaunchCoroutine;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance, so scopes from separate calls never mix.
         ShelfLifeLaunchCoroutine shelfLifeLaunchCoroutine = (ShelfLifeLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);

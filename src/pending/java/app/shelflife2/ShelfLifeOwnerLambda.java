@@ -5,18 +5,18 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import functions.ChoiceCallback;
 import internal.Lambda;
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 import viewmodel.ViewModelExtras;
 
 /**
  * Zero-argument provider of one part of a view-model owner. The owner is fetched from the
- * LazyHolder on every call and is not read before the first invoke.
+ * Lazy on every call and is not read before the first invoke.
  */
 public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback {
     public final int action;
     public final Object viewModelLazy;
 
-    public ShelfLifeOwnerLambda(LazyHolder lazyHolder, int action) {
+    public ShelfLifeOwnerLambda(Lazy lazyHolder, int action) {
         // super(0) gives an arity of zero, matching invoke(), which takes no arguments.
         super(0);
         this.action = action;
@@ -32,7 +32,7 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
             case 0:
                 {
                     // The holder's value must be a ViewModelStoreOwner or the cast fails.
-                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -43,12 +43,12 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
                     return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
                 }
             case 1:
-                return ((ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue()).getViewModelStore();
             // Cases 2 to 28 repeat cases 0 and 1 exactly; a change to the lookup must be copied to
             // every pair to keep them alike.
             case 2:
                 {
-                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -58,10 +58,10 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
                     return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
                 }
             case 3:
-                return ((ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue()).getViewModelStore();
             case 4:
                 {
-                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -71,10 +71,10 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
                     return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
                 }
             case 5:
-                return ((ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue()).getViewModelStore();
             case 6:
                 {
-                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -84,10 +84,10 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
                     return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
                 }
             case 7:
-                return ((ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue()).getViewModelStore();
             case 8:
                 {
-                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -97,10 +97,10 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
                     return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
                 }
             case 9:
-                return ((ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue()).getViewModelStore();
             case 10:
                 {
-                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -110,10 +110,10 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
                     return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
                 }
             case 11:
-                return ((ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue()).getViewModelStore();
             case 12:
                 {
-                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -123,10 +123,10 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
                     return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
                 }
             case 13:
-                return ((ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue()).getViewModelStore();
             case 14:
                 {
-                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -136,10 +136,10 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
                     return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
                 }
             case 15:
-                return ((ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue()).getViewModelStore();
             case 16:
                 {
-                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -149,10 +149,10 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
                     return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
                 }
             case 17:
-                return ((ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue()).getViewModelStore();
             case 18:
                 {
-                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -162,10 +162,10 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
                     return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
                 }
             case 19:
-                return ((ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue()).getViewModelStore();
             case 20:
                 {
-                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -175,10 +175,10 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
                     return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
                 }
             case 21:
-                return ((ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue()).getViewModelStore();
             case 22:
                 {
-                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -188,10 +188,10 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
                     return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
                 }
             case 23:
-                return ((ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue()).getViewModelStore();
             case 24:
                 {
-                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -201,10 +201,10 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
                     return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
                 }
             case 25:
-                return ((ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue()).getViewModelStore();
             case 26:
                 {
-                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -214,10 +214,10 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
                     return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
                 }
             case 27:
-                return ((ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue()).getViewModelStore();
             case 28:
                 {
-                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -227,7 +227,7 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
                     return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
                 }
             default:
-                return ((ViewModelStoreOwner) ((LazyHolder) this.viewModelLazy).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.viewModelLazy).getValue()).getViewModelStore();
         }
     }
 }

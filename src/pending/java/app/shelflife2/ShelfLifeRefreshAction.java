@@ -3,7 +3,7 @@ package app.shelflife2;
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment;
 import functions.ChoiceCallback;
 import app.inventory.ShelfLifeUnit;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import app.media.ExtractorFunction;
 
 /** Adds a shelf-life record through the fragment's view model. */

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding2.FormBinding;
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment;
-import app.flow.combine.FlowCollector;
-import continuation.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import app.kotlin.reflect.Intrinsics;
 import app.inventory.Product;
 import app.inventory.ShelfLifeStatus;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ public final class ShelfLifeStateCollector implements FlowCollector {
         this.fragment = shelfLifeFragment;
     }
 
-    @Override // app.flow.combine.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         switch (this.action) {
             case 0:

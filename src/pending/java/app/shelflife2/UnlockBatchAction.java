@@ -5,7 +5,7 @@ import functions.DateCallback;
 import app.kotlin.reflect.Intrinsics;
 import app.inventory.Product;
 import app.inventory.ShelfLifeUnit;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import app.stocktake2.RewardedShelfRepository;
 import app.util.ViewUtils;
 

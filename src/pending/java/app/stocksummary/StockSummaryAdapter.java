@@ -1,8 +1,8 @@
 package app.stocksummary;
 
-import recycler.ItemCallback;
-import recycler.ListAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ import inflation.ViewBindingInflater;
  */
 public final class StockSummaryAdapter extends ListAdapter {
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder recyclerViewHolder, int i) {
         StockSummaryViewHolder holder = (StockSummaryViewHolder) recyclerViewHolder;
         Object item = getItem(i);
         // A null item throws here, before any view is touched.
@@ -62,7 +62,7 @@ public final class StockSummaryAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Not attached here, because RecyclerView attaches the row itself.
         View inflate = ViewBindingInflater.inflate(parent, R.layout.item_stock_summary, parent, false);
         // Holds the last ID looked up, so the exception names the first view that is missing.

@@ -1,6 +1,6 @@
 package app.stocksummary;
 
-import recycler.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 import app.inventory.StockSummaryItem;
 

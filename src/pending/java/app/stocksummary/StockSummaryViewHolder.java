@@ -1,13 +1,13 @@
 package app.stocksummary;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import binding2.ItemStockSummaryBinding;
 
 /**
  * Keeps the binding so binding reaches the row's child views without repeated lookups.
  */
-public final class StockSummaryViewHolder extends RecyclerViewHolder {
+public final class StockSummaryViewHolder extends ViewHolder {
     public final ItemStockSummaryBinding binding;
 
     public StockSummaryViewHolder(ItemStockSummaryBinding binding) {

@@ -24,7 +24,7 @@ import app.database.migration.StockQueryCallable;
 
 import app.kotlin.reflect.Intrinsics;
 
-import binding.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
@@ -32,7 +32,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import flow.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import scope.ViewModelScope;
 
@@ -86,7 +86,7 @@ public final class StockSummaryViewModel extends ViewModel {
         if (i == 0) {
             StockInItemDao stockInItemDao = stockRepository.stockInItemDao;
             final long j = this.dayStart;
-            final RoomSqlQuery roomSqlQueryAcquire = RoomSqlQuery.acquire(2, "SELECT i.barcode AS barcode, COALESCE(SUM(i.quantity), 0) AS quantity, MAX(i.createTime) AS lastTime FROM stock_in_item i INNER JOIN stock_in_record r ON i.recordId = r.id WHERE r.createTime >= ? AND r.createTime < ? GROUP BY i.barcode");
+            final RoomSQLiteQuery roomSqlQueryAcquire = RoomSQLiteQuery.acquire(2, "SELECT i.barcode AS barcode, COALESCE(SUM(i.quantity), 0) AS quantity, MAX(i.createTime) AS lastTime FROM stock_in_item i INNER JOIN stock_in_record r ON i.recordId = r.id WHERE r.createTime >= ? AND r.createTime < ? GROUP BY i.barcode");
             roomSqlQueryAcquire.bindLong(1, j);
             // Half-open window [dayStart, dayStart + 86,400,000 ms), exactly 24 hours. For
             // example, dayStart 0 covers 0 through 86,399,999.
@@ -101,7 +101,7 @@ public final class StockSummaryViewModel extends ViewModel {
         } else {
             StockOutDao stockOutDao = stockRepository.stockOutItemDao;
             final long j2 = this.dayStart;
-            final RoomSqlQuery roomSqlQueryAcquire2 = RoomSqlQuery.acquire(2, "SELECT i.barcode AS barcode, COALESCE(SUM(i.quantity), 0) AS quantity, MAX(i.createTime) AS lastTime FROM stock_out_item i INNER JOIN stock_out_record r ON i.recordId = r.id WHERE r.createTime >= ? AND r.createTime < ? GROUP BY i.barcode");
+            final RoomSQLiteQuery roomSqlQueryAcquire2 = RoomSQLiteQuery.acquire(2, "SELECT i.barcode AS barcode, COALESCE(SUM(i.quantity), 0) AS quantity, MAX(i.createTime) AS lastTime FROM stock_out_item i INNER JOIN stock_out_record r ON i.recordId = r.id WHERE r.createTime >= ? AND r.createTime < ? GROUP BY i.barcode");
             roomSqlQueryAcquire2.bindLong(1, j2);
             // Same 24-hour half-open window as the stock-in query.
             roomSqlQueryAcquire2.bindLong(2, 86400000L + j2);

@@ -5,18 +5,18 @@ import com.cyrorio.cyravia.ui.stocktake.StocktakeHistoryFragment;
 /**
  * Hands six history-screen jobs, each built with the fragment, to the same scope.
  */
-public final class HistoryObserveCoroutine extends q5.i implements x5.p_2 {
+public final class HistoryObserveCoroutine extends q5.i implements kotlin.jvm.functions.Function2 {
 
     public final StocktakeHistoryFragment fragment;
     public Object scope;
 
-    public HistoryObserveCoroutine(StocktakeHistoryFragment stocktakeHistoryFragment, o5.d_2 continuation) {
+    public HistoryObserveCoroutine(StocktakeHistoryFragment stocktakeHistoryFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = stocktakeHistoryFragment;
     }
 
     @Override
-    public final o5.d_2 h(Object obj, o5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation h(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call creates a fresh instance, so the stored scope is never shared between runs.
         HistoryObserveCoroutine historyObserveCoroutine = new HistoryObserveCoroutine(this.fragment, continuation);
         historyObserveCoroutine.scope = obj;
@@ -25,7 +25,7 @@ public final class HistoryObserveCoroutine extends q5.i implements x5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        HistoryObserveCoroutine historyObserveCoroutine = (HistoryObserveCoroutine) h((H5.x_2) obj, (o5.d_2) obj2);
+        HistoryObserveCoroutine historyObserveCoroutine = (HistoryObserveCoroutine) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         k5.k_2 unit = k5.k_2.a;
         historyObserveCoroutine.l(unit);
         return unit;
@@ -34,16 +34,16 @@ public final class HistoryObserveCoroutine extends q5.i implements x5.p_2 {
     @Override
     public final Object l(Object obj) {
         E.g_2.N(obj);
-        H5.x_2 coroutineScope = (H5.x_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         StocktakeHistoryFragment stocktakeHistoryFragment = this.fragment;
         // All six jobs get the same scope, no parent continuation and the flag value 3. The order
         // below only fixes the order in which they are handed over.
-        H5.A_2.n(coroutineScope, null, new CollectFirstStateJob(stocktakeHistoryFragment, (o5.d_2) null), 3);
-        H5.A_2.n(coroutineScope, null, new CollectSecondStateJob(stocktakeHistoryFragment, (o5.d_2) null), 3);
-        H5.A_2.n(coroutineScope, null, new CollectThirdStateJob(stocktakeHistoryFragment, (o5.d_2) null), 3);
-        H5.A_2.n(coroutineScope, null, new CollectFourthStateJob(stocktakeHistoryFragment, (o5.d_2) null), 3);
-        H5.A_2.n(coroutineScope, null, new CollectFifthStateJob(stocktakeHistoryFragment, (o5.d_2) null), 3);
-        H5.A_2.n(coroutineScope, null, new HistoryFlowCollector(stocktakeHistoryFragment, (o5.d_2) null), 3);
+        H5.A_2.n(coroutineScope, null, new CollectFirstStateJob(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) null), 3);
+        H5.A_2.n(coroutineScope, null, new CollectSecondStateJob(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) null), 3);
+        H5.A_2.n(coroutineScope, null, new CollectThirdStateJob(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) null), 3);
+        H5.A_2.n(coroutineScope, null, new CollectFourthStateJob(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) null), 3);
+        H5.A_2.n(coroutineScope, null, new CollectFifthStateJob(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) null), 3);
+        H5.A_2.n(coroutineScope, null, new HistoryFlowCollector(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) null), 3);
         return k5.k_2.a;
     }
 }

@@ -29,7 +29,7 @@ public final class HistoryStateCollector implements K5.h_2 {
     }
 
     @Override
-    public final Object b(Object obj, o5.d_2 continuation) {
+    public final Object b(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;

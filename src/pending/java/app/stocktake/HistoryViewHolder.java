@@ -11,7 +11,7 @@ import app.shared.AppBarBinding;
 public final class HistoryViewHolder extends Q0.C0_2 {
 
     public final AppBarBinding binding;
-    public final x5.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
     public HistoryViewHolder(AppBarBinding appBarBinding, ActionDispatcher actionDispatcher) {
         super((LinearLayout) appBarBinding.root);

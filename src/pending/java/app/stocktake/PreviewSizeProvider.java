@@ -9,7 +9,7 @@ import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment;
 import app.scan.CropBox;
 import shared.FragmentFeedbackBinding;
 
-public final class PreviewSizeProvider implements x5.a_2 {
+public final class PreviewSizeProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final StocktakeCountFragment fragment;
 
@@ -18,7 +18,7 @@ public final class PreviewSizeProvider implements x5.a_2 {
         this.fragment = stocktakeCountFragment;
     }
 
-    @Override // x5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
             case 0:

@@ -8,7 +8,7 @@ import app.inventory.LedgerScope;
  * Combines four inputs into one ResultFlags: the unscanned keys, the only-diff toggle, and two
  * overrides that may be null.
  */
-public final class ResultFlagsLambda extends q5.i implements x5.s_2 {
+public final class ResultFlagsLambda extends q5.i implements kotlin.jvm.functions.Function5 {
 
     public Set unscannedKeys;
     public boolean onlyDiff;
@@ -38,7 +38,7 @@ public final class ResultFlagsLambda extends q5.i implements x5.s_2 {
         return new ResultFlags(this.unscannedKeys, this.onlyDiff, this.submitTypeOverride, this.viewFullOverride);
     }
 
-    public ResultFlagsLambda(int arity, o5.d_2 continuation) {
+    public ResultFlagsLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -6,13 +6,13 @@ import app.database.migration.StocktakeDraftDao;
 
 public final class ResultRowViewHolder extends Q0.C0_2 {
     public final StocktakeDraftDao binding;
-    public final x5.l_2 onRowClick;
+    public final kotlin.jvm.functions.Function1 onRowClick;
 
     /**
      * The binding's root becomes the item view, and the click callback is kept for every row bound
      * here.
      */
-    public ResultRowViewHolder(StocktakeDraftDao dao, x5.l_2 onRowClick) {
+    public ResultRowViewHolder(StocktakeDraftDao dao, kotlin.jvm.functions.Function1 onRowClick) {
         super((LinearLayout) dao.root);
         y5.k_2.e(onRowClick, "onRowClick");
         this.binding = dao;

@@ -10,7 +10,7 @@ import app.common.FragmentFeedbackBinding;
  * Two callbacks for the count screen, chosen by kind. Kind 0 sets the icon's selected state; any
  * other kind starts ExitIfAbandonedCoroutine in a scope taken from the fragment.
  */
-public final class StocktakeCountCallback implements x5.l_2 {
+public final class StocktakeCountCallback implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final StocktakeCountFragment fragment;
@@ -48,7 +48,7 @@ public final class StocktakeCountCallback implements x5.l_2 {
             default:
                 y5.k_2.e((b.o_2) obj, "$this$addCallback");
                 StocktakeCountFragment stocktakeCountFragment2 = this.fragment;
-                H5.A_2.n(androidx.lifecycle.Y_2.f(stocktakeCountFragment2.r()), null, new ExitIfAbandonedCoroutine(stocktakeCountFragment2, (o5.d_2) null), 3);
+                H5.A_2.n(androidx.lifecycle.Y_2.f(stocktakeCountFragment2.r()), null, new ExitIfAbandonedCoroutine(stocktakeCountFragment2, (kotlin.coroutines.Continuation) null), 3);
         }
         return k5.k_2.a;
     }

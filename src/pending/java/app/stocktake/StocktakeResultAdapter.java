@@ -21,9 +21,9 @@ import app.database.migration.StocktakeDraftDao;
  */
 public final class StocktakeResultAdapter extends Q0.U_2 {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(14);
-    public final x5.l_2 onRowClick;
+    public final kotlin.jvm.functions.Function1 onRowClick;
 
-    public StocktakeResultAdapter(x5.l_2 onRowClick) {
+    public StocktakeResultAdapter(kotlin.jvm.functions.Function1 onRowClick) {
         super(DIFF_CALLBACK);
         this.onRowClick = onRowClick;
     }

@@ -18,21 +18,21 @@ import app.inventory.Product;
  * One class for three mappings, chosen by kind; each takes two lists and returns the mapped
  * result.
  */
-public final class StocktakeRowsMapper extends q5.i implements x5.q_2 {
+public final class StocktakeRowsMapper extends q5.i implements kotlin.jvm.functions.Function3 {
     public List items;
     public List lookup;
     public final int kind;
 
-    public StocktakeRowsMapper(int i10, o5.d_2 d_, int i11) {
+    public StocktakeRowsMapper(int i10, kotlin.coroutines.Continuation d_, int i11) {
         super(i10, d_);
         this.kind = i11;
     }
 
-    @Override // x5.q_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object a(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         List list2 = (List) obj2;
-        o5.d_2 continuation = (o5.d_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         switch (kind) {
             case 0:
                 StocktakeRowsMapper mapper = new StocktakeRowsMapper(3, continuation, 0);

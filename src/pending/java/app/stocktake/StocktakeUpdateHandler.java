@@ -24,7 +24,7 @@ public final class StocktakeUpdateHandler implements K5.h_2 {
     }
 
     @Override // K5.h_2
-    public final Object b(Object obj, o5.d_2 d_) {
+    public final Object b(Object obj, kotlin.coroutines.Continuation d_) {
         k5.k_2 unit = k5.k_2.a;
         StocktakeCountFragment fragment2 = this.fragment;
         StocktakeCountFragment fragment = fragment2;

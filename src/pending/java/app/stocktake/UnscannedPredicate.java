@@ -8,7 +8,7 @@ import app.inventory.Product;
  * Accepts products with nonzero stock whose barcode is not in excludedBarcodes. Both kinds apply
  * the same rule, and kind 0 boxes the result explicitly.
  */
-public final class UnscannedPredicate implements x5.l_2 {
+public final class UnscannedPredicate implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final HashSet excludedBarcodes;

@@ -75,7 +75,7 @@ class SyncPuller(
             envelope.data
         } catch (e: IOException) {
             return PullSummary(networkError = true)
-        } catch (e: h6.p_2) {
+        } catch (e: retrofit2.HttpException) {
             return PullSummary(networkError = true)
         }
 

@@ -161,7 +161,7 @@ public final class TeamStateCollector implements FlowCollector {
                                         teamManageFragment.loadingDialog = inviteDialog;
                                         codeView.setText(invite.getCode());
                                         // Reads the view model's static pattern; the value itself is unused
-                                        G5.c_2 pattern = TeamManageViewModel.TEAM_CODE_PATTERN;
+                                        kotlin.text.Regex pattern = TeamManageViewModel.TEAM_CODE_PATTERN;
                                         String expireAt = invite.getExpireAt();
                                         String expireTime = null;
                                         // A null expiry leaves expireTime null, which shows the

@@ -21,7 +21,7 @@ import app.databinding.WheelDateBinding;
 import app.flexlayout.FlexItemLayoutParams;
 import app.flow.ProgressState;
 import app.format.DateFormats;
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.graphics.ColorUtils;
@@ -36,10 +36,10 @@ import app.inventory.StockInItem;
 import app.inventory.StockLifeRecord;
 import app.inventory.ui.ChipClickListener;
 import app.kotlin.collections.Pair;
-import app.kotlin.reflect.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.kotlin.reflect.Intrinsics;
-import app.kotlin.reflect.KClass;
-import app.kotlin.reflect.ObjectRef;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.kotlin.reflect.Reflection;
 import app.logging.Logger;
 import app.media.AnimatedDialog;
@@ -81,13 +81,13 @@ import app.work.impl.WorkContinuationImpl;
 import binding2.TextHolder;
 import compat.receiver.ColorCompat;
 import flow.CollectionUtils;
-import flow.EmptySet;
+import kotlin.collections.EmptySet;
 import flow.IntIterator;
 import flow.IterableUtils;
-import flow.ListUtils;
+import kotlin.collections.CollectionsKt;
 import text.search.FloatPattern;
 import text.search.StringUtils;
-import text.search.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.animation.TimeInterpolator;
 import android.app.Application;
@@ -339,7 +339,7 @@ public abstract class ViewUtils {
         }
     }
 
-    public static final void launchHistoryUnlock(BaseFragment fragment, long time, int messageRes,
+    public static final void launchHistoryUnlock(Fragment fragment, long time, int messageRes,
             HistoryWindowUseCase useCase, ProgressState progress, Function0 onDone) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(useCase, "useCase");
@@ -426,7 +426,7 @@ public abstract class ViewUtils {
         }
     }
 
-    public static final void launchBatchLimitUnlock(BaseFragment fragment, int messageRes,
+    public static final void launchBatchLimitUnlock(Fragment fragment, int messageRes,
             RewardedShelfRepository repository, ProgressState progress, Function0 onDone) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(progress, "progress");
@@ -501,7 +501,7 @@ public abstract class ViewUtils {
                                     // index only goes negative after int overflow, which fails
                                     // instead of wrapping.
                                     if (index < 0) {
-                                        ListUtils.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     String label = (String) item;
@@ -922,7 +922,7 @@ public abstract class ViewUtils {
             WorkContinuationImpl continuation) {
         Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
-        ArrayList pending = ListUtils.mutableListOf(new WorkContinuationImpl[]{continuation});
+        ArrayList pending = CollectionsKt.mutableListOf(new WorkContinuationImpl[]{continuation});
         int enqueuedCount = 0;
         int triggerCount = 0;
         // pending is used as a stack, taking items from the end. Only continuations in this list
@@ -931,7 +931,7 @@ public abstract class ViewUtils {
             if (pending.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
-            List work = ((WorkContinuationImpl) pending.remove(ListUtils.getLastIndex(pending))).work;
+            List work = ((WorkContinuationImpl) pending.remove(CollectionsKt.getLastIndex(pending))).work;
             Intrinsics.checkNotNullExpressionValue(work, "current.work");
             int count;
             if (work.isEmpty()) {
@@ -943,7 +943,7 @@ public abstract class ViewUtils {
                     // Counts requests whose constraints carry at least one content URI trigger.
                     // The ++count < 0 check guards int overflow of the count.
                     if (!((WorkRequest) iterator.next()).workSpec.constraints.contentUriTriggers.isEmpty() && ++count < 0) {
-                        ListUtils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

@@ -15,7 +15,7 @@ import app.entry.EntryPointAccessor;
 import app.inject.InstanceProvider;
 import app.kotlin.functions.DateCallback;
 import app.kotlin.reflect.Intrinsics;
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 import app.shared.CalendarBinding;
 import app.util.Room;

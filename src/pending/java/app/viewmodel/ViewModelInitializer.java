@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.kotlin.functions.DateCallback;
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Pairs a view model class with the callback that builds it from extras.

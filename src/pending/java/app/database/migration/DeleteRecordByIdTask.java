@@ -2,10 +2,10 @@ package app.database.migration;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
-import dbsupport.PooledStatement;
+import androidx.room.SharedSQLiteStatement;
 import dbsupport.TransactionalDatabase;
 import result.NoResult;
-import statement.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -29,12 +29,12 @@ public final class DeleteRecordByIdTask implements Callable {
         switch (this.variant) {
             case 0:
                 StockInItemDao stockInItemDao = this.dao;
-                final PooledStatement updateStatement = (SharedStatement) stockInItemDao.updateStatement;
+                final SharedSQLiteStatement updateStatement = (SharedStatement) stockInItemDao.updateStatement;
                 TransactionalDatabase roomDatabase = (AppDatabase_Impl) stockInItemDao.database;
                 // The statement is taken from the pool and bound before the transaction starts.
                 // The outer finally returns it to the pool even if beginTransaction or execute
                 // throws.
-                final BoundStatement acquire = updateStatement.acquire();
+                final SupportSQLiteStatement acquire = updateStatement.acquire();
                 // Parameter positions are 1-based, and the id is this statement's only parameter.
                 acquire.bindLong(1, this.id);
                 try {
@@ -57,9 +57,9 @@ public final class DeleteRecordByIdTask implements Callable {
             // Any variant other than 0, including negative values, runs the delete statement.
             default:
                 StockInItemDao stockInItemDao2 = this.dao;
-                final PooledStatement deleteStatement = (SharedStatement) stockInItemDao2.deleteStatement;
+                final SharedSQLiteStatement deleteStatement = (SharedStatement) stockInItemDao2.deleteStatement;
                 TransactionalDatabase roomDatabase2 = (AppDatabase_Impl) stockInItemDao2.database;
-                final BoundStatement acquire2 = deleteStatement.acquire();
+                final SupportSQLiteStatement acquire2 = deleteStatement.acquire();
                 acquire2.bindLong(1, this.id);
                 try {
                     roomDatabase2.beginTransaction();

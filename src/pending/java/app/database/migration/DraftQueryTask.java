@@ -5,7 +5,7 @@ import android.database.Cursor;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import com.cyrorio.cyravia.data.local.StocktakeDraftEntity;
 import com.cyrorio.cyravia.data.local.StocktakeDraftItemEntity;
-import storage.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.shared.DbUtil;
 import util.AppUtils;
 
@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class DraftQueryTask implements Callable {
     public final int type;
     public final StocktakeDraftDao dao;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public DraftQueryTask(StocktakeDraftDao stocktakeDraftDao, RoomSqlQuery roomSqlQuery, int i) {
+    public DraftQueryTask(StocktakeDraftDao stocktakeDraftDao, RoomSQLiteQuery roomSqlQuery, int i) {
         this.type = i;
         this.dao = stocktakeDraftDao;
         this.statement = roomSqlQuery;
@@ -36,7 +36,7 @@ public final class DraftQueryTask implements Callable {
         switch (this.type) {
             case 0:
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
+                RoomSQLiteQuery roomSqlQuery = this.statement;
                 Cursor query = DbUtil.query(appDatabase_Impl, roomSqlQuery, false);
                 try {
                     // Columns are found by name, so the column order of the query does not matter,
@@ -64,7 +64,7 @@ public final class DraftQueryTask implements Callable {
                 }
             case 1:
                 AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery2 = this.statement;
+                RoomSQLiteQuery roomSqlQuery2 = this.statement;
                 Cursor query2 = DbUtil.query(appDatabase_Impl2, roomSqlQuery2, false);
                 try {
                     int findColumnIndexOrThrow8 = AppUtils.findColumnIndexOrThrow(query2, "id");
@@ -87,7 +87,7 @@ public final class DraftQueryTask implements Callable {
                 }
             case 2:
                 AppDatabase_Impl appDatabase_Impl3 = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery3 = this.statement;
+                RoomSQLiteQuery roomSqlQuery3 = this.statement;
                 Cursor query3 = DbUtil.query(appDatabase_Impl3, roomSqlQuery3, false);
                 try {
                     // The first column of the first row, or 0 when no row comes back.
@@ -120,7 +120,7 @@ public final class DraftQueryTask implements Callable {
                 }
             case 4:
                 AppDatabase_Impl appDatabase_Impl4 = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery4 = this.statement;
+                RoomSQLiteQuery roomSqlQuery4 = this.statement;
                 Cursor query5 = DbUtil.query(appDatabase_Impl4, roomSqlQuery4, false);
                 try {
                     int findColumnIndexOrThrow21 = AppUtils.findColumnIndexOrThrow(query5, "id");
@@ -140,7 +140,7 @@ public final class DraftQueryTask implements Callable {
                 }
             default:
                 AppDatabase_Impl appDatabase_Impl5 = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery5 = this.statement;
+                RoomSQLiteQuery roomSqlQuery5 = this.statement;
                 Cursor query6 = DbUtil.query(appDatabase_Impl5, roomSqlQuery5, false);
                 try {
                     int findColumnIndexOrThrow27 = AppUtils.findColumnIndexOrThrow(query6, "id");

@@ -1,9 +1,9 @@
 package app.database.migration;
 
-import dbsupport.PooledStatement;
+import androidx.room.SharedSQLiteStatement;
 import dbsupport.TransactionalDatabase;
 import result.NoResult;
-import statement.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -39,9 +39,9 @@ public final class InsertRecordTask implements Callable {
     @Override
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
-        final PooledStatement updateLifeRecordStmt = stockLifeDaoImpl.updateLifeRecordStmt;
+        final SharedSQLiteStatement updateLifeRecordStmt = stockLifeDaoImpl.updateLifeRecordStmt;
         TransactionalDatabase roomDatabase = stockLifeDaoImpl.database;
-        final BoundStatement acquire = updateLifeRecordStmt.acquire();
+        final SupportSQLiteStatement acquire = updateLifeRecordStmt.acquire();
         // A null firstValue binds SQL NULL at position 1 instead of 0.
         Long l = this.firstValue;
         if (l == null) {

@@ -1,9 +1,9 @@
 package app.database.migration;
 
-import dbsupport.PooledStatement;
+import androidx.room.SharedSQLiteStatement;
 import dbsupport.TransactionalDatabase;
 import result.NoResult;
-import statement.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -35,9 +35,9 @@ public final class ItemDeleteTask implements Callable {
     @Override
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
-        final PooledStatement deleteSystemIdStmt = stockLifeDaoImpl.deleteSystemIdStmt;
+        final SharedSQLiteStatement deleteSystemIdStmt = stockLifeDaoImpl.deleteSystemIdStmt;
         TransactionalDatabase roomDatabase = stockLifeDaoImpl.database;
-        final BoundStatement acquire = deleteSystemIdStmt.acquire();
+        final SupportSQLiteStatement acquire = deleteSystemIdStmt.acquire();
         // Positions 1 to 3 may be null and then bind SQL NULL. The two longs at positions 4 and 5
         // are always bound.
         Long l = this.firstValue;

@@ -1,9 +1,9 @@
 package app.database.migration;
 
-import dbsupport.PooledStatement;
+import androidx.room.SharedSQLiteStatement;
 import dbsupport.TransactionalDatabase;
 import result.NoResult;
-import statement.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -36,9 +36,9 @@ public final class MarkRecordSyncedTask implements Callable {
     @Override
     public final Object call() {
         StockInRecordDao stockInRecordDao = this.dao;
-        final PooledStatement itemDeleteAdapter = stockInRecordDao.itemDeleteAdapter;
+        final SharedSQLiteStatement itemDeleteAdapter = stockInRecordDao.itemDeleteAdapter;
         TransactionalDatabase roomDatabase = stockInRecordDao.database;
-        final BoundStatement acquire = itemDeleteAdapter.acquire();
+        final SupportSQLiteStatement acquire = itemDeleteAdapter.acquire();
         // Positions 1 to 4 and 6 take the fields in order, and only the status at position 5 is
         // fixed.
         acquire.bindLong(1, this.firstValue);

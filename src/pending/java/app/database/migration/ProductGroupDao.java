@@ -12,10 +12,10 @@ import com.cyrorio.cyravia.ui.common.IosSwitchView;
 
 import app.context.AppHelpers;
 import app.di.WorkerUtils;
-import app.kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.shared.AppBarBinding;
 import app.sql.SqlBuilders;
-import binding.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public final class ProductGroupDao {
     public Object getById(long id, Continuation completion) {
         // The query has one argument, for the single id placeholder. Kind 3 yields the matching
         // entity, or null when there is no row.
-        RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT * FROM product_group WHERE id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM product_group WHERE id = ?");
         CancellationSignal cancellationSignal = WorkerUtils.createCancellationSignal(query, 1, id);
         return AppHelpers.runInTransactionCancellable((AppDatabase_Impl) this.database, cancellationSignal, new ProductGroupQuery(this, query, 3), completion);
     }
@@ -83,7 +83,7 @@ public final class ProductGroupDao {
         // The placeholder count equals the list size, and acquire gets the same count. That way
         // each position from 1 to size receives exactly one id.
         AppHelpers.appendPlaceholders(stringBuilder, size);
-        RoomSqlQuery query = RoomSqlQuery.acquire(size, stringBuilder.append(")").toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(size, stringBuilder.append(")").toString());
         // SQL bind positions start at 1.
         int index = 1;
         for (Long id : (List<Long>) list) {

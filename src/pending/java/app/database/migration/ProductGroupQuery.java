@@ -7,7 +7,7 @@ import com.cyrorio.cyravia.data.local.ProductGroupEntity;
 
 import app.common.AppUtils;
 import app.shared.DbUtil;
-import binding.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -21,9 +21,9 @@ public final class ProductGroupQuery implements Callable {
     // Selects which query result shape call() maps.
     public final int kind;
     public final ProductGroupDao dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public ProductGroupQuery(ProductGroupDao dao, RoomSqlQuery query, int kind) {
+    public ProductGroupQuery(ProductGroupDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -93,7 +93,7 @@ public final class ProductGroupQuery implements Callable {
             // Kind 2 backs getByIds.
             case 2: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = DbUtil.query(database, query, false);
                 ArrayList<ProductGroupEntity> collection;
                 try {
@@ -127,7 +127,7 @@ public final class ProductGroupQuery implements Callable {
             // further rows are ignored, and an empty result returns null.
             case 3: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = DbUtil.query(database, query, false);
                 ProductGroupEntity result = null;
                 try {
@@ -157,7 +157,7 @@ public final class ProductGroupQuery implements Callable {
             // and 9 give [7, 9].
             case 4: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = DbUtil.query(database, query, false);
                 ArrayList<Long> ids;
                 try {
@@ -174,7 +174,7 @@ public final class ProductGroupQuery implements Callable {
             }
             case 5: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = DbUtil.query(database, query, false);
                 ProductGroupEntity result = null;
                 try {
@@ -203,7 +203,7 @@ public final class ProductGroupQuery implements Callable {
             // Any kind other than 0 to 5 ends up here.
             default: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = DbUtil.query(database, query, false);
                 ProductGroupEntity result = null;
                 try {

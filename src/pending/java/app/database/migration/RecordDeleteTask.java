@@ -2,10 +2,10 @@ package app.database.migration;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
-import dbsupport.PooledStatement;
+import androidx.room.SharedSQLiteStatement;
 import dbsupport.TransactionalDatabase;
 import result.NoResult;
-import statement.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -36,11 +36,11 @@ public final class RecordDeleteTask implements Callable {
             // release order. Only the DAO and its statement differ.
             case 0:
                 StockInRecordDao stockInRecordDao = (StockInRecordDao) this.dao;
-                final PooledStatement itemInsertAdapter = stockInRecordDao.itemInsertAdapter;
+                final SharedSQLiteStatement itemInsertAdapter = stockInRecordDao.itemInsertAdapter;
                 TransactionalDatabase roomDatabase = stockInRecordDao.database;
                 // The statement is acquired and bound before the try. The outer finally returns it
                 // to the pool after endTransaction, whether or not execute throws.
-                final BoundStatement acquire = itemInsertAdapter.acquire();
+                final SupportSQLiteStatement acquire = itemInsertAdapter.acquire();
                 acquire.bindLong(1, this.id);
                 try {
                     roomDatabase.beginTransaction();
@@ -60,9 +60,9 @@ public final class RecordDeleteTask implements Callable {
                 }
             case 1:
                 StockLifeDaoImpl stockLifeDaoImpl = (StockLifeDaoImpl) this.dao;
-                final PooledStatement deleteLifeByIdStmt = stockLifeDaoImpl.deleteLifeByIdStmt;
+                final SharedSQLiteStatement deleteLifeByIdStmt = stockLifeDaoImpl.deleteLifeByIdStmt;
                 TransactionalDatabase roomDatabase2 = stockLifeDaoImpl.database;
-                final BoundStatement acquire2 = deleteLifeByIdStmt.acquire();
+                final SupportSQLiteStatement acquire2 = deleteLifeByIdStmt.acquire();
                 acquire2.bindLong(1, this.id);
                 try {
                     roomDatabase2.beginTransaction();
@@ -78,9 +78,9 @@ public final class RecordDeleteTask implements Callable {
                 }
             case 2:
                 StockOutRecordDao stockOutRecordDao = (StockOutRecordDao) this.dao;
-                final PooledStatement resetAdapter = stockOutRecordDao.resetAdapter;
+                final SharedSQLiteStatement resetAdapter = stockOutRecordDao.resetAdapter;
                 TransactionalDatabase roomDatabase3 = stockOutRecordDao.database;
-                final BoundStatement acquire3 = resetAdapter.acquire();
+                final SupportSQLiteStatement acquire3 = resetAdapter.acquire();
                 acquire3.bindLong(1, this.id);
                 try {
                     roomDatabase3.beginTransaction();
@@ -97,9 +97,9 @@ public final class RecordDeleteTask implements Callable {
             // Any variant other than 0, 1 or 2 lands here, including negative values.
             default:
                 StocktakeDraftDao stocktakeDraftDao = (StocktakeDraftDao) this.dao;
-                final PooledStatement updateDraft = (StocktakeDraftStatement) stocktakeDraftDao.updateDraft;
+                final SharedSQLiteStatement updateDraft = (StocktakeDraftStatement) stocktakeDraftDao.updateDraft;
                 TransactionalDatabase roomDatabase4 = (AppDatabase_Impl) stocktakeDraftDao.database;
-                final BoundStatement acquire4 = updateDraft.acquire();
+                final SupportSQLiteStatement acquire4 = updateDraft.acquire();
                 acquire4.bindLong(1, this.id);
                 try {
                     roomDatabase4.beginTransaction();

@@ -1,9 +1,9 @@
 package app.database.migration;
 
-import dbsupport.PooledStatement;
+import androidx.room.SharedSQLiteStatement;
 import dbsupport.TransactionalDatabase;
 import result.NoResult;
-import statement.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -37,9 +37,9 @@ public final class RecordSyncedByServerIdTask implements Callable {
         switch (this.variant) {
             case 0:
                 StockInRecordDao stockInRecordDao = (StockInRecordDao) this.dao;
-                final PooledStatement recordDeleteAdapter = stockInRecordDao.recordDeleteAdapter;
+                final SharedSQLiteStatement recordDeleteAdapter = stockInRecordDao.recordDeleteAdapter;
                 TransactionalDatabase roomDatabase = stockInRecordDao.database;
-                final BoundStatement acquire = recordDeleteAdapter.acquire();
+                final SupportSQLiteStatement acquire = recordDeleteAdapter.acquire();
                 Long l = this.firstValue;
                 // A null firstValue is bound as SQL NULL rather than 0.
                 if (l == null) {
@@ -73,9 +73,9 @@ public final class RecordSyncedByServerIdTask implements Callable {
                 // This uses the same nullable first value, fixed "SYNCED" status and bind layout
                 // as variant 0, but on the stock-out DAO's statement.
                 StockOutRecordDao stockOutRecordDao = (StockOutRecordDao) this.dao;
-                final PooledStatement deleteAdapter = stockOutRecordDao.deleteAdapter;
+                final SharedSQLiteStatement deleteAdapter = stockOutRecordDao.deleteAdapter;
                 TransactionalDatabase roomDatabase2 = stockOutRecordDao.database;
-                final BoundStatement acquire2 = deleteAdapter.acquire();
+                final SupportSQLiteStatement acquire2 = deleteAdapter.acquire();
                 Long l2 = this.firstValue;
                 if (l2 == null) {
                     acquire2.bindNull(1);

@@ -1,9 +1,9 @@
 package app.database.migration;
 
-import dbsupport.PooledStatement;
+import androidx.room.SharedSQLiteStatement;
 import dbsupport.TransactionalDatabase;
 import result.NoResult;
-import statement.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -56,9 +56,9 @@ public final class StockInItemInsertTask implements Callable {
     @Override
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
-        final PooledStatement deleteSystemIdGenStmt = stockLifeDaoImpl.deleteSystemIdGenStmt;
+        final SharedSQLiteStatement deleteSystemIdGenStmt = stockLifeDaoImpl.deleteSystemIdGenStmt;
         TransactionalDatabase roomDatabase = stockLifeDaoImpl.database;
-        final BoundStatement acquire = deleteSystemIdGenStmt.acquire();
+        final SupportSQLiteStatement acquire = deleteSystemIdGenStmt.acquire();
         // Positions 1, 8, 9 and 10 may be null and then bind SQL NULL rather than 0 or an empty
         // string.
         Long l = this.firstValue;

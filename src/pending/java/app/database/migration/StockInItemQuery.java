@@ -7,7 +7,7 @@ import com.cyrorio.cyravia.data.local.StockInItemEntity;
 
 import app.common.AppUtils;
 import app.shared.DbUtil;
-import binding.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -21,9 +21,9 @@ public final class StockInItemQuery implements Callable {
     // Selects which query result shape call() maps.
     public final int kind;
     public final StockInItemDao dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public StockInItemQuery(StockInItemDao dao, RoomSqlQuery query, int kind) {
+    public StockInItemQuery(StockInItemDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -34,7 +34,7 @@ public final class StockInItemQuery implements Callable {
         switch (this.kind) {
             case 0: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = DbUtil.query(database, query, false);
                 ArrayList<StockInItemEntity> items;
                 try {
@@ -79,7 +79,7 @@ public final class StockInItemQuery implements Callable {
             // ignored, and an empty result returns null.
             case 1: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = DbUtil.query(database, query, false);
                 StockInItemEntity result = null;
                 try {
@@ -113,7 +113,7 @@ public final class StockInItemQuery implements Callable {
             }
             case 2: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = DbUtil.query(database, query, false);
                 StockInItemEntity result = null;
                 try {
@@ -149,7 +149,7 @@ public final class StockInItemQuery implements Callable {
             // result gives 0.
             case 3: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = DbUtil.query(database, query, false);
                 try {
                     // The value is read before the finally block closes the cursor.
@@ -162,7 +162,7 @@ public final class StockInItemQuery implements Callable {
             }
             case 4: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = DbUtil.query(database, query, false);
                 try {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
@@ -241,7 +241,7 @@ public final class StockInItemQuery implements Callable {
             // Kind 8 reads by position: an id, two strings, then a count.
             case 8: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = DbUtil.query(database, query, false);
                 ArrayList<StockMoveRow> rows;
                 try {

@@ -1,9 +1,9 @@
 package app.database.migration;
 
-import dbsupport.PooledStatement;
+import androidx.room.SharedSQLiteStatement;
 import dbsupport.TransactionalDatabase;
 import result.NoResult;
-import statement.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -36,9 +36,9 @@ public final class StockInItemUpdateTask implements Callable {
         switch (this.variant) {
             case 0:
                 StockLifeDaoImpl stockLifeDaoImpl = this.dao;
-                final PooledStatement updateLifeBatchStmt = stockLifeDaoImpl.updateLifeBatchStmt;
+                final SharedSQLiteStatement updateLifeBatchStmt = stockLifeDaoImpl.updateLifeBatchStmt;
                 TransactionalDatabase roomDatabase = stockLifeDaoImpl.database;
-                final BoundStatement acquire = updateLifeBatchStmt.acquire();
+                final SupportSQLiteStatement acquire = updateLifeBatchStmt.acquire();
                 // The string goes to position 1, and the two longs go to positions 2 and 3.
                 acquire.bindString(1, this.firstValue);
                 acquire.bindLong(2, this.secondValue);
@@ -61,9 +61,9 @@ public final class StockInItemUpdateTask implements Callable {
                 }
             default:
                 StockLifeDaoImpl stockLifeDaoImpl2 = this.dao;
-                final PooledStatement markPendingStmt = stockLifeDaoImpl2.markPendingStmt;
+                final SharedSQLiteStatement markPendingStmt = stockLifeDaoImpl2.markPendingStmt;
                 TransactionalDatabase roomDatabase2 = stockLifeDaoImpl2.database;
-                final BoundStatement acquire2 = markPendingStmt.acquire();
+                final SupportSQLiteStatement acquire2 = markPendingStmt.acquire();
                 // This uses the same bind layout as variant 0, on markPendingStmt.
                 acquire2.bindString(1, this.firstValue);
                 acquire2.bindLong(2, this.secondValue);

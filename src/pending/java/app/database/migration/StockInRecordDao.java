@@ -6,7 +6,7 @@ import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
 import async.Completion;
 import app.context.AppHelpers;
-import dbsupport.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.di.WorkerUtils;
 
 /**
@@ -43,7 +43,7 @@ public final class StockInRecordDao {
   public final Object findRecordById(final long id, final Completion completion) {
     final String _sql = "SELECT * FROM stock_in_record WHERE id = ?";
     // The 1 is the argument count and matches the single ? placeholder.
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
     final CancellationSignal _cancellationSignal = WorkerUtils.bindAndCreateCancellationSignal(_statement, 1, id);
     // Variant 2 releases _statement inside call after reading, so nothing waits on finalization.
     // The task yields null when no row has this id.

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import com.cyrorio.cyravia.data.local.StockInRecordEntity;
 
 import common.AppUtils;
-import dbsupport.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import shared.DatabaseQueries;
 
 import java.util.ArrayList;
@@ -19,13 +19,13 @@ import java.util.concurrent.Callable;
 public final class StockInRecordQueryTask implements Callable {
     public final int variant;
     public final StockInRecordDao dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The task takes ownership of query but never acquires it. It releases the query in call for
      * variants 2 and 3 and in finalize for variants 0, 1 and 4.
      */
-    public StockInRecordQueryTask(StockInRecordDao dao, RoomSqlQuery query, int variant) {
+    public StockInRecordQueryTask(StockInRecordDao dao, RoomSQLiteQuery query, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.query = query;
@@ -90,7 +90,7 @@ public final class StockInRecordQueryTask implements Callable {
             // reading ends. findRecordById uses this variant.
             case 2:
                 StockInRecordDao stockInRecordDao3 = this.dao;
-                RoomSqlQuery roomSqlQuery = this.query;
+                RoomSQLiteQuery roomSqlQuery = this.query;
                 Cursor p3 = DatabaseQueries.query(stockInRecordDao3.database, roomSqlQuery, false);
                 try {
                     int columnIndexOrThrow19 = AppUtils.findColumnIndexOrThrow(p3, "id");
@@ -116,7 +116,7 @@ public final class StockInRecordQueryTask implements Callable {
             // This is the same code as variant 2, including the release in finally.
             case 3:
                 StockInRecordDao stockInRecordDao4 = this.dao;
-                RoomSqlQuery roomSqlQuery2 = this.query;
+                RoomSQLiteQuery roomSqlQuery2 = this.query;
                 Cursor p4 = DatabaseQueries.query(stockInRecordDao4.database, roomSqlQuery2, false);
                 try {
                     int columnIndexOrThrow28 = AppUtils.findColumnIndexOrThrow(p4, "id");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import continuation.SuspendContinuation;
 import app.context.AppHelpers;
-import storage.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.shared.AppBarBinding;
 
 /**
@@ -65,7 +65,7 @@ public final class StocktakeDraftDao {
 
     public Object loadFirstDraft(SuspendContinuation continuation) {
         // The query has no arguments, so 0 bind slots are acquired.
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "SELECT * FROM stocktake_draft LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM stocktake_draft LIMIT 1");
         // Type 1 releases the query after its one run. The CancellationSignal is new and kept
         // nowhere else, so nothing here can cancel it.
         return AppHelpers.runInTransactionCancellable((AppDatabase_Impl) this.database, new CancellationSignal(), new DraftQueryTask(this, acquire, 1), continuation);

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import com.cyrorio.cyravia.data.local.SyncQueueEntity;
-import storage.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.shared.DbUtil;
 import util.AppUtils;
 
@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class SyncQueueQueryTask implements Callable {
     public final SyncQueueDao dao;
     public final int type;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public SyncQueueQueryTask(SyncQueueDao syncQueueDao, RoomSqlQuery roomSqlQuery, int i) {
+    public SyncQueueQueryTask(SyncQueueDao syncQueueDao, RoomSQLiteQuery roomSqlQuery, int i) {
         this.type = i;
         this.dao = syncQueueDao;
         this.statement = roomSqlQuery;
@@ -32,7 +32,7 @@ public final class SyncQueueQueryTask implements Callable {
         switch (this.type) {
             case 0:
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) syncQueueDao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
+                RoomSQLiteQuery roomSqlQuery = this.statement;
                 Cursor query = DbUtil.query(appDatabase_Impl, roomSqlQuery, false);
                 try {
                     // Columns are found by name, so the query may return them in any order, but
@@ -60,7 +60,7 @@ public final class SyncQueueQueryTask implements Callable {
                 }
             case 1:
                 AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) syncQueueDao.database;
-                RoomSqlQuery roomSqlQuery2 = this.statement;
+                RoomSQLiteQuery roomSqlQuery2 = this.statement;
                 Cursor query2 = DbUtil.query(appDatabase_Impl2, roomSqlQuery2, false);
                 try {
                     int findColumnIndexOrThrow9 = AppUtils.findColumnIndexOrThrow(query2, "id");
@@ -82,7 +82,7 @@ public final class SyncQueueQueryTask implements Callable {
                 }
             case 2:
                 AppDatabase_Impl appDatabase_Impl3 = (AppDatabase_Impl) syncQueueDao.database;
-                RoomSqlQuery roomSqlQuery3 = this.statement;
+                RoomSQLiteQuery roomSqlQuery3 = this.statement;
                 Cursor query3 = DbUtil.query(appDatabase_Impl3, roomSqlQuery3, false);
                 try {
                     // The first column of the first row, or 0 when the query returns no row.

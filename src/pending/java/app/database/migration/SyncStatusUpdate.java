@@ -2,7 +2,7 @@ package app.database.migration;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import binding.RoomDatabase;
 import binding.SharedStatementBase;
 import scanner.SqlStatement;

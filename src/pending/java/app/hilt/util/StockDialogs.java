@@ -43,7 +43,7 @@ import app.coroutine.core.DispatcherRef;
 import app.coroutine.intercept.InterceptUtils;
 import app.coroutine.suspend.SuspendLambdaBase;
 
-import app.kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.shelflife2.CameraConfigBuilder;
 import app.shelflife2.ConnectTask;
@@ -56,12 +56,12 @@ import app.ui.ViewTagHolder;
 import app.ui.DialogHelper;
 import app.ui.TransitionHelper;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.functions.ChoiceCallback;
 import app.functions.SaveCallback;
 
 import app.kotlin.reflect.Intrinsics;
-import app.kotlin.reflect.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.inventory.ShelfLifeRange;
 import app.inventory.Product;
@@ -89,7 +89,7 @@ import app.di.WorkerUtils;
 import app.util.Room;
 
 import text.search.StringUtils;
-import app.text.search.StringParser;
+import kotlin.text.StringsKt;
 
 import app.shape.CornerRadii;
 
@@ -110,18 +110,18 @@ import app.common.AppUtils;
 
 import app.auth.ApiUrlResolver;
 
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 
 import app.format.CameraOrientationFormatter;
 
 import app.shared.AppBarBinding;
 
 import imagecache.CacheHolder;
-import app.imagecache.ImageLoader;
+import coil.ImageLoader;
 
 import binding2.StockAdjustBinding;
 
-import flow.ListFactory;
+import kotlin.collections.CollectionsKt;
 import flow.CollectionUtils;
 import flow.ArraysKt;
 import flow.CollectionRef;
@@ -280,7 +280,7 @@ public abstract class StockDialogs implements DialogHelper {
                                         // code.
                                         String str2 = StringUtils.isBlank(strDisplayName) || strDisplayName.equals(str) ? null : strDisplayName;
                                         String strFormatBarcode = DateUtils.formatBarcode(str);
-                                        String subtitle = CollectionUtils.joinToString(ListFactory.listOfNotNull(new String[]{str2, StringUtils.isBlank(strFormatBarcode) ? null : strFormatBarcode}), " · ", null, null, null, 62);
+                                        String subtitle = CollectionUtils.joinToString(CollectionsKt.listOfNotNull(new String[]{str2, StringUtils.isBlank(strFormatBarcode) ? null : strFormatBarcode}), " · ", null, null, null, 62);
                                         // When both parts are missing, the raw barcode is shown.
                                         textView3.setText(!StringUtils.isBlank(subtitle) ? subtitle : str);
                                         final CameraConfigBuilder adapter = new CameraConfigBuilder(CameraConfigBuilder.DEFAULT_MODE);
@@ -447,7 +447,7 @@ public abstract class StockDialogs implements DialogHelper {
                                                                                                                                             textView15.setText(StringUtils.isBlank(str2) ? barcode : str2);
                                                                                                                                             // Blank or null parts are dropped from the subtitle.
                                                                                                                                             // With neither barcode nor extra text it is empty.
-                                                                                                                                            textView18.setText(CollectionUtils.joinToString(ListFactory.listOfNotNull(new String[]{!StringUtils.isBlank(barcode) ? barcode : null, (str == null || StringUtils.isBlank(str)) ? null : str}), " · ", null, null, null, 62));
+                                                                                                                                            textView18.setText(CollectionUtils.joinToString(CollectionsKt.listOfNotNull(new String[]{!StringUtils.isBlank(barcode) ? barcode : null, (str == null || StringUtils.isBlank(str)) ? null : str}), " · ", null, null, null, 62));
                                                                                                                                             textView13.setText(String.valueOf(product.stockQuantity));
                                                                                                                                             // The stock level is captured once when the dialog
                                                                                                                                             // opens. Every listener works from this snapshot,
@@ -583,7 +583,7 @@ public abstract class StockDialogs implements DialogHelper {
         // Empty or unparsable text reads as 0.
         String string = text != null ? text.toString() : null;
         if (string != null) {
-            Integer orNull = StringParser.toIntOrNull(string);
+            Integer orNull = StringsKt.toIntOrNull(string);
             if (orNull != null) {
                 return orNull.intValue();
             }
@@ -961,7 +961,7 @@ public abstract class StockDialogs implements DialogHelper {
             imageRequestBuilder.data = strResolveUrl;
             imageRequestBuilder.into(imageView);
             transformations[0] = new CornerRadii(radius);
-            imageRequestBuilder.transformations = AppUtils.toUnmodifiableList(ListFactory.listOf(transformations));
+            imageRequestBuilder.transformations = AppUtils.toUnmodifiableList(CollectionsKt.listOf(transformations));
             imageRequestBuilder.placeholderRes = R.drawable.ic_avatar_default;
             imageRequestBuilder.placeholder(R.drawable.ic_avatar_default);
             imageLoaderInstance.enqueue(imageRequestBuilder.build());

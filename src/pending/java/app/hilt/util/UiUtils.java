@@ -12,7 +12,7 @@ import app.media.UnitPicker;
 import app.media.UnitStyle;
 import app.media.ActionClickableSpan;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.sequence.SequenceOps;
 
@@ -33,7 +33,7 @@ import app.inventory.ShelfLifeDefaults;
 import app.inventory.ShelfLifeUnit;
 import app.inventory.StockLifeRecord;
 
-import tls.TlsVersion;
+import okhttp3.TlsVersion;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -141,7 +141,7 @@ import activity.ServiceConnector;
 
 import pathdata.PathDataNode;
 
-import compat.drawable.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import compat.receiver.ColorCompat;
 
@@ -1414,7 +1414,7 @@ public abstract class UiUtils {
         return new RepositoryFactory((ConnectionSource) holder.first, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.second);
     }
 
-    public static RepositoryFactory fragmentFactory(BaseFragment fragment, g0_2 delegateFactory) {
+    public static RepositoryFactory fragmentFactory(Fragment fragment, g0_2 delegateFactory) {
         TaggedHolder holder = ((SubComponentImpl) (SubComponentProvider) AppUtils.castComponent(SubComponentProvider.class, fragment)).parentComponent.providers();
         return new RepositoryFactory((ConnectionSource) holder.first, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.second);
     }

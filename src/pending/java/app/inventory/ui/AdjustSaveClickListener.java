@@ -20,10 +20,10 @@ public final class AdjustSaveClickListener implements View.OnClickListener {
     public final Context context;
     public final StockAdjustDialogBinding product;
     public final AnimatedDialog dialog;
-    public final x5.r_2 onSaved;
+    public final kotlin.jvm.functions.Function4 onSaved;
     public final y5.q_2 stateRef;
 
-    public AdjustSaveClickListener(int mode, y5.q_2 state, Context context, StockAdjustDialogBinding product, AnimatedDialog dialog, x5.r_2 onSaved, y5.q_2 stateRef) {
+    public AdjustSaveClickListener(int mode, y5.q_2 state, Context context, StockAdjustDialogBinding product, AnimatedDialog dialog, kotlin.jvm.functions.Function4 onSaved, y5.q_2 stateRef) {
         this.mode = mode;
         this.state = state;
         this.context = context;

@@ -1,12 +1,12 @@
 package app.inventory.ui;
 
 import app.kotlin.ResultKt;
-import app.kotlin.collections.Unit;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.jvm.functions.Function2;
-import app.kotlin.coroutines.jvm.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.cyrorio.cyravia.ui.inventory.ArchivedProductsFragment;
 
 /**

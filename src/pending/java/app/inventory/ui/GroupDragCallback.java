@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.async.CoroutineLauncher;
 import app.inventory.ProductGroup;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.recycler.TouchCallback;
 import app.view.ViewElevation;
 import app.view.ViewStates;
@@ -34,7 +34,7 @@ public final class GroupDragCallback extends TouchCallback {
 
     // restores the dragged row and saves the new order of the groups
     @Override
-    public final void clearView(RecyclerView recyclerView, RecyclerViewHolder viewHolder) {
+    public final void clearView(RecyclerView recyclerView, ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         GroupManageFragment groupFragment = fragment;

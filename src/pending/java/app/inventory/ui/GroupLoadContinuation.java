@@ -1,6 +1,6 @@
 package app.inventory.ui;
 
-import app.kotlin.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.cyrorio.cyravia.ui.inventory.GroupManageFragment;
  * kind 0 opens the rename dialog prefilled with the current name. kind 1 asks for confirmation and
  * runs kind 2 on confirm. Any other kind deletes the group.
  */
-public final class GroupManageAction implements x5.a_2 {
+public final class GroupManageAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final GroupManageFragment fragment;
     public final ProductGroup group;

@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
  * kind 0 shows the rename and delete sheet for a ProductGroup, 1 handles a view holder, and any
  * other kind creates a group from a String name. The argument must match the kind.
  */
-public final class GroupManageCallback implements x5.l_2 {
+public final class GroupManageCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final GroupManageFragment fragment;
 
@@ -31,8 +31,8 @@ public final class GroupManageCallback implements x5.l_2 {
             case 0:
                 ProductGroup group = (ProductGroup) obj;
                 y5.k_2.e(group, "group");
-                x5.a_2 invoke = new GroupManageAction(groupManageFragment, group, 0);
-                x5.a_2 invoke2 = new GroupManageAction(groupManageFragment, group, 1);
+                kotlin.jvm.functions.Function0 invoke = new GroupManageAction(groupManageFragment, group, 0);
+                kotlin.jvm.functions.Function0 invoke2 = new GroupManageAction(groupManageFragment, group, 1);
                 CoroutineDefaults.showActionSheet(com.cyrorio.cyravia.R(), invoke, invoke2, 8);
                 break;
 

@@ -37,7 +37,7 @@ import flow.CollectionUtils;
 import flow.ListHelper;
 import image.ImageRequestBuilder;
 import imagecache.CacheHolder;
-import imagecache.ImageLoader;
+import coil.ImageLoader;
 import inventory.Product;
 import app.inventory.ProductEditDraft;
 import app.inventory.ProductGroup;

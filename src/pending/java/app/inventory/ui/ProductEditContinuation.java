@@ -1,7 +1,7 @@
 package app.inventory.ui;
 
 import app.inventory.Product;
-import app.kotlin.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of ProductGroupViewModel.loadGroups alive across its suspension points.

@@ -34,8 +34,8 @@ import binding2.TextHolder;
 import compat.receiver.ColorCompat;
 import flow.EmptyCertificates;
 import recycler.AdapterConfig;
-import recycler.ListAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import ui.handlers.ClickHandler;
 import views.FragmentFeedbackBinding;
 
@@ -96,7 +96,7 @@ public final class ProductListAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 PreviewHolder binding = (PreviewHolder) holder;
@@ -221,7 +221,7 @@ public final class ProductListAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The viewType parameter is ignored; the adapter's own kind decides the layout.
         switch (this.viewType) {
             case 0:

@@ -1,7 +1,7 @@
 package app.inventory.ui;
 
 import app.flow.combine.MutableStateFlow;
-import app.kotlin.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

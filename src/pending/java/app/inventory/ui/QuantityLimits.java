@@ -2,7 +2,7 @@ package app.inventory.ui;
 
 import app.errors.IllegalPresetException;
 import flow.CalendarRange;
-import flow.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public abstract class QuantityLimits {
 
     static {
         // These are the steps offered as quick chips in IN and OUT modes.
-        presetSteps = ListFactory.listOf(new Integer[]{5, 10, 50});
+        presetSteps = CollectionsKt.listOf(new Integer[]{5, 10, 50});
     }
 
     // never below zero; when taking stock out, also not above the current stock
@@ -100,7 +100,7 @@ public abstract class QuantityLimits {
                 break;
             case 2:
                 // RECOUNT gets fixed chips of 5 and 10 in both directions instead of presetSteps.
-                chipList = ListFactory.listOf(new QuickChip[]{
+                chipList = CollectionsKt.listOf(new QuickChip[]{
                         new QuickChip(5, Sign.PLUS),
                         new QuickChip(10, Sign.PLUS),
                         new QuickChip(5, Sign.MINUS),

@@ -1,8 +1,8 @@
 package app.inventory.ui;
 
-import app.flow.combine.FlowCollector;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.coroutines.jvm.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.shelflife.CollectorAdapter;
 
 /**

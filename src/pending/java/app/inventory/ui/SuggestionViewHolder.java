@@ -1,12 +1,12 @@
 package app.inventory.ui;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import binding2.StateEmptyBinding;
 
 /**
  * Holds a suggestion row's binding and the adapter that its click handler is built from.
  */
-public final class SuggestionViewHolder extends RecyclerViewHolder {
+public final class SuggestionViewHolder extends ViewHolder {
     public final ProductListAdapter adapter;
     public final StateEmptyBinding binding;
 

@@ -1,10 +1,10 @@
 package app.ledger.collect;
 
-import runtime.ResultKt;
-import app.kotlin.collections.Unit;
-import continuation.Continuation;
-import suspend.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that takes an int and answers whether it is zero.

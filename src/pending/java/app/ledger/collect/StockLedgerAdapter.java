@@ -2,8 +2,8 @@ package app.ledger.collect;
 
 import recycler.DiffCallback;
 import recycler.ItemChangeNotifier;
-import recycler.ListAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import com.cyrorio.cyravia.R;
 
 import app.stocktake2.StockLedgerEntry;
 import app.feedback.ItemDiffCallback;
-import app.kotlin.collections.Triple;
+import kotlin.Triple;
 import app.kotlin.reflect.Intrinsics;
 import app.context.AppHelpers;
 import app.media.DateUtils;
@@ -27,7 +27,7 @@ import compat.receiver.ColorCompat;
 import flow.ArrayUtils;
 import flow.CollectionUtils;
 import text.search.StringUtils;
-import text.search.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class StockLedgerAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(5);
@@ -50,7 +50,7 @@ public final class StockLedgerAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         int channelRes;
         String text;
         // Footer holders are skipped, so getItem is never called with the footer position, which
@@ -163,7 +163,7 @@ public final class StockLedgerAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
             View inflated = inflater.inflate(R.layout.item_list_end_footer, parent, false);

@@ -3,11 +3,11 @@ package app.ledger.collect;
 import app.context.AppHelpers;
 import app.context.StatementQueryCallable;
 import app.auth.ErrorKind;
-import app.flow.combine.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.inventory.DatePreset;
 import app.inventory.StockLedgerRange;
 import app.inventory.StockRangeUtils;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import app.kotlin.reflect.Intrinsics;
 import binding2.FragmentStockLedgerBinding;
 
@@ -22,7 +22,7 @@ import com.cyrorio.cyravia.ui.ledger.StockLedgerFragment;
 
 import java.util.List;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One collector class for many streams; mode picks how each emitted value is handled.

@@ -1,8 +1,8 @@
 package app.ledger.collect;
 
 import app.account2.SettingsStore;
-import app.kotlin.collections.Unit;
-import app.kotlin.reflect.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.inventory.StockLedgerRange;
 import app.shelflife.FragmentActionInvoker;
 import app.util.UiHelpers;
@@ -19,7 +19,7 @@ import functions.Function0;
  * No-argument callable reference. mode picks the action, and receiver must be of the type that
  * mode expects, or the cast throws.
  */
-public final class StockLedgerFunctionRef extends LambdaBase implements Function0 {
+public final class StockLedgerFunctionRef extends Lambda implements Function0 {
     public final int mode;
 
     public StockLedgerFunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int mode) {

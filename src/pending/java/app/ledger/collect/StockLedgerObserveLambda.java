@@ -1,16 +1,16 @@
 package app.ledger.collect;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 import jobs.CoroutineLauncher;
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 
 import com.cyrorio.cyravia.ui.ledger.StockLedgerFragment;
 
-import continuation.Continuation;
-import suspend.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that, given a coroutine scope, launches one collector per view-model stream.

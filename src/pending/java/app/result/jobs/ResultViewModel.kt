@@ -18,7 +18,7 @@ import app.stocktake2.ProductLookup
 import app.stocktake2.StockInRecordDetail
 import app.stocktake2.StockOperations
 import app.stocktake2.StockQueries
-import binding.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery as RoomSqlQuery
 
 /**
  * Every flow here is scoped to the single stock-in record whose id comes from saved state.

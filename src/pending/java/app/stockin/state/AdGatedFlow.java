@@ -18,7 +18,7 @@ public final class AdGatedFlow implements K5.g_2 {
     }
 
     @Override
-    public final Object c(K5.h_2 flowCollector, o5.d_2 continuation) {
+    public final Object c(K5.h_2 flowCollector, kotlin.coroutines.Continuation continuation) {
         int i = this.caseIndex;
         K5.g_2 flow = this.source;
         Object obj = null;
@@ -27,16 +27,16 @@ public final class AdGatedFlow implements K5.g_2 {
                 Object collect = flow.c(new BannerBottomFilter(flowCollector, this.adGateway, 0), continuation);
                 // Returns COROUTINE_SUSPENDED when collection suspends and unit otherwise. No
                 // other result from collect is passed on.
-                if (collect == p5.a_2.COROUTINE_SUSPENDED) {
+                if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     obj = collect;
                 }
-                return obj == p5.a_2.COROUTINE_SUSPENDED ? obj : k5.k_2.a;
+                return obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj : k5.k_2.a;
             default:
                 Object collect2 = flow.c(new BannerBottomFilter(flowCollector, this.adGateway, 1), continuation);
-                if (collect2 == p5.a_2.COROUTINE_SUSPENDED) {
+                if (collect2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     obj = collect2;
                 }
-                return obj == p5.a_2.COROUTINE_SUSPENDED ? obj : k5.k_2.a;
+                return obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj : k5.k_2.a;
         }
     }
 }

@@ -9,7 +9,7 @@ public final class CollectContinuation extends q5.c_2 {
     public int label;
     public final BannerBottomFilter owner;
 
-    public CollectContinuation(BannerBottomFilter bannerBottomFilter, o5.d_2 continuation) {
+    public CollectContinuation(BannerBottomFilter bannerBottomFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = bannerBottomFilter;
     }

@@ -1,7 +1,7 @@
 package app.stockin.state;
 
 import androidx.lifecycle.g0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.cyrorio.cyravia.ui.allrecords.AllRecordsFragment;
 import com.cyrorio.cyravia.ui.commerce.BenefitCompareFragment;
@@ -20,9 +20,9 @@ import com.cyrorio.cyravia.ui.valuation.InventoryValuationFragment;
 
 /**
  * caseIndex picks which fragment type owner is cast to, so owner must match its case or the cast
- * fails. In every case but 11, ownerLazy is a k5.c_2 that yields the store owner.
+ * fails. In every case but 11, ownerLazy is a kotlin.Lazy that yields the store owner.
  */
-public final class OwnerStoreProvider extends y5.l_2 implements x5.a_2 {
+public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final Object owner;
     public final Object ownerLazy;
@@ -44,7 +44,7 @@ public final class OwnerStoreProvider extends y5.l_2 implements x5.a_2 {
             case 0:
                 // Only a value that is also an androidx.lifecycle.j can supply its own factory.
                 // Any other value, including null, falls through to the fragment.
-                j0_2 value = (j0_2) ((k5.c_2) obj2).getValue();
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner = value instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value : null;
                 if (storeOwner != null) {
                     g0_2 factory = storeOwner.b();
@@ -58,7 +58,7 @@ public final class OwnerStoreProvider extends y5.l_2 implements x5.a_2 {
                 // fragments.
                 return ((StockInFragment) obj).b();
             case 1:
-                j0_2 value2 = (j0_2) ((k5.c_2) obj2).getValue();
+                ViewModelStoreOwner value2 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner2 = value2 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value2 : null;
                 if (storeOwner2 != null) {
                     g0_2 factory2 = storeOwner2.b();
@@ -68,7 +68,7 @@ public final class OwnerStoreProvider extends y5.l_2 implements x5.a_2 {
                 }
                 return ((StockOutRecordsFragment) obj).b();
             case 2:
-                j0_2 value3 = (j0_2) ((k5.c_2) obj2).getValue();
+                ViewModelStoreOwner value3 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner3 = value3 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value3 : null;
                 if (storeOwner3 != null) {
                     g0_2 factory3 = storeOwner3.b();
@@ -78,7 +78,7 @@ public final class OwnerStoreProvider extends y5.l_2 implements x5.a_2 {
                 }
                 return ((StockOutResultFragment) obj).b();
             case 3:
-                j0_2 value4 = (j0_2) ((k5.c_2) obj2).getValue();
+                ViewModelStoreOwner value4 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner4 = value4 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value4 : null;
                 if (storeOwner4 != null) {
                     g0_2 factory4 = storeOwner4.b();
@@ -88,7 +88,7 @@ public final class OwnerStoreProvider extends y5.l_2 implements x5.a_2 {
                 }
                 return ((StockOutScanFragment) obj).b();
             case 4:
-                j0_2 value5 = (j0_2) ((k5.c_2) obj2).getValue();
+                ViewModelStoreOwner value5 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner5 = value5 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value5 : null;
                 if (storeOwner5 != null) {
                     g0_2 factory5 = storeOwner5.b();
@@ -98,7 +98,7 @@ public final class OwnerStoreProvider extends y5.l_2 implements x5.a_2 {
                 }
                 return ((StockSummaryFragment) obj).b();
             case 5:
-                j0_2 value6 = (j0_2) ((k5.c_2) obj2).getValue();
+                ViewModelStoreOwner value6 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner6 = value6 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value6 : null;
                 if (storeOwner6 != null) {
                     g0_2 factory6 = storeOwner6.b();
@@ -108,7 +108,7 @@ public final class OwnerStoreProvider extends y5.l_2 implements x5.a_2 {
                 }
                 return ((StocktakeCountFragment) obj).b();
             case 6:
-                j0_2 value7 = (j0_2) ((k5.c_2) obj2).getValue();
+                ViewModelStoreOwner value7 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner7 = value7 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value7 : null;
                 if (storeOwner7 != null) {
                     g0_2 factory7 = storeOwner7.b();
@@ -118,7 +118,7 @@ public final class OwnerStoreProvider extends y5.l_2 implements x5.a_2 {
                 }
                 return ((StocktakeDetailFragment) obj).b();
             case 7:
-                j0_2 value8 = (j0_2) ((k5.c_2) obj2).getValue();
+                ViewModelStoreOwner value8 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner8 = value8 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value8 : null;
                 if (storeOwner8 != null) {
                     g0_2 factory8 = storeOwner8.b();
@@ -128,7 +128,7 @@ public final class OwnerStoreProvider extends y5.l_2 implements x5.a_2 {
                 }
                 return ((StocktakeHistoryFragment) obj).b();
             case 8:
-                j0_2 value9 = (j0_2) ((k5.c_2) obj2).getValue();
+                ViewModelStoreOwner value9 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner9 = value9 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value9 : null;
                 if (storeOwner9 != null) {
                     g0_2 factory9 = storeOwner9.b();
@@ -138,7 +138,7 @@ public final class OwnerStoreProvider extends y5.l_2 implements x5.a_2 {
                 }
                 return ((StocktakeResultFragment) obj).b();
             case 9:
-                j0_2 value10 = (j0_2) ((k5.c_2) obj2).getValue();
+                ViewModelStoreOwner value10 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner10 = value10 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value10 : null;
                 if (storeOwner10 != null) {
                     g0_2 factory10 = storeOwner10.b();
@@ -148,7 +148,7 @@ public final class OwnerStoreProvider extends y5.l_2 implements x5.a_2 {
                 }
                 return ((TeamManageFragment) obj).b();
             case 10:
-                j0_2 value11 = (j0_2) ((k5.c_2) obj2).getValue();
+                ViewModelStoreOwner value11 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner11 = value11 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value11 : null;
                 if (storeOwner11 != null) {
                     g0_2 factory11 = storeOwner11.b();
@@ -177,7 +177,7 @@ public final class OwnerStoreProvider extends y5.l_2 implements x5.a_2 {
                 return k5.k_2.a;
             case 12:
                 // Case 12 continues the factory pattern after the listener case.
-                j0_2 value12 = (j0_2) ((k5.c_2) obj2).getValue();
+                ViewModelStoreOwner value12 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner12 = value12 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value12 : null;
                 if (storeOwner12 != null) {
                     g0_2 factory12 = storeOwner12.b();
@@ -187,7 +187,7 @@ public final class OwnerStoreProvider extends y5.l_2 implements x5.a_2 {
                 }
                 return ((AllRecordsFragment) obj).b();
             case 13:
-                j0_2 value13 = (j0_2) ((k5.c_2) obj2).getValue();
+                ViewModelStoreOwner value13 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner13 = value13 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value13 : null;
                 if (storeOwner13 != null) {
                     g0_2 factory13 = storeOwner13.b();
@@ -199,7 +199,7 @@ public final class OwnerStoreProvider extends y5.l_2 implements x5.a_2 {
             // default covers 14 and any higher index. All of them cast owner to
             // MembershipFragment.
             default:
-                j0_2 value14 = (j0_2) ((k5.c_2) obj2).getValue();
+                ViewModelStoreOwner value14 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner14 = value14 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value14 : null;
                 if (storeOwner14 != null) {
                     g0_2 factory14 = storeOwner14.b();

@@ -16,7 +16,7 @@ import o3.StockOutIntents;
  * confirm deletion of a stock-in or stock-out record. Any other value opens the stock-out scan for
  * this record.
  */
-public final class RecordActionCallback implements x5.a_2 {
+public final class RecordActionCallback implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final StockInFragment fragment;
     public final StockInRecord record;

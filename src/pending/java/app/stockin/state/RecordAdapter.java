@@ -21,10 +21,10 @@ import ui.handlers.ClickHandler;
  * record field changes.
  */
 public final class RecordAdapter extends Q0.U_2 {
-    public final x5.l_2 onItemClick;
-    public final x5.l_2 onItemLongClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemLongClick;
 
-    public RecordAdapter(x5.l_2 onItemClick, x5.l_2 onItemLongClick) {
+    public RecordAdapter(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemLongClick) {
         super(ItemDiffCallback.INSTANCE);
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;

@@ -15,7 +15,7 @@ import D.CoroutineDefaults;
  * Action 0 handles a tap and opens the record's result screen. Any other value handles a long
  * press and shows the record options for the current direction.
  */
-public final class RecordClickCallback implements x5.l_2 {
+public final class RecordClickCallback implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final StockInFragment fragment;
 

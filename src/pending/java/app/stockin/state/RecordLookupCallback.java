@@ -8,7 +8,7 @@ import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;
 /**
  * Opens the stock-in scan screen for an existing record, identified by its id.
  */
-public final class RecordLookupCallback implements x5.a_2 {
+public final class RecordLookupCallback implements kotlin.jvm.functions.Function0 {
     public final StockInFragment fragment;
     public final long recordId;
 

@@ -9,12 +9,12 @@ import app.media.DayStats;
 /**
  * Combines a record list with an int. All four caseIndex values produce the same DayStats.
  */
-public final class RecordSummarizer extends q5.i implements x5.q_2 {
+public final class RecordSummarizer extends q5.i implements kotlin.jvm.functions.Function3 {
     public List records;
     public int threshold;
     public final int caseIndex;
 
-    public RecordSummarizer(int i, o5.d_2 continuation, int i2) {
+    public RecordSummarizer(int i, kotlin.coroutines.Continuation continuation, int i2) {
         super(i, continuation);
         this.caseIndex = i2;
     }
@@ -24,7 +24,7 @@ public final class RecordSummarizer extends q5.i implements x5.q_2 {
         int i = this.caseIndex;
         List list = (List) obj;
         int intValue = ((Number) obj2).intValue();
-        o5.d_2 continuation = (o5.d_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         switch (i) {
             case 0:
                 // A fresh instance per call keeps records and threshold from being shared between

@@ -34,7 +34,7 @@ public final class StockInCollector implements K5.h_2 {
     }
 
     @Override
-    public final Object b(Object obj, o5.d_2 continuation) {
+    public final Object b(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = this.caseIndex;
         StockInFragment stockInFragment = this.fragment;
         switch (i) {

@@ -5,17 +5,17 @@ import com.cyrorio.cyravia.ui.stockin.StockInFragment;
 /**
  * Coroutine block that starts four independent collectors on the scope it is given.
  */
-public final class StockInObserver extends q5.i implements x5.p_2 {
+public final class StockInObserver extends q5.i implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final StockInFragment fragment;
 
-    public StockInObserver(StockInFragment stockInFragment, o5.d_2 continuation) {
+    public StockInObserver(StockInFragment stockInFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = stockInFragment;
     }
 
     @Override
-    public final o5.d_2 h(Object obj, o5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation h(Object obj, kotlin.coroutines.Continuation continuation) {
         StockInObserver observer = new StockInObserver(fragment, continuation);
         // Keeps the scope so l can launch into it. Each h call returns a new instance, so scopes
         // are never shared.
@@ -26,7 +26,7 @@ public final class StockInObserver extends q5.i implements x5.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance and runs it once with unit.
-        StockInObserver observer = (StockInObserver) h((H5.x_2) obj, (o5.d_2) obj2);
+        StockInObserver observer = (StockInObserver) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         k5.k_2 unit = k5.k_2.a;
         observer.l(unit);
         return unit;
@@ -35,7 +35,7 @@ public final class StockInObserver extends q5.i implements x5.p_2 {
     @Override
     public final Object l(Object obj) {
         E.g_2.N(obj);
-        H5.x_2 coroutineScope = (H5.x_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         StockInFragment stockInFragment = fragment;
         // One collecting job per observed state
         H5.A_2.n(coroutineScope, null, new CollectFirstFlow(stockInFragment, null), 3);

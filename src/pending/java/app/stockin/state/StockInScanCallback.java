@@ -20,7 +20,7 @@ import o3.StockOutIntents;
  * a new scan screen, 3 returns the ad container, 4 requests the camera permission, and 5 builds
  * the banner controller.
  */
-public final class StockInScanCallback implements x5.a_2 {
+public final class StockInScanCallback implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final StockInFragment fragment;
 

@@ -4,9 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import coroutines.CoroutineLauncher;
 import coroutines.Job;
 import app.inventory.ui.ProductListAdapter;
@@ -23,12 +23,12 @@ public final class SearchTextWatcher implements TextWatcher {
     public final CancelRef searchJob;
     public final ProductListAdapter resultState;
     public final TaggedHolder binding;
-    public final q_2 scope;
+    public final LifecycleOwner scope;
     public final BooleanHolder searchFlow;
     public final BooleanHolder queryFlow;
     public final SubmitOrderRunner repository;
 
-    public SearchTextWatcher(CancelRef searchJob, ProductListAdapter resultState, TaggedHolder binding, q_2 scope, BooleanHolder searchFlow, BooleanHolder queryFlow, SubmitOrderRunner repository) {
+    public SearchTextWatcher(CancelRef searchJob, ProductListAdapter resultState, TaggedHolder binding, LifecycleOwner scope, BooleanHolder searchFlow, BooleanHolder queryFlow, SubmitOrderRunner repository) {
         this.searchJob = searchJob;
         this.resultState = resultState;
         this.binding = binding;

@@ -8,7 +8,7 @@ import app.common.AppUtils;
 import display.CoroutineDefaults;
 import fragments.Fragment;
 import functions.DateCallback;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import app.inventory.StockInRecord;
 import app.kotlin.reflect.Intrinsics;
 import app.shelflife.DeferredActionRunner;

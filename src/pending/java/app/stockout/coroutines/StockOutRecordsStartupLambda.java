@@ -1,11 +1,11 @@
 package app.stockout.coroutines;
 
 import com.cyrorio.cyravia.ui.stockout.StockOutRecordsFragment;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScope;
-import functions.Function2;
-import app.kotlin.collections.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import results.ResultKt;
 import app.stockin.state.RecordAdapter;
 import suspension.SuspendLambda;

@@ -6,8 +6,8 @@ import androidx.lifecycle.Y_2;
 
 import app.account2.SettingsStore;
 import account.StockRepository;
-import channels.Channel;
-import collections.EmptyList;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.collections.EmptyList;
 import coroutines.CoroutineLauncher;
 import flow.FlatMapFunction;
 import app.flow.combine.FlowUtils;

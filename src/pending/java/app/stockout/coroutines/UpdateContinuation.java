@@ -1,8 +1,8 @@
 package app.stockout.coroutines;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.stockin.state.BannerBottomFilter;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of source.emit. On resume it stores the delivered value and calls emit

@@ -3,10 +3,10 @@ package app.stockout.coroutines;
 import android.widget.LinearLayout;
 
 import app.inventory.ui.ProductListAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import viewbinding.FragmentFeedbackBinding;
 
-public final class WeekViewHolder extends RecyclerViewHolder {
+public final class WeekViewHolder extends ViewHolder {
     public final ProductListAdapter presenter;
     public final FragmentFeedbackBinding binding;
 

@@ -13,7 +13,7 @@ import H5.H_2;
 import H5.s0_2;
 import H5.v_2;
 
-import M5.e;
+import kotlinx.coroutines.internal.ContextScope;
 
 import Z5.d_2;
 
@@ -74,7 +74,7 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
      */
     public boolean injected = false;
     public final f_2 componentManager = new f_2(new ComponentSupplierLambda(6, this));
-    public final e appScope = H5.A_2.a(g_2.B(new s0_2(), H_2.b).o(new AppExceptionHandler(v_2.a)));
+    public final ContextScope appScope = H5.A_2.a(g_2.B(new s0_2(), H_2.b).o(new AppExceptionHandler(v_2.a)));
     public DataRepository dataRepository;
     public SyncScheduler syncScheduler;
     public ArchiveImageCache archiveImageCache;
@@ -86,7 +86,7 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
      * then push sync is scheduled, the scheduler starts, and the startup task is launched last.
      */
     public final void initAfterPrivacyAgreed() {
-        e scope = ArchiveImageLoader.scope;
+        ContextScope scope = ArchiveImageLoader.scope;
         ArchiveImageCache archiveImageCache = this.archiveImageCache;
         if (archiveImageCache == null) {
             k_2.h("archiveImageCache");

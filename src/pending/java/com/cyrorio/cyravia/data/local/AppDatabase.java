@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.data.local;
 
-import R0.t_2;
+import androidx.room.RoomDatabase;
 
 import app.database.migration.AppUtils;
 import app.database.migration.DatabaseMigration;
@@ -23,7 +23,7 @@ import flow.k_2;
  * Declares the DAO getters and the shared table lists. AppDatabase_Impl supplies the DAO
  * instances.
  */
-public abstract class AppDatabase extends t_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     /** 默认预设分类名列表 */
     public static final List<String> presetCategories = k_2.S(new String[]{"\u9152\u6c34\u996e\u6599", "\u4f11\u95f2\u96f6\u98df", "\u7cae\u6cb9\u8c03\u5473", "\u7f8e\u5986\u4e2a\u62a4", "\u65e5\u7528\u6e05\u6d01", "\u719f\u98df\u9910\u54c1"});

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.g0_2;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -22,7 +22,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
  * Hosts AboutFragment. Each lifecycle override records page-trace events around a traced* method,
  * and that method calls the superclass.
  */
-public final class AboutActivity extends BaseAppActivity implements
+public final class AboutActivity extends AppCompatActivity implements
         b_2 {
     public volatile g5.b_2 componentManager;
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.g0_2;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -22,7 +22,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
  * Hosts AgreementFragment, with the same page tracing and component-manager setup as
  * AboutActivity.
  */
-public final class AgreementActivity extends BaseAppActivity implements
+public final class AgreementActivity extends AppCompatActivity implements
         b_2 {
     public volatile g5.b_2 componentManager;
 

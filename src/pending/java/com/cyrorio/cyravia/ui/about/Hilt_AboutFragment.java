@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.about;
 
 import common.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.hilt.util.UiUtils;
 
@@ -16,20 +16,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import managers.ComponentHolder;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import injectors.AboutFragmentInjector;
 
-public abstract class Hilt_AboutFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_AboutFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Builds the wrapper only once and reads the context-fix flag from the same host context, so
      * later attaches reuse both.
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextUtils.needsContextFix(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_AboutFragment extends BaseFragment implements Generat
         boolean sameContext = true;
         // Set directly because this override never calls super.onAttach(activity).
         called = true;
-        ComponentContextWrapper componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // A cached wrapper around a different activity makes sameContext false, which fails the
         // check below.
         if (componentContextWrapper != null && ComponentHolder.unwrap(componentContextWrapper) != activity) {
@@ -82,7 +82,7 @@ public abstract class Hilt_AboutFragment extends BaseFragment implements Generat
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_AboutFragment extends BaseFragment implements Generat
 
     public boolean injected = false;
 
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 }

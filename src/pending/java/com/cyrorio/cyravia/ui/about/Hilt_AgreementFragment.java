@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.about;
 
 import common.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.hilt.util.UiUtils;
 
@@ -16,19 +16,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import managers.ComponentHolder;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import injectors.AgreementFragmentInjector;
 
-public abstract class Hilt_AgreementFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_AgreementFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Creates the wrapper on first use and records the context-fix flag alongside it.
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextUtils.needsContextFix(super.getContext());
         }
     }
@@ -63,7 +63,7 @@ public abstract class Hilt_AgreementFragment extends BaseFragment implements Gen
         boolean sameContext = true;
         // This override does not call super, so it marks the call itself.
         called = true;
-        ComponentContextWrapper componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // Reattaching to another activity while a wrapper is cached fails the state check.
         if (componentContextWrapper != null && ComponentHolder.unwrap(componentContextWrapper) != activity) {
             sameContext = false;
@@ -81,7 +81,7 @@ public abstract class Hilt_AgreementFragment extends BaseFragment implements Gen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each cloned inflater gets a fresh wrapper; the cached componentContext is not reused
         // here.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class Hilt_AgreementFragment extends BaseFragment implements Gen
 
     public boolean injected = false;
 
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 }

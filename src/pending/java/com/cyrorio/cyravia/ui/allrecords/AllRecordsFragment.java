@@ -46,9 +46,9 @@ import app.cyravia.support.StockHelpersKt;
 import java.util.ArrayList;
 import java.util.Set;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import binding2.AllRecordsBinding;
 import binding2.StateEmptyBinding;
@@ -82,8 +82,8 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
      */
     public AllRecordsFragment() {
         OwnerLambda ownerLambda = new OwnerLambda(5, this);
-        LazyHolder lazy = CoroutineDefaults.lazy(new OwnerLambda(6, ownerLambda));
-        y5.e classOf = Reflection.getOrCreateKotlinClass(AllRecordsViewModel.class);
+        Lazy lazy = CoroutineDefaults.lazy(new OwnerLambda(6, ownerLambda));
+        kotlin.reflect.KClass classOf = Reflection.getOrCreateKotlinClass(AllRecordsViewModel.class);
         ShelfLifeOwnerLambda storeProducer = new ShelfLifeOwnerLambda(lazy, 27);
         ShelfLifeOwnerLambda extrasProducer = new ShelfLifeOwnerLambda(lazy, 28);
         this.viewModelDelegate = new StockInItemDao(classOf, storeProducer, new OwnerStoreProvider(this, 12, lazy), extrasProducer);

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.allrecords;
 
 import common.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.hilt.util.UiUtils;
 
@@ -16,19 +16,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import managers.ComponentHolder;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.allrecords.AllRecordsInjector;
 
-public abstract class Hilt_AllRecordsFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_AllRecordsFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Builds the wrapper once and captures the context-fix flag from the same host context.
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextUtils.needsContextFix(super.getContext());
         }
     }
@@ -63,7 +63,7 @@ public abstract class Hilt_AllRecordsFragment extends BaseFragment implements Ge
         boolean sameContext = true;
         // Marked here because this override does not delegate to super.onAttach(activity).
         called = true;
-        ComponentContextWrapper componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // A cached wrapper whose unwrapped activity differs from the new one makes the state check
         // fail.
         if (componentContextWrapper != null && ComponentHolder.unwrap(componentContextWrapper) != activity) {
@@ -81,7 +81,7 @@ public abstract class Hilt_AllRecordsFragment extends BaseFragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every cloned inflater gets its own new wrapper instead of the cached componentContext.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class Hilt_AllRecordsFragment extends BaseFragment implements Ge
 
     public boolean injected = false;
 
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 }

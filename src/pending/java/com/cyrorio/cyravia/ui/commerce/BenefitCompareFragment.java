@@ -26,7 +26,7 @@ import app.database.migration.J_2;
 
 import java.util.WeakHashMap;
 
-import app.kotlin.collections.c_2;
+import kotlin.Lazy;
 
 import lambda.ProducerLambda;
 
@@ -60,7 +60,7 @@ public final class BenefitCompareFragment extends Hilt_BenefitCompareFragment {
     public BenefitCompareFragment() {
         ProducerLambda ownerProducer = new ProducerLambda(7, this);
         // View model store owner is resolved lazily on first access
-        c_2 lazyHolderLazy = e.A(new ProducerLambda(8, ownerProducer));
+        Lazy lazyHolderLazy = e.A(new ProducerLambda(8, ownerProducer));
         // Store, factory and extras producers all share the one lazy owner, so ProductViewModel is
         // resolved against a single owner.
         this.viewModel = new J_2(r_2.a(ProductViewModel.class), new ShelfLifeOwnerLambda(lazyHolderLazy, 29), new OwnerStoreProvider(this, 13, lazyHolderLazy), new ExtrasProducerLambda(lazyHolderLazy, 0));

@@ -6,7 +6,7 @@ import Y3.a_2;
 
 import Z5.d_2;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
  * Activity that hosts a MembershipFragment and hands out its component manager, built on first
  * use, through a().
  */
-public final class MembershipActivity extends BaseAppActivity implements b_2 {
+public final class MembershipActivity extends AppCompatActivity implements b_2 {
     public static final int DEFAULT_VALUE;
     public a_2 delegate;
     public final Object lock = new Object();

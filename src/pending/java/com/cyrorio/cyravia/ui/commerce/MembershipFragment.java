@@ -38,7 +38,7 @@ import app.database.migration.StockInItemDao;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
 import app.kotlin.collections.Pair;
 
@@ -54,7 +54,7 @@ import app.policy.PaymentChannel;
 import app.policy.PlanType;
 
 import app.kotlin.reflect.Intrinsics;
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 
 import app.membership.FragmentAction;
@@ -75,7 +75,7 @@ import flow.ArraysKt;
 
 import coroutines.CoroutineLauncher;
 
-import delegates.CoroutineDefaults;
+import kotlin.LazyKt;
 
 /**
  * Membership purchase screen. It shows three plans, payment options and the agreement checkbox,
@@ -96,7 +96,7 @@ public final class MembershipFragment extends Hilt_MembershipFragment {
 
     public MembershipFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(9, this);
-        LazyHolder storeOwner = CoroutineDefaults.lazy(new OwnerProducer(10, ownerProducer));
+        Lazy storeOwner = LazyKt.lazy(new OwnerProducer(10, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MembershipViewModel.class);
         ViewModelStoreLookup storeProducer = new ViewModelStoreLookup(storeOwner, 1);
         ViewModelStoreLookup extrasProducer = new ViewModelStoreLookup(storeOwner, 2);

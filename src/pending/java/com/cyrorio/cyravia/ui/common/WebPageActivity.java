@@ -1,22 +1,22 @@
 package com.cyrorio.cyravia.ui.common;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-public final class WebPageActivity extends BaseAppActivity {
+public final class WebPageActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final BaseFragment createFragment() {
+    public final Fragment createFragment() {
         // A missing "url" or "title" extra becomes an empty string, so the fragment always
         // receives both keys.
-        BaseFragment fragment = new WebPageFragment();
+        Fragment fragment = new WebPageFragment();
         Bundle args = new Bundle();
         String url = this.getIntent().getStringExtra("url");
         args.putString("web_url", url != null ? url : "");

@@ -2,11 +2,11 @@ package com.cyrorio.cyravia.ui.contribution;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import viewutil.KtxUtils;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -20,17 +20,17 @@ import androidx.lifecycle.g0_2;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.kotlin.collections.Pair;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Hosts ContributionFragment and stays open only when launched with the "dev_entry" extra set to
  * true.
  */
-public final class ContributionActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class ContributionActivity extends AppCompatActivity implements GeneratedComponentManager {
    public static final int DEFAULT_VALUE = 0;
    public SwitchDelegate presenter;
    public volatile ActivityComponentManager componentManager;
@@ -74,7 +74,7 @@ public final class ContributionActivity extends BaseAppActivity implements Gener
       super.onCreate(savedInstanceState);
       // The presenter is taken from the component only when the application owns a generated
       // component; otherwise it stays null.
-      if (this.getApplication() instanceof GeneratedComponentOwner) {
+      if (this.getApplication() instanceof GeneratedComponentManager) {
          this.presenter = this.componentManager().getSwitchDelegate();
          // Creation extras are supplied only when the presenter reports itself invalid, and
          // onDestroy clears them again.
@@ -192,8 +192,8 @@ public final class ContributionActivity extends BaseAppActivity implements Gener
     * The barcode extra is passed on even when it is null; there is no empty-string fallback here.
     */
    @Override
-   public final BaseFragment createFragment() {
-      BaseFragment fragment = new ContributionFragment();
+   public final Fragment createFragment() {
+      Fragment fragment = new ContributionFragment();
       Pair[] pairs = new Pair[1];
       String barcode = this.getIntent().getStringExtra("barcode");
       pairs[0] = new Pair("barcode", barcode);

@@ -43,7 +43,7 @@ import app.database.migration.StockInItemDao;
 
 import java.util.List;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
 import databinding.ShelfUnitBinding;
 
@@ -71,7 +71,7 @@ public final class ContributionFragment extends Hilt_ContributionFragment {
 
    public ContributionFragment() {
       FragmentSupplier fragmentSupplier = new FragmentSupplier(0, this);
-      LazyHolder ownerLazy = CoroutineDefaults.lazy(new FragmentSupplier(1, fragmentSupplier));
+      Lazy ownerLazy = CoroutineDefaults.lazy(new FragmentSupplier(1, fragmentSupplier));
       // The ViewModel is created on the first getViewModel call, through a store owner that is
       // itself resolved lazily.
       this.viewModel$delegate = new StockInItemDao(Reflection.getOrCreateKotlinClass(ContributionViewModel.class), new ViewModelSupplier(0, ownerLazy), new FragmentViewModelStoreLambda(this, ownerLazy, 0), new ViewModelSupplier(1, ownerLazy));

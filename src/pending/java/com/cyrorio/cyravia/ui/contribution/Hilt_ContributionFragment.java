@@ -4,7 +4,7 @@ import injection.ContributionComponent;
 
 import utils.CoroutineDefaults;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.hilt.util.UiUtils;
 
@@ -18,15 +18,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.g0_2;
 
 import components.ComponentHolder;
-import components.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Supplies the component, the component-wrapped context and a wrapped inflater to the fragment.
  * Every override here is final, so subclasses cannot bypass the wrapping.
  */
-public abstract class Hilt_ContributionFragment extends BaseFragment implements GeneratedComponentOwner 
+public abstract class Hilt_ContributionFragment extends Fragment implements GeneratedComponentManager 
 {
     /**
      * volatile is what makes the double-checked creation in generatedComponent() correct, because
@@ -58,19 +58,19 @@ public abstract class Hilt_ContributionFragment extends BaseFragment implements 
         LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(state);
         // The inflater is cloned over a component wrapper so that views inflated through this
         // fragment get the component context instead of the plain one.
-        return defaultLayoutInflater.cloneInContext(new ComponentContextWrapper(defaultLayoutInflater, this));
+        return defaultLayoutInflater.cloneInContext(new FragmentContextWrapper(defaultLayoutInflater, this));
     }
 
     public final void injectIfNeeded() {
         // The wrapper is created once and then kept. That is why onAttach(Activity) checks that a
         // later attach uses the same activity.
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             hasContextWrapper = ContextUtils.isComponentContext(super.getContext());
         }
     }
 
-    public ComponentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
 
     public boolean hasContextWrapper;
 

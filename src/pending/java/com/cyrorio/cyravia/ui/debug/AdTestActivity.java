@@ -2,9 +2,9 @@ package com.cyrorio.cyravia.ui.debug;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -18,7 +18,7 @@ import androidx.lifecycle.g0_2;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import components.ActivityComponentManager;
 
@@ -26,7 +26,7 @@ import components.ActivityComponentManager;
  * Hosts AdTestFragment through createFragment(). Each lifecycle override records page and launch
  * traces around the matching base callback.
  */
-public final class AdTestActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class AdTestActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int INITIAL_STATE;
     /**
      * volatile together with componentLock gives double-checked lazy creation in
@@ -116,7 +116,7 @@ public final class AdTestActivity extends BaseAppActivity implements GeneratedCo
     public final void onDestroy() {
         super.onDestroy();
         // Clearing target releases the creation extras stored in initCreate(). bannerHelper stays
-        // null when the application is not a GeneratedComponentOwner.
+        // null when the application is not a GeneratedComponentManager.
         SwitchDelegate bannerHelper = this.bannerHelper;
         if (bannerHelper != null) {
             bannerHelper.target = null;
@@ -159,7 +159,7 @@ public final class AdTestActivity extends BaseAppActivity implements GeneratedCo
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final Fragment createFragment() {
         return new AdTestFragment();
     }
 
@@ -169,7 +169,7 @@ public final class AdTestActivity extends BaseAppActivity implements GeneratedCo
         super.onCreate(bundle);
         // The holder is fetched and kept in bannerHelper only when the application owns a
         // generated component. target is filled only when isInvalid() returns true.
-        if (getApplication() instanceof GeneratedComponentOwner && (bannerHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+        if (getApplication() instanceof GeneratedComponentManager && (bannerHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             bannerHelper.target = getDefaultViewModelCreationExtras();
         }
         PageManger.onTracePageEnd(this, "onCreate", true);

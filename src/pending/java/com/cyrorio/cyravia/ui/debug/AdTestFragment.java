@@ -31,7 +31,7 @@ import ads.pangle.BannerAd;
 
 import app.database.migration.StockInItemDao;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
 import binding2.MembershipBinding;
 
@@ -73,7 +73,7 @@ public final class AdTestFragment extends Hilt_AdTestFragment {
     public AdTestFragment() {
         FragmentSupplier ownerSupplier = new FragmentSupplier(2, this);
         // One lazy owner is shared by all parts of the view-model lookup.
-        LazyHolder lazyOwner = CoroutineDefaults.createLazy(new FragmentSupplier(3, ownerSupplier));
+        Lazy lazyOwner = CoroutineDefaults.createLazy(new FragmentSupplier(3, ownerSupplier));
         // The class key under which the view model is looked up in the store.
         KotlinClass viewModelClass = Reflection.getOrCreateKotlinClass(DevTestViewModel.class);
         ViewModelSupplier storeSupplier = new ViewModelSupplier(2, lazyOwner);

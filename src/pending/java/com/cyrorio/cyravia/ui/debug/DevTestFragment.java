@@ -31,7 +31,7 @@ import com.cyrorio.cyravia.R;
 
 import app.database.migration.J_2;
 
-import app.kotlin.collections.c_2;
+import kotlin.Lazy;
 
 import binding2.FormBinding;
 
@@ -53,10 +53,10 @@ public final class DevTestFragment extends Hilt_DevTestFragment {
         // supplier below reads from that one holder.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(4, this);
 
-        c_2 lazyHolder = e.A(
+        Lazy lazyHolder = e.A(
                 new FragmentSupplier(5, fragmentSupplier));
 
-        y5.e viewModelClass = r_2.a(CommerceViewModel.class);
+        kotlin.reflect.KClass viewModelClass = r_2.a(CommerceViewModel.class);
 
         ViewModelSupplier viewModelStoreSupplier = 
                 new ViewModelSupplier(4, lazyHolder);

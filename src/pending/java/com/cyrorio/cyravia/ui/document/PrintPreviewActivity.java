@@ -4,7 +4,7 @@ import app.contribution.ActivityMembersInjector;
 
 import F0.z_2;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import Y3.a_2;
 
@@ -25,7 +25,7 @@ import receipt.OrderDocument;
 /**
  * Hosts PrintPreviewFragment and passes it the OrderDocument taken from pendingFragmentHolder.
  */
-public final class PrintPreviewActivity extends BaseAppActivity
+public final class PrintPreviewActivity extends AppCompatActivity
         implements b_2 {
 
     /**

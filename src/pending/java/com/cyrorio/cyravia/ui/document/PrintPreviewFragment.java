@@ -35,7 +35,7 @@ import app.database.migration.J_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.kotlin.collections.c_2;
+import kotlin.Lazy;
 
 import app.data.SessionStore;
 
@@ -72,10 +72,10 @@ public final class PrintPreviewFragment extends Hilt_PrintPreviewFragment {
 
         FragmentSupplier fragmentSupplier = new FragmentSupplier(6, this);
 
-        c_2 lazyHolder = D.e.A(
+        Lazy lazyHolder = D.e.A(
                 new FragmentSupplier(7, fragmentSupplier));
 
-        y5.e viewModelClass = r_2.a(DocumentViewModel.class);
+        kotlin.reflect.KClass viewModelClass = r_2.a(DocumentViewModel.class);
 
         ViewModelSupplier viewModelSupplier = 
                 new ViewModelSupplier(6, lazyHolder);

@@ -13,7 +13,7 @@ import android.view.ScaleGestureDetector;
 import android.view.ViewParent;
 import android.widget.ImageView;
 
-import n.w_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import app.printing.ImageDoubleTapListener;
 import app.printing.ImageScaleListener;
@@ -22,7 +22,7 @@ import app.printing.ImageScaleListener;
  * Image view that fits its bitmap to the view width and lets the user pan once zoom exceeds 1. The
  * drawn scale is always baseScale * zoom.
  */
-public final class PrintPreviewImageView extends w_2 {
+public final class PrintPreviewImageView extends AppCompatImageView {
     public final ScaleGestureDetector scaleDetector;
     public final GestureDetector gestureDetector;
 

@@ -2,13 +2,13 @@ package com.cyrorio.cyravia.ui.feedback;
 
 import F0.z_2;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint(BaseAppActivity.class)
+@AndroidEntryPoint(AppCompatActivity.class)
 public final class FeedbackDetailActivity extends Hilt_FeedbackDetailActivity {
     @Override
     public final z_2 w() {

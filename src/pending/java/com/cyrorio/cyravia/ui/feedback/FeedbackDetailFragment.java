@@ -32,7 +32,7 @@ import app.feedback.ImageAdapter;
 
 import app.database.migration.J_2;
 
-import app.kotlin.collections.c_2;
+import kotlin.Lazy;
 
 import app.contribution.FragmentSupplier;
 import app.contribution.FragmentViewModelStoreLambda;
@@ -62,7 +62,7 @@ public final class FeedbackDetailFragment extends Hilt_FeedbackDetailFragment {
     public FeedbackDetailFragment() {
         // View model scoped to this fragment, resolved lazily on first access.
         FragmentSupplier owner = new FragmentSupplier(8, this);
-        c_2 lazy = e.A(new FragmentSupplier(9, owner));
+        Lazy lazy = e.A(new FragmentSupplier(9, owner));
         this.viewModel = new J_2(r_2.a(FeedbackDetailViewModel.class), new ViewModelSupplier(8, lazy), new FragmentViewModelStoreLambda(this, lazy, 3), new ViewModelSupplier(9, lazy));
     }
 

@@ -18,7 +18,7 @@ import app.feedback.FeedbackLifecycleCollector;
 import app.feedback.CategorySpinnerListener;
 import app.feedback.FeedbackAdapter;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import coroutines.CoroutineLauncher;
 
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
 import app.shared.AppBarBinding;
 
@@ -56,7 +56,7 @@ import enums.EntryList;
 import binding.FragmentFeedbackBinding;
 
 import app.kotlin.reflect.Intrinsics;
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 
 import model.FeedbackCategory;
@@ -98,7 +98,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
      */
     public FeedbackFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(10, this);
-        LazyHolder ownerLazy = CoroutineDefaults.lazy(new FragmentSupplier(11, fragmentSupplier));
+        Lazy ownerLazy = CoroutineDefaults.lazy(new FragmentSupplier(11, fragmentSupplier));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(FeedbackViewModel.class);
         ViewModelSupplier storeProducer = new ViewModelSupplier(10, ownerLazy);
         ViewModelSupplier extrasProducer = new ViewModelSupplier(11, ownerLazy);
@@ -120,25 +120,25 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_feedback, group, false);
         int id = R.id.appbar;
-        View appbarView = ViewFinder.findChildViewById(R.id.appbar, view);
+        View appbarView = ViewBindings.findChildViewById(R.id.appbar, view);
         if (appbarView != null) {
             AppBarBinding appbar = AppBarBinding.bind(appbarView);
             id = R.id.btn_submit;
-            TextView btnSubmit = (TextView) ViewFinder.findChildViewById(R.id.btn_submit, view);
+            TextView btnSubmit = (TextView) ViewBindings.findChildViewById(R.id.btn_submit, view);
             if (btnSubmit != null) {
                 id = R.id.card_category;
-                if ((LinearLayout) ViewFinder.findChildViewById(R.id.card_category, view) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(R.id.card_category, view) != null) {
                     id = R.id.et_content;
-                    EditText etContent = (EditText) ViewFinder.findChildViewById(R.id.et_content, view);
+                    EditText etContent = (EditText) ViewBindings.findChildViewById(R.id.et_content, view);
                     if (etContent != null) {
                         id = R.id.rv_images;
-                        RecyclerView rvImages = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_images, view);
+                        RecyclerView rvImages = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_images, view);
                         if (rvImages != null) {
                             id = R.id.spinner_category;
-                            Spinner spinner = (Spinner) ViewFinder.findChildViewById(R.id.spinner_category, view);
+                            Spinner spinner = (Spinner) ViewBindings.findChildViewById(R.id.spinner_category, view);
                             if (spinner != null) {
                                 id = R.id.tv_counter;
-                                TextView tvCounter = (TextView) ViewFinder.findChildViewById(R.id.tv_counter, view);
+                                TextView tvCounter = (TextView) ViewBindings.findChildViewById(R.id.tv_counter, view);
                                 if (tvCounter != null) {
                                     LinearLayout root;
                                     // The inflated root is cast to LinearLayout, so the layout

@@ -4,9 +4,9 @@ import callbacks.AppVersionProcessor;
 
 import app.barcode.SwitchDelegate;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -18,15 +18,15 @@ import androidx.lifecycle.g0_2;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hosts FeedbackListFragment and wraps each lifecycle callback in page trace markers. The
  * component manager is created on first use.
  */
-public final class FeedbackListActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class FeedbackListActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int RESERVED;
     public volatile ActivityComponentManager componentManager;
     public SwitchDelegate savedStateHolder;
@@ -148,7 +148,7 @@ public final class FeedbackListActivity extends BaseAppActivity implements Gener
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final Fragment createFragment() {
         return new FeedbackListFragment();
     }
 
@@ -173,7 +173,7 @@ public final class FeedbackListActivity extends BaseAppActivity implements Gener
         super.onCreate(savedInstanceState);
         // savedStateHolder is assigned inside the condition. It stays null when the application
         // check fails, and target is only set when isInvalid() returns true.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHolder = getComponentManager().getSavedStateHolder()).isInvalid()) {
             savedStateHolder.target = getDefaultViewModelCreationExtras();
         }

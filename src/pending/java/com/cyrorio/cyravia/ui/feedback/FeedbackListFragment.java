@@ -16,7 +16,7 @@ import app.feedback.FeedbackListLoader;
 import app.feedback.FeedbackListViewModel;
 import app.feedback.FeedbackAdapter;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import coroutines.CoroutineLauncher;
 
@@ -39,12 +39,12 @@ import data.FragmentFeedbackListBinding;
 
 import java.util.List;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
 import app.shared.AppBarBinding;
 
 import app.kotlin.reflect.Intrinsics;
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 
 import app.flow.combine.MutableStateFlow;
@@ -65,7 +65,7 @@ public final class FeedbackListFragment extends Hilt_FeedbackListFragment {
 
     public FeedbackListFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(12, this);
-        LazyHolder ownerLazy = CoroutineDefaults.lazy(new FragmentSupplier(13, fragmentSupplier));
+        Lazy ownerLazy = CoroutineDefaults.lazy(new FragmentSupplier(13, fragmentSupplier));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(FeedbackListViewModel.class);
         ViewModelSupplier storeProducer = new ViewModelSupplier(12, ownerLazy);
         ViewModelSupplier extrasProducer = new ViewModelSupplier(13, ownerLazy);
@@ -87,20 +87,20 @@ public final class FeedbackListFragment extends Hilt_FeedbackListFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_feedback_list, group, false);
         int id = R.id.appbar;
-        View appbarView = ViewFinder.findChildViewById(R.id.appbar, view);
+        View appbarView = ViewBindings.findChildViewById(R.id.appbar, view);
         if (appbarView != null) {
             AppBarBinding appbar = AppBarBinding.bind(appbarView);
             id = R.id.btn_manual;
-            TextView btnManual = (TextView) ViewFinder.findChildViewById(R.id.btn_manual, view);
+            TextView btnManual = (TextView) ViewBindings.findChildViewById(R.id.btn_manual, view);
             if (btnManual != null) {
                 id = R.id.btn_new;
-                TextView btnNew = (TextView) ViewFinder.findChildViewById(R.id.btn_new, view);
+                TextView btnNew = (TextView) ViewBindings.findChildViewById(R.id.btn_new, view);
                 if (btnNew != null) {
                     id = R.id.rv_feedback;
-                    RecyclerView rvFeedback = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_feedback, view);
+                    RecyclerView rvFeedback = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_feedback, view);
                     if (rvFeedback != null) {
                         id = R.id.tv_empty;
-                        TextView tvEmpty = (TextView) ViewFinder.findChildViewById(R.id.tv_empty, view);
+                        TextView tvEmpty = (TextView) ViewBindings.findChildViewById(R.id.tv_empty, view);
                         if (tvEmpty != null) {
                             LinearLayout root;
                             // The inflated root is cast to LinearLayout, so the layout root must

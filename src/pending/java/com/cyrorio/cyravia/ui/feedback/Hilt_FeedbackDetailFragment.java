@@ -4,7 +4,7 @@ import common.CoroutineDefaults;
 
 import app.feedback.FeedbackDetailFragmentComponent;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.hilt.util.UiUtils;
 
@@ -18,15 +18,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.g0_2;
 
 import managers.ComponentHolder;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for FeedbackDetailFragment. It supplies the generated component and a wrapping context. The
  * casts in the attach callbacks require the concrete class to be FeedbackDetailFragment.
  */
-public abstract class Hilt_FeedbackDetailFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_FeedbackDetailFragment extends Fragment implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile ComponentHolder componentManager;
     public boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class Hilt_FeedbackDetailFragment extends BaseFragment implement
         // A wrapper exists only from an earlier attach. It must resolve to the same activity,
         // otherwise checkState fails, so reattaching to a new activity is rejected.
         this.called = true;
-        ComponentContextWrapper contextWrapper = this.componentContext;
+        FragmentContextWrapper contextWrapper = this.componentContext;
         CoroutineDefaults.checkState(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
@@ -74,7 +74,7 @@ public abstract class Hilt_FeedbackDetailFragment extends BaseFragment implement
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class Hilt_FeedbackDetailFragment extends BaseFragment implement
     public final void inject() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = new FragmentContextWrapper(context, this);
             this.isContextDerived = ContextUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -117,7 +117,7 @@ public abstract class Hilt_FeedbackDetailFragment extends BaseFragment implement
         return this.componentContext;
     }
 
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean isContextDerived;
 }

@@ -1,14 +1,14 @@
 package com.cyrorio.cyravia.ui.home;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import componentmanager.ActivityComponentHolder;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import hilt.FactoryWrappers;
 
@@ -26,7 +26,7 @@ import com.umeng.pagesdk.PageManger;
  * Hosts AllShelfLifeFragment and owns the activity-level component holder, which is created lazily
  * and shared through generatedComponent().
  */
-public final class AllShelfLifeActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class AllShelfLifeActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int COMPANION;
     public volatile ActivityComponentHolder componentManager;
     public StateHandleHolder stateHandleHolder;
@@ -143,8 +143,8 @@ public final class AllShelfLifeActivity extends BaseAppActivity implements Gener
     }
 
     @Override
-    public final BaseFragment createFragment() {
-        BaseFragment fragment = new AllShelfLifeFragment();
+    public final Fragment createFragment() {
+        Fragment fragment = new AllShelfLifeFragment();
         // Passes the launching intent's extras as fragment arguments. The fragment reads
         // "startNearExpiry" and "startExpired" from them. getExtras() may be null, and the
         // fragment checks for that.
@@ -176,7 +176,7 @@ public final class AllShelfLifeActivity extends BaseAppActivity implements Gener
         // The holder is stored only when the application is itself a component owner. Extras are
         // filled in only while the holder reports itself invalid, so an existing value is not
         // overwritten.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (stateHandleHolder = componentManager().getStateHandleHolder()).isInvalid()) {
             stateHandleHolder.extras = getDefaultViewModelCreationExtras();
         }

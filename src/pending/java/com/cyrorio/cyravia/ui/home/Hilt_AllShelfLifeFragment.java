@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.home;
 
 import core.CoroutineDefaults;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import shelflife.AllShelfLifeFragment_GeneratedInjector;
 
@@ -18,12 +18,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import component.ComponentHolder;
-import component.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_AllShelfLifeFragment extends BaseFragment implements GeneratedComponentOwner {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_AllShelfLifeFragment extends Fragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
 
     public volatile ComponentHolder componentHolder;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_AllShelfLifeFragment extends BaseFragment implements 
     public final void initComponentManager() {
         // Built once from the first attached context. Later calls keep that wrapper.
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
             contextFromParent = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_AllShelfLifeFragment extends BaseFragment implements 
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the component-aware context through the cloned
         // inflater.
-        return result.cloneInContext(new ComponentContextWrapper(result, this));
+        return result.cloneInContext(new FragmentContextWrapper(result, this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.home;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import shelflife.ShelfLifeCalendarFragment_GeneratedInjector;
 
@@ -17,9 +17,9 @@ import app.di.SubComponentImpl;
 import app.di.AppComponent2;
 
 import component.ComponentHolder;
-import component.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.data.SessionStore;
 
@@ -29,8 +29,8 @@ import app.hilt.util.UiUtils;
 
 import core.CoroutineDefaults;
 
-public abstract class Hilt_ShelfLifeCalendarFragment extends BaseFragment implements GeneratedComponentOwner {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_ShelfLifeCalendarFragment extends Fragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
 
     public volatile ComponentHolder componentHolder;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_ShelfLifeCalendarFragment extends BaseFragment implem
     public final void initComponentManager() {
         // The wrapper and the contextFromParent flag are fixed by the first context seen.
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
             contextFromParent = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_ShelfLifeCalendarFragment extends BaseFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the component-aware context through the cloned inflater.
-        return result.cloneInContext(new ComponentContextWrapper(result, this));
+        return result.cloneInContext(new FragmentContextWrapper(result, this));
     }
 
     @Override

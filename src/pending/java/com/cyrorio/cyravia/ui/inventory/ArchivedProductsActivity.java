@@ -2,9 +2,9 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import app.contribution.ActivityMembersInjector;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -16,18 +16,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import app.hilt.managers.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.hilt.state.SavedStateHolder;
 
-import app.hilt.internal.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hosts ArchivedProductsFragment, which comes from createFragment. Each lifecycle override emits
  * trace calls and then delegates to a matching Traced method, which is the only place that calls
  * the superclass method.
  */
-public final class ArchivedProductsActivity extends BaseAppActivity implements GeneratedComponentOwner {
-    public volatile ActivityComponentHolder componentManager;
+public final class ArchivedProductsActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public SavedStateHolder delegate;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -54,11 +54,11 @@ public final class ArchivedProductsActivity extends BaseAppActivity implements G
      * Double-checked locking. Because the field is volatile, a holder published by one thread is
      * fully visible to others, and at most one holder is ever created per activity.
      */
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -67,14 +67,14 @@ public final class ArchivedProductsActivity extends BaseAppActivity implements G
 
     /**
      * This is the only call to super.onCreate, so onCreate must call it exactly once. The
-     * saved-state holder is fetched only when the application is a GeneratedComponentOwner. Its
+     * saved-state holder is fetched only when the application is a GeneratedComponentManager. Its
      * target is filled only while the holder reports itself invalid.
      */
     public final void onCreateInjected(Bundle savedInstanceState) {
         LaunchManager.onTracePage(this, "page_onCreate", true);
         PageManger.onTracePageBegin(this, "onCreate", true);
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHolder holder = getComponentManager().getSavedStateHolder();
             this.delegate = holder;
             if (holder.isInvalid()) {
@@ -130,7 +130,7 @@ public final class ArchivedProductsActivity extends BaseAppActivity implements G
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final Fragment createFragment() {
         return new ArchivedProductsFragment();
     }
 

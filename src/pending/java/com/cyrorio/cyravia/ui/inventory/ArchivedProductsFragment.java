@@ -38,9 +38,9 @@ import binding2.StateEmptyBinding;
 
 import app.shared.AppBarBinding;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 
 /**
@@ -54,7 +54,7 @@ public final class ArchivedProductsFragment extends Hilt_ArchivedProductsFragmen
     public ArchivedProductsFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(18, this);
         // ownerLazy is shared by the store and extras suppliers, so both read the same owner.
-        LazyHolder ownerLazy = CoroutineDefaults.lazy(new FragmentSupplier(19, fragmentSupplier));
+        Lazy ownerLazy = CoroutineDefaults.lazy(new FragmentSupplier(19, fragmentSupplier));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ArchivedProductsViewModel.class);
         ViewModelSupplier storeSupplier = new ViewModelSupplier(19, ownerLazy);
         ViewModelSupplier extrasSupplier = new ViewModelSupplier(20, ownerLazy);

@@ -2,9 +2,9 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import app.contribution.ActivityMembersInjector;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -16,17 +16,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import app.hilt.managers.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.hilt.state.SavedStateHolder;
 
-import app.hilt.internal.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hosts GroupManageFragment. Every lifecycle override traces and then calls a Traced method, and
  * only that method calls the superclass version.
  */
-public final class GroupManageActivity extends BaseAppActivity implements GeneratedComponentOwner {
-  public volatile ActivityComponentHolder componentManager;
+public final class GroupManageActivity extends AppCompatActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
   public final Object lock = new Object();
   public boolean injected = false;
   public SavedStateHolder delegate;
@@ -51,11 +51,11 @@ public final class GroupManageActivity extends BaseAppActivity implements Genera
    * The holder is created lazily under lock. The volatile read lets the unlocked fast path see a
    * fully built holder, and only one holder is ever stored.
    */
-  public final ActivityComponentHolder getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentHolder((Activity) this);
+          componentManager = new ActivityComponentManager((Activity) this);
         }
       }
     }
@@ -70,7 +70,7 @@ public final class GroupManageActivity extends BaseAppActivity implements Genera
     LaunchManager.onTracePage(this, "page_onCreate", true);
     PageManger.onTracePageBegin(this, "onCreate", true);
     super.onCreate(savedInstanceState);
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       delegate = getComponentManager().getSavedStateHolder();
       if (delegate.isInvalid()) {
         delegate.target = getDefaultViewModelCreationExtras();
@@ -90,7 +90,7 @@ public final class GroupManageActivity extends BaseAppActivity implements Genera
   }
 
   @Override
-  public final BaseFragment createFragment() {
+  public final Fragment createFragment() {
     return new GroupManageFragment();
   }
 

@@ -37,9 +37,9 @@ import app.database.migration.StockInItemDao;
 import app.shared.FullScreenAdCallback;
 import app.shared.AppBarBinding;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 
 /**
@@ -59,7 +59,7 @@ public final class GroupManageFragment extends Hilt_GroupManageFragment {
     public GroupManageFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(20, this);
         // The store and extras suppliers share ownerLazy, so both see the same owner.
-        LazyHolder ownerLazy = CoroutineDefaults.lazy(new FragmentSupplier(21, fragmentSupplier));
+        Lazy ownerLazy = CoroutineDefaults.lazy(new FragmentSupplier(21, fragmentSupplier));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(GroupListViewModel.class);
         ViewModelSupplier storeSupplier = new ViewModelSupplier(21, ownerLazy);
         ViewModelSupplier extrasSupplier = new ViewModelSupplier(22, ownerLazy);

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import app.common.CoroutineDefaults;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.hilt.util.UiUtils;
 
@@ -16,9 +16,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.managers.ComponentHolder;
-import app.hilt.managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.hilt.internal.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.inventory.ui.ArchivedProductsFragmentInjector;
 
@@ -26,9 +26,9 @@ import app.inventory.ui.ArchivedProductsFragmentInjector;
  * Base for ArchivedProductsFragment. It supplies the generated component and a context wrapper
  * used by getContext and inflation.
  */
-public abstract class Hilt_ArchivedProductsFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ArchivedProductsFragment extends Fragment implements GeneratedComponentManager {
     public volatile ComponentHolder componentManager;
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean contextChecked;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -51,7 +51,7 @@ public abstract class Hilt_ArchivedProductsFragment extends BaseFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper so inflated views get the component context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class Hilt_ArchivedProductsFragment extends BaseFragment impleme
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             contextChecked = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_ArchivedProductsFragment extends BaseFragment impleme
         // Setting mCalled satisfies Fragment's super-call check without calling the deprecated
         // super method.
         mCalled = true;
-        ComponentContextWrapper contextWrapper = componentContext;
+        FragmentContextWrapper contextWrapper = componentContext;
         // Reattaching to a different activity fails here. A first attach, with no wrapper yet,
         // always passes.
         CoroutineDefaults.checkState(contextWrapper == null

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import app.common.CoroutineDefaults;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.inventory.ui.GroupManageFragmentInjector;
 
@@ -18,17 +18,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.managers.ComponentHolder;
-import app.hilt.managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.hilt.internal.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for GroupManageFragment. It provides the generated component and the context wrapper
  * returned by getContext.
  */
-public abstract class Hilt_GroupManageFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_GroupManageFragment extends Fragment implements GeneratedComponentManager {
     public volatile ComponentHolder componentManager;
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean contextChecked;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -52,7 +52,7 @@ public abstract class Hilt_GroupManageFragment extends BaseFragment implements G
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the wrapper, so views inflated by this fragment see the component
         // context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class Hilt_GroupManageFragment extends BaseFragment implements G
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             contextChecked = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_GroupManageFragment extends BaseFragment implements G
         // mCalled is set by hand so Fragment's super-call check passes without the deprecated
         // super method.
         mCalled = true;
-        ComponentContextWrapper contextWrapper = componentContext;
+        FragmentContextWrapper contextWrapper = componentContext;
         // Attaching again to another activity throws. With no wrapper yet, the check always
         // passes.
         CoroutineDefaults.checkState(contextWrapper == null

@@ -103,8 +103,8 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
 
     public InventoryFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(22, this);
-        k5.c_2 owner = D.e.A(new OwnerProducer(23, ownerProducer));
-        y5.e viewModelClass = r_2.a(StocktakeViewModel.class);
+        kotlin.Lazy owner = D.e.A(new OwnerProducer(23, ownerProducer));
+        kotlin.reflect.KClass viewModelClass = r_2.a(StocktakeViewModel.class);
         LazyOwnerProducer storeProducer = new LazyOwnerProducer(23, owner);
         LazyOwnerProducer extrasProducer = new LazyOwnerProducer(24, owner);
         FactoryProducer factoryProducer = new FactoryProducer(this, owner, 10);
@@ -117,7 +117,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         productAdapter = new ProductAdapter(new InventoryCallback(this, 1), new InventoryCallback(this, 2),
                 new InventoryCallback(this, 3), new InventoryCallback(this, 4));
         allGroups = s_2.a;
-        groupPickerAdapter = new ProductListAdapter((x5.l_2) new InventoryCallback(this, 5));
+        groupPickerAdapter = new ProductListAdapter((kotlin.jvm.functions.Function1) new InventoryCallback(this, 5));
         scrollListener = new ScrollListener(1, this);
     }
 

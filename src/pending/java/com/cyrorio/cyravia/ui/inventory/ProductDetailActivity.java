@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.g0_2;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -21,7 +21,7 @@ import lambdas.ContextAvailableListener;
 /**
  * Hosts {@link ProductDetailFragment}.
  */
-public final class ProductDetailActivity extends BaseAppActivity implements b_2 {
+public final class ProductDetailActivity extends AppCompatActivity implements b_2 {
     public static final int RESERVED;
     public volatile g5.b_2 componentManager;
     public Y3.a_2 savedStateHandleHolder;

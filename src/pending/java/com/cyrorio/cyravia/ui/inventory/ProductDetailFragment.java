@@ -54,7 +54,7 @@ import app.database.migration.J_2;
 
 import java.util.Map;
 
-import app.kotlin.collections.c_2;
+import kotlin.Lazy;
 
 import flow.t_2;
 
@@ -102,8 +102,8 @@ public final class ProductDetailFragment extends Hilt_ProductDetailFragment {
         super();
         this.loadingState = N_2.b(Boolean.FALSE);
         FragmentSupplier fragmentSupplier = new FragmentSupplier(24, this);
-        final c_2 ownerLazy = e.A(new FragmentSupplier(25, fragmentSupplier));
-        final y5.e orCreateKotlinClass = r_2.a(ProductDetailViewModel.class);
+        final Lazy ownerLazy = e.A(new FragmentSupplier(25, fragmentSupplier));
+        final kotlin.reflect.KClass orCreateKotlinClass = r_2.a(ProductDetailViewModel.class);
         final ViewModelSupplier storeProducer = new ViewModelSupplier(25, ownerLazy);
         // The view model is reached through the lazy owner in ownerLazy and read via getValue in
         // getViewModel, so nothing is resolved until that first call.

@@ -4,7 +4,7 @@ import app.contribution.ActivityMembersInjector;
 
 import F0.z_2;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import Z5.d_2;
 
@@ -21,7 +21,7 @@ import i5.b_2;
 /**
  * Activity that hosts ProductEditFragment and reports itself under the page name "product_edit".
  */
-public final class ProductEditActivity extends BaseAppActivity implements b_2 {
+public final class ProductEditActivity extends AppCompatActivity implements b_2 {
     /**
      * Volatile so that getComponentManager's unlocked null check sees a fully built instance from
      * another thread.

@@ -7,7 +7,7 @@ import app.contribution.FragmentSupplier;
 import app.contribution.ViewModelSupplier;
 import app.contribution.FragmentViewModelStoreLambda;
 
-import delegates.CoroutineDefaults;
+import kotlin.LazyKt;
 
 import navigation.BackPressedCallback;
 
@@ -67,7 +67,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 import app.kotlin.collections.Pair;
 
 import collections.ArrayUtils;
@@ -86,7 +86,7 @@ import app.shared.FullScreenAdCallback;
 import holder.FragmentStateHolder;
 
 import imagecache.CacheHolder;
-import imagecache.ImageLoader;
+import coil.ImageLoader;
 
 import app.stocktake2.ImageUploader;
 
@@ -94,7 +94,7 @@ import app.kotlin.reflect.CancelRef;
 import reflect.IntRef;
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.reflect.Reflection;
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 
 import app.inventory.ShelfLifeUnit;
 import app.inventory.Product;
@@ -134,7 +134,7 @@ public final class ProductEditFragment extends Hilt_ProductEditFragment {
     public ProductEditFragment() {
         super();
         FragmentSupplier fragmentSupplier = new FragmentSupplier(26, this);
-        LazyHolder lazy = CoroutineDefaults.lazy(new FragmentSupplier(27, fragmentSupplier));
+        Lazy lazy = LazyKt.lazy(new FragmentSupplier(27, fragmentSupplier));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProductGroupViewModel.class);
         ViewModelSupplier storeSupplier = new ViewModelSupplier(27, lazy);
         ViewModelSupplier extrasSupplier = new ViewModelSupplier(28, lazy);

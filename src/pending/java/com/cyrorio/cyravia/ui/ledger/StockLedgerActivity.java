@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.ledger;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.contribution.ActivityMembersInjector;
 
@@ -21,7 +21,7 @@ import i5.b_2;
 /**
  * Activity that hosts StockLedgerFragment through createFragment().
  */
-public final class StockLedgerActivity extends BaseAppActivity implements b_2 {
+public final class StockLedgerActivity extends AppCompatActivity implements b_2 {
     public static final int STABILITY = 0;
     public Y3.a_2 switchDelegate;
     public volatile g5.b_2 componentManager;

@@ -54,7 +54,7 @@ import app.database.migration.J_2;
 
 import java.util.List;
 
-import app.kotlin.collections.c_2;
+import kotlin.Lazy;
 
 import app.policy.Entitlement;
 import app.policy.PlanConfig;
@@ -84,8 +84,8 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
      */
     public StockLedgerFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(28, this);
-        c_2 ownerLazy = e.A(new FragmentSupplier(29, fragmentSupplier));
-        y5.e viewModelClass = r_2.a(StockLedgerViewModel.class);
+        Lazy ownerLazy = e.A(new FragmentSupplier(29, fragmentSupplier));
+        kotlin.reflect.KClass viewModelClass = r_2.a(StockLedgerViewModel.class);
         ViewModelSupplier storeProducer = new ViewModelSupplier(29, ownerLazy);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(ownerLazy, 0);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, ownerLazy, 13);

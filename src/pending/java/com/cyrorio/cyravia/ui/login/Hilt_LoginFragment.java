@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.login;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import login.FragmentComponent;
 
@@ -22,7 +22,7 @@ import app.hilt.util.UiUtils;
 import componentmanager.ComponentContextWrapper;
 import componentmanager.ComponentHolder;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import defaults.CoroutineDefaults;
 
@@ -30,7 +30,7 @@ import defaults.CoroutineDefaults;
  * Base for the login fragment that ties it to its generated component. Both onAttach overloads and
  * getContext go through the same lazily created context wrapper.
  */
-public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_LoginFragment extends Fragment implements GeneratedComponentManager {
   public ComponentContextWrapper componentManager;
 
   public boolean contextRetrieved;

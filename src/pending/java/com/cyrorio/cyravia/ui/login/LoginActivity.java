@@ -2,9 +2,9 @@ package com.cyrorio.cyravia.ui.login;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import componentmanager.ActivityComponentManager;
 
@@ -26,7 +26,7 @@ import app.barcode.SwitchDelegate;
  * Login host activity. Every lifecycle callback is wrapped in page-trace begin and end calls
  * before it reaches the base implementation.
  */
-public final class LoginActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class LoginActivity extends AppCompatActivity implements GeneratedComponentManager {
   public static final int DEFAULT_VALUE;
 
   public volatile ActivityComponentManager componentManager;
@@ -119,7 +119,7 @@ public final class LoginActivity extends BaseAppActivity implements GeneratedCom
     super.onCreate(savedInstanceState);
     // The delegate is fetched only when the application owns a generated component. Otherwise
     // presenter stays null and onDestroy skips it.
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       presenter = getComponentManager().getSwitchDelegate();
       // target is filled only when the delegate reports that it needs one.
       if (presenter.needsTarget()) {
@@ -130,7 +130,7 @@ public final class LoginActivity extends BaseAppActivity implements GeneratedCom
   }
 
   @Override
-  public final BaseFragment createFragment() {
+  public final Fragment createFragment() {
     return new LoginFragment();
   }
 

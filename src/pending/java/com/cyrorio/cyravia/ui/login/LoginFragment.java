@@ -56,7 +56,7 @@ import app.database.migration.StockInItemDao;
 
 import java.util.List;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 import app.kotlin.collections.Pair;
 
 import app.data.SessionStore;
@@ -71,7 +71,7 @@ import viewcompat.WindowInsetsHelper;
 import app.shared.FullScreenAdCallback;
 
 import app.kotlin.reflect.Intrinsics;
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 
 import app.common.AppUtils;
@@ -128,7 +128,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
     public LoginFragment() {
         // 所有 ViewModel 相关的提供者共享同一个延迟对象
         NavProvider ownerProducer = new NavProvider(0, this);
-        LazyHolder ownerLazy = CoroutineDefaults.lazy(new NavProvider(1, ownerProducer));
+        Lazy ownerLazy = CoroutineDefaults.lazy(new NavProvider(1, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(ownerLazy, 1);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(ownerLazy, 2);

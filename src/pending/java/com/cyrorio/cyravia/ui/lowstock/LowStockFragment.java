@@ -54,8 +54,8 @@ public final class LowStockFragment extends Hilt_LowStockFragment {
         NavProvider navProvider = new NavProvider(2, this);
         // The view model is resolved lazily, and the store, extras and factory all share this one
         // lazy value.
-        k5.c_2 lazy = e.A(new NavProvider(3, navProvider));
-        y5.e viewModelClass = r_2.a(LowStockViewModel.class);
+        kotlin.Lazy lazy = e.A(new NavProvider(3, navProvider));
+        kotlin.reflect.KClass viewModelClass = r_2.a(LowStockViewModel.class);
         ViewModelFactoryProvider storeProvider = new ViewModelFactoryProvider(lazy, 3);
         ViewModelFactoryProvider extrasProvider = new ViewModelFactoryProvider(lazy, 4);
         FragmentViewModelStoreLambda factoryLambda = new FragmentViewModelStoreLambda(this, lazy, 15);

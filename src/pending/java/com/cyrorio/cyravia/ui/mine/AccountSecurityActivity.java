@@ -4,7 +4,7 @@ import app.contribution.ActivityMembersInjector;
 
 import F0.z_2;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import Z5.d_2;
 
@@ -22,7 +22,7 @@ import i5.b_2;
  * Hosts AccountSecurityFragment through createFragment and brackets each lifecycle callback with
  * page traces.
  */
-public final class AccountSecurityActivity extends BaseAppActivity implements b_2 {
+public final class AccountSecurityActivity extends AppCompatActivity implements b_2 {
     public static final int DEFAULT_VALUE = 0;
     public volatile g5.b_2 componentManager;
     public Y3.a_2 stateHolder;

@@ -89,7 +89,7 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
         // One owner Lazy feeds the store, factory and extras producers of this holder, so all
         // three resolve the same owner.
         final Lazy securityOwner = D.e.A(new NavProvider(7, securitySupplier));
-        final y5.e securityClass = Reflection.a(AccountSecurityViewModel.class);
+        final kotlin.reflect.KClass securityClass = Reflection.a(AccountSecurityViewModel.class);
         final ViewModelFactoryProvider securityStoreProducer = new ViewModelFactoryProvider(securityOwner, 7);
         final ViewModelFactoryProvider securityExtrasProducer = new ViewModelFactoryProvider(securityOwner, 8);
         final AccountSecurityStoreOwner securityFactoryProducer = new AccountSecurityStoreOwner(this, securityOwner, 2);
@@ -99,14 +99,14 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
                 securityExtrasProducer);
         final AccountSecurityFragmentSupplier profileSupplier = new AccountSecurityFragmentSupplier(this, 2);
         final Lazy profileOwner = D.e.A(new NavProvider(8, profileSupplier));
-        final y5.e profileClass = Reflection.a(AuthStateViewModel.class);
+        final kotlin.reflect.KClass profileClass = Reflection.a(AuthStateViewModel.class);
         final ViewModelFactoryProvider profileStoreProducer = new ViewModelFactoryProvider(profileOwner, 9);
         final ViewModelFactoryProvider profileExtrasProducer = new ViewModelFactoryProvider(profileOwner, 10);
         final AccountSecurityStoreOwner profileFactoryProducer = new AccountSecurityStoreOwner(this, profileOwner, 0);
         profileViewModel = new J_2(profileClass, profileStoreProducer, profileFactoryProducer, profileExtrasProducer);
         final AccountSecurityFragmentSupplier wechatSupplier = new AccountSecurityFragmentSupplier(this, 0);
         final Lazy wechatOwner = D.e.A(new NavProvider(6, wechatSupplier));
-        final y5.e wechatClass = Reflection.a(AuthSettingsViewModel.class);
+        final kotlin.reflect.KClass wechatClass = Reflection.a(AuthSettingsViewModel.class);
         final ViewModelFactoryProvider wechatStoreProducer = new ViewModelFactoryProvider(wechatOwner, 5);
         final ViewModelFactoryProvider wechatExtrasProducer = new ViewModelFactoryProvider(wechatOwner, 6);
         final AccountSecurityStoreOwner wechatFactoryProducer = new AccountSecurityStoreOwner(this, wechatOwner, 1);

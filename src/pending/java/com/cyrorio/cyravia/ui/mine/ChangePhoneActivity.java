@@ -6,7 +6,7 @@ import F0.z_2;
 
 import F2.p_2;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import Z5.d_2;
 
@@ -23,7 +23,7 @@ import i5.b_2;
 import kotlin.Pair;
 
 /** Phone change and binding host activity. */
-public final class ChangePhoneActivity extends BaseAppActivity implements b_2 {
+public final class ChangePhoneActivity extends AppCompatActivity implements b_2 {
     public volatile g5.b_2 componentManager;
     public final Object lock;
     public boolean injected;

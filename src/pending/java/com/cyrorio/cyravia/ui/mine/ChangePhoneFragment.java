@@ -207,7 +207,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
         Object result = enumValueOf;
         // A caught failure is replaced by CHANGE, so the cast below only sees PhoneChangeMode
         // constants.
-        if (enumValueOf instanceof k5.f_2) {
+        if (enumValueOf instanceof kotlin.Result.Failure) {
             result = PhoneChangeMode.CHANGE;
         }
 
@@ -230,7 +230,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
     public ChangePhoneFragment() {
         final NavProvider ownerProducer = new NavProvider(9, this);
         final Lazy owner = D.e.A(new NavProvider(10, ownerProducer));
-        final y5.e viewModelClass = Reflection.a(AuthViewModel.class);
+        final kotlin.reflect.KClass viewModelClass = Reflection.a(AuthViewModel.class);
         final ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(owner, 11);
         final ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(owner, 12);
         final FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, owner, 17);

@@ -1,14 +1,14 @@
 package com.cyrorio.cyravia.ui.mine;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.contribution.ActivityMembersInjector;
 import app.hilt.util.UiUtils;
 
 import component.ActivityComponentHolder;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import state.SavedStateHolder;
 
@@ -24,7 +24,7 @@ import com.umeng.pagesdk.PageManger;
  * Host activity for HelpFeedbackFragment. Each lifecycle override only adds page tracing around
  * the matching traced method, and that method calls super.
  */
-public final class HelpFeedbackActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class HelpFeedbackActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int REQUEST_NONE = 0;
     /**
      * Volatile so the unlocked read in componentManager() sees a fully built holder. It is null
@@ -48,7 +48,7 @@ public final class HelpFeedbackActivity extends BaseAppActivity implements Gener
         super.onCreate(bundle);
         // The saved-state holder is fetched only when the application is itself a component owner.
         // Otherwise the field stays null and onDestroy skips it.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             // An invalid holder gets this activity's default view-model creation extras. A valid
             // one keeps what it already has.
@@ -107,7 +107,7 @@ public final class HelpFeedbackActivity extends BaseAppActivity implements Gener
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final Fragment createFragment() {
         return new HelpFeedbackFragment();
     }
 

@@ -8,8 +8,8 @@ import app.context.CameraResultCallback;
 import app.contribution.FragmentViewModelStoreLambda;
 import app.data.SessionStore;
 import app.database.migration.StockInItemDao;
-import app.kotlin.collections.LazyHolder;
-import app.kotlin.reflect.KClass;
+import kotlin.Lazy;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 import app.ledger.collect.ViewModelFactoryProvider;
 import app.shared.AppBarBinding;
@@ -63,7 +63,7 @@ public final class HelpFeedbackFragment extends Hilt_HelpFeedbackFragment {
      */
     public HelpFeedbackFragment() {
         final NavProvider ownerProducer = new NavProvider(11, this);
-        final LazyHolder owner = CoroutineDefaults.lazyOf(new NavProvider(12, ownerProducer));
+        final Lazy owner = CoroutineDefaults.lazyOf(new NavProvider(12, ownerProducer));
         final KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProductCheckViewModel.class);
         final ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(owner, 13);
         final ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(owner, 14);

@@ -7,14 +7,14 @@ import app.hilt.util.UiUtils;
 import app.stock.export.CsvExporter;
 import app.stocktake2.ExportStatusChecker;
 
-import component.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import component.ComponentHolder;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import support.ContextUtils;
 
@@ -29,8 +29,8 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for MineFragment only: inject() casts this to that class. The component holder is built
  * once under the lock.
  */
-public abstract class Hilt_MineFragment extends BaseFragment implements GeneratedComponentOwner {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_MineFragment extends Fragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
@@ -54,14 +54,14 @@ public abstract class Hilt_MineFragment extends BaseFragment implements Generate
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component wrapper as their context, not the plain host context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Built once, so later attaches keep the first wrapper. The fix flag is read at the same
         // moment.
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -110,7 +110,7 @@ public abstract class Hilt_MineFragment extends BaseFragment implements Generate
     public final void onAttach(Activity activity) {
         mCalled = true;
         boolean sameContext = true;
-        ComponentContextWrapper context = componentManager;
+        FragmentContextWrapper context = componentManager;
         // A retained fragment reattached to a different activity fails checkState here rather than
         // keeping dependencies from the old one.
         if (context != null && ComponentHolder.unwrap(context) != activity) {

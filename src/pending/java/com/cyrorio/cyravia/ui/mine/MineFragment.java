@@ -44,7 +44,7 @@ import java.util.WeakHashMap;
 
 import app.account2.CommerceSnapshot;
 
-import app.kotlin.collections.c_2;
+import kotlin.Lazy;
 
 import app.data.SessionStore;
 
@@ -91,8 +91,8 @@ public final class MineFragment extends Hilt_MineFragment {
         // ownerLazy is built first because the store, extras and factory producers below all
         // capture it; reordering these lines would hand them an unset reference.
         NavProvider ownerProducer = new NavProvider(13, this);
-        c_2 ownerLazy = D.e.A(new NavProvider(14, ownerProducer));
-        y5.e viewModelClass = r_2.a(AccountSecurityViewModel.class);
+        Lazy ownerLazy = D.e.A(new NavProvider(14, ownerProducer));
+        kotlin.reflect.KClass viewModelClass = r_2.a(AccountSecurityViewModel.class);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(ownerLazy, 15);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(ownerLazy, 16);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, ownerLazy, 19);

@@ -27,7 +27,7 @@ import java.util.List;
 
 import theme.RecordAdapter;
 
-import x5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Segmented control with one equal slot per entry of ThemeModeOptions.themeModes. A rounded pill
@@ -35,7 +35,7 @@ import x5.l_2;
  */
 public final class MineThemeSegmentsView extends View {
 
-    public l_2 onModePickedListener;
+    public Function1 onModePickedListener;
 
     public final float pillHeight = getResources().getDimension(R.dimen.space_7);
     public final float edgeInset = getResources().getDimension(R.dimen.space_1);
@@ -102,7 +102,7 @@ public final class MineThemeSegmentsView extends View {
         return mode;
     }
 
-    public final l_2 getOnModePicked() {
+    public final Function1 getOnModePicked() {
         return onModePickedListener;
     }
 
@@ -194,7 +194,7 @@ public final class MineThemeSegmentsView extends View {
             // Re-tapping the current mode changes nothing and fires no callback.
             if (!(option == this.mode)) {
                 setMode(option);
-                l_2 callback = this.onModePickedListener;
+                Function1 callback = this.onModePickedListener;
                 if (callback != null) callback.invoke(option);
             }
             // performClick runs on every release, even when the mode is unchanged, so click
@@ -243,7 +243,7 @@ public final class MineThemeSegmentsView extends View {
         invalidate();
     }
 
-    public final void setOnModePicked(l_2 listener) {
+    public final void setOnModePicked(Function1 listener) {
         onModePickedListener = listener;
     }
 

@@ -6,7 +6,7 @@ import F0.z_2;
 
 import F2.p_2;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import Z5.d_2;
 
@@ -20,12 +20,12 @@ import com.umeng.pagesdk.PageManger;
 
 import i5.b_2;
 
-import app.kotlin.collections.e;
+import kotlin.Pair;
 
 /**
  * Hosts SetPasswordFragment and forwards the go_change_phone flag to it.
  */
-public final class SetPasswordActivity extends BaseAppActivity implements b_2 {
+public final class SetPasswordActivity extends AppCompatActivity implements b_2 {
 
     public volatile g5.b_2 componentManager;
     public final Object componentLock;
@@ -123,12 +123,12 @@ public final class SetPasswordActivity extends BaseAppActivity implements b_2 {
 
     @Override
     public final z_2 createFragment() {
-        e[] pairs = new e[1];
+        Pair[] pairs = new Pair[1];
         // A missing extra reads as false.
         boolean goChangePhone = getIntent().getBooleanExtra("go_change_phone", false);
         z_2 frag = new SetPasswordFragment();
         Boolean boxed = goChangePhone;
-        pairs[0] = new e("go_change_phone", boxed);
+        pairs[0] = new Pair("go_change_phone", boxed);
         frag.V(p_2.b(pairs));
         return frag;
     }

@@ -33,7 +33,7 @@ import com.cyrorio.cyravia.R;
 import database.FragmentSetPasswordBinding;
 import app.database.migration.StockInItemDao;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
 import app.data.SessionStore;
 
@@ -41,7 +41,7 @@ import app.shared.AppBarBinding;
 
 import reflect.NullChecks;
 import reflect.ClassRefs;
-import reflect.KotlinClassRef;
+import kotlin.reflect.KClass;
 
 import core.CoroutineDefaults;
 
@@ -84,8 +84,8 @@ public final class SetPasswordFragment extends Hilt_SetPasswordFragment {
     public SetPasswordFragment() {
         // 以 Fragment 为作用域懒加载 ViewModel。
         NavProvider ownerProducer = new NavProvider(15, this);
-        LazyHolder storeOwner = CoroutineDefaults.lazyOf(new NavProvider(16, ownerProducer));
-        KotlinClassRef viewModelClass = ClassRefs.of(PhoneAuthViewModel.class);
+        Lazy storeOwner = CoroutineDefaults.lazyOf(new NavProvider(16, ownerProducer));
+        KClass viewModelClass = ClassRefs.of(PhoneAuthViewModel.class);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(storeOwner, 17);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(storeOwner, 18);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, storeOwner, 20);

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.pricing;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.pricing.PriceAdviceFragmentEntryPoint;
 
@@ -18,18 +18,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.g0_2;
 
 import managers.ComponentHolder;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Supplies the dependency component to PriceAdviceFragment. onAttach casts this to
  * PriceAdviceFragment, so that must be the only subclass.
  */
-public abstract class Hilt_PriceAdviceFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_PriceAdviceFragment extends Fragment implements GeneratedComponentManager {
 
     public volatile ComponentHolder generatedComponentManager;
-    public ComponentContextWrapper componentManager;
+    public FragmentContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean hasHiltContext;
@@ -53,14 +53,14 @@ public abstract class Hilt_PriceAdviceFragment extends BaseFragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a component-aware context, so views inflated here see the
         // same component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void inject() {
         // Created once. hasHiltContext is taken from the raw super context at that same moment.
         if (componentManager == null) {
             Context base = super.getContext();
-            componentManager = new ComponentContextWrapper(base, this);
+            componentManager = new FragmentContextWrapper(base, this);
             hasHiltContext = ContextUtils.isFallbackEnabled(super.getContext());
         }
     }
@@ -99,7 +99,7 @@ public abstract class Hilt_PriceAdviceFragment extends BaseFragment implements G
     @Override
     public final void onAttach(Activity activity) {
         this.calledSuper = true;
-        ComponentContextWrapper componentContextWrapper = componentManager;
+        FragmentContextWrapper componentContextWrapper = componentManager;
         // A repeat attach must come from the activity the existing wrapper already holds. Any
         // other activity fails this check with the message shown.
         CoroutineDefaults.checkState(componentContextWrapper == null || ComponentHolder.unwrapActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

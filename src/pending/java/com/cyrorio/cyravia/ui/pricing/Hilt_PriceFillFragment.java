@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.pricing;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.pricing.PriceFillFragmentEntryPoint;
 
@@ -18,18 +18,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.g0_2;
 
 import managers.ComponentHolder;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Supplies the dependency component to PriceFillFragment. onAttach casts this to
  * PriceFillFragment, so that must be the only subclass.
  */
-public abstract class Hilt_PriceFillFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_PriceFillFragment extends Fragment implements GeneratedComponentManager {
 
     public volatile ComponentHolder generatedComponentManager;
-    public ComponentContextWrapper componentManager;
+    public FragmentContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean hasHiltContext;
@@ -52,7 +52,7 @@ public abstract class Hilt_PriceFillFragment extends BaseFragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that carries this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void inject() {
@@ -60,7 +60,7 @@ public abstract class Hilt_PriceFillFragment extends BaseFragment implements Gen
         // at the same time.
         if (componentManager == null) {
             Context base = super.getContext();
-            componentManager = new ComponentContextWrapper(base, this);
+            componentManager = new FragmentContextWrapper(base, this);
             hasHiltContext = ContextUtils.isFallbackEnabled(super.getContext());
         }
     }
@@ -99,7 +99,7 @@ public abstract class Hilt_PriceFillFragment extends BaseFragment implements Gen
     @Override
     public final void onAttach(Activity activity) {
         this.calledSuper = true;
-        ComponentContextWrapper componentContextWrapper = componentManager;
+        FragmentContextWrapper componentContextWrapper = componentManager;
         // A second attach from a different activity than the one inside the wrapper fails here.
         CoroutineDefaults.checkState(componentContextWrapper == null || ComponentHolder.unwrapActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();

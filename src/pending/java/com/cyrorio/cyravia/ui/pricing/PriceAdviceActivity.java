@@ -2,9 +2,9 @@ package com.cyrorio.cyravia.ui.pricing;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -16,18 +16,18 @@ import androidx.lifecycle.g0_2;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.barcode.SwitchDelegate;
 
-import managers.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Hosts only PriceAdviceFragment. Each lifecycle callback is wrapped in page tracing calls.
  */
-public final class PriceAdviceActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class PriceAdviceActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public SwitchDelegate activityStateHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -153,18 +153,18 @@ public final class PriceAdviceActivity extends BaseAppActivity implements Genera
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final Fragment createFragment() {
         return new PriceAdviceFragment();
     }
 
     /**
      * Double-checked lazy creation. Every caller gets the same holder.
      */
-    public final ActivityComponentHolder getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentHolder((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -177,7 +177,7 @@ public final class PriceAdviceActivity extends BaseAppActivity implements Genera
         super.onCreate(savedInstanceState);
         // The state holder is fetched only when the application owns a generated component.
         // Otherwise activityStateHolder stays null, and onDestroy allows for that.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SwitchDelegate activityStateHolder = getActivityComponentManager().getStateHolder();
             this.activityStateHolder = activityStateHolder;
             // The creation extras are stored only when the holder reports it needs a target.

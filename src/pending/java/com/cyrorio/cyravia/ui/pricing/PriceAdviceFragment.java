@@ -40,9 +40,9 @@ import app.shared.AppBarBinding;
 
 import reflect.NullChecks;
 import reflect.ClassRefs;
-import reflect.KotlinClassRef;
+import kotlin.reflect.KClass;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
 import app.media.ThunkDispatcher;
 
@@ -70,8 +70,8 @@ public final class PriceAdviceFragment extends Hilt_PriceAdviceFragment {
     public PriceAdviceFragment() {
         // 以 Fragment 为作用域懒加载 ViewModel。
         NavProvider ownerProducer = new NavProvider(17, this);
-        LazyHolder storeOwner = CoroutineDefaults.lazyOf(new NavProvider(18, ownerProducer));
-        KotlinClassRef viewModelClass = ClassRefs.of(PriceAdviceViewModel.class);
+        Lazy storeOwner = CoroutineDefaults.lazyOf(new NavProvider(18, ownerProducer));
+        KClass viewModelClass = ClassRefs.of(PriceAdviceViewModel.class);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(storeOwner, 19);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(storeOwner, 20);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, storeOwner, 21);

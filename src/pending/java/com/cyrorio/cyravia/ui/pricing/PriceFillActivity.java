@@ -2,9 +2,9 @@ package com.cyrorio.cyravia.ui.pricing;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -16,19 +16,19 @@ import androidx.lifecycle.g0_2;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.barcode.SwitchDelegate;
 
-import managers.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Hosts PriceFillFragment and forwards an optional product scope from the intent. Each lifecycle
  * callback is wrapped in page tracing calls.
  */
-public final class PriceFillActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class PriceFillActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public SwitchDelegate activityStateHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -156,7 +156,7 @@ public final class PriceFillActivity extends BaseAppActivity implements Generate
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final Fragment createFragment() {
         PriceFillFragment fragment = new PriceFillFragment();
         // Null when the intent carries no such extra.
         long[] scopeProductIds = getIntent().getLongArrayExtra("scopeProductIds");
@@ -175,11 +175,11 @@ public final class PriceFillActivity extends BaseAppActivity implements Generate
      * Built once under componentLock. The volatile field makes the unlocked first check safe to
      * read.
      */
-    public final ActivityComponentHolder getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentHolder((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -192,7 +192,7 @@ public final class PriceFillActivity extends BaseAppActivity implements Generate
         super.onCreate(savedInstanceState);
         // Only an application with a generated component provides the state holder. Otherwise the
         // field stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SwitchDelegate activityStateHolder = getActivityComponentManager().getStateHolder();
             this.activityStateHolder = activityStateHolder;
             // Creation extras are handed over only when the holder asks for them.

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.migration.J_2;
 
-import app.kotlin.collections.c_2;
+import kotlin.Lazy;
 import app.kotlin.collections.h_2;
 
 import binding2.StateEmptyBinding;
@@ -53,8 +53,8 @@ public final class PriceFillFragment extends Hilt_PriceFillFragment {
     public PriceFillFragment() {
         // The adapter sits in a fragment field, so one adapter outlives each view that C creates;
         // that is why D detaches it.
-        c_2 ownerLazy = e.A(new NavProvider(20, new NavProvider(19, this)));
-        y5.e viewModelClass = r_2.a(ProductScopeViewModel.class);
+        Lazy ownerLazy = e.A(new NavProvider(20, new NavProvider(19, this)));
+        kotlin.reflect.KClass viewModelClass = r_2.a(ProductScopeViewModel.class);
         this.viewModelHolder = new J_2(viewModelClass, new ViewModelFactoryProvider(ownerLazy, 21), new FragmentViewModelStoreLambda(this, ownerLazy, 22), new ViewModelFactoryProvider(ownerLazy, 22));
         this.adapterHolder = new h_2(new ThunkDispatcher(11, this));
     }

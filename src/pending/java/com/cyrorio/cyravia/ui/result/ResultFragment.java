@@ -43,7 +43,7 @@ import app.database.migration.J_2;
 
 import app.database.migration.StocktakeDraftDao;
 
-import app.kotlin.collections.c_2;
+import kotlin.Lazy;
 
 import app.shared.AppBarBinding;
 
@@ -75,8 +75,8 @@ public final class ResultFragment extends Hilt_ResultFragment {
     public StockQueries reportWriter;
 
     public ResultFragment() {
-        c_2 ownerLazy = e.A(new NavProvider(23, new NavProvider(22, this)));
-        y5.e viewModelClass = r_2.a(ResultViewModel.class);
+        Lazy ownerLazy = e.A(new NavProvider(23, new NavProvider(22, this)));
+        kotlin.reflect.KClass viewModelClass = r_2.a(ResultViewModel.class);
         this.viewModelHolder = new J_2(viewModelClass, new ViewModelFactoryProvider(ownerLazy, 23), new FragmentViewModelStoreLambda(this, ownerLazy, 24), new ViewModelFactoryProvider(ownerLazy, 24));
         this.missingPriceFlag = N_2.b(Boolean.FALSE);
         // Fixed to STOCK_IN at construction and never reassigned here.

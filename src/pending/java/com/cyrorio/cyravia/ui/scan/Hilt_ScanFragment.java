@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.scan;
 
 import common.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import scan.ScanFragmentEntryPoint;
 
@@ -21,9 +21,9 @@ import app.di.AppComponent2;
 import app.hilt.util.UiUtils;
 
 import managers.ComponentHolder;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.account2.SettingsStore;
 
@@ -41,9 +41,9 @@ import app.stocktake2.StockOperations;
  * Base for ScanFragment. It wraps the host context in a component-aware context and fills
  * ScanFragment's dependency fields once, on the first attach.
  */
-public abstract class Hilt_ScanFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ScanFragment extends Fragment implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean isHiltContext;
     public volatile ComponentHolder componentManager;
     public final Object componentLock = new Object();
@@ -63,7 +63,7 @@ public abstract class Hilt_ScanFragment extends BaseFragment implements Generate
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater is cloned with a component-aware context, so views inflated by this
         // fragment see that context rather than the plain host one.
-        return original.cloneInContext(new ComponentContextWrapper(original, this));
+        return original.cloneInContext(new FragmentContextWrapper(original, this));
     }
 
     public final void initComponentContext() {
@@ -71,7 +71,7 @@ public abstract class Hilt_ScanFragment extends BaseFragment implements Generate
         // context at that moment, and getContext() relies on it later.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
+            componentContext = new FragmentContextWrapper(context, this);
             isHiltContext = ContextUtils.isHiltContext(super.getContext());
         }
     }

@@ -82,7 +82,7 @@ import android.widget.Toast;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.Y_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,7 +119,7 @@ import app.common.AppUtils;
 
 import app.shared.DbUtil;
 
-import app.kotlin.collections.c_2;
+import kotlin.Lazy;
 
 import app.sync.SyncScheduler;
 
@@ -213,7 +213,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
      */
     public ScanFragment() {
         NavProvider ownerProducer = new NavProvider(24, this);
-        c_2 owner = e.A(new NavProvider(25, ownerProducer));
+        Lazy owner = e.A(new NavProvider(25, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ScanViewModel.class);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(owner, 25);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(owner, 26);
@@ -639,7 +639,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         // The group list is read once when the dialog opens. The tag view and the multi-select
         // picker both work from that list and from selectedGroups.
         List groups = (List) getScanViewModel().productGroups.a.getValue();
-        q_2 scope = Y_2.f(r());
+        LifecycleOwner scope = Y_2.f(r());
         ImageUploader uploader = this.uploadProductImage;
         ScanCodeQueryRunner queryRunner = new ScanCodeQueryRunner(this, null);
         ScanFragmentAction scanAction = new ScanFragmentAction(this, 2);

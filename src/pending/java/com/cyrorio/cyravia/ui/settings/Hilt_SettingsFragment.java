@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.settings;
 
 import common.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import settings.SettingsFragmentEntryPoint;
 
@@ -18,17 +18,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.g0_2;
 
 import managers.ComponentHolder;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SettingsFragment. It provides the same context wrapping as the scan screen, but
  * SettingsFragment has no injected fields.
  */
-public abstract class Hilt_SettingsFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_SettingsFragment extends Fragment implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean isHiltContext;
     public volatile ComponentHolder componentManager;
     public final Object componentLock = new Object();
@@ -52,7 +52,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        return original.cloneInContext(new ComponentContextWrapper(original, this));
+        return original.cloneInContext(new FragmentContextWrapper(original, this));
     }
 
     public final void initComponentContext() {
@@ -60,7 +60,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
         // at the same time.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
+            componentContext = new FragmentContextWrapper(context, this);
             isHiltContext = ContextUtils.isHiltContext(super.getContext());
         }
     }

@@ -2,9 +2,9 @@ package com.cyrorio.cyravia.ui.settings;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -18,14 +18,14 @@ import androidx.lifecycle.g0_2;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hosts SettingsFragment. Each lifecycle callback is wrapped in page-trace calls.
  */
-public final class SettingsActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class SettingsActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public static final int DEFAULT_VALUE;
     public volatile ActivityComponentManager activityComponent;
@@ -143,7 +143,7 @@ public final class SettingsActivity extends BaseAppActivity implements Generated
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final Fragment createFragment() {
         // Each call returns a new fragment instance.
         return new SettingsFragment();
     }
@@ -166,7 +166,7 @@ public final class SettingsActivity extends BaseAppActivity implements Generated
         super.onCreate(savedInstanceState);
         // The lifecycle holder is set up only when the Application owns a generated component.
         // Otherwise lifecycleHolder stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SwitchDelegate holder = getActivityComponent().createLifecycleHolder();
             lifecycleHolder = holder;
             // A target is created only when the holder has none, so an existing target is kept.

@@ -16,10 +16,10 @@ import settings.SettingsCollectBlock;
 import util.ViewUtils;
 
 import app.kotlin.reflect.Intrinsics;
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
 import app.contribution.FragmentViewModelStoreLambda;
 
@@ -54,7 +54,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
         // The view model is not created here. StockInItemDao holds the class plus store, factory
         // and extras producers. storeOwner is resolved lazily, on first use.
         NavProvider ownerProducer = new NavProvider(26, this);
-        LazyHolder storeOwner = CoroutineDefaults.lazy(new NavProvider(27, ownerProducer));
+        Lazy storeOwner = CoroutineDefaults.lazy(new NavProvider(27, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(storeOwner, 27);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(storeOwner, 28);

@@ -13,7 +13,7 @@ import app.di.SubComponentImpl;
 import app.helpers.ContextUtils;
 import app.hilt.component.ComponentContextWrapper;
 import app.hilt.component.ComponentHolder;
-import app.hilt.internal.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.util.UiUtils;
 import app.shelflife2.ShelfLifePreset;
 import app.stocktake2.RewardedShelfRepository;
@@ -22,7 +22,7 @@ import app.stocktake2.RewardedShelfRepository;
  * Base class that sets up dependency injection for ShelfLifeFragment. Both onAttach overloads, the
  * layout inflater and getContext all go through one component-aware context wrapper.
  */
-public abstract class Hilt_ShelfLifeFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ShelfLifeFragment extends BaseFragment implements GeneratedComponentManager {
 
     public volatile ComponentHolder componentManager;
 

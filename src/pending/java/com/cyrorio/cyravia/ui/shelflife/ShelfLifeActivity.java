@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.barcode.SwitchDelegate;
 import app.base.BaseFragment;
 import app.contribution.ActivityMembersInjector;
 import app.hilt.component.ActivityComponentManager;
-import app.hilt.internal.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.Room;
 
 import com.efs.sdk.launch.LaunchManager;
@@ -22,7 +22,7 @@ import kotlin.Pair;
  * Activity that hosts ShelfLifeFragment. Each lifecycle callback is wrapped in page trace markers
  * before the superclass is called.
  */
-public final class ShelfLifeActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class ShelfLifeActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -142,7 +142,7 @@ public final class ShelfLifeActivity extends BaseAppActivity implements Generate
         Object applicationContext = getApplication();
         // The lifecycle helper is taken only when the application is a component owner. Otherwise
         // lifecycleHelper stays null, and onDestroy skips clearing it.
-        if (applicationContext instanceof GeneratedComponentOwner) {
+        if (applicationContext instanceof GeneratedComponentManager) {
             SwitchDelegate helper = getComponentManager().getLifecycleHelper();
             lifecycleHelper = helper;
             // A target that is already set is kept. Only an empty helper is pointed at this

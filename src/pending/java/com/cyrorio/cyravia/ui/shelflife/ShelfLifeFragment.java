@@ -49,7 +49,7 @@ import com.cyrorio.cyravia.ui.tutorial.TutorialManager;
 import compat.receiver.ColorCompat;
 
 import flow.CameraSelectorKeys;
-import flow.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -501,7 +501,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
         TextView value = binding.valueView;
         pairs[2] = new kotlin.Pair(value, ShelfLifeStatus.HISTORY);
 
-        Iterator iterator = ListUtils.listOf(pairs).iterator();
+        Iterator iterator = CollectionsKt.listOf(pairs).iterator();
         while (iterator.hasNext()) {
             kotlin.Pair pair = (kotlin.Pair) iterator.next();
             Object first = pair.getFirst();

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.shelflifequery;
 
 import checks.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.hilt.util.UiUtils;
 
@@ -16,9 +16,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.g0_2;
 
 import components.ComponentHolder;
-import components.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import shelflife.ShelfLifeQueryFragmentComponent;
 
@@ -26,8 +26,8 @@ import shelflife.ShelfLifeQueryFragmentComponent;
  * Base of the shelf-life query fragment; the casts below rely on the subclass being
  * ShelfLifeQueryFragment. It builds the fragment's component and hands out a wrapped context.
  */
-public abstract class Hilt_ShelfLifeQueryFragment extends BaseFragment implements GeneratedComponentOwner {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_ShelfLifeQueryFragment extends Fragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -53,13 +53,13 @@ public abstract class Hilt_ShelfLifeQueryFragment extends BaseFragment implement
         LayoutInflater base = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the wrapper so that views inflated by this fragment get the
         // component context.
-        return base.cloneInContext(new ComponentContextWrapper(base, this));
+        return base.cloneInContext(new FragmentContextWrapper(base, this));
     }
 
     public final void inject() {
         // The wrapper is built only on the first call and keeps the context it was given then.
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
             isContextReady = ContextUtils.isHiltContext(super.getContext());
         }
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_ShelfLifeQueryFragment extends BaseFragment implement
     @Override
     public final void onAttach(Activity activity) {
         this.called = true;
-        ComponentContextWrapper wrapper = componentManager;
+        FragmentContextWrapper wrapper = componentManager;
         // A first attach (wrapper still null) always passes. Re-attaching to a different activity
         // fails this check.
         CoroutineDefaults.checkState(

@@ -2,11 +2,11 @@ package com.cyrorio.cyravia.ui.shelflifequery;
 
 import app.contribution.ActivityMembersInjector;
 
-import results.Results;
+import kotlin.ResultKt;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -18,7 +18,7 @@ import androidx.lifecycle.g0_2;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.kotlin.collections.Failure;
 
@@ -32,7 +32,7 @@ import components.ActivityComponentManager;
  * Hosts the shelf-life query fragment and forwards the optional "startPreset" extra to it as an
  * argument.
  */
-public final class ShelfLifeQueryActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class ShelfLifeQueryActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public static final int DEFAULT_VALUE;
 
@@ -54,7 +54,7 @@ public final class ShelfLifeQueryActivity extends BaseAppActivity implements Gen
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final Fragment createFragment() {
         ShelfLifeQueryFragment fragment = new ShelfLifeQueryFragment();
         String preset = getIntent().getStringExtra("startPreset");
         Bundle args = new Bundle();
@@ -67,7 +67,7 @@ public final class ShelfLifeQueryActivity extends BaseAppActivity implements Gen
                 // is dropped instead of crashing.
                 resultObj = QueryRange.valueOf(preset);
             } catch (Throwable t) {
-                resultObj = Results.createFailure(t);
+                resultObj = ResultKt.createFailure(t);
             }
             if (!(resultObj instanceof Failure)) {
                 range = (QueryRange) resultObj;
@@ -104,7 +104,7 @@ public final class ShelfLifeQueryActivity extends BaseAppActivity implements Gen
         PageManger.onTracePageBegin(this, "onCreate", true);
         super.onCreate(bundle);
         // The presenter is created only when the application owns a generated component.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             ActivityComponentManager componentManager = getActivityComponentManager();
             SwitchDelegate switchDelegate = presenter = componentManager.createPresenter();
             // A target that is already set is kept; only an empty one is filled from the view.

@@ -51,7 +51,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 import app.kotlin.collections.Failure;
 import base.LockedLazy;
 
@@ -70,7 +70,7 @@ import reflect.ClassRef;
 import reflect.ClassRefs;
 import reflect.NullChecks;
 
-import results.Results;
+import kotlin.ResultKt;
 
 /**
  * 保质期查询：预设天数区间（今日/7/15/30/60/已过期）与自定义日期区间，
@@ -99,7 +99,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
         // The owner producer and lazy holder delay any view-model store lookup until getViewModel
         // first runs.
         ShelfLifeProviderLambda ownerProducer = new ShelfLifeProviderLambda(3, this);
-        LazyHolder viewModels$delegate = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(4, ownerProducer));
+        Lazy viewModels$delegate = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(4, ownerProducer));
         ClassRef kClass = ClassRefs.classOf(ShelfLifeQueryViewModel.class);
         ShelfLifeOwnerLambda shelfLifeOwnerLambda = new ShelfLifeOwnerLambda(viewModels$delegate, 1);
         ShelfLifeOwnerLambda shelfLifeOwnerLambda2 = new ShelfLifeOwnerLambda(viewModels$delegate, 2);
@@ -302,7 +302,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
             try {
                 resultObj = QueryRange.valueOf(string);
             } catch (Throwable t) {
-                resultObj = Results.createFailure(t);
+                resultObj = ResultKt.createFailure(t);
             }
             QueryRange parsed = (QueryRange) (resultObj instanceof Failure ? null : resultObj);
             if (parsed != null && parsed != QueryRange.CUSTOM) {

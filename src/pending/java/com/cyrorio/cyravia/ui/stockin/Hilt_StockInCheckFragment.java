@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stockin;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import core.CoreUtils;
 
@@ -18,16 +18,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import component.ComponentHolder;
-import component.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hilt.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for StockInCheckFragment. It builds the fragment's component once and hands out a context
  * wrapper in place of the host context.
  */
-public abstract class Hilt_StockInCheckFragment extends BaseFragment implements GeneratedComponentOwner {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_StockInCheckFragment extends Fragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean contextFixDisabled;
@@ -52,16 +52,16 @@ public abstract class Hilt_StockInCheckFragment extends BaseFragment implements 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater get the ComponentContextWrapper as their context,
+        // Views inflated through this inflater get the FragmentContextWrapper as their context,
         // not the bare host context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void inject() {
         // The wrapper is created at most once. Later calls keep the first one and the
         // contextFixDisabled value read with it.
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
             contextFixDisabled = ContextUtils.shouldDisableContextFix(super.getContext());
         }
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_StockInCheckFragment extends BaseFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         calledSuper = true;
-        ComponentContextWrapper wrapper = componentManager;
+        FragmentContextWrapper wrapper = componentManager;
         // A second attach to another activity fails here, because the wrapper from the first
         // attach still refers to the old one.
         CoreUtils.checkState(

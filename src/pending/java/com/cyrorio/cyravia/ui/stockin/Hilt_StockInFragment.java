@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stockin;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import state.StockInFragmentComponent;
 
@@ -17,9 +17,9 @@ import app.di.SubComponentImpl;
 import di.AppComponentImpl;
 
 import component.ComponentHolder;
-import component.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hilt.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.data.SessionStore;
 
@@ -33,8 +33,8 @@ import factories.ViewModelFactories;
  * Base for StockInFragment. Like the check-fragment base, it also fills sessionStore and bannerAd
  * from the app component.
  */
-public abstract class Hilt_StockInFragment extends BaseFragment implements GeneratedComponentOwner {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_StockInFragment extends Fragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean contextFixDisabled;
@@ -51,12 +51,12 @@ public abstract class Hilt_StockInFragment extends BaseFragment implements Gener
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void inject() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
             contextFixDisabled = ContextUtils.shouldDisableContextFix(super.getContext());
         }
     }
@@ -109,7 +109,7 @@ public abstract class Hilt_StockInFragment extends BaseFragment implements Gener
     @Override
     public final void onAttach(Activity activity) {
         calledSuper = true;
-        ComponentContextWrapper wrapper = componentManager;
+        FragmentContextWrapper wrapper = componentManager;
         // Attaching again to a different activity throws, since the wrapper built at first attach
         // keeps the old one.
         CoreUtils.checkState(

@@ -2,11 +2,11 @@ package com.cyrorio.cyravia.ui.stockin;
 
 import app.contribution.ActivityMembersInjector;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import util.KtxUtils;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import factories.ViewModelFactories;
 
@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.os.Bundle;
 
-import hilt.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import component.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.kotlin.collections.Pair;
 
@@ -30,7 +30,7 @@ import com.umeng.pagesdk.PageManger;
  * Hosts a StockInCheckFragment whose arguments carry either a record id or a check-day start,
  * never both.
  */
-public final class StockInCheckActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StockInCheckActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int UNSET = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -69,9 +69,9 @@ public final class StockInCheckActivity extends BaseAppActivity implements Gener
         LaunchManager.onTracePage(this, "page_onCreate", true);
         PageManger.onTracePageBegin(this, "onCreate", true);
         super.onCreate(bundle);
-        // pageTracker is assigned only when the application is a GeneratedComponentOwner.
+        // pageTracker is assigned only when the application is a GeneratedComponentManager.
         // Otherwise it stays null, which onDestroy allows for.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (pageTracker = getComponentManager().createSwitchDelegate()).isEmptyTarget()) {
             // The target is filled only while empty, so an existing target is kept.
             pageTracker.target = getPageTarget();
@@ -164,7 +164,7 @@ public final class StockInCheckActivity extends BaseAppActivity implements Gener
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final Fragment createFragment() {
         // A positive recordId wins. If it is 0 (also the value when the extra is absent) or
         // negative, checkDayStart is sent instead. For example, recordId 42 gives {recordId: 42},
         // and no extras gives {checkDayStart: 0}.

@@ -29,9 +29,9 @@ import app.shared.AppBarBinding;
 import binding.FragmentStockInCheckBinding;
 import binding.ViewModelDelegate;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 
 import flow.EmptyValue;
@@ -69,7 +69,7 @@ public final class StockInCheckFragment extends Hilt_StockInCheckFragment {
         ShelfLifeOwnerLambda fragmentOwner = new ShelfLifeOwnerLambda(5, this);
         // The view model is resolved lazily. The store, extras and factory producers all share
         // this one lazy owner.
-        LazyHolder lazy = CoreUtils.lazy(new ShelfLifeOwnerLambda(6, fragmentOwner));
+        Lazy lazy = CoreUtils.lazy(new ShelfLifeOwnerLambda(6, fragmentOwner));
         KClass kClass = Reflection.kotlinClassOf(StockInItemViewModel.class);
         ShelfLifeProviderLambda storeProducer = new ShelfLifeProviderLambda(lazy, 3);
         ShelfLifeProviderLambda extrasProducer = new ShelfLifeProviderLambda(lazy, 4);

@@ -2,9 +2,9 @@ package com.cyrorio.cyravia.ui.stockin;
 
 import app.contribution.ActivityMembersInjector;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import factories.ViewModelFactories;
 
@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.os.Bundle;
 
-import hilt.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import component.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -26,7 +26,7 @@ import com.cyrorio.cyravia.ui.allrecords.AllRecordsFragment;
 /**
  * Hosts an AllRecordsFragment with no arguments.
  */
-public final class StockInRecordsActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StockInRecordsActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int UNSET = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -65,9 +65,9 @@ public final class StockInRecordsActivity extends BaseAppActivity implements Gen
         LaunchManager.onTracePage(this, "page_onCreate", true);
         PageManger.onTracePageBegin(this, "onCreate", true);
         super.onCreate(bundle);
-        // pageTracker is set only when the application is a GeneratedComponentOwner and stays null
+        // pageTracker is set only when the application is a GeneratedComponentManager and stays null
         // otherwise. onDestroy checks for that.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (pageTracker = getComponentManager().createSwitchDelegate()).isEmptyTarget()) {
             // The target is filled only while empty, so an existing target is not replaced.
             pageTracker.target = getPageTarget();
@@ -159,7 +159,7 @@ public final class StockInRecordsActivity extends BaseAppActivity implements Gen
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final Fragment createFragment() {
         // A new fragment on each call, with no arguments and no intent extras passed on.
         return new AllRecordsFragment();
     }

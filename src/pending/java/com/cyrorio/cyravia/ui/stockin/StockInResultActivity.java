@@ -2,11 +2,11 @@ package com.cyrorio.cyravia.ui.stockin;
 
 import app.contribution.ActivityMembersInjector;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import util.KtxUtils;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import factories.ViewModelFactories;
 
@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.os.Bundle;
 
-import hilt.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import component.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.kotlin.collections.Pair;
 
@@ -30,7 +30,7 @@ import com.cyrorio.cyravia.ui.result.ResultFragment;
 /**
  * Hosts a ResultFragment for the record named by the recordId extra.
  */
-public final class StockInResultActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StockInResultActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int UNSET = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -69,9 +69,9 @@ public final class StockInResultActivity extends BaseAppActivity implements Gene
         LaunchManager.onTracePage(this, "page_onCreate", true);
         PageManger.onTracePageBegin(this, "onCreate", true);
         super.onCreate(bundle);
-        // pageTracker is set only when the application is a GeneratedComponentOwner. Otherwise it
+        // pageTracker is set only when the application is a GeneratedComponentManager. Otherwise it
         // stays null, which onDestroy allows for.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (pageTracker = getComponentManager().createSwitchDelegate()).isEmptyTarget()) {
             // The target is filled only while empty, so an existing target is kept.
             pageTracker.target = getPageTarget();
@@ -163,7 +163,7 @@ public final class StockInResultActivity extends BaseAppActivity implements Gene
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final Fragment createFragment() {
         ResultFragment fragment = new ResultFragment();
         // A missing extra yields 0, and 0 is passed on as is because there is no range check here.
         // A recordId of 7 gives {recordId: 7}, and no extra gives {recordId: 0}.

@@ -2,11 +2,11 @@ package com.cyrorio.cyravia.ui.stockin;
 
 import B4.ActivityCallback;
 
-import F0.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import F2.BundleUtils;
 
-import K4.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import Y3.SavedStateHandleHolder;
 
@@ -21,9 +21,9 @@ import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
 
-import g5.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import i5.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.kotlin.collections.Pair;
 
@@ -31,7 +31,7 @@ import app.kotlin.collections.Pair;
  * Hosts ScanFragment for stock-in scanning.
  * Accepts extras: "recordId", "scanOnly", "manualOnly".
  */
-public final class StockInScanActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StockInScanActivity extends AppCompatActivity implements GeneratedComponentManager {
     /**
      * Never read in this class; it is fixed at 0 in the static block.
      */
@@ -42,7 +42,7 @@ public final class StockInScanActivity extends BaseAppActivity implements Genera
      */
     public volatile ActivityComponentManager activityComponentManager;
     /**
-     * Stays null unless performCreate ran under an Application that is a GeneratedComponentOwner.
+     * Stays null unless performCreate ran under an Application that is a GeneratedComponentManager.
      * onDestroy checks for null for that reason.
      */
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -162,8 +162,8 @@ public final class StockInScanActivity extends BaseAppActivity implements Genera
     }
 
     @Override
-    public final BaseFragment createFragment() {
-        BaseFragment frag = new ScanFragment();
+    public final Fragment createFragment() {
+        Fragment frag = new ScanFragment();
         // The array size must equal the number of slots filled below. An unfilled slot would reach
         // bundleOf as null.
         Pair[] args = new Pair[3];
@@ -205,9 +205,9 @@ public final class StockInScanActivity extends BaseAppActivity implements Genera
         // are available.
         super.onCreate(bundle);
         // With &&, componentManager() is not called when the Application is not a
-        // GeneratedComponentOwner. In that case the holder field stays null. Extras are filled in
+        // GeneratedComponentManager. In that case the holder field stays null. Extras are filled in
         // only when the holder reports itself invalid.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
         }

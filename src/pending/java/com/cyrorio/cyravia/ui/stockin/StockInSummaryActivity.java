@@ -4,11 +4,11 @@ import A4.DateUtils;
 
 import B4.ActivityCallback;
 
-import F0.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import F2.BundleUtils;
 
-import K4.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import Y3.SavedStateHandleHolder;
 
@@ -23,9 +23,9 @@ import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 import com.cyrorio.cyravia.ui.stocksummary.StockSummaryFragment;
 
-import g5.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import i5.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.kotlin.collections.Pair;
 
@@ -33,7 +33,7 @@ import app.kotlin.collections.Pair;
  * Hosts StockSummaryFragment in "in" mode.
  * Accepts extra "dayStart"; defaults to DateUtils.startOfToday().
  */
-public final class StockInSummaryActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StockInSummaryActivity extends AppCompatActivity implements GeneratedComponentManager {
     /**
      * Never read in this class; it is fixed at 0 in the static block.
      */
@@ -44,7 +44,7 @@ public final class StockInSummaryActivity extends BaseAppActivity implements Gen
      */
     public volatile ActivityComponentManager activityComponentManager;
     /**
-     * Remains null when the Application is not a GeneratedComponentOwner. onDestroy tolerates
+     * Remains null when the Application is not a GeneratedComponentManager. onDestroy tolerates
      * that.
      */
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -163,8 +163,8 @@ public final class StockInSummaryActivity extends BaseAppActivity implements Gen
     }
 
     @Override
-    public final BaseFragment createFragment() {
-        BaseFragment frag = new StockSummaryFragment();
+    public final Fragment createFragment() {
+        Fragment frag = new StockSummaryFragment();
         Pair[] args = new Pair[2];
         // The mode is always "in" for this screen. Callers cannot override it through extras.
         args[0] = new Pair("mode", "in");
@@ -196,7 +196,7 @@ public final class StockInSummaryActivity extends BaseAppActivity implements Gen
         super.onCreate(bundle);
         // Short-circuit: with a non-owner Application, no component manager is touched and the
         // holder stays null. Extras are written only to a holder that reports itself invalid.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
         }

@@ -1,8 +1,8 @@
 package com.cyrorio.cyravia.ui.stockout;
 
-import F0.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import K4.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import U4.ActivityInjectorCallback;
 
@@ -18,11 +18,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import g5.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import i5.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class StockOutRecordsActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StockOutRecordsActivity extends AppCompatActivity implements GeneratedComponentManager {
     /**
      * Never read in this class; it is fixed at 0 in the static block.
      */
@@ -32,7 +32,7 @@ public final class StockOutRecordsActivity extends BaseAppActivity implements Ge
      */
     public volatile ActivityComponentManager activityComponentManager;
     /**
-     * Null unless performCreate ran with a GeneratedComponentOwner Application. onDestroy guards
+     * Null unless performCreate ran with a GeneratedComponentManager Application. onDestroy guards
      * for it.
      */
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -151,7 +151,7 @@ public final class StockOutRecordsActivity extends BaseAppActivity implements Ge
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final Fragment createFragment() {
         // No arguments are set; unlike the stock-in screens, nothing is read from the intent here.
         return new StockOutRecordsFragment();
     }
@@ -176,7 +176,7 @@ public final class StockOutRecordsActivity extends BaseAppActivity implements Ge
         super.onCreate(bundle);
         // && skips componentManager() entirely for a non-owner Application, leaving the holder
         // null. Extras are set only on a holder that reports itself invalid.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
         }

@@ -56,7 +56,7 @@ import java.util.Set;
 
 import app.kotlin.collections.SynchronizedLazyImpl;
 
-import flow.EmptySet;
+import kotlin.collections.EmptySet;
 
 import binding2.PagerBinding;
 import binding2.StateEmptyBinding;

@@ -1,10 +1,10 @@
 package com.cyrorio.cyravia.ui.stockout;
 
-import screens.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.util.Room;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -16,11 +16,11 @@ import androidx.lifecycle.g0_2;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.kotlin.collections.Pair;
 
-import injection.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.stockout.coroutines.ActivityInjectorCallback;
 
@@ -30,7 +30,7 @@ import app.barcode.SwitchDelegate;
  * Hosts StockOutResultFragment and forwards the recordId extra to it. The component manager is
  * built on first use.
  */
-public final class StockOutResultActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StockOutResultActivity extends AppCompatActivity implements GeneratedComponentManager {
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -101,7 +101,7 @@ public final class StockOutResultActivity extends BaseAppActivity implements Gen
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      // Null when the application is not a GeneratedComponentOwner. Clearing the target stops the
+      // Null when the application is not a GeneratedComponentManager. Clearing the target stops the
       // holder keeping this activity after destroy.
       SwitchDelegate v2 = this.contextHolder;
       if(v2 != null) {
@@ -145,8 +145,8 @@ public final class StockOutResultActivity extends BaseAppActivity implements Gen
    }
 
    @Override
-   public final BaseFragment createFragment() {
-      BaseFragment fragment = new StockOutResultFragment();
+   public final Fragment createFragment() {
+      Fragment fragment = new StockOutResultFragment();
       fragment.setArguments(Room.bundleOf(
          new Pair[]{
             new Pair("recordId", this.getIntent().getLongExtra("recordId", 0L))
@@ -174,7 +174,7 @@ public final class StockOutResultActivity extends BaseAppActivity implements Gen
       PageManger.onTracePageBegin(this, "onCreate", true);
       // super.onCreate runs before the context holder is created.
       super.onCreate(arg1);
-      if(this.getApplication() instanceof GeneratedComponentOwner) {
+      if(this.getApplication() instanceof GeneratedComponentManager) {
          SwitchDelegate v2 = this.getComponentManager().createContextHolder();
          this.contextHolder = v2;
          // A target is assigned only when the holder has none, so an existing target is kept.

@@ -1,10 +1,10 @@
 package com.cyrorio.cyravia.ui.stockout;
 
-import screens.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.util.Room;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -16,11 +16,11 @@ import androidx.lifecycle.g0_2;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.kotlin.collections.Pair;
 
-import injection.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.stockout.coroutines.ActivityInjectorCallback;
 
@@ -30,7 +30,7 @@ import app.barcode.SwitchDelegate;
  * Hosts StockOutScanFragment and forwards the recordId and manualOnly extras to it. The component
  * manager is built on first use.
  */
-public final class StockOutScanActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StockOutScanActivity extends AppCompatActivity implements GeneratedComponentManager {
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -101,7 +101,7 @@ public final class StockOutScanActivity extends BaseAppActivity implements Gener
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      // Null when the application is not a GeneratedComponentOwner. Clearing the target drops the
+      // Null when the application is not a GeneratedComponentManager. Clearing the target drops the
       // holder's reference to this activity.
       SwitchDelegate v2 = this.contextHolder;
       if(v2 != null) {
@@ -145,7 +145,7 @@ public final class StockOutScanActivity extends BaseAppActivity implements Gener
    }
 
    @Override
-   public final BaseFragment createFragment() {
+   public final Fragment createFragment() {
       StockOutScanFragment fragment = new StockOutScanFragment();
       fragment.setArguments(Room.bundleOf(
          new Pair[]{
@@ -175,7 +175,7 @@ public final class StockOutScanActivity extends BaseAppActivity implements Gener
       PageManger.onTracePageBegin(this, "onCreate", true);
       // super.onCreate completes before the context holder is created.
       super.onCreate(arg1);
-      if(this.getApplication() instanceof GeneratedComponentOwner) {
+      if(this.getApplication() instanceof GeneratedComponentManager) {
          SwitchDelegate v2 = this.getComponentManager().createContextHolder();
          this.contextHolder = v2;
          // Assigned only when the holder has no target, so an existing one is preserved.

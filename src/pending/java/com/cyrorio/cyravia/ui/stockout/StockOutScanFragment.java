@@ -80,7 +80,7 @@ import javax.inject.Inject;
 
 import app.account2.SettingsStore;
 
-import app.kotlin.collections.c_2;
+import kotlin.Lazy;
 
 import app.sync.SyncScheduler;
 
@@ -143,8 +143,8 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
      */
     public StockOutScanFragment() {
         ShelfLifeProviderLambda shelfLifeProviderLambda = new ShelfLifeProviderLambda(13, this);
-        c_2 ownerLazy = e.A(new ShelfLifeProviderLambda(14, shelfLifeProviderLambda));
-        y5.e shelfLifeViewModel = r_2.a(StockOutScanViewModel.class);
+        Lazy ownerLazy = e.A(new ShelfLifeProviderLambda(14, shelfLifeProviderLambda));
+        kotlin.reflect.KClass shelfLifeViewModel = r_2.a(StockOutScanViewModel.class);
         ShelfLifeOwnerLambda shelfLifeOwnerLambda = new ShelfLifeOwnerLambda(ownerLazy, 11);
         ShelfLifeOwnerLambda shelfLifeOwnerLambda2 = new ShelfLifeOwnerLambda(ownerLazy, 12);
         OwnerStoreProvider shelfLifeViewModelLambda = new OwnerStoreProvider(this, 3, ownerLazy);
@@ -380,7 +380,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
         ((TextView) binding.tvBarcodeBubble).setOnClickListener(new StockOutScanClickListener(this, 4));
         ((ImageView) binding.btnFlash).setOnClickListener(new StockOutScanClickListener(this, 5));
         ((PreviewView) binding.previewView).setOnTouchListener(new ViewTouchListener(2, this));
-        androidx.lifecycle.q_2 lifecycleScope = Y_2.f(r());
+        androidx.lifecycle.LifecycleOwner lifecycleScope = Y_2.f(r());
         // Results from the view model are collected into productAdapter in lifecycleScope.
         A_2.n(lifecycleScope, null, new ResultCollectorLauncher(this, productAdapter, null), 3);
         if (getViewModel().manualMode) {
@@ -431,7 +431,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
      */
     public final void showManualEntryDialog() {
         Context context = R();
-        androidx.lifecycle.q_2 lifecycleScope = Y_2.f(r());
+        androidx.lifecycle.LifecycleOwner lifecycleScope = Y_2.f(r());
         SubmitOrderRunner onConfirmClick = new SubmitOrderRunner(this, null);
         StockOutScanCallback stockOutScanCallback = new StockOutScanCallback(this, 4);
         AnimatedDialog animatedDialog = new AnimatedDialog(context, DialogPosition.CENTER, 28);

@@ -6,7 +6,7 @@ import F0.z_2;
 
 import F2.p_2;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import Z5.d_2;
 
@@ -21,7 +21,7 @@ import com.cyrorio.cyravia.ui.stocksummary.StockSummaryFragment;
 
 import i5.b_2;
 
-import app.kotlin.collections.e;
+import kotlin.Pair;
 
 import app.stockout.coroutines.ActivityInjectorCallback;
 
@@ -29,7 +29,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
  * Hosts StockSummaryFragment in "out" mode for one day. Each lifecycle callback wraps a perform*
  * method in page tracing, and only perform* calls the superclass.
  */
-public final class StockOutSummaryActivity extends BaseAppActivity implements b_2 {
+public final class StockOutSummaryActivity extends AppCompatActivity implements b_2 {
     /**
      * Always 0.
      */
@@ -149,11 +149,11 @@ public final class StockOutSummaryActivity extends BaseAppActivity implements b_
     @Override
     public final z_2 createFragment() {
         z_2 fragment = new StockSummaryFragment();
-        e[] pairArr = new e[2];
-        pairArr[0] = new e("mode", "out");
+        Pair[] pairArr = new Pair[2];
+        pairArr[0] = new Pair("mode", "out");
         // If no "dayStart" extra is given, the summary shows today from its start.
         Long dayStart = getIntent().getLongExtra("dayStart", DateUtils.startOfToday());
-        pairArr[1] = new e("dayStart", dayStart);
+        pairArr[1] = new Pair("dayStart", dayStart);
         Bundle bundle = p_2.b(pairArr);
         fragment.V(bundle);
         return fragment;

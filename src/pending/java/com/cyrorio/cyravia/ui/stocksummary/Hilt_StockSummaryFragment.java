@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stocksummary;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.hilt.util.UiUtils;
 
@@ -16,9 +16,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.g0_2;
 
 import managers.ComponentHolder;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import stocksummary.StockSummaryFragmentComponent;
 
@@ -26,10 +26,10 @@ import stocksummary.StockSummaryFragmentComponent;
  * Base for StockSummaryFragment that supplies the component-backed context and one-time injection.
  * The casts to StockSummaryFragment fail if any other class extends it.
  */
-public abstract class Hilt_StockSummaryFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_StockSummaryFragment extends Fragment implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
-   public ComponentContextWrapper componentContext;
+   public FragmentContextWrapper componentContext;
    public boolean contextReady;
    public boolean injected = false;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_StockSummaryFragment extends BaseFragment implements 
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The inflater is cloned so that views inflated for this fragment get the component wrapper
       // as their context.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
    }
 
    @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_StockSummaryFragment extends BaseFragment implements 
    @Override
    public final void onAttach(Activity activity) {
       this.called = true;
-      ComponentContextWrapper wrapper = this.componentContext;
+      FragmentContextWrapper wrapper = this.componentContext;
       // The wrapper keeps its first context, so reattaching to a different activity fails here.
       CoroutineDefaults.checkArgument(wrapper == null || ComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
@@ -101,7 +101,7 @@ public abstract class Hilt_StockSummaryFragment extends BaseFragment implements 
       // The wrapper is built once. Later attaches keep the first context.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ComponentContextWrapper(context, this);
+         this.componentContext = new FragmentContextWrapper(context, this);
          this.contextReady = ContextUtils.isHiltContext(super.getContext());
       }
 

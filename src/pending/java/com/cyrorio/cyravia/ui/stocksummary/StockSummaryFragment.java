@@ -52,9 +52,9 @@ import binding2.StateEmptyBinding;
 
 import java.util.Date;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.reflect.Reflection;
 
@@ -69,7 +69,7 @@ public final class StockSummaryFragment extends Hilt_StockSummaryFragment {
 
    public StockSummaryFragment() {
       ShelfLifeProviderLambda provider = new ShelfLifeProviderLambda(15, this);
-      LazyHolder provider2 = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(16, provider));
+      Lazy provider2 = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(16, provider));
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(StockSummaryViewModel.class);
       ShelfLifeOwnerLambda storeProducer = new ShelfLifeOwnerLambda(provider2, 13);
       ShelfLifeOwnerLambda extrasProducer = new ShelfLifeOwnerLambda(provider2, 14);

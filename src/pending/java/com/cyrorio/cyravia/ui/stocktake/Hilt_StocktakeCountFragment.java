@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stocktake;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import stocktake.StocktakeCountFragmentComponent;
 
@@ -18,18 +18,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.g0_2;
 
 import managers.ComponentHolder;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for StocktakeCountFragment with a component-backed context and one-time injection. The
  * casts require the subclass to be StocktakeCountFragment.
  */
-public abstract class Hilt_StocktakeCountFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_StocktakeCountFragment extends Fragment implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
-   public ComponentContextWrapper componentContext;
+   public FragmentContextWrapper componentContext;
    public boolean contextReady;
    public boolean injected = false;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_StocktakeCountFragment extends BaseFragment implement
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this inflater see the component wrapper as their context.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
    }
 
    @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_StocktakeCountFragment extends BaseFragment implement
    @Override
    public final void onAttach(Activity activity) {
       this.called = true;
-      ComponentContextWrapper wrapper = this.componentContext;
+      FragmentContextWrapper wrapper = this.componentContext;
       // The first context is kept in the wrapper, so attaching to another activity breaks this
       // check.
       CoroutineDefaults.checkArgument(wrapper == null || ComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -101,7 +101,7 @@ public abstract class Hilt_StocktakeCountFragment extends BaseFragment implement
       // Created only once. contextReady is fixed from the first base context.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ComponentContextWrapper(context, this);
+         this.componentContext = new FragmentContextWrapper(context, this);
          this.contextReady = ContextUtils.isHiltContext(super.getContext());
       }
 

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stocktake;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import stocktake.StocktakeDetailFragmentComponent;
 
@@ -18,18 +18,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.g0_2;
 
 import managers.ComponentHolder;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for StocktakeDetailFragment giving the component wrapper context and a single injection.
  * Casting to StocktakeDetailFragment requires that exact subclass.
  */
-public abstract class Hilt_StocktakeDetailFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_StocktakeDetailFragment extends Fragment implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
-   public ComponentContextWrapper componentContext;
+   public FragmentContextWrapper componentContext;
    public boolean contextReady;
    public boolean injected = false;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_StocktakeDetailFragment extends BaseFragment implemen
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Cloning makes inflated views resolve their context to the wrapper.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
    }
 
    @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_StocktakeDetailFragment extends BaseFragment implemen
    @Override
    public final void onAttach(Activity activity) {
       this.called = true;
-      ComponentContextWrapper wrapper = this.componentContext;
+      FragmentContextWrapper wrapper = this.componentContext;
       // The wrapper pins the first context, so a retained fragment moved to a new activity is
       // rejected.
       CoroutineDefaults.checkArgument(wrapper == null || ComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -101,7 +101,7 @@ public abstract class Hilt_StocktakeDetailFragment extends BaseFragment implemen
       // Only the first attach builds the wrapper and sets contextReady.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ComponentContextWrapper(context, this);
+         this.componentContext = new FragmentContextWrapper(context, this);
          this.contextReady = ContextUtils.isHiltContext(super.getContext());
       }
 

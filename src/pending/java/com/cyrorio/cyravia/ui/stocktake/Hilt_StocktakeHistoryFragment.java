@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stocktake;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.stocktake.StocktakeEventMarker;
 
@@ -19,9 +19,9 @@ import app.di.SubComponentImpl;
 import app.di.AppComponent2;
 
 import managers.ComponentHolder;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.account2.EntitlementRepository;
 
@@ -33,10 +33,10 @@ import app.hilt.util.UiUtils;
  * Base for StocktakeHistoryFragment. It provides the wrapper context and injects the history
  * window use case and entitlement repository.
  */
-public abstract class Hilt_StocktakeHistoryFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_StocktakeHistoryFragment extends Fragment implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
-   public ComponentContextWrapper componentContext;
+   public FragmentContextWrapper componentContext;
    public boolean contextReady;
    public boolean injected = false;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_StocktakeHistoryFragment extends BaseFragment impleme
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated here get the component wrapper as their context.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
    }
 
    @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_StocktakeHistoryFragment extends BaseFragment impleme
    @Override
    public final void onAttach(Activity activity) {
       this.called = true;
-      ComponentContextWrapper wrapper = this.componentContext;
+      FragmentContextWrapper wrapper = this.componentContext;
       // Because the wrapper keeps its first context, attaching to a different activity is refused.
       CoroutineDefaults.checkArgument(wrapper == null || ComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
@@ -96,7 +96,7 @@ public abstract class Hilt_StocktakeHistoryFragment extends BaseFragment impleme
    public final void initComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ComponentContextWrapper(context, this);
+         this.componentContext = new FragmentContextWrapper(context, this);
          this.contextReady = ContextUtils.isHiltContext(super.getContext());
       }
 

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stocktake;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.stocktake.StocktakeItem;
 
@@ -19,9 +19,9 @@ import app.di.SubComponentImpl;
 import app.di.AppComponent2;
 
 import managers.ComponentHolder;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.sync.SyncScheduler;
 
@@ -33,10 +33,10 @@ import app.hilt.util.UiUtils;
  * Base for StocktakeResultFragment. It provides the wrapper context and injects the interstitial
  * gate and sync scheduler.
  */
-public abstract class Hilt_StocktakeResultFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_StocktakeResultFragment extends Fragment implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
-   public ComponentContextWrapper componentContext;
+   public FragmentContextWrapper componentContext;
    public boolean contextReady;
    public boolean injected = false;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_StocktakeResultFragment extends BaseFragment implemen
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Cloning routes the inflated views' context through the component wrapper.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
    }
 
    @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_StocktakeResultFragment extends BaseFragment implemen
    @Override
    public final void onAttach(Activity activity) {
       this.called = true;
-      ComponentContextWrapper wrapper = this.componentContext;
+      FragmentContextWrapper wrapper = this.componentContext;
       // The first context stays in the wrapper, so reattaching elsewhere fails this check.
       CoroutineDefaults.checkArgument(wrapper == null || ComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
@@ -96,7 +96,7 @@ public abstract class Hilt_StocktakeResultFragment extends BaseFragment implemen
    public final void initComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ComponentContextWrapper(context, this);
+         this.componentContext = new FragmentContextWrapper(context, this);
          this.contextReady = ContextUtils.isHiltContext(super.getContext());
       }
 

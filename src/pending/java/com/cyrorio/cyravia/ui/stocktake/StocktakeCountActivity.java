@@ -1,10 +1,10 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.util.Room;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -16,13 +16,13 @@ import androidx.lifecycle.g0_2;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.kotlin.collections.Pair;
 
 import app.barcode.SwitchDelegate;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.stockout.coroutines.ActivityInjectorCallback;
 
@@ -30,7 +30,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
  * Hosts StocktakeCountFragment and passes it the draft id. Every lifecycle callback is wrapped in
  * page trace calls.
  */
-public final class StocktakeCountActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StocktakeCountActivity extends AppCompatActivity implements GeneratedComponentManager {
    public static final int DEFAULT_STATE;
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -158,8 +158,8 @@ public final class StocktakeCountActivity extends BaseAppActivity implements Gen
    }
 
    @Override
-   public final BaseFragment createFragment() {
-      BaseFragment fragment = new StocktakeCountFragment();
+   public final Fragment createFragment() {
+      Fragment fragment = new StocktakeCountFragment();
       Pair[] pairs = new Pair[1];
       // Falls back to 0 when the intent has no draftId extra. The boxed value becomes the
       // fragment's "draftId" argument.
@@ -176,7 +176,7 @@ public final class StocktakeCountActivity extends BaseAppActivity implements Gen
       // loadingHelper is assigned only when the application owns a generated component, so
       // onDestroy must handle it being null. The target is set only when the delegate reports it
       // needs one.
-      if (this.getApplication() instanceof GeneratedComponentOwner && (this.loadingHelper = this.getComponentManager().getSwitchDelegate()).needsTarget()) {
+      if (this.getApplication() instanceof GeneratedComponentManager && (this.loadingHelper = this.getComponentManager().getSwitchDelegate()).needsTarget()) {
          this.loadingHelper.target = this.getDefaultViewModelCreationExtras();
       }
       PageManger.onTracePageEnd(this, "onCreate", true);

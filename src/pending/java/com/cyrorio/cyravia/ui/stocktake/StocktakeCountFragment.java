@@ -53,10 +53,10 @@ import com.cyrorio.cyravia.R;
 
 import app.database.migration.StockInItemDao;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
 import app.kotlin.reflect.Intrinsics;
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 
 import defaults.CoroutineDefaults;
@@ -103,7 +103,7 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
 
     public StocktakeCountFragment() {
         ShelfLifeProviderLambda backStackEntry = new ShelfLifeProviderLambda(19, this);
-        LazyHolder backStackEntry2 = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(20, backStackEntry));
+        Lazy backStackEntry2 = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(20, backStackEntry));
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(DraftViewModel.class);
         this.viewModel$delegate = new StockInItemDao(orCreateKotlinClass, new ShelfLifeOwnerLambda(backStackEntry2, 15), new OwnerStoreProvider(this, 5, backStackEntry2), new ShelfLifeOwnerLambda(backStackEntry2, 16));
         this.adapter = new CountAdapter(CountAdapter.ITEM_CALLBACK);

@@ -1,10 +1,10 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.util.Room;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.hilt.util.ViewModelFactories;
 
@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import app.hilt.internal.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.hilt.managers.ActivityComponentManager;
 
@@ -27,7 +27,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
 import app.kotlin.collections.Pair;
 
 /** 盘点单详情页，承载 [StocktakeDetailFragment]。 */
-public final class StocktakeDetailActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StocktakeDetailActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int TRACE_MODE;
     public volatile ActivityComponentManager componentManager;
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -150,8 +150,8 @@ public final class StocktakeDetailActivity extends BaseAppActivity implements Ge
     }
 
     @Override
-    public final BaseFragment createFragment() {
-        BaseFragment stocktakeDetailFragment = new StocktakeDetailFragment();
+    public final Fragment createFragment() {
+        Fragment stocktakeDetailFragment = new StocktakeDetailFragment();
         // A missing "stocktakeId" extra becomes 0, and the fragment receives that value unchanged.
         stocktakeDetailFragment.setArguments(Room.bundleOf(new Pair("stocktakeId", getIntent().getLongExtra("stocktakeId", 0L))));
         return stocktakeDetailFragment;
@@ -180,7 +180,7 @@ public final class StocktakeDetailActivity extends BaseAppActivity implements Ge
         super.onCreate(savedInstanceState);
         // The holder is fetched only when the application owns a generated component. Its extras
         // are filled only while it reports itself invalid, and onDestroy clears them again.
-        if (getApplication() instanceof GeneratedComponentOwner && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+        if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
         }
         PageManger.onTracePageEnd(this, "onCreate", true);

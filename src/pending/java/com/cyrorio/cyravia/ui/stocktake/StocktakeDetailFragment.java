@@ -45,7 +45,7 @@ import app.auth.ServerError;
 
 import compat.receiver.ColorCompat;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 import app.kotlin.collections.Pair;
 
 import flow.CollectionSizes;
@@ -55,7 +55,7 @@ import builders.MutableList;
 import builders.MutableListIterator;
 
 import app.kotlin.reflect.Intrinsics;
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -103,7 +103,7 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
 
     public StocktakeDetailFragment() {
         ShelfLifeProviderLambda backStackEntry = new ShelfLifeProviderLambda(21, this);
-        LazyHolder backStackEntry2 = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(22, backStackEntry));
+        Lazy backStackEntry2 = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(22, backStackEntry));
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(StocktakeHistoryViewModel.class);
         this.viewModel$delegate = new StockInItemDao(orCreateKotlinClass, new ShelfLifeOwnerLambda(backStackEntry2, 17), new OwnerStoreProvider(this, 6, backStackEntry2), new ShelfLifeOwnerLambda(backStackEntry2, 18));
     }

@@ -1,8 +1,8 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import viewmodel.ViewModelFactories;
 
@@ -14,11 +14,11 @@ import androidx.lifecycle.g0_2;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.stockout.coroutines.ActivityInjectorCallback;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import state.ExtrasHolder;
 
@@ -26,7 +26,7 @@ import state.ExtrasHolder;
 // STOCKTAKE HISTORY ACTIVITY
 // ================================================================
 
-public final class StocktakeHistoryActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StocktakeHistoryActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
     public volatile ActivityComponentManager componentManager;
     public ExtrasHolder extrasHolder;
@@ -147,7 +147,7 @@ public final class StocktakeHistoryActivity extends BaseAppActivity implements G
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final Fragment createFragment() {
         return new StocktakeHistoryFragment();
     }
 
@@ -173,7 +173,7 @@ public final class StocktakeHistoryActivity extends BaseAppActivity implements G
         super.onCreate(bundle);
         // Runs only after super.onCreate. A holder is fetched only when the application owns
         // generated components. Extras are assigned only when the holder reports it needs them.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (extrasHolder = getComponentManager().getExtrasHolder()).needsExtras()) {
             extrasHolder.extras = c();
         }

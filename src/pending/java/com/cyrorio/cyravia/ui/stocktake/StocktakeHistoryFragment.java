@@ -22,9 +22,9 @@ import app.database.migration.SyncQueueDao;
 import app.flow.combine.FlowUtils;
 import app.flow.combine.MutableStateFlow;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 
 import app.shared.AppBarBinding;
@@ -85,7 +85,7 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
         // All three view model lambdas share lazyOwner, so store, extras and factory resolve
         // against the same owner, and only on first use.
         ShelfLifeProviderLambda ownerLambda = new ShelfLifeProviderLambda(23, this);
-        LazyHolder lazyOwner = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(24, ownerLambda));
+        Lazy lazyOwner = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(24, ownerLambda));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(HistoryViewModel.class);
         ShelfLifeOwnerLambda storeLambda = new ShelfLifeOwnerLambda(lazyOwner, 19);
         ShelfLifeOwnerLambda extrasLambda = new ShelfLifeOwnerLambda(lazyOwner, 20);

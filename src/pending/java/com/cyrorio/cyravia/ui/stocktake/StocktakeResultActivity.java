@@ -1,8 +1,8 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import viewmodel.ViewModelFactories;
 
@@ -18,15 +18,15 @@ import androidx.lifecycle.g0_2;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.stockout.coroutines.ActivityInjectorCallback;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import state.ExtrasHolder;
 
-public final class StocktakeResultActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StocktakeResultActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
     public volatile ActivityComponentManager componentManager;
     public ExtrasHolder extrasHolder;
@@ -147,8 +147,8 @@ public final class StocktakeResultActivity extends BaseAppActivity implements Ge
     }
 
     @Override
-    public final BaseFragment createFragment() {
-        BaseFragment frag = new StocktakeResultFragment();
+    public final Fragment createFragment() {
+        Fragment frag = new StocktakeResultFragment();
         // draftId is forwarded boxed as a Long. When the intent carries none, the fragment
         // receives 0 rather than a missing key.
         frag.setArguments(Room.bundleOf(new Pair[]{new Pair("draftId", (Long) getIntent().getLongExtra("draftId", 0L))}));
@@ -176,7 +176,7 @@ public final class StocktakeResultActivity extends BaseAppActivity implements Ge
         super.onCreate(bundle);
         // Runs after super.onCreate. Extras are assigned only when the application owns generated
         // components and the holder reports it needs them.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (extrasHolder = getComponentManager().getExtrasHolder()).needsExtras()) {
             extrasHolder.extras = c();
         }

@@ -36,13 +36,13 @@ import app.stocktake2.InterstitialGate;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 import lazies.SynchronizedLazy;
 
 import producers.OwnerBoundProducer;
 import producers.OwnerProducer;
 
-import runtime.ClassInfo;
+import kotlin.reflect.KClass;
 import runtime.ClassLookup;
 import runtime.NullChecks;
 
@@ -91,8 +91,8 @@ public final class StocktakeResultFragment extends Hilt_StocktakeResultFragment 
     public StocktakeResultFragment() {
         // view model scoped to the owner produced by the lazy delegate
         OwnerProducer ownerProducer = new OwnerProducer(25, this);
-        LazyHolder ownerLazy = CoroutineDefaults.lazy(new OwnerProducer(26, ownerProducer));
-        ClassInfo viewModelClass = ClassLookup.classOf(StocktakeViewModel.class);
+        Lazy ownerLazy = CoroutineDefaults.lazy(new OwnerProducer(26, ownerProducer));
+        KClass viewModelClass = ClassLookup.classOf(StocktakeViewModel.class);
         OwnerBoundProducer storeProducer = new OwnerBoundProducer(ownerLazy, 21);
         OwnerBoundProducer extrasProducer = new OwnerBoundProducer(ownerLazy, 22);
         FactoryProducer factoryProducer = new FactoryProducer(this, 8, ownerLazy);

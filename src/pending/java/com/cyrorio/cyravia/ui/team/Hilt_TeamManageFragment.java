@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.team;
 
 import helpers.CoroutineDefaults;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.hilt.util.UiUtils;
 import team.FragmentInjector;
@@ -16,18 +16,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.g0_2;
 
-import components.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import components.ComponentHolder;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for TeamManageFragment. It owns the component used for injection and hands out a context
  * and an inflater wrapped with that component.
  */
-public abstract class Hilt_TeamManageFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_TeamManageFragment extends Fragment implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean parentContextFlag;
     public volatile ComponentHolder componentHolder;
     public final Object componentLock = new Object();
@@ -39,7 +39,7 @@ public abstract class Hilt_TeamManageFragment extends BaseFragment implements Ge
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             parentContextFlag = ContextUtils.hasParentContext(super.getContext());
         }
     }
@@ -58,7 +58,7 @@ public abstract class Hilt_TeamManageFragment extends BaseFragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         this.superCalled = true;
-        ComponentContextWrapper wrapper = this.componentContext;
+        FragmentContextWrapper wrapper = this.componentContext;
         // Reattaching to a different activity fails this check, so an instance must not be kept
         // across activities.
         CoroutineDefaults.checkState(wrapper == null || ComponentHolder.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -89,7 +89,7 @@ public abstract class Hilt_TeamManageFragment extends BaseFragment implements Ge
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        return cloneInContext.cloneInContext(new ComponentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.cyrorio.cyravia.ui.team;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -19,13 +19,13 @@ import com.umeng.pagesdk.PageManger;
 
 import components.ActivityComponentManager;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hosts TeamManageFragment through createFragment(). Each lifecycle callback is wrapped with
  * page-trace markers.
  */
-public final class TeamManageActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class TeamManageActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public static final int DEFAULT_VALUE = 0;
     public volatile ActivityComponentManager componentManager;
@@ -80,7 +80,7 @@ public final class TeamManageActivity extends BaseAppActivity implements Generat
         super.onCreate(bundle);
         // callbackHolder is only created when the application owns a component. Otherwise it stays
         // null, and onDestroy allows for that.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SwitchDelegate createCallbackHolder = getComponentManager().createCallbackHolder();
             this.callbackHolder = createCallbackHolder;
             // Creation extras are filled in only when the target is empty, so an existing target
@@ -158,7 +158,7 @@ public final class TeamManageActivity extends BaseAppActivity implements Generat
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final Fragment createFragment() {
         return new TeamManageFragment();
     }
 

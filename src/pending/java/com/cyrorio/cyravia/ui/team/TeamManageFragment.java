@@ -7,10 +7,10 @@ import coroutines.CoroutineLauncher;
 import app.media.AnimatedDialog;
 import app.shared.AppBarBinding;
 import factories.FactoryProducer;
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 import producers.OwnerBoundProducer;
 import producers.OwnerProducer;
-import runtime.ClassInfo;
+import kotlin.reflect.KClass;
 import runtime.ClassLookup;
 import runtime.NullChecks;
 import app.team.LifecycleCollector;
@@ -63,8 +63,8 @@ public final class TeamManageFragment extends Hilt_TeamManageFragment {
     public TeamManageFragment() {
         // view model scoped to the owner produced by the lazy delegate
         OwnerProducer ownerProducer = new OwnerProducer(27, this);
-        LazyHolder ownerLazy = CoroutineDefaults.lazy(new OwnerProducer(28, ownerProducer));
-        ClassInfo viewModelClass = ClassLookup.classOf(TeamManageViewModel.class);
+        Lazy ownerLazy = CoroutineDefaults.lazy(new OwnerProducer(28, ownerProducer));
+        KClass viewModelClass = ClassLookup.classOf(TeamManageViewModel.class);
         OwnerBoundProducer storeProducer = new OwnerBoundProducer(ownerLazy, 23);
         OwnerBoundProducer extrasProducer = new OwnerBoundProducer(ownerLazy, 24);
         FactoryProducer factoryProducer = new FactoryProducer(this, 9, ownerLazy);

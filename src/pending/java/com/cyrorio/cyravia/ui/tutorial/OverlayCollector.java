@@ -1,9 +1,9 @@
 package com.cyrorio.cyravia.ui.tutorial;
 
 import app.coroutines.Continuation;
-import app.flow.combine.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.kotlin.collections.Pair;
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each Pair to showStep as a step and an anchor key. The step is null when no tutorial is
@@ -18,7 +18,7 @@ public final class OverlayCollector implements FlowCollector {
         this.overlay = tutorialOverlay;
     }
 
-    @Override // app.flow.combine.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         switch (this.branch) {
             case 0:

@@ -4,8 +4,8 @@ import app.coroutines.Continuation;
 import app.coroutines.jvm.SuspendLambda;
 import app.functions.Function4;
 import app.kotlin.collections.Pair;
-import app.kotlin.collections.Unit;
-import app.result.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /** 把 UI 状态与锚点合并为一个 Pair */
 public final class ShowTutorialContinuation extends SuspendLambda implements Function4 {

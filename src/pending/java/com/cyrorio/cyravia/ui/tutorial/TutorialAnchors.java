@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.tutorial;
 
 import app.flow.combine.MutableStateFlow;
 import app.flow.combine.ObservableFlow;
-import app.flow.combine.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.kotlin.reflect.Intrinsics;
 
 import android.view.View;

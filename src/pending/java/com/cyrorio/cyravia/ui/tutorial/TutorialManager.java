@@ -3,7 +3,7 @@ package com.cyrorio.cyravia.ui.tutorial;
 import flow.CollectionUtils;
 import app.flow.combine.MutableStateFlow;
 import app.flow.combine.ObservableFlow;
-import app.flow.combine.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.kotlin.reflect.Intrinsics;
 
 import android.content.Context;

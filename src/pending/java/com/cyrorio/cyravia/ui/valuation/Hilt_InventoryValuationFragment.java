@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.valuation;
 
 import checks.CoroutineDefaults;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.hilt.util.UiUtils;
 
@@ -16,19 +16,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentHolder;
-import components.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import core.SharedStatement;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the fragment. It resolves its component once on attach and hands out a component-aware
  * context and inflater.
  */
-public abstract class Hilt_InventoryValuationFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_InventoryValuationFragment extends Fragment implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentManager;
+    public FragmentContextWrapper componentManager;
 
     public boolean contextWrapperNeeded;
 
@@ -58,12 +58,12 @@ public abstract class Hilt_InventoryValuationFragment extends BaseFragment imple
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with the wrapper gives views inflated by this fragment the
         // component context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
             contextWrapperNeeded = ContextUtils.needsContextWrapper(super.getContext());
         }
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_InventoryValuationFragment extends BaseFragment imple
     @Override
     public final void onAttach(Activity activity) {
         attached = true;
-        ComponentContextWrapper manager = componentManager;
+        FragmentContextWrapper manager = componentManager;
         // Fails if the fragment is attached again to an activity other than the one its existing
         // wrapper was built from.
         CoroutineDefaults.checkState(

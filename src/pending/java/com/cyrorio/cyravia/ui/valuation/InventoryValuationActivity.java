@@ -1,8 +1,8 @@
 package com.cyrorio.cyravia.ui.valuation;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.activity.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -20,12 +20,12 @@ import com.umeng.pagesdk.PageManger;
 
 import components.ActivityComponentManager;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hosts InventoryValuationFragment. Each lifecycle callback is wrapped in page-trace calls.
  */
-public final class InventoryValuationActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class InventoryValuationActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -48,7 +48,7 @@ public final class InventoryValuationActivity extends BaseAppActivity implements
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final Fragment createFragment() {
         return new InventoryValuationFragment();
     }
 
@@ -98,7 +98,7 @@ public final class InventoryValuationActivity extends BaseAppActivity implements
         super.onCreate(savedInstanceState);
         // The presenter is created only when the application owns a generated component. Otherwise
         // it stays null, which onDestroy allows for.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             presenter = getComponentManager().createPresenter();
             // A target the presenter already holds is kept. Only an empty one is replaced.
             if (presenter.isEmptyTarget()) {

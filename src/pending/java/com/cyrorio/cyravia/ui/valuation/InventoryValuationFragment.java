@@ -46,7 +46,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 import app.kotlin.collections.LegendEntry;
 import app.kotlin.collections.ValuePair;
 
@@ -77,7 +77,7 @@ public final class InventoryValuationFragment extends Hilt_InventoryValuationFra
 
     public InventoryValuationFragment() {
         ShelfLifeProviderLambda shelfLifeProviderLambda = new ShelfLifeProviderLambda(29, this);
-        LazyHolder ownerLazy = CoroutineDefaults.lazy(new ViewModelOwnerLambda(0, shelfLifeProviderLambda));
+        Lazy ownerLazy = CoroutineDefaults.lazy(new ViewModelOwnerLambda(0, shelfLifeProviderLambda));
         this.viewModel = new StockInItemDao(ClassRefs.classOf(InventoryValuationViewModel.class), new ShelfLifeOwnerLambda(ownerLazy, 25), new OwnerStoreProvider(this, 10, ownerLazy), new ShelfLifeOwnerLambda(ownerLazy, 26));
         // The screen opens in pieces mode.
         this.metricMode = EntityInsertAdapter.PIECES;

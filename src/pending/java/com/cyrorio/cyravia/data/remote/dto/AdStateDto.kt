@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.data.remote.dto
 
-import y3.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Built without arguments, this has historyUnlockDays 0 and an empty rewards map.

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.data.remote.dto
 
-import x3.i
+import com.google.gson.JsonObject as i
 
 /**
  * Omitted lists default to empty; only serverNow must be present.

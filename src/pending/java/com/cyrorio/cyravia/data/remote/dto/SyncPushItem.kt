@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.data.remote.dto
 
-import x3.i
+import com.google.gson.JsonObject as i
 
 /** 单条待推送的变更：客户端操作 ID、操作类型与负载 */
 data class SyncPushItem(
