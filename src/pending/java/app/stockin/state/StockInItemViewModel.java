@@ -52,7 +52,7 @@ public final class StockInItemViewModel extends e0_2 {
             itemsFlow = repository.mapItems(A.f_2.f((AppDatabase_Impl) dao.database, false, new String[]{"stock_in_item", "stock_in_record"},
                     new StockInItemQuery(dao, query, 5)), new ExtractorFunction(15));
         }
-        androidx.lifecycle.CloseableCoroutineScope scope = Y_2.h(this);
+        kotlinx.coroutines.CoroutineScope scope = Y_2.h(this);
         K5.Y_2 started = new K5.Y_2();
         l5.s_2 emptyList = l5.s_2.a;
         // Starts as an empty list until the first query result arrives.

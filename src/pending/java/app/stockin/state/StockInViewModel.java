@@ -44,12 +44,12 @@ public final class StockInViewModel extends e0_2 {
         // stockQueries feeds the record list and stockQueries2 the count. The third one is only
         // kept as stockRepository.
         L5.o_2 recordsFlow = K5.N_2.p(observeChanges, new RecordListLoader(null, stockQueries, 0));
-        androidx.lifecycle.CloseableCoroutineScope scope = Y_2.h(this);
+        kotlinx.coroutines.CoroutineScope scope = Y_2.h(this);
         K5.Y_2 sharingPolicy = new K5.Y_2();
         l5.s_2 emptyList = l5.s_2.a;
         this.summaryState = K5.N_2.o(recordsFlow, scope, sharingPolicy, emptyList);
         L5.o_2 countFlow = K5.N_2.p(observeChanges, new RecordCountLoader(null, stockQueries2, 0));
-        androidx.lifecycle.CloseableCoroutineScope scope2 = Y_2.h(this);
+        kotlinx.coroutines.CoroutineScope scope2 = Y_2.h(this);
         K5.Y_2 sharingPolicy2 = new K5.Y_2();
         Integer num = 0;
         K5.I_2 countState = K5.N_2.o(countFlow, scope2, sharingPolicy2, num);

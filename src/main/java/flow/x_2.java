@@ -1,0 +1,13 @@
+package flow;
+
+import java.util.Map;
+import kotlin.collections.MapsKt;
+
+/** Kotlin's MapsKt functions under the short names their callers use. */
+public final class x_2 {
+    private x_2() {}
+
+    public static Object C(Object key, Map map) { return MapsKt.getValue(map, key); }
+
+    public static int D(int expectedSize) { return MapsKt.mapCapacity(expectedSize); }
+}
