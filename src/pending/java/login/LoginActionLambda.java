@@ -30,7 +30,7 @@ public final class LoginActionLambda implements ChoiceCallback {
 
     @Override
     public final Object invoke() {
-        k5.k_2 unit = k5.k_2.a;
+        kotlin.Unit unit = k5.k_2.a;
         LoginFragment loginFragment = this.fragment;
         switch (this.type) {
             case 0:

@@ -25,7 +25,7 @@ public final class AccountSecurityCollector extends q5.i implements kotlin.jvm.f
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AccountSecurityCollector collector = (AccountSecurityCollector) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        k5.k_2 unit = k5.k_2.a;
+        kotlin.Unit unit = k5.k_2.a;
         collector.l(unit);
         return unit;
     }

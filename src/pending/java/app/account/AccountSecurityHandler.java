@@ -40,7 +40,7 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
      */
     @Override
     public Object b(Object value, kotlin.coroutines.Continuation continuation) {
-        k5.k_2 unit = k5.k_2.a;
+        kotlin.Unit unit = k5.k_2.a;
         AccountSecurityFragment f = fragment;
         switch (kind) {
             case 0: {

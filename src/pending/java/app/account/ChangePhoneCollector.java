@@ -27,7 +27,7 @@ public final class ChangePhoneCollector extends q5.i implements kotlin.jvm.funct
         // The work runs on the copy from h, never on this instance, so its scope is always set
         // first.
         ChangePhoneCollector collector = (ChangePhoneCollector) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        k5.k_2 unit = k5.k_2.a;
+        kotlin.Unit unit = k5.k_2.a;
         collector.l(unit);
         return unit;
     }

@@ -51,7 +51,7 @@ public final class ChangePhoneFlowAdapter implements K5.h_2, y5.g_2 {
                 TextView submitButton2 = (TextView) binding2.submitButton;
                 float alpha = state.submitting ? 0.4F : 1.0F;
                 submitButton2.setAlpha(alpha);
-                k5.k_2 unit = k5.k_2.a;
+                kotlin.Unit unit = k5.k_2.a;
                 return unit;
             }
         }
@@ -128,7 +128,7 @@ public final class ChangePhoneFlowAdapter implements K5.h_2, y5.g_2 {
             // Any event type not listed above throws, so every new event needs a branch here.
             throw new E1.e();
         }
-        k5.k_2 unit2 = k5.k_2.a;
+        kotlin.Unit unit2 = k5.k_2.a;
         return unit2;
     }
 

@@ -27,7 +27,7 @@ public final class SetPasswordCollector extends q5.i implements kotlin.jvm.funct
         // invoke never runs l on this instance. It runs it on the fresh copy from h, so the scope
         // field is always set first.
         SetPasswordCollector collector = (SetPasswordCollector) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        k5.k_2 unit = k5.k_2.a;
+        kotlin.Unit unit = k5.k_2.a;
         collector.l(unit);
         return unit;
     }

@@ -22,7 +22,7 @@ public final class FeedbackDetailCoroutine extends q5.i implements kotlin.jvm.fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FeedbackDetailCoroutine feedbackDetailCoroutine = (FeedbackDetailCoroutine) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        k5.k_2 unit = k5.k_2.a;
+        kotlin.Unit unit = k5.k_2.a;
         feedbackDetailCoroutine.l(unit);
         return unit;
     }

@@ -82,7 +82,7 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
         boolean z = false;
         Object obj = this.second;
         Object obj2 = this.first;
-        k5.k_2 unit = k5.k_2.a;
+        kotlin.Unit unit = k5.k_2.a;
         switch (i) {
             case 0:
                 HomeNoticeCard homeNoticeCard = (HomeNoticeCard) obj2;

@@ -23,7 +23,7 @@ public final class ShelfLifeItemClickHandler implements kotlin.jvm.functions.Fun
     @Override
     public final Object invoke(Object obj) {
         int i = this.action;
-        k5.k_2 unit = k5.k_2.a;
+        kotlin.Unit unit = k5.k_2.a;
         F0.z_2 baseFragment = this.fragment;
         LifeRecordItem item = (LifeRecordItem) obj;
         switch (i) {

@@ -25,7 +25,7 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object obj) {
         int i = this.action;
-        k5.k_2 unit = k5.k_2.a;
+        kotlin.Unit unit = k5.k_2.a;
         AllShelfLifeFragment allShelfLifeFragment = this.fragment;
         LifeRecordItem item = (LifeRecordItem) obj;
         switch (i) {

@@ -72,7 +72,7 @@ public final class ShelfLifeViewModel extends ViewModel {
         IndexedSuspendFunction expirySource = new IndexedSuspendFunction(expiryFlow, 12);
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         K5.Y_2 started = new K5.Y_2();
-        l5.u_2 emptyValue = l5.u_2.a;
+        java.util.Set emptyValue = l5.u_2.a;
         // Holds emptyValue until the query first emits.
         this.expiryStats = FlowKt.stateIn(expirySource, scope, started, emptyValue);
 

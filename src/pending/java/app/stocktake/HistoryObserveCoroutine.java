@@ -26,7 +26,7 @@ public final class HistoryObserveCoroutine extends q5.i implements kotlin.jvm.fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         HistoryObserveCoroutine historyObserveCoroutine = (HistoryObserveCoroutine) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        k5.k_2 unit = k5.k_2.a;
+        kotlin.Unit unit = k5.k_2.a;
         historyObserveCoroutine.l(unit);
         return unit;
     }

@@ -23,7 +23,7 @@ public final class StocktakeLaunchCollectors extends q5.i implements kotlin.jvm.
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         StocktakeLaunchCollectors collectors = (StocktakeLaunchCollectors) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        k5.k_2 unitInstance = k5.k_2.a;
+        kotlin.Unit unitInstance = k5.k_2.a;
         collectors.l(unitInstance);
         return unitInstance;
     }

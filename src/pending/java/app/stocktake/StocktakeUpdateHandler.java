@@ -25,7 +25,7 @@ public final class StocktakeUpdateHandler implements K5.h_2 {
 
     @Override // K5.h_2
     public final Object b(Object obj, kotlin.coroutines.Continuation d_) {
-        k5.k_2 unit = k5.k_2.a;
+        kotlin.Unit unit = k5.k_2.a;
         StocktakeCountFragment fragment2 = this.fragment;
         StocktakeCountFragment fragment = fragment2;
         // Kind 0 receives row lists, kind 1 a scanned barcode, and any other kind a finished flag.

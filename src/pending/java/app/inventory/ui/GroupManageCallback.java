@@ -25,7 +25,7 @@ public final class GroupManageCallback implements kotlin.jvm.functions.Function1
 
     @Override
     public final Object invoke(Object obj) {
-        k5.k_2 unit = k5.k_2.a;
+        kotlin.Unit unit = k5.k_2.a;
         GroupManageFragment groupManageFragment = this.fragment;
         switch (this.kind) {
             case 0:

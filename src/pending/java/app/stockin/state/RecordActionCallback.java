@@ -27,7 +27,7 @@ public final class RecordActionCallback implements kotlin.jvm.functions.Function
         this.record = stockInRecord;
     }
 
-    private final k5.k_2 invoke$lambda$0() {
+    private final kotlin.Unit invoke$lambda$0() {
         ScanFeedback scanFeedback = this.fragment.sessionObserver;
         SessionStore sessionStore = this.fragment.session;
         if (sessionStore == null) {
@@ -38,13 +38,13 @@ public final class RecordActionCallback implements kotlin.jvm.functions.Function
         return k5.k_2.a;
     }
 
-    private final k5.k_2 invoke$lambda$1() {
+    private final kotlin.Unit invoke$lambda$1() {
         // The checkbox state reaches ToggleCallback action 1 as whether to deduct stock.
         AppUtils.showCheckboxConfirmDialog(this.fragment.R(), R.string.delete_record_title, R.string.delete_record_message, R.string.delete_record_option_deduct_stock, new ToggleCallback(this.fragment, this.record, 1));
         return k5.k_2.a;
     }
 
-    private final k5.k_2 invoke$lambda$2() {
+    private final kotlin.Unit invoke$lambda$2() {
         ScanFeedback scanFeedback = this.fragment.sessionObserver;
         SessionStore sessionStore = this.fragment.session;
         if (sessionStore == null) {
@@ -56,12 +56,12 @@ public final class RecordActionCallback implements kotlin.jvm.functions.Function
         return k5.k_2.a;
     }
 
-    private final k5.k_2 invoke$lambda$3() {
+    private final kotlin.Unit invoke$lambda$3() {
         AppUtils.showCheckboxConfirmDialog(this.fragment.R(), R.string.stock_out_delete_record_title, R.string.stock_out_delete_record_message, R.string.stock_out_delete_record_option_restore_stock, new ToggleCallback(this.fragment, this.record, 0));
         return k5.k_2.a;
     }
 
-    private final k5.k_2 invoke$lambda$4() {
+    private final kotlin.Unit invoke$lambda$4() {
         int i = StockOutScanActivity.DEFAULT_INDEX;
         this.fragment.W(StockOutIntents.createStockOutIntent(this.fragment.R(), this.record.id, 4));
         return k5.k_2.a;

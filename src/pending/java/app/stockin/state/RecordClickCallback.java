@@ -24,7 +24,7 @@ public final class RecordClickCallback implements kotlin.jvm.functions.Function1
         this.fragment = stockInFragment;
     }
 
-    private final k5.k_2 invoke$lambda$0(StockInRecord record) {
+    private final kotlin.Unit invoke$lambda$0(StockInRecord record) {
         y5.k_2.e(record, "record");
         long j = record.id;
         if (this.fragment.getMode() == StockDirection.IN) {
@@ -37,7 +37,7 @@ public final class RecordClickCallback implements kotlin.jvm.functions.Function1
         return k5.k_2.a;
     }
 
-    private final k5.k_2 invoke$lambda$1(StockInRecord record) {
+    private final kotlin.Unit invoke$lambda$1(StockInRecord record) {
         y5.k_2.e(record, "record");
         if (this.fragment.getMode() == StockDirection.IN) {
             // Stock-in options use actions 0 and 1 (resume, delete); stock-out options use 2 and

@@ -27,7 +27,7 @@ public final class StockInObserver extends q5.i implements kotlin.jvm.functions.
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance and runs it once with unit.
         StockInObserver observer = (StockInObserver) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        k5.k_2 unit = k5.k_2.a;
+        kotlin.Unit unit = k5.k_2.a;
         observer.l(unit);
         return unit;
     }

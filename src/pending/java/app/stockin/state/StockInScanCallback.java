@@ -29,12 +29,12 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
         this.fragment = stockInFragment;
     }
 
-    private final k5.k_2 invoke$lambda$3() {
+    private final kotlin.Unit invoke$lambda$3() {
         this.fragment.showScanOptions();
         return k5.k_2.a;
     }
 
-    private final k5.k_2 invoke$lambda$4() {
+    private final kotlin.Unit invoke$lambda$4() {
         // A result of 0 starts scanning at once; any other result requests the camera permission
         // first.
         if (r1.e.i(this.fragment.R(), "android.permission.CAMERA") == 0) {
@@ -45,7 +45,7 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
         return k5.k_2.a;
     }
 
-    private final k5.k_2 invoke$lambda$5() {
+    private final kotlin.Unit invoke$lambda$5() {
         if (this.fragment.getMode() == StockDirection.IN) {
             int i = StockInScanActivity.DEFAULT_VALUE;
             this.fragment.W(AppUtils.createStockInIntent(this.fragment.R(), null, 6));
@@ -56,12 +56,12 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
         return k5.k_2.a;
     }
 
-    private final k5.k_2 invoke$lambda$6() {
+    private final kotlin.Unit invoke$lambda$6() {
         this.fragment.showScanOptions();
         return k5.k_2.a;
     }
 
-    private final k5.k_2 invoke$lambda$7() {
+    private final kotlin.Unit invoke$lambda$7() {
         this.fragment.scanLauncher.a("android.permission.CAMERA");
         return k5.k_2.a;
     }

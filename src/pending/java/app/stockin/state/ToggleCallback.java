@@ -21,13 +21,13 @@ public final class ToggleCallback implements kotlin.jvm.functions.Function1 {
         this.record = stockInRecord;
     }
 
-    private final k5.k_2 invoke$lambda$0(boolean restoreStock) {
+    private final kotlin.Unit invoke$lambda$0(boolean restoreStock) {
         StockInViewModel viewModel = this.fragment.getViewModel();
         H5.A_2.n(Y_2.h(viewModel), null, new DeleteStockOutRecordJob(viewModel, this.record.id, restoreStock, null), 3);
         return k5.k_2.a;
     }
 
-    private final k5.k_2 invoke$lambda$1(boolean deductStock) {
+    private final kotlin.Unit invoke$lambda$1(boolean deductStock) {
         StockInViewModel viewModel = this.fragment.getViewModel();
         H5.A_2.n(Y_2.h(viewModel), null, new DeleteStockInRecordJob(viewModel, this.record.id, deductStock, null), 3);
         return k5.k_2.a;

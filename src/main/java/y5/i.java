@@ -1,0 +1,14 @@
+package y5;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/** Kotlin's FunctionReferenceImpl under the short name its subclasses extend. */
+public abstract class i extends FunctionReferenceImpl {
+    protected i(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    protected i(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}
