@@ -5,7 +5,7 @@ import app.account2.AuthRepository;
 /**
  * The only state change shown is construction.
  */
-public final class PhoneAuthViewModel extends androidx.lifecycle.e0_2 {
+public final class PhoneAuthViewModel extends androidx.lifecycle.ViewModel {
     public final AuthRepository authRepository;
     public final K5.b0_2 mutableState;
     public final K5.I_2 state;

@@ -6,7 +6,7 @@ import K5.N_2;
 import K5.Y_2;
 import K5.b0_2;
 
-import R0.y;
+import androidx.room.RoomSQLiteQuery;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -54,7 +54,7 @@ public final class AllRecordsViewModel extends ViewModel {
         StockInRecordDao dao = recordSource.database.stockInRecordDao;
         // Reads only createTime from every stock_in_record row. These times are the input for the
         // set of days that have data.
-        y query = y.c(0, "SELECT createTime FROM stock_in_record");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT createTime FROM stock_in_record", 0);
         ColdFlow createTimeFlow = AppHelpers.createFlow(dao.database, false, new String[]{"stock_in_record"}, new StockInRecordQueryTask(dao, query, 4));
         this.daysWithData = N_2.o(new IndexedSuspendFunction(createTimeFlow, 2), ViewModelKt.getViewModelScope(this), new Y_2(), EmptySet.INSTANCE);
         // dayRecords and the second day source are both built from selectedDay, and totalSummary

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.account2.EntitlementRepository;
 import app.stocktake2.ArchiveLookup;
@@ -24,7 +24,7 @@ public final class AppModule implements f5.d_2, dagger.hilt.internal.GeneratedCo
    /**
     * Every ViewModel whose case reads module.lifecycleOwner receives this one instance.
     */
-   public final V_2 lifecycleOwner;
+   public final SavedStateHandle lifecycleOwner;
 
    public final ComponentProvider statusProvider;
 
@@ -117,7 +117,7 @@ public final class AppModule implements f5.d_2, dagger.hilt.internal.GeneratedCo
    public AppModule(
            AppComponent container,
            ExportType exportType,
-           V_2 lifecycleOwner
+           SavedStateHandle lifecycleOwner
    ) {
       // container and lifecycleOwner are assigned before any provider is made, because each
       // provider keeps a reference to this module and reads both fields inside get().

@@ -79,7 +79,7 @@ import app.sync.SyncScheduler;
 import app.sync.SyncStatusHolder;
 import app.team.TeamManageViewModel;
 import login.LoginViewModel;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Each instance serves one binding: index picks which ViewModel get() builds. AppModule makes one
@@ -133,7 +133,7 @@ public final class ComponentProvider implements j5.d_2 {
             StockQueries repo_q_4 = new StockQueries(repo_4);
             // lifecycleOwner is a single final field of the module, so every ViewModel this module
             // builds receives the same instance.
-            V_2 lifecycleOwner = module.lifecycleOwner;
+            SavedStateHandle lifecycleOwner = module.lifecycleOwner;
             return new AllRecordsViewModel(repo_q_1, repo_q_2, repo_q_3, repo_q_4, lifecycleOwner);
          }
          case 3: {
@@ -264,7 +264,7 @@ public final class ComponentProvider implements j5.d_2 {
             StockQueries repo_q_10 = new StockQueries(repo_36);
             StockRepository repo_37 = module.container.createRepository();
             StockOperations repo_s_3 = new StockOperations(repo_37);
-            V_2 lifecycleOwner = module.lifecycleOwner;
+            SavedStateHandle lifecycleOwner = module.lifecycleOwner;
             return new ProductScopeViewModel(repo_q_10, repo_s_3, lifecycleOwner);
          }
          case 22: {
@@ -303,7 +303,7 @@ public final class ComponentProvider implements j5.d_2 {
             return new ProductGroupViewModel(repo_13, repo_s_31, repo_s_32, builder);
          }
          case 24: {
-            V_2 lifecycleOwner = module.lifecycleOwner;
+            SavedStateHandle lifecycleOwner = module.lifecycleOwner;
             StockRepository repo_200 = module.container.createRepository();
             StockQueries repo_q_88 = new StockQueries(repo_200);
             StockRepository repo_201 = module.container.createRepository();
@@ -322,7 +322,7 @@ public final class ComponentProvider implements j5.d_2 {
             return new ResultViewModel(lifecycleOwner, repo_q_88, repo_q_89, repo_h_52, lookup, h_110, repo_q_90, repo_s_64);
          }
          case 25: {
-            V_2 lifecycleOwner = module.lifecycleOwner;
+            SavedStateHandle lifecycleOwner = module.lifecycleOwner;
             StockRepository repo_64 = module.container.createRepository();
             StockQueries repo_q_30 = new StockQueries(repo_64);
             StockQueries repo_h_19 = AppModule.createRepoHelper(module);
@@ -390,7 +390,7 @@ public final class ComponentProvider implements j5.d_2 {
             return new ShelfLifeQueryViewModel(repo_q_39, repo_l_13);
          }
          case 30: {
-            V_2 lifecycleOwner = module.lifecycleOwner;
+            SavedStateHandle lifecycleOwner = module.lifecycleOwner;
             StockRepository repo_138 = module.container.createRepository();
             StockQueries repo_q_82 = new StockQueries(repo_138);
             StockQueries repo_h_49 = AppModule.createRepoHelper(module);
@@ -407,7 +407,7 @@ public final class ComponentProvider implements j5.d_2 {
             return new ShelfLifeViewModel(lifecycleOwner, repo_q_82, repo_h_49, repo_q_83, adCallback, repo_s_62, repo_q_84, repo_s_63, repo_l_48);
          }
          case 31: {
-            V_2 lifecycleOwner = module.lifecycleOwner;
+            SavedStateHandle lifecycleOwner = module.lifecycleOwner;
             StockRepository repo_281 = module.container.createRepository();
             StockQueries repo_q_115 = new StockQueries(repo_281);
             return new StockInItemViewModel(lifecycleOwner, repo_q_115);
@@ -435,19 +435,19 @@ public final class ComponentProvider implements j5.d_2 {
          }
          case 34: {
             StockRepository repo_288 = container.createRepository();
-            V_2 lifecycleOwner = module.lifecycleOwner;
+            SavedStateHandle lifecycleOwner = module.lifecycleOwner;
             EntitlementRepository repo_289 = (EntitlementRepository)container.portfolioRepository.get();
             BannerAd banner_491 = (BannerAd)container.syncService.get();
             return new StockOutSummaryViewModel(repo_288, lifecycleOwner, repo_289, banner_491);
          }
          case 35: {
-            V_2 lifecycleOwner = module.lifecycleOwner;
+            SavedStateHandle lifecycleOwner = module.lifecycleOwner;
             StockRepository repo_290 = container.createRepository();
             StockQueries repo_q_119 = AppModule.createRepoHelper(module);
             return new StockOutDetailViewModel(lifecycleOwner, repo_290, repo_q_119);
          }
          case 36: {
-            V_2 lifecycleOwner = module.lifecycleOwner;
+            SavedStateHandle lifecycleOwner = module.lifecycleOwner;
             StockRepository repo_291 = container.createRepository();
             StockQueries repo_q_120 = AppModule.createRepoHelper(module);
             SettingsStore settings_82 = (SettingsStore)container.notificationHelper.get();
@@ -456,12 +456,12 @@ public final class ComponentProvider implements j5.d_2 {
             return new StockOutScanViewModel(lifecycleOwner, repo_291, repo_q_120, settings_82, repo_s_77);
          }
          case 37: {
-            V_2 lifecycleOwner = module.lifecycleOwner;
+            SavedStateHandle lifecycleOwner = module.lifecycleOwner;
             StockRepository repo_293 = container.createRepository();
             return new StockSummaryViewModel(lifecycleOwner, repo_293);
          }
          case 38: {
-            V_2 lifecycleOwner = module.lifecycleOwner;
+            SavedStateHandle lifecycleOwner = module.lifecycleOwner;
             StocktakeDraftQueries h_73 = (StocktakeDraftQueries)container.alertRepository.get();
             StockRepository repo_233 = container.createRepository();
             SettingsStore settings_67 = (SettingsStore)container.notificationHelper.get();
@@ -472,7 +472,7 @@ public final class ComponentProvider implements j5.d_2 {
             // lifecycleOwner and one without.
             StocktakeRepository stocktakeRepository = (StocktakeRepository)container.userUseCase.get();
             SessionStore store_5 = (SessionStore)container.sessionStore.get();
-            V_2 lifecycleOwner = module.lifecycleOwner;
+            SavedStateHandle lifecycleOwner = module.lifecycleOwner;
             return new StocktakeHistoryViewModel(stocktakeRepository, store_5, lifecycleOwner);
          }
          case 40: {
@@ -481,7 +481,7 @@ public final class ComponentProvider implements j5.d_2 {
             return new HistoryViewModel(stocktakeRepository, store_8);
          }
          case 41: {
-            V_2 lifecycleOwner = module.lifecycleOwner;
+            SavedStateHandle lifecycleOwner = module.lifecycleOwner;
             StocktakeDraftQueries h_104 = (StocktakeDraftQueries)container.alertRepository.get();
             StockRepository repo_397 = container.createRepository();
             // syncUseCase is read as StocktakeSubmitter; no other case reads it.

@@ -1,12 +1,12 @@
 package app.feedback;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.Y_2;
 
 import app.stocktake2.FeedbackRepository;
 
-public final class FeedbackDetailViewModel extends e0_2 {
+public final class FeedbackDetailViewModel extends ViewModel {
     public final FeedbackRepository getFeedbackDetail;
     public final K5.b0_2 state;
     public final K5.I_2 stateFlow;

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.account2.AuthRepository;
 
@@ -8,7 +8,7 @@ import app.model.FeedbackCategory;
 
 import app.stocktake2.FeedbackSubmitter;
 
-public final class FeedbackViewModel extends e0_2 {
+public final class FeedbackViewModel extends ViewModel {
     public final AuthRepository authRepository;
     public final kotlinx.coroutines.channels.Channel events;
     public final K5.d_2 eventFlow;

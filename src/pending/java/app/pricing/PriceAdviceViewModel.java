@@ -11,12 +11,12 @@ import app.shared.DbUtil;
 import app.stocktake2.StockQueries;
 
 import androidx.lifecycle.Y_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the selected row keys and an advice state that is recomputed on every database change.
  */
-public final class PriceAdviceViewModel extends e0_2 {
+public final class PriceAdviceViewModel extends ViewModel {
 
     public final StockQueries repo;
 

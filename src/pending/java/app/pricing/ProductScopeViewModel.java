@@ -18,15 +18,15 @@ import app.stocktake2.StockOperations;
 import app.stocktake2.StockQueries;
 import streams.Flow;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.Y_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class ProductScopeViewModel extends e0_2 {
+public final class ProductScopeViewModel extends ViewModel {
 
     public final Set scopeProductIds;
 
@@ -44,12 +44,12 @@ public final class ProductScopeViewModel extends e0_2 {
      * Product scope comes from saved state, and the list is re-queried whenever the database
      * changes.
      */
-    public ProductScopeViewModel(StockQueries repo, StockOperations productRepo, V_2 savedStateHandle) {
+    public ProductScopeViewModel(StockQueries repo, StockOperations productRepo, SavedStateHandle savedStateHandle) {
         Intrinsics.e(savedStateHandle, "savedStateHandle");
         super();
         this.productRepo = productRepo;
         // A missing array and an empty array both give the shared empty set.
-        long[] longArray = (long[]) savedStateHandle.b("scopeProductIds");
+        long[] longArray = (long[]) savedStateHandle.get("scopeProductIds");
         Set set = EmptySet.INSTANCE;
         Set set2 = null;
         if (longArray != null) {

@@ -5,7 +5,7 @@ import K5.N_2;
 import K5.b0_2;
 
 import androidx.lifecycle.Y_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 import receipt.OrderDocument;
 import receipt.OrderKind;
@@ -16,7 +16,7 @@ import java.util.List;
  * Holds a document for printing and exposes document, loading and preview states, each wrapped in
  * its own flow.
  */
-public final class DocumentViewModel extends e0_2 {
+public final class DocumentViewModel extends ViewModel {
 
     public final OrderDocument document;
     public final I_2 documentFlow;

@@ -24,7 +24,7 @@ import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
 /**
  * Builds observable queries over the repository's DAOs. In each query, the first argument to
- * R0.y.c equals the number of ? placeholders in its SQL. Keep the two in step when editing the
+ * androidx.room.RoomSQLiteQuery.c equals the number of ? placeholders in its SQL. Keep the two in step when editing the
  * SQL.
  */
 public final class StockQueries {
@@ -41,10 +41,9 @@ public final class StockQueries {
      */
     public ColdFlow countDistinctBarcodes(long fromDate, long toDate) {
         StockInItemDao stockInItemDao = database.stockInItemDao;
-        R0.y query = R0.y.c(2,
-                "SELECT COUNT(DISTINCT barcode) FROM stock_in_item WHERE recordId IN (SELECT id FROM stock_in_record WHERE createTime >= ? AND createTime < ?)");
-        query.s(1, fromDate);
-        query.s(2, toDate);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(DISTINCT barcode) FROM stock_in_item WHERE recordId IN (SELECT id FROM stock_in_record WHERE createTime >= ? AND createTime < ?)", 2);
+        query.bindLong(1, fromDate);
+        query.bindLong(2, toDate);
         // Both tables are named because the SQL also reads stock_in_record through its subquery.
         return AppHelpers.createFlow((AppDatabase_Impl) stockInItemDao.database, false,
                 new String[]{"stock_in_item", "stock_in_record"}, new StockInItemQuery(stockInItemDao, query, 6));
@@ -53,8 +52,8 @@ public final class StockQueries {
     public MappedFlow observeItemsForRecord(long recordId) {
         StockRepository database = this.database;
         StockInItemDao stockInItemDao = database.stockInItemDao;
-        R0.y query = R0.y.c(1, "SELECT * FROM stock_in_item WHERE recordId = ? ORDER BY id ASC");
-        query.s(1, recordId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stock_in_item WHERE recordId = ? ORDER BY id ASC", 1);
+        query.bindLong(1, recordId);
         return database.mapFlow(AppHelpers.createFlow((AppDatabase_Impl) stockInItemDao.database, false,
                 new String[]{"stock_in_item"}, new StockInItemQuery(stockInItemDao, query, 9)), new ExtractorFunction(14));
     }
@@ -76,26 +75,25 @@ public final class StockQueries {
         } else {
             handledFlag = null;
         }
-        R0.y query = R0.y.c(5,
-                "SELECT * FROM stock_life_record WHERE expireDate >= ? AND expireDate < ? AND (? IS NULL OR (? = 1 AND handledAt IS NOT NULL) OR (? = 0 AND handledAt IS NULL)) ORDER BY expireDate ASC, id ASC");
-        query.s(1, fromDate);
-        query.s(2, toDate);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stock_life_record WHERE expireDate >= ? AND expireDate < ? AND (? IS NULL OR (? = 1 AND handledAt IS NOT NULL) OR (? = 0 AND handledAt IS NULL)) ORDER BY expireDate ASC, 5);
+        query.bindLong(1, fromDate);
+        query.bindLong(2, toDate);
         // The handled filter is bound three times; NULL disables it.
         if (handledFlag == null) {
             // All three slots must receive the same value, or the three OR branches disagree.
-            query.F(3);
+            query.bindNull(3);
         } else {
-            query.s(3, handledFlag.intValue());
+            query.bindLong(3, handledFlag.intValue());
         }
         if (handledFlag == null) {
-            query.F(4);
+            query.bindNull(4);
         } else {
-            query.s(4, handledFlag.intValue());
+            query.bindLong(4, handledFlag.intValue());
         }
         if (handledFlag == null) {
-            query.F(5);
+            query.bindNull(5);
         } else {
-            query.s(5, handledFlag.intValue());
+            query.bindLong(5, handledFlag.intValue());
         }
         return FlowUtils.combine(AppHelpers.createFlow(stockLifeDao.database, false, new String[]{"stock_life_record"},
                 new StockLifeQueryTask(stockLifeDao, query, 17)), productDao.observeProducts(),
@@ -104,8 +102,8 @@ public final class StockQueries {
 
     public ProductFlowBundle observeProduct(long productId) {
         ProductDao productDao = database.productDao;
-        R0.y query = R0.y.c(1, "SELECT * FROM product WHERE id = ?");
-        query.s(1, productId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM product WHERE id = ?", 1);
+        query.bindLong(1, productId);
         ColdFlow productFlow = AppHelpers.createFlow(productDao.database, false, new String[]{"product"},
                 new ProductQueryTask(productDao, query, 8));
         ColdFlow detailsFlow = productDao.observeProductDetails();
@@ -119,8 +117,7 @@ public final class StockQueries {
      */
     public LifeRecordRowsBuilder observeLowStockProducts() {
         ProductDao productDao = database.productDao;
-        R0.y query = R0.y.c(0,
-                "SELECT * FROM product WHERE archived = 0 AND lowStockThreshold > 0 AND stockQuantity < lowStockThreshold ORDER BY stockQuantity ASC, id ASC");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM product WHERE archived = 0 AND lowStockThreshold > 0 AND stockQuantity < lowStockThreshold ORDER BY stockQuantity ASC, 0);
         ColdFlow productFlow = AppHelpers.createFlow(productDao.database, false, new String[]{"product"},
                 new ProductQueryTask(productDao, query, 6));
         return new LifeRecordRowsBuilder(productFlow, 4);
@@ -132,10 +129,9 @@ public final class StockQueries {
      */
     public LifeRecordRowsBuilder observeStockInRecords(long startInclusive, long endExclusive) {
         StockInRecordDao stockInRecordDao = database.stockInRecordDao;
-        R0.y query = R0.y.c(2,
-                "SELECT * FROM stock_in_record WHERE createTime >= ? AND createTime < ? ORDER BY createTime DESC");
-        query.s(1, startInclusive);
-        query.s(2, endExclusive);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stock_in_record WHERE createTime >= ? AND createTime < ? ORDER BY createTime DESC", 2);
+        query.bindLong(1, startInclusive);
+        query.bindLong(2, endExclusive);
         ColdFlow recordFlow = AppHelpers.createFlow(stockInRecordDao.database, false, new String[]{"stock_in_record"},
                 new StockInRecordQueryTask(stockInRecordDao, query, 0));
         return new LifeRecordRowsBuilder(recordFlow, 11);
@@ -145,10 +141,9 @@ public final class StockQueries {
         y5.k_2.e(barcode, "barcode");
         StockLifeDaoImpl stockLifeDao = database.stockLifeDao;
         // Ordering by expireDate and then id keeps rows with the same expiry in a stable order.
-        R0.y query = R0.y.c(2,
-                "SELECT * FROM stock_life_record WHERE recordId = ? AND barcode = ? ORDER BY expireDate ASC, id ASC");
-        query.s(1, recordId);
-        query.e(2, barcode);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stock_life_record WHERE recordId = ? AND barcode = ? ORDER BY expireDate ASC, 2);
+        query.bindLong(1, recordId);
+        query.bindString(2, barcode);
         ColdFlow lifeFlow = AppHelpers.createFlow(stockLifeDao.database, false, new String[]{"stock_life_record"},
                 new StockLifeQueryTask(stockLifeDao, query, 12));
         return new LifeRecordRowsBuilder(lifeFlow, 1);
@@ -157,7 +152,7 @@ public final class StockQueries {
     public LifeRecordRowsBuilder observeProductGroups() {
         ProductGroupDao productGroupDao = database.productGroupDao;
         // id breaks ties between groups that share a sortOrder.
-        R0.y query = R0.y.c(0, "SELECT * FROM product_group ORDER BY sortOrder ASC, id ASC");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM product_group ORDER BY sortOrder ASC, 0);
         ColdFlow groupFlow = AppHelpers.createFlow((AppDatabase_Impl) productGroupDao.database, false,
                 new String[]{"product_group"}, new ProductGroupQuery(productGroupDao, query, 0));
         return new LifeRecordRowsBuilder(groupFlow, 8);

@@ -23,9 +23,9 @@ import app.viewmodel.internal.ViewModelCloseables;
 
 import android.content.Context;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.Y_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.g0_2;
 
 import java.io.Closeable;
@@ -54,7 +54,7 @@ public final class ViewModelFactory implements g0_2 {
     }
 
     @Override
-    public final e0_2 c(Class cls, MutableViewModelExtras mutableViewModelExtras) {
+    public final ViewModel c(Class cls, MutableViewModelExtras mutableViewModelExtras) {
         switch (this.type) {
             case 0: {
                 // The Java class is converted so it can be compared with the KClass keys of the
@@ -72,9 +72,9 @@ public final class ViewModelFactory implements g0_2 {
                         break;
                     }
                 }
-                e0_2 viewModel = null;
+                ViewModel viewModel = null;
                 if (match != null) {
-                    viewModel = (e0_2) match.factory.invoke(mutableViewModelExtras);
+                    viewModel = (ViewModel) match.factory.invoke(mutableViewModelExtras);
                 }
                 // A missing initializer and a factory that returns null end in the same exception.
                 if (viewModel == null) {
@@ -86,7 +86,7 @@ public final class ViewModelFactory implements g0_2 {
                 // Its onCleared is registered below as the view model's cleanup.
                 StoreLimitDiscardAction vmCleanupSet = new StoreLimitDiscardAction();
                 CalendarBinding binding = (CalendarBinding) this.source;
-                V_2 savedStateHandle = Y_2.d(mutableViewModelExtras);
+                SavedStateHandle savedStateHandle = Y_2.d(mutableViewModelExtras);
                 AppModule component = new AppModule(binding.appComponent, binding.retainedComponent, savedStateHandle);
                 AppModule appModule = (AppModule) AppUtils.castComponent(EntityInsertAdapter.class, component);
                 MapBuilder mapBuilder = new MapBuilder(4);
@@ -145,7 +145,7 @@ public final class ViewModelFactory implements g0_2 {
                 DateCallback typedExtra = (DateCallback) mutableViewModelExtras.map.get(ViewModelKeys.creationCallbackKey);
                 AppUtils.castComponent(EntityInsertAdapter.class, component);
                 Object assistedFactory = Collections.EMPTY_MAP.get(cls);
-                e0_2 viewModel;
+                ViewModel viewModel;
                 if (assistedFactory == null) {
                     // A creation callback is only accepted for assisted view models, so passing
                     // one for a provider-built class is an error.
@@ -159,7 +159,7 @@ public final class ViewModelFactory implements g0_2 {
                                 + cls.getName()
                                 + " to be available in the multi-binding of @HiltViewModelMap but none was found.");
                     }
-                    viewModel = (e0_2) provider.get();
+                    viewModel = (ViewModel) provider.get();
                 } else {
                     if (provider != null) {
                         throw new AssertionError("Found the @HiltViewModel-annotated class " + cls.getName()
@@ -169,7 +169,7 @@ public final class ViewModelFactory implements g0_2 {
                         throw new IllegalStateException("Found @HiltViewModel-annotated class " + cls.getName()
                                 + " using @AssistedInject but no creation callback was provided in CreationExtras.");
                     }
-                    viewModel = (e0_2) typedExtra.invoke(assistedFactory);
+                    viewModel = (ViewModel) typedExtra.invoke(assistedFactory);
                 }
                 // Release the view model's lifecycle once it is cleared
                 Closeable closeable = vmCleanupSet::onCleared;

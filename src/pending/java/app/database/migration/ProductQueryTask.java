@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  */
 public final class ProductQueryTask implements Callable {
     /**
-     * Selects the branch in call() and whether finalize() calls query.n(). It is not checked, so
+     * Selects the branch in call() and whether finalize() calls query.release(). It is not checked, so
      * any value outside 0 to 18, including a negative one, takes the default branch of call(). In
      * finalize() such a value is treated like any kind not listed there.
      */
@@ -25,18 +25,18 @@ public final class ProductQueryTask implements Callable {
      */
     public final ProductDaoImpl dao;
     /**
-     * The same query object is used on every run of call(). For each kind, query.n() has exactly
+     * The same query object is used on every run of call(). For each kind, query.release() has exactly
      * one call site, either in call() or in finalize(), never both. Kinds 1, 5, 6, 7, 8, 14 and 15
      * use finalize(); every other kind, including kind 9 through its helper, uses the finally
      * block.
      */
-    public final R0.y query;
+    public final androidx.room.RoomSQLiteQuery query;
 
     /**
      * Stores the three values without checking them. A kind that does not match the shape of the
      * query's result rows only fails when call() runs.
      */
-    public ProductQueryTask(ProductDaoImpl dao, R0.y query, int kind) {
+    public ProductQueryTask(ProductDaoImpl dao, androidx.room.RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -44,7 +44,7 @@ public final class ProductQueryTask implements Callable {
 
     /**
      * Maps every result row to a ProductEntity and returns them in cursor order. An empty result
-     * gives an empty list, never null. This helper does not call query.n(); finalize() does that
+     * gives an empty list, never null. This helper does not call query.release(); finalize() does that
      * for kind 5.
      */
     private final Object readProductsCase5() {
@@ -118,13 +118,13 @@ public final class ProductQueryTask implements Callable {
             return products;
         } finally {
             // Closing in finally releases the cursor whether the loop returns or throws. Kind 5
-            // stops here; query.n() is left to finalize().
+            // stops here; query.release() is left to finalize().
             cursor.close();
         }
     }
 
     /**
-     * Kind 6. Same mapping and empty-result rule as kind 5. It also leaves query.n() to
+     * Kind 6. Same mapping and empty-result rule as kind 5. It also leaves query.release() to
      * finalize().
      */
     private final Object readProductsCase6() {
@@ -181,13 +181,13 @@ public final class ProductQueryTask implements Callable {
             }
             return products;
         } finally {
-            // No query.n() here; finalize() covers kind 6.
+            // No query.release() here; finalize() covers kind 6.
             cursor.close();
         }
     }
 
     /**
-     * Kind 7. Same mapping and empty-result rule as kind 5. query.n() is called from finalize().
+     * Kind 7. Same mapping and empty-result rule as kind 5. query.release() is called from finalize().
      */
     private final Object readProductsCase7() {
         Cursor cursor = r1.e.H(this.dao.database, this.query, false);
@@ -241,14 +241,14 @@ public final class ProductQueryTask implements Callable {
             }
             return products;
         } finally {
-            // No query.n() here; finalize() covers kind 7.
+            // No query.release() here; finalize() covers kind 7.
             cursor.close();
         }
     }
 
     /**
      * Kind 8. Returns the first row as one ProductEntity, or null when the result is empty.
-     * query.n() is left to finalize().
+     * query.release() is left to finalize().
      */
     private final Object readProductCase8() {
         // Opened before the try, so a failure in r1.e.H skips the finally block entirely.
@@ -310,13 +310,13 @@ public final class ProductQueryTask implements Callable {
             // Argument order must match the list version of this mapping, with serverId twentieth.
             return new ProductEntity(id, barcode, name, remarkName, memo, shelfLifeValue, shelfLifeUnit, imageUrl, spec, unit, manufacturer, retailPriceJiao, costPriceJiao, lowStockThreshold, nearExpiryDays, archived, stockQuantity, createTime, updateTime, serverId, cursor.getLong(storeIdIndex), cursor.getString(syncStatusIndex), cursor.getString(clientOpIdIndex));
         } finally {
-            // No query.n() here; finalize() handles kind 8.
+            // No query.release() here; finalize() handles kind 8.
             cursor.close();
         }
     }
 
     /**
-     * Kind 9. Reads a single row like kind 8, but calls query.n() in its own finally block.
+     * Kind 9. Reads a single row like kind 8, but calls query.release() in its own finally block.
      * finalize() has no case for 9, so n() runs once per call() here and nowhere else.
      */
     private final Object readProductCase9() {
@@ -378,7 +378,7 @@ public final class ProductQueryTask implements Callable {
             cursor.close();
             // Runs after close() and on every exit path: normal return, early null return, or
             // exception.
-            this.query.n();
+            this.query.release();
         }
     }
 
@@ -392,7 +392,7 @@ public final class ProductQueryTask implements Callable {
     @Override
     public final Object call() {
         switch (this.kind) {
-            // Kind 0. Lists all rows as ProductEntity and calls query.n() after the cursor is
+            // Kind 0. Lists all rows as ProductEntity and calls query.release() after the cursor is
             // closed.
             case 0: {
                 Cursor cursor = r1.e.H(this.dao.database, this.query, false);
@@ -449,11 +449,11 @@ public final class ProductQueryTask implements Callable {
                     cursor.close();
                     // Called after close(), inside the same finally, so it runs even when reading
                     // a row throws.
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Kind 1. The same list mapping as kind 0. This finally block only closes the cursor;
-            // query.n() for kind 1 is in finalize().
+            // query.release() for kind 1 is in finalize().
             case 1: {
                 Cursor cursor = r1.e.H(this.dao.database, this.query, false);
                 try {
@@ -506,12 +506,12 @@ public final class ProductQueryTask implements Callable {
                     }
                     return products;
                 } finally {
-                    // No query.n() here, unlike kind 0. finalize() covers kind 1.
+                    // No query.release() here, unlike kind 0. finalize() covers kind 1.
                     cursor.close();
                 }
             }
             // Kind 2. Returns the first row as a ProductEntity, or null for an empty result. It
-            // calls query.n() in its finally block.
+            // calls query.release() in its finally block.
             case 2: {
                 Cursor cursor = r1.e.H(this.dao.database, this.query, false);
                 try {
@@ -539,7 +539,7 @@ public final class ProductQueryTask implements Callable {
                     int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
                     int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
                     // Returning null here still runs the finally block, so both close() and
-                    // query.n() happen.
+                    // query.release() happen.
                     if (!cursor.moveToFirst()) {
                         return null;
                     }
@@ -569,7 +569,7 @@ public final class ProductQueryTask implements Callable {
                     return new ProductEntity(id, barcode, name, remarkName, memo, shelfLifeValue, shelfLifeUnit, imageUrl, spec, unit, manufacturer, retailPriceJiao, costPriceJiao, lowStockThreshold, nearExpiryDays, archived, stockQuantity, createTime, updateTime, serverId, cursor.getLong(storeIdIndex), cursor.getString(syncStatusIndex), cursor.getString(clientOpIdIndex));
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Kind 3. Reads column 0 of the first row as a Long. It returns null both when there
@@ -594,11 +594,11 @@ public final class ProductQueryTask implements Callable {
                     return value;
                 } finally {
                     cursor.close();
-                    // query.n() runs on every exit from this branch, after the cursor is closed.
-                    this.query.n();
+                    // query.release() runs on every exit from this branch, after the cursor is closed.
+                    this.query.release();
                 }
             }
-            // Kind 4. Lists all rows as ProductEntity and calls query.n() in its finally block. An
+            // Kind 4. Lists all rows as ProductEntity and calls query.release() in its finally block. An
             // empty result gives an empty list.
             case 4: {
                 Cursor cursor = r1.e.H(this.dao.database, this.query, false);
@@ -653,10 +653,10 @@ public final class ProductQueryTask implements Callable {
                     return products;
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
-            // Kinds 5 to 9 are handled by separate methods. Kinds 5 to 8 leave query.n() to
+            // Kinds 5 to 9 are handled by separate methods. Kinds 5 to 8 leave query.release() to
             // finalize(), while kind 9 calls it itself, so moving one of them back inline must
             // keep that split.
             case 5:
@@ -669,7 +669,7 @@ public final class ProductQueryTask implements Callable {
                 return readProductCase8();
             case 9:
                 return readProductCase9();
-            // Kind 10. Lists all rows as ProductEntity and calls query.n() in its finally block.
+            // Kind 10. Lists all rows as ProductEntity and calls query.release() in its finally block.
             case 10: {
                 Cursor cursor = r1.e.H(this.dao.database, this.query, false);
                 try {
@@ -723,10 +723,10 @@ public final class ProductQueryTask implements Callable {
                     return products;
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
-            // Kind 11. Identical mapping to kind 10, including the call to query.n() in its
+            // Kind 11. Identical mapping to kind 10, including the call to query.release() in its
             // finally block.
             case 11: {
                 Cursor cursor = r1.e.H(this.dao.database, this.query, false);
@@ -781,7 +781,7 @@ public final class ProductQueryTask implements Callable {
                     return products;
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Kind 12. Returns column 0 of the first row as an Integer. With no row it returns 0,
@@ -792,7 +792,7 @@ public final class ProductQueryTask implements Callable {
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Kind 13. Same rule as kind 12: column 0 of the first row, or 0 when there is no row.
@@ -802,10 +802,10 @@ public final class ProductQueryTask implements Callable {
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
-            // Kind 14. Lists cross references, looking columns up by name. query.n() is left to
+            // Kind 14. Lists cross references, looking columns up by name. query.release() is left to
             // finalize().
             case 14: {
                 Cursor cursor = r1.e.H(this.dao.database, this.query, false);
@@ -823,12 +823,12 @@ public final class ProductQueryTask implements Callable {
                     }
                     return crossRefs;
                 } finally {
-                    // No query.n() here; finalize() covers kind 14.
+                    // No query.release() here; finalize() covers kind 14.
                     cursor.close();
                 }
             }
             // Kind 15. Lists all rows as ProductEntity. This finally block only closes the cursor;
-            // finalize() calls query.n() for kind 15.
+            // finalize() calls query.release() for kind 15.
             case 15: {
                 Cursor cursor = r1.e.H(this.dao.database, this.query, false);
                 try {
@@ -899,7 +899,7 @@ public final class ProductQueryTask implements Callable {
                     return crossRefs;
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Kind 17. Collects column 0 of every row as a String, in cursor order. Other columns
@@ -914,11 +914,11 @@ public final class ProductQueryTask implements Callable {
                     return values;
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Kind 18. Returns the first row as a ProductEntity, or null when the result is empty.
-            // It calls query.n() in its finally block.
+            // It calls query.release() in its finally block.
             case 18: {
                 Cursor cursor = r1.e.H(this.dao.database, this.query, false);
                 try {
@@ -945,7 +945,7 @@ public final class ProductQueryTask implements Callable {
                     int storeIdIndex = j1.r_2.o(cursor, "storeId");
                     int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
                     int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
-                    // Null return; the finally block still closes the cursor and calls query.n().
+                    // Null return; the finally block still closes the cursor and calls query.release().
                     if (!cursor.moveToFirst()) {
                         return null;
                     }
@@ -975,11 +975,11 @@ public final class ProductQueryTask implements Callable {
                     return new ProductEntity(id, barcode, name, remarkName, memo, shelfLifeValue, shelfLifeUnit, imageUrl, spec, unit, manufacturer, retailPriceJiao, costPriceJiao, lowStockThreshold, nearExpiryDays, archived, stockQuantity, createTime, updateTime, serverId, cursor.getLong(storeIdIndex), cursor.getString(syncStatusIndex), cursor.getString(clientOpIdIndex));
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Every kind not named above, including negative values, returns a list of
-            // ProductEntity and calls query.n() in its finally block.
+            // ProductEntity and calls query.release() in its finally block.
             default: {
                 Cursor cursor = r1.e.H(this.dao.database, this.query, false);
                 try {
@@ -1033,14 +1033,14 @@ public final class ProductQueryTask implements Callable {
                     return products;
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
         }
     }
 
     /**
-     * For kinds 1, 5, 6, 7, 8, 14 and 15 this is the only place query.n() is called. Java runs
+     * For kinds 1, 5, 6, 7, 8, 14 and 15 this is the only place query.release() is called. Java runs
      * finalize() only when the collector reclaims this task, so that call has no fixed time. It
      * can come long after call() returns, and possibly not before the process ends. These seven
      * kinds return without chaining to super.finalize(); every other kind only chains to
@@ -1052,27 +1052,27 @@ public final class ProductQueryTask implements Callable {
             // The seven listed cases have identical bodies. Grouping them under one call keeps the
             // behaviour, as long as the set of kinds stays the same.
             case 1:
-                this.query.n();
+                this.query.release();
                 return;
             case 5:
-                this.query.n();
+                this.query.release();
                 return;
             case 6:
-                this.query.n();
+                this.query.release();
                 return;
             case 7:
-                this.query.n();
+                this.query.release();
                 return;
             case 8:
-                this.query.n();
+                this.query.release();
                 return;
             case 14:
-                this.query.n();
+                this.query.release();
                 return;
             case 15:
-                this.query.n();
+                this.query.release();
                 return;
-            // Kind 9 falls here. Its helper already calls query.n(), so it must not be added to
+            // Kind 9 falls here. Its helper already calls query.release(), so it must not be added to
             // the cases above.
             default:
                 super.finalize();

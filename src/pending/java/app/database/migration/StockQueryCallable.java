@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class StockQueryCallable implements Callable {
     public final int queryId;
     public final StockOutDao owner;
-    public final R0.y statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public StockQueryCallable(StockOutDao owner, R0.y statement, int queryId) {
+    public StockQueryCallable(StockOutDao owner, androidx.room.RoomSQLiteQuery statement, int queryId) {
         this.queryId = queryId;
         this.owner = owner;
         this.statement = statement;
@@ -32,7 +32,7 @@ public final class StockQueryCallable implements Callable {
         switch (queryId) {
             case 0: {
                 AppDatabase_Impl appDatabaseImpl = (AppDatabase_Impl) owner.database;
-                R0.y statement = this.statement;
+                androidx.room.RoomSQLiteQuery statement = this.statement;
                 Cursor _cursor = DbUtil.query(appDatabaseImpl, statement, false);
                 try {
                     // Columns are looked up by name, so their order in the SELECT does not matter.
@@ -72,15 +72,15 @@ public final class StockQueryCallable implements Callable {
                     }
                     return _result;
                 } finally {
-                    // The cursor closes before statement.n(), and both calls run even if a lookup
+                    // The cursor closes before statement.release(), and both calls run even if a lookup
                     // or row mapping throws.
                     _cursor.close();
-                    statement.n();
+                    statement.release();
                 }
             }
             case 1: {
                 AppDatabase_Impl appDatabaseImpl1 = (AppDatabase_Impl) owner.database;
-                R0.y statement1 = this.statement;
+                androidx.room.RoomSQLiteQuery statement1 = this.statement;
                 Cursor _cursor1 = DbUtil.query(appDatabaseImpl1, statement1, false);
                 try {
                     int _cursorIndexOfId1 = AppUtils.findColumnIndexOrThrow(_cursor1, "id");
@@ -116,12 +116,12 @@ public final class StockQueryCallable implements Callable {
                     return null;
                 } finally {
                     _cursor1.close();
-                    statement1.n();
+                    statement1.release();
                 }
             }
             case 2: {
                 AppDatabase_Impl appDatabaseImpl2 = (AppDatabase_Impl) owner.database;
-                R0.y statement2 = this.statement;
+                androidx.room.RoomSQLiteQuery statement2 = this.statement;
                 Cursor _cursor2 = DbUtil.query(appDatabaseImpl2, statement2, false);
                 try {
                     int _cursorIndexOfId2 = AppUtils.findColumnIndexOrThrow(_cursor2, "id");
@@ -155,12 +155,12 @@ public final class StockQueryCallable implements Callable {
                     return null;
                 } finally {
                     _cursor2.close();
-                    statement2.n();
+                    statement2.release();
                 }
             }
             case 3:
                 AppDatabase_Impl appDatabaseImpl3 = (AppDatabase_Impl) owner.database;
-                R0.y statement3 = this.statement;
+                androidx.room.RoomSQLiteQuery statement3 = this.statement;
                 Cursor _cursor3 = DbUtil.query(appDatabaseImpl3, statement3, false);
                 try {
                     // This reads column 0 of the first row as an int. An empty result gives 0, and
@@ -172,11 +172,11 @@ public final class StockQueryCallable implements Callable {
                     return 0;
                 } finally {
                     _cursor3.close();
-                    statement3.n();
+                    statement3.release();
                 }
             case 4: {
                 AppDatabase_Impl appDatabaseImpl4 = (AppDatabase_Impl) owner.database;
-                R0.y statement4 = this.statement;
+                androidx.room.RoomSQLiteQuery statement4 = this.statement;
                 Cursor _cursor4 = DbUtil.query(appDatabaseImpl4, statement4, false);
                 try {
                     if (_cursor4.moveToFirst()) {
@@ -186,10 +186,10 @@ public final class StockQueryCallable implements Callable {
                     return 0;
                 } finally {
                     _cursor4.close();
-                    statement4.n();
+                    statement4.release();
                 }
             }
-            // Unlike cases 3 and 4, this branch does not call statement.n() after closing the
+            // Unlike cases 3 and 4, this branch does not call statement.release() after closing the
             // cursor; finalize does it.
             case 5: {
                 Cursor _cursor5 = DbUtil.query((AppDatabase_Impl) owner.database, statement, false);
@@ -220,7 +220,7 @@ public final class StockQueryCallable implements Callable {
             }
             case 7: {
                 AppDatabase_Impl appDatabaseImpl5 = (AppDatabase_Impl) owner.database;
-                R0.y statement5 = this.statement;
+                androidx.room.RoomSQLiteQuery statement5 = this.statement;
                 Cursor _cursor7 = DbUtil.query(appDatabaseImpl5, statement5, false);
                 try {
                     ArrayList arrayList2 = new ArrayList(_cursor7.getCount());
@@ -234,11 +234,11 @@ public final class StockQueryCallable implements Callable {
                     return arrayList2;
                 } finally {
                     _cursor7.close();
-                    statement5.n();
+                    statement5.release();
                 }
             }
             // Any queryId other than 0 to 7 lands here and builds the same entity list as case 0.
-            // The finally block does not call statement.n(), and finalize does so only for queryId
+            // The finally block does not call statement.release(), and finalize does so only for queryId
             // 8.
             default: {
                 Cursor _cursor8 = DbUtil.query((AppDatabase_Impl) owner.database, statement, false);
@@ -283,17 +283,17 @@ public final class StockQueryCallable implements Callable {
     // Queries that are run repeatedly keep their statement until this callable is collected.
     @Override
     public void finalize() throws Throwable {
-        // These ids are the ones whose query branch leaves out statement.n(). Every other id goes
+        // These ids are the ones whose query branch leaves out statement.release(). Every other id goes
         // to the superclass.
         switch (queryId) {
             case 5:
-                statement.n();
+                statement.release();
                 break;
             case 6:
-                statement.n();
+                statement.release();
                 break;
             case 8:
-                statement.n();
+                statement.release();
                 break;
             default:
                 super.finalize();

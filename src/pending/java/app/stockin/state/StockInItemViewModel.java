@@ -1,7 +1,7 @@
 package app.stockin.state;
 
 import androidx.lifecycle.Y_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.account2.StockRepository;
 import app.database.migration.StockInItemDao;
@@ -14,22 +14,22 @@ import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
 import java.util.LinkedHashSet;
 
-public final class StockInItemViewModel extends e0_2 {
+public final class StockInItemViewModel extends ViewModel {
     public final K5.I_2 records;
     public final K5.b0_2 selectedIds;
     public final K5.b0_2 selectedItem;
     public final K5.b0_2 keyword;
     public final K5.I_2 uiState;
 
-    public StockInItemViewModel(androidx.lifecycle.V_2 savedStateHandle, StockQueries stockQueries) {
+    public StockInItemViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle, StockQueries stockQueries) {
         y5.k_2.e(savedStateHandle, "savedStateHandle");
         // A missing, zero or negative recordId counts as absent. If one is present it wins over
         // checkDayStart. With neither value the constructor throws.
-        Long l = (Long) savedStateHandle.b("recordId");
+        Long l = (Long) savedStateHandle.get("recordId");
         if (l == null || l.longValue() <= 0) {
             l = null;
         }
-        Long l2 = (Long) savedStateHandle.b("checkDayStart");
+        Long l2 = (Long) savedStateHandle.get("checkDayStart");
         Number valueOf = (l2 == null || l2.longValue() <= 0) ? null : l2;
         K5.D_2 itemsFlow;
         if (l != null) {
@@ -43,11 +43,10 @@ public final class StockInItemViewModel extends e0_2 {
             StockInItemDao dao = repository.stockInItemDao;
             // The range is half-open, [dayStart, dayStart + 86400000) in milliseconds. For
             // example, a dayStart of 0 covers createTime values 0 through 86399999.
-            R0.y query = R0.y.c(2,
-                    "SELECT i.* FROM stock_in_item i INNER JOIN stock_in_record r ON i.recordId = r.id WHERE r.createTime >= ? AND r.createTime < ? ORDER BY i.id ASC");
-            query.s(1, dayStart);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT i.* FROM stock_in_item i INNER JOIN stock_in_record r ON i.recordId = r.id WHERE r.createTime >= ? AND r.createTime < ? ORDER BY i.id ASC", 2);
+            query.bindLong(1, dayStart);
             // end of the day: one day after its start
-            query.s(2, 86400000L + dayStart);
+            query.bindLong(2, 86400000L + dayStart);
             // Both tables are observed, so the list emits again when items or records change.
             itemsFlow = repository.mapItems(A.f_2.f((AppDatabase_Impl) dao.database, false, new String[]{"stock_in_item", "stock_in_record"},
                     new StockInItemQuery(dao, query, 5)), new ExtractorFunction(15));

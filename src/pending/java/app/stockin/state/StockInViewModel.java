@@ -5,7 +5,7 @@ import K5.b0_2;
 import ads.pangle.BannerAd;
 
 import androidx.lifecycle.Y_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.account2.EntitlementRepository;
 import app.account2.StockRepository;
@@ -17,7 +17,7 @@ import app.stocktake2.StockQueries;
  * Each state is shared in the scope from Y_2.h(this) with an initial value. Collectors therefore
  * see a value before the first query finishes.
  */
-public final class StockInViewModel extends e0_2 {
+public final class StockInViewModel extends ViewModel {
     public final StockQueries stockRepository;
     public final StockRepository commerceStore;
     public final K5.I_2 commerceState;

@@ -30,8 +30,8 @@ public final class StockOutDetailViewModel extends ViewModel {
         }
         StockOutRecordDao recordDao = stockRepository.stockOutRecordDao;
         // The query has one bind slot, filled with recordId at index 1.
-        R0.y query = R0.y.c(1, "SELECT * FROM stock_out_record WHERE id = ?");
-        query.s(1, recordId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stock_out_record WHERE id = ?", 1);
+        query.bindLong(1, recordId);
         // The table list ties the flow to changes in stock_out_record.
         ColdFlow recordsFlow = A.f_2.f(recordDao.database, false, new String[]{"stock_out_record"}, new StockOutRecordCallable(recordDao, query, 1));
         // recordFlow passes null as its initial value, while the other two pass l5.s_2.a. All
