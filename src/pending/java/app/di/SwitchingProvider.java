@@ -3,7 +3,6 @@ package app.di;
 import F2.p_2;
 
 import H5.H_2;
-import H5.s0_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import R0.r_2;
@@ -479,7 +478,7 @@ public final class SwitchingProvider implements j5.d_2 {
         }
 
       case 37: // coroutine scope
-        return H5.A_2.a(E.g_2.B(new s0_2(), H_2.b));
+        return H5.A_2.a(E.g_2.B(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), H_2.b));
 
       case 38: // app.stocktake2.ContributionSubmitter
         {

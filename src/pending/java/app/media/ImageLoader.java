@@ -1,6 +1,5 @@
 package app.media;
 
-import H5.s0_2;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -28,11 +27,11 @@ public final class ImageLoader {
     public static volatile kotlin.jvm.functions.Function0 allowHttp;
 
     static {
-        s0_2 supervisor = new s0_2();
+        kotlinx.coroutines.CompletableJob supervisor = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         // Reading the field initializes the dispatchers class.
         kotlinx.coroutines.scheduling.DefaultScheduler defaultDispatcher = H5.H_2.a;
         defaultPadding = Resources.getSystem().getDisplayMetrics().density * 8.0f;
-        scope = H5.A_2.a(E.g_2.B(supervisor, M5.o_2.a.e));
+        scope = H5.A_2.a(E.g_2.B(supervisor, kotlinx.coroutines.Dispatchers.getMain().getImmediate()));
         allowHttp = new ScanResultHandler(1);
     }
 

@@ -10,7 +10,6 @@ import C.j0_2;
 import E.g_2;
 
 import H5.H_2;
-import H5.s0_2;
 import H5.v_2;
 
 import kotlinx.coroutines.internal.ContextScope;
@@ -74,7 +73,7 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
      */
     public boolean injected = false;
     public final f_2 componentManager = new f_2(new ComponentSupplierLambda(6, this));
-    public final ContextScope appScope = H5.A_2.a(g_2.B(new s0_2(), H_2.b).o(new AppExceptionHandler(v_2.a)));
+    public final ContextScope appScope = H5.A_2.a(g_2.B(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), H_2.b).plus(new AppExceptionHandler(v_2.a)));
     public DataRepository dataRepository;
     public SyncScheduler syncScheduler;
     public ArchiveImageCache archiveImageCache;
