@@ -23,7 +23,7 @@ public final class AccountSecurityStoreOwner extends kotlin.jvm.internal.Lambda 
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.g0_2 store;
+        androidx.lifecycle.ViewModelProvider.Factory store;
         int i = this.kind;
         AccountSecurityFragment fragment = this.fragment;
         switch (i) {

@@ -26,7 +26,7 @@ import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.Y_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import java.io.Closeable;
 import java.util.Arrays;
@@ -37,7 +37,7 @@ import java.util.Map;
  * type picks the creation path: 0 uses a ViewModelInitializer array, 1 a CalendarBinding with
  * generated providers, and any other value a Context.
  */
-public final class ViewModelFactory implements g0_2 {
+public final class ViewModelFactory implements Factory {
     public final int type;
     public final Object source;
 

@@ -61,7 +61,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -1405,7 +1405,7 @@ public abstract class UiUtils {
         throw new IllegalArgumentException("Unexpected TLS version: ".concat(javaName));
     }
 
-    public static RepositoryFactory activityFactory(ServiceConnector activity, g0_2 delegateFactory) {
+    public static RepositoryFactory activityFactory(ServiceConnector activity, Factory delegateFactory) {
         // Both factories take the connection source and the calendar binding from the same holder.
         // The fragment variant reads them through its parent component.
         TaggedHolder holder = ((AppComponent) (ComponentProvider) AppUtils.castComponent(ComponentProvider.class, activity)).providers();
@@ -1414,7 +1414,7 @@ public abstract class UiUtils {
         return new RepositoryFactory((ConnectionSource) holder.first, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.second);
     }
 
-    public static RepositoryFactory fragmentFactory(Fragment fragment, g0_2 delegateFactory) {
+    public static RepositoryFactory fragmentFactory(Fragment fragment, Factory delegateFactory) {
         TaggedHolder holder = ((SubComponentImpl) (SubComponentProvider) AppUtils.castComponent(SubComponentProvider.class, fragment)).parentComponent.providers();
         return new RepositoryFactory((ConnectionSource) holder.first, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.second);
     }

@@ -1,6 +1,6 @@
 package app.stockin.state;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.cyrorio.cyravia.ui.allrecords.AllRecordsFragment;
@@ -47,7 +47,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner = value instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value : null;
                 if (storeOwner != null) {
-                    g0_2 factory = storeOwner.b();
+                    Factory factory = storeOwner.b();
                     // A null factory is treated the same as a missing owner and falls back to the
                     // fragment.
                     if (factory != null) {
@@ -61,7 +61,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                 ViewModelStoreOwner value2 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner2 = value2 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value2 : null;
                 if (storeOwner2 != null) {
-                    g0_2 factory2 = storeOwner2.b();
+                    Factory factory2 = storeOwner2.b();
                     if (factory2 != null) {
                         return factory2;
                     }
@@ -71,7 +71,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                 ViewModelStoreOwner value3 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner3 = value3 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value3 : null;
                 if (storeOwner3 != null) {
-                    g0_2 factory3 = storeOwner3.b();
+                    Factory factory3 = storeOwner3.b();
                     if (factory3 != null) {
                         return factory3;
                     }
@@ -81,7 +81,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                 ViewModelStoreOwner value4 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner4 = value4 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value4 : null;
                 if (storeOwner4 != null) {
-                    g0_2 factory4 = storeOwner4.b();
+                    Factory factory4 = storeOwner4.b();
                     if (factory4 != null) {
                         return factory4;
                     }
@@ -91,7 +91,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                 ViewModelStoreOwner value5 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner5 = value5 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value5 : null;
                 if (storeOwner5 != null) {
-                    g0_2 factory5 = storeOwner5.b();
+                    Factory factory5 = storeOwner5.b();
                     if (factory5 != null) {
                         return factory5;
                     }
@@ -101,7 +101,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                 ViewModelStoreOwner value6 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner6 = value6 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value6 : null;
                 if (storeOwner6 != null) {
-                    g0_2 factory6 = storeOwner6.b();
+                    Factory factory6 = storeOwner6.b();
                     if (factory6 != null) {
                         return factory6;
                     }
@@ -111,7 +111,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                 ViewModelStoreOwner value7 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner7 = value7 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value7 : null;
                 if (storeOwner7 != null) {
-                    g0_2 factory7 = storeOwner7.b();
+                    Factory factory7 = storeOwner7.b();
                     if (factory7 != null) {
                         return factory7;
                     }
@@ -121,7 +121,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                 ViewModelStoreOwner value8 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner8 = value8 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value8 : null;
                 if (storeOwner8 != null) {
-                    g0_2 factory8 = storeOwner8.b();
+                    Factory factory8 = storeOwner8.b();
                     if (factory8 != null) {
                         return factory8;
                     }
@@ -131,7 +131,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                 ViewModelStoreOwner value9 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner9 = value9 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value9 : null;
                 if (storeOwner9 != null) {
-                    g0_2 factory9 = storeOwner9.b();
+                    Factory factory9 = storeOwner9.b();
                     if (factory9 != null) {
                         return factory9;
                     }
@@ -141,7 +141,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                 ViewModelStoreOwner value10 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner10 = value10 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value10 : null;
                 if (storeOwner10 != null) {
-                    g0_2 factory10 = storeOwner10.b();
+                    Factory factory10 = storeOwner10.b();
                     if (factory10 != null) {
                         return factory10;
                     }
@@ -151,7 +151,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                 ViewModelStoreOwner value11 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner11 = value11 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value11 : null;
                 if (storeOwner11 != null) {
-                    g0_2 factory11 = storeOwner11.b();
+                    Factory factory11 = storeOwner11.b();
                     if (factory11 != null) {
                         return factory11;
                     }
@@ -180,7 +180,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                 ViewModelStoreOwner value12 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner12 = value12 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value12 : null;
                 if (storeOwner12 != null) {
-                    g0_2 factory12 = storeOwner12.b();
+                    Factory factory12 = storeOwner12.b();
                     if (factory12 != null) {
                         return factory12;
                     }
@@ -190,7 +190,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                 ViewModelStoreOwner value13 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner13 = value13 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value13 : null;
                 if (storeOwner13 != null) {
-                    g0_2 factory13 = storeOwner13.b();
+                    Factory factory13 = storeOwner13.b();
                     if (factory13 != null) {
                         return factory13;
                     }
@@ -202,7 +202,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                 ViewModelStoreOwner value14 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner14 = value14 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value14 : null;
                 if (storeOwner14 != null) {
-                    g0_2 factory14 = storeOwner14.b();
+                    Factory factory14 = storeOwner14.b();
                     if (factory14 != null) {
                         return factory14;
                     }

@@ -7,9 +7,9 @@ import Z5.d_2;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -22,7 +22,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
  * Hosts AboutFragment. Each lifecycle override records page-trace events around a traced* method,
  * and that method calls the superclass.
  */
-public final class AboutActivity extends AppCompatActivity implements
+public final class AboutActivity extends BaseAppActivity implements
         b_2 {
     public volatile g5.b_2 componentManager;
 
@@ -198,7 +198,7 @@ public final class AboutActivity extends AppCompatActivity implements
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return d_2.t(this, super.b());
     }
 }

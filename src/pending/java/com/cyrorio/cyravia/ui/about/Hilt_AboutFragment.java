@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import managers.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -29,7 +29,7 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextUtils.needsContextFix(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
         boolean sameContext = true;
         // Set directly because this override never calls super.onAttach(activity).
         called = true;
-        FragmentContextWrapper componentContextWrapper = componentContext;
+        ComponentContextWrapper componentContextWrapper = componentContext;
         // A cached wrapper around a different activity makes sameContext false, which fails the
         // check below.
         if (componentContextWrapper != null && ComponentHolder.unwrap(componentContextWrapper) != activity) {
@@ -82,7 +82,7 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
 
     public boolean injected = false;
 
-    public FragmentContextWrapper componentContext;
+    public ComponentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 }

@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import managers.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_AgreementFragment extends Fragment implements Generat
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextUtils.needsContextFix(super.getContext());
         }
     }
@@ -63,7 +63,7 @@ public abstract class Hilt_AgreementFragment extends Fragment implements Generat
         boolean sameContext = true;
         // This override does not call super, so it marks the call itself.
         called = true;
-        FragmentContextWrapper componentContextWrapper = componentContext;
+        ComponentContextWrapper componentContextWrapper = componentContext;
         // Reattaching to another activity while a wrapper is cached fails the state check.
         if (componentContextWrapper != null && ComponentHolder.unwrap(componentContextWrapper) != activity) {
             sameContext = false;
@@ -81,7 +81,7 @@ public abstract class Hilt_AgreementFragment extends Fragment implements Generat
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each cloned inflater gets a fresh wrapper; the cached componentContext is not reused
         // here.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class Hilt_AgreementFragment extends Fragment implements Generat
 
     public boolean injected = false;
 
-    public FragmentContextWrapper componentContext;
+    public ComponentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 }

@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import managers.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_AllRecordsFragment extends Fragment implements Genera
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextUtils.needsContextFix(super.getContext());
         }
     }
@@ -63,7 +63,7 @@ public abstract class Hilt_AllRecordsFragment extends Fragment implements Genera
         boolean sameContext = true;
         // Marked here because this override does not delegate to super.onAttach(activity).
         called = true;
-        FragmentContextWrapper componentContextWrapper = componentContext;
+        ComponentContextWrapper componentContextWrapper = componentContext;
         // A cached wrapper whose unwrapped activity differs from the new one makes the state check
         // fail.
         if (componentContextWrapper != null && ComponentHolder.unwrap(componentContextWrapper) != activity) {
@@ -81,7 +81,7 @@ public abstract class Hilt_AllRecordsFragment extends Fragment implements Genera
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every cloned inflater gets its own new wrapper instead of the cached componentContext.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class Hilt_AllRecordsFragment extends Fragment implements Genera
 
     public boolean injected = false;
 
-    public FragmentContextWrapper componentContext;
+    public ComponentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 }

@@ -13,7 +13,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.data.SessionStore;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_MembershipFragment extends z_2 implements b_2 {
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return d_2.u(this, super.b());
     }
 

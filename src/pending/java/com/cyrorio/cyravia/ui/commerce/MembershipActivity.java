@@ -6,12 +6,12 @@ import Y3.a_2;
 
 import Z5.d_2;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -24,7 +24,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
  * Activity that hosts a MembershipFragment and hands out its component manager, built on first
  * use, through a().
  */
-public final class MembershipActivity extends AppCompatActivity implements b_2 {
+public final class MembershipActivity extends BaseAppActivity implements b_2 {
     public static final int DEFAULT_VALUE;
     public a_2 delegate;
     public final Object lock = new Object();
@@ -102,7 +102,7 @@ public final class MembershipActivity extends AppCompatActivity implements b_2 {
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return d_2.t(this, super.b());
     }
 

@@ -2,14 +2,14 @@ package com.cyrorio.cyravia.ui.common;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import android.os.Bundle;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-public final class WebPageActivity extends AppCompatActivity {
+public final class WebPageActivity extends BaseAppActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import viewutil.KtxUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -15,7 +15,7 @@ import app.barcode.SwitchDelegate;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -30,7 +30,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hosts ContributionFragment and stays open only when launched with the "dev_entry" extra set to
  * true.
  */
-public final class ContributionActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class ContributionActivity extends BaseAppActivity implements GeneratedComponentManager {
    public static final int DEFAULT_VALUE = 0;
    public SwitchDelegate presenter;
    public volatile ActivityComponentManager componentManager;
@@ -63,7 +63,7 @@ public final class ContributionActivity extends AppCompatActivity implements Gen
    }
 
    @Override
-   public final g0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
    }
 

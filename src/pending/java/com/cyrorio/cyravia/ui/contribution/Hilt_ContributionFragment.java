@@ -15,10 +15,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import components.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import components.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -58,19 +58,19 @@ public abstract class Hilt_ContributionFragment extends Fragment implements Gene
         LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(state);
         // The inflater is cloned over a component wrapper so that views inflated through this
         // fragment get the component context instead of the plain one.
-        return defaultLayoutInflater.cloneInContext(new FragmentContextWrapper(defaultLayoutInflater, this));
+        return defaultLayoutInflater.cloneInContext(new ComponentContextWrapper(defaultLayoutInflater, this));
     }
 
     public final void injectIfNeeded() {
         // The wrapper is created once and then kept. That is why onAttach(Activity) checks that a
         // later attach uses the same activity.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
             hasContextWrapper = ContextUtils.isComponentContext(super.getContext());
         }
     }
 
-    public FragmentContextWrapper contextWrapper;
+    public ComponentContextWrapper contextWrapper;
 
     public boolean hasContextWrapper;
 
@@ -87,7 +87,7 @@ public abstract class Hilt_ContributionFragment extends Fragment implements Gene
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -4,7 +4,7 @@ import app.contribution.ActivityMembersInjector;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -13,7 +13,7 @@ import app.barcode.SwitchDelegate;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -26,7 +26,7 @@ import components.ActivityComponentManager;
  * Hosts AdTestFragment through createFragment(). Each lifecycle override records page and launch
  * traces around the matching base callback.
  */
-public final class AdTestActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class AdTestActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int INITIAL_STATE;
     /**
      * volatile together with componentLock gives double-checked lazy creation in
@@ -100,7 +100,7 @@ public final class AdTestActivity extends AppCompatActivity implements Generated
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 

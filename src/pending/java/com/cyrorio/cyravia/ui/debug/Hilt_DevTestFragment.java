@@ -15,7 +15,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import g5.f_2;
 import g5.h_2;
@@ -83,8 +83,8 @@ public abstract class Hilt_DevTestFragment extends z_2
     }
 
     @Override
-    public final g0_2 b() {
-        g0_2 defaultFactory = super.b();
+    public final Factory b() {
+        Factory defaultFactory = super.b();
         return d_2.u(this, defaultFactory);
     }
 

@@ -4,7 +4,7 @@ import app.contribution.ActivityMembersInjector;
 
 import F0.z_2;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import Y3.a_2;
 
@@ -13,7 +13,7 @@ import Z5.d_2;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -25,7 +25,7 @@ import receipt.OrderDocument;
 /**
  * Hosts PrintPreviewFragment and passes it the OrderDocument taken from pendingFragmentHolder.
  */
-public final class PrintPreviewActivity extends AppCompatActivity
+public final class PrintPreviewActivity extends BaseAppActivity
         implements b_2 {
 
     /**
@@ -52,8 +52,8 @@ public final class PrintPreviewActivity extends AppCompatActivity
     }
 
     @Override
-    public final g0_2 b() {
-        g0_2 defaultFactory = super.b();
+    public final Factory b() {
+        Factory defaultFactory = super.b();
         return d_2.t(this, defaultFactory);
     }
 

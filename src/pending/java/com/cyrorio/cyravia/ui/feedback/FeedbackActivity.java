@@ -2,11 +2,11 @@ package com.cyrorio.cyravia.ui.feedback;
 
 import F0.z_2;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint(AppCompatActivity.class)
+@AndroidEntryPoint(BaseAppActivity.class)
 public final class FeedbackActivity extends Hilt_FeedbackActivity {
     /**
      * Returns a new fragment on every call, with no arguments attached.

@@ -2,13 +2,13 @@ package com.cyrorio.cyravia.ui.feedback;
 
 import F0.z_2;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import android.os.Bundle;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint(AppCompatActivity.class)
+@AndroidEntryPoint(BaseAppActivity.class)
 public final class FeedbackDetailActivity extends Hilt_FeedbackDetailActivity {
     @Override
     public final z_2 w() {

@@ -6,14 +6,14 @@ import app.barcode.SwitchDelegate;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hosts FeedbackListFragment and wraps each lifecycle callback in page trace markers. The
  * component manager is created on first use.
  */
-public final class FeedbackListActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class FeedbackListActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int RESERVED;
     public volatile ActivityComponentManager componentManager;
     public SwitchDelegate savedStateHolder;
@@ -83,7 +83,7 @@ public final class FeedbackListActivity extends AppCompatActivity implements Gen
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

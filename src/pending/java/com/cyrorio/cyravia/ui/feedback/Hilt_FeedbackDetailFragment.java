@@ -15,10 +15,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import managers.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_FeedbackDetailFragment extends Fragment implements Ge
     public boolean injected = false;
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -41,7 +41,7 @@ public abstract class Hilt_FeedbackDetailFragment extends Fragment implements Ge
         // A wrapper exists only from an earlier attach. It must resolve to the same activity,
         // otherwise checkState fails, so reattaching to a new activity is rejected.
         this.called = true;
-        FragmentContextWrapper contextWrapper = this.componentContext;
+        ComponentContextWrapper contextWrapper = this.componentContext;
         CoroutineDefaults.checkState(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
@@ -74,7 +74,7 @@ public abstract class Hilt_FeedbackDetailFragment extends Fragment implements Ge
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class Hilt_FeedbackDetailFragment extends Fragment implements Ge
     public final void inject() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = new ComponentContextWrapper(context, this);
             this.isContextDerived = ContextUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -117,7 +117,7 @@ public abstract class Hilt_FeedbackDetailFragment extends Fragment implements Ge
         return this.componentContext;
     }
 
-    public FragmentContextWrapper componentContext;
+    public ComponentContextWrapper componentContext;
 
     public boolean isContextDerived;
 }

@@ -15,10 +15,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import managers.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements Generate
     public boolean injected = false;
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -41,7 +41,7 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements Generate
         // A wrapper exists only from an earlier attach. It must resolve to the same activity, or
         // checkState fails, so a fragment moved to another activity is rejected.
         this.called = true;
-        FragmentContextWrapper contextWrapper = this.componentContext;
+        ComponentContextWrapper contextWrapper = this.componentContext;
         CoroutineDefaults.checkState(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
@@ -74,7 +74,7 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements Generate
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements Generate
     public final void inject() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = new ComponentContextWrapper(context, this);
             this.isContextDerived = ContextUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -117,7 +117,7 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements Generate
         return this.componentContext;
     }
 
-    public FragmentContextWrapper componentContext;
+    public ComponentContextWrapper componentContext;
 
     public boolean isContextDerived;
 }

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.home;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -26,7 +26,7 @@ import com.umeng.pagesdk.PageManger;
  * Hosts AllShelfLifeFragment and owns the activity-level component holder, which is created lazily
  * and shared through generatedComponent().
  */
-public final class AllShelfLifeActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class AllShelfLifeActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int COMPANION;
     public volatile ActivityComponentHolder componentManager;
     public StateHandleHolder stateHandleHolder;

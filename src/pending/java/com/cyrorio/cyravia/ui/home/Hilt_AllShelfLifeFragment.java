@@ -18,12 +18,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import component.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import component.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_AllShelfLifeFragment extends Fragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentManager;
+    public ComponentContextWrapper componentManager;
 
     public volatile ComponentHolder componentHolder;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_AllShelfLifeFragment extends Fragment implements Gene
     public final void initComponentManager() {
         // Built once from the first attached context. Later calls keep that wrapper.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
             contextFromParent = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_AllShelfLifeFragment extends Fragment implements Gene
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the component-aware context through the cloned
         // inflater.
-        return result.cloneInContext(new FragmentContextWrapper(result, this));
+        return result.cloneInContext(new ComponentContextWrapper(result, this));
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.di.SubComponentImpl;
 import app.di.AppComponent2;
 
 import component.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import component.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -30,7 +30,7 @@ import app.hilt.util.UiUtils;
 import core.CoroutineDefaults;
 
 public abstract class Hilt_ShelfLifeCalendarFragment extends Fragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentManager;
+    public ComponentContextWrapper componentManager;
 
     public volatile ComponentHolder componentHolder;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_ShelfLifeCalendarFragment extends Fragment implements
     public final void initComponentManager() {
         // The wrapper and the contextFromParent flag are fixed by the first context seen.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
             contextFromParent = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_ShelfLifeCalendarFragment extends Fragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the component-aware context through the cloned inflater.
-        return result.cloneInContext(new FragmentContextWrapper(result, this));
+        return result.cloneInContext(new ComponentContextWrapper(result, this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.contribution.ActivityMembersInjector;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * trace calls and then delegates to a matching Traced method, which is the only place that calls
  * the superclass method.
  */
-public final class ArchivedProductsActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class ArchivedProductsActivity extends BaseAppActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public SavedStateHolder delegate;
     public final Object lock = new Object();

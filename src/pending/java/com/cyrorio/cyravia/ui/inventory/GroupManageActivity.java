@@ -4,7 +4,7 @@ import app.contribution.ActivityMembersInjector;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hosts GroupManageFragment. Every lifecycle override traces and then calls a Traced method, and
  * only that method calls the superclass version.
  */
-public final class GroupManageActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class GroupManageActivity extends BaseAppActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
   public final Object lock = new Object();
   public boolean injected = false;

@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.managers.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import app.hilt.managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -28,7 +28,7 @@ import app.inventory.ui.ArchivedProductsFragmentInjector;
  */
 public abstract class Hilt_ArchivedProductsFragment extends Fragment implements GeneratedComponentManager {
     public volatile ComponentHolder componentManager;
-    public FragmentContextWrapper componentContext;
+    public ComponentContextWrapper componentContext;
     public boolean contextChecked;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -51,7 +51,7 @@ public abstract class Hilt_ArchivedProductsFragment extends Fragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper so inflated views get the component context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class Hilt_ArchivedProductsFragment extends Fragment implements 
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
             contextChecked = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_ArchivedProductsFragment extends Fragment implements 
         // Setting mCalled satisfies Fragment's super-call check without calling the deprecated
         // super method.
         mCalled = true;
-        FragmentContextWrapper contextWrapper = componentContext;
+        ComponentContextWrapper contextWrapper = componentContext;
         // Reattaching to a different activity fails here. A first attach, with no wrapper yet,
         // always passes.
         CoroutineDefaults.checkState(contextWrapper == null

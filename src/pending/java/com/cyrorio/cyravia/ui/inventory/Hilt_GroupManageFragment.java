@@ -18,7 +18,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.managers.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import app.hilt.managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_GroupManageFragment extends Fragment implements GeneratedComponentManager {
     public volatile ComponentHolder componentManager;
-    public FragmentContextWrapper componentContext;
+    public ComponentContextWrapper componentContext;
     public boolean contextChecked;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -52,7 +52,7 @@ public abstract class Hilt_GroupManageFragment extends Fragment implements Gener
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the wrapper, so views inflated by this fragment see the component
         // context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class Hilt_GroupManageFragment extends Fragment implements Gener
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
             contextChecked = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_GroupManageFragment extends Fragment implements Gener
         // mCalled is set by hand so Fragment's super-call check passes without the deprecated
         // super method.
         mCalled = true;
-        FragmentContextWrapper contextWrapper = componentContext;
+        ComponentContextWrapper contextWrapper = componentContext;
         // Attaching again to another activity throws. With no wrapper yet, the check always
         // passes.
         CoroutineDefaults.checkState(contextWrapper == null

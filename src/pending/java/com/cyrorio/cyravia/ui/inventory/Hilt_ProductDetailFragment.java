@@ -11,7 +11,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.di.SubComponentImpl;
 
@@ -82,7 +82,7 @@ public abstract class Hilt_ProductDetailFragment extends z_2 implements b_2 {
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return Z5.d_2.u(this, super.b());
     }
 

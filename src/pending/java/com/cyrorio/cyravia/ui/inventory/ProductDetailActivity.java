@@ -7,9 +7,9 @@ import Z5.d_2;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -21,7 +21,7 @@ import lambdas.ContextAvailableListener;
 /**
  * Hosts {@link ProductDetailFragment}.
  */
-public final class ProductDetailActivity extends AppCompatActivity implements b_2 {
+public final class ProductDetailActivity extends BaseAppActivity implements b_2 {
     public static final int RESERVED;
     public volatile g5.b_2 componentManager;
     public Y3.a_2 savedStateHandleHolder;
@@ -78,7 +78,7 @@ public final class ProductDetailActivity extends AppCompatActivity implements b_
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return d_2.t(this, super.b());
     }
 

@@ -4,14 +4,14 @@ import app.contribution.ActivityMembersInjector;
 
 import F0.z_2;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import Z5.d_2;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -21,7 +21,7 @@ import i5.b_2;
 /**
  * Activity that hosts ProductEditFragment and reports itself under the page name "product_edit".
  */
-public final class ProductEditActivity extends AppCompatActivity implements b_2 {
+public final class ProductEditActivity extends BaseAppActivity implements b_2 {
     /**
      * Volatile so that getComponentManager's unlocked null check sees a fully built instance from
      * another thread.
@@ -74,7 +74,7 @@ public final class ProductEditActivity extends AppCompatActivity implements b_2 
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return d_2.t(this, super.b());
     }
 

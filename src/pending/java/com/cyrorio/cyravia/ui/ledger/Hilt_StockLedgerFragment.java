@@ -20,7 +20,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import g5.f_2;
 import g5.h_2;
@@ -45,7 +45,7 @@ public abstract class Hilt_StockLedgerFragment extends z_2 implements b_2 {
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return Z5.d_2.u(this, super.b());
     }
 

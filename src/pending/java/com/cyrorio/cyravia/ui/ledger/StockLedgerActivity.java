@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.ledger;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.contribution.ActivityMembersInjector;
 
@@ -11,7 +11,7 @@ import Z5.d_2;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -21,7 +21,7 @@ import i5.b_2;
 /**
  * Activity that hosts StockLedgerFragment through createFragment().
  */
-public final class StockLedgerActivity extends AppCompatActivity implements b_2 {
+public final class StockLedgerActivity extends BaseAppActivity implements b_2 {
     public static final int STABILITY = 0;
     public Y3.a_2 switchDelegate;
     public volatile g5.b_2 componentManager;
@@ -33,7 +33,7 @@ public final class StockLedgerActivity extends AppCompatActivity implements b_2 
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return d_2.t(this, super.b());
     }
 

@@ -4,7 +4,7 @@ import app.contribution.ActivityMembersInjector;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -26,7 +26,7 @@ import app.barcode.SwitchDelegate;
  * Login host activity. Every lifecycle callback is wrapped in page-trace begin and end calls
  * before it reaches the base implementation.
  */
-public final class LoginActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class LoginActivity extends BaseAppActivity implements GeneratedComponentManager {
   public static final int DEFAULT_VALUE;
 
   public volatile ActivityComponentManager componentManager;

@@ -4,14 +4,14 @@ import app.contribution.ActivityMembersInjector;
 
 import F0.z_2;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import Z5.d_2;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -22,7 +22,7 @@ import i5.b_2;
  * Hosts AccountSecurityFragment through createFragment and brackets each lifecycle callback with
  * page traces.
  */
-public final class AccountSecurityActivity extends AppCompatActivity implements b_2 {
+public final class AccountSecurityActivity extends BaseAppActivity implements b_2 {
     public static final int DEFAULT_VALUE = 0;
     public volatile g5.b_2 componentManager;
     public Y3.a_2 stateHolder;
@@ -71,7 +71,7 @@ public final class AccountSecurityActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return d_2.t(this, super.b());
     }
 

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.mine;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 import app.contribution.ActivityMembersInjector;
 import app.hilt.util.UiUtils;
 
@@ -24,7 +24,7 @@ import com.umeng.pagesdk.PageManger;
  * Host activity for HelpFeedbackFragment. Each lifecycle override only adds page tracing around
  * the matching traced method, and that method calls super.
  */
-public final class HelpFeedbackActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class HelpFeedbackActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int REQUEST_NONE = 0;
     /**
      * Volatile so the unlocked read in componentManager() sees a fully built holder. It is null

@@ -5,7 +5,7 @@ import app.data.SessionStore;
 import app.di.SubComponentImpl;
 import app.hilt.util.UiUtils;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import component.ComponentContextWrapper;
 import component.ComponentHolder;
 
 import core.CoroutineDefaults;
@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
  * built once under the lock.
  */
 public abstract class Hilt_SetPasswordFragment extends Fragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentManager;
+    public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
@@ -51,14 +51,14 @@ public abstract class Hilt_SetPasswordFragment extends Fragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component wrapper as their context, not the plain host context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Built once, so later attaches keep the first wrapper. The fix flag is read at the same
         // moment.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_SetPasswordFragment extends Fragment implements Gener
     public final void onAttach(Activity activity) {
         mCalled = true;
         boolean sameContext = true;
-        FragmentContextWrapper context = componentManager;
+        ComponentContextWrapper context = componentManager;
         // A retained fragment reattached to a different activity fails checkState here rather than
         // keeping dependencies from the old one.
         if (context != null && ComponentHolder.unwrap(context) != activity) {

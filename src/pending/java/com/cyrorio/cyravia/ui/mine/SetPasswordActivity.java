@@ -6,14 +6,14 @@ import F0.z_2;
 
 import F2.p_2;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import Z5.d_2;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -25,7 +25,7 @@ import kotlin.Pair;
 /**
  * Hosts SetPasswordFragment and forwards the go_change_phone flag to it.
  */
-public final class SetPasswordActivity extends AppCompatActivity implements b_2 {
+public final class SetPasswordActivity extends BaseAppActivity implements b_2 {
 
     public volatile g5.b_2 componentManager;
     public final Object componentLock;
@@ -164,7 +164,7 @@ public final class SetPasswordActivity extends AppCompatActivity implements b_2 
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return d_2.t(this, super.b());
     }
 

@@ -15,10 +15,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import managers.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -29,7 +29,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_PriceAdviceFragment extends Fragment implements GeneratedComponentManager {
 
     public volatile ComponentHolder generatedComponentManager;
-    public FragmentContextWrapper componentManager;
+    public ComponentContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean hasHiltContext;
@@ -53,14 +53,14 @@ public abstract class Hilt_PriceAdviceFragment extends Fragment implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a component-aware context, so views inflated here see the
         // same component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     public final void inject() {
         // Created once. hasHiltContext is taken from the raw super context at that same moment.
         if (componentManager == null) {
             Context base = super.getContext();
-            componentManager = new FragmentContextWrapper(base, this);
+            componentManager = new ComponentContextWrapper(base, this);
             hasHiltContext = ContextUtils.isFallbackEnabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_PriceAdviceFragment extends Fragment implements Gener
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createSecondaryRepository(this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -99,7 +99,7 @@ public abstract class Hilt_PriceAdviceFragment extends Fragment implements Gener
     @Override
     public final void onAttach(Activity activity) {
         this.calledSuper = true;
-        FragmentContextWrapper componentContextWrapper = componentManager;
+        ComponentContextWrapper componentContextWrapper = componentManager;
         // A repeat attach must come from the activity the existing wrapper already holds. Any
         // other activity fails this check with the message shown.
         CoroutineDefaults.checkState(componentContextWrapper == null || ComponentHolder.unwrapActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -15,10 +15,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import managers.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -29,7 +29,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_PriceFillFragment extends Fragment implements GeneratedComponentManager {
 
     public volatile ComponentHolder generatedComponentManager;
-    public FragmentContextWrapper componentManager;
+    public ComponentContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean hasHiltContext;
@@ -52,7 +52,7 @@ public abstract class Hilt_PriceFillFragment extends Fragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that carries this fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     public final void inject() {
@@ -60,7 +60,7 @@ public abstract class Hilt_PriceFillFragment extends Fragment implements Generat
         // at the same time.
         if (componentManager == null) {
             Context base = super.getContext();
-            componentManager = new FragmentContextWrapper(base, this);
+            componentManager = new ComponentContextWrapper(base, this);
             hasHiltContext = ContextUtils.isFallbackEnabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_PriceFillFragment extends Fragment implements Generat
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createSecondaryRepository(this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -99,7 +99,7 @@ public abstract class Hilt_PriceFillFragment extends Fragment implements Generat
     @Override
     public final void onAttach(Activity activity) {
         this.calledSuper = true;
-        FragmentContextWrapper componentContextWrapper = componentManager;
+        ComponentContextWrapper componentContextWrapper = componentManager;
         // A second attach from a different activity than the one inside the wrapper fails here.
         CoroutineDefaults.checkState(componentContextWrapper == null || ComponentHolder.unwrapActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();

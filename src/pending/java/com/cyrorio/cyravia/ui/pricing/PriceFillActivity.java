@@ -4,14 +4,14 @@ import app.contribution.ActivityMembersInjector;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hosts PriceFillFragment and forwards an optional product scope from the intent. Each lifecycle
  * callback is wrapped in page tracing calls.
  */
-public final class PriceFillActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class PriceFillActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
     public volatile ActivityComponentManager componentManager;
     public SwitchDelegate activityStateHolder;
@@ -95,7 +95,7 @@ public final class PriceFillActivity extends AppCompatActivity implements Genera
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createPrimaryRepository(this,
                 super.getDefaultViewModelProviderFactory());
     }

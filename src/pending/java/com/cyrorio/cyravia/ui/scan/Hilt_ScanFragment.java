@@ -13,7 +13,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.di.SubComponentImpl;
 import app.di.AppComponent2;
@@ -21,7 +21,7 @@ import app.di.AppComponent2;
 import app.hilt.util.UiUtils;
 
 import managers.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -43,7 +43,7 @@ import app.stocktake2.StockOperations;
  */
 public abstract class Hilt_ScanFragment extends Fragment implements GeneratedComponentManager {
 
-    public FragmentContextWrapper componentContext;
+    public ComponentContextWrapper componentContext;
     public boolean isHiltContext;
     public volatile ComponentHolder componentManager;
     public final Object componentLock = new Object();
@@ -63,7 +63,7 @@ public abstract class Hilt_ScanFragment extends Fragment implements GeneratedCom
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater is cloned with a component-aware context, so views inflated by this
         // fragment see that context rather than the plain host one.
-        return original.cloneInContext(new FragmentContextWrapper(original, this));
+        return original.cloneInContext(new ComponentContextWrapper(original, this));
     }
 
     public final void initComponentContext() {
@@ -71,7 +71,7 @@ public abstract class Hilt_ScanFragment extends Fragment implements GeneratedCom
         // context at that moment, and getContext() relies on it later.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = new ComponentContextWrapper(context, this);
             isHiltContext = ContextUtils.isHiltContext(super.getContext());
         }
     }
@@ -112,7 +112,7 @@ public abstract class Hilt_ScanFragment extends Fragment implements GeneratedCom
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 

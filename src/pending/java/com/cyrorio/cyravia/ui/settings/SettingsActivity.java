@@ -4,7 +4,7 @@ import app.contribution.ActivityMembersInjector;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -13,7 +13,7 @@ import app.barcode.SwitchDelegate;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Hosts SettingsFragment. Each lifecycle callback is wrapped in page-trace calls.
  */
-public final class SettingsActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class SettingsActivity extends BaseAppActivity implements GeneratedComponentManager {
 
     public static final int DEFAULT_VALUE;
     public volatile ActivityComponentManager activityComponent;
@@ -80,7 +80,7 @@ public final class SettingsActivity extends AppCompatActivity implements Generat
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 import app.barcode.SwitchDelegate;
 import app.base.BaseFragment;
 import app.contribution.ActivityMembersInjector;
@@ -22,7 +22,7 @@ import kotlin.Pair;
  * Activity that hosts ShelfLifeFragment. Each lifecycle callback is wrapped in page trace markers
  * before the superclass is called.
  */
-public final class ShelfLifeActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class ShelfLifeActivity extends BaseAppActivity implements GeneratedComponentManager {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -13,10 +13,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import components.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import components.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -27,7 +27,7 @@ import shelflife.ShelfLifeQueryFragmentComponent;
  * ShelfLifeQueryFragment. It builds the fragment's component and hands out a wrapped context.
  */
 public abstract class Hilt_ShelfLifeQueryFragment extends Fragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentManager;
+    public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -53,13 +53,13 @@ public abstract class Hilt_ShelfLifeQueryFragment extends Fragment implements Ge
         LayoutInflater base = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the wrapper so that views inflated by this fragment get the
         // component context.
-        return base.cloneInContext(new FragmentContextWrapper(base, this));
+        return base.cloneInContext(new ComponentContextWrapper(base, this));
     }
 
     public final void inject() {
         // The wrapper is built only on the first call and keeps the context it was given then.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
             isContextReady = ContextUtils.isHiltContext(super.getContext());
         }
     }
@@ -79,7 +79,7 @@ public abstract class Hilt_ShelfLifeQueryFragment extends Fragment implements Ge
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_ShelfLifeQueryFragment extends Fragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         this.called = true;
-        FragmentContextWrapper wrapper = componentManager;
+        ComponentContextWrapper wrapper = componentManager;
         // A first attach (wrapper still null) always passes. Re-attaching to a different activity
         // fails this check.
         CoroutineDefaults.checkState(

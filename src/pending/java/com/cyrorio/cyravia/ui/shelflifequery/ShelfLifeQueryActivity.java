@@ -6,14 +6,14 @@ import kotlin.ResultKt;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -32,7 +32,7 @@ import components.ActivityComponentManager;
  * Hosts the shelf-life query fragment and forwards the optional "startPreset" extra to it as an
  * argument.
  */
-public final class ShelfLifeQueryActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class ShelfLifeQueryActivity extends BaseAppActivity implements GeneratedComponentManager {
 
     public static final int DEFAULT_VALUE;
 
@@ -116,7 +116,7 @@ public final class ShelfLifeQueryActivity extends AppCompatActivity implements G
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -18,7 +18,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import component.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import component.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * wrapper in place of the host context.
  */
 public abstract class Hilt_StockInCheckFragment extends Fragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentManager;
+    public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean contextFixDisabled;
@@ -52,16 +52,16 @@ public abstract class Hilt_StockInCheckFragment extends Fragment implements Gene
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater get the FragmentContextWrapper as their context,
+        // Views inflated through this inflater get the ComponentContextWrapper as their context,
         // not the bare host context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     public final void inject() {
         // The wrapper is created at most once. Later calls keep the first one and the
         // contextFixDisabled value read with it.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
             contextFixDisabled = ContextUtils.shouldDisableContextFix(super.getContext());
         }
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_StockInCheckFragment extends Fragment implements Gene
     @Override
     public final void onAttach(Activity activity) {
         calledSuper = true;
-        FragmentContextWrapper wrapper = componentManager;
+        ComponentContextWrapper wrapper = componentManager;
         // A second attach to another activity fails here, because the wrapper from the first
         // attach still refers to the old one.
         CoreUtils.checkState(

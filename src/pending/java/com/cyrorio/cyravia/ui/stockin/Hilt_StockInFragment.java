@@ -17,7 +17,7 @@ import app.di.SubComponentImpl;
 import di.AppComponentImpl;
 
 import component.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import component.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -34,7 +34,7 @@ import factories.ViewModelFactories;
  * from the app component.
  */
 public abstract class Hilt_StockInFragment extends Fragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentManager;
+    public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean contextFixDisabled;
@@ -51,12 +51,12 @@ public abstract class Hilt_StockInFragment extends Fragment implements Generated
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     public final void inject() {
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
             contextFixDisabled = ContextUtils.shouldDisableContextFix(super.getContext());
         }
     }
@@ -109,7 +109,7 @@ public abstract class Hilt_StockInFragment extends Fragment implements Generated
     @Override
     public final void onAttach(Activity activity) {
         calledSuper = true;
-        FragmentContextWrapper wrapper = componentManager;
+        ComponentContextWrapper wrapper = componentManager;
         // Attaching again to a different activity throws, since the wrapper built at first attach
         // keeps the old one.
         CoreUtils.checkState(

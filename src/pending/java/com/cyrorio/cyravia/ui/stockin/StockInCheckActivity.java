@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import util.KtxUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import factories.ViewModelFactories;
 
@@ -30,7 +30,7 @@ import com.umeng.pagesdk.PageManger;
  * Hosts a StockInCheckFragment whose arguments carry either a record id or a check-day start,
  * never both.
  */
-public final class StockInCheckActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StockInCheckActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int UNSET = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -4,7 +4,7 @@ import app.contribution.ActivityMembersInjector;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import factories.ViewModelFactories;
 
@@ -26,7 +26,7 @@ import com.cyrorio.cyravia.ui.allrecords.AllRecordsFragment;
 /**
  * Hosts an AllRecordsFragment with no arguments.
  */
-public final class StockInRecordsActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StockInRecordsActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int UNSET = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import util.KtxUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import factories.ViewModelFactories;
 
@@ -30,7 +30,7 @@ import com.cyrorio.cyravia.ui.result.ResultFragment;
 /**
  * Hosts a ResultFragment for the record named by the recordId extra.
  */
-public final class StockInResultActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StockInResultActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int UNSET = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import F2.BundleUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
+import K4.BaseAppActivity;
 
 import Y3.SavedStateHandleHolder;
 
@@ -31,7 +31,7 @@ import app.kotlin.collections.Pair;
  * Hosts ScanFragment for stock-in scanning.
  * Accepts extras: "recordId", "scanOnly", "manualOnly".
  */
-public final class StockInScanActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StockInScanActivity extends BaseAppActivity implements GeneratedComponentManager {
     /**
      * Never read in this class; it is fixed at 0 in the static block.
      */

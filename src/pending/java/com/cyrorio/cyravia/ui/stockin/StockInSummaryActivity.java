@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import F2.BundleUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
+import K4.BaseAppActivity;
 
 import Y3.SavedStateHandleHolder;
 
@@ -33,7 +33,7 @@ import app.kotlin.collections.Pair;
  * Hosts StockSummaryFragment in "in" mode.
  * Accepts extra "dayStart"; defaults to DateUtils.startOfToday().
  */
-public final class StockInSummaryActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StockInSummaryActivity extends BaseAppActivity implements GeneratedComponentManager {
     /**
      * Never read in this class; it is fixed at 0 in the static block.
      */

@@ -22,7 +22,7 @@ import app.di.SubComponentImpl;
 
 import ads.pangle.BannerAd;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import g5.ComponentContextWrapper;
 import g5.ComponentHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -32,7 +32,7 @@ public abstract class Hilt_StockOutRecordsFragment extends Fragment implements G
   /**
    * Created once by ensureComponentContext and reused for the fragment's lifetime.
    */
-  public FragmentContextWrapper componentContext;
+  public ComponentContextWrapper componentContext;
 
   public boolean contextReady;
 
@@ -55,12 +55,12 @@ public abstract class Hilt_StockOutRecordsFragment extends Fragment implements G
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone carries the component context, so views inflated by this fragment resolve through
     // it.
-    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
   }
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ComponentContextWrapper(super.getContext(), this);
       // Captured from the base context when the wrapper is first built. getContext() relies on it
       // after detach.
       contextReady = ContextUtils.isHiltContext(super.getContext());
@@ -115,7 +115,7 @@ public abstract class Hilt_StockOutRecordsFragment extends Fragment implements G
   public final void onAttach(Activity activity) {
     // Sets the flag the fragment base checks, in place of calling super for this overload.
     called = true;
-    FragmentContextWrapper wrapper = componentContext;
+    ComponentContextWrapper wrapper = componentContext;
     // A second attach is allowed only with the same activity. A different one fails this check.
     CoroutineDefaults.checkState(wrapper == null || ComponentHolder.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.AppComponent2;
 import app.di.SubComponentImpl;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import g5.ComponentContextWrapper;
 import g5.ComponentHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -32,7 +32,7 @@ public abstract class Hilt_StockOutResultFragment extends Fragment implements Ge
   /**
    * Built once in ensureComponentContext and returned by getContext afterwards.
    */
-  public FragmentContextWrapper componentContext;
+  public ComponentContextWrapper componentContext;
 
   public boolean contextReady;
 
@@ -54,12 +54,12 @@ public abstract class Hilt_StockOutResultFragment extends Fragment implements Ge
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component-aware context through this cloned inflater.
-    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
   }
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ComponentContextWrapper(super.getContext(), this);
       // Recorded once, from the base context at first wrap. getContext() uses it once the base
       // context is gone.
       contextReady = ContextUtils.isHiltContext(super.getContext());
@@ -113,7 +113,7 @@ public abstract class Hilt_StockOutResultFragment extends Fragment implements Ge
   public final void onAttach(Activity activity) {
     // Satisfies the base class's called-through check without invoking super for this overload.
     called = true;
-    FragmentContextWrapper wrapper = componentContext;
+    ComponentContextWrapper wrapper = componentContext;
     // Fails if attach repeats with a different activity than the one already wrapped.
     CoroutineDefaults.checkState(wrapper == null || ComponentHolder.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.AppComponent2;
 import app.di.SubComponentImpl;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import g5.ComponentContextWrapper;
 import g5.ComponentHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -34,7 +34,7 @@ public abstract class Hilt_StockOutScanFragment extends Fragment implements Gene
   /**
    * Assigned once by ensureComponentContext and kept from then on.
    */
-  public FragmentContextWrapper componentContext;
+  public ComponentContextWrapper componentContext;
 
   public boolean contextReady;
 
@@ -56,12 +56,12 @@ public abstract class Hilt_StockOutScanFragment extends Fragment implements Gene
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater uses the component context, so views inflated here resolve through it.
-    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
   }
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ComponentContextWrapper(super.getContext(), this);
       // Evaluated against the base context at first wrap. getContext() falls back on it after
       // detach.
       contextReady = ContextUtils.isHiltContext(super.getContext());
@@ -117,7 +117,7 @@ public abstract class Hilt_StockOutScanFragment extends Fragment implements Gene
   public final void onAttach(Activity activity) {
     // Marks the base class's called-through flag in place of a super call for this overload.
     called = true;
-    FragmentContextWrapper wrapper = componentContext;
+    ComponentContextWrapper wrapper = componentContext;
     // Re-attaching is allowed only to the same activity. Any other activity fails this check.
     CoroutineDefaults.checkState(wrapper == null || ComponentHolder.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stockout;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import K4.BaseAppActivity;
 
 import U4.ActivityInjectorCallback;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class StockOutRecordsActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StockOutRecordsActivity extends BaseAppActivity implements GeneratedComponentManager {
     /**
      * Never read in this class; it is fixed at 0 in the static block.
      */

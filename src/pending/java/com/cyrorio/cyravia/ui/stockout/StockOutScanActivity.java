@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import app.util.Room;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -30,7 +30,7 @@ import app.barcode.SwitchDelegate;
  * Hosts StockOutScanFragment and forwards the recordId and manualOnly extras to it. The component
  * manager is built on first use.
  */
-public final class StockOutScanActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StockOutScanActivity extends BaseAppActivity implements GeneratedComponentManager {
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -86,7 +86,7 @@ public final class StockOutScanActivity extends AppCompatActivity implements Gen
    }
 
    @Override
-   public final g0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
    }
 

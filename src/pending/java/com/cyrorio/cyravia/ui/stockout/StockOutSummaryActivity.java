@@ -6,14 +6,14 @@ import F0.z_2;
 
 import F2.p_2;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import Z5.d_2;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -29,7 +29,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
  * Hosts StockSummaryFragment in "out" mode for one day. Each lifecycle callback wraps a perform*
  * method in page tracing, and only perform* calls the superclass.
  */
-public final class StockOutSummaryActivity extends AppCompatActivity implements b_2 {
+public final class StockOutSummaryActivity extends BaseAppActivity implements b_2 {
     /**
      * Always 0.
      */
@@ -88,7 +88,7 @@ public final class StockOutSummaryActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return d_2.t(this, super.b());
     }
 

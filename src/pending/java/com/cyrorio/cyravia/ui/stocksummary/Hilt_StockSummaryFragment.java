@@ -13,10 +13,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import managers.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -29,7 +29,7 @@ import stocksummary.StockSummaryFragmentComponent;
 public abstract class Hilt_StockSummaryFragment extends Fragment implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
-   public FragmentContextWrapper componentContext;
+   public ComponentContextWrapper componentContext;
    public boolean contextReady;
    public boolean injected = false;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_StockSummaryFragment extends Fragment implements Gene
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The inflater is cloned so that views inflated for this fragment get the component wrapper
       // as their context.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
    }
 
    @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_StockSummaryFragment extends Fragment implements Gene
    @Override
    public final void onAttach(Activity activity) {
       this.called = true;
-      FragmentContextWrapper wrapper = this.componentContext;
+      ComponentContextWrapper wrapper = this.componentContext;
       // The wrapper keeps its first context, so reattaching to a different activity fails here.
       CoroutineDefaults.checkArgument(wrapper == null || ComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
@@ -101,14 +101,14 @@ public abstract class Hilt_StockSummaryFragment extends Fragment implements Gene
       // The wrapper is built once. Later attaches keep the first context.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentContextWrapper(context, this);
+         this.componentContext = new ComponentContextWrapper(context, this);
          this.contextReady = ContextUtils.isHiltContext(super.getContext());
       }
 
    }
 
    @Override
-   public final g0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -15,10 +15,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import managers.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -29,7 +29,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_StocktakeCountFragment extends Fragment implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
-   public FragmentContextWrapper componentContext;
+   public ComponentContextWrapper componentContext;
    public boolean contextReady;
    public boolean injected = false;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_StocktakeCountFragment extends Fragment implements Ge
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this inflater see the component wrapper as their context.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
    }
 
    @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_StocktakeCountFragment extends Fragment implements Ge
    @Override
    public final void onAttach(Activity activity) {
       this.called = true;
-      FragmentContextWrapper wrapper = this.componentContext;
+      ComponentContextWrapper wrapper = this.componentContext;
       // The first context is kept in the wrapper, so attaching to another activity breaks this
       // check.
       CoroutineDefaults.checkArgument(wrapper == null || ComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -101,14 +101,14 @@ public abstract class Hilt_StocktakeCountFragment extends Fragment implements Ge
       // Created only once. contextReady is fixed from the first base context.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentContextWrapper(context, this);
+         this.componentContext = new ComponentContextWrapper(context, this);
          this.contextReady = ContextUtils.isHiltContext(super.getContext());
       }
 
    }
 
    @Override
-   public final g0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -13,13 +13,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.di.SubComponentImpl;
 import app.di.AppComponent2;
 
 import managers.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -36,7 +36,7 @@ import app.hilt.util.UiUtils;
 public abstract class Hilt_StocktakeResultFragment extends Fragment implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
-   public FragmentContextWrapper componentContext;
+   public ComponentContextWrapper componentContext;
    public boolean contextReady;
    public boolean injected = false;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_StocktakeResultFragment extends Fragment implements G
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Cloning routes the inflated views' context through the component wrapper.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
    }
 
    @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_StocktakeResultFragment extends Fragment implements G
    @Override
    public final void onAttach(Activity activity) {
       this.called = true;
-      FragmentContextWrapper wrapper = this.componentContext;
+      ComponentContextWrapper wrapper = this.componentContext;
       // The first context stays in the wrapper, so reattaching elsewhere fails this check.
       CoroutineDefaults.checkArgument(wrapper == null || ComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
@@ -96,7 +96,7 @@ public abstract class Hilt_StocktakeResultFragment extends Fragment implements G
    public final void initComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentContextWrapper(context, this);
+         this.componentContext = new ComponentContextWrapper(context, this);
          this.contextReady = ContextUtils.isHiltContext(super.getContext());
       }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_StocktakeResultFragment extends Fragment implements G
    }
 
    @Override
-   public final g0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import app.util.Room;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -30,7 +30,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
  * Hosts StocktakeCountFragment and passes it the draft id. Every lifecycle callback is wrapped in
  * page trace calls.
  */
-public final class StocktakeCountActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StocktakeCountActivity extends BaseAppActivity implements GeneratedComponentManager {
    public static final int DEFAULT_STATE;
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -96,7 +96,7 @@ public final class StocktakeCountActivity extends AppCompatActivity implements G
    }
 
    @Override
-   public final g0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
    }
 

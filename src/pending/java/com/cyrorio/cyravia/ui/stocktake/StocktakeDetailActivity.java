@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.util.Room;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.ViewModelFactories;
 
@@ -27,7 +27,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
 import app.kotlin.collections.Pair;
 
 /** 盘点单详情页，承载 [StocktakeDetailFragment]。 */
-public final class StocktakeDetailActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StocktakeDetailActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int TRACE_MODE;
     public volatile ActivityComponentManager componentManager;
     public SavedStateHandleHolder savedStateHandleHolder;

@@ -2,14 +2,14 @@ package com.cyrorio.cyravia.ui.stocktake;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import viewmodel.ViewModelFactories;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -26,7 +26,7 @@ import state.ExtrasHolder;
 // STOCKTAKE HISTORY ACTIVITY
 // ================================================================
 
-public final class StocktakeHistoryActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StocktakeHistoryActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
     public volatile ActivityComponentManager componentManager;
     public ExtrasHolder extrasHolder;
@@ -82,7 +82,7 @@ public final class StocktakeHistoryActivity extends AppCompatActivity implements
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         // Wraps the base factory, so view models created for this activity go through the
         // activity-level factory.
         return ViewModelFactories.forActivity(this, super.b());

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stocktake;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import viewmodel.ViewModelFactories;
 
@@ -13,7 +13,7 @@ import app.util.Room;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import state.ExtrasHolder;
 
-public final class StocktakeResultActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StocktakeResultActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
     public volatile ActivityComponentManager componentManager;
     public ExtrasHolder extrasHolder;
@@ -86,7 +86,7 @@ public final class StocktakeResultActivity extends AppCompatActivity implements 
      * around the base one.
      */
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return ViewModelFactories.forActivity(this, super.b());
     }
 

@@ -14,9 +14,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import components.ComponentContextWrapper;
 import components.ComponentHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_TeamManageFragment extends Fragment implements GeneratedComponentManager {
 
-    public FragmentContextWrapper componentContext;
+    public ComponentContextWrapper componentContext;
     public boolean parentContextFlag;
     public volatile ComponentHolder componentHolder;
     public final Object componentLock = new Object();
@@ -39,7 +39,7 @@ public abstract class Hilt_TeamManageFragment extends Fragment implements Genera
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
             parentContextFlag = ContextUtils.hasParentContext(super.getContext());
         }
     }
@@ -58,7 +58,7 @@ public abstract class Hilt_TeamManageFragment extends Fragment implements Genera
     @Override
     public final void onAttach(Activity activity) {
         this.superCalled = true;
-        FragmentContextWrapper wrapper = this.componentContext;
+        ComponentContextWrapper wrapper = this.componentContext;
         // Reattaching to a different activity fails this check, so an instance must not be kept
         // across activities.
         CoroutineDefaults.checkState(wrapper == null || ComponentHolder.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -89,7 +89,7 @@ public abstract class Hilt_TeamManageFragment extends Fragment implements Genera
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(new ComponentContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_TeamManageFragment extends Fragment implements Genera
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 }

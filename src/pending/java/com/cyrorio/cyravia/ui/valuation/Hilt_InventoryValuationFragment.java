@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import components.ComponentContextWrapper;
 
 import core.SharedStatement;
 
@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_InventoryValuationFragment extends Fragment implements GeneratedComponentManager {
 
-    public FragmentContextWrapper componentManager;
+    public ComponentContextWrapper componentManager;
 
     public boolean contextWrapperNeeded;
 
@@ -58,12 +58,12 @@ public abstract class Hilt_InventoryValuationFragment extends Fragment implement
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with the wrapper gives views inflated by this fragment the
         // component context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
             contextWrapperNeeded = ContextUtils.needsContextWrapper(super.getContext());
         }
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_InventoryValuationFragment extends Fragment implement
     @Override
     public final void onAttach(Activity activity) {
         attached = true;
-        FragmentContextWrapper manager = componentManager;
+        ComponentContextWrapper manager = componentManager;
         // Fails if the fragment is attached again to an activity other than the one its existing
         // wrapper was built from.
         CoroutineDefaults.checkState(

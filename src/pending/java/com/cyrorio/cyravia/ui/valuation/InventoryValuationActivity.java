@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.valuation;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Hosts InventoryValuationFragment. Each lifecycle callback is wrapped in page-trace calls.
  */
-public final class InventoryValuationActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class InventoryValuationActivity extends BaseAppActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
 

@@ -1,0 +1,53 @@
+package F0;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * AndroidX {@link Fragment} under the short name and member names its subclasses and callers use. Each renamed
+ * callback is wired both ways: the framework calls the real name, which calls the short name a subclass overrides.
+ */
+public class z_2 extends Fragment {
+    public void A(Context context) { super.onAttach(context); }
+    @Override public final void onAttach(Context context) { A(context); }
+
+    public void z(Activity activity) { super.onAttach(activity); }
+    @Override public final void onAttach(Activity activity) { z(activity); }
+
+    public LayoutInflater F(Bundle savedInstanceState) { return super.onGetLayoutInflater(savedInstanceState); }
+    @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) { return F(savedInstanceState); }
+
+    public Context k() { return super.getContext(); }
+    @Override public final Context getContext() { return k(); }
+
+    public ViewModelProvider.Factory b() { return super.getDefaultViewModelProviderFactory(); }
+    @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return b(); }
+
+    public View C(LayoutInflater inflater, ViewGroup container) { return super.onCreateView(inflater, container, null); }
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return C(inflater, container); }
+
+    public void L(View view, Bundle savedInstanceState) { super.onViewCreated(view, savedInstanceState); }
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) { L(view, savedInstanceState); }
+
+    public void D() { super.onDestroyView(); }
+    @Override public final void onDestroyView() { D(); }
+
+    public void H() { super.onResume(); }
+    @Override public final void onResume() { H(); }
+
+    public final Context R() { return requireContext(); }
+
+    public final FragmentActivity P() { return requireActivity(); }
+
+    public final void W(Intent intent) { startActivity(intent); }
+
+    public final void V(Bundle args) { setArguments(args); }
+}
