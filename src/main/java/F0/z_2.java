@@ -17,31 +17,31 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public class z_2 extends Fragment {
     public void A(Context context) { super.onAttach(context); }
-    @Override public final void onAttach(Context context) { A(context); }
+    @Override public void onAttach(Context context) { A(context); }
 
     public void z(Activity activity) { super.onAttach(activity); }
-    @Override public final void onAttach(Activity activity) { z(activity); }
+    @Override public void onAttach(Activity activity) { z(activity); }
 
     public LayoutInflater F(Bundle savedInstanceState) { return super.onGetLayoutInflater(savedInstanceState); }
-    @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) { return F(savedInstanceState); }
+    @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) { return F(savedInstanceState); }
 
     public Context k() { return super.getContext(); }
-    @Override public final Context getContext() { return k(); }
+    @Override public Context getContext() { return k(); }
 
     public ViewModelProvider.Factory b() { return super.getDefaultViewModelProviderFactory(); }
-    @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return b(); }
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return b(); }
 
     public View C(LayoutInflater inflater, ViewGroup container) { return super.onCreateView(inflater, container, null); }
-    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return C(inflater, container); }
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return C(inflater, container); }
 
     public void L(View view, Bundle savedInstanceState) { super.onViewCreated(view, savedInstanceState); }
-    @Override public final void onViewCreated(View view, Bundle savedInstanceState) { L(view, savedInstanceState); }
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) { L(view, savedInstanceState); }
 
     public void D() { super.onDestroyView(); }
-    @Override public final void onDestroyView() { D(); }
+    @Override public void onDestroyView() { D(); }
 
     public void H() { super.onResume(); }
-    @Override public final void onResume() { H(); }
+    @Override public void onResume() { H(); }
 
     public final Context R() { return requireContext(); }
 

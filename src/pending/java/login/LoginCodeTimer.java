@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.binding.StocktakeDetailBinding;
 import app.database.migration.SyncQueueDao;
-import androidx.fragment.app.Fragment;
+import app.fragment.BaseFragment;
 import app.kotlin.reflect.Intrinsics;
 import binding2.ProfileBinding;
 
@@ -21,9 +21,9 @@ import com.cyrorio.cyravia.ui.mine.SetPasswordFragment;
 public final class LoginCodeTimer extends CountDownTimer {
     // 0: LoginFragment, 1: ChangePhoneFragment, otherwise SetPasswordFragment
     public final int kind;
-    public final Fragment fragment;
+    public final BaseFragment fragment;
 
-    public LoginCodeTimer(int i, Fragment baseFragment) {
+    public LoginCodeTimer(int i, BaseFragment baseFragment) {
         // 60000 ms total with a tick every 1000 ms.
         super(60000L, 1000L);
         this.kind = i;

@@ -2,7 +2,7 @@ package shelflife;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import app.shelflife.ActionHandler;
 import app.shelflife.ShelfLifeUtils;
@@ -36,7 +36,7 @@ public final class ShelfLifeItemHandler implements Function1 {
   @Override public final Object invoke(Object p1) {
     int mode = this.mode;
     Unit unit = Unit.INSTANCE;
-    Fragment fragment = this.fragment;
+    BaseFragment fragment = this.fragment;
     LifeRecordItem item = (LifeRecordItem) p1;
     switch (mode) {
       case 0:

@@ -14,7 +14,7 @@ import login.InputValidator;
 import app.data.SessionStore;
 
 /**
- * One listener class serves four controls, picked by kind: 0 calls P().k().c(), 1 sends a code, 2
+ * One listener class serves four controls, picked by kind: 0 calls P().getOnBackPressedDispatcher().onBackPressed(), 1 sends a code, 2
  * toggles password visibility, and any other value submits.
  */
 public final class ChangePhoneClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
         ChangePhoneFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                fragment.P().k().c();
+                fragment.P().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 {

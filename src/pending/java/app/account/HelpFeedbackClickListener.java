@@ -32,7 +32,7 @@ public final class HelpFeedbackClickListener implements View.OnClickListener {
         HelpFeedbackFragment helpFeedbackFragment = this.fragment;
         switch (action) {
             case 0:
-                helpFeedbackFragment.P().k().c();
+                helpFeedbackFragment.P().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 SessionStore sessionStore = helpFeedbackFragment.session;

@@ -29,7 +29,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
         // value submits.
         switch (kind) {
             case 0: {
-                fragment.P().k().c();
+                fragment.P().getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {

@@ -37,7 +37,7 @@ public final class AllRecordsClickListener implements View.OnClickListener {
         Object obj = this.fragment;
         switch (this.mode) {
             case 0:
-                ((AllRecordsFragment) obj).P().k().c();
+                ((AllRecordsFragment) obj).P().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 AllRecordsFragment allRecordsFragment = (AllRecordsFragment) obj;

@@ -78,7 +78,7 @@ public final class AdTestClickListener implements View.OnClickListener {
     }
 
     private final void closeScreen(View view) {
-        this.fragment.P().k().c();
+        this.fragment.P().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private final void simulateScan(View view) {

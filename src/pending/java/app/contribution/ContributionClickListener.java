@@ -33,7 +33,7 @@ public final class ContributionClickListener implements View.OnClickListener {
     ContributionFragment fragment = this.fragment;
     switch (index) {
       case 0:
-        fragment.P().k().c();
+        fragment.P().getOnBackPressedDispatcher().onBackPressed();
         break;
       case 1: {
         F0.t_2 launcher = fragment.scanLauncher;

@@ -20,7 +20,7 @@ public final class FeedbackDetailClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 FeedbackDetailFragment feedbackDetailFragment = this.fragment;
-                feedbackDetailFragment.P().k().c();
+                feedbackDetailFragment.P().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 FeedbackDetailFragment feedbackDetailFragment2 = this.fragment;

@@ -20,7 +20,7 @@ public final class FeedbackFragmentClickListener implements View.OnClickListener
         switch (this.id) {
             case 0: {
                 FeedbackFragment feedbackFragment = this.fragment;
-                feedbackFragment.P().k().c();
+                feedbackFragment.P().getOnBackPressedDispatcher().onBackPressed();
             } return;
             default: {
                 FeedbackViewModel viewModel = this.fragment.getViewModel();

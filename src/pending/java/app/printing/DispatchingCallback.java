@@ -3,7 +3,7 @@ package app.printing;
 import app.allrecords.AllRecordsViewModel;
 import app.allrecords.WeekPagerAdapter;
 import app.flow.combine.MutableStateFlow;
-import androidx.fragment.app.Fragment;
+import fragments.BaseFragment;
 import app.media.DateUtils;
 import pager.PageChangeCallback;
 import app.stockout.coroutines.StockOutSummaryViewModel;
@@ -25,7 +25,7 @@ public final class DispatchingCallback extends PageChangeCallback {
     public final int kind;
     public final Object target;
 
-    public DispatchingCallback(int i, Fragment baseFragment) {
+    public DispatchingCallback(int i, BaseFragment baseFragment) {
         this.kind = i;
         this.target = baseFragment;
     }

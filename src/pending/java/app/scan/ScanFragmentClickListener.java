@@ -93,7 +93,7 @@ public final class ScanFragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                fragment.P().k().c();
+                fragment.P().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 9: {
@@ -101,7 +101,7 @@ public final class ScanFragmentClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                fragment.P().k().c();
+                fragment.P().getOnBackPressedDispatcher().onBackPressed();
             }
         }
     }

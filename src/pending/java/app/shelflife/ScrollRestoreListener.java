@@ -9,7 +9,7 @@ import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment;
 
 import binding2.CalendarBinding;
 import binding2.ScreenBinding;
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 import app.kotlin.reflect.Intrinsics;
 
 /**
@@ -18,10 +18,10 @@ import app.kotlin.reflect.Intrinsics;
  */
 public final class ScrollRestoreListener implements View.OnLayoutChangeListener {
     public final int kind;
-    public final Fragment fragment;
+    public final BaseFragment fragment;
     public final int scrollY;
 
-    public ScrollRestoreListener(int scrollY, int kind, Fragment fragment) {
+    public ScrollRestoreListener(int scrollY, int kind, BaseFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
         this.scrollY = scrollY;

@@ -31,7 +31,7 @@ public final class HistoryClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 StocktakeHistoryFragment stocktakeHistoryFragment = this.fragment;
-                stocktakeHistoryFragment.P().k().c();
+                stocktakeHistoryFragment.P().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 HistoryViewModel viewModel = this.fragment.getViewModel();

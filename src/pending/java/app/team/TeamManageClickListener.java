@@ -44,7 +44,7 @@ public final class TeamManageClickListener implements View.OnClickListener {
                 break;
             }
             case 1:
-                teamManageFragment.P().k().c();
+                teamManageFragment.P().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 2: {
                 AnimatedDialog animatedDialog2 = teamManageFragment.menuDialog;

@@ -28,7 +28,7 @@ public final class CheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.P().k().c();
+                this.fragment.P().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 StockInItemViewModel viewModel = this.fragment.getViewModel();

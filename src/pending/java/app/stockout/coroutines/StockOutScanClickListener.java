@@ -30,7 +30,7 @@ public final class StockOutScanClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                fragment.P().k().c();
+                fragment.P().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 fragment.openStockOutResult();
@@ -72,7 +72,7 @@ public final class StockOutScanClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                fragment.P().k().c();
+                fragment.P().getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 fragment.openStockOutResult();

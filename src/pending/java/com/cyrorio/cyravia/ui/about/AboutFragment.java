@@ -125,7 +125,7 @@ public final class AboutFragment extends Hilt_AboutFragment {
      */
     @Override
     public final void D() {
-        E_3 = true;
+        super.D();
         binding = null;
     }
 }

@@ -104,7 +104,7 @@ public final class AgreementFragment extends Hilt_AgreementFragment {
      */
     @Override
     public final void D() {
-        E_3 = true;
+        super.D();
         final ScanFeedback vb = binding;
         ((WebView) vb.wvAgreement).setWebViewClient(new AgreementWebViewClient());
         ((WebView) vb.wvAgreement).stopLoading();

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.about;
 
 import common.CoroutineDefaults;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import app.hilt.util.UiUtils;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import injectors.AboutFragmentInjector;
 
-public abstract class Hilt_AboutFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_AboutFragment extends BaseFragment implements GeneratedComponentManager {
     /**
      * Builds the wrapper only once and reads the context-fix flag from the same host context, so
      * later attaches reuse both.

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.about;
 
 import common.CoroutineDefaults;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import app.hilt.util.UiUtils;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import injectors.AgreementFragmentInjector;
 
-public abstract class Hilt_AgreementFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_AgreementFragment extends BaseFragment implements GeneratedComponentManager {
     /**
      * Creates the wrapper on first use and records the context-fix flag alongside it.
      */

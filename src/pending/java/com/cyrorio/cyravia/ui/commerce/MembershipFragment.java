@@ -277,7 +277,7 @@ public final class MembershipFragment extends Hilt_MembershipFragment {
     public final void D() {
         // binding is only valid between C and D. After this it is null, so code running after the
         // view is gone must not read it.
-        E_3 = true;
+        super.D();
         this.binding = null;
     }
 

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.common;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import app.activity.BaseAppActivity;
 
@@ -13,10 +13,10 @@ public final class WebPageActivity extends BaseAppActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         // A missing "url" or "title" extra becomes an empty string, so the fragment always
         // receives both keys.
-        Fragment fragment = new WebPageFragment();
+        BaseFragment fragment = new WebPageFragment();
         Bundle args = new Bundle();
         String url = this.getIntent().getStringExtra("url");
         args.putString("web_url", url != null ? url : "");

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.debug;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import fragments.BaseFragment;
 
 import app.activity.BaseAppActivity;
 
@@ -159,7 +159,7 @@ public final class AdTestActivity extends BaseAppActivity implements GeneratedCo
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         return new AdTestFragment();
     }
 

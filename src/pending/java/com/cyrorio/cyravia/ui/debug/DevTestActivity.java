@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.debug;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import fragments.BaseFragment;
 
 import app.activity.BaseAppActivity;
 
@@ -160,7 +160,7 @@ public final class DevTestActivity extends BaseAppActivity implements GeneratedC
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         return new DevTestFragment();
     }
 

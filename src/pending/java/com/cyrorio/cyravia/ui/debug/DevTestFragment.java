@@ -191,7 +191,7 @@ public final class DevTestFragment extends Hilt_DevTestFragment {
 
     @Override
     public final void D() {
-        E_3 = true;
+        super.D();
         binding = null;
     }
 

@@ -108,7 +108,7 @@ public abstract class Hilt_AdTestFragment extends z_2
 
     @Override
     public final void z(Activity activity) {
-        E_3 = true;
+        super.z(activity);
         h_2 wrapper = componentManager;
         // Passes only if no wrapper exists yet or the existing wrapper maps to this same activity.
         e.e(wrapper == null || f_2.c(wrapper) == activity,

@@ -101,7 +101,7 @@ public abstract class Hilt_DevTestFragment extends z_2
 
     @Override
     public final void z(Activity activity) {
-        E_3 = true;
+        super.z(activity);
         h_2 wrapper = componentManager;
         // The check fails when a wrapper already exists for a different activity.
         e.e(wrapper == null || f_2.c(wrapper) == activity,

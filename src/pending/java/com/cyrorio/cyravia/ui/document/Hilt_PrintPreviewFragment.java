@@ -103,7 +103,7 @@ public abstract class Hilt_PrintPreviewFragment extends z_2
 
     @Override
     public final void z(Activity activity) {
-        E_3 = true;
+        super.z(activity);
         h_2 wrapper = componentManager;
         // Passes only if no wrapper exists yet or the existing wrapper belongs to this same
         // activity.

@@ -175,7 +175,7 @@ public final class PrintPreviewFragment extends Hilt_PrintPreviewFragment {
 
     @Override
     public final void D() {
-        E_3 = true;
+        super.D();
         FragmentFeedbackBinding binding1 = binding;
         k_2.b(binding1);
         ((ViewPager2) binding1.pager).setAdapter(null);

@@ -4,7 +4,7 @@ import callbacks.AppVersionProcessor;
 
 import app.barcode.SwitchDelegate;
 
-import androidx.fragment.app.Fragment;
+import base.BaseFragment;
 
 import app.activity.BaseAppActivity;
 
@@ -148,7 +148,7 @@ public final class FeedbackListActivity extends BaseAppActivity implements Gener
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         return new FeedbackListFragment();
     }
 

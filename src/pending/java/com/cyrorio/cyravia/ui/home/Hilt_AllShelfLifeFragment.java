@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.home;
 
 import core.CoroutineDefaults;
 
-import androidx.fragment.app.Fragment;
+import base.BaseFragment;
 
 import shelflife.AllShelfLifeFragment_GeneratedInjector;
 
@@ -22,7 +22,7 @@ import component.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_AllShelfLifeFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_AllShelfLifeFragment extends BaseFragment implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
 
     public volatile ComponentHolder componentHolder;

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.home;
 
-import androidx.fragment.app.Fragment;
+import base.BaseFragment;
 
 import shelflife.ShelfLifeCalendarFragment_GeneratedInjector;
 
@@ -29,7 +29,7 @@ import app.hilt.util.UiUtils;
 
 import core.CoroutineDefaults;
 
-public abstract class Hilt_ShelfLifeCalendarFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_ShelfLifeCalendarFragment extends BaseFragment implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
 
     public volatile ComponentHolder componentHolder;

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import app.fragment.BaseFragment;
 
 import app.activity.BaseAppActivity;
 
@@ -130,7 +130,7 @@ public final class ArchivedProductsActivity extends BaseAppActivity implements G
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         return new ArchivedProductsFragment();
     }
 

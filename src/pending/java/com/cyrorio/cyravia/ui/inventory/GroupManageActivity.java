@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import app.fragment.BaseFragment;
 
 import app.activity.BaseAppActivity;
 
@@ -90,7 +90,7 @@ public final class GroupManageActivity extends BaseAppActivity implements Genera
   }
 
   @Override
-  public final Fragment createFragment() {
+  public final BaseFragment createFragment() {
     return new GroupManageFragment();
   }
 

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import app.common.CoroutineDefaults;
 
-import androidx.fragment.app.Fragment;
+import app.fragment.BaseFragment;
 
 import app.inventory.ui.GroupManageFragmentInjector;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for GroupManageFragment. It provides the generated component and the context wrapper
  * returned by getContext.
  */
-public abstract class Hilt_GroupManageFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_GroupManageFragment extends BaseFragment implements GeneratedComponentManager {
     public volatile ComponentHolder componentManager;
     public ComponentContextWrapper componentContext;
     public boolean contextChecked;

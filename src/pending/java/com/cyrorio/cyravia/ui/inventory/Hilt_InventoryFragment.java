@@ -99,7 +99,7 @@ public abstract class Hilt_InventoryFragment extends z_2 implements b_2 {
 
     @Override
     public final void z(Activity activity) {
-        E_3 = true;
+        super.z(activity);
         h_2 context = componentContext;
         // A repeated attach must bring the same activity, because componentContext from the first
         // attach is kept.

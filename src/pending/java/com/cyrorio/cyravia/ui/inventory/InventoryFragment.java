@@ -242,7 +242,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
 
     @Override
     public final void D() {
-        E_3 = true;
+        super.D();
         // The scroll listener is added again in L, so it is removed here to avoid a duplicate on
         // the next view.
         AllRecordsBinding current = binding;
@@ -272,7 +272,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
 
     @Override
     public final void H() {
-        E_3 = true;
+        super.H();
         // Refresh runs on every resume.
         getViewModel().refresh(true);
         TutorialUiState tutorialUiState = (TutorialUiState) TutorialManager.uiState.a.getValue();

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.login;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import login.FragmentComponent;
 
@@ -30,7 +30,7 @@ import defaults.CoroutineDefaults;
  * Base for the login fragment that ties it to its generated component. Both onAttach overloads and
  * getContext go through the same lazily created context wrapper.
  */
-public abstract class Hilt_LoginFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentManager {
   public ComponentContextWrapper componentManager;
 
   public boolean contextRetrieved;

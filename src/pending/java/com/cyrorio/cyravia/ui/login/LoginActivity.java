@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.login;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import app.activity.BaseAppActivity;
 
@@ -130,7 +130,7 @@ public final class LoginActivity extends BaseAppActivity implements GeneratedCom
   }
 
   @Override
-  public final Fragment createFragment() {
+  public final BaseFragment createFragment() {
     return new LoginFragment();
   }
 

@@ -236,7 +236,7 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
     @Override
     public final void D() {
         // marks the base lifecycle callback as called
-        E_3 = true;
+        super.D();
         final AnimatedDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -260,7 +260,7 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
 
     @Override
     public final void H() {
-        E_3 = true;
+        super.H();
         // Runs every time H runs, so a session changed elsewhere is picked up when the screen
         // comes back.
         getSecurityViewModel().refreshIfSessionChanged();

@@ -131,7 +131,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
     @Override
     public final void D() {
         // marks the base lifecycle callback as called
-        E_3 = true;
+        super.D();
         final CountDownTimer timer = countDownTimer;
         if (timer != null) {
             timer.cancel();

@@ -6,7 +6,7 @@ import app.hilt.util.UiUtils;
 
 import component.ActivityComponentHolder;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -107,7 +107,7 @@ public final class HelpFeedbackActivity extends BaseAppActivity implements Gener
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         return new HelpFeedbackFragment();
     }
 

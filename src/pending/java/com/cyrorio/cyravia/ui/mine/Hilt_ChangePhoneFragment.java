@@ -10,7 +10,7 @@ import component.ComponentHolder;
 
 import core.CoroutineDefaults;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for ChangePhoneFragment only: inject() casts this to that class. The component holder is
  * built once under the lock.
  */
-public abstract class Hilt_ChangePhoneFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_ChangePhoneFragment extends BaseFragment implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentManager;
     public final Object componentManagerLock = new Object();

@@ -319,7 +319,7 @@ public final class MineFragment extends Hilt_MineFragment {
 
     @Override
     public final void D() {
-        E_3 = true;
+        super.D();
         // The avatar animation is cancelled before binding is dropped, so it cannot keep running
         // after its views are released.
         if (avatarAnimator != null) avatarAnimator.cancel();
@@ -329,7 +329,7 @@ public final class MineFragment extends Hilt_MineFragment {
 
     @Override
     public final void H() {
-        E_3 = true;
+        super.H();
         getViewModel().refreshIfSessionChanged();
         AccountSecurityViewModel vm = getViewModel();
         // Load the membership state only if it has not been loaded yet.

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.pricing;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import app.activity.BaseAppActivity;
 
@@ -153,7 +153,7 @@ public final class PriceAdviceActivity extends BaseAppActivity implements Genera
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         return new PriceAdviceFragment();
     }
 

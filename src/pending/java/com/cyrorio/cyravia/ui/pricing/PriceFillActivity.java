@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.pricing;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import app.activity.BaseAppActivity;
 
@@ -156,7 +156,7 @@ public final class PriceFillActivity extends BaseAppActivity implements Generate
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         PriceFillFragment fragment = new PriceFillFragment();
         // Null when the intent carries no such extra.
         long[] scopeProductIds = getIntent().getLongArrayExtra("scopeProductIds");

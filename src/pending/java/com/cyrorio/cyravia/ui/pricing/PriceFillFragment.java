@@ -116,7 +116,7 @@ public final class PriceFillFragment extends Hilt_PriceFillFragment {
         ((RecyclerView) getBinding().fillList).setAdapter(null);
         this.binding = null;
         // Marks the lifecycle callback as handled.
-        E_3 = true;
+        super.D();
     }
 
     @Override

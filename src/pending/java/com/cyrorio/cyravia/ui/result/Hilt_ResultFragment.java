@@ -102,7 +102,7 @@ public abstract class Hilt_ResultFragment extends z_2 implements b_2 {
 
     @Override
     public final void z(Activity activity) {
-        E_3 = true;
+        super.z(activity);
         h_2 contextWrapper = this.componentManager;
         // A second attach is allowed only with the same activity the wrapper was first built for.
         e.e(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

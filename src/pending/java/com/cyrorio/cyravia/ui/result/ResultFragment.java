@@ -137,7 +137,7 @@ public final class ResultFragment extends Hilt_ResultFragment {
     @Override
     public final void D() {
         // Marks the lifecycle callback as handled.
-        E_3 = true;
+        super.D();
         this.binding = null;
     }
 

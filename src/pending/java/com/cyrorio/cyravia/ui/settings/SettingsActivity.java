@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.settings;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import app.activity.BaseAppActivity;
 
@@ -143,7 +143,7 @@ public final class SettingsActivity extends BaseAppActivity implements Generated
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         // Each call returns a new fragment instance.
         return new SettingsFragment();
     }

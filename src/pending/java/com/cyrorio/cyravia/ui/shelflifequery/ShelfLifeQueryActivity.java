@@ -4,7 +4,7 @@ import app.contribution.ActivityMembersInjector;
 
 import kotlin.ResultKt;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import app.activity.BaseAppActivity;
 
@@ -54,7 +54,7 @@ public final class ShelfLifeQueryActivity extends BaseAppActivity implements Gen
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         ShelfLifeQueryFragment fragment = new ShelfLifeQueryFragment();
         String preset = getIntent().getStringExtra("startPreset");
         Bundle args = new Bundle();

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stockin;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import base.BaseFragment;
 
 import util.KtxUtils;
 
@@ -164,7 +164,7 @@ public final class StockInCheckActivity extends BaseAppActivity implements Gener
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         // A positive recordId wins. If it is 0 (also the value when the extra is absent) or
         // negative, checkDayStart is sent instead. For example, recordId 42 gives {recordId: 42},
         // and no extras gives {checkDayStart: 0}.

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stockin;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import base.BaseFragment;
 
 import app.activity.BaseAppActivity;
 
@@ -159,7 +159,7 @@ public final class StockInRecordsActivity extends BaseAppActivity implements Gen
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         // A new fragment on each call, with no arguments and no intent extras passed on.
         return new AllRecordsFragment();
     }

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stockin;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import base.BaseFragment;
 
 import util.KtxUtils;
 
@@ -163,7 +163,7 @@ public final class StockInResultActivity extends BaseAppActivity implements Gene
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         ResultFragment fragment = new ResultFragment();
         // A missing extra yields 0, and 0 is passed on as is because there is no range check here.
         // A recordId of 7 gives {recordId: 7}, and no extra gives {recordId: 0}.

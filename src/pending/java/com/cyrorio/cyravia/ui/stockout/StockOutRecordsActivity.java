@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stockout;
 
-import androidx.fragment.app.Fragment;
+import F0.BaseFragment;
 
 import K4.BaseAppActivity;
 
@@ -151,7 +151,7 @@ public final class StockOutRecordsActivity extends BaseAppActivity implements Ge
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         // No arguments are set; unlike the stock-in screens, nothing is read from the intent here.
         return new StockOutRecordsFragment();
     }

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stockout;
 
-import androidx.fragment.app.Fragment;
+import screens.BaseFragment;
 
 import app.util.Room;
 
@@ -145,8 +145,8 @@ public final class StockOutResultActivity extends BaseAppActivity implements Gen
    }
 
    @Override
-   public final Fragment createFragment() {
-      Fragment fragment = new StockOutResultFragment();
+   public final BaseFragment createFragment() {
+      BaseFragment fragment = new StockOutResultFragment();
       fragment.setArguments(Room.bundleOf(
          new Pair[]{
             new Pair("recordId", this.getIntent().getLongExtra("recordId", 0L))

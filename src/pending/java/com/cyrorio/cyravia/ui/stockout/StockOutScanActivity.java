@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stockout;
 
-import androidx.fragment.app.Fragment;
+import screens.BaseFragment;
 
 import app.util.Room;
 
@@ -145,7 +145,7 @@ public final class StockOutScanActivity extends BaseAppActivity implements Gener
    }
 
    @Override
-   public final Fragment createFragment() {
+   public final BaseFragment createFragment() {
       StockOutScanFragment fragment = new StockOutScanFragment();
       fragment.setArguments(Room.bundleOf(
          new Pair[]{

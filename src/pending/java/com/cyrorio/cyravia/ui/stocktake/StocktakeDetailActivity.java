@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import app.util.Room;
 
@@ -150,8 +150,8 @@ public final class StocktakeDetailActivity extends BaseAppActivity implements Ge
     }
 
     @Override
-    public final Fragment createFragment() {
-        Fragment stocktakeDetailFragment = new StocktakeDetailFragment();
+    public final BaseFragment createFragment() {
+        BaseFragment stocktakeDetailFragment = new StocktakeDetailFragment();
         // A missing "stocktakeId" extra becomes 0, and the fragment receives that value unchanged.
         stocktakeDetailFragment.setArguments(Room.bundleOf(new Pair("stocktakeId", getIntent().getLongExtra("stocktakeId", 0L))));
         return stocktakeDetailFragment;

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import app.activity.BaseAppActivity;
 
@@ -147,7 +147,7 @@ public final class StocktakeHistoryActivity extends BaseAppActivity implements G
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         return new StocktakeHistoryFragment();
     }
 

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import app.activity.BaseAppActivity;
 
@@ -147,8 +147,8 @@ public final class StocktakeResultActivity extends BaseAppActivity implements Ge
     }
 
     @Override
-    public final Fragment createFragment() {
-        Fragment frag = new StocktakeResultFragment();
+    public final BaseFragment createFragment() {
+        BaseFragment frag = new StocktakeResultFragment();
         // draftId is forwarded boxed as a Long. When the intent carries none, the fragment
         // receives 0 rather than a missing key.
         frag.setArguments(Room.bundleOf(new Pair[]{new Pair("draftId", (Long) getIntent().getLongExtra("draftId", 0L))}));

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.team;
 
-import androidx.fragment.app.Fragment;
+import fragments.BaseFragment;
 
 import app.activity.BaseAppActivity;
 
@@ -158,7 +158,7 @@ public final class TeamManageActivity extends BaseAppActivity implements Generat
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         return new TeamManageFragment();
     }
 

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.valuation;
 
-import androidx.fragment.app.Fragment;
+import base.BaseFragment;
 
 import app.activity.BaseAppActivity;
 
@@ -48,7 +48,7 @@ public final class InventoryValuationActivity extends BaseAppActivity implements
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         return new InventoryValuationFragment();
     }
 
