@@ -1,0 +1,51 @@
+package app.shared;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.database.Cursor;
+import android.view.View;
+import androidx.core.content.ContextCompat;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.viewbinding.ViewBindings;
+import java.util.List;
+import java.util.concurrent.Executor;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * A shrinker-merged class: the library statics its callers use (Room's DBUtil.query, ViewBindings.findChildViewById
+ * with arguments id, root, ContextCompat, Kotlin's list builders). The app's own members merged into it
+ * (openProductDetail, showProductInfo, buildHistoryLimitText, ...) are not library code and are not here.
+ */
+public final class DbUtil {
+    private DbUtil() {}
+
+    public static Cursor query(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) { return DBUtil.query(db, query, maybeCopy, null); }
+
+    public static <T extends View> T findChildViewById(int id, View root) { return ViewBindings.findChildViewById(root, id); }
+
+    public static ColorStateList getColorStateList(Context context, int id) { return ContextCompat.getColorStateList(context, id); }
+
+    public static ColorStateList colorStateList(Context context, int id) { return ContextCompat.getColorStateList(context, id); }
+
+    public static int checkSelfPermission(Context context, String permission) { return ContextCompat.checkSelfPermission(context, permission); }
+
+    public static Executor mainExecutor(Context context) { return ContextCompat.getMainExecutor(context); }
+
+    public static List singletonList(Object element) { return CollectionsKt.listOf(element); }
+
+    public static List listOf(Object element) { return CollectionsKt.listOf(element); }
+
+    public static List buildList(int capacity) { return CollectionsKt.createListBuilder(capacity); }
+
+    public static List newListBuilder() { return CollectionsKt.createListBuilder(); }
+
+    public static List createListBuilder() { return CollectionsKt.createListBuilder(); }
+
+    public static List build(List builder) { return CollectionsKt.build(builder); }
+
+    public static void appendElement(Appendable builder, Object element, Function1 transform) { StringsKt.appendElement(builder, element, transform); }
+}

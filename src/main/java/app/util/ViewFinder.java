@@ -1,0 +1,15 @@
+package app.util;
+
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+
+/** AndroidX ViewBindings.findChildViewById (arguments id, root) under the name and member names its callers use. */
+public final class ViewFinder {
+    private ViewFinder() {}
+
+    public static <T extends View> T findChildViewById(int id, View root) { return ViewBindings.findChildViewById(root, id); }
+
+    public static <T extends View> T find(int id, View root) { return ViewBindings.findChildViewById(root, id); }
+
+    public static <T extends View> T findView(int id, View root) { return ViewBindings.findChildViewById(root, id); }
+}

@@ -1,0 +1,12 @@
+package g5;
+
+import android.content.Context;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/** Hilt's FragmentComponentManager under the name and member names its callers use. */
+public final class ComponentHolder extends FragmentComponentManager {
+    public ComponentHolder(Fragment fragment) { super(fragment); }
+
+    public static Context unwrap(Context context) { return FragmentComponentManager.findActivity(context); }
+}

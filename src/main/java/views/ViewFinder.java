@@ -1,0 +1,11 @@
+package views;
+
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+
+/** AndroidX ViewBindings.findChildViewById (arguments id, root) under the name and member names its callers use. */
+public final class ViewFinder {
+    private ViewFinder() {}
+
+    public static <T extends View> T findChildView(int id, View root) { return ViewBindings.findChildViewById(root, id); }
+}

@@ -1,0 +1,15 @@
+package views;
+
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+
+/** AndroidX ViewBindings.findChildViewById (arguments id, root) under the name and member names its callers use. */
+public final class ViewLookup {
+    private ViewLookup() {}
+
+    public static <T extends View> T find(int id, View root) { return ViewBindings.findChildViewById(root, id); }
+
+    public static <T extends View> T findChildView(int id, View root) { return ViewBindings.findChildViewById(root, id); }
+
+    public static <T extends View> T findChildViewById(int id, View root) { return ViewBindings.findChildViewById(root, id); }
+}
