@@ -12,7 +12,5 @@ public final class ComponentHolder extends FragmentComponentManager {
 
     public static Context unwrap(Context context) { return FragmentComponentManager.findActivity(context); }
 
-    public static Context findActivity(Context context) { return FragmentComponentManager.findActivity(context); }
-
     public static Context unwrapActivity(Context context) { return FragmentComponentManager.findActivity(context); }
 }

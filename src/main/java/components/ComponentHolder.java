@@ -15,6 +15,4 @@ public final class ComponentHolder extends FragmentComponentManager {
     public static Context unwrapActivity(Context context) { return FragmentComponentManager.findActivity(context); }
 
     public static Context unwrapContext(Context context) { return FragmentComponentManager.findActivity(context); }
-
-    public static Context findActivity(Context context) { return FragmentComponentManager.findActivity(context); }
 }

@@ -12,8 +12,6 @@ public final class ComponentHolder extends FragmentComponentManager {
 
     public Object getComponent() { return generatedComponent(); }
 
-    public static Context findActivity(Context context) { return FragmentComponentManager.findActivity(context); }
-
     public static Context unwrap(Context context) { return FragmentComponentManager.findActivity(context); }
 
     public static Context unwrapActivity(Context context) { return FragmentComponentManager.findActivity(context); }

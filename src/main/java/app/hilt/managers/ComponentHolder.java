@@ -7,6 +7,4 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /** Hilt's FragmentComponentManager under the name and member names its callers use. */
 public final class ComponentHolder extends FragmentComponentManager {
     public ComponentHolder(Fragment fragment) { super(fragment); }
-
-    public static Context findActivity(Context context) { return FragmentComponentManager.findActivity(context); }
 }
