@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.managers.ComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -27,7 +27,7 @@ import app.inventory.ui.ArchivedProductsFragmentInjector;
  * used by getContext and inflation.
  */
 public abstract class Hilt_ArchivedProductsFragment extends BaseFragment implements GeneratedComponentManager {
-    public volatile ComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ComponentContextWrapper componentContext;
     public boolean contextChecked;
     public final Object componentLock = new Object();
@@ -69,7 +69,7 @@ public abstract class Hilt_ArchivedProductsFragment extends BaseFragment impleme
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -101,7 +101,7 @@ public abstract class Hilt_ArchivedProductsFragment extends BaseFragment impleme
         // Reattaching to a different activity fails here. A first attach, with no wrapper yet,
         // always passes.
         CoroutineDefaults.checkState(contextWrapper == null
-                        || ComponentHolder.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();

@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.managers.ComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * returned by getContext.
  */
 public abstract class Hilt_GroupManageFragment extends BaseFragment implements GeneratedComponentManager {
-    public volatile ComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ComponentContextWrapper componentContext;
     public boolean contextChecked;
     public final Object componentLock = new Object();
@@ -70,7 +70,7 @@ public abstract class Hilt_GroupManageFragment extends BaseFragment implements G
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -102,7 +102,7 @@ public abstract class Hilt_GroupManageFragment extends BaseFragment implements G
         // Attaching again to another activity throws. With no wrapper yet, the check always
         // passes.
         CoroutineDefaults.checkState(contextWrapper == null
-                        || ComponentHolder.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();
