@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 public class j {
     protected j() {}
 
-    /** joinToString with Kotlin's default mask: bits 2, 4, 8, 16, 32 = default prefix, postfix, limit, truncated, transform. */
+    /** joinToString with Kotlin's default mask: bits 1, 2, 4, 8, 16, 32 = default separator, prefix, postfix, limit, truncated, transform. */
     public static String m0(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-        return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
                 -1, "...", (mask & 32) != 0 ? null : transform);
     }
 

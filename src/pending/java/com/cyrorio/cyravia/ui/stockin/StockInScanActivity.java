@@ -10,7 +10,7 @@ import K4.BaseAppActivity;
 
 import Y3.SavedStateHandleHolder;
 
-import Z5.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -99,7 +99,7 @@ public final class StockInScanActivity extends BaseAppActivity implements Genera
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hands the framework's default factory to the wrapper as its base instead of replacing
         // it.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

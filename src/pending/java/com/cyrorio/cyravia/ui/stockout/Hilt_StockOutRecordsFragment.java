@@ -6,7 +6,7 @@ import F0.BaseFragment;
 
 import U4.StockOutRecordsFragmentComponent;
 
-import Z5.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import a.ContextUtils;
 
@@ -96,7 +96,7 @@ public abstract class Hilt_StockOutRecordsFragment extends BaseFragment implemen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

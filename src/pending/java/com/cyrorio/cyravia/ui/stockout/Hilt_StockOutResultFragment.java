@@ -6,7 +6,7 @@ import F0.BaseFragment;
 
 import U4.StockOutResultFragmentComponent;
 
-import Z5.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import a.ContextUtils;
 
@@ -94,7 +94,7 @@ public abstract class Hilt_StockOutResultFragment extends BaseFragment implement
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -6,7 +6,7 @@ import F0.BaseFragment;
 
 import U4.StockOutScanFragmentComponent;
 
-import Z5.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import a.ContextUtils;
 
@@ -98,7 +98,7 @@ public abstract class Hilt_StockOutScanFragment extends BaseFragment implements 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
