@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /** kotlinx.coroutines' read-only StateFlow under the short name its callers use; new I_2(mutable) is asStateFlow. */
-public final class I_2 implements StateFlow {
+public class I_2 implements StateFlow {
     final StateFlow flow;
 
     public I_2(StateFlow flow) { this.flow = flow instanceof MutableStateFlow ? FlowKt.asStateFlow((MutableStateFlow) flow) : flow; }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /** kotlinx.coroutines' MutableStateFlow under the short name and member names its callers use; delegates to a real one. */
-public final class b0_2 implements MutableStateFlow {
+public class b0_2 implements MutableStateFlow {
     final MutableStateFlow flow;
 
     public b0_2(MutableStateFlow flow) { this.flow = flow; }
