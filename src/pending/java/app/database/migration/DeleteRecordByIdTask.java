@@ -3,7 +3,7 @@ package app.database.migration;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
 import androidx.room.SharedSQLiteStatement;
-import dbsupport.TransactionalDatabase;
+import androidx.room.RoomDatabase;
 import result.NoResult;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -30,7 +30,7 @@ public final class DeleteRecordByIdTask implements Callable {
             case 0:
                 StockInItemDao stockInItemDao = this.dao;
                 final SharedSQLiteStatement updateStatement = (SharedStatement) stockInItemDao.updateStatement;
-                TransactionalDatabase roomDatabase = (AppDatabase_Impl) stockInItemDao.database;
+                RoomDatabase roomDatabase = (AppDatabase_Impl) stockInItemDao.database;
                 // The statement is taken from the pool and bound before the transaction starts.
                 // The outer finally returns it to the pool even if beginTransaction or execute
                 // throws.
@@ -44,7 +44,7 @@ public final class DeleteRecordByIdTask implements Callable {
                         // This is reached only when execute returns normally. Otherwise
                         // endTransaction ends the transaction unmarked and the change is rolled
                         // back.
-                        roomDatabase.markTransactionSuccessful();
+                        roomDatabase.setTransactionSuccessful();
                         return NoResult.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
@@ -58,14 +58,14 @@ public final class DeleteRecordByIdTask implements Callable {
             default:
                 StockInItemDao stockInItemDao2 = this.dao;
                 final SharedSQLiteStatement deleteStatement = (SharedStatement) stockInItemDao2.deleteStatement;
-                TransactionalDatabase roomDatabase2 = (AppDatabase_Impl) stockInItemDao2.database;
+                RoomDatabase roomDatabase2 = (AppDatabase_Impl) stockInItemDao2.database;
                 final SupportSQLiteStatement acquire2 = deleteStatement.acquire();
                 acquire2.bindLong(1, this.id);
                 try {
                     roomDatabase2.beginTransaction();
                     try {
                         acquire2.execute();
-                        roomDatabase2.markTransactionSuccessful();
+                        roomDatabase2.setTransactionSuccessful();
                         return NoResult.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();

@@ -1,7 +1,7 @@
 package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
-import dbsupport.TransactionalDatabase;
+import androidx.room.RoomDatabase;
 import result.NoResult;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -40,7 +40,7 @@ public final class InsertRecordTask implements Callable {
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
         final SharedSQLiteStatement updateLifeRecordStmt = stockLifeDaoImpl.updateLifeRecordStmt;
-        TransactionalDatabase roomDatabase = stockLifeDaoImpl.database;
+        RoomDatabase roomDatabase = stockLifeDaoImpl.database;
         final SupportSQLiteStatement acquire = updateLifeRecordStmt.acquire();
         // A null firstValue binds SQL NULL at position 1 instead of 0.
         Long l = this.firstValue;
@@ -64,7 +64,7 @@ public final class InsertRecordTask implements Callable {
                 acquire.execute();
                 // The transaction is marked only after execute returns. A throw rolls the change
                 // back.
-                roomDatabase.markTransactionSuccessful();
+                roomDatabase.setTransactionSuccessful();
                 return NoResult.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();

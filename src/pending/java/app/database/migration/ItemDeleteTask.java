@@ -1,7 +1,7 @@
 package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
-import dbsupport.TransactionalDatabase;
+import androidx.room.RoomDatabase;
 import result.NoResult;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -36,7 +36,7 @@ public final class ItemDeleteTask implements Callable {
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
         final SharedSQLiteStatement deleteSystemIdStmt = stockLifeDaoImpl.deleteSystemIdStmt;
-        TransactionalDatabase roomDatabase = stockLifeDaoImpl.database;
+        RoomDatabase roomDatabase = stockLifeDaoImpl.database;
         final SupportSQLiteStatement acquire = deleteSystemIdStmt.acquire();
         // Positions 1 to 3 may be null and then bind SQL NULL. The two longs at positions 4 and 5
         // are always bound.
@@ -68,7 +68,7 @@ public final class ItemDeleteTask implements Callable {
                 acquire.execute();
                 // The transaction is marked only when execute returns, so a failure is rolled
                 // back.
-                roomDatabase.markTransactionSuccessful();
+                roomDatabase.setTransactionSuccessful();
                 return NoResult.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();

@@ -1,7 +1,7 @@
 package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
-import dbsupport.TransactionalDatabase;
+import androidx.room.RoomDatabase;
 import result.NoResult;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -37,7 +37,7 @@ public final class MarkRecordSyncedTask implements Callable {
     public final Object call() {
         StockInRecordDao stockInRecordDao = this.dao;
         final SharedSQLiteStatement itemDeleteAdapter = stockInRecordDao.itemDeleteAdapter;
-        TransactionalDatabase roomDatabase = stockInRecordDao.database;
+        RoomDatabase roomDatabase = stockInRecordDao.database;
         final SupportSQLiteStatement acquire = itemDeleteAdapter.acquire();
         // Positions 1 to 4 and 6 take the fields in order, and only the status at position 5 is
         // fixed.
@@ -55,7 +55,7 @@ public final class MarkRecordSyncedTask implements Callable {
                 acquire.execute();
                 // The transaction is marked only if execute returns. A throw rolls back, and the
                 // outer finally still releases the statement.
-                roomDatabase.markTransactionSuccessful();
+                roomDatabase.setTransactionSuccessful();
                 return NoResult.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();

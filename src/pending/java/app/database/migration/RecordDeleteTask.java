@@ -3,7 +3,7 @@ package app.database.migration;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
 import androidx.room.SharedSQLiteStatement;
-import dbsupport.TransactionalDatabase;
+import androidx.room.RoomDatabase;
 import result.NoResult;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -37,7 +37,7 @@ public final class RecordDeleteTask implements Callable {
             case 0:
                 StockInRecordDao stockInRecordDao = (StockInRecordDao) this.dao;
                 final SharedSQLiteStatement itemInsertAdapter = stockInRecordDao.itemInsertAdapter;
-                TransactionalDatabase roomDatabase = stockInRecordDao.database;
+                RoomDatabase roomDatabase = stockInRecordDao.database;
                 // The statement is acquired and bound before the try. The outer finally returns it
                 // to the pool after endTransaction, whether or not execute throws.
                 final SupportSQLiteStatement acquire = itemInsertAdapter.acquire();
@@ -48,7 +48,7 @@ public final class RecordDeleteTask implements Callable {
                         acquire.execute();
                         // The transaction is marked only after execute returns. A throw ends it
                         // unmarked, so the change is rolled back.
-                        roomDatabase.markTransactionSuccessful();
+                        roomDatabase.setTransactionSuccessful();
                         return NoResult.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
@@ -61,14 +61,14 @@ public final class RecordDeleteTask implements Callable {
             case 1:
                 StockLifeDaoImpl stockLifeDaoImpl = (StockLifeDaoImpl) this.dao;
                 final SharedSQLiteStatement deleteLifeByIdStmt = stockLifeDaoImpl.deleteLifeByIdStmt;
-                TransactionalDatabase roomDatabase2 = stockLifeDaoImpl.database;
+                RoomDatabase roomDatabase2 = stockLifeDaoImpl.database;
                 final SupportSQLiteStatement acquire2 = deleteLifeByIdStmt.acquire();
                 acquire2.bindLong(1, this.id);
                 try {
                     roomDatabase2.beginTransaction();
                     try {
                         acquire2.execute();
-                        roomDatabase2.markTransactionSuccessful();
+                        roomDatabase2.setTransactionSuccessful();
                         return NoResult.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
@@ -79,14 +79,14 @@ public final class RecordDeleteTask implements Callable {
             case 2:
                 StockOutRecordDao stockOutRecordDao = (StockOutRecordDao) this.dao;
                 final SharedSQLiteStatement resetAdapter = stockOutRecordDao.resetAdapter;
-                TransactionalDatabase roomDatabase3 = stockOutRecordDao.database;
+                RoomDatabase roomDatabase3 = stockOutRecordDao.database;
                 final SupportSQLiteStatement acquire3 = resetAdapter.acquire();
                 acquire3.bindLong(1, this.id);
                 try {
                     roomDatabase3.beginTransaction();
                     try {
                         acquire3.execute();
-                        roomDatabase3.markTransactionSuccessful();
+                        roomDatabase3.setTransactionSuccessful();
                         return NoResult.INSTANCE;
                     } finally {
                         roomDatabase3.endTransaction();
@@ -98,14 +98,14 @@ public final class RecordDeleteTask implements Callable {
             default:
                 StocktakeDraftDao stocktakeDraftDao = (StocktakeDraftDao) this.dao;
                 final SharedSQLiteStatement updateDraft = (StocktakeDraftStatement) stocktakeDraftDao.updateDraft;
-                TransactionalDatabase roomDatabase4 = (AppDatabase_Impl) stocktakeDraftDao.database;
+                RoomDatabase roomDatabase4 = (AppDatabase_Impl) stocktakeDraftDao.database;
                 final SupportSQLiteStatement acquire4 = updateDraft.acquire();
                 acquire4.bindLong(1, this.id);
                 try {
                     roomDatabase4.beginTransaction();
                     try {
                         acquire4.execute();
-                        roomDatabase4.markTransactionSuccessful();
+                        roomDatabase4.setTransactionSuccessful();
                         return NoResult.INSTANCE;
                     } finally {
                         roomDatabase4.endTransaction();

@@ -1,7 +1,7 @@
 package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
-import dbsupport.TransactionalDatabase;
+import androidx.room.RoomDatabase;
 import result.NoResult;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -39,7 +39,7 @@ public final class RecordStatusUpdateTask implements Callable {
             case 0:
                 StockInRecordDao stockInRecordDao = (StockInRecordDao) this.dao;
                 final SharedSQLiteStatement itemUpdateAdapter = stockInRecordDao.itemUpdateAdapter;
-                TransactionalDatabase roomDatabase = stockInRecordDao.database;
+                RoomDatabase roomDatabase = stockInRecordDao.database;
                 final SupportSQLiteStatement acquire = itemUpdateAdapter.acquire();
                 // The two int fields are widened to long for positions 1 and 2. The two longs take
                 // positions 3 and 4.
@@ -55,7 +55,7 @@ public final class RecordStatusUpdateTask implements Callable {
                         acquire.execute();
                         // The transaction is marked only when execute returns. A throw makes
                         // endTransaction roll the update back.
-                        roomDatabase.markTransactionSuccessful();
+                        roomDatabase.setTransactionSuccessful();
                         return NoResult.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
@@ -68,7 +68,7 @@ public final class RecordStatusUpdateTask implements Callable {
                 // DAO's status statement.
                 StockOutRecordDao stockOutRecordDao = (StockOutRecordDao) this.dao;
                 final SharedSQLiteStatement updateStatusStatement = stockOutRecordDao.updateStatusStatement;
-                TransactionalDatabase roomDatabase2 = stockOutRecordDao.database;
+                RoomDatabase roomDatabase2 = stockOutRecordDao.database;
                 final SupportSQLiteStatement acquire2 = updateStatusStatement.acquire();
                 acquire2.bindLong(1, this.firstValue);
                 acquire2.bindLong(2, this.secondValue);
@@ -78,7 +78,7 @@ public final class RecordStatusUpdateTask implements Callable {
                     roomDatabase2.beginTransaction();
                     try {
                         acquire2.execute();
-                        roomDatabase2.markTransactionSuccessful();
+                        roomDatabase2.setTransactionSuccessful();
                         return NoResult.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();

@@ -1,7 +1,7 @@
 package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
-import dbsupport.TransactionalDatabase;
+import androidx.room.RoomDatabase;
 import result.NoResult;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -38,7 +38,7 @@ public final class RecordSyncedByServerIdTask implements Callable {
             case 0:
                 StockInRecordDao stockInRecordDao = (StockInRecordDao) this.dao;
                 final SharedSQLiteStatement recordDeleteAdapter = stockInRecordDao.recordDeleteAdapter;
-                TransactionalDatabase roomDatabase = stockInRecordDao.database;
+                RoomDatabase roomDatabase = stockInRecordDao.database;
                 final SupportSQLiteStatement acquire = recordDeleteAdapter.acquire();
                 Long l = this.firstValue;
                 // A null firstValue is bound as SQL NULL rather than 0.
@@ -61,7 +61,7 @@ public final class RecordSyncedByServerIdTask implements Callable {
                         acquire.execute();
                         // The transaction is marked only when execute returns. A throw ends it
                         // unmarked and the change is rolled back.
-                        roomDatabase.markTransactionSuccessful();
+                        roomDatabase.setTransactionSuccessful();
                         return NoResult.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
@@ -74,7 +74,7 @@ public final class RecordSyncedByServerIdTask implements Callable {
                 // as variant 0, but on the stock-out DAO's statement.
                 StockOutRecordDao stockOutRecordDao = (StockOutRecordDao) this.dao;
                 final SharedSQLiteStatement deleteAdapter = stockOutRecordDao.deleteAdapter;
-                TransactionalDatabase roomDatabase2 = stockOutRecordDao.database;
+                RoomDatabase roomDatabase2 = stockOutRecordDao.database;
                 final SupportSQLiteStatement acquire2 = deleteAdapter.acquire();
                 Long l2 = this.firstValue;
                 if (l2 == null) {
@@ -89,7 +89,7 @@ public final class RecordSyncedByServerIdTask implements Callable {
                     roomDatabase2.beginTransaction();
                     try {
                         acquire2.execute();
-                        roomDatabase2.markTransactionSuccessful();
+                        roomDatabase2.setTransactionSuccessful();
                         return NoResult.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();

@@ -1,7 +1,7 @@
 package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
-import dbsupport.TransactionalDatabase;
+import androidx.room.RoomDatabase;
 import result.NoResult;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -57,7 +57,7 @@ public final class StockInItemInsertTask implements Callable {
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
         final SharedSQLiteStatement deleteSystemIdGenStmt = stockLifeDaoImpl.deleteSystemIdGenStmt;
-        TransactionalDatabase roomDatabase = stockLifeDaoImpl.database;
+        RoomDatabase roomDatabase = stockLifeDaoImpl.database;
         final SupportSQLiteStatement acquire = deleteSystemIdGenStmt.acquire();
         // Positions 1, 8, 9 and 10 may be null and then bind SQL NULL rather than 0 or an empty
         // string.
@@ -106,7 +106,7 @@ public final class StockInItemInsertTask implements Callable {
                 acquire.execute();
                 // The transaction is marked only after execute returns. A throw rolls everything
                 // back.
-                roomDatabase.markTransactionSuccessful();
+                roomDatabase.setTransactionSuccessful();
                 return NoResult.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();

@@ -1,7 +1,7 @@
 package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
-import dbsupport.TransactionalDatabase;
+import androidx.room.RoomDatabase;
 import result.NoResult;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -37,7 +37,7 @@ public final class StockInItemUpdateTask implements Callable {
             case 0:
                 StockLifeDaoImpl stockLifeDaoImpl = this.dao;
                 final SharedSQLiteStatement updateLifeBatchStmt = stockLifeDaoImpl.updateLifeBatchStmt;
-                TransactionalDatabase roomDatabase = stockLifeDaoImpl.database;
+                RoomDatabase roomDatabase = stockLifeDaoImpl.database;
                 final SupportSQLiteStatement acquire = updateLifeBatchStmt.acquire();
                 // The string goes to position 1, and the two longs go to positions 2 and 3.
                 acquire.bindString(1, this.firstValue);
@@ -51,7 +51,7 @@ public final class StockInItemUpdateTask implements Callable {
                         acquire.execute();
                         // The transaction is marked only when execute returns, so a failure rolls
                         // back.
-                        roomDatabase.markTransactionSuccessful();
+                        roomDatabase.setTransactionSuccessful();
                         return NoResult.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
@@ -62,7 +62,7 @@ public final class StockInItemUpdateTask implements Callable {
             default:
                 StockLifeDaoImpl stockLifeDaoImpl2 = this.dao;
                 final SharedSQLiteStatement markPendingStmt = stockLifeDaoImpl2.markPendingStmt;
-                TransactionalDatabase roomDatabase2 = stockLifeDaoImpl2.database;
+                RoomDatabase roomDatabase2 = stockLifeDaoImpl2.database;
                 final SupportSQLiteStatement acquire2 = markPendingStmt.acquire();
                 // This uses the same bind layout as variant 0, on markPendingStmt.
                 acquire2.bindString(1, this.firstValue);
@@ -72,7 +72,7 @@ public final class StockInItemUpdateTask implements Callable {
                     roomDatabase2.beginTransaction();
                     try {
                         acquire2.execute();
-                        roomDatabase2.markTransactionSuccessful();
+                        roomDatabase2.setTransactionSuccessful();
                         return NoResult.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
