@@ -2,8 +2,8 @@
 """Links the app's and the libraries' Android resources with Debian's aapt2 for the JVM build.
 
 Usage: android_res.py <project dir> <aars dir> <target dir> <classes dir>
-Unpacks each AAR: its classes.jar into <classes dir> (so that they are on the compile and test class path), its res
-and manifest beside it.
+Unpacks each AAR: its classes.jar into <classes dir> (so that they are on the compile and test class path) and
+<target>/aar-classes, its res into <target>/res-work.
 Makes <target>/app.ap_ (the resource APK Robolectric reads), R.java for the app and every library package in
 <target>/generated-sources/r, and Robolectric's test_config.properties. Debian's framework-res.apk is API 29, so the
 libraries' res is adjusted first: folders for API 30 and up are dropped, material's macros are inlined, a
@@ -37,10 +37,10 @@ for aar in sorted(os.listdir(aars)):
             with zipfile.ZipFile(io.BytesIO(z.read("classes.jar"))) as jar:
                 for entry in jar.namelist():
                     if not entry.startswith("META-INF/") and not entry.endswith("/"):
-                        out = os.path.join(classes, entry)
-                        os.makedirs(os.path.dirname(out), exist_ok=True)
-                        with open(out, "wb") as f:
-                            f.write(jar.read(entry))
+                        for out in (os.path.join(classes, entry), os.path.join(target, "aar-classes", entry)):
+                            os.makedirs(os.path.dirname(out), exist_ok=True)
+                            with open(out, "wb") as f:
+                                f.write(jar.read(entry))
         package = re.search(r'package="([^"]+)"', z.read("AndroidManifest.xml").decode("utf-8")).group(1)
         entries = [e for e in z.namelist() if e.startswith("res/") and not e.endswith("/")]
         if not entries:
