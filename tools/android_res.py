@@ -2,7 +2,7 @@
 """Links the app's and the libraries' Android resources with Debian's aapt2 for the JVM build.
 
 Usage: android_res.py <project dir> <aars dir> <target dir> <classes dir>
-Unpacks each AAR: its classes.jar into <classes dir> (so that they are on the compile and test class path) and
+Unpacks each AAR: its classes.jar and libs/*.jar into <classes dir> (so that they are on the compile and test class path) and
 <target>/aar-classes, its res into <target>/res-work.
 Makes <target>/app.ap_ (the resource APK Robolectric reads), R.java for the app and every library package in
 <target>/generated-sources/r, and Robolectric's test_config.properties. Debian's framework-res.apk is API 29, so the
@@ -33,8 +33,8 @@ for aar in sorted(os.listdir(aars)):
     name = aar[:-4]
     copy = os.path.join(work, name)
     with zipfile.ZipFile(os.path.join(aars, aar)) as z:
-        if "classes.jar" in z.namelist():
-            with zipfile.ZipFile(io.BytesIO(z.read("classes.jar"))) as jar:
+        for inner in [e for e in z.namelist() if e == "classes.jar" or (e.startswith("libs/") and e.endswith(".jar"))]:
+            with zipfile.ZipFile(io.BytesIO(z.read(inner))) as jar:
                 for entry in jar.namelist():
                     if not entry.startswith("META-INF/") and not entry.endswith("/"):
                         for out in (os.path.join(classes, entry), os.path.join(target, "aar-classes", entry)):
