@@ -75,7 +75,7 @@ public final class StockQueries {
         } else {
             handledFlag = null;
         }
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stock_life_record WHERE expireDate >= ? AND expireDate < ? AND (? IS NULL OR (? = 1 AND handledAt IS NOT NULL) OR (? = 0 AND handledAt IS NULL)) ORDER BY expireDate ASC, 5);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stock_life_record WHERE expireDate >= ? AND expireDate < ? AND (? IS NULL OR (? = 1 AND handledAt IS NOT NULL) OR (? = 0 AND handledAt IS NULL)) ORDER BY expireDate ASC, id ASC", 5);
         query.bindLong(1, fromDate);
         query.bindLong(2, toDate);
         // The handled filter is bound three times; NULL disables it.
@@ -117,7 +117,7 @@ public final class StockQueries {
      */
     public LifeRecordRowsBuilder observeLowStockProducts() {
         ProductDao productDao = database.productDao;
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM product WHERE archived = 0 AND lowStockThreshold > 0 AND stockQuantity < lowStockThreshold ORDER BY stockQuantity ASC, 0);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM product WHERE archived = 0 AND lowStockThreshold > 0 AND stockQuantity < lowStockThreshold ORDER BY stockQuantity ASC, id ASC", 0);
         ColdFlow productFlow = AppHelpers.createFlow(productDao.database, false, new String[]{"product"},
                 new ProductQueryTask(productDao, query, 6));
         return new LifeRecordRowsBuilder(productFlow, 4);
@@ -141,7 +141,7 @@ public final class StockQueries {
         y5.k_2.e(barcode, "barcode");
         StockLifeDaoImpl stockLifeDao = database.stockLifeDao;
         // Ordering by expireDate and then id keeps rows with the same expiry in a stable order.
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stock_life_record WHERE recordId = ? AND barcode = ? ORDER BY expireDate ASC, 2);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stock_life_record WHERE recordId = ? AND barcode = ? ORDER BY expireDate ASC, id ASC", 2);
         query.bindLong(1, recordId);
         query.bindString(2, barcode);
         ColdFlow lifeFlow = AppHelpers.createFlow(stockLifeDao.database, false, new String[]{"stock_life_record"},
@@ -152,7 +152,7 @@ public final class StockQueries {
     public LifeRecordRowsBuilder observeProductGroups() {
         ProductGroupDao productGroupDao = database.productGroupDao;
         // id breaks ties between groups that share a sortOrder.
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM product_group ORDER BY sortOrder ASC, 0);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM product_group ORDER BY sortOrder ASC, id ASC", 0);
         ColdFlow groupFlow = AppHelpers.createFlow((AppDatabase_Impl) productGroupDao.database, false,
                 new String[]{"product_group"}, new ProductGroupQuery(productGroupDao, query, 0));
         return new LifeRecordRowsBuilder(groupFlow, 8);
