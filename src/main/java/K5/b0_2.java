@@ -23,6 +23,9 @@ public class b0_2 implements MutableStateFlow {
     /** setValue */
     public void j(Object value) { flow.setValue(value); }
 
+    /** updateState(expected, new) under the name setValue, as some callers write it */
+    public void setValue(Object expect, Object update) { k(expect, update); }
+
     @Override public Object getValue() { return flow.getValue(); }
     @Override public void setValue(Object value) { flow.setValue(value); }
     @Override public boolean compareAndSet(Object expect, Object update) { return flow.compareAndSet(expect, update); }

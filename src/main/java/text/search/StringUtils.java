@@ -16,5 +16,7 @@ public final class StringUtils {
 
     public static String replace(String text, String oldValue, String newValue, boolean ignoreCase) { return StringsKt.replace(text, oldValue, newValue, ignoreCase); }
 
+    public static String replace(String text, String oldValue, String newValue) { return StringsKt.replace(text, oldValue, newValue, false); }
+
     public static int indexOf(CharSequence text, String string, int start, boolean ignoreCase) { return StringsKt.indexOf(text, string, start, ignoreCase); }
 }

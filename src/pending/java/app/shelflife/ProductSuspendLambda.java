@@ -17,7 +17,7 @@ import ads.pangle.BannerAd;
 import com.cyrorio.cyravia.data.local.ProductEntity;
 import com.cyrorio.cyravia.data.local.ProductGroupCrossRef;
 import flow.CollectionsKt__CollectionsJVMKt;
-import kotlin.collections.CollectionsKt;
+import flow.CollectionsKt__IterablesKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.StringsKt;
@@ -159,7 +159,7 @@ public final class ProductSuspendLambda extends SuspendLambda implements Functio
                             groupIds.add(ref);
                         }
                     }
-                    Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault((List) groupIds));
+                    Collection destination = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault((List) groupIds));
                     Iterator<ProductGroupCrossRef> refIterator = ((List) groupIds).iterator();
                     while (refIterator.hasNext()) {
                         ProductGroupCrossRef productGroupCrossRef = refIterator.next();

@@ -23,7 +23,7 @@ import app.sync.PendingCount;
 import app.sync.SyncState;
 import com.cyrorio.cyravia.data.local.StocktakeDraftEntity;
 import flow.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt;
+import flow.CollectionsKt__IterablesKt;
 import kotlin.collections.CollectionsKt;
 import flow.MapsKt;
 import kotlin.coroutines.Continuation;
@@ -115,7 +115,7 @@ public final class StocktakeListLambda extends SuspendLambda implements Function
                 Iterable iterable = filteredMap;
                 Intrinsics.checkNotNullParameter(checkedKeys, "checked");
                 // Map capacity is sized for the filtered list, with a floor of 16.
-                int coerceAtLeast2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable));
+                int coerceAtLeast2 = MapsKt.mapCapacity(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable));
                 if (coerceAtLeast2 < 16) {
                     coerceAtLeast2 = 16;
                 }
@@ -131,7 +131,7 @@ public final class StocktakeListLambda extends SuspendLambda implements Function
                         unchecked.add(i);
                     }
                 }
-                Collection selectedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(unchecked));
+                Collection selectedList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(unchecked));
                 Iterator iterator4 = unchecked.iterator();
                 while (iterator4.hasNext()) {
                     selectedList.add(new CheckRow((ProductItem) iterator4.next(), false));

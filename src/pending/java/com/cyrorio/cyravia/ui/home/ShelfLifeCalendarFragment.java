@@ -54,7 +54,7 @@ import app.text.StringBuilders;
 import compat.receiver.ColorCompat;
 
 import flow.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt;
+import flow.CollectionsKt__IterablesKt;
 import kotlin.collections.CollectionsKt;
 
 import app.shared.ScanFeedback;
@@ -195,7 +195,7 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
         Intrinsics.checkNotNull(calendarBinding6);
         calendarBinding6.ivNoticeMoreArrow.setRotation(booleanValue ? 180.0f : 0.0f);
         // Content keys of the visible notices; the rows are rebuilt only when these change
-        ArrayList noticeKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(subList));
+        ArrayList noticeKeys = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(subList));
         for (HomeNoticeCard noticeCard : subList) {
             String key;
             switch (noticeCard.type.ordinal()) {
