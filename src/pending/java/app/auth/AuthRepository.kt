@@ -11,7 +11,7 @@ import java.io.IOException
 
 class AuthRepository(
     private val session: SessionStore,
-    private val api: j5.b_2<CyraViaApi>
+    private val api: dagger.Lazy<CyraViaApi>
 ) {
     private val mutex: Mutex = Mutex()
 

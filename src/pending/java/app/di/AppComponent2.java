@@ -26,101 +26,101 @@ public final class AppComponent2 extends AppComponent3 {
 
   public final q_2 contextModule;
 
-  public final j5.d_2 gson;
+  public final javax.inject.Provider gson;
 
-  public final j5.d_2 preferences;
+  public final javax.inject.Provider preferences;
 
-  public final j5.d_2 sessionStore;
+  public final javax.inject.Provider sessionStore;
 
-  public final j5.a_2 delegateFactory;
+  public final dagger.internal.DelegateFactory delegateFactory;
 
-  public final j5.d_2 refresherImpl;
+  public final javax.inject.Provider refresherImpl;
 
-  public final j5.d_2 refresher;
+  public final javax.inject.Provider refresher;
 
-  public final j5.d_2 authInterceptor;
+  public final javax.inject.Provider authInterceptor;
 
-  public final j5.d_2 logInterceptor;
+  public final javax.inject.Provider logInterceptor;
 
-  public final j5.d_2 okHttpClient;
+  public final javax.inject.Provider okHttpClient;
 
-  public final j5.d_2 retrofit;
+  public final javax.inject.Provider retrofit;
 
-  public final j5.d_2 database;
+  public final javax.inject.Provider database;
 
-  public final j5.d_2 dataStore;
+  public final javax.inject.Provider dataStore;
 
-  public final j5.d_2 localStoreBase;
+  public final javax.inject.Provider localStoreBase;
 
-  public final j5.d_2 localStore;
+  public final javax.inject.Provider localStore;
 
-  public final j5.d_2 syncService;
+  public final javax.inject.Provider syncService;
 
-  public final j5.d_2 portfolioRepository;
+  public final javax.inject.Provider portfolioRepository;
 
-  public final j5.d_2 sessionRepository;
+  public final javax.inject.Provider sessionRepository;
 
-  public final j5.d_2 scheduler;
+  public final javax.inject.Provider scheduler;
 
-  public final j5.d_2 apiProvider;
+  public final javax.inject.Provider apiProvider;
 
-  public final j5.d_2 alertRepository;
+  public final javax.inject.Provider alertRepository;
 
-  public final j5.d_2 chartRepository;
+  public final javax.inject.Provider chartRepository;
 
-  public final j5.d_2 holdingRepository;
+  public final javax.inject.Provider holdingRepository;
 
-  public final j5.d_2 syncUseCase;
+  public final javax.inject.Provider syncUseCase;
 
-  public final j5.d_2 notificationHelper;
+  public final javax.inject.Provider notificationHelper;
 
-  public final j5.d_2 holdingsSnapshot;
+  public final javax.inject.Provider holdingsSnapshot;
 
-  public final j5.d_2 scannerRepository;
+  public final javax.inject.Provider scannerRepository;
 
-  public final j5.d_2 marketRepository;
+  public final javax.inject.Provider marketRepository;
 
-  public final j5.d_2 dashboardRepository;
+  public final javax.inject.Provider dashboardRepository;
 
-  public final j5.d_2 alertUseCase;
+  public final javax.inject.Provider alertUseCase;
 
-  public final j5.d_2 preferencesManager;
+  public final javax.inject.Provider preferencesManager;
 
-  public final j5.d_2 stockUseCase;
+  public final javax.inject.Provider stockUseCase;
 
-  public final j5.d_2 settingsUseCase;
+  public final javax.inject.Provider settingsUseCase;
 
-  public final j5.d_2 marketDataSource;
+  public final javax.inject.Provider marketDataSource;
 
-  public final j5.d_2 historyUseCase;
+  public final javax.inject.Provider historyUseCase;
 
-  public final j5.d_2 scanUseCase;
+  public final javax.inject.Provider scanUseCase;
 
-  public final j5.d_2 priceUseCase;
+  public final javax.inject.Provider priceUseCase;
 
-  public final j5.d_2 serializationConverter;
+  public final javax.inject.Provider serializationConverter;
 
-  public final j5.d_2 transactionRepository;
+  public final javax.inject.Provider transactionRepository;
 
-  public final j5.d_2 quoteUseCase;
+  public final javax.inject.Provider quoteUseCase;
 
-  public final j5.d_2 profileUseCase;
+  public final javax.inject.Provider profileUseCase;
 
-  public final j5.d_2 authUseCase;
+  public final javax.inject.Provider authUseCase;
 
-  public final j5.d_2 listFetcher;
+  public final javax.inject.Provider listFetcher;
 
-  public final j5.d_2 watchlistUseCase;
+  public final javax.inject.Provider watchlistUseCase;
 
-  public final j5.d_2 importRepository;
+  public final javax.inject.Provider importRepository;
 
-  public final j5.d_2 dataSyncUseCase;
+  public final javax.inject.Provider dataSyncUseCase;
 
-  public final j5.d_2 accountUseCase;
+  public final javax.inject.Provider accountUseCase;
 
-  public final j5.d_2 userUseCase;
+  public final javax.inject.Provider userUseCase;
 
-  public final j5.d_2 transactionUseCase;
+  public final javax.inject.Provider transactionUseCase;
 
   /**
    * Fields are assigned in dependency order. Each id's case in SwitchingProvider reads only fields
@@ -135,23 +135,20 @@ public final class AppComponent2 extends AppComponent3 {
     sessionStore = Providers.singleton(this, 6);
     // delegateFactory is created empty here, before refresherImpl, because AuthRepository (id 9)
     // needs it. The api itself is only bound further down, once retrofit exists.
-    this.delegateFactory = new j5.a_2();
+    this.delegateFactory = new dagger.internal.DelegateFactory();
     refresherImpl = Providers.singleton(this, 9);
     refresher = Providers.singleton(this, 8);
     authInterceptor = Providers.singleton(this, 5);
     logInterceptor = Providers.singleton(this, 10);
     okHttpClient = Providers.singleton(this, 4);
     retrofit = Providers.singleton(this, 2);
-    j5.a_2 delegate = this.delegateFactory;
-    j5.d_2 apiSource = Providers.singleton(this, 1);
+    dagger.internal.DelegateFactory delegate = this.delegateFactory;
+    javax.inject.Provider apiSource = Providers.singleton(this, 1);
     // The API provider is bound late and may only be set once.
-    if (delegate.a != null) {
-      throw new IllegalStateException();
-    }
     // Binding here, after retrofit is assigned, breaks the api → retrofit → okHttpClient →
     // authInterceptor → refresher → AuthRepository cycle. A second assignment is rejected by the
     // check above.
-    delegate.a = apiSource;
+    dagger.internal.DelegateFactory.setDelegate(delegate, apiSource);
     database = Providers.singleton(this, 11);
     dataStore = Providers.singleton(this, 12);
     localStoreBase = Providers.singleton(this, 15);

@@ -105,7 +105,7 @@ import java.util.concurrent.TimeUnit;
  * in AppComponent2's constructor. Every case except 8 and 14 constructs a new object on each get()
  * call. Cases 8 and 14 forward to another field of the component.
  */
-public final class SwitchingProvider implements j5.d_2 {
+public final class SwitchingProvider implements javax.inject.Provider {
   public final AppComponent2 component;
 
   public final int providerId;
@@ -257,12 +257,12 @@ public final class SwitchingProvider implements j5.d_2 {
       case 9: // app.auth.AuthRepository
         {
           SessionStore session = (SessionStore) component.sessionStore.get();
-          j5.a_2 apiDelegate = component.delegateFactory;
+          dagger.internal.DelegateFactory apiDelegate = component.delegateFactory;
           // AuthRepository gets delegateFactory wrapped instead of a resolved api, because
           // resolving the api here would form a cycle. The api needs retrofit, retrofit needs
           // okHttpClient, okHttpClient needs authInterceptor, and authInterceptor needs this
           // repository. requireNonNull throws at once if delegateFactory is still null.
-          j5.b_2 lazyApi = new j5.b_2(Objects.requireNonNull(apiDelegate));
+          dagger.Lazy lazyApi = dagger.internal.DoubleCheck.lazy(Objects.requireNonNull(apiDelegate));
           return new AuthRepository(session, lazyApi);
         }
 
