@@ -26,7 +26,7 @@ public final class AboutActivity extends BaseAppActivity implements
         b_2 {
     public volatile g5.b_2 componentManager;
 
-    public Y3.a_2 barcodeSwitchDelegate;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder barcodeSwitchDelegate;
 
     public final Object lock = new Object();
 
@@ -49,8 +49,8 @@ public final class AboutActivity extends BaseAppActivity implements
         super.onCreate(savedInstanceState);
         // barcodeSwitchDelegate stays null unless the application implements b_2, so onDestroy has
         // to check it for null. Its b field is set only when r() returns true.
-        if (getApplication() instanceof b_2 && (barcodeSwitchDelegate = getComponentManager().c()).r()) {
-            barcodeSwitchDelegate.b = c();
+        if (getApplication() instanceof b_2 && (barcodeSwitchDelegate = getComponentManager().c()).isInvalid()) {
+            barcodeSwitchDelegate.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this,
                 "onCreate", true);
@@ -98,9 +98,9 @@ public final class AboutActivity extends BaseAppActivity implements
         super.onDestroy();
         // Drops the value stored in onCreate so the delegate keeps nothing from this destroyed
         // activity.
-        final Y3.a_2 delegate = barcodeSwitchDelegate;
+        final dagger.hilt.android.internal.managers.SavedStateHandleHolder delegate = barcodeSwitchDelegate;
         if (delegate != null) {
-            delegate.b = null;
+            delegate.clear();
         }
     }
 

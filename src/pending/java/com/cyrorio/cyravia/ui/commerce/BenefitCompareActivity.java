@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.commerce;
 
 import F0.z_2;
 
-import Y3.a_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import Z5.d_2;
 
@@ -26,7 +26,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
  */
 public final class BenefitCompareActivity extends BaseAppActivity implements b_2 {
     public static final int DEFAULT_VALUE;
-    public a_2 delegate;
+    public SavedStateHandleHolder delegate;
     public final Object lock = new Object();
     public volatile g5.b_2 componentManager;
     public boolean injected = false;
@@ -44,8 +44,8 @@ public final class BenefitCompareActivity extends BaseAppActivity implements b_2
         PageManger.onTracePageBegin(this, "onCreate", true);
         super.onCreate(savedInstanceState);
         // Hand the creation extras to the holder while it has none yet
-        if ((getApplication() instanceof b_2) && (this.delegate = getComponentManager().c()).r()) {
-            this.delegate.b = c();
+        if ((getApplication() instanceof b_2) && (this.delegate = getComponentManager().c()).isInvalid()) {
+            this.delegate.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }
@@ -123,9 +123,9 @@ public final class BenefitCompareActivity extends BaseAppActivity implements b_2
         // delegate stays null when the application is not a b_2, so the null check is required;
         // otherwise the value stored in performCreate is cleared after super.onDestroy() returns.
         super.onDestroy();
-        a_2 switchDelegate = this.delegate;
+        SavedStateHandleHolder switchDelegate = this.delegate;
         if (switchDelegate != null) {
-            switchDelegate.b = null;
+            switchDelegate.clear();
         }
     }
 

@@ -110,7 +110,7 @@ public final class ContributionActivity extends BaseAppActivity implements Gener
       // component.
       SwitchDelegate presenter = this.presenter;
       if (presenter != null) {
-         presenter.extras = null;
+         presenter.clear();
       }
 
    }

@@ -119,7 +119,7 @@ public final class AdTestActivity extends BaseAppActivity implements GeneratedCo
         // null when the application is not a GeneratedComponentManager.
         SwitchDelegate bannerHelper = this.bannerHelper;
         if (bannerHelper != null) {
-            bannerHelper.target = null;
+            bannerHelper.clear();
         }
     }
 
@@ -170,7 +170,7 @@ public final class AdTestActivity extends BaseAppActivity implements GeneratedCo
         // The holder is fetched and kept in bannerHelper only when the application owns a
         // generated component. target is filled only when isInvalid() returns true.
         if (getApplication() instanceof GeneratedComponentManager && (bannerHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
-            bannerHelper.target = getDefaultViewModelCreationExtras();
+            bannerHelper.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

@@ -6,7 +6,7 @@ import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
-import Y3.a_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import Z5.d_2;
 
@@ -39,7 +39,7 @@ public final class PrintPreviewActivity extends BaseAppActivity
     public volatile g5.b_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public a_2 bridge;
+    public SavedStateHandleHolder bridge;
 
     public PrintPreviewActivity() {
         // Registered in the constructor, so it is in place before any lifecycle call.
@@ -71,7 +71,7 @@ public final class PrintPreviewActivity extends BaseAppActivity
         // bridge stays null when the application does not implement b_2, so it must be checked
         // first.
         if (bridge != null) {
-            bridge.b = null;
+            bridge.clear();
         }
     }
 
@@ -169,7 +169,7 @@ public final class PrintPreviewActivity extends BaseAppActivity
         if (getApplication() instanceof b_2) {
             bridge = getActivityComponentManager().c();
             if (bridge.r()) {
-                bridge.b = c();
+                bridge.setExtras(getDefaultViewModelCreationExtras());
             }
         }
         PageManger.onTracePageEnd(this, "onCreate", true);

@@ -108,7 +108,7 @@ public final class FeedbackListActivity extends BaseAppActivity implements Gener
         super.onDestroy();
         SwitchDelegate holder = this.savedStateHolder;
         if (holder != null) {
-            holder.target = null;
+            holder.clear();
         }
     }
 
@@ -175,7 +175,7 @@ public final class FeedbackListActivity extends BaseAppActivity implements Gener
         // check fails, and target is only set when isInvalid() returns true.
         if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHolder = getComponentManager().getSavedStateHolder()).isInvalid()) {
-            savedStateHolder.target = getDefaultViewModelCreationExtras();
+            savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

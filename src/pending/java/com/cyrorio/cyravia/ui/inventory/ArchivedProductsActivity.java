@@ -17,7 +17,7 @@ import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.hilt.state.SavedStateHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public final class ArchivedProductsActivity extends BaseAppActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
-    public SavedStateHolder delegate;
+    public SavedStateHandleHolder delegate;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -75,10 +75,10 @@ public final class ArchivedProductsActivity extends BaseAppActivity implements G
         PageManger.onTracePageBegin(this, "onCreate", true);
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHolder holder = getComponentManager().getSavedStateHolder();
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHolder();
             this.delegate = holder;
             if (holder.isInvalid()) {
-                holder.target = getDefaultViewModelCreationExtras();
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
@@ -89,11 +89,11 @@ public final class ArchivedProductsActivity extends BaseAppActivity implements G
         super.onDestroy();
         // delegate stays null when the application is not a component owner, so the null check is
         // required.
-        SavedStateHolder holder = this.delegate;
+        SavedStateHandleHolder holder = this.delegate;
         if (holder != null) {
             // Clearing target stops the holder keeping this activity's creation extras after
             // destroy.
-            holder.target = null;
+            holder.clear();
         }
     }
 

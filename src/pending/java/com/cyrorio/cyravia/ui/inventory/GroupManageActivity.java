@@ -17,7 +17,7 @@ import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.hilt.state.SavedStateHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -29,7 +29,7 @@ public final class GroupManageActivity extends BaseAppActivity implements Genera
   public volatile ActivityComponentManager componentManager;
   public final Object lock = new Object();
   public boolean injected = false;
-  public SavedStateHolder delegate;
+  public SavedStateHandleHolder delegate;
 
   public GroupManageActivity() {
     // The listener is added before any context exists, so it fires before onCreate.
@@ -73,7 +73,7 @@ public final class GroupManageActivity extends BaseAppActivity implements Genera
     if (getApplication() instanceof GeneratedComponentManager) {
       delegate = getComponentManager().getSavedStateHolder();
       if (delegate.isInvalid()) {
-        delegate.target = getDefaultViewModelCreationExtras();
+        delegate.setExtras(getDefaultViewModelCreationExtras());
       }
     }
     PageManger.onTracePageEnd(this, "onCreate", true);
@@ -85,7 +85,7 @@ public final class GroupManageActivity extends BaseAppActivity implements Genera
     // delegate is still null when the application was not a component owner.
     if (delegate != null) {
       // Dropping target releases the creation extras held for this activity.
-      delegate.target = null;
+      delegate.clear();
     }
   }
 

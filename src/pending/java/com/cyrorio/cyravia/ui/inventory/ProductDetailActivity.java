@@ -24,7 +24,7 @@ import lambdas.ContextAvailableListener;
 public final class ProductDetailActivity extends BaseAppActivity implements b_2 {
     public static final int RESERVED;
     public volatile g5.b_2 componentManager;
-    public Y3.a_2 savedStateHandleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -96,9 +96,9 @@ public final class ProductDetailActivity extends BaseAppActivity implements b_2 
         // The holder's reference is cleared after super.onDestroy; the null check covers an
         // Application that does not implement b_2, where no holder is fetched.
         super.onDestroy();
-        Y3.a_2 holder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.b = null;
+            holder.clear();
         }
     }
 
@@ -165,8 +165,8 @@ public final class ProductDetailActivity extends BaseAppActivity implements b_2 
         super.onCreate(bundle);
         // The holder is assigned inside the condition, so it stays null when the Application does
         // not implement b_2.
-        if (getApplication() instanceof b_2 && (savedStateHandleHolder = componentManager().c()).r()) {
-            savedStateHandleHolder.b = c();
+        if (getApplication() instanceof b_2 && (savedStateHandleHolder = componentManager().c()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

@@ -30,7 +30,7 @@ public final class ProductEditActivity extends BaseAppActivity implements b_2 {
 
     public final Object lock;
     public boolean injected;
-    public Y3.a_2 viewBinder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewBinder;
 
     /**
      * The injection hook is registered in the constructor so that it is in place before onCreate
@@ -97,7 +97,7 @@ public final class ProductEditActivity extends BaseAppActivity implements b_2 {
         super.onCreate(bundle);
         // The assignment runs whenever the application is a b_2, even if r() is false. In that
         // case viewBinder is set but its b is left untouched.
-        if (this.getApplication() instanceof b_2 && (this.viewBinder = this.getComponentManager().c()).r()) {
+        if (this.getApplication() instanceof b_2 && (this.viewBinder = this.getComponentManager().c()).isInvalid()) {
             this.viewBinder.b = this.c();
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
@@ -108,9 +108,9 @@ public final class ProductEditActivity extends BaseAppActivity implements b_2 {
         // b is cleared only after super.onDestroy has finished. The null check covers activities
         // whose application is not a b_2, where viewBinder is never assigned.
         super.onDestroy();
-        final Y3.a_2 viewBinder = this.viewBinder;
+        final dagger.hilt.android.internal.managers.SavedStateHandleHolder viewBinder = this.viewBinder;
         if (viewBinder != null) {
-            viewBinder.b = null;
+            viewBinder.clear();
         }
     }
 

@@ -23,7 +23,7 @@ import i5.b_2;
  */
 public final class StockLedgerActivity extends BaseAppActivity implements b_2 {
     public static final int STABILITY = 0;
-    public Y3.a_2 switchDelegate;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder switchDelegate;
     public volatile g5.b_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -83,10 +83,10 @@ public final class StockLedgerActivity extends BaseAppActivity implements b_2 {
         // switchDelegate stays null, which onDestroy tolerates.
         if (!(getApplication() instanceof b_2)) {
         } else {
-            Y3.a_2 createSwitchDelegate = componentManager().c();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder createSwitchDelegate = componentManager().c();
             this.switchDelegate = createSwitchDelegate;
             if (createSwitchDelegate.r()) {
-                this.switchDelegate.b = c();
+                this.switchDelegate.setExtras(getDefaultViewModelCreationExtras());
             }
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
@@ -97,9 +97,9 @@ public final class StockLedgerActivity extends BaseAppActivity implements b_2 {
         // b is cleared only after super.onDestroy() returns, so it is still set while the
         // superclass tears down.
         super.onDestroy();
-        Y3.a_2 switchDelegate = this.switchDelegate;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder switchDelegate = this.switchDelegate;
         if (switchDelegate != null) {
-            switchDelegate.b = null;
+            switchDelegate.clear();
         }
     }
 

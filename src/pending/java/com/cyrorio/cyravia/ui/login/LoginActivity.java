@@ -109,7 +109,7 @@ public final class LoginActivity extends BaseAppActivity implements GeneratedCom
     // destruction.
     SwitchDelegate delegate = presenter;
     if (delegate != null) {
-      delegate.target = null;
+      delegate.clear();
     }
   }
 
@@ -123,7 +123,7 @@ public final class LoginActivity extends BaseAppActivity implements GeneratedCom
       presenter = getComponentManager().getSwitchDelegate();
       // target is filled only when the delegate reports that it needs one.
       if (presenter.needsTarget()) {
-        presenter.target = getDefaultViewModelCreationExtras();
+        presenter.setExtras(getDefaultViewModelCreationExtras());
       }
     }
     PageManger.onTracePageEnd(this, "onCreate", true);

@@ -25,7 +25,7 @@ import i5.b_2;
 public final class LowStockActivity extends BaseAppActivity implements b_2 {
     public static final int DEFAULT_VALUE = 0;
     public volatile g5.b_2 componentManager;
-    public Y3.a_2 stateHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -88,9 +88,9 @@ public final class LowStockActivity extends BaseAppActivity implements b_2 {
         super.onDestroy();
         // This drops the reference set in callSuperOnCreate. The holder is null when the
         // application does not implement b_2.
-        Y3.a_2 holder = this.stateHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.stateHolder;
         if (holder != null) {
-            holder.b = null;
+            holder.clear();
         }
     }
 
@@ -156,8 +156,8 @@ public final class LowStockActivity extends BaseAppActivity implements b_2 {
         super.onCreate(bundle);
         // super.onCreate must run first. stateHolder is assigned only when the application
         // implements b_2, and b is set only when r() returns true.
-        if (getApplication() instanceof b_2 && (stateHolder = componentManager().c()).r()) {
-            stateHolder.b = c();
+        if (getApplication() instanceof b_2 && (stateHolder = componentManager().c()).isInvalid()) {
+            stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

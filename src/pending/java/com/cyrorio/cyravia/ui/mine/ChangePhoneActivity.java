@@ -27,7 +27,7 @@ public final class ChangePhoneActivity extends BaseAppActivity implements b_2 {
     public volatile g5.b_2 componentManager;
     public final Object lock;
     public boolean injected;
-    public Y3.a_2 presenter;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder presenter;
 
     /**
      * lock must exist before the first getComponentManager call. injected starts false.
@@ -93,7 +93,7 @@ public final class ChangePhoneActivity extends BaseAppActivity implements b_2 {
         PageManger.onTracePageBegin(this, "onCreate", true);
         super.onCreate(savedInstanceState);
         if (this.getApplication() instanceof b_2) {
-            final Y3.a_2 presenter = this.getComponentManager().c();
+            final dagger.hilt.android.internal.managers.SavedStateHandleHolder presenter = this.getComponentManager().c();
             this.presenter = presenter;
             if (presenter.r()) {
                 presenter.b = this.c();
@@ -109,9 +109,9 @@ public final class ChangePhoneActivity extends BaseAppActivity implements b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final Y3.a_2 presenter = this.presenter;
+        final dagger.hilt.android.internal.managers.SavedStateHandleHolder presenter = this.presenter;
         if (presenter != null) {
-            presenter.b = null;
+            presenter.clear();
         }
     }
 

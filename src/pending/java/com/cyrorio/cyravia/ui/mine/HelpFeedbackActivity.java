@@ -52,7 +52,7 @@ public final class HelpFeedbackActivity extends BaseAppActivity implements Gener
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             // An invalid holder gets this activity's default view-model creation extras. A valid
             // one keeps what it already has.
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(helpFeedbackActivity, "onCreate", true);
     }
@@ -128,7 +128,7 @@ public final class HelpFeedbackActivity extends BaseAppActivity implements Gener
         super.onDestroy();
         SavedStateHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 

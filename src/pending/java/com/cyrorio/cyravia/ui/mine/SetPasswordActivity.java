@@ -29,7 +29,7 @@ public final class SetPasswordActivity extends BaseAppActivity implements b_2 {
 
     public volatile g5.b_2 componentManager;
     public final Object componentLock;
-    public Y3.a_2 hiltInjector;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder hiltInjector;
     public boolean injected;
 
     /**
@@ -42,8 +42,8 @@ public final class SetPasswordActivity extends BaseAppActivity implements b_2 {
         super.onCreate(savedInstanceState);
         // hiltInjector is assigned only when the application implements b_2. r() then decides
         // whether it gets c(), and onDestroy clears that again.
-        if (getApplication() instanceof b_2 && (hiltInjector = getComponentManager().c()).r()) {
-            hiltInjector.b = c();
+        if (getApplication() instanceof b_2 && (hiltInjector = getComponentManager().c()).isInvalid()) {
+            hiltInjector.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

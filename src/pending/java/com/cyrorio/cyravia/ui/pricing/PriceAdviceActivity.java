@@ -113,7 +113,7 @@ public final class PriceAdviceActivity extends BaseAppActivity implements Genera
         super.onDestroy();
         SwitchDelegate holder = this.activityStateHolder;
         if (holder != null) {
-            holder.target = null;
+            holder.clear();
         }
     }
 

@@ -116,7 +116,7 @@ public final class PriceFillActivity extends BaseAppActivity implements Generate
         super.onDestroy();
         SwitchDelegate holder = this.activityStateHolder;
         if (holder != null) {
-            holder.target = null;
+            holder.clear();
         }
     }
 

@@ -101,7 +101,7 @@ public final class SettingsActivity extends BaseAppActivity implements Generated
         super.onDestroy();
         SwitchDelegate switchDelegate = lifecycleHolder;
         if (switchDelegate != null) {
-            switchDelegate.target = null;
+            switchDelegate.clear();
         }
     }
 

@@ -162,7 +162,7 @@ public final class ShelfLifeActivity extends BaseAppActivity implements Generate
         // Drops the target so the helper holds no reference to this destroyed instance.
         SwitchDelegate helper = lifecycleHelper;
         if (helper != null) {
-            helper.target = null;
+            helper.clear();
         }
     }
 

@@ -137,7 +137,7 @@ public final class ShelfLifeQueryActivity extends BaseAppActivity implements Gen
         if (switchDelegate != null) {
             // Clearing the target keeps the presenter from holding the view target after the
             // activity is destroyed.
-            switchDelegate.target = null;
+            switchDelegate.clear();
         }
     }
 

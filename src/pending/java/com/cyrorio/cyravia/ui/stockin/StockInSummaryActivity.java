@@ -10,7 +10,7 @@ import F2.BundleUtils;
 
 import K4.BaseAppActivity;
 
-import Y3.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -120,7 +120,7 @@ public final class StockInSummaryActivity extends BaseAppActivity implements Gen
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -198,7 +198,7 @@ public final class StockInSummaryActivity extends BaseAppActivity implements Gen
         // holder stays null. Extras are written only to a holder that reports itself invalid.
         if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

@@ -105,7 +105,7 @@ public final class StockOutResultActivity extends BaseAppActivity implements Gen
       // holder keeping this activity after destroy.
       SwitchDelegate v2 = this.contextHolder;
       if(v2 != null) {
-         v2.target = null;
+         v2.clear();
       }
    }
 

@@ -105,7 +105,7 @@ public final class StockOutScanActivity extends BaseAppActivity implements Gener
       // holder's reference to this activity.
       SwitchDelegate v2 = this.contextHolder;
       if(v2 != null) {
-         v2.target = null;
+         v2.clear();
       }
    }
 

@@ -35,7 +35,7 @@ public final class StockOutSummaryActivity extends BaseAppActivity implements b_
      */
     public static final int INIT_MARKER;
     public volatile g5.b_2 componentManager;
-    public Y3.a_2 savedStateHandleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -105,9 +105,9 @@ public final class StockOutSummaryActivity extends BaseAppActivity implements b_
     public final void onDestroy() {
         // The holder is cleared after superclass teardown has finished.
         super.onDestroy();
-        Y3.a_2 holder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.b = null;
+            holder.clear();
         }
     }
 
@@ -180,8 +180,8 @@ public final class StockOutSummaryActivity extends BaseAppActivity implements b_
         PageManger.onTracePageBegin(this, "onCreate", true);
         super.onCreate(bundle);
         // Only an invalid holder gets the default creation extras
-        if (getApplication() instanceof b_2 && (savedStateHandleHolder = componentManager().c()).r()) {
-            savedStateHandleHolder.b = c();
+        if (getApplication() instanceof b_2 && (savedStateHandleHolder = componentManager().c()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

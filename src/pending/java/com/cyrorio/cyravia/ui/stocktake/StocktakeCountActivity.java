@@ -117,7 +117,7 @@ public final class StocktakeCountActivity extends BaseAppActivity implements Gen
       if (delegate != null) {
          // Dropping the target lets the delegate stop holding the creation extras after the
          // activity is gone.
-         delegate.target = null;
+         delegate.clear();
       }
 
    }

@@ -106,7 +106,7 @@ public final class StocktakeDetailActivity extends BaseAppActivity implements Ge
         if (holder != null) {
             // Drops the creation extras so the holder stops referencing them once the activity is
             // destroyed.
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -181,7 +181,7 @@ public final class StocktakeDetailActivity extends BaseAppActivity implements Ge
         // The holder is fetched only when the application owns a generated component. Its extras
         // are filled only while it reports itself invalid, and onDestroy clears them again.
         if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

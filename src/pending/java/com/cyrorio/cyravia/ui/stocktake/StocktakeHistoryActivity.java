@@ -105,7 +105,7 @@ public final class StocktakeHistoryActivity extends BaseAppActivity implements G
         // Clearing extras stops the holder from keeping this activity's extras after destruction.
         ExtrasHolder holder = this.extrasHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -175,7 +175,7 @@ public final class StocktakeHistoryActivity extends BaseAppActivity implements G
         // generated components. Extras are assigned only when the holder reports it needs them.
         if (getApplication() instanceof GeneratedComponentManager
                 && (extrasHolder = getComponentManager().getExtrasHolder()).needsExtras()) {
-            extrasHolder.extras = c();
+            extrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

@@ -107,7 +107,7 @@ public final class StocktakeResultActivity extends BaseAppActivity implements Ge
         // keeping this activity's extras.
         ExtrasHolder holder = this.extrasHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -178,7 +178,7 @@ public final class StocktakeResultActivity extends BaseAppActivity implements Ge
         // components and the holder reports it needs them.
         if (getApplication() instanceof GeneratedComponentManager
                 && (extrasHolder = getComponentManager().getExtrasHolder()).needsExtras()) {
-            extrasHolder.extras = c();
+            extrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

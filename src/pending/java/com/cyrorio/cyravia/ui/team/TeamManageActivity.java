@@ -86,7 +86,7 @@ public final class TeamManageActivity extends BaseAppActivity implements Generat
             // Creation extras are filled in only when the target is empty, so an existing target
             // is kept.
             if (createCallbackHolder.isEmptyTarget()) {
-                createCallbackHolder.target = getDefaultViewModelCreationExtras();
+                createCallbackHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
@@ -118,7 +118,7 @@ public final class TeamManageActivity extends BaseAppActivity implements Generat
         SwitchDelegate switchDelegate = this.callbackHolder;
         if (switchDelegate != null) {
             // Clearing the target on destroy drops the holder's reference to the creation extras.
-            switchDelegate.target = null;
+            switchDelegate.clear();
         }
     }
 

@@ -88,7 +88,7 @@ public final class InventoryValuationActivity extends BaseAppActivity implements
 
         if (presenter != null) {
             // After destruction, the presenter keeps no target set from this activity.
-            presenter.target = null;
+            presenter.clear();
         }
     }
 
