@@ -2,15 +2,13 @@ package app.auth;
 
 import H5.A_2;
 
-import R5.F_2;
-import R5.K_2;
+import okhttp3.Response;
 import okhttp3.Interceptor.Chain;
 import okhttp3.Interceptor;
 
 import app.data.TokenStore;
 import app.shared.TaggedHolder;
 
-import app.database.migration.c0_2;
 
 import java.util.Set;
 
@@ -35,19 +33,19 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public final K_2 intercept(Chain chain) {
-        W5.f_2 realChain = (W5.f_2) chain;
-        F_2 request = realChain.e;
+    public final Response intercept(Chain chain) {
+        Chain realChain = chain;
+        okhttp3.Request request = realChain.request();
         // With no stored token, no header is added and the refresh check below is skipped.
         String accessToken = this.tokenStore.preferences.getString("accessToken", null);
-        String path = request.a_6.b();
+        String path = request.url().encodedPath();
         boolean skipAuth = SKIP_AUTH_PATHS.contains(path);
         if (accessToken != null && !G5.e.l0(accessToken) && !skipAuth) {
-            c0_2 builder = request.b();
-            builder.j("Authorization", "Bearer ".concat(accessToken));
-            request = builder.d();
+            okhttp3.Request.Builder builder = request.newBuilder();
+            builder.header("Authorization", "Bearer ".concat(accessToken));
+            request = builder.build();
         }
-        K_2 response = realChain.b(request);
+        Response response = realChain.proceed(request);
         // The refresh endpoint is excluded so a failing refresh cannot start another refresh.
         if (accessToken == null || G5.e.l0(accessToken) || skipAuth || path.equals("/api/v1/auth/refresh")) {
             return response;
@@ -55,17 +53,17 @@ public final class AuthInterceptor implements Interceptor {
         // Read the response envelope to see whether the session has to be refreshed
         TaggedHolder taggedHolder = null;
         try {
-            String body = response.o().string();
+            String body = response.body().string();
             if (!G5.e.l0(body)) {
-                com.google.gson.internal.LinkedTreeMap members = a.a_2.F(body).b().a;
-                x3.f_2 codeElement = (x3.f_2) members.get("code");
-                Integer code = codeElement != null ? Integer.valueOf(codeElement.a()) : null;
+                com.google.gson.JsonObject members = a.a_2.F(body).getAsJsonObject();
+                com.google.gson.JsonElement codeElement = (com.google.gson.JsonElement) members.get("code");
+                Integer code = codeElement != null ? Integer.valueOf(codeElement.getAsInt()) : null;
                 String message = null;
-                x3.f_2 messageElement = (x3.f_2) members.get("message");
+                com.google.gson.JsonElement messageElement = (com.google.gson.JsonElement) members.get("message");
                 if (messageElement != null) {
-                    x3.f_2 primitive = !(messageElement instanceof com.google.gson.JsonPrimitive) ? null : messageElement;
+                    com.google.gson.JsonElement primitive = !(messageElement instanceof com.google.gson.JsonPrimitive) ? null : messageElement;
                     if (primitive != null) {
-                        message = primitive.d();
+                        message = primitive.getAsString();
                     }
                 }
                 taggedHolder = new TaggedHolder(code, message, 12, false);
@@ -87,10 +85,10 @@ public final class AuthInterceptor implements Interceptor {
                 return response;
             }
             response.close();
-            c0_2 retryBuilder = request.b();
-            retryBuilder.j("Authorization", "Bearer ".concat(refreshedToken));
+            okhttp3.Request.Builder retryBuilder = request.newBuilder();
+            retryBuilder.header("Authorization", "Bearer ".concat(refreshedToken));
             // Exactly one retry; its response is returned whatever its code.
-            return realChain.b(retryBuilder.d());
+            return realChain.proceed(retryBuilder.build());
         }
         return response;
     }
