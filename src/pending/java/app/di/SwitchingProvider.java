@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import R0.r_2;
 
-import R5.C_2;
 import okhttp3.OkHttpClient;
 
 import android.content.Context;
@@ -87,8 +86,6 @@ import com.google.gson.Gson;
 
 import com.cyrorio.cyravia.data.local.AppDatabase;
 
-import h6.L_2;
-import h6.S_2;
 import retrofit2.Retrofit;
 
 import java.lang.reflect.Proxy;
@@ -155,11 +152,10 @@ public final class SwitchingProvider implements javax.inject.Provider {
             }
             Collections.addAll(deque, type.getInterfaces());
           }
-          // Every method call on the returned object is dispatched to the S_2 handler built from
+          // Every method call on the returned object is dispatched to the service proxy that retrofit.create builds from
           // the retrofit instance. The interface checks above must pass before this line is
           // reached.
-          Object service = Proxy.newProxyInstance(CyraViaApi.class.getClassLoader(), new Class[]{CyraViaApi.class},
-              new S_2(retrofit));
+          Object service = retrofit.create(CyraViaApi.class);
           return (CyraViaApi) service;
         }
 
@@ -169,43 +165,21 @@ public final class SwitchingProvider implements javax.inject.Provider {
           OkHttpClient client = (OkHttpClient) component.okHttpClient.get();
           ArrayList converterFactories = new ArrayList<>();
           ArrayList callAdapterFactories = new ArrayList<>();
-          Q0.l_2 urlBuilder = new Q0.l_2();
-          urlBuilder.h(null, "https://api.example/");
-          R5.w_2 baseUrl = urlBuilder.a();
-          ArrayList pathSegments = baseUrl.f;
-          // The base URL must end in "/". Such a URL leaves an empty last element in baseUrl.f,
-          // and any other URL is rejected here before anything else is built.
+          okhttp3.HttpUrl baseUrl = okhttp3.HttpUrl.get("https://api.example/");
+          List pathSegments = baseUrl.pathSegments();
+          // The base URL must end in "/". Such a URL leaves an empty last path segment, and any
+          // other URL is rejected here before anything else is built.
           if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             String message = "baseUrl must end in /: " + baseUrl;
             throw new IllegalArgumentException(message);
           }
-          // The gson-backed factory is the only one added here. It lands between the leading
-          // retrofit2.BuiltInConverters(0) entry and the defaults in the final list.
-          converterFactories.add(new retrofit2.converter.gson.GsonConverterFactory(gson));
-          E.f_2 callbackExecutor = L_2.a;
-          h6.a_2 builtIns = L_2.c;
-          // Locally added call adapters come first and the defaults follow. Here the local list is
-          // empty, so only the defaults end up in it.
-          ArrayList allCallAdapters = new ArrayList<>(callAdapterFactories);
-          List defaultCallAdapters = builtIns.a(callbackExecutor);
-          allCallAdapters.addAll(defaultCallAdapters);
-          List defaultConverters = builtIns.b();
-          int size = defaultConverters.size();
-          // The capacity counts the leading entry, the added factories and the defaults. For
-          // example, 1 added factory plus 2 defaults gives 1 + 1 + 2 = 4.
-          int capacity = converterFactories.size() + 1 + size;
-          ArrayList allConverters = new ArrayList<>(capacity);
-          // This retrofit2.BuiltInConverters(0) entry is always first, ahead of the gson-backed factory and the
-          // defaults. Adding a converter above it changes that order.
-          allConverters.add(new retrofit2.BuiltInConverters(0));
-          allConverters.addAll(converterFactories);
-          allConverters.addAll(defaultConverters);
-          // Both lists are frozen, so any later add or remove on them throws
-          // UnsupportedOperationException.
-          List converters = Collections.unmodifiableList(allConverters);
-          List callAdapters = Collections.unmodifiableList(allCallAdapters);
-          defaultCallAdapters.size();
-          return new Retrofit(client, baseUrl, converters, callAdapters, callbackExecutor);
+          // Retrofit.Builder puts its BuiltInConverters first, then the gson-backed factory, then the
+          // platform defaults, and appends the default call adapters after the (empty) local list.
+          converterFactories.add(retrofit2.converter.gson.GsonConverterFactory.create(gson));
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client).baseUrl(baseUrl);
+          for (Object factory : converterFactories) retrofitBuilder.addConverterFactory((retrofit2.Converter.Factory) factory);
+          for (Object factory : callAdapterFactories) retrofitBuilder.addCallAdapterFactory((retrofit2.CallAdapter.Factory) factory);
+          return retrofitBuilder.build();
         }
 
       case 3: // com.google.gson.Gson
@@ -215,16 +189,16 @@ public final class SwitchingProvider implements javax.inject.Provider {
         {
           AuthInterceptor authInterceptor = (AuthInterceptor) component.authInterceptor.get();
           LogInterceptor logInterceptor = (LogInterceptor) component.logInterceptor.get();
-          C_2 builder = new C_2();
+          OkHttpClient.Builder builder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
-          builder.r = S5.b_2.b(30L, unit);
-          builder.s = S5.b_2.b(30L, unit);
-          builder.t = S5.b_2.b(30L, unit);
-          // logInterceptor is added to builder.c ahead of authInterceptor. Swapping these two
-          // lines swaps their positions in that list.
-          builder.c.add(logInterceptor);
-          builder.c.add(authInterceptor);
-          return new OkHttpClient(builder);
+          builder.connectTimeout(30L, unit);
+          builder.readTimeout(30L, unit);
+          builder.writeTimeout(30L, unit);
+          // logInterceptor is added ahead of authInterceptor. Swapping these two lines swaps their
+          // positions in the interceptor list.
+          builder.addInterceptor(logInterceptor);
+          builder.addInterceptor(authInterceptor);
+          return builder.build();
         }
 
       case 5: // app.auth.AuthInterceptor
