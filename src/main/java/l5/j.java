@@ -28,5 +28,5 @@ public class j {
 
     public static List x0(Iterable<?> items, int n) { return CollectionsKt.take(items, n); }
 
-    public static List u0(List<?> list, kotlin.ranges.IntRange indices) { return CollectionsKt.slice(list, indices); }
+    public static List u0(List<?> list, kotlin.ranges.IntProgression indices) { return CollectionsKt.slice(list, (Iterable<Integer>) indices); }
 }

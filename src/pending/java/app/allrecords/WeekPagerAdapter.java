@@ -94,7 +94,7 @@ public final class WeekPagerAdapter extends c0_2 {
             D5.a_2 dayRange = Z5.d_2.N(0, 7);
             ArrayList arrayList = new ArrayList(l5.l_2.X(dayRange));
             Iterator it = dayRange.iterator();
-            while (((D5.b_2) it).c) {
+            while (it.hasNext()) {
                 ((kotlin.collections.IntIterator) it).nextInt();
                 LinearLayout switchView = (LinearLayout) switchDelegate.target;
                 View inflate = from.inflate(R.layout.item_week_day, (ViewGroup) switchView, false);

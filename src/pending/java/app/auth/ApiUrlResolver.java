@@ -13,9 +13,9 @@ public final class ApiUrlResolver {
         }
         if (!G5.m_2.c0(url, "http://", false) && !G5.m_2.c0(url, "https://", false)) {
             try {
-                Q0.l_2 baseBuilder = new Q0.l_2();
+                okhttp3.HttpUrl baseBuilder = new okhttp3.HttpUrl();
                 baseBuilder.h(null, "https://api.backend.example/");
-                Q0.l_2 resolvedBuilder = baseBuilder.a().f(url);
+                okhttp3.HttpUrl resolvedBuilder = baseBuilder.a().f(url);
                 w_2 resolvedUrl = resolvedBuilder != null ? resolvedBuilder.a() : null;
                 resolved = resolvedUrl != null ? resolvedUrl.i : null;
             } catch (Throwable th) {

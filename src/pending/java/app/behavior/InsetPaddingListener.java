@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import q0.p_2;
-import q0.s0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Has two roles. As an inset listener it adds the status bar height to a base height and padding,
@@ -33,8 +33,8 @@ public final class InsetPaddingListener implements p_2 {
     }
 
     @Override
-    public s0_2 h(View v, s0_2 insets) {
-        int statusBarHeight = insets.a.f(7).b;
+    public WindowInsetsCompat h(View v, WindowInsetsCompat insets) {
+        int statusBarHeight = insets.getInsets(7).top;
         if (height >= 0) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // The base plus the inset is applied each time, so repeated dispatches never stack up.

@@ -27,21 +27,21 @@ public final class ContextDatabaseFactory implements q0.p_2, V0.b_2 {
     }
 
     @Override
-    public final q0.s0_2 h(View view, q0.s0_2 insets) {
+    public final androidx.core.view.WindowInsetsCompat h(View view, androidx.core.view.WindowInsetsCompat insets) {
         switch (this.mode) {
             case 0:
                 y5.k_2.e(view, "v");
                 // Bottom padding is replaced with space_3 plus the inset, not added to the current
                 // padding, so repeated inset passes do not pile up. Example: 16px plus 48px gives
                 // 64px.
-                int bottomInset = insets.a.f(2).d;
+                int bottomInset = insets.getInsets(2).bottom;
                 Context context2 = this.context;
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), context2.getResources().getDimensionPixelSize(R.dimen.space_3) + bottomInset);
 
                 return insets;
             default:
                 y5.k_2.e(view, "v");
-                int bottomInset2 = insets.a.f(2).d;
+                int bottomInset2 = insets.getInsets(2).bottom;
                 Context context3 = this.context;
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), context3.getResources().getDimensionPixelSize(R.dimen.space_3) + bottomInset2);
 
