@@ -4,7 +4,7 @@ import F1.o_2;
 
 import G5.e;
 
-import K1.f_2;
+import coil.util.CoilUtils;
 
 import R5.w_2;
 
@@ -36,7 +36,7 @@ public final class UriMapper {
      * '/' and has at least one segment. Every other URI yields null.
      */
     private final Object fetch(Uri data, o_2 options) {
-        if (f_2.d(data)) {
+        if (CoilUtils.d(data)) {
             return null;
         }
         String scheme = data.getScheme();

@@ -41,11 +41,11 @@ public final class ImageAdapter extends Q0.U_2 {
         // stays in the view.
         if (url2 != null) {
             ImageView ivFeedbackImage = (ImageView) binding.secondChild;
-            w1.i imageLoader = w1.a_2.a(ivFeedbackImage.getContext());
-            F1.i request = new F1.i(ivFeedbackImage.getContext());
-            request.c = url2;
-            request.c(ivFeedbackImage);
-            imageLoader.b(request.a());
+            coil.ImageLoader imageLoader = w1.a_2.a(ivFeedbackImage.getContext());
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(ivFeedbackImage.getContext());
+            request.data(url2);
+            request.target(ivFeedbackImage);
+            imageLoader.enqueue(request.build());
         } else {
             ((ImageView) binding.secondChild).setImageDrawable(null);
         }

@@ -63,16 +63,16 @@ public final class ImageLoader {
             return;
         }
         view.setVisibility(0);
-        w1.i loader = w1.a_2.a(view.getContext());
-        F1.i request = new F1.i(view.getContext());
-        request.c = resolvedUrl;
-        request.c(view);
-        request.f = j1.r_2.I(l5.i.Y(new coil.transform.RoundedCornersTransformation[]{new coil.transform.RoundedCornersTransformation(defaultPadding)}));
-        request.n = placeholder;
-        request.m = 0;
+        coil.ImageLoader loader = w1.a_2.a(view.getContext());
+        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(view.getContext());
+        request.data(resolvedUrl);
+        request.target(view);
+        request.transformations(j1.r_2.I(l5.i.Y(new coil.transform.RoundedCornersTransformation[]{new coil.transform.RoundedCornersTransformation(defaultPadding)})));
+        // placeholder(Drawable) also clears the placeholder resource id.
+        request.placeholder(placeholder);
         // The target receives both the caller's url and the resolved one.
-        request.e_3 = new ThumbnailTarget(view, key, url, resolvedUrl, view, placeholder, key, thumbnail, cached);
-        loader.b(request.a());
+        request.listener(new ThumbnailTarget(view, key, url, resolvedUrl, view, placeholder, key, thumbnail, cached));
+        loader.enqueue(request.build());
     }
 
     public static final void loadImageAsync(Drawable placeholder, ImageView view, String url, String key, boolean thumbnail, boolean cached) {
@@ -85,7 +85,7 @@ public final class ImageLoader {
     }
 
     public static void showPlaceholder(Drawable placeholder, ImageView view) {
-        K1.f_2.c(view).a();
+        coil.util.CoilUtils.dispose(view);
         view.setVisibility(0);
         view.setImageDrawable(placeholder);
     }

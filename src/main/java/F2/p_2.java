@@ -1,0 +1,14 @@
+package F2;
+
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * A shrinker-merged class that is not part of the ad SDK: o(id, root) is AndroidX ViewBindings.findChildViewById.
+ * The app's own members merged into it (Q, v, w, x, z, b, c, q) are not library code and are not here.
+ */
+public final class p_2 {
+    private p_2() {}
+
+    public static <T extends View> T o(int id, View root) { return ViewBindings.findChildViewById(root, id); }
+}
