@@ -15,7 +15,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.di.SubComponentImpl;
 
@@ -85,8 +85,8 @@ public abstract class Hilt_PrintPreviewFragment extends z_2
     }
 
     @Override
-    public final g0_2 b() {
-        g0_2 defaultFactory = super.b();
+    public final Factory b() {
+        Factory defaultFactory = super.b();
         return d_2.u(this, defaultFactory);
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_PrintPreviewFragment extends z_2
 
     @Override
     public final void z(Activity activity) {
-        E_3 = true;
+        super.z(activity);
         h_2 wrapper = componentManager;
         // Passes only if no wrapper exists yet or the existing wrapper belongs to this same
         // activity.

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import app.common.CoroutineDefaults;
 
-import androidx.fragment.app.Fragment;
+import app.fragment.BaseFragment;
 
 import app.inventory.ui.GroupManageFragmentInjector;
 
@@ -17,8 +17,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.managers.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.hilt.managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -26,9 +26,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for GroupManageFragment. It provides the generated component and the context wrapper
  * returned by getContext.
  */
-public abstract class Hilt_GroupManageFragment extends Fragment implements GeneratedComponentManager {
-    public volatile ComponentHolder componentManager;
-    public FragmentContextWrapper componentContext;
+public abstract class Hilt_GroupManageFragment extends BaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public ComponentContextWrapper componentContext;
     public boolean contextChecked;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -52,7 +52,7 @@ public abstract class Hilt_GroupManageFragment extends Fragment implements Gener
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the wrapper, so views inflated by this fragment see the component
         // context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class Hilt_GroupManageFragment extends Fragment implements Gener
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
             contextChecked = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,7 +70,7 @@ public abstract class Hilt_GroupManageFragment extends Fragment implements Gener
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -98,11 +98,11 @@ public abstract class Hilt_GroupManageFragment extends Fragment implements Gener
         // mCalled is set by hand so Fragment's super-call check passes without the deprecated
         // super method.
         mCalled = true;
-        FragmentContextWrapper contextWrapper = componentContext;
+        ComponentContextWrapper contextWrapper = componentContext;
         // Attaching again to another activity throws. With no wrapper yet, the check always
         // passes.
         CoroutineDefaults.checkState(contextWrapper == null
-                        || ComponentHolder.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();

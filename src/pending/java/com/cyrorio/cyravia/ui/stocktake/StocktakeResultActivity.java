@@ -1,8 +1,8 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import viewmodel.ViewModelFactories;
 
@@ -13,7 +13,7 @@ import app.util.Room;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import state.ExtrasHolder;
 
-public final class StocktakeResultActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StocktakeResultActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
     public volatile ActivityComponentManager componentManager;
     public ExtrasHolder extrasHolder;
@@ -86,7 +86,7 @@ public final class StocktakeResultActivity extends AppCompatActivity implements 
      * around the base one.
      */
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return ViewModelFactories.forActivity(this, super.b());
     }
 
@@ -107,7 +107,7 @@ public final class StocktakeResultActivity extends AppCompatActivity implements 
         // keeping this activity's extras.
         ExtrasHolder holder = this.extrasHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -147,8 +147,8 @@ public final class StocktakeResultActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public final Fragment createFragment() {
-        Fragment frag = new StocktakeResultFragment();
+    public final BaseFragment createFragment() {
+        BaseFragment frag = new StocktakeResultFragment();
         // draftId is forwarded boxed as a Long. When the intent carries none, the fragment
         // receives 0 rather than a missing key.
         frag.setArguments(Room.bundleOf(new Pair[]{new Pair("draftId", (Long) getIntent().getLongExtra("draftId", 0L))}));
@@ -178,7 +178,7 @@ public final class StocktakeResultActivity extends AppCompatActivity implements 
         // components and the holder reports it needs them.
         if (getApplication() instanceof GeneratedComponentManager
                 && (extrasHolder = getComponentManager().getExtrasHolder()).needsExtras()) {
-            extrasHolder.extras = c();
+            extrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }
