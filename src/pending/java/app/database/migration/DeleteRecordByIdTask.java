@@ -29,7 +29,7 @@ public final class DeleteRecordByIdTask implements Callable {
         switch (this.variant) {
             case 0:
                 StockInItemDao stockInItemDao = this.dao;
-                final PooledStatement updateStatement = (SharedStatement) stockInItemDao.updateStatement;
+                final PooledStatement updateStatement = (StockSqlStatement) stockInItemDao.updateStatement;
                 TransactionalDatabase roomDatabase = (AppDatabase_Impl) stockInItemDao.database;
                 // The statement is taken from the pool and bound before the transaction starts.
                 // The outer finally returns it to the pool even if beginTransaction or execute
@@ -57,7 +57,7 @@ public final class DeleteRecordByIdTask implements Callable {
             // Any variant other than 0, including negative values, runs the delete statement.
             default:
                 StockInItemDao stockInItemDao2 = this.dao;
-                final PooledStatement deleteStatement = (SharedStatement) stockInItemDao2.deleteStatement;
+                final PooledStatement deleteStatement = (StockSqlStatement) stockInItemDao2.deleteStatement;
                 TransactionalDatabase roomDatabase2 = (AppDatabase_Impl) stockInItemDao2.database;
                 final BoundStatement acquire2 = deleteStatement.acquire();
                 acquire2.bindLong(1, this.id);

@@ -22,47 +22,47 @@ import java.util.List;
  */
 public final class ProductDao {
     public final AppDatabase_Impl database;
-    public final EntityWriteAdapter productInsertAdapter;
-    public final EntityWriteAdapter relationInsertAdapter;
-    public final UpdateStatement statementKind8;
-    public final UpdateStatement statementKind9;
-    public final UpdateStatement statementKind10;
-    public final UpdateStatement statementKind11;
-    public final UpdateStatement statementKind12;
-    public final UpdateStatement updateCategoryStatement;
-    public final UpdateStatement purgeStatement;
-    public final UpdateStatement timeUpdateStatement;
-    public final UpdateStatement upsertStatement;
-    public final UpdateStatement expiryUpdateStatement;
-    public final UpdateStatement updateSyncStatement;
-    public final UpdateStatement clearSyncStatement;
-    public final UpdateStatement statementKind5;
-    public final UpdateStatement restoreStatement;
-    public final UpdateStatement fullUpdateStatement;
+    public final EntityInsertAdapter productInsertAdapter;
+    public final EntityInsertAdapter relationInsertAdapter;
+    public final StockSqlStatement statementKind8;
+    public final StockSqlStatement statementKind9;
+    public final StockSqlStatement statementKind10;
+    public final StockSqlStatement statementKind11;
+    public final StockSqlStatement statementKind12;
+    public final StockSqlStatement updateCategoryStatement;
+    public final StockSqlStatement purgeStatement;
+    public final StockSqlStatement timeUpdateStatement;
+    public final StockSqlStatement upsertStatement;
+    public final StockSqlStatement expiryUpdateStatement;
+    public final StockSqlStatement updateSyncStatement;
+    public final StockSqlStatement clearSyncStatement;
+    public final StockSqlStatement statementKind5;
+    public final StockSqlStatement restoreStatement;
+    public final StockSqlStatement fullUpdateStatement;
 
     /**
-     * The number given to each UpdateStatement selects its SQL, and the task classes reach the
+     * The number given to each StockSqlStatement selects its SQL, and the task classes reach the
      * statements by field name. Changing a number therefore changes what a task executes.
      */
     public ProductDao(AppDatabase_Impl database) {
         this.database = database;
-        productInsertAdapter = new EntityWriteAdapter(database, 1, false);
-        relationInsertAdapter = new EntityWriteAdapter(database, 2, false);
-        statementKind8 = new UpdateStatement(database, 8);
-        statementKind9 = new UpdateStatement(database, 9);
-        statementKind10 = new UpdateStatement(database, 10);
-        statementKind11 = new UpdateStatement(database, 11);
-        statementKind12 = new UpdateStatement(database, 12);
-        updateCategoryStatement = new UpdateStatement(database, 13);
-        purgeStatement = new UpdateStatement(database, 14);
-        timeUpdateStatement = new UpdateStatement(database, 0);
-        upsertStatement = new UpdateStatement(database, 1);
-        expiryUpdateStatement = new UpdateStatement(database, 2);
-        updateSyncStatement = new UpdateStatement(database, 3);
-        clearSyncStatement = new UpdateStatement(database, 4);
-        statementKind5 = new UpdateStatement(database, 5);
-        restoreStatement = new UpdateStatement(database, 6);
-        fullUpdateStatement = new UpdateStatement(database, 7);
+        productInsertAdapter = new EntityInsertAdapter(database, 1, false);
+        relationInsertAdapter = new EntityInsertAdapter(database, 2, false);
+        statementKind8 = new StockSqlStatement(database, 8);
+        statementKind9 = new StockSqlStatement(database, 9);
+        statementKind10 = new StockSqlStatement(database, 10);
+        statementKind11 = new StockSqlStatement(database, 11);
+        statementKind12 = new StockSqlStatement(database, 12);
+        updateCategoryStatement = new StockSqlStatement(database, 13);
+        purgeStatement = new StockSqlStatement(database, 14);
+        timeUpdateStatement = new StockSqlStatement(database, 0);
+        upsertStatement = new StockSqlStatement(database, 1);
+        expiryUpdateStatement = new StockSqlStatement(database, 2);
+        updateSyncStatement = new StockSqlStatement(database, 3);
+        clearSyncStatement = new StockSqlStatement(database, 4);
+        statementKind5 = new StockSqlStatement(database, 5);
+        restoreStatement = new StockSqlStatement(database, 6);
+        fullUpdateStatement = new StockSqlStatement(database, 7);
     }
 
     /**

@@ -23,7 +23,7 @@ public final class ProductFieldUpdateTask implements Callable<Object> {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                SharedSQLiteStatement restoreAdapter = (UpdateStatement) this.this$0.restoreAdapter;
+                SharedSQLiteStatement restoreAdapter = (StockSqlStatement) this.this$0.restoreAdapter;
                 AppDatabase_Impl __db = (AppDatabase_Impl) this.this$0.database;
                 SupportSQLiteStatement __statement = restoreAdapter.acquire();
                 __statement.bindLong(1, this.$storeId);
@@ -46,7 +46,7 @@ public final class ProductFieldUpdateTask implements Callable<Object> {
                     throw th2;
                 }
             default:
-                SharedSQLiteStatement updateAdapter = (UpdateStatement) this.this$0.updateAdapter;
+                SharedSQLiteStatement updateAdapter = (StockSqlStatement) this.this$0.updateAdapter;
                 AppDatabase_Impl __db2 = (AppDatabase_Impl) this.this$0.database;
                 SupportSQLiteStatement __statement2 = updateAdapter.acquire();
                 __statement2.bindLong(1, this.$storeId);

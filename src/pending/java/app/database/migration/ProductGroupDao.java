@@ -59,7 +59,7 @@ public final class ProductGroupDao {
 
     public ProductGroupDao(AppDatabase_Impl appDatabase) {
         this.database = appDatabase;
-        this.insertAdapter = new StockInItemDao2(appDatabase, 3, false);
+        this.insertAdapter = new EntityInsertAdapter(appDatabase, 3, false);
         this.updateAdapter = new StockSqlStatement(appDatabase, 15);
         this.deleteAdapter = new StockSqlStatement(appDatabase, 16);
         this.upsertAdapter = new StockSqlStatement(appDatabase, 17);

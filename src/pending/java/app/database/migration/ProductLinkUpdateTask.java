@@ -27,7 +27,7 @@ public final class ProductLinkUpdateTask implements Callable<Object> {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SharedSQLiteStatement deleteAdapter = (UpdateStatement) this.this$0.deleteAdapter;
+        SharedSQLiteStatement deleteAdapter = (StockSqlStatement) this.this$0.deleteAdapter;
         AppDatabase_Impl __db = (AppDatabase_Impl) this.this$0.database;
         SupportSQLiteStatement __statement = deleteAdapter.acquire();
         __statement.bindLong(1, this.$storeId);

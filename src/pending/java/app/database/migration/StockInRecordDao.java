@@ -18,26 +18,26 @@ public final class StockInRecordDao {
 
   public final EntityInsertAdapter recordInsertAdapter;
 
-  public final SharedStatement recordDeleteAdapter;
+  public final StockSqlStatement recordDeleteAdapter;
 
-  public final SharedStatement recordUpdateAdapter;
+  public final StockSqlStatement recordUpdateAdapter;
 
-  public final SharedStatement itemDeleteAdapter;
+  public final StockSqlStatement itemDeleteAdapter;
 
-  public final SharedStatement itemUpdateAdapter;
+  public final StockSqlStatement itemUpdateAdapter;
 
-  public final SharedStatement itemInsertAdapter;
+  public final StockSqlStatement itemInsertAdapter;
 
   public StockInRecordDao(final AppDatabase_Impl database) {
     this.database = database;
     // Each number picks the statement that object prepares, so each must stay paired with its
     // field. Swapping two numbers changes which SQL the tasks using that field will run.
     this.recordInsertAdapter = new EntityInsertAdapter(database, 5, false);
-    this.recordDeleteAdapter = new SharedStatement(database, 23);
-    this.recordUpdateAdapter = new SharedStatement(database, 24);
-    this.itemDeleteAdapter = new SharedStatement(database, 25);
-    this.itemUpdateAdapter = new SharedStatement(database, 26);
-    this.itemInsertAdapter = new SharedStatement(database, 27);
+    this.recordDeleteAdapter = new StockSqlStatement(database, 23);
+    this.recordUpdateAdapter = new StockSqlStatement(database, 24);
+    this.itemDeleteAdapter = new StockSqlStatement(database, 25);
+    this.itemUpdateAdapter = new StockSqlStatement(database, 26);
+    this.itemInsertAdapter = new StockSqlStatement(database, 27);
   }
 
   public final Object findRecordById(final long id, final Completion completion) {

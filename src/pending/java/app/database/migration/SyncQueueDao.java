@@ -70,15 +70,15 @@ public final class SyncQueueDao {
      */
     public SyncQueueDao(AppDatabase_Impl database) {
         this.database = database;
-        insertAdapter = new EntityWriteAdapter(database, 11, false);
-        statementKind20 = new WriteStatement(database, 20);
-        statementKind21 = new WriteStatement(database, 21);
-        statementKind22 = new WriteStatement(database, 22);
-        statementKind23 = new WriteStatement(database, 23);
-        new WriteStatement(database, 24);
-        statementKind25 = new WriteStatement(database, 25);
-        statementKind26 = new WriteStatement(database, 26);
-        statementKind27 = new WriteStatement(database, 27);
+        insertAdapter = new EntityInsertAdapter(database, 11, false);
+        statementKind20 = new StockSqlQueries(database, 20);
+        statementKind21 = new StockSqlQueries(database, 21);
+        statementKind22 = new StockSqlQueries(database, 22);
+        statementKind23 = new StockSqlQueries(database, 23);
+        new StockSqlQueries(database, 24);
+        statementKind25 = new StockSqlQueries(database, 25);
+        statementKind26 = new StockSqlQueries(database, 26);
+        statementKind27 = new StockSqlQueries(database, 27);
     }
 
     public SyncQueueDao(LinearLayout root, TextView title, FrameLayout firstFrame, FrameLayout secondFrame,

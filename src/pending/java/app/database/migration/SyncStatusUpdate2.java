@@ -79,7 +79,7 @@ public final class SyncStatusUpdate2 implements Callable<Object> {
                     throw th2;
                 }
             default:
-                SharedSQLiteStatement deleteDraftItem = (WriteStatement) ((StocktakeDraftDao) this.this$0).deleteDraftItem;
+                SharedSQLiteStatement deleteDraftItem = (StockSqlQueries) ((StocktakeDraftDao) this.this$0).deleteDraftItem;
                 AppDatabase_Impl __db2 = (AppDatabase_Impl) ((StocktakeDraftDao) this.this$0).database;
                 SupportSQLiteStatement __statement2 = deleteDraftItem.acquire();
                 // $date has no null branch here; only $storeId may be null.

@@ -1,6 +1,7 @@
 package com.cyrorio.cyravia.data.local;
 
-import R0.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 
 import app.database.migration.AppUtils;
 import app.database.migration.DatabaseMigration;
@@ -17,21 +18,21 @@ import app.database.migration.SyncQueueDao;
 
 import java.util.List;
 
-import flow.k_2;
+import java.util.Arrays;
 
 /**
  * Declares the DAO getters and the shared table lists. AppDatabase_Impl supplies the DAO
  * instances.
  */
-public abstract class AppDatabase extends t_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     /** 默认预设分类名列表 */
-    public static final List<String> presetCategories = k_2.S(new String[]{"\u9152\u6c34\u996e\u6599", "\u4f11\u95f2\u96f6\u98df", "\u7cae\u6cb9\u8c03\u5473", "\u7f8e\u5986\u4e2a\u62a4", "\u65e5\u7528\u6e05\u6d01", "\u719f\u98df\u9910\u54c1"});
+    public static final List<String> presetCategories = Arrays.asList(new String[]{"\u9152\u6c34\u996e\u6599", "\u4f11\u95f2\u96f6\u98df", "\u7cae\u6cb9\u8c03\u5473", "\u7f8e\u5986\u4e2a\u62a4", "\u65e5\u7528\u6e05\u6d01", "\u719f\u98df\u9910\u54c1"});
     /**
      * A subset of allTableNames that leaves out product_group_relation. Keep the two lists in step
      * when a table is added.
      */
-    public static final List syncedTableNames = k_2.S(new String[]{"stock_in_record", "stock_in_item", "product", "product_group", "stock_life_record"});
+    public static final List syncedTableNames = Arrays.asList(new String[]{"stock_in_record", "stock_in_item", "product", "product_group", "stock_life_record"});
 
     public abstract SyncQueueDao syncQueueDao();
 
@@ -57,13 +58,13 @@ public abstract class AppDatabase extends t_2 {
      * Still narrower than the twelve tables that AppDatabase_Impl registers; the stock-out,
      * sync_queue, app_event and stocktake tables are not listed.
      */
-    public static final List allTableNames = k_2.S(new String[]{"stock_in_record", "stock_in_item", "product", "product_group", "product_group_relation", "stock_life_record"});
-    public static final ProductGroupSeedCallback converterCache = new ProductGroupSeedCallback();
+    public static final List allTableNames = Arrays.asList(new String[]{"stock_in_record", "stock_in_item", "product", "product_group", "product_group_relation", "stock_life_record"});
+    public static final ProductGroupSeedCallback SEED_CALLBACK = new ProductGroupSeedCallback();
     /**
      * Each entry advances exactly one version, from 1 through to 14 with no gap. A further version
      * needs a new entry starting at 14.
      */
-    public static final S0.a_2[] transitionTable = {
+    public static final Migration[] MIGRATIONS = {
             new DatabaseMigration(1, 2, 4),
             new DatabaseMigration(2, 3, 5),
             new DatabaseMigration(3, 4, 6),

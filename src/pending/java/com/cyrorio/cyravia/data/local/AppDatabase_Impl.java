@@ -1,22 +1,19 @@
 package com.cyrorio.cyravia.data.local;
 
-import Q0.i;
-
-import R0.g_2;
-import R0.o_2;
-
-import V0.a_2;
-
-import W0.c_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.database.migration.AppUtils;
 import dao.OpenCallback;
 import app.database.migration.ProductDao;
 import app.database.migration.ProductGroupDao;
-import dao.SharedStatement;
 import app.database.migration.StockInItemDao;
-import app.database.migration.StockInItemDao2;
-import app.database.migration.StockInItemDeleteAdapter;
+import app.database.migration.EntityInsertAdapter;
+import app.database.migration.EntityDeleteAdapter;
+import app.database.migration.StockSqlStatement;
 import app.database.migration.StockInRecordDao;
 import app.database.migration.StockLifeDaoImpl;
 import app.database.migration.StockOutDao;
@@ -54,21 +51,38 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final V0.c_2 f(g_2 configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // These two hash strings are passed with the open callback whenever the database is
         // opened.
-        i openDelegate = new i(configuration, new OpenCallback(this), "7b49650db9699128faa7a9298cb0548b", "34b1172ff3fd930d236eae1681641e9e");
-        a_2 helperConfig = new a_2(configuration.a, configuration.b, openDelegate, false, false);
-        return configuration.c.c(helperConfig);
+        RoomOpenHelper openDelegate = new RoomOpenHelper(configuration, new OpenCallback(this), "7b49650db9699128faa7a9298cb0548b", "34b1172ff3fd930d236eae1681641e9e");
+        SupportSQLiteOpenHelper.Configuration helperConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openDelegate).build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfig);
+    }
+
+    /** OpenCallback's onCreate: runs the builder's callbacks (the product group seed). */
+    public final void dispatchCreate(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) callback.onCreate(db);
+        }
+    }
+
+    /** OpenCallback's onOpen: foreign keys on, invalidation tracker, then the builder's callbacks. */
+    public final void dispatchOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        db.execSQL("PRAGMA foreign_keys = ON");
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) callback.onOpen(db);
+        }
     }
 
     @Override
-    public final o_2 e() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // All twelve tables of the schema are registered here, including the stock-out,
         // sync_queue, app_event and stocktake tables missing from AppDatabase's lists.
-        return new o_2(this, shadowTables, viewTables, new String[]{"stock_in_record", "stock_in_item", "stock_out_record", "stock_out_item", "product", "product_group", "product_group_relation", "stock_life_record", "sync_queue", "app_event", "stocktake_draft", "stocktake_draft_item"});
+        return new InvalidationTracker(this, shadowTables, viewTables, new String[]{"stock_in_record", "stock_in_item", "stock_out_record", "stock_out_item", "product", "product_group", "product_group_relation", "stock_life_record", "sync_queue", "app_event", "stocktake_draft", "stocktake_draft_item"});
     }
 
     /**
@@ -76,39 +90,39 @@ public final class AppDatabase_Impl extends AppDatabase {
      * keys only at commit, so parent and child tables can be emptied in any order.
      */
     @Override
-    public final void d() {
-        a();
-        c_2 database = h().x();
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
         try {
-            c();
-            database.o("PRAGMA defer_foreign_keys = TRUE");
-            database.o("DELETE FROM `stock_in_record`");
-            database.o("DELETE FROM `stock_in_item`");
-            database.o("DELETE FROM `stock_out_record`");
-            database.o("DELETE FROM `stock_out_item`");
-            database.o("DELETE FROM `product`");
-            database.o("DELETE FROM `product_group`");
-            database.o("DELETE FROM `product_group_relation`");
-            database.o("DELETE FROM `stock_life_record`");
-            database.o("DELETE FROM `sync_queue`");
-            database.o("DELETE FROM `app_event`");
-            database.o("DELETE FROM `stocktake_draft`");
-            database.o("DELETE FROM `stocktake_draft_item`");
+            beginTransaction();
+            database.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            database.execSQL("DELETE FROM `stock_in_record`");
+            database.execSQL("DELETE FROM `stock_in_item`");
+            database.execSQL("DELETE FROM `stock_out_record`");
+            database.execSQL("DELETE FROM `stock_out_item`");
+            database.execSQL("DELETE FROM `product`");
+            database.execSQL("DELETE FROM `product_group`");
+            database.execSQL("DELETE FROM `product_group_relation`");
+            database.execSQL("DELETE FROM `stock_life_record`");
+            database.execSQL("DELETE FROM `sync_queue`");
+            database.execSQL("DELETE FROM `app_event`");
+            database.execSQL("DELETE FROM `stocktake_draft`");
+            database.execSQL("DELETE FROM `stocktake_draft_item`");
             // Reached only if every DELETE succeeded. k() in the finally block runs either way.
-            p();
+            setTransactionSuccessful();
         } finally {
-            k();
+            endTransaction();
             // The checkpoint and VACUUM come after k(). VACUUM runs only when C() returns false,
             // since SQLite refuses VACUUM inside an open transaction.
-            database.P("PRAGMA wal_checkpoint(FULL)").close();
-            if (!database.C()) {
-                database.o("VACUUM");
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public final List g(Map map) {
+    public final List getAutoMigrations(Map map) {
         return new ArrayList();
     }
 
@@ -116,7 +130,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * All ten DAO classes appear, each mapped to an empty list.
      */
     @Override
-    public final Map j() {
+    public final Map getRequiredTypeConverters() {
         HashMap map = new HashMap();
         map.put(StockInRecordDao.class, Collections.emptyList());
         map.put(StockInItemDao.class, Collections.emptyList());
@@ -132,7 +146,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Set i() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -147,7 +161,8 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Checked again under the lock so that two racing threads build only one instance.
             if(this.appEventDao == null) {
                 AppUtils dao = new AppUtils();
-                new StockInItemDao2(this, 0);
+                dao.database = this;
+                dao.insertAdapter = new EntityInsertAdapter(this, 0, false);
                 this.appEventDao = dao;
             }
             return this.appEventDao;
@@ -194,10 +209,10 @@ public final class AppDatabase_Impl extends AppDatabase {
                 StockInItemDao dao = new StockInItemDao();
                 dao.database = this;
                 // Every adapter and statement is bound to this same database instance.
-                dao.insertAdapter = new StockInItemDao2(this, 4, false);
-                dao.deleteAdapter = new StockInItemDeleteAdapter(this, 0);
-                dao.updateStatement = new SharedStatement(this, 21);
-                dao.clearStatement = new SharedStatement(this, 22);
+                dao.insertAdapter = new EntityInsertAdapter(this, 4, false);
+                dao.deleteAdapter = new EntityDeleteAdapter(this, 0);
+                dao.updateStatement = new StockSqlStatement(this, 21);
+                dao.clearStatement = new StockSqlStatement(this, 22);
                 this.stockInItemDao = dao;
             }
             return this.stockInItemDao;
