@@ -2,10 +2,10 @@ package app.database.migration;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
-import dbsupport.PooledStatement;
-import dbsupport.TransactionalDatabase;
-import result.NoResult;
-import statement.BoundStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -29,12 +29,12 @@ public final class DeleteRecordByIdTask implements Callable {
         switch (this.variant) {
             case 0:
                 StockInItemDao stockInItemDao = this.dao;
-                final PooledStatement updateStatement = (StockSqlStatement) stockInItemDao.updateStatement;
-                TransactionalDatabase roomDatabase = (AppDatabase_Impl) stockInItemDao.database;
+                final SharedSQLiteStatement updateStatement = (StockSqlStatement) stockInItemDao.updateStatement;
+                RoomDatabase roomDatabase = (AppDatabase_Impl) stockInItemDao.database;
                 // The statement is taken from the pool and bound before the transaction starts.
                 // The outer finally returns it to the pool even if beginTransaction or execute
                 // throws.
-                final BoundStatement acquire = updateStatement.acquire();
+                final SupportSQLiteStatement acquire = updateStatement.acquire();
                 // Parameter positions are 1-based, and the id is this statement's only parameter.
                 acquire.bindLong(1, this.id);
                 try {
@@ -44,8 +44,8 @@ public final class DeleteRecordByIdTask implements Callable {
                         // This is reached only when execute returns normally. Otherwise
                         // endTransaction ends the transaction unmarked and the change is rolled
                         // back.
-                        roomDatabase.markTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        roomDatabase.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
                     }
@@ -57,16 +57,16 @@ public final class DeleteRecordByIdTask implements Callable {
             // Any variant other than 0, including negative values, runs the delete statement.
             default:
                 StockInItemDao stockInItemDao2 = this.dao;
-                final PooledStatement deleteStatement = (StockSqlStatement) stockInItemDao2.deleteStatement;
-                TransactionalDatabase roomDatabase2 = (AppDatabase_Impl) stockInItemDao2.database;
-                final BoundStatement acquire2 = deleteStatement.acquire();
+                final SharedSQLiteStatement deleteStatement = (StockSqlStatement) stockInItemDao2.deleteStatement;
+                RoomDatabase roomDatabase2 = (AppDatabase_Impl) stockInItemDao2.database;
+                final SupportSQLiteStatement acquire2 = deleteStatement.acquire();
                 acquire2.bindLong(1, this.id);
                 try {
                     roomDatabase2.beginTransaction();
                     try {
                         acquire2.execute();
-                        roomDatabase2.markTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        roomDatabase2.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
                     }

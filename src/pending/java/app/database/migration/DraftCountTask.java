@@ -1,9 +1,9 @@
 package app.database.migration;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
-import statement.SqlStatement;
-import storage.BaseDatabase;
-import storage.StatementPool;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -29,9 +29,9 @@ public final class DraftCountTask implements Callable {
         SyncQueueDao syncQueueDao = this.dao;
         switch (this.type) {
             case 0:
-                StatementPool statementPool = (StockSqlQueries) syncQueueDao.markSyncedStatement;
-                BaseDatabase roomDatabase = (AppDatabase_Impl) syncQueueDao.database;
-                SqlStatement acquire = statementPool.acquire();
+                SharedSQLiteStatement statementPool = (StockSqlQueries) syncQueueDao.markSyncedStatement;
+                RoomDatabase roomDatabase = (AppDatabase_Impl) syncQueueDao.database;
+                SupportSQLiteStatement acquire = statementPool.acquire();
                 acquire.bindString(1, this.text);
                 acquire.bindString(2, this.otherText);
                 try {
@@ -49,9 +49,9 @@ public final class DraftCountTask implements Callable {
                     statementPool.release(acquire);
                 }
             case 1:
-                StatementPool statementPool2 = (StockSqlQueries) syncQueueDao.retryStatement;
-                BaseDatabase roomDatabase2 = (AppDatabase_Impl) syncQueueDao.database;
-                SqlStatement acquire2 = statementPool2.acquire();
+                SharedSQLiteStatement statementPool2 = (StockSqlQueries) syncQueueDao.retryStatement;
+                RoomDatabase roomDatabase2 = (AppDatabase_Impl) syncQueueDao.database;
+                SupportSQLiteStatement acquire2 = statementPool2.acquire();
                 acquire2.bindString(1, this.text);
                 acquire2.bindString(2, this.otherText);
                 try {
@@ -67,9 +67,9 @@ public final class DraftCountTask implements Callable {
                     statementPool2.release(acquire2);
                 }
             default:
-                StatementPool statementPool3 = (StockSqlQueries) syncQueueDao.documentDeleteStatement;
-                BaseDatabase roomDatabase3 = (AppDatabase_Impl) syncQueueDao.database;
-                SqlStatement acquire3 = statementPool3.acquire();
+                SharedSQLiteStatement statementPool3 = (StockSqlQueries) syncQueueDao.documentDeleteStatement;
+                RoomDatabase roomDatabase3 = (AppDatabase_Impl) syncQueueDao.database;
+                SupportSQLiteStatement acquire3 = statementPool3.acquire();
                 // Position 1 is fixed to a literal, so text and otherText shift to positions 2 and
                 // 3 in this branch only.
                 acquire3.bindString(1, "DOCUMENT_DELETE");

@@ -1,11 +1,13 @@
 package app.database.migration;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import com.cyrorio.cyravia.data.local.StocktakeDraftEntity;
 import com.cyrorio.cyravia.data.local.StocktakeDraftItemEntity;
-import storage.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.shared.DbUtil;
 import util.AppUtils;
 
@@ -21,9 +23,9 @@ import java.util.concurrent.Callable;
 public final class DraftQueryTask implements Callable {
     public final int type;
     public final StocktakeDraftDao dao;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public DraftQueryTask(StocktakeDraftDao stocktakeDraftDao, RoomSqlQuery roomSqlQuery, int i) {
+    public DraftQueryTask(StocktakeDraftDao stocktakeDraftDao, RoomSQLiteQuery roomSqlQuery, int i) {
         this.type = i;
         this.dao = stocktakeDraftDao;
         this.statement = roomSqlQuery;
@@ -36,18 +38,18 @@ public final class DraftQueryTask implements Callable {
         switch (this.type) {
             case 0:
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
-                Cursor query = DbUtil.query(appDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor query = DBUtil.query(appDatabase_Impl, roomSqlQuery, false, null);
                 try {
                     // Columns are found by name, so the column order of the query does not matter,
                     // but every listed column must be present.
-                    int findColumnIndexOrThrow = AppUtils.findColumnIndexOrThrow(query, "id");
-                    int findColumnIndexOrThrow2 = AppUtils.findColumnIndexOrThrow(query, "mode");
-                    int findColumnIndexOrThrow3 = AppUtils.findColumnIndexOrThrow(query, "clientRef");
-                    int findColumnIndexOrThrow4 = AppUtils.findColumnIndexOrThrow(query, "status");
-                    int findColumnIndexOrThrow5 = AppUtils.findColumnIndexOrThrow(query, "createdAt");
-                    int findColumnIndexOrThrow6 = AppUtils.findColumnIndexOrThrow(query, "updatedAt");
-                    int findColumnIndexOrThrow7 = AppUtils.findColumnIndexOrThrow(query, "submitPayload");
+                    int findColumnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int findColumnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "mode");
+                    int findColumnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "clientRef");
+                    int findColumnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "status");
+                    int findColumnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+                    int findColumnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
+                    int findColumnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "submitPayload");
                     StocktakeDraftEntity stocktakeDraftEntity = null;
                     // Only the first row is read. An empty result yields null, and any extra rows
                     // are ignored.
@@ -64,16 +66,16 @@ public final class DraftQueryTask implements Callable {
                 }
             case 1:
                 AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery2 = this.statement;
-                Cursor query2 = DbUtil.query(appDatabase_Impl2, roomSqlQuery2, false);
+                RoomSQLiteQuery roomSqlQuery2 = this.statement;
+                Cursor query2 = DBUtil.query(appDatabase_Impl2, roomSqlQuery2, false, null);
                 try {
-                    int findColumnIndexOrThrow8 = AppUtils.findColumnIndexOrThrow(query2, "id");
-                    int findColumnIndexOrThrow9 = AppUtils.findColumnIndexOrThrow(query2, "mode");
-                    int findColumnIndexOrThrow10 = AppUtils.findColumnIndexOrThrow(query2, "clientRef");
-                    int findColumnIndexOrThrow11 = AppUtils.findColumnIndexOrThrow(query2, "status");
-                    int findColumnIndexOrThrow12 = AppUtils.findColumnIndexOrThrow(query2, "createdAt");
-                    int findColumnIndexOrThrow13 = AppUtils.findColumnIndexOrThrow(query2, "updatedAt");
-                    int findColumnIndexOrThrow14 = AppUtils.findColumnIndexOrThrow(query2, "submitPayload");
+                    int findColumnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int findColumnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "mode");
+                    int findColumnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "clientRef");
+                    int findColumnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "status");
+                    int findColumnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "createdAt");
+                    int findColumnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "updatedAt");
+                    int findColumnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "submitPayload");
                     StocktakeDraftEntity stocktakeDraftEntity2 = null;
                     if (query2.moveToFirst()) {
                         stocktakeDraftEntity2 = new StocktakeDraftEntity(query2.getLong(findColumnIndexOrThrow8), query2.getString(findColumnIndexOrThrow9), query2.getString(findColumnIndexOrThrow10), query2.getString(findColumnIndexOrThrow11), query2.getLong(findColumnIndexOrThrow12), query2.getLong(findColumnIndexOrThrow13), query2.isNull(findColumnIndexOrThrow14) ? null : query2.getString(findColumnIndexOrThrow14));
@@ -87,8 +89,8 @@ public final class DraftQueryTask implements Callable {
                 }
             case 2:
                 AppDatabase_Impl appDatabase_Impl3 = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery3 = this.statement;
-                Cursor query3 = DbUtil.query(appDatabase_Impl3, roomSqlQuery3, false);
+                RoomSQLiteQuery roomSqlQuery3 = this.statement;
+                Cursor query3 = DBUtil.query(appDatabase_Impl3, roomSqlQuery3, false, null);
                 try {
                     // The first column of the first row, or 0 when no row comes back.
                     return Integer.valueOf(query3.moveToFirst() ? query3.getInt(0) : 0);
@@ -97,14 +99,14 @@ public final class DraftQueryTask implements Callable {
                     roomSqlQuery3.release();
                 }
             case 3:
-                Cursor query4 = DbUtil.query((AppDatabase_Impl) this.dao.database, this.statement, false);
+                Cursor query4 = DBUtil.query((AppDatabase_Impl) this.dao.database, this.statement, false, null);
                 try {
-                    int findColumnIndexOrThrow15 = AppUtils.findColumnIndexOrThrow(query4, "id");
-                    int findColumnIndexOrThrow16 = AppUtils.findColumnIndexOrThrow(query4, "draftId");
-                    int findColumnIndexOrThrow17 = AppUtils.findColumnIndexOrThrow(query4, "barcode");
-                    int findColumnIndexOrThrow18 = AppUtils.findColumnIndexOrThrow(query4, "productId");
-                    int findColumnIndexOrThrow19 = AppUtils.findColumnIndexOrThrow(query4, "countedQty");
-                    int findColumnIndexOrThrow20 = AppUtils.findColumnIndexOrThrow(query4, "firstScannedAt");
+                    int findColumnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query4, "id");
+                    int findColumnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query4, "draftId");
+                    int findColumnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query4, "barcode");
+                    int findColumnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query4, "productId");
+                    int findColumnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query4, "countedQty");
+                    int findColumnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query4, "firstScannedAt");
                     // Sized from the row count. An empty result gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(query4.getCount());
                     while (query4.moveToNext()) {
@@ -120,15 +122,15 @@ public final class DraftQueryTask implements Callable {
                 }
             case 4:
                 AppDatabase_Impl appDatabase_Impl4 = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery4 = this.statement;
-                Cursor query5 = DbUtil.query(appDatabase_Impl4, roomSqlQuery4, false);
+                RoomSQLiteQuery roomSqlQuery4 = this.statement;
+                Cursor query5 = DBUtil.query(appDatabase_Impl4, roomSqlQuery4, false, null);
                 try {
-                    int findColumnIndexOrThrow21 = AppUtils.findColumnIndexOrThrow(query5, "id");
-                    int findColumnIndexOrThrow22 = AppUtils.findColumnIndexOrThrow(query5, "draftId");
-                    int findColumnIndexOrThrow23 = AppUtils.findColumnIndexOrThrow(query5, "barcode");
-                    int findColumnIndexOrThrow24 = AppUtils.findColumnIndexOrThrow(query5, "productId");
-                    int findColumnIndexOrThrow25 = AppUtils.findColumnIndexOrThrow(query5, "countedQty");
-                    int findColumnIndexOrThrow26 = AppUtils.findColumnIndexOrThrow(query5, "firstScannedAt");
+                    int findColumnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query5, "id");
+                    int findColumnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query5, "draftId");
+                    int findColumnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query5, "barcode");
+                    int findColumnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query5, "productId");
+                    int findColumnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(query5, "countedQty");
+                    int findColumnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(query5, "firstScannedAt");
                     ArrayList arrayList2 = new ArrayList(query5.getCount());
                     while (query5.moveToNext()) {
                         arrayList2.add(new StocktakeDraftItemEntity(query5.getLong(findColumnIndexOrThrow21), query5.getLong(findColumnIndexOrThrow22), query5.getString(findColumnIndexOrThrow23), query5.isNull(findColumnIndexOrThrow24) ? null : Long.valueOf(query5.getLong(findColumnIndexOrThrow24)), query5.getInt(findColumnIndexOrThrow25), query5.getLong(findColumnIndexOrThrow26)));
@@ -140,15 +142,15 @@ public final class DraftQueryTask implements Callable {
                 }
             default:
                 AppDatabase_Impl appDatabase_Impl5 = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery5 = this.statement;
-                Cursor query6 = DbUtil.query(appDatabase_Impl5, roomSqlQuery5, false);
+                RoomSQLiteQuery roomSqlQuery5 = this.statement;
+                Cursor query6 = DBUtil.query(appDatabase_Impl5, roomSqlQuery5, false, null);
                 try {
-                    int findColumnIndexOrThrow27 = AppUtils.findColumnIndexOrThrow(query6, "id");
-                    int findColumnIndexOrThrow28 = AppUtils.findColumnIndexOrThrow(query6, "draftId");
-                    int findColumnIndexOrThrow29 = AppUtils.findColumnIndexOrThrow(query6, "barcode");
-                    int findColumnIndexOrThrow30 = AppUtils.findColumnIndexOrThrow(query6, "productId");
-                    int findColumnIndexOrThrow31 = AppUtils.findColumnIndexOrThrow(query6, "countedQty");
-                    int findColumnIndexOrThrow32 = AppUtils.findColumnIndexOrThrow(query6, "firstScannedAt");
+                    int findColumnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(query6, "id");
+                    int findColumnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(query6, "draftId");
+                    int findColumnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(query6, "barcode");
+                    int findColumnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(query6, "productId");
+                    int findColumnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(query6, "countedQty");
+                    int findColumnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(query6, "firstScannedAt");
                     StocktakeDraftItemEntity stocktakeDraftItemEntity = null;
                     // Returns the first matching item only, or null when there is none.
                     if (query6.moveToFirst()) {

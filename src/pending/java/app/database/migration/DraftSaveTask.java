@@ -1,9 +1,9 @@
 package app.database.migration;
 
-import result.UnitResult;
-import statement.SqlStatement;
-import storage.BaseDatabase;
-import storage.StatementPool;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -51,9 +51,9 @@ public final class DraftSaveTask implements Callable {
 
     public final Object call() {
         ProductDao productDao = this.dao;
-        StatementPool statementPool = productDao.updateBrandStatement;
-        BaseDatabase roomDatabase = productDao.database;
-        SqlStatement acquire = statementPool.acquire();
+        SharedSQLiteStatement statementPool = productDao.updateBrandStatement;
+        RoomDatabase roomDatabase = productDao.database;
+        SupportSQLiteStatement acquire = statementPool.acquire();
         acquire.bindString(1, this.firstValue);
         acquire.bindString(2, this.secondValue);
         acquire.bindString(3, this.thirdValue);
@@ -92,7 +92,7 @@ public final class DraftSaveTask implements Callable {
             try {
                 acquire.execute();
                 roomDatabase.setTransactionSuccessful();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();
             }

@@ -1,10 +1,10 @@
 package app.database.migration;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
-import result.UnitResult;
-import statement.SqlStatement;
-import storage.BaseDatabase;
-import storage.StatementPool;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -40,9 +40,9 @@ public final class DraftStatusUpdateTask implements Callable {
         switch (this.type) {
             case 0:
                 ProductDao productDao = (ProductDao) obj;
-                StatementPool statementPool = productDao.updateBarcodeStatement;
-                BaseDatabase roomDatabase = productDao.database;
-                SqlStatement acquire = statementPool.acquire();
+                SharedSQLiteStatement statementPool = productDao.updateBarcodeStatement;
+                RoomDatabase roomDatabase = productDao.database;
+                SupportSQLiteStatement acquire = statementPool.acquire();
                 // Type 0 binds the long first and the string second.
                 acquire.bindLong(1, this.value);
                 acquire.bindString(2, this.text);
@@ -51,7 +51,7 @@ public final class DraftStatusUpdateTask implements Callable {
                     try {
                         acquire.execute();
                         roomDatabase.setTransactionSuccessful();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
                     }
@@ -60,9 +60,9 @@ public final class DraftStatusUpdateTask implements Callable {
                 }
             case 1:
                 ProductGroupDao productGroupDao = (ProductGroupDao) obj;
-                StatementPool sharedStatement = (ProductGroupStatement) productGroupDao.upsertAdapter;
-                BaseDatabase roomDatabase2 = (AppDatabase_Impl) productGroupDao.database;
-                SqlStatement acquire2 = sharedStatement.acquire();
+                SharedSQLiteStatement sharedStatement = (ProductGroupStatement) productGroupDao.upsertAdapter;
+                RoomDatabase roomDatabase2 = (AppDatabase_Impl) productGroupDao.database;
+                SupportSQLiteStatement acquire2 = sharedStatement.acquire();
                 // Type 1 reverses the order, with the string at position 1 and the long at
                 // position 2. Swapping these binds would put each value in the wrong placeholder.
                 acquire2.bindString(1, this.text);
@@ -72,7 +72,7 @@ public final class DraftStatusUpdateTask implements Callable {
                     try {
                         acquire2.execute();
                         roomDatabase2.setTransactionSuccessful();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
                     }
@@ -81,9 +81,9 @@ public final class DraftStatusUpdateTask implements Callable {
                 }
             default:
                 SyncQueueDao syncQueueDao = (SyncQueueDao) obj;
-                StatementPool statementPool2 = (StockSqlQueries) syncQueueDao.deleteStatement;
-                BaseDatabase roomDatabase3 = (AppDatabase_Impl) syncQueueDao.database;
-                SqlStatement acquire3 = statementPool2.acquire();
+                SharedSQLiteStatement statementPool2 = (StockSqlQueries) syncQueueDao.deleteStatement;
+                RoomDatabase roomDatabase3 = (AppDatabase_Impl) syncQueueDao.database;
+                SupportSQLiteStatement acquire3 = statementPool2.acquire();
                 // Same order as type 0: the long at 1, the string at 2.
                 acquire3.bindLong(1, this.value);
                 acquire3.bindString(2, this.text);
@@ -92,7 +92,7 @@ public final class DraftStatusUpdateTask implements Callable {
                     try {
                         acquire3.execute();
                         roomDatabase3.setTransactionSuccessful();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase3.endTransaction();
                     }

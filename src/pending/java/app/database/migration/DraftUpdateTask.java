@@ -1,9 +1,9 @@
 package app.database.migration;
 
-import result.UnitResult;
-import statement.SqlStatement;
-import storage.BaseDatabase;
-import storage.StatementPool;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -29,9 +29,9 @@ public final class DraftUpdateTask implements Callable {
      */
     public final Object call() {
         ProductDao productDao = this.dao;
-        StatementPool statementPool = productDao.updateNameStatement;
-        BaseDatabase roomDatabase = productDao.database;
-        SqlStatement acquire = statementPool.acquire();
+        SharedSQLiteStatement statementPool = productDao.updateNameStatement;
+        RoomDatabase roomDatabase = productDao.database;
+        SupportSQLiteStatement acquire = statementPool.acquire();
         acquire.bindLong(1, this.number);
         acquire.bindString(2, this.text);
         acquire.bindLong(3, this.value);
@@ -41,7 +41,7 @@ public final class DraftUpdateTask implements Callable {
             try {
                 acquire.execute();
                 roomDatabase.setTransactionSuccessful();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();
             }

@@ -1,9 +1,9 @@
 package app.database.migration;
 
-import dbsupport.PooledStatement;
-import dbsupport.TransactionalDatabase;
-import result.NoResult;
-import statement.BoundStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -39,9 +39,9 @@ public final class InsertRecordTask implements Callable {
     @Override
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
-        final PooledStatement updateLifeRecordStmt = stockLifeDaoImpl.updateLifeRecordStmt;
-        TransactionalDatabase roomDatabase = stockLifeDaoImpl.database;
-        final BoundStatement acquire = updateLifeRecordStmt.acquire();
+        final SharedSQLiteStatement updateLifeRecordStmt = stockLifeDaoImpl.updateLifeRecordStmt;
+        RoomDatabase roomDatabase = stockLifeDaoImpl.database;
+        final SupportSQLiteStatement acquire = updateLifeRecordStmt.acquire();
         // A null firstValue binds SQL NULL at position 1 instead of 0.
         Long l = this.firstValue;
         if (l == null) {
@@ -64,8 +64,8 @@ public final class InsertRecordTask implements Callable {
                 acquire.execute();
                 // The transaction is marked only after execute returns. A throw rolls the change
                 // back.
-                roomDatabase.markTransactionSuccessful();
-                return NoResult.INSTANCE;
+                roomDatabase.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();
             }

@@ -1,9 +1,9 @@
 package app.database.migration;
 
-import dbsupport.PooledStatement;
-import dbsupport.TransactionalDatabase;
-import result.NoResult;
-import statement.BoundStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -35,9 +35,9 @@ public final class ItemDeleteTask implements Callable {
     @Override
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
-        final PooledStatement deleteSystemIdStmt = stockLifeDaoImpl.deleteSystemIdStmt;
-        TransactionalDatabase roomDatabase = stockLifeDaoImpl.database;
-        final BoundStatement acquire = deleteSystemIdStmt.acquire();
+        final SharedSQLiteStatement deleteSystemIdStmt = stockLifeDaoImpl.deleteSystemIdStmt;
+        RoomDatabase roomDatabase = stockLifeDaoImpl.database;
+        final SupportSQLiteStatement acquire = deleteSystemIdStmt.acquire();
         // Positions 1 to 3 may be null and then bind SQL NULL. The two longs at positions 4 and 5
         // are always bound.
         Long l = this.firstValue;
@@ -68,8 +68,8 @@ public final class ItemDeleteTask implements Callable {
                 acquire.execute();
                 // The transaction is marked only when execute returns, so a failure is rolled
                 // back.
-                roomDatabase.markTransactionSuccessful();
-                return NoResult.INSTANCE;
+                roomDatabase.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();
             }

@@ -1,9 +1,9 @@
 package app.database.migration;
 
-import dbsupport.PooledStatement;
-import dbsupport.TransactionalDatabase;
-import result.NoResult;
-import statement.BoundStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -36,9 +36,9 @@ public final class MarkRecordSyncedTask implements Callable {
     @Override
     public final Object call() {
         StockInRecordDao stockInRecordDao = this.dao;
-        final PooledStatement itemDeleteAdapter = stockInRecordDao.itemDeleteAdapter;
-        TransactionalDatabase roomDatabase = stockInRecordDao.database;
-        final BoundStatement acquire = itemDeleteAdapter.acquire();
+        final SharedSQLiteStatement itemDeleteAdapter = stockInRecordDao.itemDeleteAdapter;
+        RoomDatabase roomDatabase = stockInRecordDao.database;
+        final SupportSQLiteStatement acquire = itemDeleteAdapter.acquire();
         // Positions 1 to 4 and 6 take the fields in order, and only the status at position 5 is
         // fixed.
         acquire.bindLong(1, this.firstValue);
@@ -55,8 +55,8 @@ public final class MarkRecordSyncedTask implements Callable {
                 acquire.execute();
                 // The transaction is marked only if execute returns. A throw rolls back, and the
                 // outer finally still releases the statement.
-                roomDatabase.markTransactionSuccessful();
-                return NoResult.INSTANCE;
+                roomDatabase.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();
             }

@@ -1,5 +1,6 @@
 package app.database.migration;
 
+import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomSQLiteQuery;
@@ -70,7 +71,7 @@ public final class ProductDao {
      */
     public final Object updateExpiry(String barcode, int expiryDays, long updatedAt, SuspendLambda continuation) {
         ProductGroupUpdateTask task = new ProductGroupUpdateTask(this, expiryDays, updatedAt, barcode, 0);
-        return AppHelpers.executeInTransaction(database, task, continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     /**
@@ -79,7 +80,7 @@ public final class ProductDao {
      */
     public final Object updateSyncStatus(long id, long updatedAt, String syncStatus, ContinuationImpl continuation) {
         ProductSyncTask task = new ProductSyncTask(this, syncStatus, updatedAt, id, 1);
-        return AppHelpers.executeInTransaction(database, task, continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     public final Object findByBarcode(String barcode, ContinuationImpl continuation) {
@@ -87,7 +88,7 @@ public final class ProductDao {
         query.bindString(1, barcode);
         CancellationSignal signal = new CancellationSignal();
         ProductQueryCallable callable = new ProductQueryCallable(this, query, 2);
-        return AppHelpers.executeQuery(database, signal, callable, continuation);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     public final Object findById(long productId, ContinuationImpl continuation) {
@@ -95,7 +96,7 @@ public final class ProductDao {
         // WorkerUtils binds productId to placeholder 1 and returns the signal used for the query.
         CancellationSignal signal = WorkerUtils.bindLongAndCreateSignal(query, 1, productId);
         ProductQueryCallable callable = new ProductQueryCallable(this, query, 9);
-        return AppHelpers.executeQuery(database, signal, callable, continuation);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     /**
@@ -115,7 +116,7 @@ public final class ProductDao {
         }
         CancellationSignal signal = new CancellationSignal();
         ProductQueryCallable callable = new ProductQueryCallable(this, query, 16);
-        return AppHelpers.executeQuery(database, signal, callable, continuation);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     /**
@@ -125,7 +126,7 @@ public final class ProductDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product", 0);
         String[] tables = {"product"};
         ProductQueryCallable callable = new ProductQueryCallable(this, query, 5);
-        return AppHelpers.createFlow(database, false, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     /**
@@ -136,6 +137,6 @@ public final class ProductDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product_group_relation", 0);
         String[] tables = {"product_group_relation"};
         ProductQueryCallable callable = new ProductQueryCallable(this, query, 14);
-        return AppHelpers.createFlow(database, false, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 }

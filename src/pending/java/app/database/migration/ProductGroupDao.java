@@ -1,5 +1,6 @@
 package app.database.migration;
 
+import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import app.di.WorkerUtils;
 import app.kotlin.coroutines.Continuation;
 import app.shared.AppBarBinding;
 import app.sql.SqlBuilders;
-import binding.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 
@@ -72,9 +73,9 @@ public final class ProductGroupDao {
     public Object getById(long id, Continuation completion) {
         // The query has one argument, for the single id placeholder. Kind 3 yields the matching
         // entity, or null when there is no row.
-        RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT * FROM product_group WHERE id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product_group WHERE id = ?", 1);
         CancellationSignal cancellationSignal = WorkerUtils.createCancellationSignal(query, 1, id);
-        return AppHelpers.runInTransactionCancellable((AppDatabase_Impl) this.database, cancellationSignal, new ProductGroupQuery(this, query, 3), completion);
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, cancellationSignal, new ProductGroupQuery(this, query, 3), completion);
     }
 
     public Object getByIds(List list, Continuation completion) {
@@ -83,7 +84,7 @@ public final class ProductGroupDao {
         // The placeholder count equals the list size, and acquire gets the same count. That way
         // each position from 1 to size receives exactly one id.
         AppHelpers.appendPlaceholders(stringBuilder, size);
-        RoomSqlQuery query = RoomSqlQuery.acquire(size, stringBuilder.append(")").toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(stringBuilder.append(")").toString(), size);
         // SQL bind positions start at 1.
         int index = 1;
         for (Long id : (List<Long>) list) {
@@ -92,6 +93,6 @@ public final class ProductGroupDao {
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
         // Kind 2 releases the query after this single run.
-        return AppHelpers.runInTransactionCancellable((AppDatabase_Impl) this.database, cancellationSignal, new ProductGroupQuery(this, query, 2), completion);
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, cancellationSignal, new ProductGroupQuery(this, query, 2), completion);
     }
 }

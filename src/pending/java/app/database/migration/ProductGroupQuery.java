@@ -1,5 +1,7 @@
 package app.database.migration;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
@@ -7,7 +9,7 @@ import com.cyrorio.cyravia.data.local.ProductGroupEntity;
 
 import app.common.AppUtils;
 import app.shared.DbUtil;
-import binding.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -21,9 +23,9 @@ public final class ProductGroupQuery implements Callable {
     // Selects which query result shape call() maps.
     public final int kind;
     public final ProductGroupDao dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public ProductGroupQuery(ProductGroupDao dao, RoomSqlQuery query, int kind) {
+    public ProductGroupQuery(ProductGroupDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -35,17 +37,17 @@ public final class ProductGroupQuery implements Callable {
             case 0: {
                 // Kind 0 maps whole rows into entities, like kind 2, but does not release the
                 // query.
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
                 ArrayList<ProductGroupEntity> collection;
                 try {
                     // Columns are found by name, so the SELECT may list them in any order. A
                     // missing column throws before any row is read.
-                    int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-                    int nameIndex = AppUtils.findColumnIndexOrThrow(cursor, "name");
-                    int sortOrderIndex = AppUtils.findColumnIndexOrThrow(cursor, "sortOrder");
-                    int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-                    int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-                    int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
                     // The list is sized to the row count up front. An empty result gives an empty
                     // list, never null.
                     collection = new ArrayList<ProductGroupEntity>(cursor.getCount());
@@ -70,7 +72,7 @@ public final class ProductGroupQuery implements Callable {
             // Kind 1 reads by position, so id, name, sortOrder and product count must be the first
             // four result columns, in that order.
             case 1: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
                 ArrayList<ProductGroupInfo> collection;
                 try {
                     collection = new ArrayList<ProductGroupInfo>(cursor.getCount());
@@ -93,16 +95,16 @@ public final class ProductGroupQuery implements Callable {
             // Kind 2 backs getByIds.
             case 2: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 ArrayList<ProductGroupEntity> collection;
                 try {
-                    int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-                    int nameIndex = AppUtils.findColumnIndexOrThrow(cursor, "name");
-                    int sortOrderIndex = AppUtils.findColumnIndexOrThrow(cursor, "sortOrder");
-                    int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-                    int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-                    int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
                     collection = new ArrayList<ProductGroupEntity>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -127,16 +129,16 @@ public final class ProductGroupQuery implements Callable {
             // further rows are ignored, and an empty result returns null.
             case 3: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 ProductGroupEntity result = null;
                 try {
-                    int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-                    int nameIndex = AppUtils.findColumnIndexOrThrow(cursor, "name");
-                    int sortOrderIndex = AppUtils.findColumnIndexOrThrow(cursor, "sortOrder");
-                    int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-                    int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-                    int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);
                         String name = cursor.getString(nameIndex);
@@ -157,8 +159,8 @@ public final class ProductGroupQuery implements Callable {
             // and 9 give [7, 9].
             case 4: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 ArrayList<Long> ids;
                 try {
                     ids = new ArrayList<Long>(cursor.getCount());
@@ -174,16 +176,16 @@ public final class ProductGroupQuery implements Callable {
             }
             case 5: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 ProductGroupEntity result = null;
                 try {
-                    int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-                    int nameIndex = AppUtils.findColumnIndexOrThrow(cursor, "name");
-                    int sortOrderIndex = AppUtils.findColumnIndexOrThrow(cursor, "sortOrder");
-                    int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-                    int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-                    int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);
                         String name = cursor.getString(nameIndex);
@@ -203,16 +205,16 @@ public final class ProductGroupQuery implements Callable {
             // Any kind other than 0 to 5 ends up here.
             default: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 ProductGroupEntity result = null;
                 try {
-                    int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-                    int nameIndex = AppUtils.findColumnIndexOrThrow(cursor, "name");
-                    int sortOrderIndex = AppUtils.findColumnIndexOrThrow(cursor, "sortOrder");
-                    int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-                    int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-                    int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);
                         String name = cursor.getString(nameIndex);

@@ -1,5 +1,8 @@
 package app.database.migration;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.cyrorio.cyravia.data.local.ProductEntity;
@@ -30,13 +33,13 @@ public final class ProductQueryTask implements Callable {
      * use finalize(); every other kind, including kind 9 through its helper, uses the finally
      * block.
      */
-    public final R0.y query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Stores the three values without checking them. A kind that does not match the shape of the
      * query's result rows only fails when call() runs.
      */
-    public ProductQueryTask(ProductDaoImpl dao, R0.y query, int kind) {
+    public ProductQueryTask(ProductDaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -44,39 +47,39 @@ public final class ProductQueryTask implements Callable {
 
     /**
      * Maps every result row to a ProductEntity and returns them in cursor order. An empty result
-     * gives an empty list, never null. This helper does not call query.n(); finalize() does that
+     * gives an empty list, never null. This helper does not call query.release(); finalize() does that
      * for kind 5.
      */
     private final Object readProductsCase5() {
         // The cursor is opened before the try, so if r1.e.H throws there is no cursor to close.
-        Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Column positions are looked up by name once, before any row is read, so the loop
             // does no name lookups. The query may list these columns in any order, but all 23
             // names must be in its result.
-            int idIndex = j1.r_2.o(cursor, "id");
-            int barcodeIndex = j1.r_2.o(cursor, "barcode");
-            int nameIndex = j1.r_2.o(cursor, "name");
-            int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-            int memoIndex = j1.r_2.o(cursor, "memo");
-            int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-            int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-            int specIndex = j1.r_2.o(cursor, "spec");
-            int unitIndex = j1.r_2.o(cursor, "unit");
-            int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-            int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-            int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-            int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-            int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-            int archivedIndex = j1.r_2.o(cursor, "archived");
-            int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-            int createTimeIndex = j1.r_2.o(cursor, "createTime");
-            int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-            int serverIdIndex = j1.r_2.o(cursor, "serverId");
-            int storeIdIndex = j1.r_2.o(cursor, "storeId");
-            int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-            int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+            int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+            int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+            int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+            int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+            int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+            int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+            int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+            int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+            int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
             // Presized to the row count. With zero rows the loop never runs and an empty list is
             // returned.
             ArrayList products = new ArrayList(cursor.getCount());
@@ -130,31 +133,31 @@ public final class ProductQueryTask implements Callable {
     private final Object readProductsCase6() {
         // Opened outside the try, as in every branch, so close() only runs on a cursor that was
         // actually obtained.
-        Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = j1.r_2.o(cursor, "id");
-            int barcodeIndex = j1.r_2.o(cursor, "barcode");
-            int nameIndex = j1.r_2.o(cursor, "name");
-            int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-            int memoIndex = j1.r_2.o(cursor, "memo");
-            int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-            int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-            int specIndex = j1.r_2.o(cursor, "spec");
-            int unitIndex = j1.r_2.o(cursor, "unit");
-            int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-            int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-            int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-            int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-            int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-            int archivedIndex = j1.r_2.o(cursor, "archived");
-            int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-            int createTimeIndex = j1.r_2.o(cursor, "createTime");
-            int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-            int serverIdIndex = j1.r_2.o(cursor, "serverId");
-            int storeIdIndex = j1.r_2.o(cursor, "storeId");
-            int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-            int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+            int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+            int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+            int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+            int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+            int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+            int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+            int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+            int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+            int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
             // An empty result gives an empty list.
             ArrayList products = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -190,31 +193,31 @@ public final class ProductQueryTask implements Callable {
      * Kind 7. Same mapping and empty-result rule as kind 5. query.n() is called from finalize().
      */
     private final Object readProductsCase7() {
-        Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = j1.r_2.o(cursor, "id");
-            int barcodeIndex = j1.r_2.o(cursor, "barcode");
-            int nameIndex = j1.r_2.o(cursor, "name");
-            int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-            int memoIndex = j1.r_2.o(cursor, "memo");
-            int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-            int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-            int specIndex = j1.r_2.o(cursor, "spec");
-            int unitIndex = j1.r_2.o(cursor, "unit");
-            int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-            int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-            int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-            int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-            int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-            int archivedIndex = j1.r_2.o(cursor, "archived");
-            int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-            int createTimeIndex = j1.r_2.o(cursor, "createTime");
-            int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-            int serverIdIndex = j1.r_2.o(cursor, "serverId");
-            int storeIdIndex = j1.r_2.o(cursor, "storeId");
-            int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-            int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+            int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+            int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+            int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+            int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+            int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+            int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+            int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+            int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+            int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
             // Sized from getCount(), so an empty result gives an empty list rather than null.
             ArrayList products = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -252,31 +255,31 @@ public final class ProductQueryTask implements Callable {
      */
     private final Object readProductCase8() {
         // Opened before the try, so a failure in r1.e.H skips the finally block entirely.
-        Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = j1.r_2.o(cursor, "id");
-            int barcodeIndex = j1.r_2.o(cursor, "barcode");
-            int nameIndex = j1.r_2.o(cursor, "name");
-            int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-            int memoIndex = j1.r_2.o(cursor, "memo");
-            int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-            int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-            int specIndex = j1.r_2.o(cursor, "spec");
-            int unitIndex = j1.r_2.o(cursor, "unit");
-            int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-            int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-            int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-            int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-            int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-            int archivedIndex = j1.r_2.o(cursor, "archived");
-            int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-            int createTimeIndex = j1.r_2.o(cursor, "createTime");
-            int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-            int serverIdIndex = j1.r_2.o(cursor, "serverId");
-            int storeIdIndex = j1.r_2.o(cursor, "storeId");
-            int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-            int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+            int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+            int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+            int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+            int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+            int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+            int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+            int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+            int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+            int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
             // With no rows this returns null. The finally block still closes the cursor first.
             // Only the first row is read; any further rows are ignored.
             if (!cursor.moveToFirst()) {
@@ -320,31 +323,31 @@ public final class ProductQueryTask implements Callable {
      * finalize() has no case for 9, so n() runs once per call() here and nowhere else.
      */
     private final Object readProductCase9() {
-        Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = j1.r_2.o(cursor, "id");
-            int barcodeIndex = j1.r_2.o(cursor, "barcode");
-            int nameIndex = j1.r_2.o(cursor, "name");
-            int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-            int memoIndex = j1.r_2.o(cursor, "memo");
-            int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-            int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-            int specIndex = j1.r_2.o(cursor, "spec");
-            int unitIndex = j1.r_2.o(cursor, "unit");
-            int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-            int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-            int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-            int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-            int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-            int archivedIndex = j1.r_2.o(cursor, "archived");
-            int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-            int createTimeIndex = j1.r_2.o(cursor, "createTime");
-            int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-            int serverIdIndex = j1.r_2.o(cursor, "serverId");
-            int storeIdIndex = j1.r_2.o(cursor, "storeId");
-            int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-            int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+            int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+            int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+            int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+            int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+            int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+            int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+            int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+            int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+            int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
             // Empty result gives null; extra rows are ignored.
             if (!cursor.moveToFirst()) {
                 return null;
@@ -378,7 +381,7 @@ public final class ProductQueryTask implements Callable {
             cursor.close();
             // Runs after close() and on every exit path: normal return, early null return, or
             // exception.
-            this.query.n();
+            this.query.release();
         }
     }
 
@@ -395,31 +398,31 @@ public final class ProductQueryTask implements Callable {
             // Kind 0. Lists all rows as ProductEntity and calls query.n() after the cursor is
             // closed.
             case 0: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // Empty result gives an empty list.
                     ArrayList products = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -449,37 +452,37 @@ public final class ProductQueryTask implements Callable {
                     cursor.close();
                     // Called after close(), inside the same finally, so it runs even when reading
                     // a row throws.
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Kind 1. The same list mapping as kind 0. This finally block only closes the cursor;
             // query.n() for kind 1 is in finalize().
             case 1: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // Presized from the row count; zero rows give an empty list.
                     ArrayList products = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -513,31 +516,31 @@ public final class ProductQueryTask implements Callable {
             // Kind 2. Returns the first row as a ProductEntity, or null for an empty result. It
             // calls query.n() in its finally block.
             case 2: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // Returning null here still runs the finally block, so both close() and
                     // query.n() happen.
                     if (!cursor.moveToFirst()) {
@@ -569,14 +572,14 @@ public final class ProductQueryTask implements Callable {
                     return new ProductEntity(id, barcode, name, remarkName, memo, shelfLifeValue, shelfLifeUnit, imageUrl, spec, unit, manufacturer, retailPriceJiao, costPriceJiao, lowStockThreshold, nearExpiryDays, archived, stockQuantity, createTime, updateTime, serverId, cursor.getLong(storeIdIndex), cursor.getString(syncStatusIndex), cursor.getString(clientOpIdIndex));
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Kind 3. Reads column 0 of the first row as a Long. It returns null both when there
             // is no row and when that value is SQL NULL, so a caller cannot tell the two apart.
             // For example, a stored 42 gives 42L.
             case 3: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // hasValue starts true and is cleared only for a NULL column, so getLong() is
                     // reached only for a non-NULL value.
@@ -595,37 +598,37 @@ public final class ProductQueryTask implements Callable {
                 } finally {
                     cursor.close();
                     // query.n() runs on every exit from this branch, after the cursor is closed.
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Kind 4. Lists all rows as ProductEntity and calls query.n() in its finally block. An
             // empty result gives an empty list.
             case 4: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // Sized to the row count; zero rows give an empty list.
                     ArrayList products = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -653,7 +656,7 @@ public final class ProductQueryTask implements Callable {
                     return products;
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Kinds 5 to 9 are handled by separate methods. Kinds 5 to 8 leave query.n() to
@@ -671,31 +674,31 @@ public final class ProductQueryTask implements Callable {
                 return readProductCase9();
             // Kind 10. Lists all rows as ProductEntity and calls query.n() in its finally block.
             case 10: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // An empty result gives an empty list.
                     ArrayList products = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -723,37 +726,37 @@ public final class ProductQueryTask implements Callable {
                     return products;
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Kind 11. Identical mapping to kind 10, including the call to query.n() in its
             // finally block.
             case 11: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // Presized; zero rows give an empty list.
                     ArrayList products = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -781,39 +784,39 @@ public final class ProductQueryTask implements Callable {
                     return products;
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Kind 12. Returns column 0 of the first row as an Integer. With no row it returns 0,
             // so an empty result and a stored 0 look the same to the caller.
             case 12: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Kind 13. Same rule as kind 12: column 0 of the first row, or 0 when there is no row.
             case 13: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Kind 14. Lists cross references, looking columns up by name. query.n() is left to
             // finalize().
             case 14: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int productIdIndex = j1.r_2.o(cursor, "productId");
-                    int groupIdIndex = j1.r_2.o(cursor, "groupId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
+                    int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
                     // An empty result gives an empty list.
                     ArrayList crossRefs = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -830,31 +833,31 @@ public final class ProductQueryTask implements Callable {
             // Kind 15. Lists all rows as ProductEntity. This finally block only closes the cursor;
             // finalize() calls query.n() for kind 15.
             case 15: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // Zero rows give an empty list.
                     ArrayList products = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -889,7 +892,7 @@ public final class ProductQueryTask implements Callable {
             // then groupId, storeId and syncStatus in columns 1 to 3. Reordering the query's
             // select list silently changes the values.
             case 16: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // Presized; an empty result gives an empty list.
                     ArrayList crossRefs = new ArrayList(cursor.getCount());
@@ -899,13 +902,13 @@ public final class ProductQueryTask implements Callable {
                     return crossRefs;
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Kind 17. Collects column 0 of every row as a String, in cursor order. Other columns
             // are ignored.
             case 17: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     ArrayList values = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -914,37 +917,37 @@ public final class ProductQueryTask implements Callable {
                     return values;
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Kind 18. Returns the first row as a ProductEntity, or null when the result is empty.
             // It calls query.n() in its finally block.
             case 18: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // Null return; the finally block still closes the cursor and calls query.n().
                     if (!cursor.moveToFirst()) {
                         return null;
@@ -975,37 +978,37 @@ public final class ProductQueryTask implements Callable {
                     return new ProductEntity(id, barcode, name, remarkName, memo, shelfLifeValue, shelfLifeUnit, imageUrl, spec, unit, manufacturer, retailPriceJiao, costPriceJiao, lowStockThreshold, nearExpiryDays, archived, stockQuantity, createTime, updateTime, serverId, cursor.getLong(storeIdIndex), cursor.getString(syncStatusIndex), cursor.getString(clientOpIdIndex));
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
             // Every kind not named above, including negative values, returns a list of
             // ProductEntity and calls query.n() in its finally block.
             default: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // Zero rows give an empty list.
                     ArrayList products = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -1033,7 +1036,7 @@ public final class ProductQueryTask implements Callable {
                     return products;
                 } finally {
                     cursor.close();
-                    this.query.n();
+                    this.query.release();
                 }
             }
         }
@@ -1052,25 +1055,25 @@ public final class ProductQueryTask implements Callable {
             // The seven listed cases have identical bodies. Grouping them under one call keeps the
             // behaviour, as long as the set of kinds stays the same.
             case 1:
-                this.query.n();
+                this.query.release();
                 return;
             case 5:
-                this.query.n();
+                this.query.release();
                 return;
             case 6:
-                this.query.n();
+                this.query.release();
                 return;
             case 7:
-                this.query.n();
+                this.query.release();
                 return;
             case 8:
-                this.query.n();
+                this.query.release();
                 return;
             case 14:
-                this.query.n();
+                this.query.release();
                 return;
             case 15:
-                this.query.n();
+                this.query.release();
                 return;
             // Kind 9 falls here. Its helper already calls query.n(), so it must not be added to
             // the cases above.

@@ -2,10 +2,10 @@ package app.database.migration;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
-import dbsupport.PooledStatement;
-import dbsupport.TransactionalDatabase;
-import result.NoResult;
-import statement.BoundStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -36,11 +36,11 @@ public final class RecordDeleteTask implements Callable {
             // release order. Only the DAO and its statement differ.
             case 0:
                 StockInRecordDao stockInRecordDao = (StockInRecordDao) this.dao;
-                final PooledStatement itemInsertAdapter = stockInRecordDao.itemInsertAdapter;
-                TransactionalDatabase roomDatabase = stockInRecordDao.database;
+                final SharedSQLiteStatement itemInsertAdapter = stockInRecordDao.itemInsertAdapter;
+                RoomDatabase roomDatabase = stockInRecordDao.database;
                 // The statement is acquired and bound before the try. The outer finally returns it
                 // to the pool after endTransaction, whether or not execute throws.
-                final BoundStatement acquire = itemInsertAdapter.acquire();
+                final SupportSQLiteStatement acquire = itemInsertAdapter.acquire();
                 acquire.bindLong(1, this.id);
                 try {
                     roomDatabase.beginTransaction();
@@ -48,8 +48,8 @@ public final class RecordDeleteTask implements Callable {
                         acquire.execute();
                         // The transaction is marked only after execute returns. A throw ends it
                         // unmarked, so the change is rolled back.
-                        roomDatabase.markTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        roomDatabase.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
                     }
@@ -60,16 +60,16 @@ public final class RecordDeleteTask implements Callable {
                 }
             case 1:
                 StockLifeDaoImpl stockLifeDaoImpl = (StockLifeDaoImpl) this.dao;
-                final PooledStatement deleteLifeByIdStmt = stockLifeDaoImpl.deleteLifeByIdStmt;
-                TransactionalDatabase roomDatabase2 = stockLifeDaoImpl.database;
-                final BoundStatement acquire2 = deleteLifeByIdStmt.acquire();
+                final SharedSQLiteStatement deleteLifeByIdStmt = stockLifeDaoImpl.deleteLifeByIdStmt;
+                RoomDatabase roomDatabase2 = stockLifeDaoImpl.database;
+                final SupportSQLiteStatement acquire2 = deleteLifeByIdStmt.acquire();
                 acquire2.bindLong(1, this.id);
                 try {
                     roomDatabase2.beginTransaction();
                     try {
                         acquire2.execute();
-                        roomDatabase2.markTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        roomDatabase2.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
                     }
@@ -78,16 +78,16 @@ public final class RecordDeleteTask implements Callable {
                 }
             case 2:
                 StockOutRecordDao stockOutRecordDao = (StockOutRecordDao) this.dao;
-                final PooledStatement resetAdapter = stockOutRecordDao.resetAdapter;
-                TransactionalDatabase roomDatabase3 = stockOutRecordDao.database;
-                final BoundStatement acquire3 = resetAdapter.acquire();
+                final SharedSQLiteStatement resetAdapter = stockOutRecordDao.resetAdapter;
+                RoomDatabase roomDatabase3 = stockOutRecordDao.database;
+                final SupportSQLiteStatement acquire3 = resetAdapter.acquire();
                 acquire3.bindLong(1, this.id);
                 try {
                     roomDatabase3.beginTransaction();
                     try {
                         acquire3.execute();
-                        roomDatabase3.markTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        roomDatabase3.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase3.endTransaction();
                     }
@@ -97,16 +97,16 @@ public final class RecordDeleteTask implements Callable {
             // Any variant other than 0, 1 or 2 lands here, including negative values.
             default:
                 StocktakeDraftDao stocktakeDraftDao = (StocktakeDraftDao) this.dao;
-                final PooledStatement updateDraft = (StocktakeDraftStatement) stocktakeDraftDao.updateDraft;
-                TransactionalDatabase roomDatabase4 = (AppDatabase_Impl) stocktakeDraftDao.database;
-                final BoundStatement acquire4 = updateDraft.acquire();
+                final SharedSQLiteStatement updateDraft = (StocktakeDraftStatement) stocktakeDraftDao.updateDraft;
+                RoomDatabase roomDatabase4 = (AppDatabase_Impl) stocktakeDraftDao.database;
+                final SupportSQLiteStatement acquire4 = updateDraft.acquire();
                 acquire4.bindLong(1, this.id);
                 try {
                     roomDatabase4.beginTransaction();
                     try {
                         acquire4.execute();
-                        roomDatabase4.markTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        roomDatabase4.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase4.endTransaction();
                     }

@@ -1,9 +1,9 @@
 package app.database.migration;
 
-import dbsupport.PooledStatement;
-import dbsupport.TransactionalDatabase;
-import result.NoResult;
-import statement.BoundStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -38,9 +38,9 @@ public final class RecordStatusUpdateTask implements Callable {
         switch (this.variant) {
             case 0:
                 StockInRecordDao stockInRecordDao = (StockInRecordDao) this.dao;
-                final PooledStatement itemUpdateAdapter = stockInRecordDao.itemUpdateAdapter;
-                TransactionalDatabase roomDatabase = stockInRecordDao.database;
-                final BoundStatement acquire = itemUpdateAdapter.acquire();
+                final SharedSQLiteStatement itemUpdateAdapter = stockInRecordDao.itemUpdateAdapter;
+                RoomDatabase roomDatabase = stockInRecordDao.database;
+                final SupportSQLiteStatement acquire = itemUpdateAdapter.acquire();
                 // The two int fields are widened to long for positions 1 and 2. The two longs take
                 // positions 3 and 4.
                 acquire.bindLong(1, this.firstValue);
@@ -55,8 +55,8 @@ public final class RecordStatusUpdateTask implements Callable {
                         acquire.execute();
                         // The transaction is marked only when execute returns. A throw makes
                         // endTransaction roll the update back.
-                        roomDatabase.markTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        roomDatabase.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
                     }
@@ -67,9 +67,9 @@ public final class RecordStatusUpdateTask implements Callable {
                 // This uses the same bind order and positions as variant 0, against the stock-out
                 // DAO's status statement.
                 StockOutRecordDao stockOutRecordDao = (StockOutRecordDao) this.dao;
-                final PooledStatement updateStatusStatement = stockOutRecordDao.updateStatusStatement;
-                TransactionalDatabase roomDatabase2 = stockOutRecordDao.database;
-                final BoundStatement acquire2 = updateStatusStatement.acquire();
+                final SharedSQLiteStatement updateStatusStatement = stockOutRecordDao.updateStatusStatement;
+                RoomDatabase roomDatabase2 = stockOutRecordDao.database;
+                final SupportSQLiteStatement acquire2 = updateStatusStatement.acquire();
                 acquire2.bindLong(1, this.firstValue);
                 acquire2.bindLong(2, this.secondValue);
                 acquire2.bindLong(3, this.thirdValue);
@@ -78,8 +78,8 @@ public final class RecordStatusUpdateTask implements Callable {
                     roomDatabase2.beginTransaction();
                     try {
                         acquire2.execute();
-                        roomDatabase2.markTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        roomDatabase2.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
                     }

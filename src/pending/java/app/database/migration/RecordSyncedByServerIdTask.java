@@ -1,9 +1,9 @@
 package app.database.migration;
 
-import dbsupport.PooledStatement;
-import dbsupport.TransactionalDatabase;
-import result.NoResult;
-import statement.BoundStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -37,9 +37,9 @@ public final class RecordSyncedByServerIdTask implements Callable {
         switch (this.variant) {
             case 0:
                 StockInRecordDao stockInRecordDao = (StockInRecordDao) this.dao;
-                final PooledStatement recordDeleteAdapter = stockInRecordDao.recordDeleteAdapter;
-                TransactionalDatabase roomDatabase = stockInRecordDao.database;
-                final BoundStatement acquire = recordDeleteAdapter.acquire();
+                final SharedSQLiteStatement recordDeleteAdapter = stockInRecordDao.recordDeleteAdapter;
+                RoomDatabase roomDatabase = stockInRecordDao.database;
+                final SupportSQLiteStatement acquire = recordDeleteAdapter.acquire();
                 Long l = this.firstValue;
                 // A null firstValue is bound as SQL NULL rather than 0.
                 if (l == null) {
@@ -61,8 +61,8 @@ public final class RecordSyncedByServerIdTask implements Callable {
                         acquire.execute();
                         // The transaction is marked only when execute returns. A throw ends it
                         // unmarked and the change is rolled back.
-                        roomDatabase.markTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        roomDatabase.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
                     }
@@ -73,9 +73,9 @@ public final class RecordSyncedByServerIdTask implements Callable {
                 // This uses the same nullable first value, fixed "SYNCED" status and bind layout
                 // as variant 0, but on the stock-out DAO's statement.
                 StockOutRecordDao stockOutRecordDao = (StockOutRecordDao) this.dao;
-                final PooledStatement deleteAdapter = stockOutRecordDao.deleteAdapter;
-                TransactionalDatabase roomDatabase2 = stockOutRecordDao.database;
-                final BoundStatement acquire2 = deleteAdapter.acquire();
+                final SharedSQLiteStatement deleteAdapter = stockOutRecordDao.deleteAdapter;
+                RoomDatabase roomDatabase2 = stockOutRecordDao.database;
+                final SupportSQLiteStatement acquire2 = deleteAdapter.acquire();
                 Long l2 = this.firstValue;
                 if (l2 == null) {
                     acquire2.bindNull(1);
@@ -89,8 +89,8 @@ public final class RecordSyncedByServerIdTask implements Callable {
                     roomDatabase2.beginTransaction();
                     try {
                         acquire2.execute();
-                        roomDatabase2.markTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        roomDatabase2.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
                     }

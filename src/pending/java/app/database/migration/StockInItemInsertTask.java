@@ -1,9 +1,9 @@
 package app.database.migration;
 
-import dbsupport.PooledStatement;
-import dbsupport.TransactionalDatabase;
-import result.NoResult;
-import statement.BoundStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -56,9 +56,9 @@ public final class StockInItemInsertTask implements Callable {
     @Override
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
-        final PooledStatement deleteSystemIdGenStmt = stockLifeDaoImpl.deleteSystemIdGenStmt;
-        TransactionalDatabase roomDatabase = stockLifeDaoImpl.database;
-        final BoundStatement acquire = deleteSystemIdGenStmt.acquire();
+        final SharedSQLiteStatement deleteSystemIdGenStmt = stockLifeDaoImpl.deleteSystemIdGenStmt;
+        RoomDatabase roomDatabase = stockLifeDaoImpl.database;
+        final SupportSQLiteStatement acquire = deleteSystemIdGenStmt.acquire();
         // Positions 1, 8, 9 and 10 may be null and then bind SQL NULL rather than 0 or an empty
         // string.
         Long l = this.firstValue;
@@ -106,8 +106,8 @@ public final class StockInItemInsertTask implements Callable {
                 acquire.execute();
                 // The transaction is marked only after execute returns. A throw rolls everything
                 // back.
-                roomDatabase.markTransactionSuccessful();
-                return NoResult.INSTANCE;
+                roomDatabase.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();
             }

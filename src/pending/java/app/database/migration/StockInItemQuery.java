@@ -1,5 +1,7 @@
 package app.database.migration;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
@@ -7,7 +9,7 @@ import com.cyrorio.cyravia.data.local.StockInItemEntity;
 
 import app.common.AppUtils;
 import app.shared.DbUtil;
-import binding.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -21,9 +23,9 @@ public final class StockInItemQuery implements Callable {
     // Selects which query result shape call() maps.
     public final int kind;
     public final StockInItemDao dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public StockInItemQuery(StockInItemDao dao, RoomSqlQuery query, int kind) {
+    public StockInItemQuery(StockInItemDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -34,21 +36,21 @@ public final class StockInItemQuery implements Callable {
         switch (this.kind) {
             case 0: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 ArrayList<StockInItemEntity> items;
                 try {
                     // Columns are found by name, so their order in the SELECT does not matter. A
                     // missing column throws before any row is read.
-                    int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-                    int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-                    int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-                    int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-                    int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-                    int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-                    int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-                    int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-                    int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
                     // The list is sized to the row count up front. An empty result gives an empty
                     // list, never null.
                     items = new ArrayList<StockInItemEntity>(cursor.getCount());
@@ -79,19 +81,19 @@ public final class StockInItemQuery implements Callable {
             // ignored, and an empty result returns null.
             case 1: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 StockInItemEntity result = null;
                 try {
-                    int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-                    int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-                    int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-                    int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-                    int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-                    int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-                    int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-                    int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-                    int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);
                         long recordId = cursor.getLong(recordIdIndex);
@@ -113,19 +115,19 @@ public final class StockInItemQuery implements Callable {
             }
             case 2: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 StockInItemEntity result = null;
                 try {
-                    int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-                    int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-                    int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-                    int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-                    int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-                    int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-                    int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-                    int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-                    int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);
                         long recordId = cursor.getLong(recordIdIndex);
@@ -149,8 +151,8 @@ public final class StockInItemQuery implements Callable {
             // result gives 0.
             case 3: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // The value is read before the finally block closes the cursor.
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
@@ -162,8 +164,8 @@ public final class StockInItemQuery implements Callable {
             }
             case 4: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
                 }
@@ -174,18 +176,18 @@ public final class StockInItemQuery implements Callable {
             }
             // Kind 5 maps rows like kind 0 but leaves the query acquired.
             case 5: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
                 ArrayList<StockInItemEntity> items;
                 try {
-                    int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-                    int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-                    int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-                    int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-                    int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-                    int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-                    int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-                    int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-                    int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
                     items = new ArrayList<StockInItemEntity>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -209,7 +211,7 @@ public final class StockInItemQuery implements Callable {
             }
             // Kind 6 reads a single integer like kinds 3 and 4, but keeps the query.
             case 6: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
                 }
@@ -220,7 +222,7 @@ public final class StockInItemQuery implements Callable {
             // Kind 7 reads by position, so barcode, count and value must be the first three
             // columns.
             case 7: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
                 ArrayList<StockSummaryRow> rows;
                 try {
                     rows = new ArrayList<StockSummaryRow>(cursor.getCount());
@@ -241,8 +243,8 @@ public final class StockInItemQuery implements Callable {
             // Kind 8 reads by position: an id, two strings, then a count.
             case 8: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                RoomSqlQuery query = this.query;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 ArrayList<StockMoveRow> rows;
                 try {
                     rows = new ArrayList<StockMoveRow>(cursor.getCount());
@@ -264,18 +266,18 @@ public final class StockInItemQuery implements Callable {
             // Kind 9 and any other unlisted kind map rows like kinds 0 and 5, and keep the query
             // acquired.
             default: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
                 ArrayList<StockInItemEntity> items;
                 try {
-                    int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-                    int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-                    int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-                    int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-                    int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-                    int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-                    int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-                    int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-                    int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
                     items = new ArrayList<StockInItemEntity>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);

@@ -1,9 +1,9 @@
 package app.database.migration;
 
-import dbsupport.PooledStatement;
-import dbsupport.TransactionalDatabase;
-import result.NoResult;
-import statement.BoundStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -36,9 +36,9 @@ public final class StockInItemUpdateTask implements Callable {
         switch (this.variant) {
             case 0:
                 StockLifeDaoImpl stockLifeDaoImpl = this.dao;
-                final PooledStatement updateLifeBatchStmt = stockLifeDaoImpl.updateLifeBatchStmt;
-                TransactionalDatabase roomDatabase = stockLifeDaoImpl.database;
-                final BoundStatement acquire = updateLifeBatchStmt.acquire();
+                final SharedSQLiteStatement updateLifeBatchStmt = stockLifeDaoImpl.updateLifeBatchStmt;
+                RoomDatabase roomDatabase = stockLifeDaoImpl.database;
+                final SupportSQLiteStatement acquire = updateLifeBatchStmt.acquire();
                 // The string goes to position 1, and the two longs go to positions 2 and 3.
                 acquire.bindString(1, this.firstValue);
                 acquire.bindLong(2, this.secondValue);
@@ -51,8 +51,8 @@ public final class StockInItemUpdateTask implements Callable {
                         acquire.execute();
                         // The transaction is marked only when execute returns, so a failure rolls
                         // back.
-                        roomDatabase.markTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        roomDatabase.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
                     }
@@ -61,9 +61,9 @@ public final class StockInItemUpdateTask implements Callable {
                 }
             default:
                 StockLifeDaoImpl stockLifeDaoImpl2 = this.dao;
-                final PooledStatement markPendingStmt = stockLifeDaoImpl2.markPendingStmt;
-                TransactionalDatabase roomDatabase2 = stockLifeDaoImpl2.database;
-                final BoundStatement acquire2 = markPendingStmt.acquire();
+                final SharedSQLiteStatement markPendingStmt = stockLifeDaoImpl2.markPendingStmt;
+                RoomDatabase roomDatabase2 = stockLifeDaoImpl2.database;
+                final SupportSQLiteStatement acquire2 = markPendingStmt.acquire();
                 // This uses the same bind layout as variant 0, on markPendingStmt.
                 acquire2.bindString(1, this.firstValue);
                 acquire2.bindLong(2, this.secondValue);
@@ -72,8 +72,8 @@ public final class StockInItemUpdateTask implements Callable {
                     roomDatabase2.beginTransaction();
                     try {
                         acquire2.execute();
-                        roomDatabase2.markTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        roomDatabase2.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
                     }

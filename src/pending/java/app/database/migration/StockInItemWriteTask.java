@@ -3,8 +3,8 @@ package app.database.migration;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import com.cyrorio.cyravia.data.local.StockInItemEntity;
 
-import dbsupport.TransactionalDatabase;
-import result.NoResult;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -29,32 +29,32 @@ public final class StockInItemWriteTask implements Callable {
     @Override
     public final Object call() {
         // Variant 0 returns the Long from insertAndReturnId. Every other variant returns
-        // NoResult.INSTANCE, so callers must not expect an id from a delete.
+        // Unit.INSTANCE, so callers must not expect an id from a delete.
         switch (this.variant) {
             case 0:
                 StockInItemDao stockInItemDao = this.dao;
-                final TransactionalDatabase roomDatabase = (AppDatabase_Impl) stockInItemDao.database;
+                final RoomDatabase roomDatabase = (AppDatabase_Impl) stockInItemDao.database;
                 roomDatabase.beginTransaction();
                 try {
                     Long insertAndReturnId = ((EntityInsertAdapter) stockInItemDao.insertAdapter).insertAndReturnId(this.entity);
                     // This is marked only after the insert returns. If the insert throws,
                     // endTransaction runs with the transaction unmarked and the write is rolled
                     // back.
-                    roomDatabase.markTransactionSuccessful();
+                    roomDatabase.setTransactionSuccessful();
                     return insertAndReturnId;
                 } finally {
                     roomDatabase.endTransaction();
                 }
             default:
                 StockInItemDao stockInItemDao2 = this.dao;
-                TransactionalDatabase roomDatabase2 = (AppDatabase_Impl) stockInItemDao2.database;
+                RoomDatabase roomDatabase2 = (AppDatabase_Impl) stockInItemDao2.database;
                 roomDatabase2.beginTransaction();
                 try {
                     ((EntityDeleteAdapter) stockInItemDao2.deleteAdapter).delete(this.entity);
                     // This follows the same order as the insert branch, so a delete that throws
                     // leaves the transaction unmarked.
-                    roomDatabase2.markTransactionSuccessful();
-                    return NoResult.INSTANCE;
+                    roomDatabase2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     roomDatabase2.endTransaction();
                 }

@@ -1,12 +1,13 @@
 package app.database.migration;
 
+import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
 import async.Completion;
 import app.context.AppHelpers;
-import dbsupport.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.di.WorkerUtils;
 
 /**
@@ -43,10 +44,10 @@ public final class StockInRecordDao {
   public final Object findRecordById(final long id, final Completion completion) {
     final String _sql = "SELECT * FROM stock_in_record WHERE id = ?";
     // The 1 is the argument count and matches the single ? placeholder.
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = WorkerUtils.bindAndCreateCancellationSignal(_statement, 1, id);
     // Variant 2 releases _statement inside call after reading, so nothing waits on finalization.
     // The task yields null when no row has this id.
-    return AppHelpers.runInTransactionCancellable(database, _cancellationSignal, new StockInRecordQueryTask(this, _statement, 2), completion);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new StockInRecordQueryTask(this, _statement, 2), completion);
   }
 }

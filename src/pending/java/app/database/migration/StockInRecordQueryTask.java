@@ -1,11 +1,12 @@
 package app.database.migration;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.cyrorio.cyravia.data.local.StockInRecordEntity;
 
 import common.AppUtils;
-import dbsupport.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import shared.DatabaseQueries;
 
 import java.util.ArrayList;
@@ -19,13 +20,13 @@ import java.util.concurrent.Callable;
 public final class StockInRecordQueryTask implements Callable {
     public final int variant;
     public final StockInRecordDao dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The task takes ownership of query but never acquires it. It releases the query in call for
      * variants 2 and 3 and in finalize for variants 0, 1 and 4.
      */
-    public StockInRecordQueryTask(StockInRecordDao dao, RoomSqlQuery query, int variant) {
+    public StockInRecordQueryTask(StockInRecordDao dao, RoomSQLiteQuery query, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.query = query;
@@ -41,15 +42,15 @@ public final class StockInRecordQueryTask implements Callable {
                     // Columns are looked up by name, so their order in the SELECT does not matter.
                     // A missing column makes the lookup throw before any row is read, and the
                     // finally still closes the cursor.
-                    int columnIndexOrThrow = AppUtils.findColumnIndexOrThrow(p, "id");
-                    int columnIndexOrThrow2 = AppUtils.findColumnIndexOrThrow(p, "createTime");
-                    int columnIndexOrThrow3 = AppUtils.findColumnIndexOrThrow(p, "updateTime");
-                    int columnIndexOrThrow4 = AppUtils.findColumnIndexOrThrow(p, "barcodeCount");
-                    int columnIndexOrThrow5 = AppUtils.findColumnIndexOrThrow(p, "totalQuantity");
-                    int columnIndexOrThrow6 = AppUtils.findColumnIndexOrThrow(p, "serverId");
-                    int columnIndexOrThrow7 = AppUtils.findColumnIndexOrThrow(p, "storeId");
-                    int columnIndexOrThrow8 = AppUtils.findColumnIndexOrThrow(p, "syncStatus");
-                    int columnIndexOrThrow9 = AppUtils.findColumnIndexOrThrow(p, "clientOpId");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(p, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(p, "createTime");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(p, "updateTime");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(p, "barcodeCount");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(p, "totalQuantity");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(p, "serverId");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(p, "storeId");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(p, "syncStatus");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(p, "clientOpId");
                     // getCount only sets the starting capacity. An empty result gives an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(p.getCount());
@@ -67,15 +68,15 @@ public final class StockInRecordQueryTask implements Callable {
                 StockInRecordDao stockInRecordDao2 = this.dao;
                 Cursor p2 = DatabaseQueries.query(stockInRecordDao2.database, this.query, false);
                 try {
-                    int columnIndexOrThrow10 = AppUtils.findColumnIndexOrThrow(p2, "id");
-                    int columnIndexOrThrow11 = AppUtils.findColumnIndexOrThrow(p2, "createTime");
-                    int columnIndexOrThrow12 = AppUtils.findColumnIndexOrThrow(p2, "updateTime");
-                    int columnIndexOrThrow13 = AppUtils.findColumnIndexOrThrow(p2, "barcodeCount");
-                    int columnIndexOrThrow14 = AppUtils.findColumnIndexOrThrow(p2, "totalQuantity");
-                    int columnIndexOrThrow15 = AppUtils.findColumnIndexOrThrow(p2, "serverId");
-                    int columnIndexOrThrow16 = AppUtils.findColumnIndexOrThrow(p2, "storeId");
-                    int columnIndexOrThrow17 = AppUtils.findColumnIndexOrThrow(p2, "syncStatus");
-                    int columnIndexOrThrow18 = AppUtils.findColumnIndexOrThrow(p2, "clientOpId");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(p2, "id");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(p2, "createTime");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(p2, "updateTime");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(p2, "barcodeCount");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(p2, "totalQuantity");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(p2, "serverId");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(p2, "storeId");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(p2, "syncStatus");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(p2, "clientOpId");
                     StockInRecordEntity stockInRecordEntity = null;
                     // Only the first row is mapped, so extra rows are ignored. With no rows the
                     // result is null.
@@ -90,18 +91,18 @@ public final class StockInRecordQueryTask implements Callable {
             // reading ends. findRecordById uses this variant.
             case 2:
                 StockInRecordDao stockInRecordDao3 = this.dao;
-                RoomSqlQuery roomSqlQuery = this.query;
+                RoomSQLiteQuery roomSqlQuery = this.query;
                 Cursor p3 = DatabaseQueries.query(stockInRecordDao3.database, roomSqlQuery, false);
                 try {
-                    int columnIndexOrThrow19 = AppUtils.findColumnIndexOrThrow(p3, "id");
-                    int columnIndexOrThrow20 = AppUtils.findColumnIndexOrThrow(p3, "createTime");
-                    int columnIndexOrThrow21 = AppUtils.findColumnIndexOrThrow(p3, "updateTime");
-                    int columnIndexOrThrow22 = AppUtils.findColumnIndexOrThrow(p3, "barcodeCount");
-                    int columnIndexOrThrow23 = AppUtils.findColumnIndexOrThrow(p3, "totalQuantity");
-                    int columnIndexOrThrow24 = AppUtils.findColumnIndexOrThrow(p3, "serverId");
-                    int columnIndexOrThrow25 = AppUtils.findColumnIndexOrThrow(p3, "storeId");
-                    int columnIndexOrThrow26 = AppUtils.findColumnIndexOrThrow(p3, "syncStatus");
-                    int columnIndexOrThrow27 = AppUtils.findColumnIndexOrThrow(p3, "clientOpId");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(p3, "id");
+                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(p3, "createTime");
+                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(p3, "updateTime");
+                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(p3, "barcodeCount");
+                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(p3, "totalQuantity");
+                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(p3, "serverId");
+                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(p3, "storeId");
+                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(p3, "syncStatus");
+                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(p3, "clientOpId");
                     StockInRecordEntity stockInRecordEntity2 = null;
                     if (p3.moveToFirst()) {
                         stockInRecordEntity2 = new StockInRecordEntity(p3.getLong(columnIndexOrThrow19), p3.getLong(columnIndexOrThrow20), p3.getLong(columnIndexOrThrow21), p3.getInt(columnIndexOrThrow22), p3.getInt(columnIndexOrThrow23), p3.isNull(columnIndexOrThrow24) ? null : Long.valueOf(p3.getLong(columnIndexOrThrow24)), p3.getLong(columnIndexOrThrow25), p3.getString(columnIndexOrThrow26), p3.getString(columnIndexOrThrow27));
@@ -116,18 +117,18 @@ public final class StockInRecordQueryTask implements Callable {
             // This is the same code as variant 2, including the release in finally.
             case 3:
                 StockInRecordDao stockInRecordDao4 = this.dao;
-                RoomSqlQuery roomSqlQuery2 = this.query;
+                RoomSQLiteQuery roomSqlQuery2 = this.query;
                 Cursor p4 = DatabaseQueries.query(stockInRecordDao4.database, roomSqlQuery2, false);
                 try {
-                    int columnIndexOrThrow28 = AppUtils.findColumnIndexOrThrow(p4, "id");
-                    int columnIndexOrThrow29 = AppUtils.findColumnIndexOrThrow(p4, "createTime");
-                    int columnIndexOrThrow30 = AppUtils.findColumnIndexOrThrow(p4, "updateTime");
-                    int columnIndexOrThrow31 = AppUtils.findColumnIndexOrThrow(p4, "barcodeCount");
-                    int columnIndexOrThrow32 = AppUtils.findColumnIndexOrThrow(p4, "totalQuantity");
-                    int columnIndexOrThrow33 = AppUtils.findColumnIndexOrThrow(p4, "serverId");
-                    int columnIndexOrThrow34 = AppUtils.findColumnIndexOrThrow(p4, "storeId");
-                    int columnIndexOrThrow35 = AppUtils.findColumnIndexOrThrow(p4, "syncStatus");
-                    int columnIndexOrThrow36 = AppUtils.findColumnIndexOrThrow(p4, "clientOpId");
+                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(p4, "id");
+                    int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(p4, "createTime");
+                    int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(p4, "updateTime");
+                    int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(p4, "barcodeCount");
+                    int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(p4, "totalQuantity");
+                    int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(p4, "serverId");
+                    int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(p4, "storeId");
+                    int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(p4, "syncStatus");
+                    int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(p4, "clientOpId");
                     StockInRecordEntity stockInRecordEntity3 = null;
                     if (p4.moveToFirst()) {
                         stockInRecordEntity3 = new StockInRecordEntity(p4.getLong(columnIndexOrThrow28), p4.getLong(columnIndexOrThrow29), p4.getLong(columnIndexOrThrow30), p4.getInt(columnIndexOrThrow31), p4.getInt(columnIndexOrThrow32), p4.isNull(columnIndexOrThrow33) ? null : Long.valueOf(p4.getLong(columnIndexOrThrow33)), p4.getLong(columnIndexOrThrow34), p4.getString(columnIndexOrThrow35), p4.getString(columnIndexOrThrow36));

@@ -1,5 +1,6 @@
 package app.database.migration;
 
+import androidx.room.RoomSQLiteQuery;
 import android.os.CancellationSignal;
 
 import app.context.AppHelpers;
@@ -56,7 +57,7 @@ public final class StockLifeDaoImpl {
     public final Object findByRecordAndBarcode(long recordId, String barcode, q5.c_2 continuation) {
         // Rows come back earliest expiry first, and id breaks ties so equal expireDate values keep
         // a stable order. SQLite sorts NULL expireDate rows first under ASC.
-        R0.y _statement = R0.y.c(2, "SELECT * FROM stock_life_record WHERE recordId = ? AND barcode = ? ORDER BY expireDate ASC, id ASC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM stock_life_record WHERE recordId = ? AND barcode = ? ORDER BY expireDate ASC, id ASC", 2);
         // Placeholder 1 is recordId and placeholder 2 is barcode, matching the order of the ?
         // marks in the query.
         _statement.s(1, recordId);
@@ -67,7 +68,7 @@ public final class StockLifeDaoImpl {
     }
 
     public final Object findLifeById(long id, q5.c_2 continuation) {
-        R0.y _statement = R0.y.c(1, "SELECT * FROM stock_life_record WHERE id = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM stock_life_record WHERE id = ?", 1);
         CancellationSignal _cancellationSignal = WorkerUtils.createCancellationSignal(_statement, 1, id);
         StockLifeQueryTask fetchTask = new StockLifeQueryTask(this, _statement, 9);
         return AppHelpers.querySuspend(this.database, _cancellationSignal, fetchTask, continuation);

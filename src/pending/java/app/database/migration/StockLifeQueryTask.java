@@ -1,5 +1,7 @@
 package app.database.migration;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
@@ -59,33 +61,33 @@ public final class StockLifeQueryTask implements Callable {
       case 0: {
          // The cursor is obtained before the try. If the query itself throws, there is no cursor
          // to close, and this branch does not release the statement.
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          ArrayList list;
          try {
             // Column positions are looked up by name once, before any row is read. The select list
             // may therefore order its columns freely, but it must contain all twenty names. A
             // lookup problem shows up even when the result has no rows.
-            int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-            int productIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "productId");
-            int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-            int productionDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "productionDate");
-            int expireDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "expireDate");
-            int shelfLifeValueIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeUnit");
-            int sourceIndex = AppUtils.findColumnIndexOrThrow(cursor, "source");
-            int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-            int batchNoIndex = AppUtils.findColumnIndexOrThrow(cursor, "batchNo");
-            int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-            int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-            int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-            int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-            int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
-            int clientOpIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "clientOpId");
-            int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-            int handledAtIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledAt");
-            int handledReasonIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledReason");
-            int handledNoteIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledNote");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int productionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productionDate");
+            int expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+            int batchNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchNo");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
+            int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+            int handledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledAt");
+            int handledReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledReason");
+            int handledNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledNote");
             // The list is sized to the row count up front. An empty result gives an empty list,
             // never null.
             list = new ArrayList(cursor.getCount());
@@ -165,30 +167,30 @@ public final class StockLifeQueryTask implements Callable {
       }
       // Same mapping as label 0. The statement is released when the read ends.
       case 1: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          ArrayList list;
          try {
-            int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-            int productIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "productId");
-            int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-            int productionDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "productionDate");
-            int expireDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "expireDate");
-            int shelfLifeValueIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeUnit");
-            int sourceIndex = AppUtils.findColumnIndexOrThrow(cursor, "source");
-            int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-            int batchNoIndex = AppUtils.findColumnIndexOrThrow(cursor, "batchNo");
-            int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-            int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-            int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-            int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-            int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
-            int clientOpIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "clientOpId");
-            int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-            int handledAtIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledAt");
-            int handledReasonIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledReason");
-            int handledNoteIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledNote");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int productionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productionDate");
+            int expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+            int batchNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchNo");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
+            int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+            int handledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledAt");
+            int handledReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledReason");
+            int handledNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledNote");
             list = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -259,30 +261,30 @@ public final class StockLifeQueryTask implements Callable {
       }
       // Same mapping as label 0. The statement is released when the read ends.
       case 2: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          ArrayList list;
          try {
-            int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-            int productIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "productId");
-            int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-            int productionDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "productionDate");
-            int expireDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "expireDate");
-            int shelfLifeValueIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeUnit");
-            int sourceIndex = AppUtils.findColumnIndexOrThrow(cursor, "source");
-            int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-            int batchNoIndex = AppUtils.findColumnIndexOrThrow(cursor, "batchNo");
-            int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-            int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-            int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-            int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-            int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
-            int clientOpIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "clientOpId");
-            int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-            int handledAtIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledAt");
-            int handledReasonIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledReason");
-            int handledNoteIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledNote");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int productionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productionDate");
+            int expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+            int batchNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchNo");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
+            int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+            int handledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledAt");
+            int handledReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledReason");
+            int handledNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledNote");
             list = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -354,7 +356,7 @@ public final class StockLifeQueryTask implements Callable {
       // Aggregate rows are read by position, so the select list must keep group key, item count,
       // total quantity and latest time as columns 0 to 3, in that order.
       case 3: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          ArrayList list;
          try {
@@ -382,7 +384,7 @@ public final class StockLifeQueryTask implements Callable {
       // expire date. The statement is kept here and released in finalize(), so the task can run
       // again.
       case 4: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          ArrayList list;
          try {
@@ -403,30 +405,30 @@ public final class StockLifeQueryTask implements Callable {
       // Same entity mapping as label 0. The statement is kept for later runs and released in
       // finalize().
       case 5: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          ArrayList list;
          try {
-            int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-            int productIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "productId");
-            int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-            int productionDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "productionDate");
-            int expireDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "expireDate");
-            int shelfLifeValueIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeUnit");
-            int sourceIndex = AppUtils.findColumnIndexOrThrow(cursor, "source");
-            int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-            int batchNoIndex = AppUtils.findColumnIndexOrThrow(cursor, "batchNo");
-            int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-            int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-            int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-            int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-            int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
-            int clientOpIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "clientOpId");
-            int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-            int handledAtIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledAt");
-            int handledReasonIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledReason");
-            int handledNoteIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledNote");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int productionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productionDate");
+            int expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+            int batchNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchNo");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
+            int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+            int handledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledAt");
+            int handledReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledReason");
+            int handledNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledNote");
             list = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -498,7 +500,7 @@ public final class StockLifeQueryTask implements Callable {
       // Reads a single String from the first column of the first row. An empty result and a NULL
       // value both give null, so the caller cannot tell them apart.
       case 6: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          try {
             String result;
@@ -522,7 +524,7 @@ public final class StockLifeQueryTask implements Callable {
       // Reads a single integer from the first column of the first row. An empty result gives 0. A
       // NULL value is not checked for and comes through as whatever getInt gives for NULL.
       case 7: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          try {
             Integer result;
@@ -542,7 +544,7 @@ public final class StockLifeQueryTask implements Callable {
       }
       // Same read as label 7: an empty result gives 0, and NULL is not checked.
       case 8: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          try {
             Integer result;
@@ -561,32 +563,32 @@ public final class StockLifeQueryTask implements Callable {
       // Returns one entity or null. Only the first row is mapped, any further rows are ignored,
       // and an empty result gives null.
       case 9: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          StockLifeRecordEntity result;
          try {
             // Columns are resolved before moveToFirst, so a missing column is reported even when
             // the result is empty.
-            int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-            int productIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "productId");
-            int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-            int productionDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "productionDate");
-            int expireDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "expireDate");
-            int shelfLifeValueIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeUnit");
-            int sourceIndex = AppUtils.findColumnIndexOrThrow(cursor, "source");
-            int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-            int batchNoIndex = AppUtils.findColumnIndexOrThrow(cursor, "batchNo");
-            int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-            int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-            int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-            int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-            int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
-            int clientOpIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "clientOpId");
-            int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-            int handledAtIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledAt");
-            int handledReasonIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledReason");
-            int handledNoteIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledNote");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int productionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productionDate");
+            int expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+            int batchNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchNo");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
+            int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+            int handledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledAt");
+            int handledReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledReason");
+            int handledNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledNote");
             // The first row is the one returned, so the query's ordering decides which match wins.
             if (cursor.moveToFirst()) {
                long id = cursor.getLong(idIndex);
@@ -660,7 +662,7 @@ public final class StockLifeQueryTask implements Callable {
       // The short-circuit order matters: isNull is only asked once moveToFirst has placed the
       // cursor on a row.
       case 10: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          try {
             Long result;
@@ -678,30 +680,30 @@ public final class StockLifeQueryTask implements Callable {
       }
       // Same mapping as label 0. The statement is released after this run.
       case 11: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          ArrayList list;
          try {
-            int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-            int productIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "productId");
-            int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-            int productionDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "productionDate");
-            int expireDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "expireDate");
-            int shelfLifeValueIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeUnit");
-            int sourceIndex = AppUtils.findColumnIndexOrThrow(cursor, "source");
-            int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-            int batchNoIndex = AppUtils.findColumnIndexOrThrow(cursor, "batchNo");
-            int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-            int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-            int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-            int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-            int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
-            int clientOpIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "clientOpId");
-            int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-            int handledAtIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledAt");
-            int handledReasonIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledReason");
-            int handledNoteIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledNote");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int productionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productionDate");
+            int expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+            int batchNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchNo");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
+            int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+            int handledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledAt");
+            int handledReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledReason");
+            int handledNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledNote");
             list = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -773,30 +775,30 @@ public final class StockLifeQueryTask implements Callable {
       // Same mapping as label 5. The statement is kept for repeated runs and released in
       // finalize().
       case 12: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          ArrayList list;
          try {
-            int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-            int productIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "productId");
-            int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-            int productionDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "productionDate");
-            int expireDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "expireDate");
-            int shelfLifeValueIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeUnit");
-            int sourceIndex = AppUtils.findColumnIndexOrThrow(cursor, "source");
-            int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-            int batchNoIndex = AppUtils.findColumnIndexOrThrow(cursor, "batchNo");
-            int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-            int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-            int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-            int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-            int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
-            int clientOpIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "clientOpId");
-            int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-            int handledAtIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledAt");
-            int handledReasonIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledReason");
-            int handledNoteIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledNote");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int productionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productionDate");
+            int expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+            int batchNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchNo");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
+            int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+            int handledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledAt");
+            int handledReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledReason");
+            int handledNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledNote");
             list = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -867,30 +869,30 @@ public final class StockLifeQueryTask implements Callable {
       }
       // Same mapping as label 0. The statement is released after this run.
       case 13: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          ArrayList list;
          try {
-            int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-            int productIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "productId");
-            int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-            int productionDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "productionDate");
-            int expireDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "expireDate");
-            int shelfLifeValueIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeUnit");
-            int sourceIndex = AppUtils.findColumnIndexOrThrow(cursor, "source");
-            int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-            int batchNoIndex = AppUtils.findColumnIndexOrThrow(cursor, "batchNo");
-            int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-            int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-            int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-            int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-            int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
-            int clientOpIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "clientOpId");
-            int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-            int handledAtIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledAt");
-            int handledReasonIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledReason");
-            int handledNoteIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledNote");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int productionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productionDate");
+            int expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+            int batchNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchNo");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
+            int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+            int handledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledAt");
+            int handledReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledReason");
+            int handledNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledNote");
             list = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -963,7 +965,7 @@ public final class StockLifeQueryTask implements Callable {
       // there is no row. Here the value is returned after the finally block instead of inside it,
       // which makes no difference to the caller.
       case 14: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          Integer result;
          try {
@@ -981,30 +983,30 @@ public final class StockLifeQueryTask implements Callable {
       }
       // Same mapping as label 0. The statement is released after this run.
       case 15: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          ArrayList list;
          try {
-            int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-            int productIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "productId");
-            int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-            int productionDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "productionDate");
-            int expireDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "expireDate");
-            int shelfLifeValueIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeUnit");
-            int sourceIndex = AppUtils.findColumnIndexOrThrow(cursor, "source");
-            int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-            int batchNoIndex = AppUtils.findColumnIndexOrThrow(cursor, "batchNo");
-            int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-            int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-            int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-            int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-            int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
-            int clientOpIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "clientOpId");
-            int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-            int handledAtIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledAt");
-            int handledReasonIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledReason");
-            int handledNoteIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledNote");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int productionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productionDate");
+            int expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+            int batchNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchNo");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
+            int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+            int handledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledAt");
+            int handledReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledReason");
+            int handledNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledNote");
             list = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -1076,7 +1078,7 @@ public final class StockLifeQueryTask implements Callable {
       // Per-day counts, read by position: column 0 is the day value and column 1 the count. The
       // statement is kept for repeated runs and released in finalize().
       case 16: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          ArrayList list;
          try {
@@ -1098,30 +1100,30 @@ public final class StockLifeQueryTask implements Callable {
       // Same mapping as label 5. The statement is kept for repeated runs and released in
       // finalize().
       case 17: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          ArrayList list;
          try {
-            int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-            int productIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "productId");
-            int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-            int productionDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "productionDate");
-            int expireDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "expireDate");
-            int shelfLifeValueIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeUnit");
-            int sourceIndex = AppUtils.findColumnIndexOrThrow(cursor, "source");
-            int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-            int batchNoIndex = AppUtils.findColumnIndexOrThrow(cursor, "batchNo");
-            int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-            int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-            int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-            int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-            int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
-            int clientOpIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "clientOpId");
-            int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-            int handledAtIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledAt");
-            int handledReasonIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledReason");
-            int handledNoteIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledNote");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int productionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productionDate");
+            int expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+            int batchNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchNo");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
+            int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+            int handledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledAt");
+            int handledReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledReason");
+            int handledNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledNote");
             list = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -1195,7 +1197,7 @@ public final class StockLifeQueryTask implements Callable {
       // source, product id, handled time, handled reason, handled note, quantity, product name.
       // Adding a column anywhere but the end shifts every index after it.
       case 18: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          ArrayList list;
          try {
@@ -1253,30 +1255,30 @@ public final class StockLifeQueryTask implements Callable {
       }
       // Same single-entity read as label 9: first row only, and null when there is no row.
       case 19: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          StockLifeRecordEntity result;
          try {
-            int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-            int productIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "productId");
-            int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-            int productionDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "productionDate");
-            int expireDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "expireDate");
-            int shelfLifeValueIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeUnit");
-            int sourceIndex = AppUtils.findColumnIndexOrThrow(cursor, "source");
-            int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-            int batchNoIndex = AppUtils.findColumnIndexOrThrow(cursor, "batchNo");
-            int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-            int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-            int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-            int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-            int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
-            int clientOpIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "clientOpId");
-            int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-            int handledAtIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledAt");
-            int handledReasonIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledReason");
-            int handledNoteIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledNote");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int productionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productionDate");
+            int expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+            int batchNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchNo");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
+            int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+            int handledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledAt");
+            int handledReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledReason");
+            int handledNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledNote");
             // Column lookups above run before this check, so they must succeed even for an empty
             // result.
             if (cursor.moveToFirst()) {
@@ -1349,30 +1351,30 @@ public final class StockLifeQueryTask implements Callable {
       }
       // Same single-entity read as label 9: first row only, and null when there is no row.
       case 20: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          StockLifeRecordEntity result;
          try {
-            int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-            int productIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "productId");
-            int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-            int productionDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "productionDate");
-            int expireDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "expireDate");
-            int shelfLifeValueIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeUnit");
-            int sourceIndex = AppUtils.findColumnIndexOrThrow(cursor, "source");
-            int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-            int batchNoIndex = AppUtils.findColumnIndexOrThrow(cursor, "batchNo");
-            int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-            int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-            int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-            int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-            int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
-            int clientOpIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "clientOpId");
-            int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-            int handledAtIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledAt");
-            int handledReasonIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledReason");
-            int handledNoteIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledNote");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int productionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productionDate");
+            int expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+            int batchNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchNo");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
+            int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+            int handledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledAt");
+            int handledReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledReason");
+            int handledNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledNote");
             if (cursor.moveToFirst()) {
                long id = cursor.getLong(idIndex);
                long productId = cursor.getLong(productIdIndex);
@@ -1444,30 +1446,30 @@ public final class StockLifeQueryTask implements Callable {
       // Any label not listed above, including negative ones, reads a full entity list like label 0
       // and releases the statement.
       default: {
-         Cursor cursor = DbUtil.query(this.dao.database, this.statement, false);
+         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
 
          ArrayList list;
          try {
-            int idIndex = AppUtils.findColumnIndexOrThrow(cursor, "id");
-            int productIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "productId");
-            int barcodeIndex = AppUtils.findColumnIndexOrThrow(cursor, "barcode");
-            int productionDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "productionDate");
-            int expireDateIndex = AppUtils.findColumnIndexOrThrow(cursor, "expireDate");
-            int shelfLifeValueIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = AppUtils.findColumnIndexOrThrow(cursor, "shelfLifeUnit");
-            int sourceIndex = AppUtils.findColumnIndexOrThrow(cursor, "source");
-            int quantityIndex = AppUtils.findColumnIndexOrThrow(cursor, "quantity");
-            int batchNoIndex = AppUtils.findColumnIndexOrThrow(cursor, "batchNo");
-            int createTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "createTime");
-            int updateTimeIndex = AppUtils.findColumnIndexOrThrow(cursor, "updateTime");
-            int serverIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "serverId");
-            int storeIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "storeId");
-            int syncStatusIndex = AppUtils.findColumnIndexOrThrow(cursor, "syncStatus");
-            int clientOpIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "clientOpId");
-            int recordIdIndex = AppUtils.findColumnIndexOrThrow(cursor, "recordId");
-            int handledAtIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledAt");
-            int handledReasonIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledReason");
-            int handledNoteIndex = AppUtils.findColumnIndexOrThrow(cursor, "handledNote");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int productionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productionDate");
+            int expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+            int batchNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchNo");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
+            int recordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordId");
+            int handledAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledAt");
+            int handledReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledReason");
+            int handledNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handledNote");
             list = new ArrayList(cursor.getCount());
 
             while(cursor.moveToNext()) {

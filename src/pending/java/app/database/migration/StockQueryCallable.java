@@ -1,5 +1,8 @@
 package app.database.migration;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import app.common.AppUtils;
@@ -19,9 +22,9 @@ import java.util.concurrent.Callable;
 public final class StockQueryCallable implements Callable {
     public final int queryId;
     public final StockOutDao owner;
-    public final R0.y statement;
+    public final RoomSQLiteQuery statement;
 
-    public StockQueryCallable(StockOutDao owner, R0.y statement, int queryId) {
+    public StockQueryCallable(StockOutDao owner, RoomSQLiteQuery statement, int queryId) {
         this.queryId = queryId;
         this.owner = owner;
         this.statement = statement;
@@ -32,21 +35,21 @@ public final class StockQueryCallable implements Callable {
         switch (queryId) {
             case 0: {
                 AppDatabase_Impl appDatabaseImpl = (AppDatabase_Impl) owner.database;
-                R0.y statement = this.statement;
-                Cursor _cursor = DbUtil.query(appDatabaseImpl, statement, false);
+                RoomSQLiteQuery statement = this.statement;
+                Cursor _cursor = DBUtil.query(appDatabaseImpl, statement, false, null);
                 try {
                     // Columns are looked up by name, so their order in the SELECT does not matter.
                     // A missing column throws before any row is read.
-                    int _cursorIndexOfId = AppUtils.findColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfRecordId = AppUtils.findColumnIndexOrThrow(_cursor, "recordId");
-                    int _cursorIndexOfBarcode = AppUtils.findColumnIndexOrThrow(_cursor, "barcode");
-                    int _cursorIndexOfQuantity = AppUtils.findColumnIndexOrThrow(_cursor, "quantity");
-                    int _cursorIndexOfCreateTime = AppUtils.findColumnIndexOrThrow(_cursor, "createTime");
-                    int _cursorIndexOfUpdateTime = AppUtils.findColumnIndexOrThrow(_cursor, "updateTime");
-                    int _cursorIndexOfServerId = AppUtils.findColumnIndexOrThrow(_cursor, "serverId");
-                    int _cursorIndexOfStoreId = AppUtils.findColumnIndexOrThrow(_cursor, "storeId");
-                    int _cursorIndexOfSyncStatus = AppUtils.findColumnIndexOrThrow(_cursor, "syncStatus");
-                    int _cursorIndexOfOverStockQty = AppUtils.findColumnIndexOrThrow(_cursor, "overStockQty");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+                    int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+                    int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+                    int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                    int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+                    int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+                    int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "syncStatus");
+                    int _cursorIndexOfOverStockQty = CursorUtil.getColumnIndexOrThrow(_cursor, "overStockQty");
                     // The list is sized from the row count. An empty result gives an empty list,
                     // never null.
                     ArrayList _result = new ArrayList(_cursor.getCount());
@@ -75,24 +78,24 @@ public final class StockQueryCallable implements Callable {
                     // The cursor closes before statement.n(), and both calls run even if a lookup
                     // or row mapping throws.
                     _cursor.close();
-                    statement.n();
+                    statement.release();
                 }
             }
             case 1: {
                 AppDatabase_Impl appDatabaseImpl1 = (AppDatabase_Impl) owner.database;
-                R0.y statement1 = this.statement;
-                Cursor _cursor1 = DbUtil.query(appDatabaseImpl1, statement1, false);
+                RoomSQLiteQuery statement1 = this.statement;
+                Cursor _cursor1 = DBUtil.query(appDatabaseImpl1, statement1, false, null);
                 try {
-                    int _cursorIndexOfId1 = AppUtils.findColumnIndexOrThrow(_cursor1, "id");
-                    int _cursorIndexOfRecordId1 = AppUtils.findColumnIndexOrThrow(_cursor1, "recordId");
-                    int _cursorIndexOfBarcode1 = AppUtils.findColumnIndexOrThrow(_cursor1, "barcode");
-                    int _cursorIndexOfQuantity1 = AppUtils.findColumnIndexOrThrow(_cursor1, "quantity");
-                    int _cursorIndexOfCreateTime1 = AppUtils.findColumnIndexOrThrow(_cursor1, "createTime");
-                    int _cursorIndexOfUpdateTime1 = AppUtils.findColumnIndexOrThrow(_cursor1, "updateTime");
-                    int _cursorIndexOfServerId1 = AppUtils.findColumnIndexOrThrow(_cursor1, "serverId");
-                    int _cursorIndexOfStoreId1 = AppUtils.findColumnIndexOrThrow(_cursor1, "storeId");
-                    int _cursorIndexOfSyncStatus1 = AppUtils.findColumnIndexOrThrow(_cursor1, "syncStatus");
-                    int _cursorIndexOfOverStockQty1 = AppUtils.findColumnIndexOrThrow(_cursor1, "overStockQty");
+                    int _cursorIndexOfId1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "id");
+                    int _cursorIndexOfRecordId1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "recordId");
+                    int _cursorIndexOfBarcode1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "barcode");
+                    int _cursorIndexOfQuantity1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "quantity");
+                    int _cursorIndexOfCreateTime1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "createTime");
+                    int _cursorIndexOfUpdateTime1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "updateTime");
+                    int _cursorIndexOfServerId1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "serverId");
+                    int _cursorIndexOfStoreId1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "storeId");
+                    int _cursorIndexOfSyncStatus1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "syncStatus");
+                    int _cursorIndexOfOverStockQty1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "overStockQty");
                     // Only the first row is mapped and any further rows are ignored. No rows at
                     // all gives null.
                     if (_cursor1.moveToFirst()) {
@@ -121,19 +124,19 @@ public final class StockQueryCallable implements Callable {
             }
             case 2: {
                 AppDatabase_Impl appDatabaseImpl2 = (AppDatabase_Impl) owner.database;
-                R0.y statement2 = this.statement;
-                Cursor _cursor2 = DbUtil.query(appDatabaseImpl2, statement2, false);
+                RoomSQLiteQuery statement2 = this.statement;
+                Cursor _cursor2 = DBUtil.query(appDatabaseImpl2, statement2, false, null);
                 try {
-                    int _cursorIndexOfId2 = AppUtils.findColumnIndexOrThrow(_cursor2, "id");
-                    int _cursorIndexOfRecordId3 = AppUtils.findColumnIndexOrThrow(_cursor2, "recordId");
-                    int _cursorIndexOfBarcode2 = AppUtils.findColumnIndexOrThrow(_cursor2, "barcode");
-                    int _cursorIndexOfQuantity2 = AppUtils.findColumnIndexOrThrow(_cursor2, "quantity");
-                    int _cursorIndexOfCreateTime2 = AppUtils.findColumnIndexOrThrow(_cursor2, "createTime");
-                    int _cursorIndexOfUpdateTime2 = AppUtils.findColumnIndexOrThrow(_cursor2, "updateTime");
-                    int _cursorIndexOfServerId2 = AppUtils.findColumnIndexOrThrow(_cursor2, "serverId");
-                    int _cursorIndexOfStoreId2 = AppUtils.findColumnIndexOrThrow(_cursor2, "storeId");
-                    int _cursorIndexOfSyncStatus2 = AppUtils.findColumnIndexOrThrow(_cursor2, "syncStatus");
-                    int _cursorIndexOfOverStockQty2 = AppUtils.findColumnIndexOrThrow(_cursor2, "overStockQty");
+                    int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "id");
+                    int _cursorIndexOfRecordId3 = CursorUtil.getColumnIndexOrThrow(_cursor2, "recordId");
+                    int _cursorIndexOfBarcode2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "barcode");
+                    int _cursorIndexOfQuantity2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "quantity");
+                    int _cursorIndexOfCreateTime2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "createTime");
+                    int _cursorIndexOfUpdateTime2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "updateTime");
+                    int _cursorIndexOfServerId2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "serverId");
+                    int _cursorIndexOfStoreId2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "storeId");
+                    int _cursorIndexOfSyncStatus2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "syncStatus");
+                    int _cursorIndexOfOverStockQty2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "overStockQty");
                     if (_cursor2.moveToFirst()) {
                         Long _tmpServerId2;
                         long _tmpId2 = _cursor2.getLong(_cursorIndexOfId2);
@@ -160,8 +163,8 @@ public final class StockQueryCallable implements Callable {
             }
             case 3:
                 AppDatabase_Impl appDatabaseImpl3 = (AppDatabase_Impl) owner.database;
-                R0.y statement3 = this.statement;
-                Cursor _cursor3 = DbUtil.query(appDatabaseImpl3, statement3, false);
+                RoomSQLiteQuery statement3 = this.statement;
+                Cursor _cursor3 = DBUtil.query(appDatabaseImpl3, statement3, false, null);
                 try {
                     // This reads column 0 of the first row as an int. An empty result gives 0, and
                     // a NULL value also reads as 0 through getInt.
@@ -176,8 +179,8 @@ public final class StockQueryCallable implements Callable {
                 }
             case 4: {
                 AppDatabase_Impl appDatabaseImpl4 = (AppDatabase_Impl) owner.database;
-                R0.y statement4 = this.statement;
-                Cursor _cursor4 = DbUtil.query(appDatabaseImpl4, statement4, false);
+                RoomSQLiteQuery statement4 = this.statement;
+                Cursor _cursor4 = DBUtil.query(appDatabaseImpl4, statement4, false, null);
                 try {
                     if (_cursor4.moveToFirst()) {
                         Integer _tmp1 = _cursor4.getInt(0);
@@ -192,7 +195,7 @@ public final class StockQueryCallable implements Callable {
             // Unlike cases 3 and 4, this branch does not call statement.n() after closing the
             // cursor; finalize does it.
             case 5: {
-                Cursor _cursor5 = DbUtil.query((AppDatabase_Impl) owner.database, statement, false);
+                Cursor _cursor5 = DBUtil.query((AppDatabase_Impl) owner.database, statement, false, null);
                 try {
                     if (_cursor5.moveToFirst()) {
                         Integer _tmp2 = _cursor5.getInt(0);
@@ -204,7 +207,7 @@ public final class StockQueryCallable implements Callable {
                 }
             }
             case 6: {
-                Cursor _cursor6 = DbUtil.query((AppDatabase_Impl) owner.database, statement, false);
+                Cursor _cursor6 = DBUtil.query((AppDatabase_Impl) owner.database, statement, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(_cursor6.getCount());
                     while (_cursor6.moveToNext()) {
@@ -220,8 +223,8 @@ public final class StockQueryCallable implements Callable {
             }
             case 7: {
                 AppDatabase_Impl appDatabaseImpl5 = (AppDatabase_Impl) owner.database;
-                R0.y statement5 = this.statement;
-                Cursor _cursor7 = DbUtil.query(appDatabaseImpl5, statement5, false);
+                RoomSQLiteQuery statement5 = this.statement;
+                Cursor _cursor7 = DBUtil.query(appDatabaseImpl5, statement5, false, null);
                 try {
                     ArrayList arrayList2 = new ArrayList(_cursor7.getCount());
                     while (_cursor7.moveToNext()) {
@@ -241,18 +244,18 @@ public final class StockQueryCallable implements Callable {
             // The finally block does not call statement.n(), and finalize does so only for queryId
             // 8.
             default: {
-                Cursor _cursor8 = DbUtil.query((AppDatabase_Impl) owner.database, statement, false);
+                Cursor _cursor8 = DBUtil.query((AppDatabase_Impl) owner.database, statement, false, null);
                 try {
-                    int _cursorIndexOfId3 = AppUtils.findColumnIndexOrThrow(_cursor8, "id");
-                    int _cursorIndexOfRecordId5 = AppUtils.findColumnIndexOrThrow(_cursor8, "recordId");
-                    int _cursorIndexOfBarcode3 = AppUtils.findColumnIndexOrThrow(_cursor8, "barcode");
-                    int _cursorIndexOfQuantity3 = AppUtils.findColumnIndexOrThrow(_cursor8, "quantity");
-                    int _cursorIndexOfCreateTime3 = AppUtils.findColumnIndexOrThrow(_cursor8, "createTime");
-                    int _cursorIndexOfUpdateTime3 = AppUtils.findColumnIndexOrThrow(_cursor8, "updateTime");
-                    int _cursorIndexOfServerId3 = AppUtils.findColumnIndexOrThrow(_cursor8, "serverId");
-                    int _cursorIndexOfStoreId3 = AppUtils.findColumnIndexOrThrow(_cursor8, "storeId");
-                    int _cursorIndexOfSyncStatus3 = AppUtils.findColumnIndexOrThrow(_cursor8, "syncStatus");
-                    int _cursorIndexOfOverStockQty3 = AppUtils.findColumnIndexOrThrow(_cursor8, "overStockQty");
+                    int _cursorIndexOfId3 = CursorUtil.getColumnIndexOrThrow(_cursor8, "id");
+                    int _cursorIndexOfRecordId5 = CursorUtil.getColumnIndexOrThrow(_cursor8, "recordId");
+                    int _cursorIndexOfBarcode3 = CursorUtil.getColumnIndexOrThrow(_cursor8, "barcode");
+                    int _cursorIndexOfQuantity3 = CursorUtil.getColumnIndexOrThrow(_cursor8, "quantity");
+                    int _cursorIndexOfCreateTime3 = CursorUtil.getColumnIndexOrThrow(_cursor8, "createTime");
+                    int _cursorIndexOfUpdateTime3 = CursorUtil.getColumnIndexOrThrow(_cursor8, "updateTime");
+                    int _cursorIndexOfServerId3 = CursorUtil.getColumnIndexOrThrow(_cursor8, "serverId");
+                    int _cursorIndexOfStoreId3 = CursorUtil.getColumnIndexOrThrow(_cursor8, "storeId");
+                    int _cursorIndexOfSyncStatus3 = CursorUtil.getColumnIndexOrThrow(_cursor8, "syncStatus");
+                    int _cursorIndexOfOverStockQty3 = CursorUtil.getColumnIndexOrThrow(_cursor8, "overStockQty");
                     ArrayList _result3 = new ArrayList(_cursor8.getCount());
                     while (_cursor8.moveToNext()) {
                         Long _tmpServerId3;
@@ -287,13 +290,13 @@ public final class StockQueryCallable implements Callable {
         // to the superclass.
         switch (queryId) {
             case 5:
-                statement.n();
+                statement.release();
                 break;
             case 6:
-                statement.n();
+                statement.release();
                 break;
             case 8:
-                statement.n();
+                statement.release();
                 break;
             default:
                 super.finalize();

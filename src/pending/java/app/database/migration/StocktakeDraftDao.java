@@ -1,5 +1,6 @@
 package app.database.migration;
 
+import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import continuation.SuspendContinuation;
 import app.context.AppHelpers;
-import storage.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.shared.AppBarBinding;
 
 /**
@@ -65,9 +66,9 @@ public final class StocktakeDraftDao {
 
     public Object loadFirstDraft(SuspendContinuation continuation) {
         // The query has no arguments, so 0 bind slots are acquired.
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "SELECT * FROM stocktake_draft LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM stocktake_draft LIMIT 1", 0);
         // Type 1 releases the query after its one run. The CancellationSignal is new and kept
         // nowhere else, so nothing here can cancel it.
-        return AppHelpers.runInTransactionCancellable((AppDatabase_Impl) this.database, new CancellationSignal(), new DraftQueryTask(this, acquire, 1), continuation);
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, new CancellationSignal(), new DraftQueryTask(this, acquire, 1), continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.database.migration;
 
+import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +104,7 @@ public final class SyncQueueDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sync_queue WHERE status = 'PENDING' AND op = ?", 1);
         query.bindString(1, op);
         CancellationSignal signal = new CancellationSignal();
-        return AppHelpers.executeQuery((AppDatabase_Impl) database, signal, new SyncQueueQueryCallable(this, query, 1), continuation);
+        return CoroutinesRoom.execute((AppDatabase_Impl) database, false, signal, new SyncQueueQueryCallable(this, query, 1), continuation);
     }
 
     /**
@@ -113,6 +114,6 @@ public final class SyncQueueDao {
      */
     public ColdFlow countPending() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM sync_queue WHERE status = 'PENDING'", 0);
-        return AppHelpers.createFlow((AppDatabase_Impl) database, false, new String[]{"sync_queue"}, new SyncQueueQueryCallable(this, query, 3));
+        return CoroutinesRoom.createFlow((AppDatabase_Impl) database, false, new String[]{"sync_queue"}, new SyncQueueQueryCallable(this, query, 3));
     }
 }

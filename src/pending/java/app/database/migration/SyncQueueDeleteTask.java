@@ -1,10 +1,10 @@
 package app.database.migration;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
-import result.UnitResult;
-import statement.SqlStatement;
-import storage.BaseDatabase;
-import storage.StatementPool;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -28,9 +28,9 @@ public final class SyncQueueDeleteTask implements Callable {
         SyncQueueDao syncQueueDao = this.dao;
         switch (this.type) {
             case 0:
-                StatementPool statementPool = (StockSqlQueries) syncQueueDao.deleteByOpIdStatement;
-                BaseDatabase roomDatabase = (AppDatabase_Impl) syncQueueDao.database;
-                SqlStatement acquire = statementPool.acquire();
+                SharedSQLiteStatement statementPool = (StockSqlQueries) syncQueueDao.deleteByOpIdStatement;
+                RoomDatabase roomDatabase = (AppDatabase_Impl) syncQueueDao.database;
+                SupportSQLiteStatement acquire = statementPool.acquire();
                 // The key is the only parameter, bound at position 1.
                 acquire.bindString(1, this.text);
                 try {
@@ -40,7 +40,7 @@ public final class SyncQueueDeleteTask implements Callable {
                         // delete leaves nothing committed.
                         acquire.execute();
                         roomDatabase.setTransactionSuccessful();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
                     }
@@ -50,16 +50,16 @@ public final class SyncQueueDeleteTask implements Callable {
                     statementPool.release(acquire);
                 }
             case 1:
-                StatementPool statementPool2 = (StockSqlQueries) syncQueueDao.deleteByIdStatement;
-                BaseDatabase roomDatabase2 = (AppDatabase_Impl) syncQueueDao.database;
-                SqlStatement acquire2 = statementPool2.acquire();
+                SharedSQLiteStatement statementPool2 = (StockSqlQueries) syncQueueDao.deleteByIdStatement;
+                RoomDatabase roomDatabase2 = (AppDatabase_Impl) syncQueueDao.database;
+                SupportSQLiteStatement acquire2 = statementPool2.acquire();
                 acquire2.bindString(1, this.text);
                 try {
                     roomDatabase2.beginTransaction();
                     try {
                         acquire2.execute();
                         roomDatabase2.setTransactionSuccessful();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
                     }
@@ -67,16 +67,16 @@ public final class SyncQueueDeleteTask implements Callable {
                     statementPool2.release(acquire2);
                 }
             default:
-                StatementPool statementPool3 = (StockSqlQueries) syncQueueDao.hardDeleteByIdStatement;
-                BaseDatabase roomDatabase3 = (AppDatabase_Impl) syncQueueDao.database;
-                SqlStatement acquire3 = statementPool3.acquire();
+                SharedSQLiteStatement statementPool3 = (StockSqlQueries) syncQueueDao.hardDeleteByIdStatement;
+                RoomDatabase roomDatabase3 = (AppDatabase_Impl) syncQueueDao.database;
+                SupportSQLiteStatement acquire3 = statementPool3.acquire();
                 acquire3.bindString(1, this.text);
                 try {
                     roomDatabase3.beginTransaction();
                     try {
                         acquire3.execute();
                         roomDatabase3.setTransactionSuccessful();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase3.endTransaction();
                     }

@@ -1,10 +1,12 @@
 package app.database.migration;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import com.cyrorio.cyravia.data.local.SyncQueueEntity;
-import storage.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.shared.DbUtil;
 import util.AppUtils;
 
@@ -19,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class SyncQueueQueryTask implements Callable {
     public final SyncQueueDao dao;
     public final int type;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public SyncQueueQueryTask(SyncQueueDao syncQueueDao, RoomSqlQuery roomSqlQuery, int i) {
+    public SyncQueueQueryTask(SyncQueueDao syncQueueDao, RoomSQLiteQuery roomSqlQuery, int i) {
         this.type = i;
         this.dao = syncQueueDao;
         this.statement = roomSqlQuery;
@@ -32,19 +34,19 @@ public final class SyncQueueQueryTask implements Callable {
         switch (this.type) {
             case 0:
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) syncQueueDao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
-                Cursor query = DbUtil.query(appDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor query = DBUtil.query(appDatabase_Impl, roomSqlQuery, false, null);
                 try {
                     // Columns are found by name, so the query may return them in any order, but
                     // all eight must be present.
-                    int findColumnIndexOrThrow = AppUtils.findColumnIndexOrThrow(query, "id");
-                    int findColumnIndexOrThrow2 = AppUtils.findColumnIndexOrThrow(query, "clientOpId");
-                    int findColumnIndexOrThrow3 = AppUtils.findColumnIndexOrThrow(query, "op");
-                    int findColumnIndexOrThrow4 = AppUtils.findColumnIndexOrThrow(query, "payloadJson");
-                    int findColumnIndexOrThrow5 = AppUtils.findColumnIndexOrThrow(query, "retryCount");
-                    int findColumnIndexOrThrow6 = AppUtils.findColumnIndexOrThrow(query, "nextRetryAt");
-                    int findColumnIndexOrThrow7 = AppUtils.findColumnIndexOrThrow(query, "status");
-                    int findColumnIndexOrThrow8 = AppUtils.findColumnIndexOrThrow(query, "createdAt");
+                    int findColumnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int findColumnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "clientOpId");
+                    int findColumnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "op");
+                    int findColumnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "payloadJson");
+                    int findColumnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "retryCount");
+                    int findColumnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "nextRetryAt");
+                    int findColumnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "status");
+                    int findColumnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
                     // Presized from the row count. No rows give an empty list.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -60,17 +62,17 @@ public final class SyncQueueQueryTask implements Callable {
                 }
             case 1:
                 AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) syncQueueDao.database;
-                RoomSqlQuery roomSqlQuery2 = this.statement;
-                Cursor query2 = DbUtil.query(appDatabase_Impl2, roomSqlQuery2, false);
+                RoomSQLiteQuery roomSqlQuery2 = this.statement;
+                Cursor query2 = DBUtil.query(appDatabase_Impl2, roomSqlQuery2, false, null);
                 try {
-                    int findColumnIndexOrThrow9 = AppUtils.findColumnIndexOrThrow(query2, "id");
-                    int findColumnIndexOrThrow10 = AppUtils.findColumnIndexOrThrow(query2, "clientOpId");
-                    int findColumnIndexOrThrow11 = AppUtils.findColumnIndexOrThrow(query2, "op");
-                    int findColumnIndexOrThrow12 = AppUtils.findColumnIndexOrThrow(query2, "payloadJson");
-                    int findColumnIndexOrThrow13 = AppUtils.findColumnIndexOrThrow(query2, "retryCount");
-                    int findColumnIndexOrThrow14 = AppUtils.findColumnIndexOrThrow(query2, "nextRetryAt");
-                    int findColumnIndexOrThrow15 = AppUtils.findColumnIndexOrThrow(query2, "status");
-                    int findColumnIndexOrThrow16 = AppUtils.findColumnIndexOrThrow(query2, "createdAt");
+                    int findColumnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int findColumnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "clientOpId");
+                    int findColumnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "op");
+                    int findColumnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "payloadJson");
+                    int findColumnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "retryCount");
+                    int findColumnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "nextRetryAt");
+                    int findColumnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "status");
+                    int findColumnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "createdAt");
                     ArrayList arrayList2 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
                         arrayList2.add(new SyncQueueEntity(query2.getLong(findColumnIndexOrThrow9), query2.getString(findColumnIndexOrThrow10), query2.getString(findColumnIndexOrThrow11), query2.getString(findColumnIndexOrThrow12), query2.getInt(findColumnIndexOrThrow13), query2.getLong(findColumnIndexOrThrow14), query2.getString(findColumnIndexOrThrow15), query2.getLong(findColumnIndexOrThrow16)));
@@ -82,8 +84,8 @@ public final class SyncQueueQueryTask implements Callable {
                 }
             case 2:
                 AppDatabase_Impl appDatabase_Impl3 = (AppDatabase_Impl) syncQueueDao.database;
-                RoomSqlQuery roomSqlQuery3 = this.statement;
-                Cursor query3 = DbUtil.query(appDatabase_Impl3, roomSqlQuery3, false);
+                RoomSQLiteQuery roomSqlQuery3 = this.statement;
+                Cursor query3 = DBUtil.query(appDatabase_Impl3, roomSqlQuery3, false, null);
                 try {
                     // The first column of the first row, or 0 when the query returns no row.
                     return Integer.valueOf(query3.moveToFirst() ? query3.getInt(0) : 0);
@@ -92,7 +94,7 @@ public final class SyncQueueQueryTask implements Callable {
                     roomSqlQuery3.release();
                 }
             default:
-                Cursor query4 = DbUtil.query((AppDatabase_Impl) syncQueueDao.database, this.statement, false);
+                Cursor query4 = DBUtil.query((AppDatabase_Impl) syncQueueDao.database, this.statement, false, null);
                 try {
                     // Same reading as type 2, but the statement stays bound for another call and
                     // is released in finalize().

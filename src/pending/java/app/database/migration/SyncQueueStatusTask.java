@@ -1,9 +1,9 @@
 package app.database.migration;
 
-import result.UnitResult;
-import statement.SqlStatement;
-import storage.BaseDatabase;
-import storage.StatementPool;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -32,9 +32,9 @@ public final class SyncQueueStatusTask implements Callable {
         switch (this.type) {
             case 0:
                 ProductDao productDao = (ProductDao) obj;
-                StatementPool statementPool = productDao.updateQuantityStatement;
-                BaseDatabase roomDatabase = productDao.database;
-                SqlStatement acquire = statementPool.acquire();
+                SharedSQLiteStatement statementPool = productDao.updateQuantityStatement;
+                RoomDatabase roomDatabase = productDao.database;
+                SupportSQLiteStatement acquire = statementPool.acquire();
                 // Only type 0 accepts a null text, binding SQL NULL at position 1.
                 String str = this.text;
                 if (str == null) {
@@ -49,7 +49,7 @@ public final class SyncQueueStatusTask implements Callable {
                     try {
                         acquire.execute();
                         roomDatabase.setTransactionSuccessful();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
                     }
@@ -58,9 +58,9 @@ public final class SyncQueueStatusTask implements Callable {
                 }
             case 1:
                 ProductDao productDao2 = (ProductDao) obj;
-                StatementPool statementPool2 = productDao2.markDeletedStatement;
-                BaseDatabase roomDatabase2 = productDao2.database;
-                SqlStatement acquire2 = statementPool2.acquire();
+                SharedSQLiteStatement statementPool2 = productDao2.markDeletedStatement;
+                RoomDatabase roomDatabase2 = productDao2.database;
+                SupportSQLiteStatement acquire2 = statementPool2.acquire();
                 // Type 1 and the default bind text directly with bindString.
                 acquire2.bindString(1, this.text);
                 acquire2.bindLong(2, this.value);
@@ -70,7 +70,7 @@ public final class SyncQueueStatusTask implements Callable {
                     try {
                         acquire2.execute();
                         roomDatabase2.setTransactionSuccessful();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
                     }
@@ -79,9 +79,9 @@ public final class SyncQueueStatusTask implements Callable {
                 }
             default:
                 StockOutRecordDao stockOutRecordDao = (StockOutRecordDao) obj;
-                StatementPool statementPool3 = stockOutRecordDao.markSyncedAdapter;
-                BaseDatabase roomDatabase3 = stockOutRecordDao.database;
-                SqlStatement acquire3 = statementPool3.acquire();
+                SharedSQLiteStatement statementPool3 = stockOutRecordDao.markSyncedAdapter;
+                RoomDatabase roomDatabase3 = stockOutRecordDao.database;
+                SupportSQLiteStatement acquire3 = statementPool3.acquire();
                 acquire3.bindString(1, this.text);
                 acquire3.bindLong(2, this.value);
                 acquire3.bindLong(3, this.otherValue);
@@ -92,7 +92,7 @@ public final class SyncQueueStatusTask implements Callable {
                     try {
                         acquire3.execute();
                         roomDatabase3.setTransactionSuccessful();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase3.endTransaction();
                     }

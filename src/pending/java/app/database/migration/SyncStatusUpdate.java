@@ -3,7 +3,7 @@ package app.database.migration;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
 import app.kotlin.collections.Unit;
-import binding.RoomDatabase;
+import androidx.room.RoomDatabase;
 import binding.SharedStatementBase;
 import scanner.SqlStatement;
 
