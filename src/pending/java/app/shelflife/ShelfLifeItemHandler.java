@@ -13,7 +13,7 @@ import java.util.Set;
  * Handles one item callback from the all-shelf-life list. The action picks the branch, and any
  * value outside 0 to 4 behaves like 2.
  */
-public final class ShelfLifeItemHandler implements x5.l_2 {
+public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final AllShelfLifeFragment fragment;
 
@@ -25,7 +25,7 @@ public final class ShelfLifeItemHandler implements x5.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.action;
-        k5.k_2 unit = k5.k_2.a;
+        kotlin.Unit unit = k5.k_2.a;
         AllShelfLifeFragment allShelfLifeFragment = this.fragment;
         LifeRecordItem item = (LifeRecordItem) obj;
         switch (i) {

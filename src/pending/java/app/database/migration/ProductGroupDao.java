@@ -13,7 +13,7 @@ import com.cyrorio.cyravia.ui.common.IosSwitchView;
 
 import app.context.AppHelpers;
 import app.di.WorkerUtils;
-import app.kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.shared.AppBarBinding;
 import app.sql.SqlBuilders;
 import androidx.room.RoomSQLiteQuery;

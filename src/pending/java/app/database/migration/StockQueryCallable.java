@@ -22,9 +22,9 @@ import java.util.concurrent.Callable;
 public final class StockQueryCallable implements Callable {
     public final int queryId;
     public final StockOutDao owner;
-    public final RoomSQLiteQuery statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public StockQueryCallable(StockOutDao owner, RoomSQLiteQuery statement, int queryId) {
+    public StockQueryCallable(StockOutDao owner, androidx.room.RoomSQLiteQuery statement, int queryId) {
         this.queryId = queryId;
         this.owner = owner;
         this.statement = statement;
@@ -35,7 +35,7 @@ public final class StockQueryCallable implements Callable {
         switch (queryId) {
             case 0: {
                 AppDatabase_Impl appDatabaseImpl = (AppDatabase_Impl) owner.database;
-                RoomSQLiteQuery statement = this.statement;
+                androidx.room.RoomSQLiteQuery statement = this.statement;
                 Cursor _cursor = DBUtil.query(appDatabaseImpl, statement, false, null);
                 try {
                     // Columns are looked up by name, so their order in the SELECT does not matter.
@@ -75,7 +75,7 @@ public final class StockQueryCallable implements Callable {
                     }
                     return _result;
                 } finally {
-                    // The cursor closes before statement.n(), and both calls run even if a lookup
+                    // The cursor closes before statement.release(), and both calls run even if a lookup
                     // or row mapping throws.
                     _cursor.close();
                     statement.release();
@@ -83,7 +83,7 @@ public final class StockQueryCallable implements Callable {
             }
             case 1: {
                 AppDatabase_Impl appDatabaseImpl1 = (AppDatabase_Impl) owner.database;
-                RoomSQLiteQuery statement1 = this.statement;
+                androidx.room.RoomSQLiteQuery statement1 = this.statement;
                 Cursor _cursor1 = DBUtil.query(appDatabaseImpl1, statement1, false, null);
                 try {
                     int _cursorIndexOfId1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "id");
@@ -119,12 +119,12 @@ public final class StockQueryCallable implements Callable {
                     return null;
                 } finally {
                     _cursor1.close();
-                    statement1.n();
+                    statement1.release();
                 }
             }
             case 2: {
                 AppDatabase_Impl appDatabaseImpl2 = (AppDatabase_Impl) owner.database;
-                RoomSQLiteQuery statement2 = this.statement;
+                androidx.room.RoomSQLiteQuery statement2 = this.statement;
                 Cursor _cursor2 = DBUtil.query(appDatabaseImpl2, statement2, false, null);
                 try {
                     int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "id");
@@ -158,12 +158,12 @@ public final class StockQueryCallable implements Callable {
                     return null;
                 } finally {
                     _cursor2.close();
-                    statement2.n();
+                    statement2.release();
                 }
             }
             case 3:
                 AppDatabase_Impl appDatabaseImpl3 = (AppDatabase_Impl) owner.database;
-                RoomSQLiteQuery statement3 = this.statement;
+                androidx.room.RoomSQLiteQuery statement3 = this.statement;
                 Cursor _cursor3 = DBUtil.query(appDatabaseImpl3, statement3, false, null);
                 try {
                     // This reads column 0 of the first row as an int. An empty result gives 0, and
@@ -175,11 +175,11 @@ public final class StockQueryCallable implements Callable {
                     return 0;
                 } finally {
                     _cursor3.close();
-                    statement3.n();
+                    statement3.release();
                 }
             case 4: {
                 AppDatabase_Impl appDatabaseImpl4 = (AppDatabase_Impl) owner.database;
-                RoomSQLiteQuery statement4 = this.statement;
+                androidx.room.RoomSQLiteQuery statement4 = this.statement;
                 Cursor _cursor4 = DBUtil.query(appDatabaseImpl4, statement4, false, null);
                 try {
                     if (_cursor4.moveToFirst()) {
@@ -189,10 +189,10 @@ public final class StockQueryCallable implements Callable {
                     return 0;
                 } finally {
                     _cursor4.close();
-                    statement4.n();
+                    statement4.release();
                 }
             }
-            // Unlike cases 3 and 4, this branch does not call statement.n() after closing the
+            // Unlike cases 3 and 4, this branch does not call statement.release() after closing the
             // cursor; finalize does it.
             case 5: {
                 Cursor _cursor5 = DBUtil.query((AppDatabase_Impl) owner.database, statement, false, null);
@@ -223,7 +223,7 @@ public final class StockQueryCallable implements Callable {
             }
             case 7: {
                 AppDatabase_Impl appDatabaseImpl5 = (AppDatabase_Impl) owner.database;
-                RoomSQLiteQuery statement5 = this.statement;
+                androidx.room.RoomSQLiteQuery statement5 = this.statement;
                 Cursor _cursor7 = DBUtil.query(appDatabaseImpl5, statement5, false, null);
                 try {
                     ArrayList arrayList2 = new ArrayList(_cursor7.getCount());
@@ -237,11 +237,11 @@ public final class StockQueryCallable implements Callable {
                     return arrayList2;
                 } finally {
                     _cursor7.close();
-                    statement5.n();
+                    statement5.release();
                 }
             }
             // Any queryId other than 0 to 7 lands here and builds the same entity list as case 0.
-            // The finally block does not call statement.n(), and finalize does so only for queryId
+            // The finally block does not call statement.release(), and finalize does so only for queryId
             // 8.
             default: {
                 Cursor _cursor8 = DBUtil.query((AppDatabase_Impl) owner.database, statement, false, null);
@@ -286,7 +286,7 @@ public final class StockQueryCallable implements Callable {
     // Queries that are run repeatedly keep their statement until this callable is collected.
     @Override
     public void finalize() throws Throwable {
-        // These ids are the ones whose query branch leaves out statement.n(). Every other id goes
+        // These ids are the ones whose query branch leaves out statement.release(). Every other id goes
         // to the superclass.
         switch (queryId) {
             case 5:
