@@ -57,7 +57,7 @@ public final class StockLifeDaoImpl {
     public final Object findByRecordAndBarcode(long recordId, String barcode, q5.c_2 continuation) {
         // Rows come back earliest expiry first, and id breaks ties so equal expireDate values keep
         // a stable order. SQLite sorts NULL expireDate rows first under ASC.
-        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stock_life_record WHERE recordId = ? AND barcode = ? ORDER BY expireDate ASC, 2);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stock_life_record WHERE recordId = ? AND barcode = ? ORDER BY expireDate ASC, id ASC", 2);
         // Placeholder 1 is recordId and placeholder 2 is barcode, matching the order of the ?
         // marks in the query.
         _statement.bindLong(1, recordId);
