@@ -51,7 +51,7 @@ public final class DraftSaveTask implements Callable {
 
     public final Object call() {
         ProductDao productDao = this.dao;
-        SharedSQLiteStatement statementPool = productDao.updateBrandStatement;
+        SharedSQLiteStatement statementPool = productDao.statementKind11;
         RoomDatabase roomDatabase = productDao.database;
         SupportSQLiteStatement acquire = statementPool.acquire();
         acquire.bindString(1, this.firstValue);

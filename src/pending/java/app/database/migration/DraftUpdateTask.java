@@ -29,7 +29,7 @@ public final class DraftUpdateTask implements Callable {
      */
     public final Object call() {
         ProductDao productDao = this.dao;
-        SharedSQLiteStatement statementPool = productDao.updateNameStatement;
+        SharedSQLiteStatement statementPool = productDao.statementKind9;
         RoomDatabase roomDatabase = productDao.database;
         SupportSQLiteStatement acquire = statementPool.acquire();
         acquire.bindLong(1, this.number);

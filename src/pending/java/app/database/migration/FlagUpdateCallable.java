@@ -9,7 +9,7 @@ import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 /**
- * Runs the statement held in dao.deleteByIdStatement with three parameters in fixed order: flag,
+ * Runs the statement held in dao.statementKind8 with three parameters in fixed order: flag,
  * excludeRequestId, expectedVersion. The SQL must keep that order.
  */
 public final class FlagUpdateCallable implements Callable {
@@ -28,7 +28,7 @@ public final class FlagUpdateCallable implements Callable {
     @Override
     public final Object call() {
         ProductDao dao = this.dao;
-        SharedSQLiteStatement sharedSQLiteStatement = dao.deleteByIdStatement;
+        SharedSQLiteStatement sharedSQLiteStatement = dao.statementKind8;
         RoomDatabase database = dao.database;
         SupportSQLiteStatement sqlStatementAcquire = sharedSQLiteStatement.acquire();
         // SQLite has no boolean type, so true is bound as 1 and false as 0.

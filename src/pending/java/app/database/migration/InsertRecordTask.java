@@ -39,7 +39,7 @@ public final class InsertRecordTask implements Callable {
     @Override
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
-        final SharedSQLiteStatement updateLifeRecordStmt = stockLifeDaoImpl.updateLifeRecordStmt;
+        final SharedSQLiteStatement updateLifeRecordStmt = stockLifeDaoImpl.updateLifeDatesStmt;
         RoomDatabase roomDatabase = stockLifeDaoImpl.database;
         final SupportSQLiteStatement acquire = updateLifeRecordStmt.acquire();
         // A null firstValue binds SQL NULL at position 1 instead of 0.

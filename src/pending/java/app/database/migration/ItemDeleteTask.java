@@ -35,7 +35,7 @@ public final class ItemDeleteTask implements Callable {
     @Override
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
-        final SharedSQLiteStatement deleteSystemIdStmt = stockLifeDaoImpl.deleteSystemIdStmt;
+        final SharedSQLiteStatement deleteSystemIdStmt = stockLifeDaoImpl.secondExtraStatement;
         RoomDatabase roomDatabase = stockLifeDaoImpl.database;
         final SupportSQLiteStatement acquire = deleteSystemIdStmt.acquire();
         // Positions 1 to 3 may be null and then bind SQL NULL. The two longs at positions 4 and 5

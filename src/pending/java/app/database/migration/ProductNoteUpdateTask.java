@@ -69,7 +69,7 @@ public final class ProductNoteUpdateTask implements Callable<Object> {
                     throw th2;
                 }
             default:
-                SharedSQLiteStatement updateServerSyncStmt = ((StockLifeDaoImpl) this.this$0).updateServerSyncStmt;
+                SharedSQLiteStatement updateServerSyncStmt = ((StockLifeDaoImpl) this.this$0).updateLifeSyncResultStmt;
                 RoomDatabase __db2 = ((StockLifeDaoImpl) this.this$0).database;
                 SupportSQLiteStatement __statement2 = updateServerSyncStmt.acquire();
                 Long remoteId2 = this.$remoteId;

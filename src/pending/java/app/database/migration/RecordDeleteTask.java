@@ -97,7 +97,7 @@ public final class RecordDeleteTask implements Callable {
             // Any variant other than 0, 1 or 2 lands here, including negative values.
             default:
                 StocktakeDraftDao stocktakeDraftDao = (StocktakeDraftDao) this.dao;
-                final SharedSQLiteStatement updateDraft = (StocktakeDraftStatement) stocktakeDraftDao.updateDraft;
+                final SharedSQLiteStatement updateDraft = (StockSqlQueries) stocktakeDraftDao.updateDraft;
                 RoomDatabase roomDatabase4 = (AppDatabase_Impl) stocktakeDraftDao.database;
                 final SupportSQLiteStatement acquire4 = updateDraft.acquire();
                 acquire4.bindLong(1, this.id);

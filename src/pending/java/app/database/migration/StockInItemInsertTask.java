@@ -56,7 +56,7 @@ public final class StockInItemInsertTask implements Callable {
     @Override
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
-        final SharedSQLiteStatement deleteSystemIdGenStmt = stockLifeDaoImpl.deleteSystemIdGenStmt;
+        final SharedSQLiteStatement deleteSystemIdGenStmt = stockLifeDaoImpl.firstExtraStatement;
         RoomDatabase roomDatabase = stockLifeDaoImpl.database;
         final SupportSQLiteStatement acquire = deleteSystemIdGenStmt.acquire();
         // Positions 1, 8, 9 and 10 may be null and then bind SQL NULL rather than 0 or an empty

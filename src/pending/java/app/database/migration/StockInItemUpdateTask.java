@@ -61,7 +61,7 @@ public final class StockInItemUpdateTask implements Callable {
                 }
             default:
                 StockLifeDaoImpl stockLifeDaoImpl2 = this.dao;
-                final SharedSQLiteStatement markPendingStmt = stockLifeDaoImpl2.markPendingStmt;
+                final SharedSQLiteStatement markPendingStmt = stockLifeDaoImpl2.markLifePendingStmt;
                 RoomDatabase roomDatabase2 = stockLifeDaoImpl2.database;
                 final SupportSQLiteStatement acquire2 = markPendingStmt.acquire();
                 // This uses the same bind layout as variant 0, on markPendingStmt.

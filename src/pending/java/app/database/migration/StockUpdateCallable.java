@@ -28,7 +28,7 @@ public final class StockUpdateCallable implements Callable {
     @Override
     public final Object call() {
         StocktakeDraftDao dao = this.dao;
-        SharedSQLiteStatement stockSqlStatement = (RecordSqlStatement) dao.clearDraftItems;
+        SharedSQLiteStatement stockSqlStatement = (StockSqlQueries) dao.clearDraftItems;
         RoomDatabase database = (AppDatabase_Impl) dao.database;
         // The statement is acquired and bound before the transaction opens. It is released in the
         // outer finally, so it goes back even if beginTransaction or the update throws.

@@ -28,7 +28,7 @@ public final class TransactionCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 StocktakeDraftDao stocktakeDraftDao = (StocktakeDraftDao) this.target;
-                SharedSQLiteStatement sharedSQLiteStatement = (RecordSqlStatement) stocktakeDraftDao.finishDraft;
+                SharedSQLiteStatement sharedSQLiteStatement = (StockSqlQueries) stocktakeDraftDao.finishDraft;
                 RoomDatabase database = (AppDatabase_Impl) stocktakeDraftDao.database;
                 // Nothing is bound, so the finishDraft SQL must take no parameters. The statement
                 // is released in the outer finally even if the update throws.
@@ -48,7 +48,7 @@ public final class TransactionCallable implements Callable {
             }
             case 1: {
                 StocktakeDraftDao stocktakeDraftDao2 = (StocktakeDraftDao) this.target;
-                SharedSQLiteStatement sharedSQLiteStatement2 = (RecordSqlStatement) stocktakeDraftDao2.cancelDraft;
+                SharedSQLiteStatement sharedSQLiteStatement2 = (StockSqlQueries) stocktakeDraftDao2.cancelDraft;
                 RoomDatabase database2 = (AppDatabase_Impl) stocktakeDraftDao2.database;
                 // Same structure as kind 0, for cancelDraft.
                 SupportSQLiteStatement sqlStatementAcquire2 = sharedSQLiteStatement2.acquire();
