@@ -253,7 +253,7 @@ public final class DaoCallable implements Callable {
                 RoomDatabase database13 = (AppDatabase_Impl) syncQueueDao.database;
                 database13.beginTransaction();
                 try {
-                    long jLongValue8 = ((InsertAdapter) syncQueueDao.insertionAdapter).insertAndReturnId((SyncQueueEntity) this.argument);
+                    long jLongValue8 = ((EntityInsertAdapter) syncQueueDao.insertAdapter).insertAndReturnId((SyncQueueEntity) this.argument);
                     database13.setTransactionSuccessful();
                     return Long.valueOf(jLongValue8);
                 } finally {

@@ -29,7 +29,7 @@ public final class DraftCountTask implements Callable {
         SyncQueueDao syncQueueDao = this.dao;
         switch (this.type) {
             case 0:
-                SharedSQLiteStatement statementPool = (StockSqlQueries) syncQueueDao.markSyncedStatement;
+                SharedSQLiteStatement statementPool = (StockSqlQueries) syncQueueDao.statementKind25;
                 RoomDatabase roomDatabase = (AppDatabase_Impl) syncQueueDao.database;
                 SupportSQLiteStatement acquire = statementPool.acquire();
                 acquire.bindString(1, this.text);
@@ -39,7 +39,7 @@ public final class DraftCountTask implements Callable {
                     try {
                         // The result is taken before the transaction is marked successful. If
                         // execute throws, nothing is returned and the transaction rolls back.
-                        Integer valueOf2 = Integer.valueOf(acquire.execute());
+                        Integer valueOf2 = Integer.valueOf(acquire.executeUpdateDelete());
                         roomDatabase.setTransactionSuccessful();
                         return valueOf2;
                     } finally {
@@ -49,7 +49,7 @@ public final class DraftCountTask implements Callable {
                     statementPool.release(acquire);
                 }
             case 1:
-                SharedSQLiteStatement statementPool2 = (StockSqlQueries) syncQueueDao.retryStatement;
+                SharedSQLiteStatement statementPool2 = (StockSqlQueries) syncQueueDao.statementKind26;
                 RoomDatabase roomDatabase2 = (AppDatabase_Impl) syncQueueDao.database;
                 SupportSQLiteStatement acquire2 = statementPool2.acquire();
                 acquire2.bindString(1, this.text);
@@ -57,7 +57,7 @@ public final class DraftCountTask implements Callable {
                 try {
                     roomDatabase2.beginTransaction();
                     try {
-                        Integer valueOf3 = Integer.valueOf(acquire2.execute());
+                        Integer valueOf3 = Integer.valueOf(acquire2.executeUpdateDelete());
                         roomDatabase2.setTransactionSuccessful();
                         return valueOf3;
                     } finally {
@@ -67,7 +67,7 @@ public final class DraftCountTask implements Callable {
                     statementPool2.release(acquire2);
                 }
             default:
-                SharedSQLiteStatement statementPool3 = (StockSqlQueries) syncQueueDao.documentDeleteStatement;
+                SharedSQLiteStatement statementPool3 = (StockSqlQueries) syncQueueDao.statementKind27;
                 RoomDatabase roomDatabase3 = (AppDatabase_Impl) syncQueueDao.database;
                 SupportSQLiteStatement acquire3 = statementPool3.acquire();
                 // Position 1 is fixed to a literal, so text and otherText shift to positions 2 and
@@ -78,7 +78,7 @@ public final class DraftCountTask implements Callable {
                 try {
                     roomDatabase3.beginTransaction();
                     try {
-                        Integer valueOf4 = Integer.valueOf(acquire3.execute());
+                        Integer valueOf4 = Integer.valueOf(acquire3.executeUpdateDelete());
                         roomDatabase3.setTransactionSuccessful();
                         return valueOf4;
                     } finally {

@@ -8,8 +8,6 @@ import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import com.cyrorio.cyravia.data.local.StocktakeDraftEntity;
 import com.cyrorio.cyravia.data.local.StocktakeDraftItemEntity;
 import androidx.room.RoomSQLiteQuery;
-import app.shared.DbUtil;
-import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -40,7 +40,7 @@ public final class DraftStatusUpdateTask implements Callable {
         switch (this.type) {
             case 0:
                 ProductDao productDao = (ProductDao) obj;
-                SharedSQLiteStatement statementPool = productDao.updateBarcodeStatement;
+                SharedSQLiteStatement statementPool = productDao.statementKind10;
                 RoomDatabase roomDatabase = productDao.database;
                 SupportSQLiteStatement acquire = statementPool.acquire();
                 // Type 0 binds the long first and the string second.
@@ -60,7 +60,7 @@ public final class DraftStatusUpdateTask implements Callable {
                 }
             case 1:
                 ProductGroupDao productGroupDao = (ProductGroupDao) obj;
-                SharedSQLiteStatement sharedStatement = (ProductGroupStatement) productGroupDao.upsertAdapter;
+                SharedSQLiteStatement sharedStatement = (StockSqlStatement) productGroupDao.upsertAdapter;
                 RoomDatabase roomDatabase2 = (AppDatabase_Impl) productGroupDao.database;
                 SupportSQLiteStatement acquire2 = sharedStatement.acquire();
                 // Type 1 reverses the order, with the string at position 1 and the long at
@@ -81,7 +81,7 @@ public final class DraftStatusUpdateTask implements Callable {
                 }
             default:
                 SyncQueueDao syncQueueDao = (SyncQueueDao) obj;
-                SharedSQLiteStatement statementPool2 = (StockSqlQueries) syncQueueDao.deleteStatement;
+                SharedSQLiteStatement statementPool2 = (StockSqlQueries) syncQueueDao.statementKind21;
                 RoomDatabase roomDatabase3 = (AppDatabase_Impl) syncQueueDao.database;
                 SupportSQLiteStatement acquire3 = statementPool2.acquire();
                 // Same order as type 0: the long at 1, the string at 2.

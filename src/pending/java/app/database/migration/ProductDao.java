@@ -1,5 +1,6 @@
 package app.database.migration;
 
+import androidx.room.util.StringUtil;
 import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 
@@ -7,10 +8,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
-import app.common.StringBuilders;
 import app.context.AppHelpers;
-import app.di.WorkerUtils;
-import app.shelflife.ColdFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -87,15 +86,15 @@ public final class ProductDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product WHERE barcode = ?", 1);
         query.bindString(1, barcode);
         CancellationSignal signal = new CancellationSignal();
-        ProductQueryCallable callable = new ProductQueryCallable(this, query, 2);
+        ProductQueryTask callable = new ProductQueryTask(this, query, 2);
         return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     public final Object findById(long productId, ContinuationImpl continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product WHERE id = ?", 1);
         // WorkerUtils binds productId to placeholder 1 and returns the signal used for the query.
-        CancellationSignal signal = WorkerUtils.bindLongAndCreateSignal(query, 1, productId);
-        ProductQueryCallable callable = new ProductQueryCallable(this, query, 9);
+        query.bindLong(1, productId); CancellationSignal signal = new CancellationSignal();
+        ProductQueryTask callable = new ProductQueryTask(this, query, 9);
         return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
@@ -105,9 +104,9 @@ public final class ProductDao {
      * broken by group id. The list elements must be non-null Longs, because binding unboxes them.
      */
     public final Object findRelationsByProductIds(List list, ContinuationImpl continuation) {
-        StringBuilder builder = StringBuilders.newBuilder("SELECT r.productId AS productId, r.groupId AS groupId, r.storeId AS storeId, r.syncStatus AS syncStatus FROM product_group_relation r INNER JOIN product_group g ON g.id = r.groupId WHERE r.productId IN (");
+        StringBuilder builder = new StringBuilder("SELECT r.productId AS productId, r.groupId AS groupId, r.storeId AS storeId, r.syncStatus AS syncStatus FROM product_group_relation r INNER JOIN product_group g ON g.id = r.groupId WHERE r.productId IN (");
         int size = list.size();
-        AppHelpers.appendPlaceholders(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(") ORDER BY g.sortOrder ASC, g.id ASC").toString(), size);
         int index = 1;
         for (Long productId : (List<Long>) list) {
@@ -115,17 +114,17 @@ public final class ProductDao {
             index++;
         }
         CancellationSignal signal = new CancellationSignal();
-        ProductQueryCallable callable = new ProductQueryCallable(this, query, 16);
+        ProductQueryTask callable = new ProductQueryTask(this, query, 16);
         return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     /**
-     * Observes only the product table. ProductQueryCallable kind 5 maps every row.
+     * Observes only the product table. ProductQueryTask kind 5 maps every row.
      */
-    public final ColdFlow observeAll() {
+    public final Flow observeAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product", 0);
         String[] tables = {"product"};
-        ProductQueryCallable callable = new ProductQueryCallable(this, query, 5);
+        ProductQueryTask callable = new ProductQueryTask(this, query, 5);
         return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
@@ -133,10 +132,10 @@ public final class ProductDao {
      * Observes only product_group_relation. Changes to product_group do not appear in this table
      * list.
      */
-    public final ColdFlow observeRelations() {
+    public final Flow observeRelations() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product_group_relation", 0);
         String[] tables = {"product_group_relation"};
-        ProductQueryCallable callable = new ProductQueryCallable(this, query, 14);
+        ProductQueryTask callable = new ProductQueryTask(this, query, 14);
         return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 }

@@ -10,12 +10,12 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * kind 0 writes through ShelfLifeDao.restoreAdapter, and any other kind through updateAdapter.
+ * kind 0 writes through ProductGroupDao.restoreAdapter, and any other kind through updateAdapter.
  * Both bind only $storeId, at position 1.
  */
 public final class ProductFieldUpdateTask implements Callable<Object> {
     public final int kind;
-    public final ShelfLifeDao this$0;
+    public final ProductGroupDao this$0;
 
     public final long $storeId;
 
@@ -73,7 +73,7 @@ public final class ProductFieldUpdateTask implements Callable<Object> {
      * kind comes first here, while ProductDeleteTask takes it last, so swapping call sites between
      * the two classes misroutes the write.
      */
-    public ProductFieldUpdateTask(int kind, long storeId, ShelfLifeDao shelfLifeDao) {
+    public ProductFieldUpdateTask(int kind, long storeId, ProductGroupDao shelfLifeDao) {
         this.kind = kind;
         this.this$0 = shelfLifeDao;
         this.$storeId = storeId;

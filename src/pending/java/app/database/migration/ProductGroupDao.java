@@ -1,5 +1,6 @@
 package app.database.migration;
 
+import androidx.room.util.StringUtil;
 import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 import android.view.View;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import com.cyrorio.cyravia.ui.common.IosSwitchView;
 
-import app.context.AppHelpers;
 import app.di.WorkerUtils;
 import kotlin.coroutines.Continuation;
 import app.shared.AppBarBinding;
@@ -83,7 +83,7 @@ public final class ProductGroupDao {
         int size = list.size();
         // The placeholder count equals the list size, and acquire gets the same count. That way
         // each position from 1 to size receives exactly one id.
-        AppHelpers.appendPlaceholders(stringBuilder, size);
+        StringUtil.appendPlaceholders(stringBuilder, size);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(stringBuilder.append(")").toString(), size);
         // SQL bind positions start at 1.
         int index = 1;

@@ -7,8 +7,6 @@ import android.database.Cursor;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import com.cyrorio.cyravia.data.local.ProductGroupEntity;
 
-import app.common.AppUtils;
-import app.shared.DbUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;

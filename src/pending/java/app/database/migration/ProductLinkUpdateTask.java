@@ -10,13 +10,13 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Binds $storeId and $markedAt into ShelfLifeDao.deleteAdapter inside one transaction. The
+ * Binds $storeId and $markedAt into ProductGroupDao.deleteAdapter inside one transaction. The
  * constructor takes the DAO last.
  */
 public final class ProductLinkUpdateTask implements Callable<Object> {
-    public final ShelfLifeDao this$0;
+    public final ProductGroupDao this$0;
 
-    public ProductLinkUpdateTask(int storeId, long markedAt, ShelfLifeDao shelfLifeDao) {
+    public ProductLinkUpdateTask(int storeId, long markedAt, ProductGroupDao shelfLifeDao) {
         this.this$0 = shelfLifeDao;
         this.$storeId = storeId;
         this.$markedAt = markedAt;

@@ -26,7 +26,7 @@ public final class ProductQueryTask implements Callable {
      * Only dao.database is read from this object. Every kind passes it to r1.e.H together with
      * query to get its cursor.
      */
-    public final ProductDaoImpl dao;
+    public final ProductDao dao;
     /**
      * The same query object is used on every run of call(). For each kind, query.release() has exactly
      * one call site, either in call() or in finalize(), never both. Kinds 1, 5, 6, 7, 8, 14 and 15
@@ -39,7 +39,7 @@ public final class ProductQueryTask implements Callable {
      * Stores the three values without checking them. A kind that does not match the shape of the
      * query's result rows only fails when call() runs.
      */
-    public ProductQueryTask(ProductDaoImpl dao, androidx.room.RoomSQLiteQuery query, int kind) {
+    public ProductQueryTask(ProductDao dao, androidx.room.RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;

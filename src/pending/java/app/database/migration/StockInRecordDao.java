@@ -6,7 +6,6 @@ import android.os.CancellationSignal;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
 import async.Completion;
-import app.context.AppHelpers;
 import androidx.room.RoomSQLiteQuery;
 import app.di.WorkerUtils;
 

@@ -7,8 +7,6 @@ import android.database.Cursor;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import com.cyrorio.cyravia.data.local.StockLifeRecordEntity;
 
-import app.common.AppUtils;
-import app.shared.DbUtil;
 import sqlite.RoomSqlQuery;
 
 import java.util.ArrayList;

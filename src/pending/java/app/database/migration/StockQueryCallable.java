@@ -5,8 +5,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
-import app.common.AppUtils;
-import app.shared.DbUtil;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import com.cyrorio.cyravia.data.local.StockOutItemEntity;

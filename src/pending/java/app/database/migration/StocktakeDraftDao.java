@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import continuation.SuspendContinuation;
-import app.context.AppHelpers;
 import androidx.room.RoomSQLiteQuery;
 import app.shared.AppBarBinding;
 

@@ -17,7 +17,7 @@ import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
 import app.context.AppHelpers;
 import app.shared.AppBarBinding;
-import app.shelflife.ColdFlow;
+import kotlinx.coroutines.flow.Flow;
 import binding2.CameraBinding;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -98,13 +98,13 @@ public final class SyncQueueDao {
 
     /**
      * op is bound to the single placeholder. The query runs through AppHelpers.executeQuery with a
-     * new CancellationSignal, and SyncQueueQueryCallable kind 1 maps the rows.
+     * new CancellationSignal, and SyncQueueQueryTask kind 1 maps the rows.
      */
     public Object getPendingByOp(String op, ContinuationImpl continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sync_queue WHERE status = 'PENDING' AND op = ?", 1);
         query.bindString(1, op);
         CancellationSignal signal = new CancellationSignal();
-        return CoroutinesRoom.execute((AppDatabase_Impl) database, false, signal, new SyncQueueQueryCallable(this, query, 1), continuation);
+        return CoroutinesRoom.execute((AppDatabase_Impl) database, false, signal, new SyncQueueQueryTask(this, query, 1), continuation);
     }
 
     /**
@@ -112,8 +112,8 @@ public final class SyncQueueDao {
      * table array names what this flow observes, so a query that later reads other tables must
      * list them here.
      */
-    public ColdFlow countPending() {
+    public Flow countPending() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM sync_queue WHERE status = 'PENDING'", 0);
-        return CoroutinesRoom.createFlow((AppDatabase_Impl) database, false, new String[]{"sync_queue"}, new SyncQueueQueryCallable(this, query, 3));
+        return CoroutinesRoom.createFlow((AppDatabase_Impl) database, false, new String[]{"sync_queue"}, new SyncQueueQueryTask(this, query, 3));
     }
 }

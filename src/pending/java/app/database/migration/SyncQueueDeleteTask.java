@@ -28,7 +28,7 @@ public final class SyncQueueDeleteTask implements Callable {
         SyncQueueDao syncQueueDao = this.dao;
         switch (this.type) {
             case 0:
-                SharedSQLiteStatement statementPool = (StockSqlQueries) syncQueueDao.deleteByOpIdStatement;
+                SharedSQLiteStatement statementPool = (StockSqlQueries) syncQueueDao.statementKind20;
                 RoomDatabase roomDatabase = (AppDatabase_Impl) syncQueueDao.database;
                 SupportSQLiteStatement acquire = statementPool.acquire();
                 // The key is the only parameter, bound at position 1.
@@ -50,7 +50,7 @@ public final class SyncQueueDeleteTask implements Callable {
                     statementPool.release(acquire);
                 }
             case 1:
-                SharedSQLiteStatement statementPool2 = (StockSqlQueries) syncQueueDao.deleteByIdStatement;
+                SharedSQLiteStatement statementPool2 = (StockSqlQueries) syncQueueDao.statementKind22;
                 RoomDatabase roomDatabase2 = (AppDatabase_Impl) syncQueueDao.database;
                 SupportSQLiteStatement acquire2 = statementPool2.acquire();
                 acquire2.bindString(1, this.text);
@@ -67,7 +67,7 @@ public final class SyncQueueDeleteTask implements Callable {
                     statementPool2.release(acquire2);
                 }
             default:
-                SharedSQLiteStatement statementPool3 = (StockSqlQueries) syncQueueDao.hardDeleteByIdStatement;
+                SharedSQLiteStatement statementPool3 = (StockSqlQueries) syncQueueDao.statementKind23;
                 RoomDatabase roomDatabase3 = (AppDatabase_Impl) syncQueueDao.database;
                 SupportSQLiteStatement acquire3 = statementPool3.acquire();
                 acquire3.bindString(1, this.text);

@@ -7,8 +7,6 @@ import android.database.Cursor;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import com.cyrorio.cyravia.data.local.SyncQueueEntity;
 import androidx.room.RoomSQLiteQuery;
-import app.shared.DbUtil;
-import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -32,7 +32,7 @@ public final class SyncQueueStatusTask implements Callable {
         switch (this.type) {
             case 0:
                 ProductDao productDao = (ProductDao) obj;
-                SharedSQLiteStatement statementPool = productDao.updateQuantityStatement;
+                SharedSQLiteStatement statementPool = productDao.statementKind5;
                 RoomDatabase roomDatabase = productDao.database;
                 SupportSQLiteStatement acquire = statementPool.acquire();
                 // Only type 0 accepts a null text, binding SQL NULL at position 1.
@@ -58,7 +58,7 @@ public final class SyncQueueStatusTask implements Callable {
                 }
             case 1:
                 ProductDao productDao2 = (ProductDao) obj;
-                SharedSQLiteStatement statementPool2 = productDao2.markDeletedStatement;
+                SharedSQLiteStatement statementPool2 = productDao2.statementKind5;
                 RoomDatabase roomDatabase2 = productDao2.database;
                 SupportSQLiteStatement acquire2 = statementPool2.acquire();
                 // Type 1 and the default bind text directly with bindString.
