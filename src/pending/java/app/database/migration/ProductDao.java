@@ -8,7 +8,6 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
-import app.context.AppHelpers;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -78,7 +77,7 @@ public final class ProductDao {
      * this method's parameters.
      */
     public final Object updateSyncStatus(long id, long updatedAt, String syncStatus, ContinuationImpl continuation) {
-        ProductSyncTask task = new ProductSyncTask(this, syncStatus, updatedAt, id, 1);
+        SyncQueueStatusTask task = new SyncQueueStatusTask(this, syncStatus, updatedAt, id, 1);
         return CoroutinesRoom.execute(database, true, task, continuation);
     }
 

@@ -5,9 +5,8 @@ import android.os.CancellationSignal;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomSQLiteQuery;
-import app.di.WorkerUtils;
 
 /**
  * Stock-in record DAO: one insert adapter and five shared statements, each created with the
@@ -40,11 +39,12 @@ public final class StockInRecordDao {
     this.itemInsertAdapter = new StockSqlStatement(database, 27);
   }
 
-  public final Object findRecordById(final long id, final Completion completion) {
+  public final Object findRecordById(final long id, final Continuation completion) {
     final String _sql = "SELECT * FROM stock_in_record WHERE id = ?";
     // The 1 is the argument count and matches the single ? placeholder.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    final CancellationSignal _cancellationSignal = WorkerUtils.bindAndCreateCancellationSignal(_statement, 1, id);
+    _statement.bindLong(1, id);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Variant 2 releases _statement inside call after reading, so nothing waits on finalization.
     // The task yields null when no row has this id.
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new StockInRecordQueryTask(this, _statement, 2), completion);

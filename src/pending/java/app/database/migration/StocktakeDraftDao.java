@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomSQLiteQuery;
 import app.shared.AppBarBinding;
 
@@ -63,7 +63,7 @@ public final class StocktakeDraftDao {
         this.cancelDraft = textView3;
     }
 
-    public Object loadFirstDraft(SuspendContinuation continuation) {
+    public Object loadFirstDraft(Continuation continuation) {
         // The query has no arguments, so 0 bind slots are acquired.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM stocktake_draft LIMIT 1", 0);
         // Type 1 releases the query after its one run. The CancellationSignal is new and kept

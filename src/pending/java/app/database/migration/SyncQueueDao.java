@@ -15,7 +15,6 @@ import androidx.room.RoomSQLiteQuery;
 import com.google.android.flexbox.FlexboxLayout;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
-import app.context.AppHelpers;
 import app.shared.AppBarBinding;
 import kotlinx.coroutines.flow.Flow;
 import binding2.CameraBinding;
