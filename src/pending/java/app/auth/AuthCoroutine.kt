@@ -10,6 +10,6 @@ internal class AuthCoroutine(
      * A stored token equal to key counts as rejected and forces a refresh.
      */
     override suspend fun invoke(scope: CoroutineScope): String? {
-        return interceptor.authRepository.ensureAccessToken(key)
+        return interceptor.tokenRefresher.ensureAccessToken(key)
     }
 }

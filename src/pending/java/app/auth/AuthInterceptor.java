@@ -1,20 +1,21 @@
 package app.auth;
 
-import H5.A_2;
+import app.data.SessionStore;
 
-import R5.F_2;
-import R5.K_2;
-import okhttp3.Interceptor.Chain;
-import okhttp3.Interceptor;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import app.data.TokenStore;
-import app.shared.TaggedHolder;
-
-import app.database.migration.c0_2;
-
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Set;
 
-import flow.C_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the stored bearer token to each request. When the response envelope asks for it, the token
@@ -23,74 +24,73 @@ import flow.C_2;
 public final class AuthInterceptor implements Interceptor {
 
     // Paths that are sent without a bearer token
-    public static final Set SKIP_AUTH_PATHS = C_2.V(new String[]{"/api/v1/auth/anonymous", "/api/v1/auth/phone/code"});
+    public static final Set SKIP_AUTH_PATHS = new HashSet<>(Arrays.asList("/api/v1/auth/anonymous", "/api/v1/auth/phone/code"));
 
-    public final TokenStore tokenStore;
+    public final SessionStore tokenStore;
 
-    public final TokenRefresher tokenRefresher;
+    public final AuthRepository tokenRefresher;
 
-    public AuthInterceptor(TokenStore tokenStore, TokenRefresher tokenRefresher, com.google.gson.Gson gson) {
+    public AuthInterceptor(SessionStore tokenStore, AuthRepository tokenRefresher, com.google.gson.Gson gson) {
         this.tokenStore = tokenStore;
         this.tokenRefresher = tokenRefresher;
     }
 
     @Override
-    public final K_2 intercept(Chain chain) {
-        W5.f_2 realChain = (W5.f_2) chain;
-        F_2 request = realChain.e;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // With no stored token, no header is added and the refresh check below is skipped.
-        String accessToken = this.tokenStore.preferences.getString("accessToken", null);
-        String path = request.a_6.b();
+        String accessToken = this.tokenStore.getPrefs().getString("accessToken", null);
+        String path = request.url().encodedPath();
         boolean skipAuth = SKIP_AUTH_PATHS.contains(path);
-        if (accessToken != null && !G5.e.l0(accessToken) && !skipAuth) {
-            c0_2 builder = request.b();
-            builder.j("Authorization", "Bearer ".concat(accessToken));
-            request = builder.d();
+        if (accessToken != null && !accessToken.isBlank() && !skipAuth) {
+            request = request.newBuilder().header("Authorization", "Bearer ".concat(accessToken)).build();
         }
-        K_2 response = realChain.b(request);
+        Response response = chain.proceed(request);
         // The refresh endpoint is excluded so a failing refresh cannot start another refresh.
-        if (accessToken == null || G5.e.l0(accessToken) || skipAuth || path.equals("/api/v1/auth/refresh")) {
+        if (accessToken == null || accessToken.isBlank() || skipAuth || path.equals("/api/v1/auth/refresh")) {
             return response;
         }
         // Read the response envelope to see whether the session has to be refreshed
-        TaggedHolder taggedHolder = null;
+        Integer code = null;
+        String message = null;
+        boolean parsed = false;
         try {
-            String body = response.o().string();
-            if (!G5.e.l0(body)) {
-                com.google.gson.internal.LinkedTreeMap members = a.a_2.F(body).b().a;
-                x3.f_2 codeElement = (x3.f_2) members.get("code");
-                Integer code = codeElement != null ? Integer.valueOf(codeElement.a()) : null;
-                String message = null;
-                x3.f_2 messageElement = (x3.f_2) members.get("message");
+            String body = response.peekBody(Long.MAX_VALUE).string();
+            if (!body.isBlank()) {
+                JsonObject members = JsonParser.parseString(body).getAsJsonObject();
+                JsonElement codeElement = members.get("code");
+                code = codeElement != null ? Integer.valueOf(codeElement.getAsInt()) : null;
+                JsonElement messageElement = members.get("message");
                 if (messageElement != null) {
-                    x3.f_2 primitive = !(messageElement instanceof com.google.gson.JsonPrimitive) ? null : messageElement;
+                    JsonElement primitive = !(messageElement instanceof com.google.gson.JsonPrimitive) ? null : messageElement;
                     if (primitive != null) {
-                        message = primitive.d();
+                        message = primitive.getAsString();
                     }
                 }
-                taggedHolder = new TaggedHolder(code, message, 12, false);
+                parsed = true;
             }
         } catch (Exception unused) {
         }
-        if (taggedHolder != null) {
-            Integer code = (Integer) taggedHolder.first;
+        if (parsed) {
             // Refresh only for code 1001, or for code 3000 with exactly this message. Any other
             // code, or no code, returns the response.
-            if ((code == null || code.intValue() != 1001) && (code == null || code.intValue() != 3000 || !y5.k_2.a((String) taggedHolder.second, "请先创建或切换门店"))) {
+            if ((code == null || code.intValue() != 1001) && (code == null || code.intValue() != 3000 || !"请先创建或切换门店".equals(message))) {
                 return response;
             }
-            RefreshTokenTask refreshTask = new RefreshTokenTask(this, accessToken, null);
-            String refreshedToken = (String) A_2.r(o5.j.a, refreshTask);
+            String refreshedToken;
+            try {
+                refreshedToken = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AuthCoroutine(this, accessToken));
+            } catch (InterruptedException e) {
+                return response;
+            }
             // A missing or unchanged token would only repeat the failed call, so the original
             // response is returned.
-            if (refreshedToken == null || G5.e.l0(refreshedToken) || refreshedToken.equals(accessToken)) {
+            if (refreshedToken == null || refreshedToken.isBlank() || refreshedToken.equals(accessToken)) {
                 return response;
             }
             response.close();
-            c0_2 retryBuilder = request.b();
-            retryBuilder.j("Authorization", "Bearer ".concat(refreshedToken));
             // Exactly one retry; its response is returned whatever its code.
-            return realChain.b(retryBuilder.d());
+            return chain.proceed(request.newBuilder().header("Authorization", "Bearer ".concat(refreshedToken)).build());
         }
         return response;
     }

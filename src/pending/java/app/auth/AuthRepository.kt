@@ -11,7 +11,7 @@ import java.io.IOException
 
 class AuthRepository(
     private val session: SessionStore,
-    private val api: j5.b_2<CyraViaApi>
+    private val api: dagger.Lazy<CyraViaApi>
 ) {
     private val mutex: Mutex = Mutex()
 
@@ -30,8 +30,8 @@ class AuthRepository(
                 val response: ApiEnvelope<LoginResponse> = api.get().refreshToken(RefreshRequest(refresh))
                 val data = response.data
                 if (response.code == 0 && data != null) {
-                    session.saveToken(data.accessToken)
-                    session.saveRefreshToken(data.refreshToken)
+                    session.setAccessToken(data.accessToken)
+                    session.setRefreshToken(data.refreshToken)
                     data.accessToken
                 } else {
                     // A rejected refresh ends the session. Network and HTTP errors below keep it,

@@ -14,7 +14,7 @@ class SessionStore(
     context: Context,
     private val widevineIdSource: WidevineIdSource,
 ) {
-    private val prefs = context.getSharedPreferences("cloud_session", Context.MODE_PRIVATE)
+    val prefs = context.getSharedPreferences("cloud_session", Context.MODE_PRIVATE)
 
     private val _currentStoreIdFlow = MutableStateFlow(prefs.getLong("currentStoreId", 0L))
     val currentStoreIdFlow: StateFlow<Long> = _currentStoreIdFlow

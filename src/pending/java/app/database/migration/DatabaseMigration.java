@@ -5,8 +5,6 @@ import android.database.Cursor;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.di.WorkerUtils;
-import app.util.StringConcat;
 
 import com.cyrorio.cyravia.data.local.AppDatabase;
 
@@ -158,14 +156,14 @@ public final class DatabaseMigration extends Migration {
                 if (!queryColumnNames(db, "stock_life_record").contains("clientOpId")) {
                     db.execSQL("ALTER TABLE `stock_life_record` ADD COLUMN `clientOpId` TEXT NOT NULL DEFAULT ''");
                 }
-                WorkerUtils.addFourStrings(db, "CREATE TABLE IF NOT EXISTS `sync_queue` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `clientOpId` TEXT NOT NULL, `op` TEXT NOT NULL, `payloadJson` TEXT NOT NULL, `retryCount` INTEGER NOT NULL, `nextRetryAt` INTEGER NOT NULL, `status` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)", "CREATE UNIQUE INDEX IF NOT EXISTS `index_sync_queue_clientOpId` ON `sync_queue` (`clientOpId`)", "CREATE INDEX IF NOT EXISTS `index_sync_queue_status_nextRetryAt` ON `sync_queue` (`status`, `nextRetryAt`)", "CREATE TABLE IF NOT EXISTS `app_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `event` TEXT NOT NULL, `at` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `sync_queue` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `clientOpId` TEXT NOT NULL, `op` TEXT NOT NULL, `payloadJson` TEXT NOT NULL, `retryCount` INTEGER NOT NULL, `nextRetryAt` INTEGER NOT NULL, `status` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)"); db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_sync_queue_clientOpId` ON `sync_queue` (`clientOpId`)"); db.execSQL("CREATE INDEX IF NOT EXISTS `index_sync_queue_status_nextRetryAt` ON `sync_queue` (`status`, `nextRetryAt`)"); db.execSQL("CREATE TABLE IF NOT EXISTS `app_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `event` TEXT NOT NULL, `at` INTEGER NOT NULL)");
                 db.execSQL("CREATE INDEX IF NOT EXISTS `index_app_event_event_at` ON `app_event` (`event`, `at`)");
                 for (String cat : AppDatabase.presetCategories) {
                     // Each preset is inserted only when no group of that name exists. Its
                     // sortOrder is one past the current maximum, or 0 when the table is empty
                     // (IFNULL(-1) + 1). With a highest sortOrder of 3, the presets get 4, 5, 6 in
                     // list order, because each insert sees the rows added before it.
-                    db.execSQL(StringConcat.concat("INSERT INTO `product_group` (`name`, `sortOrder`, `storeId`, `syncStatus`) SELECT '", cat, "', IFNULL((SELECT MAX(`sortOrder`) FROM `product_group`), -1) + 1, 0, 'PENDING' WHERE NOT EXISTS (SELECT 1 FROM `product_group` WHERE `name` = '", cat, "')"));
+                    db.execSQL("INSERT INTO `product_group` (`name`, `sortOrder`, `storeId`, `syncStatus`) SELECT '" + cat + "', IFNULL((SELECT MAX(`sortOrder`) FROM `product_group`), -1) + 1, 0, 'PENDING' WHERE NOT EXISTS (SELECT 1 FROM `product_group` WHERE `name` = '" + cat + "')");
                 }
                 return;
             case 5: {
@@ -220,7 +218,7 @@ public final class DatabaseMigration extends Migration {
                 }
                 // ON DELETE CASCADE removes a record's stock_out_item rows when the record is
                 // deleted, provided foreign keys are enabled on the connection.
-                WorkerUtils.addFourStrings(db, "CREATE TABLE IF NOT EXISTS `stock_out_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `barcodeCount` INTEGER NOT NULL, `totalQuantity` INTEGER NOT NULL, `serverId` INTEGER, `storeId` INTEGER NOT NULL DEFAULT 0, `syncStatus` TEXT NOT NULL DEFAULT 'PENDING', `clientOpId` TEXT NOT NULL DEFAULT '')", "CREATE UNIQUE INDEX IF NOT EXISTS `index_stock_out_record_clientOpId` ON `stock_out_record` (`clientOpId`)", "CREATE TABLE IF NOT EXISTS `stock_out_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `recordId` INTEGER NOT NULL, `barcode` TEXT NOT NULL, `quantity` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `serverId` INTEGER, `storeId` INTEGER NOT NULL DEFAULT 0, `syncStatus` TEXT NOT NULL DEFAULT 'PENDING', FOREIGN KEY(`recordId`) REFERENCES `stock_out_record`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)", "CREATE INDEX IF NOT EXISTS `index_stock_out_item_recordId` ON `stock_out_item` (`recordId`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `stock_out_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `barcodeCount` INTEGER NOT NULL, `totalQuantity` INTEGER NOT NULL, `serverId` INTEGER, `storeId` INTEGER NOT NULL DEFAULT 0, `syncStatus` TEXT NOT NULL DEFAULT 'PENDING', `clientOpId` TEXT NOT NULL DEFAULT '')"); db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_stock_out_record_clientOpId` ON `stock_out_record` (`clientOpId`)"); db.execSQL("CREATE TABLE IF NOT EXISTS `stock_out_item` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `recordId` INTEGER NOT NULL, `barcode` TEXT NOT NULL, `quantity` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `serverId` INTEGER, `storeId` INTEGER NOT NULL DEFAULT 0, `syncStatus` TEXT NOT NULL DEFAULT 'PENDING', FOREIGN KEY(`recordId`) REFERENCES `stock_out_record`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)"); db.execSQL("CREATE INDEX IF NOT EXISTS `index_stock_out_item_recordId` ON `stock_out_item` (`recordId`)");
                 // Allows at most one item row per barcode within a stock-out record.
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_stock_out_item_recordId_barcode` ON `stock_out_item` (`recordId`, `barcode`)");
                 return;

@@ -1,9 +1,6 @@
 package app.database.migration;
 
-import common.TextOutline;
-import format.NumberOutline;
 import kotlin.jvm.internal.Intrinsics;
-import shared.Outline;
 
 /**
  * Value row of expiry data. equals, hashCode and toString each cover all thirteen fields, so a new
@@ -52,19 +49,19 @@ public final class ExpirePageRow {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. Any change to the order or
         // the field set here must match equals, or equal rows could hash differently.
-        int dateHash = Outline.hashLong(TextOutline.hashString(Long.hashCode(this.minId) * 31, 31, this.barcode), 31, this.expireDate);
+        int dateHash = ((((Long.hashCode(this.minId) * 31 + java.util.Objects.hashCode(this.barcode)) * 31) + Long.hashCode(this.expireDate)) * 31);
         Long production = this.productionDate;
         // A null productionDate adds 0 before the multiply, so null and a value whose hash is 0
         // both fall here. equals still tells them apart.
         int productionHash = (dateHash + (production == null ? 0 : production.hashCode())) * 31;
-        int createHash = Outline.hashLong(TextOutline.hashString(TextOutline.hashString(Outline.hashInt(this.shelfLifeValue, productionHash, 31), 31, this.shelfLifeUnit), 31, this.batchNo), 31, this.createTime);
+        int createHash = ((((((((productionHash + Integer.hashCode(this.shelfLifeValue)) * 31) + java.util.Objects.hashCode(this.shelfLifeUnit)) * 31) + java.util.Objects.hashCode(this.batchNo)) * 31) + Long.hashCode(this.createTime)) * 31);
         Long handled = this.handledAt;
         int handledHash = (createHash + (handled == null ? 0 : handled.hashCode())) * 31;
         String reason = this.handledReason;
         int reasonHash = (handledHash + (reason == null ? 0 : reason.hashCode())) * 31;
         String note = this.handledNote;
         int noteHash = (reasonHash + (note != null ? note.hashCode() : 0)) * 31;
-        int quantityHash = Outline.hashInt(this.totalQuantity, noteHash, 31);
+        int quantityHash = ((noteHash + Integer.hashCode(this.totalQuantity)) * 31);
         // recordIds is the last field, so its hash is added without a trailing multiply by 31.
         return this.recordIds.hashCode() + quantityHash;
     }
@@ -87,17 +84,17 @@ public final class ExpirePageRow {
     public final String toString() {
         // The output has the form "ExpirePageRow(minId=..., barcode=..., ...)", with null fields
         // printed as "null".
-        StringBuilder builder = Outline.startBuilder(this.minId, "ExpirePageRow(minId=", ", barcode=", this.barcode);
-        NumberOutline.appendLong(this.expireDate, ", expireDate=", ", productionDate=", builder);
+        StringBuilder builder = new StringBuilder("ExpirePageRow(minId=").append(this.minId).append(", barcode=").append(this.barcode);
+        builder.append(", expireDate=").append(this.expireDate).append(", productionDate=");
         builder.append(this.productionDate);
         builder.append(", shelfLifeValue=");
         builder.append(this.shelfLifeValue);
         builder.append(", shelfLifeUnit=");
-        TextOutline.appendAll(builder, this.shelfLifeUnit, ", batchNo=", this.batchNo, ", createTime=");
+        builder.append(this.shelfLifeUnit).append(", batchNo=").append(this.batchNo).append(", createTime=");
         builder.append(this.createTime);
         builder.append(", handledAt=");
         builder.append(this.handledAt);
-        TextOutline.appendAll(builder, ", handledReason=", this.handledReason, ", handledNote=", this.handledNote);
+        builder.append(", handledReason=").append(this.handledReason).append(", handledNote=").append(this.handledNote);
         return builder.append(", totalQuantity=").append(this.totalQuantity).append(", recordIds=").append(this.recordIds).append(")").toString();
     }
 }

@@ -12,10 +12,8 @@ import android.widget.TextView;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import com.cyrorio.cyravia.ui.common.IosSwitchView;
 
-import app.di.WorkerUtils;
 import kotlin.coroutines.Continuation;
 import app.shared.AppBarBinding;
-import app.sql.SqlBuilders;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
@@ -74,12 +72,12 @@ public final class ProductGroupDao {
         // The query has one argument, for the single id placeholder. Kind 3 yields the matching
         // entity, or null when there is no row.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product_group WHERE id = ?", 1);
-        CancellationSignal cancellationSignal = WorkerUtils.createCancellationSignal(query, 1, id);
+        query.bindLong(1, id); CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, cancellationSignal, new ProductGroupQuery(this, query, 3), completion);
     }
 
     public Object getByIds(List list, Continuation completion) {
-        StringBuilder stringBuilder = SqlBuilders.startBuilder("SELECT * FROM product_group WHERE id IN (");
+        StringBuilder stringBuilder = new StringBuilder("SELECT * FROM product_group WHERE id IN (");
         int size = list.size();
         // The placeholder count equals the list size, and acquire gets the same count. That way
         // each position from 1 to size receives exactly one id.

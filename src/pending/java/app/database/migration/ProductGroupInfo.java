@@ -1,7 +1,5 @@
 package app.database.migration;
 
-import app.context.TextUtils2;
-import app.di.WorkerUtils;
 import app.kotlin.reflect.Intrinsics;
 
 /**
@@ -49,14 +47,14 @@ public final class ProductGroupInfo {
     @Override
     public final int hashCode() {
         // Mixes the same four fields that equals compares, so equal objects hash the same.
-        int result = TextUtils2.addHash(Long.hashCode(this.groupId) * 31, 31, this.name);
-        result = WorkerUtils.addHash(this.sortOrder, result, 31);
+        int result = ((Long.hashCode(this.groupId) * 31 + java.util.Objects.hashCode(this.name)) * 31);
+        result = ((result + Integer.hashCode(this.sortOrder)) * 31);
         return Integer.hashCode(this.productCount) + result;
     }
 
     @Override
     public final String toString() {
         // groupId appears under the label id in the text.
-        return WorkerUtils.joinFields(this.groupId, "ProductGroupInfo(id=", ", name=", this.name).append(", sortOrder=").append(this.sortOrder).append(", productCount=").append(this.productCount).append(")").toString();
+        return new StringBuilder("ProductGroupInfo(id=").append(this.groupId).append(", name=").append(this.name).append(", sortOrder=").append(this.sortOrder).append(", productCount=").append(this.productCount).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.database.migration;
 
-import app.di.WorkerUtils;
 import app.kotlin.reflect.Intrinsics;
 
 /**
@@ -50,8 +49,8 @@ public final class ShelfLifeSummaryRow {
         // Uses the same fields as equals. The long date folds to an int as its upper half XOR its
         // lower half; for example, 5 gives 5 and 2^32 gives 1.
         int result = this.barcode.hashCode() * 31;
-        result = WorkerUtils.addHash(this.batchCount, result, 31);
-        result = WorkerUtils.addHash(this.itemCount, result, 31);
+        result = ((result + Integer.hashCode(this.batchCount)) * 31);
+        result = ((result + Integer.hashCode(this.itemCount)) * 31);
         return Long.hashCode(this.nearestExpireDate) + result;
     }
 

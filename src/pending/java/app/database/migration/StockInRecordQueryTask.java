@@ -1,13 +1,12 @@
 package app.database.migration;
 
+import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.cyrorio.cyravia.data.local.StockInRecordEntity;
 
-import common.AppUtils;
 import androidx.room.RoomSQLiteQuery;
-import shared.DatabaseQueries;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -37,7 +36,7 @@ public final class StockInRecordQueryTask implements Callable {
         switch (this.variant) {
             case 0:
                 StockInRecordDao stockInRecordDao = this.dao;
-                Cursor p = DatabaseQueries.query(stockInRecordDao.database, this.query, false);
+                Cursor p = DBUtil.query(stockInRecordDao.database, this.query, false, null);
                 try {
                     // Columns are looked up by name, so their order in the SELECT does not matter.
                     // A missing column makes the lookup throw before any row is read, and the
@@ -66,7 +65,7 @@ public final class StockInRecordQueryTask implements Callable {
                 }
             case 1:
                 StockInRecordDao stockInRecordDao2 = this.dao;
-                Cursor p2 = DatabaseQueries.query(stockInRecordDao2.database, this.query, false);
+                Cursor p2 = DBUtil.query(stockInRecordDao2.database, this.query, false, null);
                 try {
                     int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(p2, "id");
                     int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(p2, "createTime");
@@ -92,7 +91,7 @@ public final class StockInRecordQueryTask implements Callable {
             case 2:
                 StockInRecordDao stockInRecordDao3 = this.dao;
                 RoomSQLiteQuery roomSqlQuery = this.query;
-                Cursor p3 = DatabaseQueries.query(stockInRecordDao3.database, roomSqlQuery, false);
+                Cursor p3 = DBUtil.query(stockInRecordDao3.database, roomSqlQuery, false, null);
                 try {
                     int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(p3, "id");
                     int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(p3, "createTime");
@@ -118,7 +117,7 @@ public final class StockInRecordQueryTask implements Callable {
             case 3:
                 StockInRecordDao stockInRecordDao4 = this.dao;
                 RoomSQLiteQuery roomSqlQuery2 = this.query;
-                Cursor p4 = DatabaseQueries.query(stockInRecordDao4.database, roomSqlQuery2, false);
+                Cursor p4 = DBUtil.query(stockInRecordDao4.database, roomSqlQuery2, false, null);
                 try {
                     int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(p4, "id");
                     int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(p4, "createTime");
@@ -142,7 +141,7 @@ public final class StockInRecordQueryTask implements Callable {
             // regardless of its name.
             default:
                 StockInRecordDao stockInRecordDao5 = this.dao;
-                Cursor p5 = DatabaseQueries.query(stockInRecordDao5.database, this.query, false);
+                Cursor p5 = DBUtil.query(stockInRecordDao5.database, this.query, false, null);
                 try {
                     ArrayList arrayList2 = new ArrayList(p5.getCount());
                     while (p5.moveToNext()) {

@@ -1,10 +1,9 @@
 package app.database.migration;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import android.os.CancellationSignal;
 
-import app.context.AppHelpers;
-import app.di.WorkerUtils;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
@@ -51,7 +50,7 @@ public final class StockLifeDaoImpl {
                 1);
         // The task runs inside one transaction, so its reads and writes on the record are
         // committed together or not at all.
-        return AppHelpers.runInTransactionSuspend(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     public final Object findByRecordAndBarcode(long recordId, String barcode, q5.c_2 continuation) {
@@ -64,13 +63,14 @@ public final class StockLifeDaoImpl {
         _statement.bindString(2, barcode);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         StockLifeQueryTask fetchTask = new StockLifeQueryTask(this, _statement, 11);
-        return AppHelpers.querySuspend(this.database, _cancellationSignal, fetchTask, continuation);
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, fetchTask, continuation);
     }
 
     public final Object findLifeById(long id, q5.c_2 continuation) {
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stock_life_record WHERE id = ?", 1);
-        CancellationSignal _cancellationSignal = WorkerUtils.createCancellationSignal(_statement, 1, id);
+        _statement.bindLong(1, id);
+        CancellationSignal _cancellationSignal = new CancellationSignal();
         StockLifeQueryTask fetchTask = new StockLifeQueryTask(this, _statement, 9);
-        return AppHelpers.querySuspend(this.database, _cancellationSignal, fetchTask, continuation);
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, fetchTask, continuation);
     }
 }

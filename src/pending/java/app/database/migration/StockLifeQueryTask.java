@@ -7,7 +7,7 @@ import android.database.Cursor;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import com.cyrorio.cyravia.data.local.StockLifeRecordEntity;
 
-import sqlite.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -30,13 +30,13 @@ public final class StockLifeQueryTask implements Callable {
     * or by position. This task owns it and releases it either at the end of call() or in
     * finalize(), depending on the label.
     */
-   public final RoomSqlQuery statement;
+   public final RoomSQLiteQuery statement;
 
    /**
     * The label is not checked here. Any value other than 0 to 20 falls to the default branch,
     * which reads full entity rows.
     */
-   public StockLifeQueryTask(StockLifeDaoImpl dao, RoomSqlQuery statement, int label) {
+   public StockLifeQueryTask(StockLifeDaoImpl dao, RoomSQLiteQuery statement, int label) {
       this.label = label;
       this.dao = dao;
       this.statement = statement;

@@ -1,7 +1,5 @@
 package app.database.migration;
 
-import app.di.WorkerUtils;
-import app.context.TextUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,13 +47,13 @@ public final class StockMoveRow {
     public final int hashCode() {
         // Fields combine in the order equals compares them. A field added to one of the two
         // methods must be added to the other.
-        int result = TextUtils2.combineHash(TextUtils2.combineHash(Long.hashCode(this.moveTime) * 31, 31, this.kind), 31, this.barcode);
+        int result = ((((Long.hashCode(this.moveTime) * 31 + java.util.Objects.hashCode(this.kind)) * 31) + java.util.Objects.hashCode(this.barcode)) * 31);
         return Integer.hashCode(this.quantity) + result;
     }
 
     @Override
     public final String toString() {
-        return WorkerUtils.startBuilder(this.moveTime, "StockMoveRow(moveTime=", ", kind=", this.kind).append(", barcode=").append(this.barcode).append(", quantity=")
+        return new StringBuilder("StockMoveRow(moveTime=").append(this.moveTime).append(", kind=").append(this.kind).append(", barcode=").append(this.barcode).append(", quantity=")
                 .append(this.quantity).append(")").toString();
     }
 }

@@ -32,7 +32,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * A subset of allTableNames that leaves out product_group_relation. Keep the two lists in step
      * when a table is added.
      */
-    public static final List syncedTableNames = Arrays.asList(new String[]{"stock_in_record", "stock_in_item", "product", "product_group", "stock_life_record"});
+    public static final List<String> syncedTableNames = Arrays.asList(new String[]{"stock_in_record", "stock_in_item", "product", "product_group", "stock_life_record"});
 
     public abstract SyncQueueDao syncQueueDao();
 
@@ -58,7 +58,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * Still narrower than the twelve tables that AppDatabase_Impl registers; the stock-out,
      * sync_queue, app_event and stocktake tables are not listed.
      */
-    public static final List allTableNames = Arrays.asList(new String[]{"stock_in_record", "stock_in_item", "product", "product_group", "product_group_relation", "stock_life_record"});
+    public static final List<String> allTableNames = Arrays.asList(new String[]{"stock_in_record", "stock_in_item", "product", "product_group", "product_group_relation", "stock_life_record"});
     public static final ProductGroupSeedCallback SEED_CALLBACK = new ProductGroupSeedCallback();
     /**
      * Each entry advances exactly one version, from 1 through to 14 with no gap. A further version
