@@ -1,30 +1,29 @@
 package app.auth;
 
-import R5.w_2;
+import okhttp3.HttpUrl;
 
 public final class ApiUrlResolver {
+
+    /** The API base URL: the system property cyravia.baseUrl (tests and the start point it at this machine), else the built-in host. */
+    public static String baseUrl() {
+        return System.getProperty("cyravia.baseUrl", "https://api.backend.example/");
+    }
 
     // Relative paths are resolved against the API base URL; absolute URLs are returned as they are
     public static String resolveUrl(String url) {
         Object resolved;
         // A null url yields null.
-        if (url == null || G5.e.l0(url)) {
+        if (url == null || url.isBlank()) {
             return null;
         }
-        if (!G5.m_2.c0(url, "http://", false) && !G5.m_2.c0(url, "https://", false)) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
             try {
-                Q0.l_2 baseBuilder = new Q0.l_2();
-                baseBuilder.h(null, "https://api.backend.example/");
-                Q0.l_2 resolvedBuilder = baseBuilder.a().f(url);
-                w_2 resolvedUrl = resolvedBuilder != null ? resolvedBuilder.a() : null;
-                resolved = resolvedUrl != null ? resolvedUrl.i : null;
+                HttpUrl resolvedUrl = HttpUrl.get(baseUrl()).resolve(url);
+                resolved = resolvedUrl != null ? resolvedUrl.toString() : null;
             } catch (Throwable th) {
-                resolved = E.g_2.m(th);
-            }
-            // If building the URL throws, the relative url is returned unchanged rather than null.
-            if (resolved instanceof kotlin.Result.Failure) {
                 resolved = null;
             }
+            // If building the URL throws, the relative url is returned unchanged rather than null.
             String result = (String) resolved;
             if (result != null) {
                 url = result;

@@ -62,29 +62,29 @@ import java.util.List;
  */
 public interface CyraViaApi {
     @retrofit2.http.POST("api/v1/account/delete")
-    Object deleteAccount(@retrofit2.http.Body AccountDeleteRequest accountDeleteRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<x3.f_2>> continuation);
+    Object deleteAccount(@retrofit2.http.Body AccountDeleteRequest accountDeleteRequest, kotlin.coroutines.Continuation<? super ApiEnvelope<com.google.gson.JsonElement>> continuation);
 
     /**
      * Shares its path with updateStore; only the method annotation tells the two apart.
      */
     @retrofit2.http.DELETE("api/v1/stores/{id}")
-    Object deleteStore(@retrofit2.http.Path("id") long id, kotlin.coroutines.Continuation<? super ApiEnvelope<x3.f_2>> continuation);
+    Object deleteStore(@retrofit2.http.Path("id") long id, kotlin.coroutines.Continuation<? super ApiEnvelope<com.google.gson.JsonElement>> continuation);
 
     /**
      * "members/me" addresses the caller's own membership, while removeStoreMember names the member
      * by mid.
      */
     @retrofit2.http.DELETE("api/v1/stores/{id}/members/me")
-    Object leaveStoreSelf(@retrofit2.http.Path("id") long id, kotlin.coroutines.Continuation<? super ApiEnvelope<x3.f_2>> continuation);
+    Object leaveStoreSelf(@retrofit2.http.Path("id") long id, kotlin.coroutines.Continuation<? super ApiEnvelope<com.google.gson.JsonElement>> continuation);
 
     @retrofit2.http.DELETE("api/v1/stores/{id}/members/{mid}")
-    Object removeStoreMember(@retrofit2.http.Path("id") long id, @retrofit2.http.Path("mid") long mid, kotlin.coroutines.Continuation<? super ApiEnvelope<x3.f_2>> continuation);
+    Object removeStoreMember(@retrofit2.http.Path("id") long id, @retrofit2.http.Path("mid") long mid, kotlin.coroutines.Continuation<? super ApiEnvelope<com.google.gson.JsonElement>> continuation);
 
     /**
      * Unbinding uses the bare wechat path, while binding uses the path ending in "/bind".
      */
     @retrofit2.http.DELETE("api/v1/account/wechat")
-    Object unbindWechat(kotlin.coroutines.Continuation<? super ApiEnvelope<x3.f_2>> continuation);
+    Object unbindWechat(kotlin.coroutines.Continuation<? super ApiEnvelope<com.google.gson.JsonElement>> continuation);
 
     /**
      * Like the bind and change calls below, this account change answers with a LoginResponse

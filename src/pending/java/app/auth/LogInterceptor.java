@@ -1,9 +1,9 @@
 package app.auth;
 
-import R5.F_2;
-import R5.K_2;
-import okhttp3.Interceptor.Chain;
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import android.util.Log;
 
@@ -24,10 +24,9 @@ public final class LogInterceptor implements Interceptor {
     public volatile boolean forceBody;
 
     @Override
-    public final K_2 intercept(Chain chain) {
-        W5.f_2 realChain = (W5.f_2) chain;
-        F_2 request = realChain.e;
-        String strA = request.c.a("LogLevel");
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        String strA = request.header("LogLevel");
         int i;
         if (strA != null) {
             // Locale.ROOT keeps case mapping independent of the device locale, so "body" always
@@ -64,7 +63,7 @@ public final class LogInterceptor implements Interceptor {
         }
         // NONE passes the request straight through without building a logger.
         if (i == 1) {
-            return realChain.b(realChain.e);
+            return chain.proceed(request);
         }
         // Bodies larger than 100000 bytes are logged with headers only
         int i7 = i;
@@ -72,7 +71,7 @@ public final class LogInterceptor implements Interceptor {
             try {
                 // This reads the request's Content-Length. If the header is absent or unparseable,
                 // the BODY level stays.
-                String contentLength = ((W5.f_2) chain).e.c.a("Content-Length");
+                String contentLength = request.header("Content-Length");
                 if (contentLength != null && Long.parseLong(contentLength) > 100000L) {
                     i7 = 3;
                 }
@@ -80,10 +79,10 @@ public final class LogInterceptor implements Interceptor {
             }
         }
         StringBuilder sb2 = new StringBuilder();
-        e6.a_2 httpLogger = new e6.a_2(new HttpLogCollector(this, sb2));
-        httpLogger.b = i7;
+        HttpLoggingInterceptor httpLogger = new HttpLoggingInterceptor(new HttpLogCollector(this, sb2));
+        httpLogger.setLevel(HttpLoggingInterceptor.Level.values()[i7 - 1]);
         try {
-            K_2 response = httpLogger.intercept(chain);
+            Response response = httpLogger.intercept(chain);
             Log.d("CyraViaHttp", sb2.toString());
             return response;
         } catch (Exception e7) {
@@ -93,7 +92,7 @@ public final class LogInterceptor implements Interceptor {
                 throw e7;
             }
             Log.d("CyraViaHttp", sb2.toString());
-            o3.e.p(new Object[]{realChain.e.b, realChain.e.a_6});
+            Log.d("CyraViaHttp", request.method() + " " + request.url() + " failed");
             throw e7;
         }
     }

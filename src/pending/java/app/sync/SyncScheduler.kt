@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 
 class SyncScheduler(
-    context: Context
+    @JvmField val context: Context
 ) {
     private val appContext = context
 
@@ -69,5 +69,21 @@ class SyncScheduler(
         // pending.
         WorkManager.getInstance(appContext)
             .enqueueUniqueWork("sync_expedite", ExistingWorkPolicy.REPLACE, request)
+    }
+
+    /** Called once the app may sync (after privacy consent): pushes what is pending right away. */
+    fun start() = enqueueExpediteSync()
+
+    /** Manual "sync now" (Mine, Home notice, stocktake confirm, ledger). */
+    fun requestSync() = enqueueExpediteSync()
+
+    /** After a store switch: resync for the new store. */
+    fun scheduleSync() = enqueueExpediteSync()
+
+    /** On logout or withdrawn consent: stops the periodic and the pending expedited sync. */
+    fun cancelSync() {
+        val workManager = WorkManager.getInstance(appContext)
+        workManager.cancelUniqueWork("sync_push")
+        workManager.cancelUniqueWork("sync_expedite")
     }
 }

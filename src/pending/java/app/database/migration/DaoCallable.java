@@ -53,7 +53,7 @@ public final class DaoCallable implements Callable {
                     // The return sits inside try after setTransactionSuccessful. The finally
                     // therefore commits the insert. If insertAndReturnId throws, the transaction
                     // rolls back instead.
-                    long jLongValue = productDao.insertProductAdapter.insertAndReturnId((ProductEntity) this.argument);
+                    long jLongValue = productDao.productInsertAdapter.insertAndReturnId((ProductEntity) this.argument);
                     database.setTransactionSuccessful();
                     return Long.valueOf(jLongValue);
                 } finally {
@@ -65,7 +65,7 @@ public final class DaoCallable implements Callable {
                 RoomDatabase database2 = productDao2.database;
                 database2.beginTransaction();
                 try {
-                    InsertAdapter relationAdapter = productDao2.insertRelationAdapter;
+                    EntityInsertAdapter relationAdapter = productDao2.relationInsertAdapter;
                     // argument must be an ArrayList. An empty list commits a transaction that
                     // inserts nothing.
                     ArrayList relations = (ArrayList) this.argument;
@@ -118,7 +118,7 @@ public final class DaoCallable implements Callable {
                 RoomDatabase database4 = (AppDatabase_Impl) productGroupDao2.database;
                 database4.beginTransaction();
                 try {
-                    long jLongValue2 = ((InsertAdapter) productGroupDao2.insertAdapter).insertAndReturnId((ProductGroupEntity) this.argument);
+                    long jLongValue2 = ((EntityInsertAdapter) productGroupDao2.insertAdapter).insertAndReturnId((ProductGroupEntity) this.argument);
                     database4.setTransactionSuccessful();
                     return Long.valueOf(jLongValue2);
                 } finally {
@@ -164,7 +164,7 @@ public final class DaoCallable implements Callable {
                 RoomDatabase database7 = stockLifeDaoImpl.database;
                 database7.beginTransaction();
                 try {
-                    long jLongValue4 = stockLifeDaoImpl.entityInsertAdapter.insertAndReturnId((StockLifeRecordEntity) this.argument);
+                    long jLongValue4 = stockLifeDaoImpl.__insertAdapterOfStockLifeRecordEntity.insertAndReturnId((StockLifeRecordEntity) this.argument);
                     database7.setTransactionSuccessful();
                     return Long.valueOf(jLongValue4);
                 } finally {
@@ -229,7 +229,7 @@ public final class DaoCallable implements Callable {
                 RoomDatabase database11 = (AppDatabase_Impl) stocktakeDraftDao.database;
                 database11.beginTransaction();
                 try {
-                    long jLongValue6 = ((InsertAdapter) stocktakeDraftDao.insertDraft).insertAndReturnId((StocktakeDraftEntity) this.argument);
+                    long jLongValue6 = ((EntityInsertAdapter) stocktakeDraftDao.insertDraft).insertAndReturnId((StocktakeDraftEntity) this.argument);
                     database11.setTransactionSuccessful();
                     return Long.valueOf(jLongValue6);
                 } finally {
@@ -241,7 +241,7 @@ public final class DaoCallable implements Callable {
                 RoomDatabase database12 = (AppDatabase_Impl) stocktakeDraftDao2.database;
                 database12.beginTransaction();
                 try {
-                    long jLongValue7 = ((InsertAdapter) stocktakeDraftDao2.insertDraftItem).insertAndReturnId((StocktakeDraftItemEntity) this.argument);
+                    long jLongValue7 = ((EntityInsertAdapter) stocktakeDraftDao2.insertDraftItem).insertAndReturnId((StocktakeDraftItemEntity) this.argument);
                     database12.setTransactionSuccessful();
                     return Long.valueOf(jLongValue7);
                 } finally {

@@ -4,8 +4,8 @@ import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
 import kotlin.Unit;
 import androidx.room.RoomDatabase;
-import binding.SharedStatementBase;
-import scanner.SqlStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -35,9 +35,9 @@ public final class SyncStatusUpdate implements Callable {
     public final Object call() {
         ProductGroupDao dao = this.dao;
         // This cast succeeds only when the dao was built from an AppDatabase_Impl.
-        SharedStatementBase statementBase = (StockSqlStatement) dao.markSyncedAdapter;
+        SharedSQLiteStatement statementBase = (StockSqlStatement) dao.markSyncedAdapter;
         RoomDatabase database = (AppDatabase_Impl) dao.database;
-        SqlStatement statement = statementBase.createStatement();
+        SupportSQLiteStatement statement = statementBase.acquire();
         statement.bindString(1, this.recordKey);
         statement.bindLong(2, this.quantity);
         statement.bindLong(3, this.updatedAt);
