@@ -2,7 +2,7 @@ package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-import result.NoResult;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -39,7 +39,7 @@ public final class InsertRecordTask implements Callable {
     @Override
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
-        final SharedSQLiteStatement updateLifeRecordStmt = stockLifeDaoImpl.updateLifeRecordStmt;
+        final SharedSQLiteStatement updateLifeRecordStmt = stockLifeDaoImpl.updateLifeDatesStmt;
         RoomDatabase roomDatabase = stockLifeDaoImpl.database;
         final SupportSQLiteStatement acquire = updateLifeRecordStmt.acquire();
         // A null firstValue binds SQL NULL at position 1 instead of 0.
@@ -65,7 +65,7 @@ public final class InsertRecordTask implements Callable {
                 // The transaction is marked only after execute returns. A throw rolls the change
                 // back.
                 roomDatabase.setTransactionSuccessful();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();
             }

@@ -2,7 +2,7 @@ package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-import result.NoResult;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -35,7 +35,7 @@ public final class ItemDeleteTask implements Callable {
     @Override
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
-        final SharedSQLiteStatement deleteSystemIdStmt = stockLifeDaoImpl.deleteSystemIdStmt;
+        final SharedSQLiteStatement deleteSystemIdStmt = stockLifeDaoImpl.secondExtraStatement;
         RoomDatabase roomDatabase = stockLifeDaoImpl.database;
         final SupportSQLiteStatement acquire = deleteSystemIdStmt.acquire();
         // Positions 1 to 3 may be null and then bind SQL NULL. The two longs at positions 4 and 5
@@ -69,7 +69,7 @@ public final class ItemDeleteTask implements Callable {
                 // The transaction is marked only when execute returns, so a failure is rolled
                 // back.
                 roomDatabase.setTransactionSuccessful();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();
             }

@@ -2,7 +2,7 @@ package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-import result.NoResult;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -56,7 +56,7 @@ public final class MarkRecordSyncedTask implements Callable {
                 // The transaction is marked only if execute returns. A throw rolls back, and the
                 // outer finally still releases the statement.
                 roomDatabase.setTransactionSuccessful();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();
             }

@@ -4,7 +4,7 @@ import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-import result.NoResult;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -49,7 +49,7 @@ public final class RecordDeleteTask implements Callable {
                         // The transaction is marked only after execute returns. A throw ends it
                         // unmarked, so the change is rolled back.
                         roomDatabase.setTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
                     }
@@ -69,7 +69,7 @@ public final class RecordDeleteTask implements Callable {
                     try {
                         acquire2.execute();
                         roomDatabase2.setTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
                     }
@@ -87,7 +87,7 @@ public final class RecordDeleteTask implements Callable {
                     try {
                         acquire3.execute();
                         roomDatabase3.setTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase3.endTransaction();
                     }
@@ -97,7 +97,7 @@ public final class RecordDeleteTask implements Callable {
             // Any variant other than 0, 1 or 2 lands here, including negative values.
             default:
                 StocktakeDraftDao stocktakeDraftDao = (StocktakeDraftDao) this.dao;
-                final SharedSQLiteStatement updateDraft = (StocktakeDraftStatement) stocktakeDraftDao.updateDraft;
+                final SharedSQLiteStatement updateDraft = (StockSqlQueries) stocktakeDraftDao.updateDraft;
                 RoomDatabase roomDatabase4 = (AppDatabase_Impl) stocktakeDraftDao.database;
                 final SupportSQLiteStatement acquire4 = updateDraft.acquire();
                 acquire4.bindLong(1, this.id);
@@ -106,7 +106,7 @@ public final class RecordDeleteTask implements Callable {
                     try {
                         acquire4.execute();
                         roomDatabase4.setTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase4.endTransaction();
                     }

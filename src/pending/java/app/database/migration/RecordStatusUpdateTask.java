@@ -2,7 +2,7 @@ package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-import result.NoResult;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -56,7 +56,7 @@ public final class RecordStatusUpdateTask implements Callable {
                         // The transaction is marked only when execute returns. A throw makes
                         // endTransaction roll the update back.
                         roomDatabase.setTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
                     }
@@ -79,7 +79,7 @@ public final class RecordStatusUpdateTask implements Callable {
                     try {
                         acquire2.execute();
                         roomDatabase2.setTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
                     }

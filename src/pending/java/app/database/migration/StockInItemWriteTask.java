@@ -4,7 +4,7 @@ import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import com.cyrorio.cyravia.data.local.StockInItemEntity;
 
 import androidx.room.RoomDatabase;
-import result.NoResult;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +29,7 @@ public final class StockInItemWriteTask implements Callable {
     @Override
     public final Object call() {
         // Variant 0 returns the Long from insertAndReturnId. Every other variant returns
-        // NoResult.INSTANCE, so callers must not expect an id from a delete.
+        // Unit.INSTANCE, so callers must not expect an id from a delete.
         switch (this.variant) {
             case 0:
                 StockInItemDao stockInItemDao = this.dao;
@@ -54,7 +54,7 @@ public final class StockInItemWriteTask implements Callable {
                     // This follows the same order as the insert branch, so a delete that throws
                     // leaves the transaction unmarked.
                     roomDatabase2.setTransactionSuccessful();
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     roomDatabase2.endTransaction();
                 }
