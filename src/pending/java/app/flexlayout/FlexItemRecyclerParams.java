@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 
 import parcel.ParcelableCreator;
-import recycler.RecyclerLayoutParams;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Recycler variant of the flex params. Both constructors only call the superclass, so flexShrink,
  * the max sizes and the other flex fields start at zero.
  */
-public final class FlexItemRecyclerParams extends RecyclerLayoutParams implements FlexItem {
+public final class FlexItemRecyclerParams extends RecyclerView.LayoutParams implements FlexItem {
     public static final Parcelable.Creator<FlexItemRecyclerParams> CREATOR = new ParcelableCreator(11);
     public float flexGrow;
     public float flexShrink;

@@ -27,7 +27,7 @@ class IosSwitchView @JvmOverloads constructor(context: Context, attrs: Attribute
     var onCheckedChangeListener: IosSwitchChangeListener? = null
 
     private val density = resources.displayMetrics.density
-    private var progress = 0f
+    var progress = 0f
     private var animator: ValueAnimator? = null
 
     // 开/关填色 · 旋钮白 · 旋钮描边
