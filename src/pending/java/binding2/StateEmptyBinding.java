@@ -12,11 +12,18 @@ public final class StateEmptyBinding {
     public final LinearLayout root;
     public final TextView actionButton;
     public final TextView messageView;
+    // Readers use these names too: btnAction is actionButton, tvMessage and messageText are messageView.
+    public final TextView btnAction;
+    public final TextView tvMessage;
+    public final TextView messageText;
 
     public StateEmptyBinding(LinearLayout root, TextView actionButton, TextView messageView) {
         this.root = root;
         this.actionButton = actionButton;
         this.messageView = messageView;
+        this.btnAction = actionButton;
+        this.tvMessage = messageView;
+        this.messageText = messageView;
     }
 
     /**
@@ -26,6 +33,9 @@ public final class StateEmptyBinding {
         this.root = root;
         this.actionButton = actionButton;
         this.messageView = messageView;
+        this.btnAction = actionButton;
+        this.tvMessage = messageView;
+        this.messageText = messageView;
     }
 
     /**

@@ -61,12 +61,12 @@ public final class ErrorTrackingWebClient extends WebViewClient {
                 // 0 is VISIBLE and 8 is GONE. The error container and the WebView always get
                 // opposite visibility. An error reported after this call shows only at the next
                 // finish.
-                LinearLayout pbContainer = (LinearLayout) binding.container;
+                LinearLayout pbContainer = (LinearLayout) binding.leading;
                 // 出现过错误时显示错误视图，否则显示页面
                 pbContainer.setVisibility(fragment.hasLoaded ? 0 : 8);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((WebView) binding.webView).setVisibility(!fragment.hasLoaded ? 0 : 8);
+                ((WebView) binding.content).setVisibility(!fragment.hasLoaded ? 0 : 8);
                 return;
             }
             default: {

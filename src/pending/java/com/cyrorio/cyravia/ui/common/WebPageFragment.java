@@ -75,7 +75,7 @@ public final class WebPageFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        superCalled = true;
+        super.onDestroyView();
 
         // The tracking client holds this fragment, so a plain client is swapped in before
         // stopLoading to keep late page callbacks from reaching a fragment whose binding is about
@@ -106,12 +106,12 @@ public final class WebPageFragment extends BaseFragment {
         viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         TextView titleView = (TextView) ((AppBarBinding) viewBinding.header).content;
-        BaseBundle titleArgs = this.arguments;
+        BaseBundle titleArgs = getArguments();
         // Absent arguments or keys fall back to empty text rather than failing.
         String title = titleArgs != null ? titleArgs.getString("web_title") : null;
         titleView.setText(title != null ? title : "");
 
-        BaseBundle urlArgs = this.arguments;
+        BaseBundle urlArgs = getArguments();
         String urlValue = urlArgs != null ? urlArgs.getString("web_url") : null;
         String url = urlValue != null ? urlValue : "";
 

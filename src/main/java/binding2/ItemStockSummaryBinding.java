@@ -1,0 +1,22 @@
+package binding2;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/** View binding of a stock summary row: thumbnail, barcode, name, quantity. */
+public final class ItemStockSummaryBinding {
+    public final LinearLayout rootView;
+    public final ImageView ivThumb;
+    public final TextView tvBarcode;
+    public final TextView tvName;
+    public final TextView tvQuantity;
+
+    public ItemStockSummaryBinding(LinearLayout rootView, ImageView ivThumb, TextView tvBarcode, TextView tvName, TextView tvQuantity) {
+        this.rootView = rootView;
+        this.ivThumb = ivThumb;
+        this.tvBarcode = tvBarcode;
+        this.tvName = tvName;
+        this.tvQuantity = tvQuantity;
+    }
+}
