@@ -12,12 +12,25 @@ public final class ShelfLifeUnitBinding {
     public final TextView option1;
     public final TextView option2;
     public final TextView option3;
+    // The scan and contribution screens read the same options under these names.
+    public final TextView firstUnitView;
+    public final TextView secondUnitView;
+    public final TextView thirdUnitView;
+    public final TextView firstOption;
+    public final TextView secondOption;
+    public final TextView thirdOption;
 
     public ShelfLifeUnitBinding(LinearLayout root, TextView option1, TextView option2, TextView option3) {
         this.root = root;
         this.option1 = option1;
         this.option2 = option2;
         this.option3 = option3;
+        this.firstUnitView = option1;
+        this.secondUnitView = option2;
+        this.thirdUnitView = option3;
+        this.firstOption = option1;
+        this.secondOption = option2;
+        this.thirdOption = option3;
     }
 
     public static ShelfLifeUnitBinding bind(View view) {

@@ -35,6 +35,23 @@ public final class FormBinding {
     public final LinearLayout actionRow;
     public final View contentView;
     public final TextView hintView;
+    // The stock ledger screen (first constructor) reads its views under their layout names.
+    public AppBarBinding appbar;
+    public TextView btnRetry;
+    public TextView btnSyncNow;
+    public TextView tvSync;
+    public StateEmptyBinding layoutEmpty;
+    public LinearLayout layoutError;
+    public FrameLayout layoutLoading;
+    public LinearLayout layoutPending;
+    public LinearLayout layoutRange;
+    public RecyclerView rvLedger;
+    public SwipeRefreshLayout swipeRefresh;
+    public TextView tvError;
+    public TextView tvForbidden;
+    public TextView tvPending;
+    public TextView tvRange;
+    public TextView tvTotal;
 
     /**
      * The first argument is not stored; root comes from a separate LinearLayout. Here
@@ -60,6 +77,22 @@ public final class FormBinding {
         this.hintView = hintView;
         this.noteView = noteView;
         this.tipView = tipView;
+        this.appbar = headerView;
+        this.btnRetry = titleView;
+        this.btnSyncNow = subtitleView;
+        this.tvSync = subtitleView;
+        this.layoutEmpty = stateView;
+        this.layoutError = root;
+        this.layoutLoading = contentHolder;
+        this.layoutPending = actionRow;
+        this.layoutRange = divider;
+        this.rvLedger = contentView;
+        this.swipeRefresh = toggleView;
+        this.tvError = valueView;
+        this.tvForbidden = footerView;
+        this.tvPending = hintView;
+        this.tvRange = noteView;
+        this.tvTotal = tipView;
     }
 
     /**
