@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.account2.EntitlementRepository;
 import app.stocktake2.ArchiveLookup;
@@ -15,7 +15,7 @@ import app.auth.CyraViaApi;
  * ComponentProvider.get(). The field names do not describe what is built: statusProvider (0)
  * yields AuthStateViewModel and sinkProvider (43) yields AuthSettingsViewModel.
  */
-public final class AppModule implements f5.d_2, i5.a_2 {
+public final class AppModule implements f5.d_2, dagger.hilt.internal.GeneratedComponent {
 
    /**
     * Every provider reaches the component through this field when its get() runs.
@@ -24,7 +24,7 @@ public final class AppModule implements f5.d_2, i5.a_2 {
    /**
     * Every ViewModel whose case reads module.lifecycleOwner receives this one instance.
     */
-   public final V_2 lifecycleOwner;
+   public final SavedStateHandle lifecycleOwner;
 
    public final ComponentProvider statusProvider;
 
@@ -117,7 +117,7 @@ public final class AppModule implements f5.d_2, i5.a_2 {
    public AppModule(
            AppComponent container,
            ExportType exportType,
-           V_2 lifecycleOwner
+           SavedStateHandle lifecycleOwner
    ) {
       // container and lifecycleOwner are assigned before any provider is made, because each
       // provider keeps a reference to this module and reads both fields inside get().

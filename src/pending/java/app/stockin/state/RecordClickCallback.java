@@ -15,7 +15,7 @@ import D.CoroutineDefaults;
  * Action 0 handles a tap and opens the record's result screen. Any other value handles a long
  * press and shows the record options for the current direction.
  */
-public final class RecordClickCallback implements x5.l_2 {
+public final class RecordClickCallback implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final StockInFragment fragment;
 
@@ -24,7 +24,7 @@ public final class RecordClickCallback implements x5.l_2 {
         this.fragment = stockInFragment;
     }
 
-    private final k5.k_2 invoke$lambda$0(StockInRecord record) {
+    private final kotlin.Unit invoke$lambda$0(StockInRecord record) {
         y5.k_2.e(record, "record");
         long j = record.id;
         if (this.fragment.getMode() == StockDirection.IN) {
@@ -37,7 +37,7 @@ public final class RecordClickCallback implements x5.l_2 {
         return k5.k_2.a;
     }
 
-    private final k5.k_2 invoke$lambda$1(StockInRecord record) {
+    private final kotlin.Unit invoke$lambda$1(StockInRecord record) {
         y5.k_2.e(record, "record");
         if (this.fragment.getMode() == StockDirection.IN) {
             // Stock-in options use actions 0 and 1 (resume, delete); stock-out options use 2 and
