@@ -5,7 +5,7 @@ import K5.b0_2;
 import ads.pangle.BannerAd;
 
 import androidx.lifecycle.Y_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.account2.EntitlementRepository;
 import app.account2.StockRepository;
@@ -17,7 +17,7 @@ import app.stocktake2.StockQueries;
  * Each state is shared in the scope from Y_2.h(this) with an initial value. Collectors therefore
  * see a value before the first query finishes.
  */
-public final class StockInViewModel extends e0_2 {
+public final class StockInViewModel extends ViewModel {
     public final StockQueries stockRepository;
     public final StockRepository commerceStore;
     public final K5.I_2 commerceState;
@@ -44,12 +44,12 @@ public final class StockInViewModel extends e0_2 {
         // stockQueries feeds the record list and stockQueries2 the count. The third one is only
         // kept as stockRepository.
         L5.o_2 recordsFlow = K5.N_2.p(observeChanges, new RecordListLoader(null, stockQueries, 0));
-        J0.a_2 scope = Y_2.h(this);
+        kotlinx.coroutines.CoroutineScope scope = Y_2.h(this);
         K5.Y_2 sharingPolicy = new K5.Y_2();
         l5.s_2 emptyList = l5.s_2.a;
         this.summaryState = K5.N_2.o(recordsFlow, scope, sharingPolicy, emptyList);
         L5.o_2 countFlow = K5.N_2.p(observeChanges, new RecordCountLoader(null, stockQueries2, 0));
-        J0.a_2 scope2 = Y_2.h(this);
+        kotlinx.coroutines.CoroutineScope scope2 = Y_2.h(this);
         K5.Y_2 sharingPolicy2 = new K5.Y_2();
         Integer num = 0;
         K5.I_2 countState = K5.N_2.o(countFlow, scope2, sharingPolicy2, num);
