@@ -64,7 +64,8 @@ public final class ShelfLifeViewModel extends ViewModel {
         StockLifeDaoImpl stockLifeDao = repository.dataSource.stockLifeDao;
         // The LEFT JOIN keeps records whose barcode has no product row, because p.barcode IS NULL
         // passes the filter. Only records tied to an archived product are dropped.
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT r.expireDate AS expireDate, 0);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
+                "SELECT r.expireDate AS expireDate, SUM(CASE WHEN r.handledAt IS NULL THEN 1 ELSE 0 END) AS unhandledCount FROM stock_life_record r LEFT JOIN product p ON p.barcode = r.barcode WHERE (p.barcode IS NULL OR p.archived = 0) GROUP BY r.expireDate", 0);
         // Both tables are observed because the archived filter reads product. A write to either
         // table runs the query again.
         Flow expiryFlow = A.f_2.f(stockLifeDao.database, false, new String[]{"stock_life_record", "product"}, new StockLifeQueryTask(stockLifeDao, query, 16));
