@@ -33,22 +33,22 @@ public final class CalendarClickListener implements View.OnClickListener {
             case 0:
                 // Actions 0 to 3 only change the selected range in the view model and open no
                 // screen.
-                shelfLifeCalendarFragment.getViewModel().selectRange(CalendarRange.DAYS_15);
+                shelfLifeCalendarFragment.getViewModel().selectRange(ChartPeriod.DAYS_15);
                 break;
             case 1:
-                shelfLifeCalendarFragment.getViewModel().selectRange(CalendarRange.DAYS_30);
+                shelfLifeCalendarFragment.getViewModel().selectRange(ChartPeriod.DAYS_30);
                 break;
             case 2:
-                shelfLifeCalendarFragment.getViewModel().selectRange(CalendarRange.DAYS_60);
+                shelfLifeCalendarFragment.getViewModel().selectRange(ChartPeriod.DAYS_60);
                 break;
             case 3:
-                shelfLifeCalendarFragment.getViewModel().selectRange(CalendarRange.MONTHS_12);
+                shelfLifeCalendarFragment.getViewModel().selectRange(ChartPeriod.MONTHS_12);
                 break;
             // Actions 4 and 6 build the same intent and differ only in the boolean: false here,
             // true in 6.
             case 4:
                 int i2 = AllShelfLifeActivity.INITIAL_STATE;
-                shelfLifeCalendarFragment.W(ShelfLifeUtils.newAllShelfLifeIntent(com.cyrorio.cyravia.R(), false));
+                shelfLifeCalendarFragment.W(ShelfLifeUtils.newAllShelfLifeIntent(shelfLifeCalendarFragment.R(), false));
                 break;
             case 5:
                 K5.b0_2 mutableStateFlow = shelfLifeCalendarFragment.getViewModel().expanded;
@@ -58,18 +58,18 @@ public final class CalendarClickListener implements View.OnClickListener {
                 break;
             case 6:
                 int i3 = AllShelfLifeActivity.INITIAL_STATE;
-                shelfLifeCalendarFragment.W(ShelfLifeUtils.newAllShelfLifeIntent(com.cyrorio.cyravia.R(), true));
+                shelfLifeCalendarFragment.W(ShelfLifeUtils.newAllShelfLifeIntent(shelfLifeCalendarFragment.R(), true));
                 break;
             case 7:
                 int i4 = ShelfLifeQueryActivity.ZERO_VALUE;
-                Context contextR = com.cyrorio.cyravia.R();
+                Context contextR = shelfLifeCalendarFragment.R();
                 // The query screen always opens on TODAY.
                 QueryRange queryRange = QueryRange.TODAY;
                 shelfLifeCalendarFragment.W(StockDialogs.shelfLifeQueryIntent(contextR, queryRange));
                 break;
             case 8:
                 int i5 = AllShelfLifeActivity.INITIAL_STATE;
-                Context contextR2 = com.cyrorio.cyravia.R();
+                Context contextR2 = shelfLifeCalendarFragment.R();
                 Intent intent = new Intent(contextR2, (Class<?>) AllShelfLifeActivity.class);
                 // Unlike 4 and 6, this builds the AllShelfLifeActivity intent directly and sets
                 // startNearExpiry.
@@ -78,12 +78,12 @@ public final class CalendarClickListener implements View.OnClickListener {
                 break;
             case 9:
                 int i6 = LowStockActivity.DEFAULT_VALUE;
-                Context contextR3 = com.cyrorio.cyravia.R();
+                Context contextR3 = shelfLifeCalendarFragment.R();
                 shelfLifeCalendarFragment.W(new Intent(contextR3, (Class<?>) LowStockActivity.class));
                 break;
             default:
                 int i7 = PriceAdviceActivity.initialValue;
-                Context contextR4 = com.cyrorio.cyravia.R();
+                Context contextR4 = shelfLifeCalendarFragment.R();
                 shelfLifeCalendarFragment.W(new Intent(contextR4, (Class<?>) PriceAdviceActivity.class));
                 break;
         }

@@ -93,12 +93,12 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 // other type or status opens the result screen for targetId.
                 if (homeNoticeType != HomeNoticeType.STOCKTAKE_DRAFT || homeNoticeCard.status != StocktakeStatus.COUNTING) {
                     int i2 = StocktakeResultActivity.INITIAL_STATE;
-                    Intent intentStocktakeResultIntent = UiUtils.stocktakeResultIntent(com.cyrorio.cyravia.R(), targetId);
+                    Intent intentStocktakeResultIntent = UiUtils.stocktakeResultIntent(shelfLifeCalendarFragment.R(), targetId);
                     shelfLifeCalendarFragment.W(intentStocktakeResultIntent);
                     break;
                 } else {
                     int i3 = StocktakeCountActivity.PAGE_DEFAULT;
-                    intentWithLong = WorkerUtils.createIntentWithLong(com.cyrorio.cyravia.R(), StocktakeCountActivity.class, "draftId", targetId);
+                    intentWithLong = WorkerUtils.createIntentWithLong(shelfLifeCalendarFragment.R(), StocktakeCountActivity.class, "draftId", targetId);
                     y5.k_2.d(intentWithLong, "putExtra(...)");
                     shelfLifeCalendarFragment.W(intentWithLong);
                     break;
@@ -112,13 +112,13 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                     long id = stocktakeDraftEntity.getId();
                     inventoryFragment.getClass();
                     int i4 = StocktakeCountActivity.PAGE_DEFAULT;
-                    intentWithLong = WorkerUtils.createIntentWithLong(com.cyrorio.cyravia.R(), StocktakeCountActivity.class, "draftId", id);
+                    intentWithLong = WorkerUtils.createIntentWithLong(inventoryFragment.R(), StocktakeCountActivity.class, "draftId", id);
                     y5.k_2.d(intentWithLong, "putExtra(...)");
                     inventoryFragment.W(intentWithLong);
                     break;
                 } else {
                     int i5 = StocktakeResultActivity.INITIAL_STATE;
-                    Intent intentStocktakeResultIntent2 = UiUtils.stocktakeResultIntent(com.cyrorio.cyravia.R(), stocktakeDraftEntity.getId());
+                    Intent intentStocktakeResultIntent2 = UiUtils.stocktakeResultIntent(inventoryFragment.R(), stocktakeDraftEntity.getId());
                     inventoryFragment.W(intentStocktakeResultIntent2);
                     break;
                 }
@@ -136,7 +136,7 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 Product product = (Product) obj;
                 // Results from the shelf-life dialog for this product go to
                 // ProductQuantityCallback with action 1.
-                UiUtils.showShelfLifeDialog(com.cyrorio.cyravia.R(), product, null, null, null, null, 0, null, new ProductQuantityCallback(productDetailFragment2, product, 1), 2044);
+                UiUtils.showShelfLifeDialog(productDetailFragment2.R(), product, null, null, null, null, 0, null, new ProductQuantityCallback(productDetailFragment2, product, 1), 2044);
                 break;
             case 4:
                 LoginFragment loginFragment = (LoginFragment) obj2;
@@ -198,7 +198,7 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 StockInRecord item = (StockInRecord) obj;
                 // Nothing is deleted here. The record and the dialog's checkbox choice go to
                 // DeleteRecordCallback with action 5.
-                AppUtils.showCheckboxConfirmDialog(com.cyrorio.cyravia.R(), R.string.stock_out_delete_record_title, R.string.stock_out_delete_record_message, R.string.stock_out_delete_record_option_restore_stock, new DeleteRecordCallback(stockOutRecordsFragment, 5, item));
+                AppUtils.showCheckboxConfirmDialog(stockOutRecordsFragment.R(), R.string.stock_out_delete_record_title, R.string.stock_out_delete_record_message, R.string.stock_out_delete_record_option_restore_stock, new DeleteRecordCallback(stockOutRecordsFragment, 5, item));
                 break;
             case 12:
                 StockOutScanFragment stockOutScanFragment = (StockOutScanFragment) obj2;
@@ -254,7 +254,7 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 StockInRecord record = (StockInRecord) obj;
                 // Works like case 11 with the all-records texts. Here the checkbox option is about
                 // deducting stock, and the callback uses action 10.
-                AppUtils.showCheckboxConfirmDialog(com.cyrorio.cyravia.R(), R.string.delete_record_title, R.string.delete_record_message, R.string.delete_record_option_deduct_stock, new DeleteRecordCallback(allRecordsFragment, 10, record));
+                AppUtils.showCheckboxConfirmDialog(allRecordsFragment.R(), R.string.delete_record_title, R.string.delete_record_message, R.string.delete_record_option_deduct_stock, new DeleteRecordCallback(allRecordsFragment, 10, record));
                 break;
             default:
                 MembershipFragment membershipFragment = (MembershipFragment) obj2;

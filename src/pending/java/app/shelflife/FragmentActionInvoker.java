@@ -60,7 +60,7 @@ public final class FragmentActionInvoker implements kotlin.jvm.functions.Functio
                 // range-too-long message and keeps the previous range.
                 StockLedgerRange stockLedgerRange = StockRangeUtils.rangeOrNull(startMillis, endMillis, System.currentTimeMillis());
                 if (stockLedgerRange == null) {
-                    Toast.makeText(com.cyrorio.cyravia.R(), R.string.stock_ledger_range_too_long, 0).show();
+                    Toast.makeText(stockLedgerFragment.R(), R.string.stock_ledger_range_too_long, 0).show();
                 } else {
                     // The range is stored before reset so that reset works on the new range.
                     stockLedgerViewModel.range.k(null, stockLedgerRange);
@@ -76,7 +76,7 @@ public final class FragmentActionInvoker implements kotlin.jvm.functions.Functio
                     // · 2 件未填". With 0 unfilled, it is the saved message alone.
                     String message = unfilledCount > 0 ? priceFillFragment.q(R.string.price_fill_saved_fmt, Integer.valueOf(savedCount)) + " · " + unfilledCount + " 件未填" : priceFillFragment.q(R.string.price_fill_saved_fmt, Integer.valueOf(savedCount));
                     y5.k_2.b(message);
-                    Toast.makeText(com.cyrorio.cyravia.R(), message, 0).show();
+                    Toast.makeText(priceFillFragment.R(), message, 0).show();
                     // The screen closes only when at least one entry was saved. Otherwise it stays
                     // open, and the save button is re-enabled either way.
                     if (savedCount > 0) {
@@ -102,7 +102,7 @@ public final class FragmentActionInvoker implements kotlin.jvm.functions.Functio
                 // Same range rule as action 1, except the history is reloaded rather than reset.
                 StockLedgerRange stockLedgerRange2 = StockRangeUtils.rangeOrNull(startMillis2, endMillis2, System.currentTimeMillis());
                 if (stockLedgerRange2 == null) {
-                    Toast.makeText(com.cyrorio.cyravia.R(), R.string.stock_ledger_range_too_long, 0).show();
+                    Toast.makeText(stocktakeHistoryFragment.R(), R.string.stock_ledger_range_too_long, 0).show();
                 } else {
                     historyViewModel.range.k(null, stockLedgerRange2);
                     historyViewModel.reload();

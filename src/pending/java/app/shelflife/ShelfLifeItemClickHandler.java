@@ -32,7 +32,7 @@ public final class ShelfLifeItemClickHandler implements kotlin.jvm.functions.Fun
                 Product product = item.product;
                 long productId = product != null ? product.id : item.record.productId;
                 int i2 = ShelfLifeActivity.INITIAL_STATE;
-                baseFragment.W(ShelfLifeIntents.forProduct(com.cyrorio.cyravia.R(), productId));
+                baseFragment.W(ShelfLifeIntents.forProduct(baseFragment.R(), productId));
                 return unit;
             }
             default: {
@@ -45,10 +45,10 @@ public final class ShelfLifeItemClickHandler implements kotlin.jvm.functions.Fun
                     // Falls back to the record's productId when the product is missing.
                     long productId = product != null ? product.id : stockLifeRecord.productId;
                     int i2 = ShelfLifeActivity.INITIAL_STATE;
-                    baseFragment.W(ShelfLifeIntents.forProduct(com.cyrorio.cyravia.R(), productId));
+                    baseFragment.W(ShelfLifeIntents.forProduct(baseFragment.R(), productId));
                 } else {
                     // The dialog result for this item goes to ActionHandler with action 1.
-                    ShelfLifeUtils.showHandleDialog(com.cyrorio.cyravia.R(), 1, new ActionHandler(baseFragment, item, 1));
+                    ShelfLifeUtils.showHandleDialog(baseFragment.R(), 1, new ActionHandler(baseFragment, item, 1));
                 }
                 return unit;
             }

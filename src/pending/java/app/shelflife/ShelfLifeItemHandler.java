@@ -36,7 +36,7 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
                 // id 7 and record productId 9, the product's 7 wins.
                 long productId = product != null ? product.id : item.record.productId;
                 int i2 = ShelfLifeActivity.INITIAL_STATE;
-                allShelfLifeFragment.W(ShelfLifeIntents.forProduct(com.cyrorio.cyravia.R(), productId));
+                allShelfLifeFragment.W(ShelfLifeIntents.forProduct(allShelfLifeFragment.R(), productId));
                 return unit;
             }
             case 1: {
@@ -63,7 +63,7 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
                 Product product = item.product;
                 long productId = product != null ? product.id : item.record.productId;
                 int i2 = ShelfLifeActivity.INITIAL_STATE;
-                allShelfLifeFragment.W(ShelfLifeIntents.forProduct(com.cyrorio.cyravia.R(), productId));
+                allShelfLifeFragment.W(ShelfLifeIntents.forProduct(allShelfLifeFragment.R(), productId));
                 return unit;
             }
             case 4: {
