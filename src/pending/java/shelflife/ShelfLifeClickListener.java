@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.widget.EditText;
 
-import databinding.FragmentShelfLifeQueryBinding;
+import binding2.ProfileBinding;
 
 import app.kotlin.reflect.Intrinsics;
 
@@ -33,10 +33,10 @@ public final class ShelfLifeClickListener implements android.view.View.OnClickLi
         return;
       case 1:
         {
-          FragmentShelfLifeQueryBinding binding = fragment.binding;
+          ProfileBinding binding = fragment.binding;
           // Throws if the binding is null rather than silently skipping the clear.
           Intrinsics.checkNotNull(binding);
-          ((EditText) binding.barcodeInput).setText("");
+          ((EditText) binding.countView).setText("");
           return;
         }
       case 2:

@@ -153,7 +153,7 @@ public final class PriceAdviceFragment extends Hilt_PriceAdviceFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         ((RecyclerView) getBinding().rvAdvice).setAdapter(adapter);
         ((RecyclerView) getBinding().rvAdvice).setItemAnimator(null);
-        ((StateEmptyBinding) getBinding().layoutEmpty).tvEmptyMessage.setText(R.string.price_advice_empty);
+        ((StateEmptyBinding) getBinding().layoutEmpty).messageView.setText(R.string.price_advice_empty);
         ((TextView) getBinding().btnAdviceCopy).setOnClickListener(new PriceAdviceClickListener(this, 1));
         // Runs in the view lifecycle owner's scope, so collection ends with the view.
         CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new PriceAdviceLifecycleCollector(this, null), 3);

@@ -1,0 +1,7 @@
+package app.pricing;
+
+/**
+ * Injector of PriceAdviceFragment; the fragment has no injected members.
+ */
+public interface PriceAdviceFragmentEntryPoint {
+}

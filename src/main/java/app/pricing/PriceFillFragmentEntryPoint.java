@@ -1,0 +1,7 @@
+package app.pricing;
+
+/**
+ * Injector of PriceFillFragment; the fragment has no injected members.
+ */
+public interface PriceFillFragmentEntryPoint {
+}

@@ -1,0 +1,7 @@
+package shelflife;
+
+/**
+ * Injector of ShelfLifeCalendarFragment; the fragment has no injected members.
+ */
+public interface ShelfLifeCalendarFragment_GeneratedInjector {
+}

@@ -1,0 +1,7 @@
+package stockalerts;
+
+/**
+ * Injector of LowStockFragment; the fragment has no injected members.
+ */
+public interface LowStockFragmentComponent {
+}
