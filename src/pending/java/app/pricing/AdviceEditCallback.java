@@ -3,7 +3,7 @@ package app.pricing;
 import app.kotlin.reflect.Intrinsics;
 import kotlin.Unit;
 import functions.DateCallback;
-import inventory.Product;
+import app.inventory.Product;
 
 /**
  * Kind 0 forwards edited retail text and every other kind forwards cost text, keyed by the product
@@ -13,11 +13,11 @@ public final class AdviceEditCallback implements DateCallback {
 
     public final int kind;
 
-    public final LoginType owner;
+    public final PriceInputController owner;
 
     public final Product row;
 
-    public AdviceEditCallback(LoginType loginType, Product product, int i) {
+    public AdviceEditCallback(PriceInputController loginType, Product product, int i) {
         this.kind = i;
         this.owner = loginType;
         this.row = product;

@@ -15,7 +15,7 @@ import formatting.AdviceFormatting;
 import helpers.Helpers;
 import app.inventory.DiscountAdvice;
 import app.inventory.LifeRecordItem;
-import inventory.Product;
+import app.inventory.Product;
 import recyclerview.RecyclerListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.util.Room;
@@ -81,7 +81,7 @@ public final class PriceAdviceAdapter extends RecyclerListAdapter {
         Product itemProduct = recordItem.product;
         String name;
         // fall back to the barcode when the product has no usable name
-        if (itemProduct == null || (name = DisplayNames.productName(itemProduct.name, itemProduct.spec, itemProduct.brand)) == null) {
+        if (itemProduct == null || (name = DisplayNames.productName(itemProduct.name, itemProduct.spec, itemProduct.manufacturer)) == null) {
             name = DisplayNames.barcodeName(recordItem.record.barcode);
         }
         ((TextView) productGroupDao.restoreAdapter).setText(name);

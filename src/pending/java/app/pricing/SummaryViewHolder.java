@@ -16,11 +16,11 @@ public final class SummaryViewHolder extends ViewHolder {
 
     public TextChangeListener footerBinding;
 
-    public final LoginType owner;
+    public final PriceInputController owner;
 
     public final StockOutDao binding;
 
-    public SummaryViewHolder(LoginType loginType, StockOutDao stockOutDao) {
+    public SummaryViewHolder(PriceInputController loginType, StockOutDao stockOutDao) {
         super((LinearLayout) stockOutDao.root);
         this.owner = loginType;
         this.binding = stockOutDao;

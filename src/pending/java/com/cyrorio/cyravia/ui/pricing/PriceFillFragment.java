@@ -10,7 +10,7 @@ import H5.A_2;
 
 import login.NavProvider;
 
-import app.pricing.PriceFillAdapter;
+import app.pricing.PriceInputController;
 import app.pricing.PriceFillClickListener;
 import app.pricing.PriceFillLifecycleCollector;
 import app.pricing.ProductScopeViewModel;
@@ -130,7 +130,7 @@ public final class PriceFillFragment extends Hilt_PriceFillFragment {
         // Item animations are switched off below, so list updates redraw in place instead of
         // animating.
         fillList.setLayoutManager(new LinearLayoutManager(1));
-        ((RecyclerView) getBinding().fillList).setAdapter((PriceFillAdapter) this.adapterHolder.getValue());
+        ((RecyclerView) getBinding().fillList).setAdapter((PriceInputController) this.adapterHolder.getValue());
         ((RecyclerView) getBinding().fillList).setItemAnimator(null);
         ((StateEmptyBinding) getBinding().emptyBinding).messageView.setText(R.string.price_fill_empty);
         ((TextView) getBinding().fillSaveButton).setOnClickListener(new PriceFillClickListener(this, 1));
