@@ -13,6 +13,14 @@ import app.flow.combine.MutableStateFlow;
 import app.flow.combine.ObservableFlow;
 import app.inventory.ui.MappedFlow;
 import app.shared.DbUtil;
+import app.hilt.util.UiUtils;
+import app.inventory.Product;
+import app.util.ViewUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.shelflife.ProductSuspendLambda;
 import app.stocktake2.StockOperations;
 import app.stocktake2.StockQueries;
@@ -23,6 +31,9 @@ import androidx.lifecycle.Y_2;
 import androidx.lifecycle.ViewModel;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -88,5 +99,49 @@ public final class ProductScopeViewModel extends ViewModel {
         this.scopedState = FlowUtils.stateIn(new CombineFlowSource(scopeState, new ObservableFlow(fromState), new ProductSuspendLambda(3, null, 3)), Y_2.h(this), new ListCombiner(), 0);
         // Starts out not refreshing.
         this.refreshing = FlowUtils.mutableState(Boolean.FALSE);
+    }
+    /** The typed draft of product, else its stored prices as text. */
+    public final PriceInputDraft draftOf(Product product) {
+        PriceInputDraft draft = (PriceInputDraft) ((Map) priceState.getValue()).get(product.id);
+        return draft == null ? UiUtils.formatTenthsRange(product.retailPriceJiao, product.costPriceJiao) : draft;
+    }
+
+    public final void setRetail(long productId, String text) {
+        updateDraft(productId, text, null);
+    }
+
+    public final void setCost(long productId, String text) {
+        updateDraft(productId, null, text);
+    }
+
+    /** Replaces one side of the product's draft; a product seen for the first time starts from its stored prices. */
+    private void updateDraft(long productId, String retailText, String costText) {
+        Object current;
+        Map next;
+        do {
+            current = priceState.getValue();
+            PriceInputDraft draft = (PriceInputDraft) ((Map) current).get(productId);
+            if (draft == null) {
+                draft = new PriceInputDraft();
+                for (Object o : (List) scopeState.stateFlow.getValue()) {
+                    Product product = (Product) o;
+                    if (product.id == productId) {
+                        draft = draftOf(product);
+                    }
+                }
+            }
+            next = new LinkedHashMap((Map) current);
+            next.put(productId, new PriceInputDraft(retailText != null ? retailText : draft.retailText,
+                    costText != null ? costText : draft.costText));
+        } while (!priceState.compareAndSet(current, next));
+    }
+
+    /**
+     * Saves every product in scope whose retail text parses (a cost text must be blank or parse),
+     * then calls onSaved on the main thread with the saved and the unfilled counts.
+     */
+    public final void save(Function2 onSaved) {
+        List products = (List) scopeState.stateFlow.getValue();
+        BuildersKt.launch(Y_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PriceSaveTask(this, products, onSaved, null));
     }
 }
