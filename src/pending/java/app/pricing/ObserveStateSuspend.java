@@ -21,8 +21,8 @@ public final class ObserveStateSuspend extends SuspendLambda implements Function
     public Object scope;
 
     public ObserveStateSuspend(PriceAdviceFragment priceAdviceFragment, Continuation continuation) {
-        this.fragment = priceAdviceFragment;
         super(2, continuation);
+        this.fragment = priceAdviceFragment;
     }
 
     @Override

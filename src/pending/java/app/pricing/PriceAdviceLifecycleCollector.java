@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Runs ObserveStateSuspend each time the fragment's view reaches STARTED, so the advice state and
  * the selection are collected only while the view is visible.
  */
-public final class PriceAdviceLifecycleCollector extends SuspendLambda implements Function2 {
+public final class PriceAdviceLifecycleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PriceAdviceFragment fragment;
 

@@ -56,8 +56,8 @@ public final class ProductScopeViewModel extends ViewModel {
      * changes.
      */
     public ProductScopeViewModel(StockQueries repo, StockOperations productRepo, SavedStateHandle savedStateHandle) {
-        Intrinsics.e(savedStateHandle, "savedStateHandle");
         super();
+        Intrinsics.e(savedStateHandle, "savedStateHandle");
         this.productRepo = productRepo;
         // A missing array and an empty array both give the shared empty set.
         long[] longArray = (long[]) savedStateHandle.get("scopeProductIds");

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrorio.cyravia.R;
 
-import app.database.migration.StockInItemDao;
+import app.database.migration.J_2;
 
 import bindings.FragmentPriceAdviceBinding;
 
@@ -57,7 +57,7 @@ public final class PriceAdviceFragment extends Hilt_PriceAdviceFragment {
      */
     public FragmentPriceAdviceBinding binding;
 
-    public final StockInItemDao viewModel;
+    public final J_2 viewModel;
     /**
      * Created with the fragment, so it outlives each view. onDestroyView detaches it so the old
      * RecyclerView is not kept attached.
@@ -75,7 +75,7 @@ public final class PriceAdviceFragment extends Hilt_PriceAdviceFragment {
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(storeOwner, 19);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(storeOwner, 20);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, storeOwner, 21);
-        viewModel = new StockInItemDao(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new J_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     public final FragmentPriceAdviceBinding getBinding() {
