@@ -10,6 +10,6 @@ class LowStockCollector(private val fragment: LowStockFragment) : suspend (Corou
 
     override suspend fun invoke(scope: CoroutineScope) {
         // This suspends while uiState is collected, and cancelling the caller stops collection.
-        fragment.viewModel.value.uiState.collect(SuspendResumeLambda(10, fragment))
+        (fragment.viewModel.value as stockalerts.LowStockViewModel).uiState.collect(SuspendResumeLambda(10, fragment))
     }
 }

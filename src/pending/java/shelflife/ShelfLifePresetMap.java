@@ -1,6 +1,6 @@
 package shelflife;
 
-import inventory.ShelfLifePreset;
+import app.inventory.QueryRange;
 
 /**
  * Lookup from preset ordinal to switch case, sized to the enum.
@@ -9,7 +9,7 @@ public abstract class ShelfLifePresetMap {
   public static final int[] $SwitchMap$inventory$ShelfLifePreset;
 
   static {
-    int[] map = new int[ShelfLifePreset.values().length];
+    int[] map = new int[QueryRange.values().length];
     try {
       // Entries that are not set stay 0.
       map[6] = 1;

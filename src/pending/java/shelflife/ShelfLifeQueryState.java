@@ -2,7 +2,7 @@ package shelflife;
 
 import java.util.List;
 
-import inventory.ShelfLifePreset;
+import app.inventory.QueryRange;
 
 import util.DataClassHelpers;
 
@@ -17,7 +17,7 @@ import app.kotlin.reflect.Intrinsics;
 public final class ShelfLifeQueryState {
 
     public final java.lang.String barcode;
-    public final ShelfLifePreset preset;
+    public final QueryRange preset;
     public final java.lang.Long customStart;
     public final java.lang.Long customEnd;
     public final List items;
@@ -26,7 +26,7 @@ public final class ShelfLifeQueryState {
     public final boolean hasMore;
     public final boolean drawerExpanded;
 
-    public ShelfLifeQueryState(java.lang.String barcode, ShelfLifePreset preset, java.lang.Long customStart,
+    public ShelfLifeQueryState(java.lang.String barcode, QueryRange preset, java.lang.Long customStart,
             java.lang.Long customEnd, List items, boolean queried, boolean loading, boolean hasMore,
             boolean drawerExpanded) {
         Intrinsics.checkNotNullParameter(preset, "preset");
@@ -47,12 +47,12 @@ public final class ShelfLifeQueryState {
      * A copy with the queried bit cleared is always marked as queried.
      */
     public static ShelfLifeQueryState copy$default(ShelfLifeQueryState state, java.lang.String barcode,
-            ShelfLifePreset preset, java.lang.Long customStart, java.lang.Long customEnd, List items,
+            QueryRange preset, java.lang.Long customStart, java.lang.Long customEnd, List items,
             boolean loading, boolean hasMore, boolean drawerExpanded, int mask) {
         // Mask bits in field order: 1 barcode, 2 preset, 4 start, 8 end, 0x10 items, 0x20 queried,
         // 0x40 loading, 0x80 hasMore, 0x100 drawerExpanded.
         java.lang.String newBarcode = (mask & 1) != 0 ? state.barcode : barcode;
-        ShelfLifePreset newPreset = (mask & 2) != 0 ? state.preset : preset;
+        QueryRange newPreset = (mask & 2) != 0 ? state.preset : preset;
         java.lang.Long newStart = (mask & 4) != 0 ? state.customStart : customStart;
         java.lang.Long newEnd = (mask & 8) != 0 ? state.customEnd : customEnd;
         List newItems = (mask & 0x10) != 0 ? state.items : items;

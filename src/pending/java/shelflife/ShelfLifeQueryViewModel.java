@@ -15,7 +15,7 @@ import time.TimeUtils;
 
 import app.media.DateUtils;
 
-import inventory.ShelfLifePreset;
+import app.inventory.QueryRange;
 import app.inventory.ShelfLifeRange;
 
 import kotlin.collections.EmptyList;
@@ -41,14 +41,14 @@ public final class ShelfLifeQueryViewModel extends ViewModel {
     public final MutableStateFlow stateFlow;
     public final ReadonlyStateFlow uiState;
 
-    public ShelfLifeQueryViewModel(StockOperations settings, StockQueries repository) {
+    public ShelfLifeQueryViewModel(StockQueries repository, StockOperations settings) {
         this.settings = settings;
         this.repository = repository;
         // Captured once, so preset ranges resolve against the same reference time for the model's
         // whole life.
         startTime = TimeUtils.now();
         // Starts unqueried with the 30-day preset, no barcode and hasMore true.
-        stateFlow = StateFlowKt.MutableStateFlow(new ShelfLifeQueryState("", ShelfLifePreset.WITHIN_30, null, null,
+        stateFlow = StateFlowKt.MutableStateFlow(new ShelfLifeQueryState("", QueryRange.WITHIN_30, null, null,
                 EmptyList.INSTANCE, false, false, true, false));
         uiState = new ReadonlyStateFlow(stateFlow);
     }
@@ -59,7 +59,7 @@ public final class ShelfLifeQueryViewModel extends ViewModel {
     public final void search() {
         MutableStateFlow stateFlow = this.stateFlow;
         ShelfLifeQueryState value = (ShelfLifeQueryState) stateFlow.getValue();
-        ShelfLifePreset preset = value.preset;
+        QueryRange preset = value.preset;
         java.lang.Long customStart = value.customStart;
         java.lang.Long customEnd = value.customEnd;
         ShelfLifeRange range = DateUtils.resolveRange(preset, this.startTime, customStart, customEnd);
@@ -79,14 +79,14 @@ public final class ShelfLifeQueryViewModel extends ViewModel {
         }
     }
 
-    public final void setPreset(ShelfLifePreset preset) {
+    public final void setPreset(QueryRange preset) {
         Intrinsics.checkNotNullParameter(preset, "preset");
         while (true) {
             MutableStateFlow stateFlow = this.stateFlow;
             Object value;
             Object expected = value = stateFlow.getValue();
             ShelfLifeQueryState state = (ShelfLifeQueryState) value;
-            ShelfLifePreset newPreset = preset;
+            QueryRange newPreset = preset;
             if (stateFlow.compareAndSet(expected,
                     ShelfLifeQueryState.copy$default(state, null, newPreset, null, null, null, false, false, false, 509))) {
                 return;

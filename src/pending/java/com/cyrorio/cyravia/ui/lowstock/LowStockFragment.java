@@ -133,6 +133,6 @@ public final class LowStockFragment extends Hilt_LowStockFragment {
         k_2.b(listBinding7);
         listBinding7.listView.setAdapter(this.adapter);
         // Started last, once the header, empty message and adapter are already set on the view.
-        A_2.n(androidx.lifecycle.Y_2.f(r()), null, new LowStockStartObserver(this, null), 3);
+        A_2.n(androidx.lifecycle.Y_2.f(r()), null, new LowStockStartObserver(this), 3);
     }
 }
