@@ -64,7 +64,7 @@ public final class ShelfLifeQueryViewModel extends ViewModel {
         java.lang.Long customEnd = value.customEnd;
         ShelfLifeRange range = DateUtils.resolveRange(preset, this.startTime, customStart, customEnd);
         // A null range or one with end not after start is treated as no query.
-        if (range != null && range.end > range.start) {
+        if (range != null && range.toMs > range.fromMs) {
             Job job = this.searchJob;
             if (job != null) {
                 job.cancel(null);
