@@ -26,7 +26,6 @@ import shelflifequery.ShelfLifeQueryRetryCoroutine;
 import shelflife.ShelfLifeQueryViewModel;
 import app.shelflife2.DayGroup;
 import app.shelflife2.ListUploadSync;
-import shelflist.ShelfLifeViewModel;
 import app.shelflife2.SingleUploadSync;
 import app.hilt.util.UiUtils;
 import app.media.ThunkDispatcher;
@@ -64,7 +63,7 @@ public final class ActionHandler implements Function2 {
                 // A null reason throws here. note is never checked and is passed on as it is, null
                 // included.
                 Intrinsics.checkNotNullParameter(reason, "reason");
-                AllShelfLifeViewModel allShelfLifeViewModel = allShelfLifeFragment.getViewModel();
+                ShelfLifeViewModel allShelfLifeViewModel = allShelfLifeFragment.getViewModel();
                 Intrinsics.checkNotNullParameter(lifeRecordItem, "item");
                 ArrayList arrayList = lifeRecordItem.records;
                 // An empty record list does nothing. The flag is set before the launch, so a
@@ -160,7 +159,7 @@ public final class ActionHandler implements Function2 {
                 String reason6 = (String) obj;
                 String note6 = (String) obj2;
                 Intrinsics.checkNotNullParameter(reason6, "reason");
-                ShelfLifeViewModel shelfLifeViewModel = shelfLifeFragment2.getViewModel();
+                app.shelflife2.ShelfLifeViewModel shelfLifeViewModel = shelfLifeFragment2.getViewModel();
                 long j2 = stockLifeRecord2.id;
                 CoroutineLauncher.launch(Y_2.h(shelfLifeViewModel), null, new SingleUploadSync(shelfLifeViewModel, j2, reason6, note6, null), 3);
                 return Unit.INSTANCE;
@@ -170,7 +169,7 @@ public final class ActionHandler implements Function2 {
                 String reason7 = (String) obj;
                 String note7 = (String) obj2;
                 Intrinsics.checkNotNullParameter(reason7, "reason");
-                ShelfLifeViewModel shelfLifeViewModel2 = shelfLifeFragment3.getViewModel();
+                app.shelflife2.ShelfLifeViewModel shelfLifeViewModel2 = shelfLifeFragment3.getViewModel();
                 // Ids are looked up by the group's expire date when the callback runs, not when
                 // the group was built.
                 ArrayList itemIdsFor = shelfLifeViewModel2.getItemIdsFor(dayGroup.expireDate);

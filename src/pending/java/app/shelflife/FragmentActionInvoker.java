@@ -42,7 +42,7 @@ public final class FragmentActionInvoker implements kotlin.jvm.functions.Functio
                 String reason = (String) obj;
                 String note = (String) obj2;
                 y5.k_2.e(reason, "reason");
-                AllShelfLifeViewModel viewModel = allShelfLifeFragment.getViewModel();
+                ShelfLifeViewModel viewModel = allShelfLifeFragment.getViewModel();
                 List selected = l5.j.A0((Iterable) viewModel.selectedIds.getValue());
                 // An empty selection, or isProcessing already true, does nothing. The flag is set
                 // before HandleSelectedTask is handed off, so a second confirm is ignored.

@@ -39,7 +39,7 @@ public final class ShelfLifeClickListener implements View.OnClickListener {
             }
             case 7: {
                 AllShelfLifeFragment fragment = this.fragment;
-                ExpiryViewModel viewModel = fragment.getViewModel();
+                ShelfLifeViewModel viewModel = fragment.getViewModel();
                 StateCell releaseCallbackFlow = viewModel.resetMonthFlag;
                 // Flips the flag, so the cell must already hold a non-null Boolean.
                 releaseCallbackFlow.update(null, !((Boolean) releaseCallbackFlow.getValue()));
@@ -47,19 +47,19 @@ public final class ShelfLifeClickListener implements View.OnClickListener {
             }
             case 6: {
                 AllShelfLifeFragment fragment = this.fragment;
-                ExpiryViewModel viewModel = fragment.getViewModel();
+                ShelfLifeViewModel viewModel = fragment.getViewModel();
                 viewModel.setGroupingMode(ShelfLifeMode.NEAR_EXPIRY);
                 return;
             }
             case 5: {
                 AllShelfLifeFragment fragment = this.fragment;
-                ExpiryViewModel viewModel = fragment.getViewModel();
+                ShelfLifeViewModel viewModel = fragment.getViewModel();
                 viewModel.setGroupingMode(ShelfLifeMode.EXPIRED);
                 return;
             }
             case 4: {
                 AllShelfLifeFragment fragment = this.fragment;
-                ExpiryViewModel viewModel = fragment.getViewModel();
+                ShelfLifeViewModel viewModel = fragment.getViewModel();
                 viewModel.setGroupingMode(mode);
                 return;
             }
@@ -83,7 +83,7 @@ public final class ShelfLifeClickListener implements View.OnClickListener {
                 // Outside BY_MONTH this toggles the detail view. In BY_MONTH it opens the query
                 // screen instead.
                 if (fragment.groupingMode != mode) {
-                    ExpiryViewModel viewModel = fragment.getViewModel();
+                    ShelfLifeViewModel viewModel = fragment.getViewModel();
                     boolean newDetailVisible = !((Boolean) viewModel.detailVisible.getValue());
                     viewModel.setDetailVisible(newDetailVisible);
                 } else {
@@ -106,7 +106,7 @@ public final class ShelfLifeClickListener implements View.OnClickListener {
             }
             case 8: {
                 AllShelfLifeFragment fragment = this.fragment;
-                ExpiryViewModel viewModel = fragment.getViewModel();
+                ShelfLifeViewModel viewModel = fragment.getViewModel();
                 StateCell sequenceFlow2 = viewModel.refreshTrigger;
                 Iterable records = (Iterable) viewModel.expiryList.source.getValue();
                 ArrayList batchIdList = new ArrayList();

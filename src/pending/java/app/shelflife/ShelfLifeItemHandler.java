@@ -41,7 +41,7 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
             }
             case 1: {
                 y5.k_2.e(item, "item");
-                AllShelfLifeViewModel viewModel = allShelfLifeFragment.getViewModel();
+                ShelfLifeViewModel viewModel = allShelfLifeFragment.getViewModel();
                 // An empty id set always takes the first branch of the choice below, even though
                 // containsAll would be true for it.
                 Set ids = l5.j.F0(item.recordIds);
@@ -68,7 +68,7 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
             }
             case 4: {
                 y5.k_2.e(item, "item");
-                AllShelfLifeViewModel viewModel2 = allShelfLifeFragment.getViewModel();
+                ShelfLifeViewModel viewModel2 = allShelfLifeFragment.getViewModel();
                 ArrayList ids = item.recordIds;
                 // Empty recordIds do nothing. isProcessing is set before StoreLimitEvent is handed
                 // off, so a repeated tap while it is still true starts no second event.

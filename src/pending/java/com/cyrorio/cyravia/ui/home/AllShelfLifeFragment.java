@@ -14,7 +14,7 @@ import app.feedback.FeedbackDispatchFunction;
 import app.shelflife.ActionHandler;
 import app.shelflife.AllShelfLifeStartedCollector;
 import app.shelflife.CalendarAdapter;
-import app.shelflife.ExpiryViewModel;
+import app.shelflife.ShelfLifeViewModel;
 import app.shelflife.ExpireAdapter;
 import app.shelflife.ExpireListMode;
 import app.shelflife.ShelfLifeClickListener;
@@ -97,7 +97,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         // The view model owner is resolved lazily, so no store is touched until the view model is
         // first read.
         LazyValue ownerLazy = Lazies.create(new FragmentSupplier(15, ownerProducer));
-        ClassRef viewModelClass = ClassRefs.classOf(ExpiryViewModel.class);
+        ClassRef viewModelClass = ClassRefs.classOf(ShelfLifeViewModel.class);
         ViewModelSupplier storeProducer = new ViewModelSupplier(14, ownerLazy);
         ViewModelSupplier extrasProducer = new ViewModelSupplier(15, ownerLazy);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, ownerLazy, 6);
@@ -228,7 +228,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
 
     @Override
     public final void onDestroyView() {
-        ExpiryViewModel vm = expiryViewModel();
+        ShelfLifeViewModel vm = getViewModel();
         SelectionState store = vm.dateFormatter;
 
         ScreenBinding binding = this.binding;
@@ -343,8 +343,8 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new AllShelfLifeStartedCollector(this, null), 3);
     }
 
-    public final ExpiryViewModel expiryViewModel() {
-        return (ExpiryViewModel) viewModel.getValue();
+    public final ShelfLifeViewModel getViewModel() {
+        return (ShelfLifeViewModel) viewModel.getValue();
     }
 
     // Top offset of the view relative to the root scroll view, or null if it is not inside it.
