@@ -83,8 +83,8 @@ public final class ShelfLifeUiUpdater implements FlowCollector {
                 Intrinsics.checkNotNullExpressionValue(view, "layoutCalendar");
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 view.setVisibility(z ? 0 : 8);
-                ((ImageView) allShelfLifeFragment.binding.header.actionButton).setImageResource(z ? R.drawable.ic_search : R.drawable.ic_batch_select);
-                ((ImageView) allShelfLifeFragment.binding.header.actionButton).setContentDescription(allShelfLifeFragment.getString(z ? R.string.query_action : R.string.shelf_life_batch_action));
+                ((ImageView) allShelfLifeFragment.binding.header.ivAction).setImageResource(z ? R.drawable.ic_search : R.drawable.ic_batch_select);
+                ((ImageView) allShelfLifeFragment.binding.header.ivAction).setContentDescription(allShelfLifeFragment.getString(z ? R.string.query_action : R.string.shelf_life_batch_action));
                 TextView textView2 = allShelfLifeFragment.binding.btnModeMonth;
                 Intrinsics.checkNotNullExpressionValue(textView2, "btnModeMonth");
                 allShelfLifeFragment.setTabSelected(textView2, z);

@@ -111,16 +111,16 @@ public final class LowStockFragment extends Hilt_LowStockFragment {
         // binding is non-null only between C and D; this method relies on running inside that
         // window.
         k_2.b(listBinding);
-        ((ImageView) listBinding.header.startIcon).setVisibility(View.VISIBLE);
+        ((ImageView) listBinding.header.ivBack).setVisibility(View.VISIBLE);
         ListBinding listBinding2 = this.binding;
         k_2.b(listBinding2);
-        ((ImageView) listBinding2.header.startIcon).setOnClickListener(new ClickDispatcher(4, this));
+        ((ImageView) listBinding2.header.ivBack).setOnClickListener(new ClickDispatcher(4, this));
         ListBinding listBinding3 = this.binding;
         k_2.b(listBinding3);
-        ((TextView) listBinding3.header.titleText).setText(R.string.low_stock_page_title);
+        ((TextView) listBinding3.header.tvTitle).setText(R.string.low_stock_page_title);
         ListBinding listBinding4 = this.binding;
         k_2.b(listBinding4);
-        ((ImageView) listBinding4.header.endIcon).setVisibility(View.GONE);
+        ((ImageView) listBinding4.header.ivAction).setVisibility(View.GONE);
         ListBinding listBinding5 = this.binding;
         k_2.b(listBinding5);
         listBinding5.emptyState.messageView.setText(R.string.low_stock_empty);

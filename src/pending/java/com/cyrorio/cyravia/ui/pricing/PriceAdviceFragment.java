@@ -144,8 +144,8 @@ public final class PriceAdviceFragment extends Hilt_PriceAdviceFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkParameter(view, "view");
-        ((ImageView) ((AppBarBinding) getBinding().appbar).btnBack).setVisibility(View.VISIBLE);
-        ((ImageView) ((AppBarBinding) getBinding().appbar).btnBack).setOnClickListener(new PriceAdviceClickListener(this, 0));
+        ((ImageView) ((AppBarBinding) getBinding().appbar).ivBack).setVisibility(View.VISIBLE);
+        ((ImageView) ((AppBarBinding) getBinding().appbar).ivBack).setOnClickListener(new PriceAdviceClickListener(this, 0));
         ((TextView) ((AppBarBinding) getBinding().appbar).tvTitle).setText(R.string.price_advice_title);
         RecyclerView recyclerView = (RecyclerView) getBinding().rvAdvice;
         // Throws IllegalStateException when no context is attached.

@@ -122,9 +122,9 @@ public final class PriceFillFragment extends Hilt_PriceFillFragment {
     @Override
     public final void L(View view, Bundle savedInstanceState) {
         k_2.e(view, "view");
-        ((ImageView) ((AppBarBinding) getBinding().appBar).frontImage).setVisibility(0);
-        ((ImageView) ((AppBarBinding) getBinding().appBar).frontImage).setOnClickListener(new PriceFillClickListener(this, 0));
-        ((TextView) ((AppBarBinding) getBinding().appBar).messageText).setText(R.string.price_fill_title);
+        ((ImageView) ((AppBarBinding) getBinding().appBar).ivBack).setVisibility(0);
+        ((ImageView) ((AppBarBinding) getBinding().appBar).ivBack).setOnClickListener(new PriceFillClickListener(this, 0));
+        ((TextView) ((AppBarBinding) getBinding().appBar).tvTitle).setText(R.string.price_fill_title);
         RecyclerView fillList = (RecyclerView) getBinding().fillList;
         R();
         // Item animations are switched off below, so list updates redraw in place instead of

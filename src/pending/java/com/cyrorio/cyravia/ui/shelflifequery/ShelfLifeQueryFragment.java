@@ -231,13 +231,13 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
         NullChecks.checkNotNullParameter(view, "view");
         ProfileBinding profileBinding = this.binding;
         NullChecks.checkNotNull(profileBinding);
-        ((ImageView) ((AppBarBinding) profileBinding.header).navButton).setVisibility(0);
+        ((ImageView) ((AppBarBinding) profileBinding.header).ivBack).setVisibility(0);
         ProfileBinding profileBinding2 = this.binding;
         NullChecks.checkNotNull(profileBinding2);
-        ((ImageView) ((AppBarBinding) profileBinding2.header).navButton).setOnClickListener(new ShelfLifeClickListener(this, 0));
+        ((ImageView) ((AppBarBinding) profileBinding2.header).ivBack).setOnClickListener(new ShelfLifeClickListener(this, 0));
         ProfileBinding profileBinding3 = this.binding;
         NullChecks.checkNotNull(profileBinding3);
-        ((TextView) ((AppBarBinding) profileBinding3.header).titleText).setText(R.string.shelf_life_query_title);
+        ((TextView) ((AppBarBinding) profileBinding3.header).tvTitle).setText(R.string.shelf_life_query_title);
         ProfileBinding profileBinding4 = this.binding;
         NullChecks.checkNotNull(profileBinding4);
         ((StateEmptyBinding) profileBinding4.emptyState).messageView.setText(R.string.query_empty);
