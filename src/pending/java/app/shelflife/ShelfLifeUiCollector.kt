@@ -205,7 +205,7 @@ class ShelfLifeUiCollector(
                     updateSyncInitialState()
                 }
                 7 -> {
-                    noticeState = value as NoticeState
+                    noticeState = value as HomeNoticeState
                     refreshNotices()
                 }
                 else -> {
