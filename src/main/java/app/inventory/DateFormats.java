@@ -1,0 +1,31 @@
+package app.inventory;
+
+import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+/** Formats of shelf-life batch numbers and sync times. */
+public final class DateFormats {
+    /** A batch number made from a time: yyyyMMddHHmmss in the device zone. */
+    public static final DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("yyyyMMddHHmmss", Locale.CHINA);
+    public static final SimpleDateFormat SYNC_TIME = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA);
+
+    private DateFormats() {
+    }
+
+    /** The stored batch number, or one made from the record's create time when none was typed. */
+    public static String formatBatchNo(long createTime, String batchNo) {
+        String no = normalizeBatchNo(batchNo);
+        return no.isEmpty() ? FORMATTER.format(Instant.ofEpochMilli(createTime).atZone(ZoneId.systemDefault())) : no;
+    }
+
+    public static String normalizeBatchNo(String batchNo) {
+        return batchNo == null ? "" : batchNo.trim();
+    }
+
+    public static String defaultBatchNo() {
+        return formatBatchNo(System.currentTimeMillis(), "");
+    }
+}
