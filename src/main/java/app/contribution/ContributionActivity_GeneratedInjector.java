@@ -1,0 +1,5 @@
+package app.contribution;
+
+/** Hilt entry point of the component that injects this screen. */
+public interface ContributionActivity_GeneratedInjector {
+}

@@ -1,0 +1,5 @@
+package ledger;
+
+/** Hilt entry point of the component that injects this screen. */
+public interface StockLedgerFragmentInjector {
+}
