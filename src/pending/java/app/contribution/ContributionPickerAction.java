@@ -24,7 +24,7 @@ public final class ContributionPickerAction implements Function0 {
         result = Unit.INSTANCE;
         break;
       default:
-        ((F0.t_2) fragment.imagePicker.galleryLauncher).a("image/*");
+        fragment.imagePicker.galleryLauncher.launch("image/*");
         result = Unit.INSTANCE;
     }
 

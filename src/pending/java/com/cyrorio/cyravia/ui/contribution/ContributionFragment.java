@@ -51,7 +51,7 @@ import app.shared.FullScreenAdCallback;
 import app.shared.AppBarBinding;
 import app.shared.FocusHolder;
 
-import tools.FragmentFeedbackBinding;
+import app.picker.ImagePicker;
 
 import app.inventory.ShelfLifeUnit;
 
@@ -64,7 +64,7 @@ import app.kotlin.reflect.Intrinsics;
  */
 public final class ContributionFragment extends Hilt_ContributionFragment {
    public final StockInItemDao viewModel$delegate;
-   public final FragmentFeedbackBinding lifecycleHelper;
+   public final ImagePicker imagePicker;
    public final Toaster scanLauncher;
    public FullScreenAdCallback shelfUnitPicker;
    public FocusHolder binding;
@@ -75,9 +75,9 @@ public final class ContributionFragment extends Hilt_ContributionFragment {
       // The ViewModel is created on the first getViewModel call, through a store owner that is
       // itself resolved lazily.
       this.viewModel$delegate = new StockInItemDao(Reflection.getOrCreateKotlinClass(ContributionViewModel.class), new ViewModelSupplier(0, ownerLazy), new FragmentViewModelStoreLambda(this, ownerLazy, 0), new ViewModelSupplier(1, ownerLazy));
-      FragmentFeedbackBinding helper = new FragmentFeedbackBinding(this);
+      ImagePicker helper = new ImagePicker(this);
       helper.callback = new ContributionUriListener(this, 0);
-      this.lifecycleHelper = helper;
+      this.imagePicker = helper;
       ImageAnalysisUseCase useCase = new ImageAnalysisUseCase(4);
       CameraResultCallback resultCallback = new CameraResultCallback(3, this);
       // registerForActivityResult must be called before the fragment is created, which is why it
