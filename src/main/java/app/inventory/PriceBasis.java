@@ -1,0 +1,7 @@
+package app.inventory;
+
+/** Which price a discount suggestion is computed from. */
+public enum PriceBasis {
+    RETAIL,
+    COST
+}
