@@ -5,15 +5,14 @@ import android.util.Log;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import app.barcode.BarcodeFormat;
-import app.barcode.BinaryBitmap;
-import app.barcode.DecodeHintType;
-import app.barcode.MultiFormatReader;
-import app.barcode.NotFoundException;
-import app.barcode.PlanarYuvSource;
-import app.barcode.Reader;
-import app.barcode.Result;
-import app.barcode.binarizer.HybridBinarizer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 import app.callback.ChoiceCallback;
 import app.callback.DateCallback;
 import app.context.CameraFrame;
@@ -195,19 +194,16 @@ public final class BarcodeAnalyzer implements ImageAnalyzer {
             // one ends the analyzer.
             Result lastResult;
             try {
-                PlanarYuvSource source =
-                        new PlanarYuvSource(
+                PlanarYUVLuminanceSource source =
+                        new PlanarYUVLuminanceSource(
                                 oriented, orientedW, orientedH,
-                                orientedW, orientedH
+                                0, 0, orientedW, orientedH, false
                         );
 
                 BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
 
-                Reader[] readers = r.readers;
-                if (readers == null) {
-                    r.setHints(null);
-                }
-                lastResult = r.decodeInternal(bitmap);
+                // decodeWithState sets up the readers first when no hints were set.
+                lastResult = r.decodeWithState(bitmap);
             } catch (NotFoundException notFound) {
                 // 静默 NotFound 不打日志
                 lastResult = null;
@@ -225,14 +221,14 @@ public final class BarcodeAnalyzer implements ImageAnalyzer {
             } else {
                 // A decoded text of any other length is treated as no result and logged at debug
                 // level only.
-                finalResult = lastResult.text.length() == 13
+                finalResult = lastResult.getText().length() == 13
                         ? lastResult
                         : null;
             }
 
             // 只接受 13 位结果
             if (lastResult != null && finalResult == null) {
-                Log.d("BarcodeAnalyzer", "已识别但长度非 13 位，丢弃: " + lastResult.text);
+                Log.d("BarcodeAnalyzer", "已识别但长度非 13 位，丢弃: " + lastResult.getText());
             }
 
             this.frameCount++;
@@ -243,7 +239,7 @@ public final class BarcodeAnalyzer implements ImageAnalyzer {
                 this.lastLogTime = now;
                 String status = finalResult == null
                         ? "未识别"
-                        : (finalResult.text != null ? finalResult.text : "未识别");
+                        : (finalResult.getText() != null ? finalResult.getText() : "未识别");
                 String msg =
                         "已分析 " + fc + " 帧，帧尺寸 " + origW + "x" + origH +
                                 "，裁剪 " + cw + "x" + ch +
@@ -255,7 +251,7 @@ public final class BarcodeAnalyzer implements ImageAnalyzer {
             // silent.
             if (finalResult != null) {
                 ScanTarget result = this.resultCallback;
-                String text = finalResult.text;
+                String text = finalResult.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
 
                 ((DateCallback) result).invoke(text);
