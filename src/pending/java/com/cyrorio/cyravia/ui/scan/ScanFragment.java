@@ -39,18 +39,18 @@ import login.NavProvider;
 import P.b_2;
 import P.d_2;
 
-import app.scan.BarcodeTextWatcher;
-import app.scan.ManualDialogClickListener;
-import app.scan.ManualDialogRefresh;
-import app.scan.ManualImageClickListener;
+import app.scan.SearchTextWatcher;
+import app.scan.ManualAddClickListener;
+import app.scan.ProductPickCallback;
+import app.scan.ScanDialogOpener;
 import app.scan.RemoteFetchTask;
 import app.scan.ScanActivityResultCallback;
 import app.scan.ScanCodeQueryRunner;
 import app.scan.ScanFragmentClickListener;
-import app.scan.ScanInsetsListener;
+import app.scan.InsetsListener;
 import app.scan.ScanLifecycleCollector;
-import app.scan.ScannedBarcodeApplier;
-import app.scan.ShelfLifeApplier;
+import app.scan.BarcodeScanCallback;
+import app.scan.ArchiveFillCallback;
 import app.scan.SymbolLookup;
 import app.scan.SymbolSearch;
 import app.scan.ScanMode;
@@ -464,7 +464,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         List insetList = l5.k_2.S(insetViews);
         TaggedHolder insetTargets = new TaggedHolder(insetList);
         LinearLayout root = this.binding.root;
-        ScanInsetsListener insetsListener = new ScanInsetsListener(insetTargets, 0);
+        InsetsListener insetsListener = new InsetsListener(insetTargets, 0);
         WeakHashMap viewAnimators = q0.O_2.a;
         D_2.u(root, insetsListener);
 
@@ -728,18 +728,18 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         // px, and the same value is passed to every image
                                                                         // renderer in the dialog so the corners match.
                                                                         UiUtils.renderManualImage(selectedImage, dialogBinding, cornerRadius);
-                                                                        DeferredCallback refreshCallback = new DeferredCallback(new ManualDialogRefresh(internalCodeMode, dialogBinding, selectedImage, lookupResult, cornerRadius));
+                                                                        DeferredCallback refreshCallback = new DeferredCallback(new ProductPickCallback(internalCodeMode, dialogBinding, selectedImage, lookupResult, cornerRadius));
                                                                         // A barcode change can start a debounced lookup.
                                                                         // That lookup writes lookupResult and refreshes the
                                                                         // dialog through refreshCallback.
-                                                                        barcodeInput.addTextChangedListener(new BarcodeTextWatcher(internalCodeMode, debounceJob, lookupResult, scope, dialogActive, queryRunner, dialogBinding, refreshCallback, lookupJob, context));
+                                                                        barcodeInput.addTextChangedListener(new SearchTextWatcher(internalCodeMode, debounceJob, lookupResult, scope, dialogActive, queryRunner, dialogBinding, refreshCallback, lookupJob, context));
                                                                         scanButton.setOnClickListener(new ActionClickListener(7, scanAction));
-                                                                        internalCodeView.setOnClickListener(new ManualDialogClickListener(scope, fetchTask, dialogActive, context, internalCodeMode, dialogBinding, lookupResult));
-                                                                        imageButton.setOnClickListener(new ManualImageClickListener(context, selectedImage, cornerRadius, picker, scope, uploader));
+                                                                        internalCodeView.setOnClickListener(new ManualAddClickListener(scope, fetchTask, dialogActive, context, internalCodeMode, dialogBinding, lookupResult));
+                                                                        imageButton.setOnClickListener(new ScanDialogOpener(context, selectedImage, cornerRadius, picker, scope, uploader));
                                                                         ArrayList selectedGroups = new ArrayList<>();
                                                                         UiUtils.bindGroupTags(context, dialogBinding, selectedGroups, groups);
                                                                         groupButton.setOnClickListener(new MultiSelectClickListener(context, dialogBinding, selectedGroups, groups));
-                                                                        saveButton.setOnClickListener(new ManualDialogClickListener(dialogBinding, context, unitSelector, selectedGroups, selectedImage, dialog, onSaved));
+                                                                        saveButton.setOnClickListener(new ManualAddClickListener(dialogBinding, context, unitSelector, selectedGroups, selectedImage, dialog, onSaved));
                                                                         cancelButton.setOnClickListener(new DialogClickListener(dialog, 22));
                                                                         // The dismiss listener receives the same state
                                                                         // holders the watcher and lookups use. Pending
@@ -754,9 +754,9 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         // values. It stays set after dismiss until D clears
                                                                         // it.
                                                                         this.manualDialogCallbacks = new TaggedHolder(new DeferredActionRunner(dialogActive, 6, dialog),
-                                                                                new ScannedBarcodeApplier(internalCodeMode, dialogBinding, lookupResult, scope, symbolSearch,
+                                                                                new BarcodeScanCallback(internalCodeMode, dialogBinding, lookupResult, scope, symbolSearch,
                                                                                         dialogActive, selectedImage, symbolLookup, appliedAction, context, cornerRadius, unitSelector),
-                                                                                new ShelfLifeApplier(dialogActive, dialogBinding, unitSelector, selectedImage, cornerRadius));
+                                                                                new ArchiveFillCallback(dialogActive, dialogBinding, unitSelector, selectedImage, cornerRadius));
                                                                         return;
                                                                     }
                                                                 }
