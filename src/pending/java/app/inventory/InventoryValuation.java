@@ -1,13 +1,11 @@
 package app.inventory;
 
 import S1.HashSupport;
-import U.EntryIterator;
 import app.di.WorkerUtils;
 import java.util.ArrayList;
 import java.util.List;
 import flow.CollectionUtils;
 import flow.EmptyCertificates;
-import r5.EntryList;
 import app.kotlin.reflect.Intrinsics;
 
 /**
@@ -28,11 +26,11 @@ public final class InventoryValuation {
     public final List unpricedTop;
 
     static {
-        EntryList entries;
+        java.util.List entries;
         // EMPTY gets one zero ExpirySlice for every ExpiryStatus entry, in iteration order, so an
         // empty valuation still lists every bucket.
         ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(entries = ExpiryStatus.ENTRIES));
-        EntryIterator it = new EntryIterator(1, entries);
+        java.util.Iterator it = entries.iterator();
         while (it.hasNext()) {
             arrayList.add(new ExpirySlice((ExpiryStatus) it.next(), 0, 0L));
         }

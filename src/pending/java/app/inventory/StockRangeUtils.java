@@ -1,7 +1,5 @@
 package app.inventory;
 
-import app.kotlin.collections.EnumEntriesIterator;
-
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -36,8 +34,7 @@ public final class StockRangeUtils {
     // Falls back to DAY when no unit matches
     public static ShelfLifeUnit findUnitByValue(String raw) {
         Object next;
-        r5.a_2 entries = ShelfLifeUnit.entries;
-        EnumEntriesIterator enumEntriesIterator = new EnumEntriesIterator(1, entries);
+        java.util.Iterator enumEntriesIterator = ShelfLifeUnit.entries.iterator();
         while (true) {
             if (!enumEntriesIterator.hasNext()) {
                 next = null;
@@ -57,8 +54,7 @@ public final class StockRangeUtils {
     public static LedgerScope findModeByKey(String key) {
         Object next;
         k_2.e(key, "key");
-        r5.a_2 entries = LedgerScope.entries;
-        EnumEntriesIterator enumEntriesIterator = new EnumEntriesIterator(1, entries);
+        java.util.Iterator enumEntriesIterator = LedgerScope.entries.iterator();
         while (true) {
             if (!enumEntriesIterator.hasNext()) {
                 next = null;
