@@ -1,10 +1,11 @@
 package app.contribution
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** 刷新登录态并同步表单登录标记。 */
 internal suspend fun ContributionViewModel.AuthStateSync() {
     // A bound phone alone also counts as logged in.
     val account = authRepository.fetchCloudAccountState()
-    _state.update { it.copy(loggedIn = account.authenticated || account.phoneBound) }
+    (state as MutableStateFlow<ContributionFormState>).update { it.copy(loggedIn = account.authenticated || account.phoneBound) }
 }

@@ -104,11 +104,11 @@ public final class ContributionBinder implements ValueCollector, LoginStateSourc
                 // The date selector may not exist yet. The shelf-life unit is only pushed into it
                 // when it is present.
                 if (fullScreenAdCallback != null) {
-                    ShelfLifeUnit shelfLifeUnit = contributionFormState.unit;
+                    ShelfLifeUnit shelfLifeUnit = contributionFormState.shelfLifeUnit;
                     RuntimeChecks.checkNotNullParameter(shelfLifeUnit, "unit");
                     ((ActionCallback) fullScreenAdCallback.callback).invoke(shelfLifeUnit);
                 }
-                Object obj2 = contributionFormState.imageSource;
+                Object obj2 = contributionFormState.photoUri;
                 String str = contributionFormState.imageUrl;
                 // A local image source wins; otherwise the remote URL is resolved.
                 String resolveUrl = obj2 == null ? ApiUrlResolver.resolveUrl(str) : null;

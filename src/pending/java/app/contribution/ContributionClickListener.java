@@ -55,18 +55,18 @@ public final class ContributionClickListener implements View.OnClickListener {
       }
       default: {
         ContributionViewModel vm = fragment.getViewModel();
-        J5.y events = vm.events;
+        kotlinx.coroutines.channels.Channel events = vm.events;
         b0_2 state = vm.state;
         ContributionFormState form = (ContributionFormState) state.getValue();
         // Nothing happens while submitting is true. The checks run in a fixed order: barcode,
         // name, shelf life, then agreement. Only the first failure sends an event.
         if (!form.submitting) {
           if (G5.e.l0(form.barcode)) {
-            events.l(BarcodeMissingEvent.INSTANCE);
+            events.trySend(BarcodeMissingEvent.INSTANCE);
           } else if (G5.e.l0(form.name)) {
-            events.l(NameMissingEvent.INSTANCE);
+            events.trySend(NameMissingEvent.INSTANCE);
           } else {
-            String amountText = form.shelfLifeValue;
+            String amountText = form.shelfLifeValueText;
             ShelfLifeUnit unit = form.shelfLifeUnit;
             String trimmed = G5.e.C0(amountText).toString();
             // first: parsed amount (null when empty or invalid), second: whether the input is invalid
@@ -81,7 +81,7 @@ public final class ContributionClickListener implements View.OnClickListener {
                 int intValue = amount;
                 if (intValue <= 0) {
                   parsed = new k5.e(null, Boolean.TRUE);
-                } else if ((long) intValue * unit.daysPerUnit > 3650L) {
+                } else if ((long) intValue * unit.days > 3650L) {
                   parsed = new k5.e(null, Boolean.TRUE);
                 } else {
                   parsed = new k5.e(amount, Boolean.FALSE);
@@ -94,9 +94,9 @@ public final class ContributionClickListener implements View.OnClickListener {
             // This holds the amount as entered, not multiplied by daysPerUnit.
             Integer days = (Integer) parsed.a;
             if ((Boolean) parsed.b) {
-              events.l(CursorStore.INSTANCE);
-            } else if (!form.agreed) {
-              events.l(AgreementRequiredEvent.INSTANCE);
+              events.trySend(CursorStore.INSTANCE);
+            } else if (!form.loggedIn) {
+              events.trySend(AgreementRequiredEvent.INSTANCE);
             } else {
               // Mask 8191 clears only bit 13, so the fourteenth field becomes true before the job
               // starts. The job receives form, which is the snapshot read before this update.

@@ -38,36 +38,39 @@ class ContributionViewModel @Inject constructor(
      */
     private val initialBarcode: String = (savedStateHandle.get<String>("barcode") ?: "").trim().toString()
 
-    internal val _state = MutableStateFlow(
+    @JvmField
+    val state = K5.b0_2(MutableStateFlow(
         ContributionFormState(
             barcode = initialBarcode,
             shelfLifeUnit = ShelfLifeUnit.DAY
         )
-    )
-    val uiState: StateFlow<ContributionFormState> = _state.asStateFlow()
+    ))
+    val uiState: StateFlow<ContributionFormState> = (state as MutableStateFlow<ContributionFormState>).asStateFlow()
 
     /**
      * Events sent while no page is collecting wait in the buffer instead of being lost, up to the
      * buffer capacity.
      */
-    internal val _events = Channel<Any>(Channel.BUFFERED)
+    @JvmField
+    val events = Channel<Any>(Channel.BUFFERED)
     /**
      * Each event goes to only one collector and is consumed once, so a toast is not replayed after
      * the page restarts.
      */
-    val eventFlow: Flow<Any> = _events.receiveAsFlow()
+    val eventFlow: Flow<Any> = events.receiveAsFlow()
 
     /**
      * Seeded with the initial barcode, so the first status query runs 400ms after creation.
      */
-    private val debouncedBarcode = MutableStateFlow(initialBarcode)
+    @JvmField
+    val debouncedBarcode = K5.b0_2(MutableStateFlow(initialBarcode))
 
     init {
         // 条码停留 400ms 后再查询贡献状态
         viewModelScope.launch {
             // Only a barcode that stays unchanged for 400ms is queried. Values shorter than 8
             // characters, including the empty default, are skipped.
-            debouncedBarcode.debounce(400L)
+            (debouncedBarcode as MutableStateFlow<String>).debounce(400L)
                 .collect { barcode ->
                     if (barcode.length < 8) return@collect
                     when (val s = statusUseCase.fetchContributionStatus(barcode)) {
@@ -83,7 +86,7 @@ class ContributionViewModel @Inject constructor(
                             }
                             // Drops a stale result if the barcode changed while the fetch was
                             // running.
-                            _state.update { cur ->
+                            (state as MutableStateFlow<ContributionFormState>).update { cur ->
                                 if (cur.barcode != barcode) return@update cur
                                 val ex = s.existing
                                 val matched = cur.matchedBarcode

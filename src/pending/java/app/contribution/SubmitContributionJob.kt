@@ -5,6 +5,7 @@ import app.stocktake2.ContributionRejected
 import app.stocktake2.ContributionStatusResult
 import app.stocktake2.ContributionUnknown
 import app.stocktake2.DuplicateContribution
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** 提交贡献，并按结果发送表单事件。 */
@@ -25,7 +26,7 @@ internal suspend fun ContributionViewModel.SubmitContributionJob(
         imageUrl = form.imageUrl
     )
     // Cleared before any event is sent, for every result type.
-    _state.update { it.copy(submitting = false) }
+    (state as MutableStateFlow<ContributionFormState>).update { it.copy(submitting = false) }
     val ev = when (result) {
         is ContributionStatusResult -> {
             // Any status other than "approved" is reported as pending.
@@ -39,5 +40,5 @@ internal suspend fun ContributionViewModel.SubmitContributionJob(
         is ContributionUnknown -> ContributionUnknownNotice
     }
     // The send result is ignored, so an event is dropped if the buffer is full.
-    _events.trySend(ev)
+    events.trySend(ev)
 }
