@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.valuation;
 
 import text.search.StringUtils;
 
-import core.PreviewHolder;
+import app.valuation.DonutSlice;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -72,12 +72,12 @@ public final class DonutChartView extends View {
     }
 
     public final void setData(String centerTitle, String subtitle,
-                              List<PreviewHolder> slices) {
+                              List<DonutSlice> slices) {
         // Only slices with a positive value are kept.
-        ArrayList<PreviewHolder> visible = new ArrayList<>();
-        Iterator<PreviewHolder> iterator = slices.iterator();
+        ArrayList<DonutSlice> visible = new ArrayList<>();
+        Iterator<DonutSlice> iterator = slices.iterator();
         while (iterator.hasNext()) {
-            PreviewHolder slice = iterator.next();
+            DonutSlice slice = iterator.next();
             if (slice.value > 0L) {
                 visible.add(slice);
             }
@@ -114,7 +114,7 @@ public final class DonutChartView extends View {
         arcBounds.set(cx - radius, cy - radius, cx + radius, cy + radius);
 
         long total = 0;
-        Iterator<PreviewHolder> it = ((Iterable<PreviewHolder>) slices).iterator();
+        Iterator<DonutSlice> it = ((Iterable<DonutSlice>) slices).iterator();
         while (it.hasNext()) {
             total += it.next().value;
         }
@@ -128,9 +128,9 @@ public final class DonutChartView extends View {
             // Arc angles run clockwise from 3 o'clock, so -90 starts the first slice at 12
             // o'clock.
             float startAngle = -90f;
-            Iterator<PreviewHolder> it2 = ((List<PreviewHolder>) slices).iterator();
+            Iterator<DonutSlice> it2 = ((List<DonutSlice>) slices).iterator();
             while (it2.hasNext()) {
-                PreviewHolder slice = it2.next();
+                DonutSlice slice = it2.next();
                 // Each slice gets its share of 360 degrees. With values 1 and 3 (total 4), the
                 // sweeps are 90 and 270.
                 float sweep = (float) slice.value * 360f / total;
