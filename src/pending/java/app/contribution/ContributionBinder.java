@@ -155,10 +155,10 @@ public final class ContributionBinder implements ValueCollector, LoginStateSourc
                     RuntimeChecks.checkNotNull(focusHolder12);
                     ((ImageView) focusHolder12.imagePreview).setImageResource(R.drawable.ic_add);
                 }
-                String str2 = contributionFormState.remark;
+                String str2 = contributionFormState.manufacturer;
                 String str3 = contributionFormState.brand;
                 String str4 = contributionFormState.spec;
-                String str5 = contributionFormState.note;
+                String str5 = contributionFormState.shelfLifeValueText;
                 // Inputs are only rewritten when they differ, so typing is not disturbed.
                 FocusHolder focusHolder13 = contributionFragment.binding;
                 RuntimeChecks.checkNotNull(focusHolder13);

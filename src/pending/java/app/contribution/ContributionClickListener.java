@@ -62,9 +62,9 @@ public final class ContributionClickListener implements View.OnClickListener {
         // name, shelf life, then agreement. Only the first failure sends an event.
         if (!form.submitting) {
           if (G5.e.l0(form.barcode)) {
-            events.trySend(BarcodeMissingEvent.INSTANCE);
+            events.trySend(NeedBarcodeEvent.INSTANCE);
           } else if (G5.e.l0(form.name)) {
-            events.trySend(NameMissingEvent.INSTANCE);
+            events.trySend(NeedNameEvent.INSTANCE);
           } else {
             String amountText = form.shelfLifeValueText;
             ShelfLifeUnit unit = form.shelfLifeUnit;
@@ -94,9 +94,9 @@ public final class ContributionClickListener implements View.OnClickListener {
             // This holds the amount as entered, not multiplied by daysPerUnit.
             Integer days = (Integer) parsed.a;
             if ((Boolean) parsed.b) {
-              events.trySend(CursorStore.INSTANCE);
+              events.trySend(ShelfLifeInvalidEvent.INSTANCE);
             } else if (!form.loggedIn) {
-              events.trySend(AgreementRequiredEvent.INSTANCE);
+              events.trySend(PhoneRequiredEvent.INSTANCE);
             } else {
               // Mask 8191 clears only bit 13, so the fourteenth field becomes true before the job
               // starts. The job receives form, which is the snapshot read before this update.

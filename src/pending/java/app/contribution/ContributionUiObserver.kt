@@ -6,7 +6,5 @@ import com.cyrorio.cyravia.ui.contribution.ContributionFragment
 internal suspend fun ContributionFragment.ContributionUiObserver() {
     // StateFlow delivers the latest state first, so the page is rebound whenever collection
     // restarts.
-    viewModel.uiState.collect { state ->
-        bindState(state)
-    }
+    viewModel.uiState.collect(ContributionBinder(this, 0))
 }

@@ -30,14 +30,14 @@ internal suspend fun ContributionViewModel.SubmitContributionJob(
     val ev = when (result) {
         is ContributionStatusResult -> {
             // Any status other than "approved" is reported as pending.
-            if (result.status != "approved") ContributionPending
-            else if (result.updated) ContributionAutoApproved
-            else ContributionSubmitted
+            if (result.status != "approved") PendingEvent
+            else if (result.updated) UpdatedEvent
+            else ApprovedEvent
         }
-        is DuplicateContribution -> ContributionDuplicateNotice
-        is ContributionRejected -> ContributionRejectedNotice
-        is BizError -> ContributionErrorNotice(result.message)
-        is ContributionUnknown -> ContributionUnknownNotice
+        is DuplicateContribution -> PendingEvent
+        is ContributionRejected -> SubmitFailedEvent
+        is BizError -> SubmitErrorEvent(result.message)
+        is ContributionUnknown -> SubmitFailedEvent
     }
     // The send result is ignored, so an event is dropped if the buffer is full.
     events.trySend(ev)
