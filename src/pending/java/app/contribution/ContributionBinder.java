@@ -12,7 +12,6 @@ import reflect.RuntimeChecks;
 import app.kotlin.reflect.LoginStateSource;
 import flow.ValueCollector;
 import coroutines.ResumeHandle;
-import async.CoroutineLauncher;
 import image.ImageRequestBuilder;
 import imagecache.CacheHolder;
 import imagecache.ImageQueue;
@@ -28,7 +27,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.contribution.ContributionFragment;
@@ -255,7 +253,7 @@ public final class ContributionBinder implements ValueCollector, LoginStateSourc
                     // or the toast. The toast is shown right after the launch, without waiting for
                     // the sync.
                     ContributionViewModel viewModel = contributionFragment2.getViewModel();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new AuthStateSync(viewModel, null), 3);
+                    AuthStateSyncKt.launchAuthStateSync(viewModel);
                     contributionFragment2.showToast(R.string.contribution_phone_required);
                 } else if (contributionEvent instanceof SubmitErrorEvent) {
                     String str6 = ((SubmitErrorEvent) contributionEvent).message;

@@ -1,6 +1,7 @@
 package app.contribution
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.cyrorio.cyravia.ui.contribution.ContributionFragment
 import kotlinx.coroutines.launch
@@ -13,4 +14,9 @@ internal suspend fun ContributionFragment.ContributionLifecycleCollector() {
         launch { ContributionUiObserver() }
         launch { ContributionEventObserver() }
     }
+}
+
+/** Starts the collectors on the view's lifecycle scope (from onViewCreated). */
+fun ContributionFragment.launchContributionCollectors() {
+    viewLifecycleOwner.lifecycleScope.launch { ContributionLifecycleCollector() }
 }

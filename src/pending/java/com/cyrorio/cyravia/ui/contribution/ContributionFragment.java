@@ -5,9 +5,9 @@ import app.context.CameraResultCallback;
 import app.media.UnitStyle;
 import app.media.UnitPicker;
 
-import app.contribution.AuthStateSync;
+import app.contribution.AuthStateSyncKt;
 import app.contribution.ContributionViewModel;
-import app.contribution.ContributionLifecycleCollector;
+import app.contribution.ContributionLifecycleCollectorKt;
 import app.contribution.ContributionUriListener;
 import app.contribution.ContributionClickListener;
 import app.contribution.ContributionTextWatcher;
@@ -22,7 +22,6 @@ import fragment.ImageAnalysisUseCase;
 
 import viewutil.KtxUtils;
 
-import coroutines.CoroutineLauncher;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +34,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.Y_2;
 
 import com.cyrorio.cyravia.R;
 
@@ -244,8 +242,8 @@ public final class ContributionFragment extends Hilt_ContributionFragment {
       ((TextView)viewBinding.btnSubmit).setOnClickListener(new ContributionClickListener(this, 4));
       // The collector is scoped from the view lifecycle owner, while the auth sync below is scoped
       // from the ViewModel, so the two can stop at different times.
-      CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, new ContributionLifecycleCollector(this, null), 3);
+      ContributionLifecycleCollectorKt.launchContributionCollectors(this);
       ContributionViewModel viewModel = this.getViewModel();
-      CoroutineLauncher.launch(Y_2.h(viewModel), null, new AuthStateSync(viewModel, null), 3);
+      AuthStateSyncKt.launchAuthStateSync(viewModel);
    }
 }
