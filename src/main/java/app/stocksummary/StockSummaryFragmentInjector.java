@@ -1,0 +1,5 @@
+package app.stocksummary;
+
+/** Hilt entry point that the generated component implements; injection sites cast the component to it. */
+public interface StockSummaryFragmentInjector extends stocksummary.StockSummaryFragmentComponent {
+}

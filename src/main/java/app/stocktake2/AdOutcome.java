@@ -1,0 +1,5 @@
+package app.stocktake2;
+
+/** Result of showing a rewarded ad (see AdFailure2). */
+public interface AdOutcome {
+}

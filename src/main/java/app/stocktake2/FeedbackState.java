@@ -1,0 +1,5 @@
+package app.stocktake2;
+
+/** Result of loading one feedback item (see FeedbackOk). */
+public interface FeedbackState {
+}
