@@ -4,7 +4,7 @@ package app.stocktake2;
  * message may be null and then adds 0 to the hash. Example: appliedCount 3 with a null message
  * hashes to 3 * 31 = 93. Equality needs the same count and message.
  */
-public final class ReportFailed implements Observer {
+public final class ReportFailed implements StocktakeResult {
     public final int appliedCount;
     public final String message;
 

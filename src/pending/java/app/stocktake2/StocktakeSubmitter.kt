@@ -68,12 +68,12 @@ class StocktakeSubmitter(
         return submitPayload(payloadJson)
     }
 
-    suspend fun checkDraftReady(plan: StocktakeConfirmPlan): StocktakeConfirmReady {
-        val draft = draftRepository.currentDraft() ?: return StocktakeConfirmReady.DraftMissing
+    suspend fun checkDraftReady(plan: StocktakeConfirmPlan): PreviewState {
+        val draft = draftRepository.currentDraft() ?: return NothingToConfirm
         if (!syncGate.waitForSessionChange()) {
-            return StocktakeConfirmReady.DraftNotReady
+            return CheckFailed
         }
-        return StocktakeConfirmReady.PreviewReady(buildItems(draft.id, plan))
+        return PreviewReady(buildItems(draft.id, plan))
     }
 
     suspend fun resubmitPending(): StocktakeResult {
@@ -87,7 +87,7 @@ class StocktakeSubmitter(
         if (draft.status != "CONFIRMED_LOCKED") return false
         // Has a side effect: it resends the stored payload and returns true only when that resend
         // succeeds.
-        return resubmitPending() is StocktakeResult.Success
+        return resubmitPending() is StocktakeSuccess
     }
 
     private suspend fun collectItems(
@@ -141,23 +141,20 @@ class StocktakeSubmitter(
     private suspend fun submitPayload(payloadJson: String): StocktakeResult {
         // An unreadable stored payload fails without an applied count.
         val request = runCatching { StocktakeSubmitPayloadCodec.decode(payloadJson) }.getOrNull()
-            ?: return StocktakeResult.Failed(reason = "提交载荷解析失败")
+            ?: return ReportFailed(0, "提交载荷解析失败")
         val appliedCount = request.items.count { it.applied }
         val response = try {
             api.submitStocktake(request)
         } catch (error: Exception) {
-            return StocktakeResult.Failed(appliedCount = appliedCount, reason = error.message)
+            return ReportFailed(appliedCount, error.message)
         }
         val stocktakeId = response.data?.stocktakeId
         if (response.code != 0 || stocktakeId == null) {
-            return StocktakeResult.Failed(
-                appliedCount = appliedCount,
-                reason = response.message
-            )
+            return ReportFailed(appliedCount, response.message)
         }
         // The draft is discarded only after code 0 with a stocktakeId; every failure path keeps it
         // for a resend.
         ViewUtils.runTransactionSuspend(draftRepository.database, StocktakeDraftDiscardJob(draftRepository))
-        return StocktakeResult.Success(stocktakeId = stocktakeId, appliedCount = appliedCount)
+        return StocktakeSuccess(stocktakeId, appliedCount)
     }
 }

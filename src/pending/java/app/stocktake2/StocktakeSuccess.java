@@ -1,6 +1,6 @@
 package app.stocktake2;
 
-public final class StocktakeSuccess implements Observer {
+public final class StocktakeSuccess implements StocktakeResult {
     public final long stocktakeId;
     public final int appliedCount;
 
