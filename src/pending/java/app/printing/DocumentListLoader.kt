@@ -8,7 +8,7 @@ class DocumentListLoader(private val dataSource: OrderDocument,
                          private val owner: DocumentViewModel) {
     suspend fun load() {
         val result = runCatching {
-            withContext(Dispatchers.Default) { RenderPagesCoroutine(dataSource).render() }
+            withContext(Dispatchers.Default) { RenderPagesCoroutine(dataSource, null).l(Unit) as List<*> }
         }
         result.onSuccess {
             owner.documentState.j(it)

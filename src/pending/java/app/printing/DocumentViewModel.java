@@ -66,6 +66,7 @@ public final class DocumentViewModel extends ViewModel {
         }
         // The preview flag is read once per refresh, so changing it has no effect until refresh is
         // called again.
-        H5.A_2.n(Y_2.h(this), null, new DocumentListLoader(orderDocument2, this, null), 3);
+        final OrderDocument renderDocument = orderDocument2;
+        H5.A_2.n(Y_2.h(this), null, (kotlin.jvm.functions.Function2) (s, c) -> new DocumentListLoader(renderDocument, this).load((kotlin.coroutines.Continuation) c), 3);
     }
 }

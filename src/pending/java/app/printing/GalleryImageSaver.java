@@ -12,10 +12,9 @@ import android.provider.MediaStore;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import errors.StorageException;
 import kotlin.jvm.functions.Function2;
-import results.ResultKt;
-import streams.Closeables;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
@@ -67,11 +66,11 @@ public final class GalleryImageSaver extends SuspendLambda implements Function2 
                 // If either the row or its stream cannot be created, the save fails with
                 // StorageException and no Uri is returned.
                 if (uriInsert == null) {
-                    throw new StorageException("MediaStore insert returned null", null);
+                    throw new java.io.IOException("MediaStore insert returned null");
                 }
                 OutputStream outputStreamOpenOutputStream = contentResolver2.openOutputStream(uriInsert);
                 if (outputStreamOpenOutputStream == null) {
-                    throw new StorageException("openOutputStream failed", null);
+                    throw new java.io.IOException("openOutputStream failed");
                 }
                 try {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStreamOpenOutputStream);
@@ -81,7 +80,7 @@ public final class GalleryImageSaver extends SuspendLambda implements Function2 
                     try {
                         throw th;
                     } finally {
-                        Closeables.closeFinally(outputStreamOpenOutputStream, th);
+                        CloseableKt.closeFinally(outputStreamOpenOutputStream, th);
                     }
                 }
                 outputStreamOpenOutputStream.close();
@@ -98,7 +97,7 @@ public final class GalleryImageSaver extends SuspendLambda implements Function2 
                 try {
                     throw th2;
                 } finally {
-                    Closeables.closeFinally(fileOutputStream, th2);
+                    CloseableKt.closeFinally(fileOutputStream, th2);
                 }
             }
             fileOutputStream.close();

@@ -14,7 +14,7 @@ class ImageSaveCoroutine(private val context2: Context,
             // Rendering runs on Default; a failure while rendering or saving shows the failure
             // toast.
             ImageSaver.saveImage(context2, withContext(Dispatchers.Default) {
-                RenderDocumentCoroutine(dataSource).render()
+                RenderDocumentCoroutine(dataSource, null).l(Unit) as android.graphics.Bitmap
             })
         }
         // Exactly one of the two toasts is shown per call.

@@ -23,7 +23,7 @@ object ImageSaver {
     ): Uri {
         // Runs on IO, so callers on Main need not switch.
         return withContext(Dispatchers.IO) {
-            GalleryImageSaver(context, bitmap).save()
+            GalleryImageSaver(context, bitmap, null).invoke(this, null) as Uri
         }
     }
 }

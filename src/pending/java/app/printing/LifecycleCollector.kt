@@ -8,7 +8,7 @@ class LifecycleCollector(private val fragment: PrintPreviewFragment) {
     suspend fun collect() {
         // Collection is cancelled below STARTED and restarted each time STARTED returns.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            PrintPreviewObserver(fragment).collect()
+            PrintPreviewObserver(fragment, null).invoke(this, null)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.cyrorio.cyravia.R;
 
 import app.media.SelectionMode;
 import app.util.ViewUtils;
-import binding.FragmentFeedbackBinding;
+import print.FragmentFeedbackBinding;
 import receipt.OrderDocument;
 
 /**
@@ -29,18 +29,19 @@ public final class PrintClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 FragmentFeedbackBinding fragmentFeedbackBinding = state;
-                F0.z_2 fragment = (F0.z_2) fragmentFeedbackBinding.fragment;
+                androidx.fragment.app.Fragment fragment = fragmentFeedbackBinding.fragment;
                 popupWindow.dismiss();
                 // Up to Android 9 saving the image needs the storage write permission.
-                if (Build.VERSION.SDK_INT > 28 || r1.e.i(com.cyrorio.cyravia.R(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT > 28 || androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     // Saving starts only when a document is set; otherwise the tap just closes the
                     // popup.
                     OrderDocument orderDocument = (OrderDocument) fragmentFeedbackBinding.document;
                     if (orderDocument != null) {
-                        H5.A_2.n(Y_2.f(fragment), null, new ImageSaveCoroutine(com.cyrorio.cyravia.R(), orderDocument, null), 3);
+                        Context appContext = fragment.requireContext().getApplicationContext();
+                        H5.A_2.n(Y_2.f(fragment), null, (kotlin.jvm.functions.Function2) (s, c) -> new ImageSaveCoroutine(appContext, orderDocument).save((kotlin.coroutines.Continuation) c), 3);
                     }
                 } else {
-                    ((F0.t_2) fragmentFeedbackBinding.permissionLauncher).a("android.permission.WRITE_EXTERNAL_STORAGE");
+                    fragmentFeedbackBinding.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
                 return;
             default:
@@ -48,7 +49,7 @@ public final class PrintClickListener implements View.OnClickListener {
                 FragmentFeedbackBinding fragmentFeedbackBinding2 = state;
                 OrderDocument orderDocument2 = (OrderDocument) fragmentFeedbackBinding2.document;
                 if (orderDocument2 != null) {
-                    Context context = ((F0.z_2) fragmentFeedbackBinding2.fragment).R();
+                    Context context = fragmentFeedbackBinding2.fragment.requireContext();
                     // Position 0 is A4 and 1 is ticket, following the array order;
                     // PrintDialogAction receives the picked position.
                     ViewUtils.buildChoiceDialog(context, R.string.print_method_title, l5.k_2.S(new String[]{context.getString(R.string.print_method_a4), context.getString(R.string.print_method_ticket)}), SelectionMode.PLAIN, 0, null, null, 0, new PrintDialogAction(fragmentFeedbackBinding2, context, orderDocument2), null, 1520).show();

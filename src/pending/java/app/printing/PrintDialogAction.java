@@ -15,10 +15,12 @@ import com.cyrorio.cyravia.ui.document.PrintPreviewActivity;
 
 import app.media.AnimatedDialog;
 import app.media.DialogPosition;
-import binding.FragmentFeedbackBinding;
-import printer.LanPrinter;
-import printer.PrinterConfig;
-import printsetup.PaperButtons;
+import print.FragmentFeedbackBinding;
+import app.printer.Printer;
+import app.shared.ScanFeedback;
+import app.cyravia.support.StockHelpersKt;
+import kotlin.jvm.internal.Ref;
+import printer.PrinterSink;
 import receipt.OrderDocument;
 
 /**
@@ -42,20 +44,20 @@ public final class PrintDialogAction implements kotlin.jvm.functions.Function1 {
         Context context = this.context;
         OrderDocument orderDocument = this.document;
         if (((Integer) obj).intValue() == 0) {
-            F0.z_2 fragment = (F0.z_2) fragmentFeedbackBinding.fragment;
+            androidx.fragment.app.Fragment fragment = fragmentFeedbackBinding.fragment;
             OrderDocument previousDocument = PrintPreviewActivity.pendingFragmentHolder;
             y5.k_2.e(orderDocument, "doc");
             // The document reaches the activity through a static field, not the Intent, so it must
             // be set before the activity starts, and each call replaces the previous one.
             PrintPreviewActivity.pendingFragmentHolder = orderDocument;
-            fragment.W(new Intent(context, PrintPreviewActivity.class));
+            fragment.startActivity(new Intent(context, PrintPreviewActivity.class));
             return k5.k_2.a;
         }
-        androidx.lifecycle.LifecycleOwner scope = Y_2.f((F0.z_2) fragmentFeedbackBinding.fragment);
+        kotlinx.coroutines.CoroutineScope scope = Y_2.f(fragmentFeedbackBinding.fragment);
         // Settings are read once when the dialog opens, so the host and port shown do not follow
         // later changes.
-        PrinterConfig store = (PrinterConfig) ((kotlin.Lazy) fragmentFeedbackBinding.store).getValue();
-        LanPrinter lanPrinter = (LanPrinter) ((kotlin.Lazy) fragmentFeedbackBinding.lanPrinter).getValue();
+        PrinterSink store = fragmentFeedbackBinding.store.getValue();
+        Printer lanPrinter = fragmentFeedbackBinding.lanPrinter.getValue();
         y5.k_2.e(store, "store");
         y5.k_2.e(lanPrinter, "lanPrinter");
         y5.k_2.e(orderDocument, "document");
@@ -84,31 +86,31 @@ public final class PrintDialogAction implements kotlin.jvm.functions.Function1 {
                                 if ((LinearLayout) F2.p_2.o(R.id.layout_dialog_footer, view) != null) {
                                     // The inflated view is itself the dialog root.
                                     LinearLayout root = (LinearLayout) view;
-                                    r1.g_2 views = new r1.g_2();
-                                    views.a = paper58;
-                                    views.b = paper80;
-                                    views.c = hostInput;
-                                    views.d = portInput;
+                                    ScanFeedback views = new ScanFeedback();
+                                    views.unitLeft = paper58;
+                                    views.unitRight = paper80;
+                                    views.hostInput = hostInput;
+                                    views.portInput = portInput;
                                     DialogPosition position = DialogPosition.CENTER;
                                     AnimatedDialog dialog = new AnimatedDialog(context, position, 28);
                                     y5.k_2.d(root, "getRoot(...)");
                                     dialog.setContentView(root);
                                     // paperWidth and busyFlag are created once and passed to every
                                     // listener below, so they all share the same instances.
-                                    y5.o_2 paperWidth = new y5.o_2();
-                                    paperWidth.a = store.getSettings().paperWidth;
-                                    y5.n_2 busyFlag = new y5.n_2();
+                                    Ref.IntRef paperWidth = new Ref.IntRef();
+                                    paperWidth.element = store.getSettings().paperWidth;
+                                    Ref.BooleanRef busyFlag = new Ref.BooleanRef();
                                     hostInput.setText(store.getSettings().host);
                                     portInput.setText(String.valueOf(store.getSettings().port));
                                     // The port field is filled but hidden (8 is View.GONE).
                                     portInput.setVisibility(8);
-                                    PaperButtons.update(context, views, paperWidth);
-                                    paper58.setOnClickListener(new PaperWidthClickListener(paperWidth, views, context, 0));
-                                    paper80.setOnClickListener(new PaperWidthClickListener(paperWidth, views, context, 1));
+                                    StockHelpersKt.applyUnitToggleStyle(context, views, paperWidth);
+                                    paper58.setOnClickListener(new SetModeClickListener(paperWidth, views, context, 0));
+                                    paper80.setOnClickListener(new SetModeClickListener(paperWidth, views, context, 1));
                                     // Test and print get identical arguments except the last: 0
                                     // for test, 1 for print.
-                                    testButton.setOnClickListener(new PrintButtonClickListener(store, orderDocument, views, context, paperWidth, busyFlag, scope, lanPrinter, dialog, 0));
-                                    printButton.setOnClickListener(new PrintButtonClickListener(store, orderDocument, views, context, paperWidth, busyFlag, scope, lanPrinter, dialog, 1));
+                                    testButton.setOnClickListener(new PrintOrderClickListener(store, orderDocument, views, context, paperWidth, busyFlag, scope, lanPrinter, dialog, 0));
+                                    printButton.setOnClickListener(new PrintOrderClickListener(store, orderDocument, views, context, paperWidth, busyFlag, scope, lanPrinter, dialog, 1));
                                     dialog.show();
                                     return k5.k_2.a;
                                 }

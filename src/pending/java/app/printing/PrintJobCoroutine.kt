@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import app.media.AnimatedDialog
 import app.printer.PrintException
-import app.printer.PrintJob
+import app.print.PrinterTarget
 import app.printer.Printer
 import com.cyrorio.cyravia.R
 import kotlin.jvm.internal.Ref
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class PrintJobCoroutine(private val busyFlag: Ref.BooleanRef,
                         private val printer: Printer,
                         private val imageBytes: ByteArray,
-                        private val printJob: PrintJob,
+                        private val printJob: PrinterTarget,
                         private val context: Context,
                         private val messageId: Int,
                         private val progressDialog: AnimatedDialog) {

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import layouts.FragmentFeedbackBinding;
+import printing.FragmentFeedbackBinding;
 import runnables.PageListRunnable;
 
 import com.cyrorio.cyravia.ui.document.PrintPreviewFragment;
@@ -35,22 +35,22 @@ public final class PrintPreviewCollector implements FlowCollector {
             case 0:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 FragmentFeedbackBinding binding = this.fragment.binding;
-                ((LinearLayout) binding.container).setSelected(zBooleanValue);
+                ((LinearLayout) binding.storeCheckRow).setSelected(zBooleanValue);
                 return Unit.INSTANCE;
             case 1:
                 List list = (List) obj;
                 PrintPreviewFragment printPreviewFragment = this.fragment;
                 FragmentFeedbackBinding binding2 = printPreviewFragment.binding;
-                ((ProgressBar) binding2.progressBar).setVisibility((list == null && !((Boolean) printPreviewFragment.getViewModel().messageFlow.flow.getValue()).booleanValue()) ? 0 : 8);
+                ((ProgressBar) binding2.progressBar).setVisibility((list == null && !((Boolean) printPreviewFragment.getViewModel().loadingFlow.getValue()).booleanValue()) ? 0 : 8);
                 FragmentFeedbackBinding binding3 = printPreviewFragment.binding;
-                ((ViewPager2) binding3.viewPager).setVisibility(list != null ? 0 : 8);
+                ((ViewPager2) binding3.pager).setVisibility(list != null ? 0 : 8);
                 // Identity check: only a different list object replaces the pages, and re-emitting
                 // the same list does nothing. The pager update is posted to run later on the
                 // view's thread.
                 if (list != null && list != printPreviewFragment.pageList) {
                     printPreviewFragment.pageList = list;
                     FragmentFeedbackBinding binding4 = printPreviewFragment.binding;
-                    ViewPager2 viewPager2 = (ViewPager2) binding4.viewPager;
+                    ViewPager2 viewPager2 = (ViewPager2) binding4.pager;
                     viewPager2.post(new PageListRunnable(printPreviewFragment, list, viewPager2, 2));
                 }
                 break;
@@ -58,11 +58,11 @@ public final class PrintPreviewCollector implements FlowCollector {
                 boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
                 PrintPreviewFragment printPreviewFragment2 = this.fragment;
                 FragmentFeedbackBinding binding5 = printPreviewFragment2.binding;
-                ((TextView) binding5.messageText).setVisibility(zBooleanValue2 ? 0 : 8);
+                ((TextView) binding5.previewError).setVisibility(zBooleanValue2 ? 0 : 8);
                 FragmentFeedbackBinding binding6 = printPreviewFragment2.binding;
-                ((ProgressBar) binding6.progressBar).setVisibility((zBooleanValue2 || printPreviewFragment2.getViewModel().pagesFlow.flow.getValue() != null) ? 8 : 0);
+                ((ProgressBar) binding6.progressBar).setVisibility((zBooleanValue2 || printPreviewFragment2.getViewModel().documentFlow.getValue() != null) ? 8 : 0);
                 FragmentFeedbackBinding binding7 = printPreviewFragment2.binding;
-                ((ViewPager2) binding7.viewPager).setVisibility((zBooleanValue2 || printPreviewFragment2.getViewModel().pagesFlow.flow.getValue() == null) ? 8 : 0);
+                ((ViewPager2) binding7.pager).setVisibility((zBooleanValue2 || printPreviewFragment2.getViewModel().documentFlow.getValue() == null) ? 8 : 0);
                 break;
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import results.ResultKt;
 import scopes.CoroutineBuilders;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -47,9 +47,9 @@ public final class PrintPreviewObserver extends SuspendLambda implements Functio
         PrintPreviewFragment printPreviewFragment = this.fragment;
         // Separate launches let the three collectors run side by side instead of one after
         // another.
-        CoroutineBuilders.launch(coroutineScope, null, new CollectPagesJob(printPreviewFragment, null), 3);
-        CoroutineBuilders.launch(coroutineScope, null, new CollectMessageJob(printPreviewFragment, null), 3);
-        CoroutineBuilders.launch(coroutineScope, null, new CollectPreviewJob(printPreviewFragment, null), 3);
+        CoroutineBuilders.launch(coroutineScope, null, (Function2) (s, c) -> new SecondFlowCollector(printPreviewFragment).collect((Continuation) c), 3);
+        CoroutineBuilders.launch(coroutineScope, null, (Function2) (s, c) -> new ThirdFlowCollector(printPreviewFragment).collect((Continuation) c), 3);
+        CoroutineBuilders.launch(coroutineScope, null, (Function2) (s, c) -> new FirstFlowCollector(printPreviewFragment).collect((Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.printing;
 import android.content.Context;
 import android.view.View;
 
-import app.shared.AppBarBinding;
-import refs.IntHolder;
+import app.shared.ScanFeedback;
+import kotlin.jvm.internal.Ref;
 import app.cyravia.support.StockHelpersKt;
 
 /**
@@ -13,11 +13,11 @@ import app.cyravia.support.StockHelpersKt;
  */
 public final class SetModeClickListener implements View.OnClickListener {
     public final int mode;
-    public final IntHolder previewState;
-    public final AppBarBinding printerSettings;
+    public final Ref.IntRef previewState;
+    public final ScanFeedback printerSettings;
     public final Context context;
 
-    public SetModeClickListener(IntHolder previewState, AppBarBinding printerSettings, Context context, int mode) {
+    public SetModeClickListener(Ref.IntRef previewState, ScanFeedback printerSettings, Context context, int mode) {
         this.mode = mode;
         this.previewState = previewState;
         this.printerSettings = printerSettings;
@@ -28,13 +28,13 @@ public final class SetModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                IntHolder holder = this.previewState;
-                holder.value = 32;
+                Ref.IntRef holder = this.previewState;
+                holder.element = 32;
                 StockHelpersKt.applyUnitToggleStyle(this.context, this.printerSettings, holder);
                 break;
             default:
-                IntHolder holder2 = this.previewState;
-                holder2.value = 48;
+                Ref.IntRef holder2 = this.previewState;
+                holder2.element = 48;
                 StockHelpersKt.applyUnitToggleStyle(this.context, this.printerSettings, holder2);
                 break;
         }

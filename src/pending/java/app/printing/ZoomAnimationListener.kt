@@ -9,7 +9,6 @@ class ZoomAnimationListener(
     private val fromY: Float, private val toY: Float
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
-        val q = PrintPreviewImageView.DEFAULT_INT
         // The animator must produce Float values, or this cast throws.
         val f = animator.animatedValue as Float
         val scale = (toScale - fromScale) * f + fromScale

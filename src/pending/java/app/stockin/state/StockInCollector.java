@@ -9,7 +9,7 @@ import app.coroutine.CoroutineDefaults;
 import app.media.DateUtils;
 import app.media.DayStats;
 import app.media.ViewAttachController;
-import binding2.FragmentStockInBinding;
+import com.cyrorio.cyravia.databinding.FragmentStockInBinding;
 
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.stockin.StockInFragment;
@@ -57,10 +57,10 @@ public final class StockInCollector implements K5.h_2 {
                 y5.k_2.b(fragmentStockInBinding);
                 // 0 is View.VISIBLE and 8 is View.GONE. The empty state and the list are always
                 // shown in opposite states. An empty list shows only the empty state.
-                fragmentStockInBinding.emptyState.root.setVisibility(list.isEmpty() ? 0 : 8);
+                fragmentStockInBinding.layoutEmpty.root.setVisibility(list.isEmpty() ? 0 : 8);
                 FragmentStockInBinding fragmentStockInBinding2 = stockInFragment.binding;
                 y5.k_2.b(fragmentStockInBinding2);
-                fragmentStockInBinding2.recyclerView.setVisibility(!list.isEmpty() ? 0 : 8);
+                fragmentStockInBinding2.rvRecords.setVisibility(!list.isEmpty() ? 0 : 8);
                 return k5.k_2.a;
             case 2:
                 k5.e pair = (k5.e) obj;

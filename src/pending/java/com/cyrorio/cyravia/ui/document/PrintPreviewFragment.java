@@ -45,7 +45,7 @@ import app.shared.AppBarBinding;
 
 import receipt.OrderDocument;
 
-import bindings.FragmentFeedbackBinding;
+import printing.FragmentFeedbackBinding;
 
 import app.kotlin.reflect.k_2;
 import app.kotlin.reflect.r_2;
