@@ -44,16 +44,16 @@ class ArchiveLookup(
         return RecordResult(savedId, hadDetails, archived != null, db.findProductWithGroups(barcode))
     }
 
-    suspend fun lookupArchive(barcode: String): ArchiveLookupResult =
+    suspend fun lookupArchive(barcode: String): ArchiveOutcome =
         when (val result = requestEnvelope { api.lookupArchive(barcode) }) {
             is PageLoadedEvent ->
-                if (result.data.found) ArchiveHit(result.data) else ArchiveLookupResult.Entry
+                if (result.data.found) ArchiveHit(result.data) else ArchiveOutcome.NotFound
             is BizError -> when (result.code) {
-                5010 -> ArchiveLookupResult.ArchiveRemoved
-                5011 -> ArchiveLookupResult.StoreLimitDiscardAction
-                else -> ArchiveLookupResult.SharedStatement
+                5010 -> ArchiveOutcome.Removed
+                5011 -> ArchiveOutcome.StoreLimit
+                else -> ArchiveOutcome.Failed
             }
             // An empty response is handled like an unrecognised error code.
-            EmptyEvent -> ArchiveLookupResult.SharedStatement
+            EmptyEvent -> ArchiveOutcome.Failed
         }
 }

@@ -7,7 +7,7 @@ import com.cyrorio.cyravia.data.remote.dto.ContributionExistingArchive;
  * existing may be null and then adds 0 to the hash. Equality requires all six fields to match, so
  * any field added here must also go into equals, hashCode and toString to keep them consistent.
  */
-public final class ContributionOk implements CameraSelectorKeys {
+public final class ContributionOk implements ContributionStatusResult {
     public final boolean archiveExists;
     public final boolean hasPending;
     public final boolean canSubmit;

@@ -13,14 +13,7 @@ class ContributionStatusFetcher(private val api: CyraViaApi) {
         // error from an absent status.
         if (result is ApiSuccess) {
             val data = result.data
-            return ContributionStatusResult.Ok(
-                archiveExists = data.archiveExists,
-                hasPending = data.hasPending,
-                canSubmit = data.canSubmit,
-                existing = data.existing,
-                editable = data.editable,
-                pendingOwn = data.pendingOwn
-            )
+            return ContributionOk(data.archiveExists, data.hasPending, data.canSubmit, data.existing, data.editable, data.pendingOwn)
         }
         return ContributionStatusResult.None
     }

@@ -25,13 +25,13 @@ class ContributionSubmitter @Inject constructor(
         unit: String?,
         imageUri: Uri?,
         imageUrl: String?,
-    ): ContributionResult {
+    ): ApiResult {
         val normalizedBarcode = barcode.trim()
         val normalizedName = name.trim()
         // The barcode must be 1 to 64 chars and the name non-blank after trimming. Otherwise the
         // call returns code 1000 before any upload or request.
         if (normalizedBarcode.isEmpty() || normalizedBarcode.length > 64 || normalizedName.isEmpty()) {
-            return ContributionError(1000, null)
+            return app.stocktake2.BizError(1000, null)
         }
 
         // A local image takes precedence over imageUrl. A failed upload aborts the whole
@@ -39,7 +39,7 @@ class ContributionSubmitter @Inject constructor(
         val remoteImageUrl = when {
             imageUri == null -> imageUrl?.trim().orEmpty().takeIf { it.isNotEmpty() }
             else -> when (val upload = uploadImage.uploadImage(imageUri)) {
-                is UploadResult.Url -> upload.url
+                is UrlResult -> upload.url
                 UploadResult.UploadFailed -> return ContributionRejected
             }
         }
@@ -66,7 +66,7 @@ class ContributionSubmitter @Inject constructor(
             is BizError -> when (envelope.code) {
                 // Code 2006 is reported as a duplicate rather than a generic error.
                 2006 -> DuplicateContribution
-                else -> ContributionError(envelope.code, envelope.message)
+                else -> app.stocktake2.BizError(envelope.code, envelope.message)
             }
 
             EmptyEvent -> ContributionUnknown

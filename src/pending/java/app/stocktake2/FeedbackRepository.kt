@@ -12,7 +12,7 @@ class FeedbackRepository(
       api.getFeedback(feedbackId)
     }
     return when (result) {
-      is ApiResult.Success -> FeedbackState.Loaded(result.data)
+      is ApiResult.Success -> FeedbackOk(result.data)
       is ApiResult.BizError -> if (result.code == 1003) {
         FeedbackState.Unlocked
       } else {

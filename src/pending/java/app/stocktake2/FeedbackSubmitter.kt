@@ -18,12 +18,12 @@ class FeedbackSubmitter @Inject constructor(
         category: FeedbackCategory,
         text: String,
         images: List<Uri>,
-    ): FeedbackResult {
+    ): LedgerResult {
         val normalizedText = text.trim()
         // Text must be 1 to 1500 chars after trimming, with at most 5 images. Otherwise the call
         // returns code 1000 before any upload.
         if (normalizedText.isEmpty() || normalizedText.length > 1500 || images.size > 5) {
-            return FeedbackError(1000, null)
+            return BizError2(1000, null)
         }
 
         val imageUrls = ArrayList<String>()
@@ -31,7 +31,7 @@ class FeedbackSubmitter @Inject constructor(
         // and no feedback request is sent.
         for (uri in images) {
             when (val upload = uploadImage.uploadImage(uri)) {
-                is UploadResult.Url -> imageUrls += upload.url
+                is UrlResult -> imageUrls += upload.url
                 UploadResult.UploadFailed -> return FeedbackUnknown
             }
         }
@@ -41,7 +41,7 @@ class FeedbackSubmitter @Inject constructor(
             is BizError -> when (envelope.code) {
                 // Code 2006 is reported as a duplicate.
                 2006 -> DuplicateFeedback
-                else -> FeedbackError(envelope.code, envelope.message)
+                else -> BizError2(envelope.code, envelope.message)
             }
 
             EmptyEvent -> FeedbackUnknown

@@ -93,7 +93,7 @@ class ImageUploader @Inject constructor(
             is PageLoadedEvent -> {
                 // A missing or blank URL counts as a failed upload.
                 val data = envelope.value as FileUploadResponse
-                if (data.url.isNullOrBlank()) UploadResult.UploadFailed else UploadResult.Url(data.url)
+                if (data.url.isNullOrBlank()) UploadResult.UploadFailed else UrlResult(data.url)
             }
 
             else -> UploadResult.UploadFailed

@@ -5,7 +5,7 @@ import app.kotlin.reflect.NullChecks;
 import java.util.List;
 
 /** Successful outcome carrying a list of items. */
-public final class ItemsResult implements ListOutcome {
+public final class ItemsResult implements StoreListResult {
     public final List items;
 
     /**

@@ -4,7 +4,7 @@ import app.context.TextUtils2;
 import app.kotlin.reflect.NullChecks;
 
 /** Successful outcome carrying a URL. */
-public final class UrlResult implements UploadOutcome {
+public final class UrlResult implements UploadResult {
     public final String url;
 
     public UrlResult(String url) {

@@ -23,13 +23,15 @@ public final class ToggleCallback implements kotlin.jvm.functions.Function1 {
 
     private final kotlin.Unit invoke$lambda$0(boolean restoreStock) {
         StockInViewModel viewModel = this.fragment.getViewModel();
-        H5.A_2.n(Y_2.h(viewModel), null, new DeleteStockOutRecordJob(viewModel, this.record.id, restoreStock, null), 3);
+        long recordId = this.record.id;
+        H5.A_2.n(Y_2.h(viewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> RunInIoBlockKt.runInIoBlock(viewModel, recordId, restoreStock, (kotlin.coroutines.Continuation) c), 3);
         return k5.k_2.a;
     }
 
     private final kotlin.Unit invoke$lambda$1(boolean deductStock) {
         StockInViewModel viewModel = this.fragment.getViewModel();
-        H5.A_2.n(Y_2.h(viewModel), null, new DeleteStockInRecordJob(viewModel, this.record.id, deductStock, null), 3);
+        long recordId = this.record.id;
+        H5.A_2.n(Y_2.h(viewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> RunInIoBlockAltKt.runInIoBlockAlt(viewModel, recordId, deductStock, (kotlin.coroutines.Continuation) c), 3);
         return k5.k_2.a;
     }
 

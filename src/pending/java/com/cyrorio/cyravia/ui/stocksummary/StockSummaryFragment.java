@@ -21,7 +21,7 @@ import app.stocksummary.StockSummaryDiffCallback;
 import app.stocksummary.StockSummaryAdapter;
 import app.stocksummary.HeaderActionClickListener;
 import app.stocksummary.SortPopupClickListener;
-import stocksummary.StockMode;
+import app.stocksummary.StockMode;
 import app.stocksummary.SortOrder;
 import app.stocksummary.StockSummaryViewModel;
 import stocksummary.StockSummaryObserver;
