@@ -21,13 +21,30 @@ interface ContributionStatusResult {
     object None : ContributionStatusResult
 }
 
-/** 云端档案查询结果：命中为 [ArchiveHit]；否则未收录、已下架（5010）、门店受限（5011）或查询失败。 */
-interface ArchiveOutcome {
-    object NotFound : ArchiveOutcome
-    object Removed : ArchiveOutcome
-    object StoreLimit : ArchiveOutcome
-    object Failed : ArchiveOutcome
-}
+/** 云端档案查询结果：命中为 [ArchiveHit]，否则为下列之一。 */
+interface ArchiveOutcome
+
+/** 云端没有收录该条码。 */
+object CloudMiss : ArchiveOutcome
+
+/** 条码无效。 */
+object InvalidBarcode : ArchiveOutcome
+
+/** 档案已被下架（code 5010）。 */
+object CloudRejected : ArchiveOutcome
+
+/** 当前门店不可用云端档案（code 5011）。 */
+object CloudUnavailable : ArchiveOutcome
+
+/** 查询失败（其它错误码、空响应或异常）。 */
+object CloudFailure : ArchiveOutcome
+
+/** 扫码后每个条码的档案查询进度：查询中、已解决、查询失败。 */
+interface ErrorEvent
+
+object LoadingEvent : ErrorEvent
+object ResolvedEvent : ErrorEvent
+object CloudFailureEvent : ErrorEvent
 
 /** 共建提交：图片上传失败。 */
 object ContributionRejected : ApiResult
@@ -43,3 +60,28 @@ object DuplicateFeedback : LedgerResult
 
 /** 反馈提交：图片上传失败或空响应。 */
 object FeedbackUnknown : LedgerResult
+
+/** 看激励视频解锁历史窗口的结果（失败原因为 [AdFailure2]）。 */
+object HistoryUnlocked : AdOutcome
+object HistoryAdNotLoaded : AdOutcome
+object HistoryAdDismissed : AdOutcome
+object HistoryAdUnavailable : AdOutcome
+object HistoryAdNotReady : AdOutcome
+
+/** 看激励视频解锁保质期批次的结果（广告失败为 [ContributionFailure]）。 */
+interface RewardedShelfPaySelectorOutcome {
+    object Recorded : RewardedShelfPaySelectorOutcome
+    object Loading : RewardedShelfPaySelectorOutcome
+    object NotReady : RewardedShelfPaySelectorOutcome
+    object LimitReached : RewardedShelfPaySelectorOutcome
+    object Unavailable : RewardedShelfPaySelectorOutcome
+}
+
+/** 数据导出的解锁状态（广告失败为 [AdFailure]）。 */
+interface DataExportStatus : Marker {
+    object Succeeded : DataExportStatus
+    object RetryLater : DataExportStatus
+    object NeedsPhone : DataExportStatus
+    object NeedsPassword : DataExportStatus
+    object Unavailable : DataExportStatus
+}

@@ -47,13 +47,13 @@ class ArchiveLookup(
     suspend fun lookupArchive(barcode: String): ArchiveOutcome =
         when (val result = requestEnvelope { api.lookupArchive(barcode) }) {
             is PageLoadedEvent ->
-                if (result.data.found) ArchiveHit(result.data) else ArchiveOutcome.NotFound
+                if (result.data.found) ArchiveHit(result.data) else CloudMiss
             is BizError -> when (result.code) {
-                5010 -> ArchiveOutcome.Removed
-                5011 -> ArchiveOutcome.StoreLimit
-                else -> ArchiveOutcome.Failed
+                5010 -> CloudRejected
+                5011 -> CloudUnavailable
+                else -> CloudFailure
             }
             // An empty response is handled like an unrecognised error code.
-            EmptyEvent -> ArchiveOutcome.Failed
+            EmptyEvent -> CloudFailure
         }
 }

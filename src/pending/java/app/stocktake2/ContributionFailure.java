@@ -4,7 +4,7 @@ package app.stocktake2;
  * Equality and hash depend only on reason. reason must be non-null because hashCode dereferences
  * it.
  */
-public final class ContributionFailure implements ContributionOutcome {
+public final class ContributionFailure implements RewardedShelfPaySelectorOutcome {
     public final String reason;
 
     public ContributionFailure(String reason) {

@@ -19,14 +19,14 @@ class ExportStatusChecker(
         return reward?.remaining != 0
     }
 
-    suspend fun getDataExportStatus(): DataExportStatus {
+    suspend fun getDataExportStatus(): Marker {
         val state = commerceRepository.state.value
         // Pro users succeed without claiming a reward or watching an ad.
         if (state.entitlement.pro) return DataExportStatus.Succeeded
 
         return when (val result = commerceRepository.claimReward("data_export")) {
             is SignInResult.Success -> DataExportStatus.Succeeded
-            is SignInResult.AdFailure -> DataExportStatus.AdFailure(result.reason)
+            is SignInResult.AdFailure -> AdFailure(result.reason)
             SignInResult.Retry -> DataExportStatus.RetryLater
             SignInResult.MissingPhone -> DataExportStatus.NeedsPhone
             SignInResult.MissingPassword -> DataExportStatus.NeedsPassword

@@ -33,7 +33,7 @@ internal class ProductLookup(
 	suspend fun lookupProduct(barcode: String) {
 		updateResult(barcode, LoadingEvent)
 		val resolution = try {
-			repository.resolve(barcode)
+			repository.lookupArchive(barcode)
 		} catch (e: CancellationException) {
 			throw e
 		} catch (e: Throwable) {

@@ -33,7 +33,7 @@ class RewardedShelfRepository(
         RewardedShelfPaySelectorOutcome.Recorded
       }
       is AdFailure ->
-        RewardedShelfPaySelectorOutcome.ContributionFailure(result.error)
+        ContributionFailure(result.error)
       AdLoading ->
         RewardedShelfPaySelectorOutcome.Loading
       AdNotReady ->
