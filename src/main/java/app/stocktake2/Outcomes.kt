@@ -46,21 +46,6 @@ object LoadingEvent : ErrorEvent
 object ResolvedEvent : ErrorEvent
 object CloudFailureEvent : ErrorEvent
 
-/** 共建提交：图片上传失败。 */
-object ContributionRejected : ApiResult
-
-/** 共建提交：重复提交（code 2006）。 */
-object DuplicateContribution : ApiResult
-
-/** 共建提交：空响应。 */
-object ContributionUnknown : ApiResult
-
-/** 反馈提交：重复提交（code 2006）。 */
-object DuplicateFeedback : LedgerResult
-
-/** 反馈提交：图片上传失败或空响应。 */
-object FeedbackUnknown : LedgerResult
-
 /** 看激励视频解锁历史窗口的结果（失败原因为 [AdFailure2]）。 */
 object HistoryUnlocked : AdOutcome
 object HistoryAdNotLoaded : AdOutcome
