@@ -14,7 +14,7 @@ public final class PaintFactory implements Function3 {
     }
 
     @Override
-    public final Object a(Object size, Object color, Object bold) {
+    public final Object invoke(Object size, Object color, Object bold) {
         // The arguments must be Float, Integer and Boolean. Other types throw ClassCastException,
         // and null fails on unboxing.
         float sizeValue = (Float) size;

@@ -1,9 +1,8 @@
 package receipt;
 
-import D5.a_2;
-import D5.c_2;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import Z5.d_2;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -49,8 +48,8 @@ public abstract class ReceiptRenderer {
      * 每页固定 34 条；空列表给一个空区间（无商品页仍能打印抬头/合计）。
      */
     public static List paginate(int itemCount) {
-        if (itemCount == 0) return Collections.singletonList(d_2.N(0, 0));
-        a_2 indices = d_2.N(0, itemCount);
+        if (itemCount == 0) return Collections.singletonList(RangesKt.until(0, 0));
+        IntRange indices = RangesKt.until(0, itemCount);
         List<List<Object>> chunks = new ArrayList<>();
         List<Object> chunk = null;
         Iterator iterator = indices.iterator();
@@ -63,10 +62,10 @@ public abstract class ReceiptRenderer {
             }
             chunk.add(iterator.next());
         }
-        List<c_2> pages = new ArrayList<>(chunks.size());
+        List<IntRange> pages = new ArrayList<>(chunks.size());
         for (List<Object> c : chunks) {
             // Each page is built from the first and last index of its chunk.
-            pages.add(new c_2(((Number) c.get(0)).intValue(), ((Number) c.get(c.size() - 1)).intValue(), 1));
+            pages.add(new IntRange(((Number) c.get(0)).intValue(), ((Number) c.get(c.size() - 1)).intValue()));
         }
         return pages;
     }
@@ -77,7 +76,7 @@ public abstract class ReceiptRenderer {
      * （编号模式下用来把每页的行铺满纸面）。
      */
     public static void drawPage(Canvas canvas, OrderDocument doc, float paperPx, float paperHeightPx,
-                         c_2 range, boolean header, boolean footer, PaintSpec spec,
+                         IntRange range, boolean header, boolean footer, PaintSpec spec,
                          int pageIndex, int pageCount) {
         String remark = doc.remark;
         String storeName = doc.storeName;
@@ -176,7 +175,7 @@ public abstract class ReceiptRenderer {
                 // has room.
                 float baseline = cur - padding;
                 normalPaint.setTextAlign(Paint.Align.RIGHT);
-                canvas.drawText(String.valueOf(range.a + index + 1), startCx, baseline, normalPaint);
+                canvas.drawText(String.valueOf(range.getFirst() + index + 1), startCx, baseline, normalPaint);
                 normalPaint.setTextAlign(Paint.Align.LEFT);
                 canvas.drawText(ellipsize(line.barcode, lightPaint, barcodeWidth), barcodeCx, baseline, lightPaint);
                 normalPaint.setTextAlign(Paint.Align.RIGHT);
@@ -240,15 +239,15 @@ public abstract class ReceiptRenderer {
         // Example: paperPx 540 gives scale 0.5, so a 34 text size draws at 17.
         float scale = paperPx / SCREEN_REF_PX;
         PaintFactory create = new PaintFactory(scale);
-        Paint normalPaint = (Paint) create.a(spec.textSize, -13949406, false);
+        Paint normalPaint = (Paint) create.invoke(spec.textSize, -13949406, false);
         Paint.FontMetrics fontMetrics = normalPaint.getFontMetrics();
         // 行距 = 1.5 倍正文字高
         float lineHeight = (fontMetrics.descent - fontMetrics.ascent) * 1.5F;
 
-        Paint titlePaint = (Paint) create.a(spec.titleSize, -15368131, true);
-        Paint smallPaint = (Paint) create.a(spec.smallSize, -7700360, false);
-        Paint boldPaint = (Paint) create.a(spec.boldSize, -13949406, true);
-        Paint lightPaint = (Paint) create.a(spec.lightSize, -7700360, false);
+        Paint titlePaint = (Paint) create.invoke(spec.titleSize, -15368131, true);
+        Paint smallPaint = (Paint) create.invoke(spec.smallSize, -7700360, false);
+        Paint boldPaint = (Paint) create.invoke(spec.boldSize, -13949406, true);
+        Paint lightPaint = (Paint) create.invoke(spec.lightSize, -7700360, false);
         // 浅色分隔线
         Paint linePaint = new Paint();
         linePaint.setColor(-1317668);

@@ -56,7 +56,7 @@ public final class RenderDocumentCoroutine extends q5.i implements kotlin.jvm.fu
         Canvas canvas = new Canvas(createBitmap);
         canvas.drawColor(-1);
 
-        D5.c_2 pageRange = new D5.c_2(0, list.size() - 1, 1);
+        kotlin.ranges.IntRange pageRange = new kotlin.ranges.IntRange(0, list.size() - 1);
         // The whole document is drawn as a single page that is both first and last.
         ReceiptRenderer.drawPage(canvas, document, width, heightPx, pageRange,
             true, true, ReceiptRenderer.LARGE_SPEC, 0, 1);

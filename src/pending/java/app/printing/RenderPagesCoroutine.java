@@ -48,7 +48,7 @@ public final class RenderPagesCoroutine extends q5.i implements kotlin.jvm.funct
                 l5.k_2.W();
                 throw null;
             }
-            D5.c_2 pageRange = (D5.c_2) obj2;
+            kotlin.ranges.IntRange pageRange = (kotlin.ranges.IntRange) obj2;
             // One A4 page at 150 dpi.
             Bitmap createBitmap = Bitmap.createBitmap(1240, 1754, Bitmap.Config.ARGB_8888);
             y5.k_2.d(createBitmap, "createBitmap(...)");

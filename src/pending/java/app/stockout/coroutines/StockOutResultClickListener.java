@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cyrorio.cyravia.ui.stockout.StockOutResultFragment;
 import app.kotlin.reflect.Intrinsics;
-import viewbinding.FragmentFeedbackBinding;
+import print.FragmentFeedbackBinding;
 
 /**
  * kind 0 goes back. Any other kind hands the clicked view to printManager.
@@ -33,7 +33,7 @@ public final class StockOutResultClickListener implements View.OnClickListener {
                 FragmentFeedbackBinding printManager = fragment.printManager;
                 // Throws if the click arrives without a view, before printManager is called.
                 Intrinsics.checkNotNull(v);
-                printManager.handle(v);
+                printManager.dispatchClick(v);
                 return;
         }
     }

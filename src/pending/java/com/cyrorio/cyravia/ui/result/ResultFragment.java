@@ -55,7 +55,7 @@ import app.stocktake2.StockQueries;
 
 import receipt.OrderKind;
 
-import bindings.FragmentFeedbackBinding;
+import print.FragmentFeedbackBinding;
 
 import app.inventory.Product;
 import app.inventory.ProductItem;
