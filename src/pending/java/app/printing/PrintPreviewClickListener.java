@@ -2,7 +2,7 @@ package app.printing;
 
 import android.view.View;
 
-import app.flow.combine.MutableStateFlow;
+import K5.b0_2;
 
 import com.cyrorio.cyravia.ui.document.PrintPreviewFragment;
 
@@ -28,13 +28,13 @@ public final class PrintPreviewClickListener implements View.OnClickListener {
             case 1:
                 PrintPreviewFragment printPreviewFragment = this.fragment;
                 DocumentViewModel viewModel = printPreviewFragment.getViewModel();
-                Boolean bool = (Boolean) printPreviewFragment.getViewModel().previewFlow.flow.getValue();
+                Boolean bool = (Boolean) printPreviewFragment.getViewModel().previewFlow.getValue();
                 // The new value negates previewFlow's current value but is compared with and
                 // written into previewState. Refresh runs only when previewState actually changes.
                 boolean z = !bool.booleanValue();
-                MutableStateFlow mutableStateFlow = viewModel.previewState;
+                b0_2 mutableStateFlow = viewModel.previewState;
                 if (((Boolean) mutableStateFlow.getValue()).booleanValue() != z) {
-                    mutableStateFlow.updateState(null, Boolean.valueOf(z));
+                    mutableStateFlow.k(null, Boolean.valueOf(z));
                     viewModel.refresh();
                 }
                 break;

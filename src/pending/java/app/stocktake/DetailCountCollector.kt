@@ -11,6 +11,6 @@ class DetailCountCollector(
 
     suspend fun run() {
         // Suspends until isLoading completes or this coroutine is cancelled.
-        fragment.viewModel.isLoading.collect(StocktakeDetailCollector(fragment, 1))
+        fragment.viewModel.historyItems.collect(StocktakeDetailCollector(fragment, 1))
     }
 }

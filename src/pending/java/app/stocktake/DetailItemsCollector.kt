@@ -9,6 +9,6 @@ class DetailItemsCollector(private val fragment: StocktakeDetailFragment) {
 
     suspend fun run() {
         // Index 3 here; confirmedFlow is also collected on the result page.
-        fragment.viewModel.confirmedFlow.collect(StocktakeDetailCollector(fragment, 3))
+        fragment.viewModel.loadingMore.collect(StocktakeDetailCollector(fragment, 3))
     }
 }

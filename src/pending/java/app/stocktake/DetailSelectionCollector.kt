@@ -11,6 +11,6 @@ class DetailSelectionCollector(
 
     suspend fun run() {
         // Index 0 here; every detail-page flow passes a different index.
-        fragment.viewModel.countedItems.collect(StocktakeDetailCollector(fragment, 0))
+        fragment.viewModel.currentStocktake.collect(StocktakeDetailCollector(fragment, 0))
     }
 }

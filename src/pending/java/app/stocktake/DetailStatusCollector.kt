@@ -9,6 +9,6 @@ class DetailStatusCollector(private val fragment: StocktakeDetailFragment) {
 
     suspend fun run() {
         // Index 2 shares StocktakeDetailCollector with the other detail-page flows.
-        fragment.viewModel.refreshingFlow.collect(StocktakeDetailCollector(fragment, 2))
+        fragment.viewModel.refreshing.collect(StocktakeDetailCollector(fragment, 2))
     }
 }

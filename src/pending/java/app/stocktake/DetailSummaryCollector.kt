@@ -9,6 +9,6 @@ class DetailSummaryCollector(private val fragment: StocktakeDetailFragment) {
 
     suspend fun run() {
         // Index 4 is the highest index used among the detail collectors.
-        fragment.viewModel.busyFlow.collect(StocktakeDetailCollector(fragment, 4))
+        fragment.viewModel.errorMessage.collect(StocktakeDetailCollector(fragment, 4))
     }
 }

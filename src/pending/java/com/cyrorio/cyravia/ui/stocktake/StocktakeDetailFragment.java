@@ -147,7 +147,7 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
     /** 按差异/一致分组生成列表项，并提交给适配器。 */
     public static final void submitRows(StocktakeDetailFragment fragment) {
         DiffListAdapter listAdapter = fragment.adapter;
-        StocktakeHistorySummary stocktakeHistorySummary = (StocktakeHistorySummary) fragment.getViewModel().currentStocktake.flow.getValue();
+        StocktakeHistorySummary stocktakeHistorySummary = (StocktakeHistorySummary) fragment.getViewModel().getCurrentStocktake().getValue();
         int diffCount;
         if (stocktakeHistorySummary != null) {
             diffCount = stocktakeHistorySummary.diffCount;
@@ -159,7 +159,7 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
         // and diffCount 5 gives 0 rather than -3. A null summary makes both counts 0.
         long j = (stocktakeHistorySummary != null ? stocktakeHistorySummary.itemCount : 0L) - diffCount;
         int equalCount = (int) (j >= 0L ? j : 0L);
-        List rows = (List) fragment.getViewModel().historyItems.flow.getValue();
+        List rows = (List) fragment.getViewModel().getHistoryItems().getValue();
         Intrinsics.checkNotNullParameter(rows, "rows");
         List items;
         // With no rows loaded, the list is empty and no headers are shown, whatever the summary
@@ -243,10 +243,10 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
         StateEmptyBinding emptyBinding = (StateEmptyBinding) stocktakeDetailBinding.layoutEmpty;
         StatsBinding statsBinding = (StatsBinding) stocktakeDetailBinding.stats;
         TextView textView = (TextView) stocktakeDetailBinding.tvType;
-        boolean refreshing = (Boolean) fragment.getViewModel().refreshing.flow.getValue();
-        List list = (List) fragment.getViewModel().historyItems.flow.getValue();
-        ErrorKind errorKind = (ErrorKind) fragment.getViewModel().loadingMore.flow.getValue();
-        StocktakeHistorySummary stocktakeHistorySummary = (StocktakeHistorySummary) fragment.getViewModel().currentStocktake.flow.getValue();
+        boolean refreshing = (Boolean) fragment.getViewModel().getRefreshing().getValue();
+        List list = (List) fragment.getViewModel().getHistoryItems().getValue();
+        ErrorKind errorKind = (ErrorKind) fragment.getViewModel().getLoadingMore().getValue();
+        StocktakeHistorySummary stocktakeHistorySummary = (StocktakeHistorySummary) fragment.getViewModel().getCurrentStocktake().getValue();
         ((LinearLayout) stocktakeDetailBinding.layoutError).setVisibility(errorKind != null ? 0 : 8);
         if (errorKind != null) {
             TextView textView3 = (TextView) stocktakeDetailBinding.tvError;
@@ -279,7 +279,7 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
         // The empty state needs no refresh in progress, no error and no rows, so it never overlaps
         // the loading or error layouts.
         emptyBinding.root.setVisibility(!refreshing && errorKind == null && list.isEmpty() ? 0 : 8);
-        emptyBinding.tvMessage.setText(((Boolean) fragment.getViewModel().offline.flow.getValue()).booleanValue() ? com.cyrorio.cyravia.R.string.stocktake_history_offline
+        emptyBinding.tvMessage.setText(((Boolean) fragment.getViewModel().getOffline().getValue()).booleanValue() ? com.cyrorio.cyravia.R.string.stocktake_history_offline
                 : com.cyrorio.cyravia.R.string.stocktake_detail_empty);
         int i = com.cyrorio.cyravia.R.color.toggle_green_selected;
         if (stocktakeHistorySummary != null) {
@@ -311,7 +311,7 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
         Context contextRequireContext = fragment.requireContext();
         // The dot stays green only when the data is not stale and at least one row is loaded.
         // Otherwise it uses the neutral surface colour.
-        if (((Boolean) fragment.getViewModel().stale.flow.getValue()).booleanValue() || list.isEmpty()) {
+        if (((Boolean) fragment.getViewModel().getOffline().getValue()).booleanValue() || list.isEmpty()) {
             i = com.cyrorio.cyravia.R.color.surface_variant;
         }
         view.setBackgroundTintList(DbUtil.getColorStateList(contextRequireContext, i));
