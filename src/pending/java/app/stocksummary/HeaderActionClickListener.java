@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.cyrorio.cyravia.ui.stocksummary.StockSummaryFragment;
 
-import app.database.migration.StockInItemDao;
+
 
 import app.kotlin.reflect.Intrinsics;
 
@@ -33,10 +33,10 @@ public final class HeaderActionClickListener implements View.OnClickListener {
                 return;
             default:
                 // Clears the search input
-                StockInItemDao stockInItemDao = this.fragment.binding;
+                databinding.FragmentStockSummaryBinding stockInItemDao = this.fragment.binding;
                 // Throws if the view binding has already been released.
                 Intrinsics.checkNotNull(stockInItemDao);
-                Editable text = ((EditText) stockInItemDao.searchField).getText();
+                Editable text = ((EditText) stockInItemDao.etSearch).getText();
                 if (text != null) {
                     text.clear();
                     return;

@@ -12,7 +12,6 @@ import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.common.StatusBarInsetLinearLayout;
 import com.cyrorio.cyravia.ui.stocksummary.StockSummaryFragment;
 
-import app.database.migration.StockInItemDao;
 
 import app.shared.AppBarBinding;
 
@@ -31,7 +30,7 @@ public final class SortPopupClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         StockSummaryFragment fragment = this.fragment;
-        StockInItemDao stockInItemDao = fragment.binding;
+        databinding.FragmentStockSummaryBinding stockInItemDao = fragment.binding;
         // Clicks that arrive after the view binding is released are ignored.
         if (stockInItemDao == null) {
             return;
@@ -59,7 +58,7 @@ public final class SortPopupClickListener implements View.OnClickListener {
                     StockSummaryFragment.bindSortOption(fragment, popupWindow, textView, SortOrder.BARCODE);
                     StockSummaryFragment.bindSortOption(fragment, popupWindow, textView2, SortOrder.QUANTITY);
                     // Anchored below the app bar, aligned to the end edge
-                    popupWindow.showAsDropDown((StatusBarInsetLinearLayout) ((AppBarBinding) stockInItemDao.database).rootView, 0, 0, 8388613);
+                    popupWindow.showAsDropDown((StatusBarInsetLinearLayout) ((AppBarBinding) stockInItemDao.appbar).rootView, 0, 0, 8388613);
                     return;
                 }
             }

@@ -63,7 +63,7 @@ import app.kotlin.reflect.Reflection;
  */
 public final class StockSummaryFragment extends Hilt_StockSummaryFragment {
    public FragmentStockSummaryBinding binding;
-   public final FragmentStockSummaryBinding viewModel;
+   public final androidx.lifecycle.ViewModelLazy viewModel;
    public SortOrder sortOption;
    public StockSummaryAdapter adapter;
 
@@ -76,7 +76,7 @@ public final class StockSummaryFragment extends Hilt_StockSummaryFragment {
       OwnerStoreProvider factoryProducer = new OwnerStoreProvider(this, 4, provider2);
       // This holds a lazy holder, not the model. The view model is resolved on the first
       // getViewModel call.
-      this.viewModel = new FragmentStockSummaryBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+      this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
    }
 
    // Highlights the option that matches the current sort order and wires its click handler
