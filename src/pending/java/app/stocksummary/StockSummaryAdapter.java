@@ -20,7 +20,6 @@ import app.media.DateUtils;
 
 import app.util.ViewFinder;
 
-import binding2.ItemStockSummaryBinding;
 
 import com.cyrorio.cyravia.R;
 

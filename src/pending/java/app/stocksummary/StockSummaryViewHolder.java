@@ -2,7 +2,6 @@ package app.stocksummary;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import binding2.ItemStockSummaryBinding;
 
 /**
  * Keeps the binding so binding reaches the row's child views without repeated lookups.
