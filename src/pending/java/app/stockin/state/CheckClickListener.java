@@ -3,7 +3,7 @@ package app.stockin.state;
 import android.view.View;
 import android.widget.EditText;
 
-import app.database.migration.StockDraftBinding;
+import binding.FragmentStockInCheckBinding;
 
 import com.cyrorio.cyravia.ui.stockin.StockInCheckFragment;
 
@@ -47,9 +47,9 @@ public final class CheckClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                StockDraftBinding stockDraftBinding = this.fragment.binding;
+                FragmentStockInCheckBinding stockDraftBinding = this.fragment.binding;
                 y5.k_2.b(stockDraftBinding);
-                ((EditText) stockDraftBinding.updateDraft).setText("");
+                ((EditText) stockDraftBinding.searchInput).setText("");
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.stockin.state;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.database.migration.StockDraftBinding;
+import binding.FragmentStockInCheckBinding;
 
 import com.cyrorio.cyravia.ui.stockin.StockInCheckFragment;
 
@@ -25,12 +25,12 @@ public final class ScrollToPositionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        StockDraftBinding stockDraftBinding = this.fragment.binding;
+        FragmentStockInCheckBinding stockDraftBinding = this.fragment.binding;
         // Nothing happens when the view is destroyed or the position is negative.
         if (stockDraftBinding == null || this.position < 0) {
             return;
         }
-        RecyclerView recyclerView = (RecyclerView) stockDraftBinding.clearDraftItems;
+        RecyclerView recyclerView = (RecyclerView) stockDraftBinding.recyclerView;
         Q0.c0_2 adapter = recyclerView.getAdapter();
         // A missing adapter counts as zero items, so no scroll happens.
         if (this.position < (adapter != null ? adapter.c() : 0)) {

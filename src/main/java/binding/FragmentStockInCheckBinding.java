@@ -1,0 +1,30 @@
+package binding;
+
+import android.widget.LinearLayout;
+
+/** View binding of fragment_stock_in_check.xml (checking goods against a stock-in order). */
+public final class FragmentStockInCheckBinding {
+    public final LinearLayout root;
+    public final Object appBar;
+    public final Object undoButton;
+    public final Object clearSearchButton;
+    public final Object searchInput;
+    public final Object undoLayout;
+    public final Object recyclerView;
+    public final Object progressText;
+    public final Object undoLabel;
+
+    public FragmentStockInCheckBinding(LinearLayout root, Object appBar, Object undoButton, Object clearSearchButton,
+                                       Object searchInput, Object undoLayout, Object recyclerView, Object progressText,
+                                       Object undoLabel) {
+        this.root = root;
+        this.appBar = appBar;
+        this.undoButton = undoButton;
+        this.clearSearchButton = clearSearchButton;
+        this.searchInput = searchInput;
+        this.undoLayout = undoLayout;
+        this.recyclerView = recyclerView;
+        this.progressText = progressText;
+        this.undoLabel = undoLabel;
+    }
+}
