@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding2.AllRecordsBinding;
 import app.media.DateUtils;
 import app.media.DayStats;
 import app.ui.ViewHelpers;
@@ -90,10 +89,10 @@ public final class AllRecordsStateCollector implements FlowCollector {
                 Intrinsics.checkNotNull(allRecordsBinding7);
                 // The pager only scrolls when the target page differs, so choosing a day inside
                 // the visible week leaves the pager still.
-                if (((ViewPager2) allRecordsBinding7.weekPager).getCurrentItem() != pageIndex) {
+                if (((ViewPager2) allRecordsBinding7.vpWeeks).getCurrentItem() != pageIndex) {
                     AllRecordsBinding allRecordsBinding8 = allRecordsFragment.binding;
                     Intrinsics.checkNotNull(allRecordsBinding8);
-                    ((ViewPager2) allRecordsBinding8.weekPager).setCurrentItem(pageIndex, true);
+                    ((ViewPager2) allRecordsBinding8.vpWeeks).setCurrentItem(pageIndex, true);
                 }
                 allRecordsFragment.refreshRecords();
                 return unit;

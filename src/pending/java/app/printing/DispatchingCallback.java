@@ -5,7 +5,7 @@ import app.allrecords.WeekPagerAdapter;
 import app.flow.combine.MutableStateFlow;
 import androidx.fragment.app.Fragment;
 import app.media.DateUtils;
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 import app.stockout.coroutines.StockOutSummaryViewModel;
 
 import com.cyrorio.cyravia.ui.allrecords.AllRecordsFragment;
@@ -21,7 +21,7 @@ import java.util.ConcurrentModificationException;
  * indicator, 1 drives the stock-out week pager, 2 fans out to a list of callbacks, and 3 drives
  * the all-records week pager.
  */
-public final class DispatchingCallback extends PageChangeCallback {
+public final class DispatchingCallback extends OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
@@ -38,7 +38,7 @@ public final class DispatchingCallback extends PageChangeCallback {
         this.target = new ArrayList(3);
     }
 
-    @Override // pager.PageChangeCallback
+    @Override // ViewPager2.OnPageChangeCallback
     public void onPageScrollStateChanged(int state) {
         switch (this.kind) {
             case 1:
@@ -53,7 +53,7 @@ public final class DispatchingCallback extends PageChangeCallback {
                     // Callbacks run in list order. The size is read once, before the loop.
                     int size = arrayList.size();
                     for (int index = 0; index < size; index++) {
-                        ((PageChangeCallback) arrayList.get(index)).onPageScrollStateChanged(state);
+                        ((OnPageChangeCallback) arrayList.get(index)).onPageScrollStateChanged(state);
                     }
                     break;
                 } catch (ConcurrentModificationException e) {
@@ -71,7 +71,7 @@ public final class DispatchingCallback extends PageChangeCallback {
         }
     }
 
-    @Override // pager.PageChangeCallback
+    @Override // ViewPager2.OnPageChangeCallback
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (this.kind) {
             case 2:
@@ -79,7 +79,7 @@ public final class DispatchingCallback extends PageChangeCallback {
                     ArrayList arrayList = (ArrayList) this.target;
                     int size = arrayList.size();
                     for (int index = 0; index < size; index++) {
-                        ((PageChangeCallback) arrayList.get(index)).onPageScrolled(position, positionOffset, positionOffsetPixels);
+                        ((OnPageChangeCallback) arrayList.get(index)).onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                     break;
                 } catch (ConcurrentModificationException e) {
@@ -90,7 +90,7 @@ public final class DispatchingCallback extends PageChangeCallback {
         }
     }
 
-    @Override // pager.PageChangeCallback
+    @Override // ViewPager2.OnPageChangeCallback
     public final void onPageSelected(int position) {
         switch (this.kind) {
             case 0:
@@ -125,7 +125,7 @@ public final class DispatchingCallback extends PageChangeCallback {
                     ArrayList arrayList = (ArrayList) this.target;
                     int size = arrayList.size();
                     for (int index = 0; index < size; index++) {
-                        ((PageChangeCallback) arrayList.get(index)).onPageSelected(position);
+                        ((OnPageChangeCallback) arrayList.get(index)).onPageSelected(position);
                     }
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);

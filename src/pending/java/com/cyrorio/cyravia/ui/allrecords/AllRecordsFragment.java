@@ -50,7 +50,7 @@ import kotlin.Lazy;
 
 import kotlin.collections.EmptySet;
 
-import binding2.AllRecordsBinding;
+import app.allrecords.AllRecordsBinding;
 import binding2.StateEmptyBinding;
 
 import app.allrecords.AllRecordsClickListener;
@@ -169,7 +169,7 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
         this.called = true;
         AllRecordsBinding pagerBinding = this.binding;
         Intrinsics.checkNotNull(pagerBinding);
-        ((ArrayList) ((ViewPager2) pagerBinding.vpWeeks).c.b).remove(this.pageChangeCallback);
+        ((ViewPager2) pagerBinding.vpWeeks).unregisterOnPageChangeCallback(this.pageChangeCallback);
         AllRecordsBinding listBinding = this.binding;
         Intrinsics.checkNotNull(listBinding);
         // Must run before the binding is cleared; the list's scroll state is kept in the view
@@ -231,10 +231,10 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
         weeksPager.setAdapter(weekPagerAdapter);
         AllRecordsBinding currentWeekBinding = this.binding;
         Intrinsics.checkNotNull(currentWeekBinding);
-        ((ViewPager2) currentWeekBinding.vpWeeks).b(CoroutineDefaults.toInt(DateUtils.startOfWeek(((Number) getViewModel().selectedDayState.a.getValue()).longValue())), false);
+        ((ViewPager2) currentWeekBinding.vpWeeks).setCurrentItem(CoroutineDefaults.toInt(DateUtils.startOfWeek(((Number) getViewModel().selectedDayState.a.getValue()).longValue())), false);
         AllRecordsBinding callbackBinding = this.binding;
         Intrinsics.checkNotNull(callbackBinding);
-        ((ArrayList) ((ViewPager2) callbackBinding.vpWeeks).c.b).add(this.pageChangeCallback);
+        ((ViewPager2) callbackBinding.vpWeeks).registerOnPageChangeCallback(this.pageChangeCallback);
         AllRecordsBinding totalEntryBinding = this.binding;
         Intrinsics.checkNotNull(totalEntryBinding);
         ((ConstraintLayout) totalEntryBinding.layoutTotalEntry).setOnClickListener(new AllRecordsClickListener(this, 2));
