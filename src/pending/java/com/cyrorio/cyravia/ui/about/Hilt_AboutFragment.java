@@ -20,7 +20,7 @@ import managers.ComponentContextWrapper;
 
 import components.GeneratedComponentOwner;
 
-import injectors.AboutFragmentInjector;
+import app.about.AboutFragmentInjector;
 
 public abstract class Hilt_AboutFragment extends BaseFragment implements GeneratedComponentOwner {
     /**

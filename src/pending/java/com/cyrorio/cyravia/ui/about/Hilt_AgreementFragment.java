@@ -20,7 +20,7 @@ import managers.ComponentContextWrapper;
 
 import components.GeneratedComponentOwner;
 
-import injectors.AgreementFragmentInjector;
+import app.about.AgreementFragmentInjector;
 
 public abstract class Hilt_AgreementFragment extends BaseFragment implements GeneratedComponentOwner {
     /**

@@ -20,7 +20,7 @@ import g5.h_2;
 
 import i5.b_2;
 
-import membership.BenefitCompareFragmentInjector;
+import app.membership.MembershipDetailFragmentInjector;
 
 /**
  * Base class for BenefitCompareFragment: wraps its context and inflater with h_2 and builds the
@@ -40,7 +40,7 @@ public abstract class Hilt_BenefitCompareFragment extends z_2 implements b_2 {
         // Inject once; this fragment has no injected members
         if (!this.injected) {
             this.injected = true;
-            BenefitCompareFragmentInjector injector = (BenefitCompareFragmentInjector) a();
+            MembershipDetailFragmentInjector injector = (MembershipDetailFragmentInjector) a();
             BenefitCompareFragment benefitCompareFragment = (BenefitCompareFragment) this;
             injector.getClass();
         }
@@ -92,7 +92,7 @@ public abstract class Hilt_BenefitCompareFragment extends z_2 implements b_2 {
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            BenefitCompareFragmentInjector injector = (BenefitCompareFragmentInjector) a();
+            MembershipDetailFragmentInjector injector = (MembershipDetailFragmentInjector) a();
             BenefitCompareFragment benefitCompareFragment = (BenefitCompareFragment) this;
             injector.getClass();
         }

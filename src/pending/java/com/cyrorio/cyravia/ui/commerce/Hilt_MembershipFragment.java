@@ -24,7 +24,7 @@ import g5.h_2;
 
 import i5.b_2;
 
-import membership.MembershipFragmentEntryPoint;
+import app.membership.MembershipFragmentInjector;
 
 /**
  * Base class for MembershipFragment: wraps its context and inflater with h_2 and injects the
@@ -96,7 +96,7 @@ public abstract class Hilt_MembershipFragment extends z_2 implements b_2 {
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            MembershipFragmentEntryPoint membershipFragmentEntryPoint = (MembershipFragmentEntryPoint) a();
+            MembershipFragmentInjector membershipFragmentEntryPoint = (MembershipFragmentInjector) a();
             ((MembershipFragment) this).session = (SessionStore) ((SubComponentImpl) membershipFragmentEntryPoint).module.sessionStoreProvider.get();
         }
     }

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.debug;
 
-import commerce.AdTestFragmentComponent;
+import app.commerce.CommerceFragmentInjector;
 
 import D.e;
 
@@ -68,8 +68,8 @@ public abstract class Hilt_AdTestFragment extends z_2
         // Both A and z call inject. The flag stops adGateway from being assigned twice.
         if (!injected) {
             injected = true;
-            AdTestFragmentComponent component =
-                    (AdTestFragmentComponent) a();
+            CommerceFragmentInjector component =
+                    (CommerceFragmentInjector) a();
             SubComponentImpl subComponent = (SubComponentImpl) component;
             ((AdTestFragment) this).adGateway = (BannerAd) subComponent.module.bannerAd.get();
         }

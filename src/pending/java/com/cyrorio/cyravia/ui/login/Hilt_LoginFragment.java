@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.login;
 
 import fragment.BaseFragment;
 
-import login.FragmentComponent;
+import login.LoginFragmentInjector;
 
 import hiltcompat.ContextUtils;
 
@@ -75,7 +75,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
     if (!injected) {
       // Set before the component is resolved, so a re-entrant call does not inject twice.
       injected = true;
-      FragmentComponent component = (FragmentComponent) generatedComponent();
+      LoginFragmentInjector component = (LoginFragmentInjector) generatedComponent();
       ((LoginFragment) this).session = (SessionStore) ((SubComponentImpl) component).singletonComponent.sessionProvider.get();
     }
   }

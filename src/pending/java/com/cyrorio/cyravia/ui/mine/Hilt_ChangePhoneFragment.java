@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.mine;
 
-import app.account.ChangePhoneEntryPoint;
+import app.account.AccountDetailFragmentInjector;
 import app.data.SessionStore;
 import app.di.SubComponentImpl;
 import app.hilt.util.UiUtils;
@@ -66,7 +66,7 @@ public abstract class Hilt_ChangePhoneFragment extends BaseFragment implements G
     public final void inject() {
         if (!injected) {
             injected = true;
-            ChangePhoneEntryPoint changePhoneEntryPoint = (ChangePhoneEntryPoint) generatedComponent();
+            AccountDetailFragmentInjector changePhoneEntryPoint = (AccountDetailFragmentInjector) generatedComponent();
             Hilt_ChangePhoneFragment changePhoneFragment = this;
             ((ChangePhoneFragment) changePhoneFragment).session = (SessionStore) ((SubComponentImpl) changePhoneEntryPoint).module.sessionStore.get();
         }

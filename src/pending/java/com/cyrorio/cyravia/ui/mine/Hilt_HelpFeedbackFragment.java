@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.mine;
 
-import app.account.HelpFeedbackEntryPoint;
+import app.account.AccountFragmentInjector;
 import app.data.SessionStore;
 import app.di.SubComponentImpl;
 import app.hilt.util.UiUtils;
@@ -67,7 +67,7 @@ public abstract class Hilt_HelpFeedbackFragment extends BaseFragment implements 
         if (!injected) {
             injected = true;
             // The SessionStore from the module goes into the field named viewModelFactory.
-            HelpFeedbackEntryPoint helpFeedbackEntryPoint = (HelpFeedbackEntryPoint) generatedComponent();
+            AccountFragmentInjector helpFeedbackEntryPoint = (AccountFragmentInjector) generatedComponent();
             Hilt_HelpFeedbackFragment helpFeedbackFragment = this;
             ((HelpFeedbackFragment) helpFeedbackFragment).viewModelFactory = (SessionStore) ((SubComponentImpl) helpFeedbackEntryPoint).module.sessionStore.get();
         }

@@ -4,7 +4,7 @@ import common.CoroutineDefaults;
 
 import fragment.BaseFragment;
 
-import settings.SettingsFragmentEntryPoint;
+import app.settings.SettingsFragmentInjector;
 
 import app.hilt.util.UiUtils;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
         // This runs only once per instance, and both onAttach overloads share the flag.
         if (!injected) {
             injected = true;
-            SettingsFragmentEntryPoint componentProvider = (SettingsFragmentEntryPoint) generatedComponent();
+            SettingsFragmentInjector componentProvider = (SettingsFragmentInjector) generatedComponent();
             ((SettingsFragment) this).getClass();
             // The getClass() calls throw NullPointerException if either reference is null; nothing
             // is assigned.
@@ -104,7 +104,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
         initComponentContext();
         if (!injected) {
             injected = true;
-            SettingsFragmentEntryPoint componentProvider = (SettingsFragmentEntryPoint) generatedComponent();
+            SettingsFragmentInjector componentProvider = (SettingsFragmentInjector) generatedComponent();
             ((SettingsFragment) this).getClass();
             componentProvider.getClass();
         }

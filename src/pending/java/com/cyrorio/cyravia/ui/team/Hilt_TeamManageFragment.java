@@ -5,7 +5,7 @@ import helpers.CoroutineDefaults;
 import fragments.BaseFragment;
 
 import app.hilt.util.UiUtils;
-import team.FragmentInjector;
+import app.team.TeamFragmentInjector;
 
 import contexts.ContextUtils;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_TeamManageFragment extends BaseFragment implements Ge
         // Both onAttach overloads share this flag, so the injection block runs once per instance.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            TeamFragmentInjector injector = (TeamFragmentInjector) generatedComponent();
             TeamManageFragment fragment = (TeamManageFragment) this;
             // nothing to inject into the fragment
             injector.getClass();
@@ -79,7 +79,7 @@ public abstract class Hilt_TeamManageFragment extends BaseFragment implements Ge
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            TeamFragmentInjector injector = (TeamFragmentInjector) generatedComponent();
             TeamManageFragment fragment = (TeamManageFragment) this;
             // nothing to inject into the fragment
             injector.getClass();
