@@ -55,7 +55,7 @@ public final class LoginCallback implements FlowCollector, LoginStateSource {
     public final Object dispatch(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                UiState state = (UiState) obj;
+                LoginUiState state = (LoginUiState) obj;
                 LoginType mode = state.mode;
                 boolean loggingIn = state.loggingIn;
                 boolean guestEntering = state.guestEntering;

@@ -26,10 +26,10 @@ internal class LoginEffectCollector(private val viewModel: LoginViewModel) {
                 // Expedited sync is queued only on Verified, and before the success event goes
                 // out.
                 syncScheduler.enqueueExpediteSync()
-                eventChannel.send(GuestLoginSucceeded)
+                eventChannel.send(LoginSuccess)
             }
-            NeedsMfa -> eventChannel.send(GuestMfaRequired)
-            Rejected -> eventChannel.send(GuestLoginRejected)
+            NeedsMfa -> eventChannel.send(BindRequired)
+            Rejected -> eventChannel.send(GuestFailed)
         }
     }
 }

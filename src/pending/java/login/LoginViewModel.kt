@@ -1,6 +1,6 @@
 package login
 
-import account.AccountRepository
+import app.account2.AuthRepository
 import androidx.lifecycle.ViewModel
 import app.database.migration.SyncQueueDao
 import kotlinx.coroutines.channels.Channel
@@ -19,7 +19,7 @@ import app.sync.SyncScheduler
  * 调用 AccountRepository 完成登录与验证码发送。
  */
 internal class LoginViewModel(
-    internal val authRepository: AccountRepository,
+    internal val authRepository: AuthRepository,
     private val preferences: SyncQueueDao,
     internal val syncScheduler: SyncScheduler,
 ) : ViewModel() {

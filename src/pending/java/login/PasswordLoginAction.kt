@@ -2,10 +2,10 @@ package login
 
 import account.AccountLocked
 import account.AccountNotFound
-import account.PasswordLimitReached
+import app.account2.LimitReached2
 import account.PasswordLoginFailed
 import account.PasswordLoginNetworkError
-import account.PasswordLoginSuccess
+import app.account2.MergeSuccess2
 import account.PasswordTooManyAttempts
 import account.WrongPassword
 import kotlinx.coroutines.flow.update
@@ -48,7 +48,7 @@ internal class PasswordLoginAction(
         // This runs after input validation, so bad input is reported even when a pending count
         // exists.
         if (viewModel.hasSavedSession()) {
-            eventChannel.send(SavedSessionExists)
+            eventChannel.send(PendingBlock)
             return
         }
 
@@ -58,7 +58,7 @@ internal class PasswordLoginAction(
         )
         uiState.update { it.copy(loggingIn = false) }
 
-        val isMerged = l is PasswordLoginSuccess
+        val isMerged = l is MergeSuccess2
 
         // Expedited sync is queued only on PasswordLoginSuccess, and before LoginSucceeded is
         // sent.
@@ -67,12 +67,12 @@ internal class PasswordLoginAction(
         }
         // Results not listed here throw NoWhenBranchMatchedException rather than sending an event.
         val f = when {
-            isMerged -> LoginSucceeded
-            l is PasswordLimitReached -> StoreLimitEvent(l.info)
-            l == WrongPassword -> WrongPasswordEvent
-            l == AccountNotFound -> AccountNotFoundEvent
-            l == AccountLocked -> AccountLockedEvent
-            l == PasswordTooManyAttempts -> TooFrequent
+            isMerged -> LoginSuccess
+            l is LimitReached2 -> StoreLimitReached(l.info)
+            l == WrongPassword -> PasswordWrong
+            l == AccountNotFound -> PasswordWrong
+            l == AccountLocked -> AccountDisabled
+            l == PasswordTooManyAttempts -> CodeTooFrequent
             l == PasswordLoginFailed || l == PasswordLoginNetworkError -> LoginFailed
             else -> throw NoWhenBranchMatchedException()
         }

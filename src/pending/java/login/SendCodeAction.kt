@@ -19,9 +19,9 @@ internal class SendCodeAction(private val phone: String, private val viewModel: 
         // and NetworkError both become CodeSendFailed.
         val result = authRepository.sendCode(phone, "LOGIN")
         val event = when (result) {
-            SmsSendResult.SENT -> CodeSent
-            SmsSendResult.RATE_LIMITED -> TooFrequent
-            SmsSendResult.UNAVAILABLE, SmsSendResult.NetworkError -> CodeSendFailed
+            SmsSendResult.Sent -> CodeSent
+            SmsSendResult.TooFrequent -> CodeTooFrequent
+            SmsSendResult.Failed, SmsSendResult.NetworkError -> CodeFailed
         }
         eventChannel.send(event)
     }

@@ -42,7 +42,7 @@ internal class SmsLoginAction(
 
         // Returns before any network call when the pending count is above zero.
         if (viewModel.hasSavedSession()) {
-            eventChannel.send(SavedSessionExists)
+            eventChannel.send(PendingBlock)
             return
         }
 
@@ -61,11 +61,11 @@ internal class SmsLoginAction(
         // Any result not listed here throws NoWhenBranchMatchedException instead of sending an
         // event.
         val logAndMerge = when {
-            isMerged -> LoginSucceeded
-            u is LimitReached -> StoreLimitEvent(u.info)
-            u == SmsCodeMismatch -> SmsCodeMismatchEvent
-            u == SmsCodeExpired -> SmsCodeExpiredEvent
-            u == SmsTooManyAttempts -> TooFrequent
+            isMerged -> LoginSuccess
+            u is LimitReached -> StoreLimitReached(u.info)
+            u == SmsCodeMismatch -> BindCodeInvalid
+            u == SmsCodeExpired -> BindCodeInvalid
+            u == SmsTooManyAttempts -> CodeTooFrequent
             u == SmsLoginFailed || u == SmsLoginNetworkError -> LoginFailed
             else -> throw NoWhenBranchMatchedException()
         }

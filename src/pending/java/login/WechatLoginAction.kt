@@ -2,11 +2,11 @@ package login
 
 import account.AlreadyBound
 import account.Cancelled
-import account.KnownLimit
+import app.account2.LimitReachedResult
 import account.NotConfigured
 import account.WechatAuthFailed
 import account.WechatLoginFailed
-import account.WechatLoginSuccess
+import app.account2.MergedResult
 import account.WechatNetworkError
 import com.cyrorio.cyravia.R
 import kotlinx.coroutines.flow.update
@@ -26,18 +26,18 @@ internal class WechatLoginAction(private val code: String, private val rememberM
         // cleared here, after the call returns.
         val result = authRepository.loginWithWechat(code, rememberMe)
         uiState.update { it.copy(loggingIn = false) }
-        val isMerged = result is WechatLoginSuccess
+        val isMerged = result is MergedResult
         // Sync is queued only on WechatLoginSuccess, before its event is sent.
         if (isMerged) syncScheduler.enqueueExpediteSync()
         // Each failure kind picks its own string resource. Network and generic failures share
         // LoginFailed. Unlisted results throw NoWhenBranchMatchedException.
         val event = when {
-            isMerged -> LoginSucceeded
-            result is KnownLimit -> StoreLimitEvent(result.info)
+            isMerged -> LoginSuccess
+            result is LimitReachedResult -> StoreLimitReached(result.info)
             result == WechatAuthFailed -> WechatFailed(R.string.login_wechat_auth_failed)
             result == NotConfigured -> WechatFailed(R.string.login_wechat_not_configured)
             result == AlreadyBound -> WechatFailed(R.string.login_wechat_already_bound)
-            result == Cancelled -> TooFrequent
+            result == Cancelled -> CodeTooFrequent
             result == WechatNetworkError || result == WechatLoginFailed -> LoginFailed
             else -> throw NoWhenBranchMatchedException()
         }

@@ -3,5 +3,5 @@ package app.membership;
 /**
  * Hilt entry point the generated component implements; it declares no members.
  */
-public interface MembershipActivityInjector {
+public interface MembershipActivityInjector extends MembershipInjector {
 }

@@ -3,5 +3,5 @@ package app.membership;
 /**
  * Hilt entry point the generated component implements; it declares no members.
  */
-public interface MembershipDetailActivityInjector {
+public interface MembershipDetailActivityInjector extends BenefitCompareInjector {
 }

@@ -3,5 +3,5 @@ package app.team;
 /**
  * Hilt entry point the generated component implements; it declares no members.
  */
-public interface TeamActivityInjector {
+public interface TeamActivityInjector extends TeamManageInjector {
 }

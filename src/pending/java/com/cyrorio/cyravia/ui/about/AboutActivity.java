@@ -201,4 +201,6 @@ public final class AboutActivity extends BaseAppActivity implements
     public final g0_2 b() {
         return d_2.t(this, super.b());
     }
+
+    public static final int DEFAULT_MODE = 0;
 }

@@ -206,4 +206,6 @@ public final class AgreementActivity extends BaseAppActivity implements
     public final g0_2 b() {
         return d_2.t(this, super.b());
     }
+
+    public static final int DEFAULT_MODE = 0;
 }

@@ -16,7 +16,7 @@ import app.ledger.collect.ViewModelFactoryProvider;
 
 import coroutines.CoroutineLauncher;
 
-import login.UiState;
+import login.LoginUiState;
 import login.SmsLoginAction;
 import login.PasswordLoginAction;
 import login.LoginViewModel;
@@ -514,7 +514,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
         this.pendingFlag = false;
         // Ordinal 0 is code login and 1 is password login. Any other mode throws
         // IllegalPresetException.
-        int ord = ((UiState) getViewModel().uiStateFlow.state.getValue()).mode.ordinal();
+        int ord = ((LoginUiState) getViewModel().getUiStateFlow().getValue()).mode.ordinal();
 
         InputError error = null;
         switch (ord) {

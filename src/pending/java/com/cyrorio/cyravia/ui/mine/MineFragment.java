@@ -388,12 +388,12 @@ public final class MineFragment extends Hilt_MineFragment {
     public final void navigateToSecurityOrLogin() {
         SessionStore s = session;
         if (s.isLoggedIn()) {
-            int flag = AccountSecurityActivity.DEFAULT_FLAG;
+            int flag = AccountSecurityActivity.DEFAULT_VALUE;
             Context context = R();
             W(new Intent(context, AccountSecurityActivity.class));
             return;
         }
-        int flag = LoginActivity.DEFAULT_FLAG;
+        int flag = LoginActivity.DEFAULT_VALUE;
         Context context = R();
         W(new Intent(context, LoginActivity.class));
     }

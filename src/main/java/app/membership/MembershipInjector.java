@@ -1,0 +1,7 @@
+package app.membership;
+
+/**
+ * Hilt entry point the generated component implements; it declares no members.
+ */
+public interface MembershipInjector {
+}
