@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 import app.flow.combine.MutableStateFlow;
 import app.kotlin.enums.EntryList;
 import app.kotlin.reflect.Intrinsics;
-import app.model.FeedbackCategory;
 
 import com.cyrorio.cyravia.ui.feedback.FeedbackFragment;
 

@@ -1,7 +1,6 @@
 package app.feedback;
 
 import app.context.TextUtils2;
-import app.model.FeedbackCategory;
 import app.support.SharedHelpers;
 import app.di.WorkerUtils;
 

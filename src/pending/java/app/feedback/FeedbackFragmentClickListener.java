@@ -2,7 +2,6 @@ package app.feedback;
 
 import android.view.View;
 
-import app.model.FeedbackCategory;
 
 import com.cyrorio.cyravia.ui.feedback.FeedbackFragment;
 

@@ -5,7 +5,7 @@ import app.stocktake2.ItemsResult
 import kotlinx.coroutines.flow.update
 
 /**
- * 拉取反馈列表并写入列表状态；[EmptyList] 时保留原有条目并发出 [FeedbackListEvent.NeedLogin]。
+ * 拉取反馈列表并写入列表状态；[EmptyList] 时保留原有条目并发出 [FeedbackListEvent.LoadFailed]。
  */
 internal suspend fun feedbackListLoader(viewModel: FeedbackListViewModel) {
     // Every branch sets loading to false, so the list never stays in a loading state after a fetch
@@ -17,7 +17,7 @@ internal suspend fun feedbackListLoader(viewModel: FeedbackListViewModel) {
                 items = result.items.map { dto ->
                     FeedbackItem(
                         id = dto.id,
-                        category = FeedbackCategory.all.firstOrNull { it.key == dto.category },
+                        category = FeedbackCategory.all.firstOrNull { it.code == dto.category },
                         content = dto.content,
                         resolved = dto.status == "RESOLVED",
                         hasReply = !dto.reply.isNullOrBlank(),
@@ -31,7 +31,7 @@ internal suspend fun feedbackListLoader(viewModel: FeedbackListViewModel) {
             // Builds a new state that carries over only the old items, so every other field
             // returns to its default.
             viewModel.mutableState.update { FeedbackListUiState(loading = false, items = it.items) }
-            viewModel.events.send(FeedbackListEvent.NeedLogin)
+            viewModel.events.send(FeedbackListEvent.LoadFailed)
         }
     }
 }

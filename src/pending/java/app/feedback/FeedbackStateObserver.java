@@ -22,7 +22,6 @@ import app.kotlin.iterables.IterableUtils;
 import app.kotlin.reflect.FunctionReference;
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.reflect.LoginStateSource;
-import app.model.FeedbackCategory;
 import app.shared.DbUtil;
 import text.search.StringUtils;
 
@@ -132,20 +131,20 @@ public final class FeedbackStateObserver implements FlowCollector, LoginStateSou
                 }
                 return unit;
             default: 
-                FeedbackViewModel.Event event = (FeedbackViewModel.Event) obj;
-                boolean z3 = event instanceof FeedbackViewModel.Event.SubmittedEvent;
+                FeedbackEvent event = (FeedbackEvent) obj;
+                boolean z3 = event instanceof SubmittedEvent;
                 FeedbackFragment feedbackFragment2 = this.fragment;
                 if (z3) {
                     feedbackFragment2.showToast(R.string.feedback_submit_ok);
                     // After the success toast the hosting activity is finished.
                     feedbackFragment2.requireActivity().finish();
-                } else if (Intrinsics.areEqual(event, FeedbackViewModel.Event.NeedCategoryEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, CategoryRequired.INSTANCE)) {
                     feedbackFragment2.showToast(R.string.feedback_need_category);
-                } else if (Intrinsics.areEqual(event, FeedbackViewModel.Event.NeedContentEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, ContentRequired.INSTANCE)) {
                     feedbackFragment2.showToast(R.string.feedback_need_content);
-                } else if (Intrinsics.areEqual(event, FeedbackViewModel.Event.ImageLimitEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, ImageLimitReached.INSTANCE)) {
                     feedbackFragment2.showToast(R.string.feedback_image_limit);
-                } else if (Intrinsics.areEqual(event, FeedbackViewModel.Event.NeedPhoneEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, LoginRequired.INSTANCE)) {
                     FeedbackViewModel viewModel = feedbackFragment2.getViewModel();
                     // StatusLoader is launched in the view model's scope before the toast, so it
                     // outlives this fragment's lifecycle.
@@ -154,10 +153,10 @@ public final class FeedbackStateObserver implements FlowCollector, LoginStateSou
                 } else {
                     // Every Event type needs its own branch. An unlisted subtype throws
                     // IllegalPresetException.
-                    if (!(event instanceof FeedbackViewModel.Event.SubmitFailedEvent)) {
+                    if (!(event instanceof FeedbackEvent.Toast)) {
                         throw new IllegalPresetException();
                     }
-                    String str3 = ((FeedbackViewModel.Event.SubmitFailedEvent) event).message;
+                    String str3 = ((FeedbackEvent.Toast) event).message;
                     // A null or blank message falls back to the generic failure text. 0 is
                     // Toast.LENGTH_SHORT.
                     Toast.makeText(feedbackFragment2.requireContext(), str3 == null || StringUtils.isBlank(str3) ? feedbackFragment2.getString(R.string.feedback_submit_failed) : str3, 0).show();

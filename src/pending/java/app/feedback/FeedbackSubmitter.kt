@@ -13,7 +13,7 @@ internal suspend fun feedbackSubmitter(viewModel: FeedbackViewModel, category: F
     // trySend never suspends, and its result is ignored, so a rejected event is dropped.
     viewModel.events.trySend(
         when (result) {
-            is OkResult -> FeedbackEvent.Submitted(result.id)
+            is OkResult -> SubmittedEvent(result.id)
             DuplicateFeedback -> FeedbackEvent.ShowDuplicateDialog
             is BizError2 -> FeedbackEvent.Toast(result.message)
             // An unknown failure sends a toast with a null message.

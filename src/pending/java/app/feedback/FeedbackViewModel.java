@@ -4,7 +4,6 @@ import androidx.lifecycle.e0_2;
 
 import app.account2.AuthRepository;
 
-import app.model.FeedbackCategory;
 
 import app.stocktake2.FeedbackSubmitter;
 

@@ -42,10 +42,10 @@ public final class ItemDiffCallback extends Q0.c_2 {
                 return ((String)object).equals(object2);
             }
             case 1: {
-                return ((ListEntry)object).equals(object2);
+                return ((ImageItem)object).equals(object2);
             }
             case 2: {
-                return ((FeedbackRow)object).equals(object2);
+                return ((FeedbackItem)object).equals(object2);
             }
             case 3: {
                 return ((MonthDayCell)object).equals(object2);
@@ -104,12 +104,12 @@ public final class ItemDiffCallback extends Q0.c_2 {
             case 0:
                 return ((String)object).equals((String)object2);
             case 1:
-                ListEntry listEntry = (ListEntry)object;
-                ListEntry listEntry2 = (ListEntry)object2;
-                return y5.k_2.a(listEntry.key, listEntry2.key);
+                ImageItem listEntry = (ImageItem)object;
+                ImageItem listEntry2 = (ImageItem)object2;
+                return y5.k_2.a(listEntry.uri, listEntry2.uri);
             case 2:
-                FeedbackRow feedbackRow = (FeedbackRow)object;
-                FeedbackRow feedbackRow2 = (FeedbackRow)object2;
+                FeedbackItem feedbackRow = (FeedbackItem)object;
+                FeedbackItem feedbackRow2 = (FeedbackItem)object2;
                 return feedbackRow.id == feedbackRow2.id;
             case 3:
                 MonthDayCell monthDayCell = (MonthDayCell)object;

@@ -59,7 +59,7 @@ import app.kotlin.reflect.Intrinsics;
 import app.kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 
-import model.FeedbackCategory;
+import app.feedback.FeedbackCategory;
 
 import errors.IllegalPresetException;
 

@@ -1,0 +1,66 @@
+package app.account
+
+// One-off events of the account screens, handled by AccountSecurityHandler (MineEvent,
+// AccountDeleteEvent) and ChangePhoneFlowAdapter (ChangePhoneEvent).
+
+/** Account-security screen events: phone bind, avatar, nickname, logout and WeChat results. */
+interface MineEvent
+
+object CodeSent : MineEvent
+object BindSuccess : MineEvent
+object BindMergeDenied : MineEvent
+object BindCodeInvalid : MineEvent
+object TooFrequent : MineEvent
+object NetworkOffline : MineEvent
+object NetworkTimeout : MineEvent
+object BindFailed : MineEvent
+object BindRejected : MineEvent
+object Silent : MineEvent
+object AvatarUpdated : MineEvent
+object RenameSuccess : MineEvent
+object RenameDone : MineEvent
+object RenameEmpty : MineEvent
+object RenameTooLong : MineEvent
+object RenameFailed : MineEvent
+object LogoutSuccess : MineEvent
+object LogoutOffline : MineEvent
+object LogoutFailed : MineEvent
+object LogoutBlockedPending : MineEvent
+object LogoutBlockedStocktake : MineEvent
+object WechatBound : MineEvent
+object WechatUnbound : MineEvent
+object WechatAlreadyBound : MineEvent
+object WechatUnbindBlocked : MineEvent
+object WechatFailed : MineEvent
+
+/** Account deletion dialog events. */
+interface AccountDeleteEvent
+
+object DeleteCodeSent : AccountDeleteEvent
+object DeleteCodeFailed : AccountDeleteEvent
+object DeleteTooFrequent : AccountDeleteEvent
+object DeleteCodeEmpty : AccountDeleteEvent
+object DeleteCodeInvalid : AccountDeleteEvent
+object DeleteSuccess : AccountDeleteEvent
+object DeleteFailed : AccountDeleteEvent
+object DeleteNetworkError : AccountDeleteEvent
+
+/** Bind / change phone screen events. */
+interface ChangePhoneEvent
+
+object CodeSentEvent : ChangePhoneEvent
+object CodeFailedEvent : ChangePhoneEvent
+object CodeTooFrequentEvent : ChangePhoneEvent
+object InvalidPhoneEvent : ChangePhoneEvent
+object CodeEmptyEvent : ChangePhoneEvent
+object PasswordRequiredEvent : ChangePhoneEvent
+object SamePhoneEvent : ChangePhoneEvent
+object WrongPasswordEvent : ChangePhoneEvent
+object PhoneOccupiedEvent : ChangePhoneEvent
+object AlreadyBoundEvent : ChangePhoneEvent
+object InvalidCodeEvent : ChangePhoneEvent
+object NetworkErrorEvent : ChangePhoneEvent
+object BindFailedEvent : ChangePhoneEvent
+
+/** The phone was bound (BIND) or changed (CHANGE). */
+data class PhoneChangedEvent(@JvmField val mode: PhoneChangeMode) : ChangePhoneEvent
