@@ -2,7 +2,12 @@ package app.account
 
 import com.cyrorio.cyravia.ui.mine.AccountSecurityFragment
 
-private suspend fun AccountSecuritySettingsCollector(fragment: AccountSecurityFragment) {
+internal class AccountSecuritySettingsCollector(
+    private val fragment: AccountSecurityFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Same handler type as the account state collector, selected by index 1.
     fragment.getSecurityViewModel().settingsState.collect(AccountSecurityHandler(fragment, 1))
+}
 }

@@ -5,7 +5,11 @@ import app.account2.ProfileFetchContinuation
 import app.account2.ResultState
 import app.cyravia.support.runAndLogSuspend
 
-internal suspend fun AccountStateCollector(viewModel: AccountSecurityViewModel) {
+internal class AccountStateCollector(
+    private val viewModel: AccountSecurityViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // NetworkErrorResult is the fallback result when the call fails
     when (runAndLogSuspend(NetworkErrorResult, ProfileFetchContinuation(viewModel.authRepository, null, 2))) {
         // Success emits its event before reloadAccount, so observers get the result before the
@@ -19,4 +23,5 @@ internal suspend fun AccountStateCollector(viewModel: AccountSecurityViewModel) 
         NetworkErrorResult -> viewModel.renameEvents.emit(ProfileFetchNetworkError)
         else -> viewModel.renameEvents.emit(ProfileFetchFailed)
     }
+}
 }

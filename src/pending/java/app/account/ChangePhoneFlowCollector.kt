@@ -5,6 +5,12 @@ import com.cyrorio.cyravia.ui.mine.ChangePhoneFragment
 /**
  * Each event is handled fully before the next one is received.
  */
-internal suspend fun ChangePhoneFragment.collectEvents() {
+internal class ChangePhoneFlowCollector(
+    private val changePhoneFragment: ChangePhoneFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(changePhoneFragment) {
     phoneViewModel.events.collect { event -> handleEvent(event) }
+}
+}
 }

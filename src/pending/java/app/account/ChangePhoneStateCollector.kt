@@ -5,6 +5,12 @@ import com.cyrorio.cyravia.ui.mine.ChangePhoneFragment
 /**
  * Suspends while the state flow stays open, rendering each emission in order.
  */
-internal suspend fun ChangePhoneFragment.collectStateUpdates() {
+internal class ChangePhoneStateCollector(
+    private val changePhoneFragment: ChangePhoneFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(changePhoneFragment) {
     phoneViewModel.state.collect { state -> renderState(state) }
+}
+}
 }

@@ -2,9 +2,11 @@ package app.account
 
 import app.account2.PhoneCheckResult
 
-private suspend fun CheckPhoneStateTask(
-    viewModel: AccountSecurityViewModel
-) {
+internal class CheckPhoneStateTask(
+    private val viewModel: AccountSecurityViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     val eventFlow = viewModel.renameEvents
     // An active stocktake draft skips the phone check entirely and asks for a code instead.
     if (viewModel.stocktakeDraftRepository.hasActiveDraft()) {
@@ -29,4 +31,5 @@ private suspend fun CheckPhoneStateTask(
 
         else -> throw NoWhenBranchMatchedException()
     }
+}
 }

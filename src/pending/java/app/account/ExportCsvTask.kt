@@ -10,7 +10,12 @@ import com.cyrorio.cyravia.ui.mine.MineFragment
 /**
  * 导出 CSV 并弹分享。
  */
-private suspend fun ExportCsvTask(fragment: MineFragment, type: ExportType) {
+internal class ExportCsvTask(
+    private val fragment: MineFragment,
+    private val type: ExportType,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Any exception from the export is treated the same as a null file: the user gets the failure
     // toast.
     val file = runCatching { fragment.exportData.exportCsv(type) }.getOrNull()
@@ -30,4 +35,5 @@ private suspend fun ExportCsvTask(fragment: MineFragment, type: ExportType) {
         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
     context.startActivity(Intent.createChooser(intent, context.getString(R.string.export_share_title)))
+}
 }

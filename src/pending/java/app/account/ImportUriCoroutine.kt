@@ -9,7 +9,12 @@ import app.stocktake2.UploadFailed
 import app.stocktake2.UrlResult
 import app.cyravia.support.runAndLogSuspend
 
-private suspend fun ImportUriCoroutine(viewModel: AccountSecurityViewModel, uri: Uri) {
+internal class ImportUriCoroutine(
+    private val viewModel: AccountSecurityViewModel,
+    private val uri: Uri,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Stays ProfileUpdateFailed when the upload or the update fails; only a network error or a
     // RemoteUrl replaces it.
     var updateAddress: Any = ProfileUpdateFailed
@@ -34,4 +39,5 @@ private suspend fun ImportUriCoroutine(viewModel: AccountSecurityViewModel, uri:
     // observers react.
     viewModel.isUploading.value = false
     viewModel.renameEvents.emit(updateAddress)
+}
 }

@@ -4,7 +4,13 @@ import app.account2.SmsSendResult
 import login.InputValidator
 import kotlinx.coroutines.flow.update
 
-private suspend fun PhoneBindTask(phone: String, viewModel: AuthViewModel, bindType: PhoneChangeMode) {
+internal class PhoneBindTask(
+    private val phone: String,
+    private val viewModel: AuthViewModel,
+    private val bindType: PhoneChangeMode,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     val eventFlow = viewModel.mutableEvents
     // An invalid number returns before sendingCode is set, so there is no flag to reset.
     if (!InputValidator.isValidPhone(phone)) {
@@ -32,4 +38,5 @@ private suspend fun PhoneBindTask(phone: String, viewModel: AuthViewModel, bindT
             SmsSendResult.NetworkError -> SendCodeFailedEvent
         }
     )
+}
 }

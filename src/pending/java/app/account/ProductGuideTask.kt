@@ -10,7 +10,12 @@ import com.cyrorio.cyravia.ui.tutorial.TutorialId
  *
  * 商品库为空时先弹窗提示，不直接进入引导。
  */
-suspend fun HelpFeedbackFragment.startProductGuide(tutorial: TutorialId) {
+internal class ProductGuideTask(
+    private val helpFeedbackFragment: HelpFeedbackFragment,
+    private val tutorial: TutorialId,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(helpFeedbackFragment) {
     // The dialog decision waits on this repository query.
     if (viewModel.hasItems()) {
         navigateToMain(tutorial)
@@ -28,4 +33,6 @@ suspend fun HelpFeedbackFragment.startProductGuide(tutorial: TutorialId) {
             cancelable = false,
         )
     }
+}
+}
 }

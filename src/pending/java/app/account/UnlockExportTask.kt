@@ -12,7 +12,12 @@ import kotlinx.coroutines.launch
 /**
  * 激励广告导出解锁链路。
  */
-private suspend fun UnlockExportTask(fragment: MineFragment, type: ExportType) {
+internal class UnlockExportTask(
+    private val fragment: MineFragment,
+    private val type: ExportType,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // A failing check counts as disabled, so the user sees the quota dialog instead of an ad.
     val enabled = runCatching { fragment.unlockExportWithAd.isRewardedExportEnabled() }.getOrDefault(false)
     if (!enabled) {
@@ -34,4 +39,5 @@ private suspend fun UnlockExportTask(fragment: MineFragment, type: ExportType) {
         // runRewardedUnlock.
         scope.launch { runRewardedUnlock(context, scope, progress, unlockExportWithAd, deferred) }
     }
+}
 }

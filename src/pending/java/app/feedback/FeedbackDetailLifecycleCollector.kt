@@ -4,9 +4,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.cyrorio.cyravia.ui.feedback.FeedbackDetailFragment
 
-internal suspend fun feedbackDetailLifecycleCollector(fragment: FeedbackDetailFragment) {
+internal class FeedbackDetailLifecycleCollector(
+    private val fragment: FeedbackDetailFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Starts detail collection each time the view reaches STARTED and cancels it below STARTED.
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        FeedbackDetailCoroutine(fragment)
+        @Suppress("UNCHECKED_CAST")
+        (FeedbackDetailCoroutine(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
+}
 }

@@ -8,7 +8,12 @@ import kotlinx.coroutines.flow.update
 /**
  * 按 id 拉取反馈详情并更新详情页状态。
  */
-internal suspend fun feedbackDetailLoader(viewModel: FeedbackDetailViewModel, feedbackId: Long) {
+internal class FeedbackDetailLoader(
+    private val viewModel: FeedbackDetailViewModel,
+    private val feedbackId: Long,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Each outcome sets loading to false and sets only its own field. copy keeps all other fields
     // as they were.
     when (val result = viewModel.getFeedbackDetail.fetchFeedback(feedbackId)) {
@@ -24,4 +29,5 @@ internal suspend fun feedbackDetailLoader(viewModel: FeedbackDetailViewModel, fe
             it.copy(loading = false, failed = true)
         }
     }
+}
 }

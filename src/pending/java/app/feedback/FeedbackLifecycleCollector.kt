@@ -4,9 +4,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.cyrorio.cyravia.ui.feedback.FeedbackFragment
 
-internal suspend fun feedbackLifecycleCollector(fragment: FeedbackFragment) {
+internal class FeedbackLifecycleCollector(
+    private val fragment: FeedbackFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Starts collection each time the view reaches STARTED and cancels it below STARTED.
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        FeedbackCollectJob(fragment)
+        @Suppress("UNCHECKED_CAST")
+        (FeedbackCollectJob(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
+}
 }

@@ -7,7 +7,11 @@ import kotlinx.coroutines.flow.update
 /**
  * 拉取反馈列表并写入列表状态；[EmptyList] 时保留原有条目并发出 [FeedbackListEvent.LoadFailed]。
  */
-internal suspend fun feedbackListLoader(viewModel: FeedbackListViewModel) {
+internal class FeedbackListLoader(
+    private val viewModel: FeedbackListViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Every branch sets loading to false, so the list never stays in a loading state after a fetch
     // returns.
     when (val result = viewModel.repository.fetchList()) {
@@ -34,4 +38,5 @@ internal suspend fun feedbackListLoader(viewModel: FeedbackListViewModel) {
             viewModel.events.send(FeedbackListEvent.LoadFailed)
         }
     }
+}
 }

@@ -6,7 +6,13 @@ import app.stocktake2.FeedbackUnknown
 import app.stocktake2.OkResult
 import kotlinx.coroutines.flow.update
 
-internal suspend fun feedbackSubmitter(viewModel: FeedbackViewModel, category: FeedbackCategory, draft: FeedbackFormState) {
+internal class FeedbackSubmitTask(
+    private val viewModel: FeedbackViewModel,
+    private val category: FeedbackCategory,
+    private val draft: FeedbackFormState,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     val result = viewModel.submitFeedback.submit(category, draft.content, draft.images)
     // Submitting is cleared before the event is sent, whatever the outcome.
     viewModel.state.update { it.copy(submitting = false) }
@@ -20,4 +26,5 @@ internal suspend fun feedbackSubmitter(viewModel: FeedbackViewModel, category: F
             FeedbackUnknown -> FeedbackEvent.Toast(null)
         },
     )
+}
 }

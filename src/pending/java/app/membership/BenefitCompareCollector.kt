@@ -3,7 +3,11 @@ package app.membership
 import androidx.core.view.isVisible
 import com.cyrorio.cyravia.ui.commerce.BenefitCompareFragment
 
-suspend fun BenefitCompareCollector(fragment: BenefitCompareFragment) {
+internal class BenefitCompareCollector(
+    private val fragment: BenefitCompareFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Loading and Error both only make the state view visible. Ready hands rendering to
     // renderReady with its current plan.
     fragment.viewModel.stateFlow.collect { current ->
@@ -13,4 +17,5 @@ suspend fun BenefitCompareCollector(fragment: BenefitCompareFragment) {
             is BenefitState.Error -> fragment.binding.state.root.isVisible = true
         }
     }
+}
 }

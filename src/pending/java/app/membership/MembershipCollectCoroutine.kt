@@ -6,9 +6,15 @@ import kotlinx.coroutines.flow.combine
 /**
  * 合并页面状态与选中档位，任一变化时整体重绘会员页。
  */
-internal suspend fun MembershipFragment.MembershipCollectCoroutine() {
+internal class MembershipCollectCoroutine(
+    private val membershipFragment: MembershipFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(membershipFragment) {
     // combine emits only after both flows have produced a value. It then re-emits on every change
     // of either one.
     combine(viewModel.uiState, viewModel.selectedPlan, ::Pair)
         .collect { (state, selectedPlan) -> bindState(state, selectedPlan) }
+}
+}
 }
