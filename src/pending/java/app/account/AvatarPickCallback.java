@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.cyrorio.cyravia.ui.mine.AccountSecurityFragment;
 
-import app.binding.FragmentFeedbackBinding;
+import app.picker.ImagePicker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -29,9 +29,9 @@ public final class AvatarPickCallback implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    FragmentFeedbackBinding avatarPicker = fragment.avatarPicker;
+                    ImagePicker avatarPicker = fragment.avatarPicker;
                     if (((Integer) arg).intValue() == 0) {
-                        avatarPicker.launchCamera();
+                        avatarPicker.openCamera();
                     } else {
                         ((ActivityResultLauncher) avatarPicker.galleryLauncher).launch("image/*");
                     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.feedback.FeedbackListFragment;
 
-import app.databinding.FragmentFeedbackBinding;
+import data.FragmentFeedbackListBinding;
 import kotlin.Function;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class FeedbackListCollector implements FlowCollector, FunctionAdapt
                 FeedbackListFragment feedbackListFragment = fragment;
                 // Throws if the fragment's view binding has already been cleared.
                 feedbackListFragment.feedbackAdapter.submitList(feedbackListUiState.items);
-                FragmentFeedbackBinding fragmentFeedbackBinding = feedbackListFragment.binding;
+                FragmentFeedbackListBinding fragmentFeedbackBinding = feedbackListFragment.binding;
                 Intrinsics.checkNotNull(fragmentFeedbackBinding);
                 // The empty text shows only when loading has finished and the list is empty. 8 is
                 // View.GONE and 0 is View.VISIBLE.

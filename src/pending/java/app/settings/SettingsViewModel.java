@@ -27,7 +27,7 @@ public final class SettingsViewModel extends ViewModel {
     }
 
     public final void adjustScanInterval(long delta) {
-        long interval = UiUtils.clamp(((Number) this.scanIntervalState.stateFlow.getValue()).longValue() + delta, 500L, 10000L);
+        long interval = UiUtils.clamp(((Number) this.scanIntervalState.getValue()).longValue() + delta, 500L, 10000L);
         SettingsStore settingsStore = this.settingsRepository;
         settingsStore.scanIntervalMs = interval;
         settingsStore.preferences.edit().putLong("scan_interval_ms", interval).apply();

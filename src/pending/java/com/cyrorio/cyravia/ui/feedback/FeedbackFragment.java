@@ -53,7 +53,8 @@ import app.shared.AppBarBinding;
 
 import enums.EntryList;
 
-import binding.FragmentFeedbackBinding;
+import app.binding.FragmentFeedbackBinding;
+import app.picker.ImagePicker;
 
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.reflect.KClass;
@@ -88,7 +89,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
     public final StockInItemDao viewModel;
 
     /** Receives the picked images through its callback field. */
-    public final FragmentFeedbackBinding imagePicker;
+    public final ImagePicker imagePicker;
 
     public final FeedbackAdapter imageAdapter;
 
@@ -104,7 +105,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
         ViewModelSupplier extrasProducer = new ViewModelSupplier(11, ownerLazy);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, ownerLazy, 4);
         viewModel = new StockInItemDao(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        imagePicker = new FragmentFeedbackBinding(this);
+        imagePicker = new ImagePicker(this);
         // The adapter belongs to the fragment instance, not the view. It outlives a destroyed view
         // and is attached again in onViewCreated.
         imageAdapter = new FeedbackAdapter(new FeedbackFragmentAction(this, 0), new FeedbackImageCallback(this, 0));
@@ -267,7 +268,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
         ((TextView) submitBinding.btnSubmit).setOnClickListener(new FeedbackFragmentClickListener(this, 1));
         FeedbackImageCallback imageCallback = new FeedbackImageCallback(this, 1);
         // The picker delivers results through this field. It is replaced on every view creation.
-        imagePicker.btnSubmit = imageCallback;
+        imagePicker.callback = (kotlin.jvm.functions.Function1) imageCallback;
         // Runs in the view lifecycle owner's scope, so the collector ends with the view.
         CoroutineLauncher.launch(Y_2.getLifecycleScope(getViewLifecycleOwner()), null, new FeedbackLifecycleCollector(this, null), 3);
         FeedbackViewModel model = getViewModel();

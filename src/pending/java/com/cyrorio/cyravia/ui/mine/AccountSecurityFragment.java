@@ -54,7 +54,7 @@ import binding2.AccountSecurityBinding;
 
 import app.shared.AppBarBinding;
 
-import picker.FragmentFeedbackBinding;
+import app.picker.ImagePicker;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -74,7 +74,7 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
     public final J_2 securityViewModel;
     public final J_2 profileViewModel;
     public final J_2 wechatViewModel;
-    public final FragmentFeedbackBinding avatarPicker;
+    public final ImagePicker avatarPicker;
 
     public final t_2 pickImageLauncher;
 
@@ -111,7 +111,7 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
         final ViewModelFactoryProvider wechatExtrasProducer = new ViewModelFactoryProvider(wechatOwner, 6);
         final AccountSecurityStoreOwner wechatFactoryProducer = new AccountSecurityStoreOwner(this, wechatOwner, 1);
         wechatViewModel = new J_2(wechatClass, wechatStoreProducer, wechatFactoryProducer, wechatExtrasProducer);
-        avatarPicker = new FragmentFeedbackBinding(this);
+        avatarPicker = new ImagePicker(this);
 
         // Both launchers use equal contracts. Only the handler tag tells a pick result from a crop
         // result: 0 here, 1 below.

@@ -26,7 +26,7 @@ import binding2.StateEmptyBinding;
 
 import compat.receiver.ColorCompat;
 
-import screens.FragmentFeedbackBinding;
+import app.binding.FragmentFeedbackBinding;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
