@@ -3,8 +3,8 @@ package login;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import app.binding.StocktakeDetailBinding;
-import app.database.migration.SyncQueueDao;
+import databinding.ChangePhoneBinding;
+import database.FragmentSetPasswordBinding;
 import app.fragment.BaseFragment;
 import app.kotlin.reflect.Intrinsics;
 import binding2.ProfileBinding;
@@ -53,11 +53,11 @@ public final class LoginCodeTimer extends CountDownTimer {
             case 1:
                 ChangePhoneFragment changePhoneFragment = (ChangePhoneFragment) this.fragment;
                 changePhoneFragment.countDownTimer = null;
-                StocktakeDetailBinding stocktakeDetailBinding = changePhoneFragment.binding;
+                ChangePhoneBinding stocktakeDetailBinding = changePhoneFragment.binding;
                 if (stocktakeDetailBinding != null) {
                     Intrinsics.checkNotNull(stocktakeDetailBinding);
                     ((TextView) stocktakeDetailBinding.sendCodeView).setEnabled(true);
-                    StocktakeDetailBinding stocktakeDetailBinding2 = changePhoneFragment.binding;
+                    ChangePhoneBinding stocktakeDetailBinding2 = changePhoneFragment.binding;
                     Intrinsics.checkNotNull(stocktakeDetailBinding2);
                     ((TextView) stocktakeDetailBinding2.sendCodeView).setText(changePhoneFragment.getString(R.string.bind_send_code));
                     return;
@@ -66,11 +66,11 @@ public final class LoginCodeTimer extends CountDownTimer {
             default:
                 SetPasswordFragment setPasswordFragment = (SetPasswordFragment) this.fragment;
                 setPasswordFragment.countDownTimer = null;
-                SyncQueueDao syncQueueDao = setPasswordFragment.binding;
+                FragmentSetPasswordBinding syncQueueDao = setPasswordFragment.binding;
                 if (syncQueueDao != null) {
                     Intrinsics.checkNotNull(syncQueueDao);
                     ((TextView) syncQueueDao.sendCodeView).setEnabled(true);
-                    SyncQueueDao syncQueueDao2 = setPasswordFragment.binding;
+                    FragmentSetPasswordBinding syncQueueDao2 = setPasswordFragment.binding;
                     Intrinsics.checkNotNull(syncQueueDao2);
                     ((TextView) syncQueueDao2.sendCodeView).setText(setPasswordFragment.getString(R.string.bind_send_code));
                     return;
@@ -94,7 +94,7 @@ public final class LoginCodeTimer extends CountDownTimer {
                 return;
             case 1:
                 ChangePhoneFragment changePhoneFragment = (ChangePhoneFragment) this.fragment;
-                StocktakeDetailBinding stocktakeDetailBinding = changePhoneFragment.binding;
+                ChangePhoneBinding stocktakeDetailBinding = changePhoneFragment.binding;
                 if (stocktakeDetailBinding != null) {
                     Intrinsics.checkNotNull(stocktakeDetailBinding);
                     ((TextView) stocktakeDetailBinding.sendCodeView).setText(changePhoneFragment.getString(R.string.bind_send_code_retry, Long.valueOf(j / 1000)));
@@ -103,7 +103,7 @@ public final class LoginCodeTimer extends CountDownTimer {
                 return;
             default:
                 SetPasswordFragment setPasswordFragment = (SetPasswordFragment) this.fragment;
-                SyncQueueDao syncQueueDao = setPasswordFragment.binding;
+                FragmentSetPasswordBinding syncQueueDao = setPasswordFragment.binding;
                 if (syncQueueDao != null) {
                     Intrinsics.checkNotNull(syncQueueDao);
                     ((TextView) syncQueueDao.sendCodeView).setText(setPasswordFragment.getString(R.string.bind_send_code_retry, Long.valueOf(j / 1000)));

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelKt;
-import app.database.migration.SyncQueueDao;
+import database.FragmentSetPasswordBinding;
 import com.cyrorio.cyravia.ui.mine.SetPasswordFragment;
 
 /**
@@ -34,11 +34,11 @@ public final class SetPasswordClickListener implements View.OnClickListener {
             }
             case 1: {
                 // 切换新密码输入框的可见性
-                SyncQueueDao binding2 = fragment.binding;
+                FragmentSetPasswordBinding binding2 = fragment.binding;
                 y5.k_2.b(binding2);
                 EditText editText = (EditText) binding2.etNewPassword;
                 y5.k_2.d(editText, "etNewPassword");
-                SyncQueueDao binding3 = fragment.binding;
+                FragmentSetPasswordBinding binding3 = fragment.binding;
                 y5.k_2.b(binding3);
                 ImageView imageView = (ImageView) binding3.btnToggleNewPassword;
                 y5.k_2.d(imageView, "btnToggleNewPassword");
@@ -48,11 +48,11 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                SyncQueueDao binding4 = fragment.binding;
+                FragmentSetPasswordBinding binding4 = fragment.binding;
                 y5.k_2.b(binding4);
                 EditText editText2 = (EditText) binding4.etConfirmPassword;
                 y5.k_2.d(editText2, "etConfirmPassword");
-                SyncQueueDao binding5 = fragment.binding;
+                FragmentSetPasswordBinding binding5 = fragment.binding;
                 y5.k_2.b(binding5);
                 ImageView imageView2 = (ImageView) binding5.btnToggleConfirmPassword;
                 y5.k_2.d(imageView2, "btnToggleConfirmPassword");
@@ -62,14 +62,14 @@ public final class SetPasswordClickListener implements View.OnClickListener {
             }
             default: {
                 PhoneAuthViewModel phoneAuthViewModel = (PhoneAuthViewModel) fragment.viewModel.getValue();
-                SyncQueueDao binding = fragment.binding;
+                FragmentSetPasswordBinding binding = fragment.binding;
                 y5.k_2.b(binding);
                 Editable text = ((EditText) binding.retryStatement).getText();
                 String codeInput = text != null ? text.toString() : null;
                 // A null text becomes "" before G5.e.C0 is applied. Only the code goes through C0.
                 // Both passwords are passed exactly as typed.
                 String code = G5.e.C0(codeInput == null ? "" : codeInput).toString();
-                SyncQueueDao binding2 = fragment.binding;
+                FragmentSetPasswordBinding binding2 = fragment.binding;
                 y5.k_2.b(binding2);
                 Editable text2 = ((EditText) binding2.etNewPassword).getText();
                 String newPasswordInput;
@@ -79,7 +79,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                     newPasswordInput = null;
                 }
                 String newPassword = newPasswordInput == null ? "" : newPasswordInput;
-                SyncQueueDao binding3 = fragment.binding;
+                FragmentSetPasswordBinding binding3 = fragment.binding;
                 y5.k_2.b(binding3);
                 Editable text3 = ((EditText) binding3.etConfirmPassword).getText();
                 String confirmInput;

@@ -35,9 +35,9 @@ import app.policy.ShowAd;
 import app.policy.ShowMember;
 import app.feedback.FeedbackDetailState;
 import app.cyravia.support.StockHelpersKt;
-import app.databinding.AdTestBinding;
-import app.databinding.FeedbackDetailBinding;
-import app.binding.BenefitCompareBinding;
+import binding2.MembershipBinding;
+import binding.FragmentFeedbackDetailBinding;
+import app.shared.AppBarBinding;
 import app.benefit.ContextUtils;
 
 import com.cyrorio.cyravia.R;
@@ -110,7 +110,7 @@ public final class FragmentRenderer implements FlowCollector, FunctionAdapter {
                 // if values arrive after the fragment's binding has been cleared.
                 final AdTestUiState state = (AdTestUiState) value;
                 AdTestFragment fragment = (AdTestFragment) host;
-                AdTestBinding binding;
+                MembershipBinding binding;
                 final boolean isRunning;
                 int decisionTextRes;
                 final PaywallAction action;
@@ -248,7 +248,7 @@ public final class FragmentRenderer implements FlowCollector, FunctionAdapter {
                 final boolean isFailed = state.failed;
                 final boolean isNotFound = state.notFound;
                 final FeedbackItemDto feedback = state.item;
-                FeedbackDetailBinding binding = fragment.binding;
+                FragmentFeedbackDetailBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // 0 and 8 are View.VISIBLE and View.GONE. The progress bar is visible only while
                 // loading.
@@ -419,7 +419,7 @@ public final class FragmentRenderer implements FlowCollector, FunctionAdapter {
             default: {
                 final PlanConfig config = (PlanConfig) value;
                 BenefitCompareFragment fragment = (BenefitCompareFragment) host;
-                BenefitCompareBinding binding = fragment.binding;
+                AppBarBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 LinearLayout linearLayout = (LinearLayout) binding.rowsContainer;
                 // Existing group views are removed first so that each new config replaces the list

@@ -37,7 +37,7 @@ import kotlin.Lazy;
 
 import app.data.SessionStore;
 
-import viewbinding.StocktakeDetailBinding;
+import databinding.ChangePhoneBinding;
 
 import app.shared.AppBarBinding;
 
@@ -49,7 +49,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
     /**
      * Set by C and cleared by D.
      */
-    public StocktakeDetailBinding binding;
+    public ChangePhoneBinding binding;
     public SessionStore session;
     public CountDownTimer countDownTimer;
     public boolean sendingCode;
@@ -104,7 +104,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
                                                         final TextView currentPhoneView = (TextView) p_2.o(R.id.tv_current_phone, view);
                                                         if (currentPhoneView != null) {
                                                             final LinearLayout root = (LinearLayout) view;
-                                                            binding = new StocktakeDetailBinding(root, appbarBinding, confirmButton, sendCodeButton, togglePasswordButton, currentPhoneCard, passwordDivider, currentPasswordInput, newCodeInput, newPhoneInput, currentPasswordRow, hintView, currentPhoneView);
+                                                            binding = new ChangePhoneBinding(root, appbarBinding, confirmButton, sendCodeButton, togglePasswordButton, currentPhoneCard, passwordDivider, currentPasswordInput, newCodeInput, newPhoneInput, currentPasswordRow, hintView, currentPhoneView);
                                                             Intrinsics.d(root, "getRoot(...)");
                                                             return root;
                                                         }
