@@ -8,7 +8,14 @@ import kotlinx.coroutines.flow.update
 /**
  * 访客登录：请求期间置 `guestEntering`，结束后清回，再按结果发出事件。
  */
-internal class LoginEffectCollector(private val viewModel: LoginViewModel) {
+internal class LoginEffectCollector(private val viewModel: LoginViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java starts this with new LoginEffectCollector(..., null) and launches it. */
+    constructor(viewModel: LoginViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        collect()
+    }
+
 
     private val authRepository = viewModel.authRepository
     private val uiState = viewModel.uiState

@@ -18,7 +18,14 @@ internal class PasswordLoginAction(
     private val password: String,
     private val rememberMe: Boolean,
     private val viewModel: LoginViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java starts this with new PasswordLoginAction(..., null) and launches it. */
+    constructor(phone: String, password: String, viewModel: LoginViewModel, rememberMe: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(phone, password, rememberMe, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        invoke()
+    }
+
     private val authRepository = viewModel.authRepository
     private val uiState = viewModel.uiState
     private val syncScheduler = viewModel.syncScheduler

@@ -5,7 +5,14 @@ import app.account2.SmsSendResult
 /**
  * 发送登录验证码的业务分发。
  */
-internal class SendCodeAction(private val phone: String, private val viewModel: LoginViewModel) {
+internal class SendCodeAction(private val phone: String, private val viewModel: LoginViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java starts this with new SendCodeAction(..., null) and launches it. */
+    constructor(phone: String, viewModel: LoginViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(phone, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        invoke()
+    }
+
 
     private val authRepository = viewModel.authRepository
     private val eventChannel = viewModel.eventChannel

@@ -17,7 +17,14 @@ internal class SmsLoginAction(
     private val code: String,
     private val rememberMe: Boolean,
     private val viewModel: LoginViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java starts this with new SmsLoginAction(..., null) and launches it. */
+    constructor(phone: String, code: String, viewModel: LoginViewModel, rememberMe: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(phone, code, rememberMe, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        invoke()
+    }
+
     private val authRepository = viewModel.authRepository
     private val uiState = viewModel.uiState
     private val syncScheduler = viewModel.syncScheduler

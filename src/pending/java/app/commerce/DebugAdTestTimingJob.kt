@@ -8,7 +8,14 @@ import ads.pangle.UnavailableOutcome
  * 激励广告测试（[DevTestViewModel] 的挂起单元）：请求 `debug_ad_test` 广告并记录耗时；调用抛出的任何异常
  * 都按渠道不可用处理。结果文案写回界面状态，并 log 一行（含耗时）。
  */
-class DebugAdTestTimingJob(private val viewModel: DevTestViewModel) {
+class DebugAdTestTimingJob(private val viewModel: DevTestViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java starts this with new DebugAdTestTimingJob(..., null) and launches it. */
+    constructor(viewModel: DevTestViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        invoke()
+    }
+
     suspend operator fun invoke() {
         // Example: start at 1000 ms and finish at 3500 ms gives tookMs 2500, including time spent
         // in the catch.

@@ -190,7 +190,7 @@ public final class DevTestFlowAdapter implements FlowCollector, FunctionAdapter 
                 }
             default:
                 {
-                    Event event = (Event) value;
+                    CommerceEvent event = (CommerceEvent) value;
                     boolean succeeded = Intrinsics.areEqual(event, RedeemSucceeded.INSTANCE);
                     DevTestFragment fragment = this.fragment;
                     if (succeeded) {

@@ -108,7 +108,7 @@ public final class FragmentRenderer implements FlowCollector, FunctionAdapter {
             case 0: {
                 // The binding is re-read and null-checked before every view access, so this throws
                 // if values arrive after the fragment's binding has been cleared.
-                final AdTestUiState state = (AdTestUiState) value;
+                final UiState2 state = (UiState2) value;
                 AdTestFragment fragment = (AdTestFragment) host;
                 MembershipBinding binding;
                 final boolean isRunning;

@@ -45,8 +45,8 @@ public final class RenderContinuation extends SuspendLambda implements Function2
         final CoroutineScope scope = (CoroutineScope)this.pendingEvent;
         final AdTestFragment adTestFragment = this.fragment;
         // Starts the two collecting coroutines in the given scope.
-        H5.A_2.n(scope, null, new StateCollectJob(adTestFragment, null), 3);
-        H5.A_2.n(scope, null, new EventCollectJob(adTestFragment, null), 3);
+        H5.A_2.n(scope, null, new ObserveAdTestStateJob(adTestFragment, null), 3);
+        H5.A_2.n(scope, null, new AdTestCollectJob(adTestFragment, null), 3);
         return Unit.INSTANCE;
     }
 }

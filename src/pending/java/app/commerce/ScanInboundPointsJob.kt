@@ -11,7 +11,14 @@ import app.account2.QuotaNoBoost
  * 提额测试（[DevTestViewModel] 的挂起单元）：调 [BoostGateway.boostQuota]（`scan_inbound`）→ 清除进行中标记 →
  * 按结果 log 一行 → [DevTestViewModel.updateQuota] 刷新额度。
  */
-class ScanInboundPointsJob(private val viewModel: DevTestViewModel) {
+class ScanInboundPointsJob(private val viewModel: DevTestViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java starts this with new ScanInboundPointsJob(..., null) and launches it. */
+    constructor(viewModel: DevTestViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        invoke()
+    }
+
     suspend operator fun invoke() {
         // Same feature key as ScanInboundResetJob, so that reset clears the count this boost adds
         // to.

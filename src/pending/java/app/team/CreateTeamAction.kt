@@ -15,7 +15,14 @@ import kotlinx.coroutines.flow.update
 class CreateTeamAction(
     private val viewModel: TeamManageViewModel,
     private val teamName: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java starts this with new CreateTeamAction(..., null) and launches it. */
+    constructor(viewModel: TeamManageViewModel, teamName: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, teamName)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        execute()
+    }
+
     suspend fun execute() {
         val repository = viewModel.teamRepository
         val stateFlow = viewModel.stateFlowSource

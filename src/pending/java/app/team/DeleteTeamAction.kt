@@ -15,7 +15,14 @@ class DeleteTeamAction(
     private val viewModel: TeamManageViewModel,
     private val teamId: Long,
     private val teamSummary: TeamItem
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java starts this with new DeleteTeamAction(..., null) and launches it. */
+    constructor(requireConfirm: Boolean, viewModel: TeamManageViewModel, teamId: Long, teamSummary: TeamItem, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(requireConfirm, viewModel, teamId, teamSummary)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        execute()
+    }
+
     suspend fun execute() {
         val repository = viewModel.teamRepository
         val stateFlow = viewModel.stateFlowSource

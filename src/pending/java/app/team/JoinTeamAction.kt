@@ -12,7 +12,14 @@ import kotlinx.coroutines.flow.update
 class JoinTeamAction(
     private val viewModel: TeamManageViewModel,
     private val joinCode: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java starts this with new JoinTeamAction(..., null) and launches it. */
+    constructor(viewModel: TeamManageViewModel, joinCode: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, joinCode)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        execute()
+    }
+
     suspend fun execute() {
         val repository = viewModel.teamRepository
         val stateFlow = viewModel.stateFlowSource
