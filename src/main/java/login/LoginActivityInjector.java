@@ -3,5 +3,5 @@ package login;
 /**
  * Hilt entry point the generated component implements; it declares no members.
  */
-public interface LoginActivityInjector {
+public interface LoginActivityInjector extends LoginActivity_GeneratedInjector {
 }

@@ -3,5 +3,5 @@ package app.account;
 /**
  * Hilt entry point the generated component implements; it declares no members.
  */
-public interface AccountActivityInjector {
+public interface AccountActivityInjector extends AccountSecurityActivity_GeneratedInjector {
 }

@@ -3,5 +3,5 @@ package app.account;
 /**
  * Hilt entry point the generated component implements; it declares no members.
  */
-public interface AccountDetailActivityInjector {
+public interface AccountDetailActivityInjector extends ChangePhoneActivity_GeneratedInjector {
 }

@@ -3,5 +3,5 @@ package app.account;
 /**
  * Hilt entry point the generated component implements; it declares no members.
  */
-public interface AccountEditActivityInjector {
+public interface AccountEditActivityInjector extends HelpFeedbackActivity_GeneratedInjector {
 }

@@ -3,5 +3,5 @@ package app.commerce;
 /**
  * Hilt entry point the generated component implements; it declares no members.
  */
-public interface CommerceDetailActivityInjector {
+public interface CommerceDetailActivityInjector extends DevTestActivity_GeneratedInjector {
 }

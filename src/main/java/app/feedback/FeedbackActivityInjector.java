@@ -3,5 +3,5 @@ package app.feedback;
 /**
  * Hilt entry point the generated component implements; it declares no members.
  */
-public interface FeedbackActivityInjector {
+public interface FeedbackActivityInjector extends FeedbackActivity_GeneratedInjector {
 }

@@ -3,5 +3,5 @@ package app.feedback;
 /**
  * Hilt entry point the generated component implements; it declares no members.
  */
-public interface FeedbackDetailActivityInjector {
+public interface FeedbackDetailActivityInjector extends FeedbackDetailActivity_GeneratedInjector {
 }

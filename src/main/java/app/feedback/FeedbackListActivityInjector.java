@@ -3,5 +3,5 @@ package app.feedback;
 /**
  * Hilt entry point the generated component implements; it declares no members.
  */
-public interface FeedbackListActivityInjector {
+public interface FeedbackListActivityInjector extends FeedbackListActivity_GeneratedInjector {
 }

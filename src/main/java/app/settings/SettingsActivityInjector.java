@@ -3,5 +3,5 @@ package app.settings;
 /**
  * Hilt entry point the generated component implements; it declares no members.
  */
-public interface SettingsActivityInjector {
+public interface SettingsActivityInjector extends SettingsActivity_GeneratedInjector {
 }

@@ -24,7 +24,7 @@ import pages.AgreementWebViewClient;
 import app.shared.AppBarBinding;
 import app.shared.ScanFeedback;
 
-import web.ErrorTrackingWebViewClient;
+import app.media.ErrorTrackingWebClient;
 
 public final class AgreementFragment extends Hilt_AgreementFragment {
     public ScanFeedback binding;
@@ -68,7 +68,7 @@ public final class AgreementFragment extends Hilt_AgreementFragment {
         final String key = kind !=  null  ? kind : "user";
         ((TextView) ((AppBarBinding) vb.appBar).titleView).setText(key.equals("privacy") ? R.string.about_privacy_policy : (key.equals("membership"))  ?  R.string.about_membership_agreement : R.string.about_user_agreement);
         ((WebView) vb.wvAgreement).getSettings().setJavaScriptEnabled(false);
-        ((WebView) vb.wvAgreement).setWebViewClient(new ErrorTrackingWebViewClient(1, this));
+        ((WebView) vb.wvAgreement).setWebViewClient(new ErrorTrackingWebClient(1, this));
         ((LinearLayout) vb.llAgreementError).setOnClickListener(new AgreementRowClickListener(this, 1));
         WebView webView = (WebView) vb.wvAgreement;
         LinkedHashMap urls = AgreementUrls.urls;

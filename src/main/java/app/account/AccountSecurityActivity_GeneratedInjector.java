@@ -1,0 +1,7 @@
+package app.account;
+
+/**
+ * Hilt injector of the activity, implemented by the generated activity component.
+ */
+public interface AccountSecurityActivity_GeneratedInjector {
+}

@@ -1,0 +1,7 @@
+package login;
+
+/**
+ * Hilt injector of the activity, implemented by the generated activity component.
+ */
+public interface LoginActivity_GeneratedInjector {
+}

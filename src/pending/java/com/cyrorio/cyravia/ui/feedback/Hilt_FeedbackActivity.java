@@ -1,0 +1,68 @@
+package com.cyrorio.cyravia.ui.feedback;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.g0_2;
+
+import app.activity.BaseAppActivity;
+import app.barcode.SwitchDelegate;
+import app.contribution.ActivityMembersInjector;
+import app.hilt.util.UiUtils;
+
+import components.GeneratedComponentOwner;
+
+import managers.ActivityComponentManager;
+
+/**
+ * Hilt base of FeedbackActivity: the activity component manager, member injection once a context is available,
+ * and the Hilt view-model factory.
+ */
+public abstract class Hilt_FeedbackActivity extends BaseAppActivity implements GeneratedComponentOwner {
+    public volatile ActivityComponentManager componentManager;
+    public SwitchDelegate savedStateHolder;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_FeedbackActivity() {
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 4));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final g0_2 getDefaultViewModelProviderFactory() {
+        return UiUtils.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getApplication() instanceof GeneratedComponentOwner
+                && (savedStateHolder = getComponentManager().getSavedStateHolder()).isInvalid()) {
+            savedStateHolder.target = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (savedStateHolder != null) {
+            savedStateHolder.target = null;
+        }
+    }
+}
