@@ -56,11 +56,11 @@ public final class MembershipClickListener implements View.OnClickListener {
             case 4: {
                 // Reads the latest state synchronously. The flow value must be a MembershipUi, or
                 // the cast throws.
-                MembershipUi state = (MembershipUi) frag.getViewModel().state.flow.getValue();
+                UiState state = (UiState) frag.getViewModel().planState.getValue();
 
                 // A user who is both paying and has an active membership passes through with no
                 // effect. Everyone else goes through the agreement check.
-                if (!state.entitlement.isPaying() || !state.entitlement.hasActiveMembership()) {
+                if (!state.paying || !state.entitlement.pro) {
                     MembershipBinding b = frag.binding;
                     // Throws if the fragment's binding is null when the click arrives.
                     Intrinsics.checkNotNull(b);

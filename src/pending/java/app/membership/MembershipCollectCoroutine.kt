@@ -13,8 +13,8 @@ internal class MembershipCollectCoroutine(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(membershipFragment) {
     // combine emits only after both flows have produced a value. It then re-emits on every change
     // of either one.
-    combine(viewModel.uiState, viewModel.selectedPlan, ::Pair)
-        .collect { (state, selectedPlan) -> bindState(state, selectedPlan) }
+    combine(getViewModel().planFlow, getViewModel().cycleFlow, ::Pair)
+        .collect { (state, selectedPlan) -> bindState(state as UiState, selectedPlan as PlanType) }
 }
 }
 }

@@ -164,19 +164,19 @@ internal fun MembershipFragment.bindState(state: UiState, selectedPlan: PlanType
 
 /** 微信支付回调结果码：0 成功，-2 用户取消，其余为失败。 */
 internal fun MembershipFragment.onWechatPayResult(code: Int) {
-    viewModel.onWechatPayResult(code)
+    getViewModel().onWechatPayResult(code)
 }
 
 /** 处理 ViewModel 发出的一次性事件：拉起支付宝 / 微信支付，或弹出提示。 */
-internal suspend fun MembershipFragment.handleEffect(effect: MembershipEffect) {
+internal suspend fun MembershipFragment.handleEffect(effect: PaymentAction) {
     when (effect) {
         is LaunchAlipay -> {
             // The order string is passed through unchanged. The returned outcome is always handed
             // back to the view model.
             val outcome = AlipayPayer.pay(requireActivity(), effect.orderString)
-            viewModel.onAlipayResult(outcome)
+            getViewModel().onAlipayResult(outcome)
         }
-        is LaunchWechatPay -> {
+        is LaunchWechat -> {
             val context = requireContext()
             val params = effect.params
             val req = PayReq()
@@ -193,6 +193,6 @@ internal suspend fun MembershipFragment.handleEffect(effect: MembershipEffect) {
                 Toast.makeText(requireContext(), R.string.pay_wechat_failed, Toast.LENGTH_SHORT).show()
             }
         }
-        is ShowToast -> Toast.makeText(requireContext(), effect.messageRes, Toast.LENGTH_SHORT).show()
+        is ShowMessage -> Toast.makeText(requireContext(), effect.resId, Toast.LENGTH_SHORT).show()
     }
 }

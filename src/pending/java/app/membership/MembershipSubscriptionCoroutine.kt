@@ -8,7 +8,7 @@ internal class MembershipSubscriptionCoroutine(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(membershipFragment) {
     // Effects are handled one at a time, so a suspended Alipay launch delays the next effect.
-    viewModel.effects.collect { handleEffect(it) }
+    getViewModel().orderFlow.collect { handleEffect(it as PaymentAction) }
 }
 }
 }

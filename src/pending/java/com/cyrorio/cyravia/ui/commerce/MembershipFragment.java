@@ -10,7 +10,6 @@ import app.util.Room;
 
 import app.inventory.ui.InsetsPaddingListener;
 
-import combine.UiStateFlow;
 
 import app.stockin.state.OwnerStoreProvider;
 
@@ -376,13 +375,13 @@ public final class MembershipFragment extends Hilt_MembershipFragment {
         MembershipViewModel viewModel = getViewModel();
         // The channel is read from the current UI state, and the plan is read below from
         // selectedPlan. Both are taken at tap time and handed to the payment coroutine.
-        PaymentChannel channel = ((UiState) getViewModel().uiState.source.getValue()).channel;
+        PaymentChannel channel = ((UiState) getViewModel().planState.getValue()).selectedPayChannel;
         Intrinsics.checkNotNullParameter(channel, "channel");
-        UiStateFlow uiStateFlow = viewModel.mutableState;
+        K5.b0_2 uiStateFlow = viewModel.planState;
         UiState uiState = (UiState) uiStateFlow.getValue();
         // A purchase already in flight makes a second tap a no-op. No state is changed and no
         // coroutine is started.
-        if (uiState.purchasing) {
+        if (uiState.paying) {
             return;
         }
         Object value;
@@ -391,7 +390,7 @@ public final class MembershipFragment extends Hilt_MembershipFragment {
         // passes true so the purchasing check above stops a second start.
         while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(), UiState.copy((UiState) value, null, true, null, null, null, 29))) {
         }
-        PlanType purchasePlan = (PlanType) viewModel.selectedPlan.getValue();
+        PlanType purchasePlan = (PlanType) viewModel.cycleState.getValue();
         PaymentResultContinuation coroutineBlock = new PaymentResultContinuation(viewModel, purchasePlan, channel, null);
         CoroutineLauncher.launch(Y_2.h(viewModel), null, coroutineBlock, 3);
     }
