@@ -1,7 +1,7 @@
 package app.account;
 
-import auth.AuthResult;
-import login.LoginMethod;
+import app.account2.AuthResult;
+import login.LoginType;
 
 public abstract class BindModeSwitchMap {
     public static final int[] $SwitchMap$login$LoginMethod;
@@ -9,7 +9,7 @@ public abstract class BindModeSwitchMap {
     // Ordinal lookup tables used by switches over these enums.
     static {
         // Entries are case numbers starting at 1. An index left at 0 matches no case.
-        int[] methods = new int[LoginMethod.values().length];
+        int[] methods = new int[LoginType.values().length];
         try {
             methods[0] = 1;
         } catch (NoSuchFieldError e) {}
