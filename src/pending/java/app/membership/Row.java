@@ -5,12 +5,12 @@ import app.di.WorkerUtils;
 /** 对比表中的一行配置。 */
 public final class Row {
     public final String key;
-    public final ShelfLifePreset group;
+    public final Group group;
     public final int labelRes;
     public final Cell free;
     public final Cell pro;
 
-    public Row(String key, ShelfLifePreset group,
+    public Row(String key, Group group,
                int labelRes, Cell free, Cell pro) {
         this.key = key;
         this.group = group;
