@@ -35,7 +35,7 @@ public final class ManageActivityLauncher implements Function0 {
                 mineFragment.startActivity(new Intent(context, TeamManageActivity.class));
                 return unit;
             default:
-                int i3 = GroupManageActivity.INITIAL_FLAG;
+                int i3 = 0;
                 Context context2 = com.cyrorio.cyravia.R();
                 mineFragment.startActivity(new Intent(context2, GroupManageActivity.class));
                 return unit;

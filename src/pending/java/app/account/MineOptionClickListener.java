@@ -120,7 +120,7 @@ public final class MineOptionClickListener implements View.OnClickListener {
                 mineFragment.pickerCallback.runIfAllowed(((CloudAccountState) mineFragment.getViewModel().accountState.a.getValue()).active, new ManageActivityLauncher(mineFragment, 1));
                 return;
             case 10:
-                int i6 = ArchivedProductsActivity.INITIAL_FLAG;
+                int i6 = 0;
                 Context context4 = com.cyrorio.cyravia.R();
                 mineFragment.startActivity(new Intent(context4, ArchivedProductsActivity.class));
                 return;
