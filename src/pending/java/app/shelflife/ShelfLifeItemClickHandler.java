@@ -11,7 +11,7 @@ import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;
  * Item callbacks for the calendar screen. Action 0 always opens the product; other actions first
  * check whether the record is handled.
  */
-public final class ShelfLifeItemClickHandler implements x5.l_2 {
+public final class ShelfLifeItemClickHandler implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final ShelfLifeCalendarFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ShelfLifeItemClickHandler implements x5.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.action;
-        k5.k_2 unit = k5.k_2.a;
+        kotlin.Unit unit = k5.k_2.a;
         F0.z_2 baseFragment = this.fragment;
         LifeRecordItem item = (LifeRecordItem) obj;
         switch (i) {
