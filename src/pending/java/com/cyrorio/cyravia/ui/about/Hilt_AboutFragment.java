@@ -20,7 +20,7 @@ import managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import injectors.AboutFragmentInjector;
+import app.about.AboutFragmentInjector;
 
 public abstract class Hilt_AboutFragment extends BaseFragment implements GeneratedComponentManager {
     /**

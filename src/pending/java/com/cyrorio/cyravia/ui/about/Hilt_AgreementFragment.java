@@ -20,7 +20,7 @@ import managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import injectors.AgreementFragmentInjector;
+import app.about.AgreementFragmentInjector;
 
 public abstract class Hilt_AgreementFragment extends BaseFragment implements GeneratedComponentManager {
     /**
