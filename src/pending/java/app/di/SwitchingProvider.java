@@ -171,7 +171,7 @@ public final class SwitchingProvider implements j5.d_2 {
           ArrayList converterFactories = new ArrayList<>();
           ArrayList callAdapterFactories = new ArrayList<>();
           Q0.l_2 urlBuilder = new Q0.l_2();
-          urlBuilder.h(null, "https://api.example/");
+          urlBuilder.h(null, System.getProperty("cyravia.baseUrl", "https://api.example/"));
           R5.w_2 baseUrl = urlBuilder.a();
           ArrayList pathSegments = baseUrl.f;
           // The base URL must end in "/". Such a URL leaves an empty last element in baseUrl.f,
