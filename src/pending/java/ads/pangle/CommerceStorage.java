@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-public final class CommerceStorage implements ScanResultHandler
+public final class CommerceStorage implements LocalStorage
 {
 	public final SharedPreferences prefs;
 

@@ -34,7 +34,7 @@ class ConsentDialogAction(private val activity: MainActivity, private val action
                 ).putString("privacy_agreed_version", "2026-11-16").apply()
                 PangleInitializer.initAds(activity)
                 AppInitializer.initialize(activity.application as CyraViaApp)
-                (activity.application as? CyraViaApp)?.scheduleSyncWork()
+                (activity.application as? CyraViaApp)?.initAfterPrivacyAgreed()
                 // landingPrompt suspends, so it runs in a coroutine that is cancelled when the
                 // activity is destroyed.
                 activity.lifecycleScope.launch { activity.landingPrompt() }

@@ -79,6 +79,43 @@ import collect.MapWrapper;
 import java.util.Collections;
 import java.util.Map;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
+import app.account.AccountSecurityActivity_GeneratedInjector;
+import app.account.ChangePhoneActivity_GeneratedInjector;
+import app.account.HelpFeedbackActivity_GeneratedInjector;
+import app.account.SetPasswordActivity_GeneratedInjector;
+import app.activity.MainActivity_GeneratedInjector;
+import app.commerce.AdTestActivity_GeneratedInjector;
+import app.commerce.DevTestActivity_GeneratedInjector;
+import app.feedback.FeedbackActivity_GeneratedInjector;
+import app.feedback.FeedbackDetailActivity_GeneratedInjector;
+import app.feedback.FeedbackListActivity_GeneratedInjector;
+import app.inventory.ui.ArchivedProductsActivity_GeneratedInjector;
+import app.inventory.ui.GroupManageActivity_GeneratedInjector;
+import app.inventory.ui.ProductDetailActivity_GeneratedInjector;
+import app.inventory.ui.ProductEditActivity_GeneratedInjector;
+import app.ledger.collect.StockLedgerActivity_GeneratedInjector;
+import app.lowstock.LowStockActivity_GeneratedInjector;
+import app.pricing.PriceAdviceActivity_GeneratedInjector;
+import app.pricing.PriceFillActivity_GeneratedInjector;
+import app.printing.PrintPreviewActivity_GeneratedInjector;
+import app.settings.SettingsActivity_GeneratedInjector;
+import app.shelflife.AllShelfLifeActivity_GeneratedInjector;
+import app.shelflife2.ShelfLifeActivity_GeneratedInjector;
+import app.stockin.state.StockInCheckActivity_GeneratedInjector;
+import app.stockin.state.StockInRecordsActivity_GeneratedInjector;
+import app.stockin.state.StockInResultActivity_GeneratedInjector;
+import app.stockin.state.StockInScanActivity_GeneratedInjector;
+import app.stockin.state.StockInSummaryActivity_GeneratedInjector;
+import app.contribution.ContributionActivity_GeneratedInjector;
+import login.LoginActivity_GeneratedInjector;
+import shelflife.ShelfLifeQueryActivity_GeneratedInjector;
+
 import app.shared.CalendarBinding;
 import app.shared.TaggedHolder;
 
@@ -101,7 +138,20 @@ public final class AppComponent implements AboutActivityInjector, AgreementActiv
         StockOutEditActivityInjector, StockOutListActivityInjector, StocktakeActivityInjector,
         StocktakeDetailActivityInjector, StocktakeListActivityInjector, StocktakeStateMarker,
         TeamActivityInjector, UserActivityInjector, ActivityFactoryEntryPoint,
-        FragmentBuilderEntryPoint, InjectedComponent {
+        FragmentBuilderEntryPoint, InjectedComponent, ActivityComponent,
+        // The injectors the activities cast this component to (ActivityMembersInjector).
+        MainActivity_GeneratedInjector, AccountSecurityActivity_GeneratedInjector, ChangePhoneActivity_GeneratedInjector,
+        HelpFeedbackActivity_GeneratedInjector, SetPasswordActivity_GeneratedInjector, AdTestActivity_GeneratedInjector,
+        DevTestActivity_GeneratedInjector, FeedbackActivity_GeneratedInjector, FeedbackDetailActivity_GeneratedInjector,
+        FeedbackListActivity_GeneratedInjector, ArchivedProductsActivity_GeneratedInjector,
+        GroupManageActivity_GeneratedInjector, ProductDetailActivity_GeneratedInjector,
+        ProductEditActivity_GeneratedInjector, StockLedgerActivity_GeneratedInjector, LowStockActivity_GeneratedInjector,
+        PriceAdviceActivity_GeneratedInjector, PriceFillActivity_GeneratedInjector, PrintPreviewActivity_GeneratedInjector,
+        SettingsActivity_GeneratedInjector, AllShelfLifeActivity_GeneratedInjector, ShelfLifeActivity_GeneratedInjector,
+        StockInCheckActivity_GeneratedInjector, StockInRecordsActivity_GeneratedInjector,
+        StockInResultActivity_GeneratedInjector, StockInScanActivity_GeneratedInjector,
+        StockInSummaryActivity_GeneratedInjector, ContributionActivity_GeneratedInjector,
+        LoginActivity_GeneratedInjector, ShelfLifeQueryActivity_GeneratedInjector {
   /**
    * Always the same object as this.
    */
@@ -122,7 +172,7 @@ public final class AppComponent implements AboutActivityInjector, AgreementActiv
   /**
    * Builds a new map, lookup and holder on every call, and nothing is cached between calls.
    */
-  public final TaggedHolder buildRegistry() {
+  public final TaggedHolder providers() {
     MapWrapper builder = new MapWrapper(4);
     Boolean enabled = Boolean.TRUE;
     // registry keys, each mapped to TRUE
@@ -180,5 +230,20 @@ public final class AppComponent implements AboutActivityInjector, AgreementActiv
     // holder returned shares them.
     CalendarBinding calendarBinding = new CalendarBinding(module, 9, singletonComponent);
     return new TaggedHolder(mapFactory, calendarBinding, 9, false);
+  }
+
+  /** Hilt's fragment-component builder: each fragment of this activity gets its own SubComponentImpl. */
+  public final FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        return new SubComponentImpl(module, self);
+      }
+    };
   }
 }

@@ -4,16 +4,22 @@ import A0.q_2;
 
 import app.account2.StockRepository;
 
-import app.database.migration.PortfolioDao;
+import app.database.migration.ProductDao;
+import app.database.migration.ProductGroupDao;
+import app.database.migration.StockInItemDao;
 import app.database.migration.StockInRecordDao;
-import app.database.migration.StockLifeDao;
+import app.database.migration.StockLifeDaoImpl;
 import app.database.migration.StockOutDao;
 import app.database.migration.StockOutRecordDao;
 import app.database.migration.SyncQueueDao;
-import app.database.migration.TransactionDao;
-import app.database.migration.WatchlistDao;
 
-import app.sync.CalendarRepository;
+import app.sync.OperationQueue;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+
+import java.util.Collections;
+import java.util.Set;
 
 import com.cyrorio.cyravia.data.local.AppDatabase;
 
@@ -203,23 +209,23 @@ public final class AppComponent2 extends AppComponent3 {
     return dao;
   }
 
-  public final WatchlistDao getWatchlistDao() {
+  public final ProductDao getWatchlistDao() {
     AppDatabase database = (AppDatabase) this.database.get();
-    WatchlistDao dao = database.watchlistDao();
+    ProductDao dao = database.productDao();
     Z5.d_2.e(dao);
     return dao;
   }
 
-  public final PortfolioDao getPortfolioDao() {
+  public final ProductGroupDao getPortfolioDao() {
     AppDatabase database = (AppDatabase) this.database.get();
-    PortfolioDao dao = database.portfolioDao();
+    ProductGroupDao dao = database.productGroupDao();
     Z5.d_2.e(dao);
     return dao;
   }
 
-  public final TransactionDao getTransactionDao() {
+  public final StockInItemDao getTransactionDao() {
     AppDatabase database = (AppDatabase) this.database.get();
-    TransactionDao dao = database.transactionDao();
+    StockInItemDao dao = database.stockInItemDao();
     Z5.d_2.e(dao);
     return dao;
   }
@@ -231,9 +237,9 @@ public final class AppComponent2 extends AppComponent3 {
     return dao;
   }
 
-  public final StockLifeDao getStockDao() {
+  public final StockLifeDaoImpl getStockDao() {
     AppDatabase database = (AppDatabase) this.database.get();
-    StockLifeDao dao = database.stockLifeDao();
+    StockLifeDaoImpl dao = database.stockLifeRecordDao();
     Z5.d_2.e(dao);
     return dao;
   }
@@ -254,9 +260,24 @@ public final class AppComponent2 extends AppComponent3 {
 
   /**
    * Builds a new StockRepository on every call, unlike the cached fields. Its eight DAOs all come
-   * from the one database binding, and chartRepository supplies the CalendarRepository.
+   * from the one database binding, and chartRepository supplies the OperationQueue.
    */
   public final StockRepository createRepository() {
-    return new StockRepository((AppDatabase) database.get(), getPriceDao(), getTransactionDao(), getUserDao(), getHistoryDao(), getWatchlistDao(), getPortfolioDao(), getStockDao(), (CalendarRepository) chartRepository.get());
+    return new StockRepository((AppDatabase) database.get(), getPriceDao(), getTransactionDao(), getUserDao(), getHistoryDao(), getWatchlistDao(), getPortfolioDao(), getStockDao(), (OperationQueue) chartRepository.get());
+  }
+
+  /** Hilt's retained-component builder: each activity's retained component hangs off this component. */
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponent build() {
+        return new ComponentImpl(self);
+      }
+    };
+  }
+
+  /** No binding disables Hilt's fragment getContext fix, so the set is empty. */
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 }

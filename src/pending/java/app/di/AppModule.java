@@ -20,7 +20,7 @@ public final class AppModule implements f5.d_2, i5.a_2 {
    /**
     * Every provider reaches the component through this field when its get() runs.
     */
-   public final AppComponent container;
+   public final AppComponent2 container;
    /**
     * Every ViewModel whose case reads module.lifecycleOwner receives this one instance.
     */
@@ -115,8 +115,8 @@ public final class AppModule implements f5.d_2, i5.a_2 {
    public final ComponentProvider sinkProvider;
 
    public AppModule(
-           AppComponent container,
-           ExportType exportType,
+           AppComponent2 container,
+           ComponentImpl retainedComponent,
            V_2 lifecycleOwner
    ) {
       // container and lifecycleOwner are assigned before any provider is made, because each
@@ -177,8 +177,8 @@ public final class AppModule implements f5.d_2, i5.a_2 {
     * own createRepository() call, never a cached one.
     */
    public static FullScreenAdCallback createKeyHolder(AppModule module) {
-      AppComponent container = module.container;
-      return new FullScreenAdCallback(container.createRepository(), (BatchUnlockChecker)container.unlockChecker.get());
+      AppComponent2 container = module.container;
+      return new FullScreenAdCallback(container.createRepository(), (BatchUnlockChecker)container.scanUseCase.get());
    }
 
    public static StockQueries createRepoHelper(AppModule module) {
@@ -194,10 +194,10 @@ public final class AppModule implements f5.d_2, i5.a_2 {
     * caller that asks twice, as case 25 does, gets two separate objects.
     */
    public final ArchiveLookup createBuilder() {
-      AppComponent container = this.container;
+      AppComponent2 container = this.container;
       // cyraViaApi and portfolioRepository are cast on retrieval, so a provider of any other
       // type throws ClassCastException here.
-      return new ArchiveLookup(container.createRepository(), (CyraViaApi)container.cyraViaApi.get(), (EntitlementRepository)container.portfolioRepository.get());
+      return new ArchiveLookup(container.createRepository(), (CyraViaApi)container.delegateFactory.get(), (EntitlementRepository)container.portfolioRepository.get());
    }
 
 }

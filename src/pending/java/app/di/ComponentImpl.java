@@ -8,6 +8,12 @@ import inject.ProviderCache;
 import managers.ActivityBuilderEntryPoint;
 import managers.RetainedComponent;
 
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 public final class ComponentImpl implements RetainedComponent, ActivityBuilderEntryPoint, InjectedComponent {
   public final ComponentImpl self = this;
 
@@ -20,5 +26,25 @@ public final class ComponentImpl implements RetainedComponent, ActivityBuilderEn
     // This wrap runs once per component, and ProviderCache decides whether get calls share one
     // holder.
     objectProvider = ProviderCache.wrap(new ServiceProvider());
+  }
+
+  /** Hilt's activity-component builder: every activity of this retained scope gets its own AppComponent. */
+  public final ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        return new AppComponent(module, self);
+      }
+    };
+  }
+
+  /** The lifecycle Hilt clears with the retained scope; it comes from objectProvider. */
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) objectProvider.get();
   }
 }

@@ -27,7 +27,7 @@ import app.database.migration.SyncQueueDao;
 import app.feedback.FeedbackDetailViewModel;
 import app.feedback.FeedbackListViewModel;
 import app.feedback.FeedbackViewModel;
-import app.imports.ImportRepository;
+import app.tracking.ImportRepository;
 import app.inventory.ui.ArchivedProductsViewModel;
 import app.inventory.ui.GroupListViewModel;
 import app.inventory.ui.InventoryDetailViewModel;
@@ -90,7 +90,7 @@ public final class ComponentProvider implements j5.d_2 {
     * Stores references only and builds nothing until get() runs, so a provider can exist before
     * the module passed in has finished its own constructor.
     */
-   public ComponentProvider(AppComponent container, AppModule module, int index) {
+   public ComponentProvider(AppComponent2 container, AppModule module, int index) {
       this.container = container;
       this.module = module;
       this.index = index;
@@ -103,7 +103,7 @@ public final class ComponentProvider implements j5.d_2 {
     */
    @Override
    public final Object get() {
-      AppComponent container = this.container;
+      AppComponent2 container = this.container;
       AppModule module = this.module;
       int index = this.index;
       // The cases must match the index each AppModule field is given. An index with no case falls
@@ -193,12 +193,12 @@ public final class ComponentProvider implements j5.d_2 {
             return new ProductCheckViewModel(repo_28);
          }
          case 13: {
-            AppComponent component = module.container;
+            AppComponent2 component = module.container;
             // Only this case hands DAOs straight to a ViewModel, bundled into a SourceBundle with
             // no repository in between.
-            ProductDao productDao = component.productDao();
-            ProductGroupDao productGroupDao = component.productGroupDao();
-            StockLifeDaoImpl stockLifeDao = component.stockLifeDao();
+            ProductDao productDao = component.getWatchlistDao();
+            ProductGroupDao productGroupDao = component.getPortfolioDao();
+            StockLifeDaoImpl stockLifeDao = component.getStockDao();
             SourceBundle bundle = new SourceBundle(productDao, productGroupDao, stockLifeDao);
             return new LocalDataViewModel(bundle);
          }
@@ -223,7 +223,7 @@ public final class ComponentProvider implements j5.d_2 {
             AuthRepository repo_27 = (AuthRepository)container.sessionRepository.get();
             // This pairing of SyncQueueDao from getAlertDao and SyncScheduler from scheduler
             // recurs in cases 18, 33 and 42.
-            SyncQueueDao dao = AppComponent.getAlertDao(container);
+            SyncQueueDao dao = AppComponent2.getAlertDao(container);
             SyncScheduler service = (SyncScheduler)container.scheduler.get();
             return new LoginViewModel(repo_27, dao, service);
          }
@@ -239,7 +239,7 @@ public final class ComponentProvider implements j5.d_2 {
          case 18: {
             SettingsStore store = (SettingsStore)container.notificationHelper.get();
             AuthRepository repo_31 = (AuthRepository)container.sessionRepository.get();
-            SyncQueueDao dao_2 = AppComponent.getAlertDao(container);
+            SyncQueueDao dao_2 = AppComponent2.getAlertDao(container);
             SyncScheduler h_6 = (SyncScheduler)container.scheduler.get();
             SessionStore session = (SessionStore)container.sessionStore.get();
             ImportRepository repo_32 = (ImportRepository)container.importRepository.get();
@@ -313,7 +313,7 @@ public final class ComponentProvider implements j5.d_2 {
             StockRepository repo_202 = module.container.createRepository();
             // unlockChecker is read through module.container, which is the same component as
             // container, so this is the same lookup createKeyHolder performs.
-            BatchUnlockChecker checker = (BatchUnlockChecker)module.container.unlockChecker.get();
+            BatchUnlockChecker checker = (BatchUnlockChecker)module.container.scanUseCase.get();
             TaggedHolder h_110 = new TaggedHolder(repo_202, checker);
             StockRepository repo_203 = module.container.createRepository();
             StockQueries repo_q_90 = new StockQueries(repo_203);
@@ -429,7 +429,7 @@ public final class ComponentProvider implements j5.d_2 {
          case 33: {
             AdjustmentRepository repo_287 = (AdjustmentRepository)container.accountUseCase.get();
             SessionStore store_4 = (SessionStore)container.sessionStore.get();
-            SyncQueueDao dao_28 = AppComponent.getAlertDao(container);
+            SyncQueueDao dao_28 = AppComponent2.getAlertDao(container);
             SyncScheduler service_66 = (SyncScheduler)container.scheduler.get();
             return new StockLedgerViewModel(repo_287, store_4, dao_28, service_66);
          }
@@ -493,7 +493,7 @@ public final class ComponentProvider implements j5.d_2 {
             SyncRepository repo_624 = (SyncRepository)container.transactionUseCase.get();
             AuthRepository repo_625 = (AuthRepository)container.sessionRepository.get();
             SessionStore store_77 = (SessionStore)container.sessionStore.get();
-            SyncQueueDao dao_52 = AppComponent.getAlertDao(container);
+            SyncQueueDao dao_52 = AppComponent2.getAlertDao(container);
             SyncScheduler service_104 = (SyncScheduler)container.scheduler.get();
             StocktakeDraftQueries h_148 = (StocktakeDraftQueries)container.alertRepository.get();
             return new TeamManageViewModel(repo_624, repo_625, store_77, dao_52, service_104, h_148);
@@ -514,7 +514,7 @@ public final class ComponentProvider implements j5.d_2 {
    /**
     * Set once in the constructor and read by get() on every call.
     */
-   public final AppComponent container;
+   public final AppComponent2 container;
    public final AppModule module;
    public final int index;
 }

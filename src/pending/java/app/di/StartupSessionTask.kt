@@ -15,6 +15,6 @@ suspend fun CyraViaApp.startupSessionTask() {
         Log.e("CyraViaApp", "冷启动会话恢复异常（已拦截，不 crash）", e)
     }
     runCatching {
-        stocktakeConfirmUseCase.execute()
+        stocktakeConfirmUseCase.resubmitPending()
     }
 }

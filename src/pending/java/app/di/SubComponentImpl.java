@@ -95,20 +95,24 @@ public final class SubComponentImpl implements AboutFragmentInjector, AgreementF
         StockInDetailFragmentInjector, StockOutFragmentInjector, StockOutDetailFragmentInjector, StockOutMarker,
         StockSummaryFragmentInjector, StocktakeItem,
         StocktakeEventMarker, StocktakeFragmentInjector, StocktakeDetailFragmentInjector, TeamFragmentInjector,
-        UserFragmentInjector, FragmentFactoryEntryPoint, InjectedComponent {
+        UserFragmentInjector, FragmentFactoryEntryPoint, InjectedComponent, dagger.hilt.android.components.FragmentComponent,
+        // The injectors the Hilt_* fragments cast this component to.
+        shelflife.AllShelfLifeFragment_GeneratedInjector, shelflife.ShelfLifeCalendarFragment_GeneratedInjector,
+        inventoryui.InventoryFragment_GeneratedInjector, inventoryui.ProductDetailFragment_GeneratedInjector,
+        inventoryui.ProductEditFragment_GeneratedInjector {
   public final AppComponent2 module;
 
   /**
    * This is the activity-level component it was created under. It is taken as given and is neither
    * created nor copied here.
    */
-  public final AppComponent parent;
+  public final AppComponent parentComponent;
 
   /**
    * Both references are stored unchanged, and no null check is made here.
    */
   public SubComponentImpl(AppComponent2 module, AppComponent parent) {
     this.module = module;
-    this.parent = parent;
+    this.parentComponent = parent;
   }
 }

@@ -13,14 +13,13 @@ import R5.D_2;
 
 import android.content.Context;
 
-import app.account2.AccountRepository;
 import app.account2.CachedFetcher;
-import app.account2.NotificationHelper;
-import app.account2.PortfolioRepository;
-import app.account2.PreferencesManager;
+import app.account2.ContextHolder;
+import app.account2.EntitlementRepository;
+import app.account2.SettingsStore;
 import app.account2.StockRepository;
-import app.account2.TeamRepository;
-import app.account2.WatchlistRepository;
+import app.account2.StocktakeDraftQueries;
+import app.account2.SyncRepository;
 
 import ads.pangle.BannerAd;
 import ads.pangle.CommerceStorage;
@@ -38,49 +37,46 @@ import binding2.ApiCallWrapper;
 
 import app.data.SessionStore;
 
-import app.database.migration.PortfolioDao;
+import app.database.migration.ProductDao;
 import app.database.migration.ProductGroupDao;
 import app.database.migration.ProductGroupSeedCallback;
+import app.database.migration.StockInItemDao;
 import app.database.migration.StockInRecordDao;
-import app.database.migration.StockLifeDao;
+import app.database.migration.StockLifeDaoImpl;
 import app.database.migration.StockOutRecordDao;
 import app.database.migration.SyncQueueDao;
-import app.database.migration.WatchlistDao;
 
-import app.imports.ImportRepository;
+import app.drm.WidevineIdSource;
 
-import app.lambdas.SessionLambda;
+import app.stock.export.CsvExporter;
 
-import app.lookup.ResolverLambda;
-
-import app.market.MarketDataSource;
-
-import app.prefs.Preferences;
+import app.tracking.ImportRepository;
 
 import app.stocktake2.AdjustmentRepository;
-import app.stocktake2.AlertUseCase;
+import app.stocktake2.ArchiveLookup;
+import app.stocktake2.BatchUnlockChecker;
 import app.stocktake2.ContributionStatusFetcher;
 import app.stocktake2.ContributionSubmitter;
+import app.stocktake2.ExportStatusChecker;
 import app.stocktake2.FeedbackRepository;
 import app.stocktake2.FeedbackSubmitter;
-import app.stocktake2.InventoryRepository;
+import app.stocktake2.HistoryWindowUseCase;
+import app.stocktake2.ImageUploader;
+import app.stocktake2.InterstitialGate;
 import app.stocktake2.ListFetcher;
 import app.stocktake2.ProductLookup;
-import app.stocktake2.ProductResolver;
-import app.stocktake2.ScanHistoryService;
-import app.stocktake2.ScanLimitService;
-import app.stocktake2.SettingsUseCase;
-import app.stocktake2.StockUseCase;
+import app.stocktake2.RewardedShelfRepository;
 import app.stocktake2.StocktakeRepository;
-import app.stocktake2.UnlockService;
+import app.stocktake2.StocktakeSubmitter;
 
 import app.shared.CalendarBinding;
-import app.sync.CalendarRepository;
-import app.sync.DashboardRepository;
-import app.sync.HoldingsSnapshotStore;
-import app.sync.MarketRepository;
-import app.sync.ScannerStore;
+import app.sync.BackfillUploader;
+import app.sync.OperationQueue;
+import app.sync.RunTracker;
+import app.sync.SessionSyncChecker;
 import app.sync.SyncCursorStore;
+import app.sync.SyncManager;
+import app.sync.SyncPuller;
 import app.sync.SyncScheduler;
 import app.sync.SyncStatusHolder;
 
@@ -120,14 +116,14 @@ public final class SwitchingProvider implements j5.d_2 {
   @Override
   public final Object get() {
     switch (this.providerId) {
-      case 0: // app.account2.AccountRepository
+      case 0: // app.account2.AuthRepository
         {
           CyraViaApi api = (CyraViaApi) component.delegateFactory.get();
           SessionStore session = (SessionStore) component.sessionStore.get();
           AppDatabase database = (AppDatabase) component.database.get();
           SyncCursorStore cursorStore = (SyncCursorStore) component.dataStore.get();
-          PortfolioRepository portfolioRepository = (PortfolioRepository) component.portfolioRepository.get();
-          return new AccountRepository(api, session, database, cursorStore, portfolioRepository);
+          EntitlementRepository portfolioRepository = (EntitlementRepository) component.portfolioRepository.get();
+          return new app.account2.AuthRepository(api, session, database, cursorStore, portfolioRepository);
         }
 
       case 1: // app.auth.CyraViaApi
@@ -240,12 +236,12 @@ public final class SwitchingProvider implements j5.d_2 {
         {
           AppComponent2 appComponent = component;
           Context context = appComponent.contextModule.a;
-          Preferences preferences = (Preferences) appComponent.preferences.get();
+          WidevineIdSource preferences = (WidevineIdSource) appComponent.preferences.get();
           return new SessionStore(context, preferences);
         }
 
-      case 7: // app.prefs.Preferences
-        return new Preferences();
+      case 7: // app.drm.WidevineIdSource
+        return new WidevineIdSource();
 
       case 8: // refresher binding
         {
@@ -292,14 +288,14 @@ public final class SwitchingProvider implements j5.d_2 {
           return new SyncCursorStore(context);
         }
 
-      case 13: // app.account2.PortfolioRepository
+      case 13: // app.account2.EntitlementRepository
         {
           CyraViaApi api = (CyraViaApi) component.delegateFactory.get();
           LocalStorage localStorage = (LocalStorage) component.localStore.get();
           Gson gson = (Gson) component.gson.get();
           BannerAd bannerAd = (BannerAd) component.syncService.get();
           SessionStore session = (SessionStore) component.sessionStore.get();
-          return new PortfolioRepository(api, localStorage, gson, bannerAd, session);
+          return new EntitlementRepository(api, localStorage, gson, bannerAd, session);
         }
 
       case 14: // ads.pangle.LocalStorage
@@ -319,8 +315,11 @@ public final class SwitchingProvider implements j5.d_2 {
           boolean initialized = PangleInitializer.initialized;
           // The real ad gateway is only used when both ad ids are set.
           if (!G5.e.l0("YOUR_APP_ID") && !G5.e.l0("YOUR_SLOT_ID")) {
-            SessionLambda sessionLambda = new SessionLambda(15, session);
-            return new PangleAdGateway(sessionLambda);
+            // The ad request's user id is the session's current user, read on each request.
+            return new PangleAdGateway(() -> {
+              Long userId = session.getUserIdFlow().getValue();
+              return userId == null ? null : String.valueOf(userId);
+            });
           }
           // Any other outcome gets the no-op banner, so syncService always yields a BannerAd.
           return new NoOpBannerAd();
@@ -339,141 +338,141 @@ public final class SwitchingProvider implements j5.d_2 {
           return new CachedFetcher(apiCall);
         }
 
-      case 19: // app.stocktake2.InventoryRepository
+      case 19: // app.stocktake2.StocktakeSubmitter
         {
-          WatchlistRepository watchlistRepository = (WatchlistRepository) component.alertRepository.get();
+          StocktakeDraftQueries watchlistRepository = (StocktakeDraftQueries) component.alertRepository.get();
           // createRepository() builds a new StockRepository on every call. It is not a shared
           // instance.
           StockRepository stockRepository = component.createRepository();
-          CalendarBinding calendarBinding = (CalendarBinding) component.holdingRepository.get();
+          SessionSyncChecker calendarBinding = (SessionSyncChecker) component.holdingRepository.get();
           CyraViaApi api = (CyraViaApi) component.delegateFactory.get();
           AppDatabase database = (AppDatabase) component.database.get();
-          return new InventoryRepository(watchlistRepository, stockRepository, calendarBinding, api, database);
+          return new StocktakeSubmitter(watchlistRepository, stockRepository, calendarBinding, api, database);
         }
 
-      case 20: // app.account2.WatchlistRepository
+      case 20: // app.account2.StocktakeDraftQueries
         {
           AppDatabase database = (AppDatabase) component.database.get();
           AppDatabase database1 = (AppDatabase) component.database.get();
-          ProductGroupDao productGroupDao = database1.productGroupDao();
+          app.database.migration.StocktakeDraftDao productGroupDao = database1.stocktakeDraftDao();
           Z5.d_2.e(productGroupDao);
-          WatchlistDao watchlistDao = component.getWatchlistDao();
-          return new WatchlistRepository(database, productGroupDao, watchlistDao);
+          ProductDao watchlistDao = component.getWatchlistDao();
+          return new StocktakeDraftQueries(database, productGroupDao, watchlistDao);
         }
 
-      case 21: // app.sync.CalendarRepository
+      case 21: // app.sync.OperationQueue
         {
           SyncQueueDao syncQueueDao = AppComponent2.getAlertDao(component);
           SessionStore session = (SessionStore) component.sessionStore.get();
-          return new CalendarRepository(syncQueueDao, session);
+          return new OperationQueue(syncQueueDao, session);
         }
 
-      case 22: // app.shared.CalendarBinding
+      case 22: // app.sync.SessionSyncChecker
         {
           SyncScheduler scheduler = (SyncScheduler) component.scheduler.get();
           SessionStore session = (SessionStore) component.sessionStore.get();
-          return new CalendarBinding(scheduler, session);
+          return new SessionSyncChecker(scheduler, session);
         }
 
-      case 23: // app.account2.NotificationHelper
+      case 23: // app.account2.SettingsStore
         {
           Context context = component.contextModule.a;
-          return new NotificationHelper(context);
+          return new SettingsStore(context);
         }
 
-      case 24: // app.sync.MarketRepository
+      case 24: // app.sync.SyncManager
         {
           CyraViaApi api = (CyraViaApi) component.delegateFactory.get();
           SyncQueueDao syncQueueDao = AppComponent2.getAlertDao(component);
-          WatchlistDao watchlistDao = component.getWatchlistDao();
-          StockLifeDao stockLifeDao = component.getStockDao();
+          ProductDao watchlistDao = component.getWatchlistDao();
+          StockLifeDaoImpl stockLifeDao = component.getStockDao();
           StockInRecordDao stockInRecordDao = component.getPriceDao();
           StockOutRecordDao stockOutRecordDao = component.getUserDao();
           SessionStore session = (SessionStore) component.sessionStore.get();
           Gson gson = (Gson) component.gson.get();
-          AccountRepository accountRepository = (AccountRepository) component.sessionRepository.get();
-          HoldingsSnapshotStore snapshotStore = (HoldingsSnapshotStore) component.holdingsSnapshot.get();
-          ScannerStore scannerStore = (ScannerStore) component.scannerRepository.get();
-          return new MarketRepository(api, syncQueueDao, watchlistDao, stockLifeDao, stockInRecordDao, stockOutRecordDao, session, gson, accountRepository, snapshotStore, scannerStore);
+          app.account2.AuthRepository accountRepository = (app.account2.AuthRepository) component.sessionRepository.get();
+          BackfillUploader snapshotStore = (BackfillUploader) component.holdingsSnapshot.get();
+          RunTracker scannerStore = (RunTracker) component.scannerRepository.get();
+          return new SyncManager(api, syncQueueDao, watchlistDao, stockLifeDao, stockInRecordDao, stockOutRecordDao, session, gson, accountRepository, snapshotStore, scannerStore);
         }
 
-      case 25: // app.sync.HoldingsSnapshotStore
+      case 25: // app.sync.BackfillUploader
         {
-          WatchlistDao watchlistDao = component.getWatchlistDao();
-          PortfolioDao portfolioDao = component.getPortfolioDao();
-          StockLifeDao stockLifeDao = component.getStockDao();
-          CalendarRepository calendarRepository = (CalendarRepository) component.chartRepository.get();
+          ProductDao watchlistDao = component.getWatchlistDao();
+          ProductGroupDao portfolioDao = component.getPortfolioDao();
+          StockLifeDaoImpl stockLifeDao = component.getStockDao();
+          OperationQueue calendarRepository = (OperationQueue) component.chartRepository.get();
           SessionStore session = (SessionStore) component.sessionStore.get();
-          return new HoldingsSnapshotStore(watchlistDao, portfolioDao, stockLifeDao, calendarRepository, session);
+          return new BackfillUploader(watchlistDao, portfolioDao, stockLifeDao, calendarRepository, session);
         }
 
-      case 26: // app.sync.ScannerStore
-        return new ScannerStore();
+      case 26: // app.sync.RunTracker
+        return new RunTracker();
 
-      case 27: // app.sync.DashboardRepository
-        return new DashboardRepository((CyraViaApi) component.delegateFactory.get(), (SessionStore) component.sessionStore.get(), (SyncCursorStore) component.dataStore.get(), component.getWatchlistDao(), component.getPortfolioDao(), component.getStockDao(),
-            AppComponent2.getAlertDao(component), component.getPriceDao(), component.getTransactionDao(), component.getUserDao(), component.getHistoryDao(), (Gson) component.gson.get(), (ScannerStore) component.scannerRepository.get());
+      case 27: // app.sync.SyncPuller
+        return new SyncPuller((CyraViaApi) component.delegateFactory.get(), (SessionStore) component.sessionStore.get(), (SyncCursorStore) component.dataStore.get(), component.getWatchlistDao(), component.getPortfolioDao(), component.getStockDao(),
+            AppComponent2.getAlertDao(component), component.getPriceDao(), component.getTransactionDao(), component.getUserDao(), component.getHistoryDao(), (Gson) component.gson.get(), (RunTracker) component.scannerRepository.get());
 
-      case 28: // app.stocktake2.AlertUseCase
+      case 28: // app.stocktake2.RewardedShelfRepository
         {
-          PortfolioRepository portfolioRepository = (PortfolioRepository) component.portfolioRepository.get();
+          EntitlementRepository portfolioRepository = (EntitlementRepository) component.portfolioRepository.get();
           LocalStorage localStorage = (LocalStorage) component.localStore.get();
-          return new AlertUseCase(portfolioRepository, localStorage);
+          return new RewardedShelfRepository(portfolioRepository, localStorage);
         }
 
-      case 29: // app.stocktake2.StockUseCase
+      case 29: // app.stocktake2.ImageUploader
         {
           CyraViaApi api = (CyraViaApi) component.delegateFactory.get();
-          PreferencesManager preferencesManager = (PreferencesManager) component.preferencesManager.get();
-          return new StockUseCase(api, preferencesManager);
+          ContextHolder preferencesManager = (ContextHolder) component.preferencesManager.get();
+          return new ImageUploader(api, preferencesManager);
         }
 
-      case 30: // app.account2.PreferencesManager
+      case 30: // app.account2.ContextHolder
         {
           Context context = component.contextModule.a;
-          return new PreferencesManager(context);
+          return new ContextHolder(context);
         }
 
-      case 31: // app.stocktake2.SettingsUseCase
+      case 31: // app.stocktake2.HistoryWindowUseCase
         {
-          PortfolioRepository portfolioRepository = (PortfolioRepository) component.portfolioRepository.get();
+          EntitlementRepository portfolioRepository = (EntitlementRepository) component.portfolioRepository.get();
           LocalStorage localStorage = (LocalStorage) component.localStore.get();
-          return new SettingsUseCase(portfolioRepository, localStorage);
+          return new HistoryWindowUseCase(portfolioRepository, localStorage);
         }
 
-      case 32: // app.market.MarketDataSource
+      case 32: // app.stock.export.CsvExporter
         {
           AppComponent2 appComponent;
-          return new MarketDataSource((appComponent = component).contextModule.a, appComponent.getWatchlistDao(), component.getTransactionDao(), component.getHistoryDao(), component.getStockDao());
+          return new CsvExporter((appComponent = component).contextModule.a, appComponent.getWatchlistDao(), component.getTransactionDao(), component.getHistoryDao(), component.getStockDao());
         }
 
-      case 33: // app.stocktake2.ScanHistoryService
+      case 33: // app.stocktake2.ExportStatusChecker
         {
-          PortfolioRepository portfolioRepository = (PortfolioRepository) component.portfolioRepository.get();
-          return new ScanHistoryService(portfolioRepository);
+          EntitlementRepository portfolioRepository = (EntitlementRepository) component.portfolioRepository.get();
+          return new ExportStatusChecker(portfolioRepository);
         }
 
-      case 34: // app.stocktake2.ScanLimitService
+      case 34: // app.stocktake2.BatchUnlockChecker
         {
-          PortfolioRepository portfolioRepository = (PortfolioRepository) component.portfolioRepository.get();
+          EntitlementRepository portfolioRepository = (EntitlementRepository) component.portfolioRepository.get();
           StockRepository stockRepository = component.createRepository();
           LocalStorage localStorage = (LocalStorage) component.localStore.get();
-          return new ScanLimitService(portfolioRepository, stockRepository, localStorage);
+          return new BatchUnlockChecker(portfolioRepository, stockRepository, localStorage);
         }
 
-      case 35: // app.stocktake2.UnlockService
+      case 35: // app.stocktake2.InterstitialGate
         {
-          PortfolioRepository portfolioRepository = (PortfolioRepository) component.portfolioRepository.get();
+          EntitlementRepository portfolioRepository = (EntitlementRepository) component.portfolioRepository.get();
           LocalStorage localStorage = (LocalStorage) component.localStore.get();
           BannerAd bannerAd = (BannerAd) component.syncService.get();
-          return new UnlockService(portfolioRepository, localStorage, bannerAd);
+          return new InterstitialGate(portfolioRepository, localStorage, bannerAd);
         }
 
       case 36: // app.sync.SyncStatusHolder
         {
           SessionStore session = (SessionStore) component.sessionStore.get();
           SyncQueueDao syncQueueDao = AppComponent2.getAlertDao(component);
-          ScannerStore scannerStore = (ScannerStore) component.scannerRepository.get();
+          RunTracker scannerStore = (RunTracker) component.scannerRepository.get();
           x_2 scope = (x_2) component.serializationConverter.get();
           return new SyncStatusHolder(session, syncQueueDao, scannerStore, scope);
         }
@@ -484,7 +483,7 @@ public final class SwitchingProvider implements j5.d_2 {
       case 38: // app.stocktake2.ContributionSubmitter
         {
           CyraViaApi api = (CyraViaApi) component.delegateFactory.get();
-          StockUseCase stockUseCase = (StockUseCase) component.stockUseCase.get();
+          ImageUploader stockUseCase = (ImageUploader) component.stockUseCase.get();
           return new ContributionSubmitter(api, stockUseCase);
         }
 
@@ -509,37 +508,37 @@ public final class SwitchingProvider implements j5.d_2 {
       case 42: // app.stocktake2.FeedbackSubmitter
         {
           CyraViaApi api = (CyraViaApi) component.delegateFactory.get();
-          StockUseCase stockUseCase = (StockUseCase) component.stockUseCase.get();
+          ImageUploader stockUseCase = (ImageUploader) component.stockUseCase.get();
           return new FeedbackSubmitter(api, stockUseCase);
         }
 
-      case 43: // app.imports.ImportRepository
+      case 43: // app.tracking.ImportRepository
         {
           AppDatabase database = (AppDatabase) component.database.get();
-          Z5.d_2.e(database.importDao());
+          Z5.d_2.e(database.appEventDao());
           return new ImportRepository();
         }
 
       case 44: // app.stocktake2.ProductLookup
         {
-          // Four separate StockRepository instances and two ProductResolvers are built here,
+          // Four separate StockRepository instances and two ArchiveLookups are built here,
           // because each createRepository() call returns a new one. The first resolver goes to
           // ProductLookup directly. The second resolver sits inside ResolverLambda.
           StockRepository stockRepository = component.createRepository();
           AppComponent2 first = component;
           StockRepository stockRepository1 = first.createRepository();
           CyraViaApi api = (CyraViaApi) first.delegateFactory.get();
-          PortfolioRepository portfolioRepository = (PortfolioRepository) first.portfolioRepository.get();
-          ProductResolver resolver = new ProductResolver(stockRepository1, api, portfolioRepository);
+          EntitlementRepository portfolioRepository = (EntitlementRepository) first.portfolioRepository.get();
+          ArchiveLookup resolver = new ArchiveLookup(stockRepository1, api, portfolioRepository);
           AppComponent2 second = component;
           StockRepository stockRepository2 = second.createRepository();
           CyraViaApi api1 = (CyraViaApi) second.delegateFactory.get();
-          PortfolioRepository portfolioRepository1 = (PortfolioRepository) second.portfolioRepository.get();
-          ProductResolver resolver1 = new ProductResolver(stockRepository2, api1, portfolioRepository1);
+          EntitlementRepository portfolioRepository1 = (EntitlementRepository) second.portfolioRepository.get();
+          ArchiveLookup resolver1 = new ArchiveLookup(stockRepository2, api1, portfolioRepository1);
           // This is a fourth repository, held only by ResolverLambda. It is distinct from the one
           // inside resolver1.
           StockRepository stockRepository3 = second.createRepository();
-          ResolverLambda resolverLambda = new ResolverLambda(resolver1, 18, stockRepository3);
+          CalendarBinding resolverLambda = new CalendarBinding(resolver1, 18, stockRepository3);
           x_2 scope = (x_2) component.serializationConverter.get();
           return new ProductLookup(stockRepository, resolver, resolverLambda, scope);
         }
@@ -557,11 +556,11 @@ public final class SwitchingProvider implements j5.d_2 {
           return new StocktakeRepository(api, database);
         }
 
-      case 47: // app.account2.TeamRepository
+      case 47: // app.account2.SyncRepository
         {
           CyraViaApi api = (CyraViaApi) component.delegateFactory.get();
           SessionStore session = (SessionStore) component.sessionStore.get();
-          return new TeamRepository(api, session);
+          return new SyncRepository(api, session);
         }
 
       // Only ids 0 to 47 are handled. Any other id throws AssertionError carrying that id. A new

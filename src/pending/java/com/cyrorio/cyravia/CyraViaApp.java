@@ -13,7 +13,7 @@ import H5.H_2;
 import H5.s0_2;
 import H5.v_2;
 
-import M5.e;
+import kotlinx.coroutines.CoroutineScope;
 
 import Z5.d_2;
 
@@ -21,9 +21,9 @@ import android.app.Application;
 import android.content.Context;
 
 import app.AppExceptionHandler;
-import app.SingletonComponentImpl;
+import app.di.AppComponent2;
 import app.StartupTask;
-import app.CyraViaAppInjector;
+import app.di.ApplicationEntryPoint;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.commonsdk.UMConfigure;
@@ -52,15 +52,15 @@ import lifecycle.ActivityLifecycleTracker;
 
 import app.shared.o_2;
 
-import repository.ArchiveImageCache;
-import repository.DataRepository;
-import repository.SettingsRepository;
+import app.account2.AuthRepository;
+import app.account2.CachedFetcher;
+import app.account2.SettingsStore;
 
-import service.AppService;
+import app.stocktake2.StocktakeSubmitter;
 
 import app.sync.SyncScheduler;
 
-import util.BoundMethodReference;
+import kotlin.jvm.functions.Function0;
 
 import app.kotlin.reflect.k_2;
 
@@ -74,33 +74,32 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
      */
     public boolean injected = false;
     public final f_2 componentManager = new f_2(new ComponentSupplierLambda(6, this));
-    public final e appScope = H5.A_2.a(g_2.B(new s0_2(), H_2.b).o(new AppExceptionHandler(v_2.a)));
-    public DataRepository dataRepository;
+    public final CoroutineScope appScope = H5.A_2.a(g_2.B(new s0_2(), H_2.b).o(new AppExceptionHandler(v_2.a)));
+    public AuthRepository authRepository;
     public SyncScheduler syncScheduler;
-    public ArchiveImageCache archiveImageCache;
-    public AppService appService;
-    public SettingsRepository settingsRepository;
+    public CachedFetcher archiveImageCache;
+    public StocktakeSubmitter stocktakeConfirmUseCase;
+    public SettingsStore settingsRepository;
 
     /**
      * Runs only after privacy consent. The image loader gets its cache and consent check first,
      * then push sync is scheduled, the scheduler starts, and the startup task is launched last.
      */
     public final void initAfterPrivacyAgreed() {
-        e scope = ArchiveImageLoader.scope;
-        ArchiveImageCache archiveImageCache = this.archiveImageCache;
+        CoroutineScope scope = ArchiveImageLoader.scope;
+        CachedFetcher archiveImageCache = this.archiveImageCache;
         if (archiveImageCache == null) {
             k_2.h("archiveImageCache");
             throw null;
         } else {
-            SettingsRepository settingsRepository = this.settingsRepository;
+            SettingsStore settingsRepository = this.settingsRepository;
             if (settingsRepository == null) {
                 k_2.h("settingsRepository");
                 throw null;
             } else {
                 // The loader gets a reference bound to the repository, so each later call runs
                 // isPrivacyAgreed again rather than reading a stored value.
-                BoundMethodReference privacyCheck = new BoundMethodReference(0, settingsRepository,
-                        SettingsRepository.class, "isPrivacyAgreed", "isPrivacyAgreed()Z", 0, 0, 5);
+                Function0<Boolean> privacyCheck = settingsRepository::isPrivacyAgreed;
                 ArchiveImageLoader.archiveImageCache = archiveImageCache;
                 ArchiveImageLoader.privacyAgreedCheck = privacyCheck;
                 SyncScheduler syncScheduler = this.syncScheduler;
@@ -196,12 +195,12 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
     public final void injectAndCreate() {
         if (!injected) {
             injected = true;
-            SingletonComponentImpl component = (SingletonComponentImpl) (CyraViaAppInjector) componentManager.a();
-            dataRepository = (DataRepository) component.dataRepositoryProvider.get();
-            syncScheduler = (SyncScheduler) component.syncSchedulerProvider.get();
-            archiveImageCache = (ArchiveImageCache) component.archiveImageCacheProvider.get();
-            appService = (AppService) component.appServiceProvider.get();
-            settingsRepository = (SettingsRepository) component.settingsRepositoryProvider.get();
+            AppComponent2 component = (AppComponent2) (ApplicationEntryPoint) componentManager.a();
+            authRepository = (AuthRepository) component.sessionRepository.get();
+            syncScheduler = (SyncScheduler) component.scheduler.get();
+            archiveImageCache = (CachedFetcher) component.apiProvider.get();
+            stocktakeConfirmUseCase = (StocktakeSubmitter) component.syncUseCase.get();
+            settingsRepository = (SettingsStore) component.notificationHelper.get();
         }
         super.onCreate();
         LaunchManager.onTraceApp(this, "app_onCreate", false);
@@ -225,7 +224,7 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
         // Pre-initialisation runs before the consent check, whatever the consent state.
         UMConfigure.setLogEnabled(false);
         UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "official");
-        SettingsRepository settings = this.settingsRepository;
+        SettingsStore settings = this.settingsRepository;
         if (settings == null) {
             k_2.h("settingsRepository");
             throw null;
@@ -247,7 +246,7 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
         h.k_2.l(nightMode);
         // Registered whether or not consent has been given.
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
-        SettingsRepository currentSettings = this.settingsRepository;
+        SettingsStore currentSettings = this.settingsRepository;
         if (currentSettings == null) {
             k_2.h("settingsRepository");
             throw null;

@@ -31,8 +31,8 @@ import app.media.InsetsHandler
 import app.contribution.ActivityMembersInjector
 import app.activity.ConsentDialogAction
 import app.activity.DestinationChangedListener
-import app.activity.LandingPromptCoroutine
-import app.activity.LaunchOnStartCoroutine
+import app.activity.landingPrompt
+import app.activity.launchOnStart
 import app.activity.TabClickListener
 import app.hilt.util.StockDialogs
 import app.hilt.util.UiUtils
@@ -64,19 +64,26 @@ class MainActivity : ServiceBinder(),
     private var pageTracker: SwitchDelegate? = null
     lateinit var settings: SettingsStore
     private lateinit var binding: AllRecordsBinding
-    private lateinit var navIcons: List<ImageView>
-    private lateinit var navIconColors: IntArray
+    lateinit var navIcons: List<ImageView>
+    lateinit var navIconColors: IntArray
     /**
      * Starts at zero, so the first navigateTo passes the 300 ms check: elapsedRealtime counts from
      * boot and is almost always past 300 ms.
      */
-    private var lastNavigationTime = DEFAULT_VALUE.toLong()
+    private var lastNavigationTime = INSET_CONSTANT.toLong()
     private val pendingExtras = mutableMapOf<Any, Any>()
     private val lock = Any()
     @Volatile
     private var delegate: ActivityComponentHolder? = null
-    private var initialized = false
+    @JvmField
+    var initialized = false
     lateinit var permissionHelper: BannerAd
+
+    // The injector fills observer, navController and permissionHelper; the session watch, the
+    // landing prompt and the consent actions read them under these names.
+    val session: SessionStore get() = observer
+    val authRepository: AuthRepository get() = navController
+    val adGateway: BannerAd get() = permissionHelper
 
     init {
         addOnContextAvailableListener(ActivityMembersInjector(this, 15))
@@ -129,7 +136,7 @@ class MainActivity : ServiceBinder(),
         super.onStop()
     }
 
-    override fun getDelegateState(): Any? {
+    override fun generatedComponent(): Any {
         return componentManager().generatedComponent()
     }
 
@@ -222,7 +229,7 @@ class MainActivity : ServiceBinder(),
             ViewCompat.setOnApplyWindowInsetsListener(binding.bottomBar, InsetsHandler(7))
             // Tied to the activity lifecycle, so the coroutine is cancelled when the activity is
             // destroyed.
-            lifecycleScope.launch(block = LaunchOnStartCoroutine(this as MainActivity, null))
+            lifecycleScope.launch { launchOnStart() }
             PangleInitializer.initialized
             // Assigned before the consent check, so it is set whether or not consent has been
             // given.
@@ -287,7 +294,7 @@ class MainActivity : ServiceBinder(),
             // Runs only on a fresh launch with consent, not when the activity is recreated from
             // saved state.
             if (savedInstanceState == null && settings.isPrivacyAgreed){
-                lifecycleScope.launch(block = LandingPromptCoroutine(this as MainActivity, null))
+                lifecycleScope.launch { landingPrompt() }
             }
             // Honours an "extra_open_tab" request from the launching intent.
             handleIntent(getIntent())
@@ -390,7 +397,7 @@ class MainActivity : ServiceBinder(),
     }
 
     /** 导航到指定 Tab；已在该页面时不跳转，含 300ms 防抖 */
-    private fun navigateTo(destinationId: Int) {
+    fun navigateTo(destinationId: Int) {
         val host = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navCtrl = host.navController
@@ -411,10 +418,20 @@ class MainActivity : ServiceBinder(),
         navCtrl.navigate(destinationId, null, opts)
     }
 
+    /** Called by the session watch when a user id appears in the session. */
+    fun onUserLoggedIn(userId: Long) {
+        android.util.Log.d("MainActivity", "session user $userId")
+    }
+
+    /** Called by the session watch when the session has no user. */
+    fun onUserLoggedOut() {
+        android.util.Log.d("MainActivity", "session without user")
+    }
+
     companion object {
         /**
          * Used only as the starting value of lastNavigationTime.
          */
-        const val DEFAULT_VALUE = 0
+        const val INSET_CONSTANT = 0
     }
 }

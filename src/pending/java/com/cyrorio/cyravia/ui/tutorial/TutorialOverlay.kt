@@ -62,7 +62,7 @@ class TutorialOverlay(context: Context) : FrameLayout(context) {
 
     companion object {
 
-        private const val DEFAULT_STATE = 0
+        const val DEFAULT_STATE = 0
     }
 
     init {

@@ -1,0 +1,5 @@
+package ads.pangle;
+
+/** The app's local commerce store as the repositories hold it; CommerceStorage is the one implementation. */
+public interface LocalStorage {
+}
