@@ -18,7 +18,7 @@ public interface BannerAd
 	 * Compiled suspend form: the continuation comes last, and the return is either the result or
 	 * the coroutine-suspended marker.
 	 */
-	Object requestAd(String source,String showTag,ContinuationImpl continuation);
+	Object requestAd(String source,String showTag,Continuation<? super Object> continuation);
 
 	Object checkAvailability(String source,Continuation<? super Boolean> continuation);
 

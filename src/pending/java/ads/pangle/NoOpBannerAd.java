@@ -28,7 +28,7 @@ public final class NoOpBannerAd implements BannerAd
 	}
 	
 	@Override
-	public final Object requestAd(String slot,String count,ContinuationImpl continuation)
+	public final Object requestAd(String slot,String count,Continuation continuation)
 	{
 		// Returns at once without suspending, so callers always get Unavailable.
 		return new UnavailableOutcome("广告渠道未接入");

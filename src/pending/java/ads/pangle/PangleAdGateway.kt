@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import lifecycle.CoroutineDefaults
+import app.coroutine.CoroutineDefaults
 import listeners.FullScreenVideoListener
 import preload.RewardPreloadCallback
 
@@ -76,7 +76,7 @@ class PangleAdGateway(
 
         return when (result) {
             is LoadedAdResult -> awaitRewardAd(result.ad, activity)
-            is UnavailableLoadResult -> result.outcome
+            else -> (result as UnavailableLoadResult).outcome
         }
     }
 
@@ -91,7 +91,7 @@ class PangleAdGateway(
         } ?: return UnavailableOutcome("广告播放超时，请重试")
     }
 
-    override suspend fun checkAvailability(placement: String): Any? {
+    override suspend fun checkAvailability(placement: String): Boolean {
         val codeId = when (placement) {
             "interstitial_after_submit" -> "104767044".takeIf { it.isNotBlank() }
             else -> null
@@ -226,7 +226,7 @@ class PangleAdGateway(
      * A finishing or destroyed activity is treated as absent.
      */
     private fun currentActivity(): Activity? =
-        CoroutineDefaults.currentActivityRef?.get()
+        CoroutineDefaults.activityRef?.get()
             ?.takeUnless { it.isFinishing || it.isDestroyed }
 
     companion object {

@@ -48,7 +48,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import lifecycle.ActivityLifecycleTracker;
+import ads.pangle.ActivityTracker;
 
 import app.shared.o_2;
 
@@ -245,7 +245,7 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
         }
         h.k_2.l(nightMode);
         // Registered whether or not consent has been given.
-        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+        registerActivityLifecycleCallbacks(new ActivityTracker());
         SettingsStore currentSettings = this.settingsRepository;
         if (currentSettings == null) {
             k_2.h("settingsRepository");

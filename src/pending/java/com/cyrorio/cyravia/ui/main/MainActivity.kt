@@ -147,7 +147,7 @@ class MainActivity : ServiceBinder(),
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
             val ownerProducer = super.defaultViewModelProviderFactory
-            return UiUtils.createPrimaryRepository(this, ownerProducer)
+            return UiUtils.activityFactory(this, ownerProducer)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
