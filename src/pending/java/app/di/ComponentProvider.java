@@ -47,7 +47,6 @@ import app.shared.FullScreenAdCallback;
 import app.shared.RewardAdCallback;
 import app.shared.TaggedHolder;
 import app.shelflife.DashboardViewModel;
-import app.shelflife.ExpiryViewModel;
 import app.shelflife2.ShelfLifeViewModel;
 import shelflife.ShelfLifeQueryViewModel;
 import app.stockin.state.StockInItemViewModel;
@@ -60,7 +59,6 @@ import app.stocksummary.StockSummaryViewModel;
 import app.stocktake.DraftViewModel;
 import app.stocktake.HistoryViewModel;
 import app.stocktake.StocktakeHistoryViewModel;
-import app.stocktake.StocktakeSubmitViewModel;
 import app.stocktake2.AdjustmentRepository;
 import app.stocktake2.ArchiveLookup;
 import app.stocktake2.BatchUnlockChecker;
@@ -148,7 +146,7 @@ public final class ComponentProvider implements j5.d_2 {
             StockOperations repo_l = AppModule.createLinkHelper(module);
             // transactionRepository is read as SyncStatusHolder here and again in case 28.
             SyncStatusHolder holder = (SyncStatusHolder)container.transactionRepository.get();
-            return new ExpiryViewModel(repo_q, repo_q_3, repo_h, repo_l, holder);
+            return new app.shelflife.ShelfLifeViewModel(repo_q, repo_q_3, repo_h, repo_l, holder);
          }
          case 4: {
             StockRepository repo_4 = module.container.createRepository();
@@ -486,7 +484,7 @@ public final class ComponentProvider implements j5.d_2 {
             StockRepository repo_397 = container.createRepository();
             // syncUseCase is read as StocktakeSubmitter; no other case reads it.
             StocktakeSubmitter submitter = (StocktakeSubmitter)container.syncUseCase.get();
-            return new StocktakeSubmitViewModel(lifecycleOwner, h_104, repo_397, submitter);
+            return new app.stocktake.StocktakeViewModel(lifecycleOwner, h_104, repo_397, submitter);
          }
          case 42: {
             // transactionUseCase is read as SyncRepository; no other case reads it.

@@ -33,24 +33,19 @@ import di.ComponentSupplierLambda;
 
 import g5.f_2;
 
-import app.constraints.q_2;
-import app.constraints.s_2;
-import app.constraints.y;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import i5.b_2;
 
 import image.ArchiveImageLoader;
 
-import app.common.p_2;
-
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import ads.pangle.ActivityTracker;
-
-import app.shared.o_2;
 
 import app.account2.AuthRepository;
 import app.account2.CachedFetcher;
@@ -107,51 +102,15 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
                     k_2.h("syncScheduler");
                     throw null;
                 } else {
-                    // Periodic push work, every 15 minutes
-                    TimeUnit unit = TimeUnit.MINUTES;
-                    R0.A_2 builder = new s_2(1, SyncPushWorker.class);
-                    o_2 workSpec = (o_2) builder.b;
-                    // 15 minutes is 900000 ms, which is exactly the floor, so none of the clamps
-                    // below change anything.
-                    long toMillis = unit.toMillis(15L);
-                    String tag = o_2.x;
-                    long minInterval = 900000L;
-                    // The interval and the flex both start from toMillis, and each is raised to
-                    // the 900000 ms floor. For example, a 10-minute request (600000) becomes
-                    // 900000.
-                    if (toMillis < 900000L) {
-                        q_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-                    }
-                    long interval;
-                    if (toMillis < 900000L) {
-                        interval = 900000L;
-                    } else {
-                        interval = toMillis;
-                    }
-                    if (toMillis < 900000L) {
-                        toMillis = 900000L;
-                    }
-                    if (interval < 900000L) {
-                        q_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-                    }
-                    workSpec.h = interval >= 900000L ? interval : minInterval;
-                    if (toMillis < 300000L) {
-                        q_2.d().g(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
-                    }
-                    if (toMillis > workSpec.h) {
-                        q_2.d().g(tag, "Flex duration greater than interval duration; Changed to " + interval);
-                    }
-                    // Flex is clamped into [300000, interval]. With 15 minutes both values are
-                    // 900000, so the flex window covers the whole interval.
-                    workSpec.i = d_2.i(toMillis, 300000L, workSpec.h);
-                    Set set = l5.j.F0(new LinkedHashSet<>());
-                    i1.d_2 constraints = new i1.d_2(2, false, false, false, false, -1L, -1L, set);
-                    ((o_2) builder.b).j = constraints;
-                    y request = (y) builder.b();
-                    p_2 workManager = p_2.b(syncScheduler.context);
+                    // Periodic push work every 15 minutes (the floor WorkManager allows), with a
+                    // flex window as long as the interval, while the network is connected.
+                    PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(SyncPushWorker.class,
+                            15L, TimeUnit.MINUTES, 15L, TimeUnit.MINUTES)
+                            .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                            .build();
                     // Enqueued under the fixed name "sync_push", so every launch addresses the
-                    // same named work.
-                    new j1.l_2(workManager, "sync_push", 2, Collections.singletonList(request), 0).C();
+                    // same named work and keeps the one already scheduled.
+                    WorkManager.getInstance(this).enqueueUniquePeriodicWork("sync_push", ExistingPeriodicWorkPolicy.KEEP, request);
                     SyncScheduler scheduler = this.syncScheduler;
                     if (scheduler == null) {
                         k_2.h("syncScheduler");

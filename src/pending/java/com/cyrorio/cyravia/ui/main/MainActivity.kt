@@ -47,8 +47,8 @@ import ads.pangle.PangleInitializer
 import ui.handlers.CheckedChangeHandler
 import ui.handlers.ClickHandler
 import startup.AppInitializer
-import base.ServiceBinder
-import holders.GeneratedComponentOwner
+import androidx.appcompat.app.AppCompatActivity as ServiceBinder
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentOwner
 import managers.ActivityComponentHolder
 import kotlinx.coroutines.launch
 
@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
  * blocks setup behind a privacy consent dialog.
  */
 class MainActivity : ServiceBinder(),
-    GeneratedComponentOwner {
+    GeneratedComponentOwner<Any> {
 
     lateinit var observer: SessionStore
     lateinit var navController: AuthRepository
