@@ -276,6 +276,27 @@ public final class AppComponent2 extends AppComponent3 {
     };
   }
 
+  /** SyncPushWorker's entry point: the push and pull halves of a sync and what a run needs. */
+  public final sync.SyncPusher getPush() {
+    return (sync.SyncPusher) marketRepository.get();
+  }
+
+  public final app.sync.SyncPuller getPull() {
+    return (app.sync.SyncPuller) dashboardRepository.get();
+  }
+
+  public final app.account2.AuthRepository getAuthRepository() {
+    return (app.account2.AuthRepository) sessionRepository.get();
+  }
+
+  public final app.stocktake2.StocktakeSubmitter getSyncUseCase() {
+    return (app.stocktake2.StocktakeSubmitter) syncUseCase.get();
+  }
+
+  public final app.sync.SyncScheduler getScheduler() {
+    return (app.sync.SyncScheduler) scheduler.get();
+  }
+
   /** No binding disables Hilt's fragment getContext fix, so the set is empty. */
   public final Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.emptySet();
