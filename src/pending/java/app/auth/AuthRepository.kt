@@ -30,8 +30,8 @@ class AuthRepository(
                 val response: ApiEnvelope<LoginResponse> = api.get().refreshToken(RefreshRequest(refresh))
                 val data = response.data
                 if (response.code == 0 && data != null) {
-                    session.saveToken(data.accessToken)
-                    session.saveRefreshToken(data.refreshToken)
+                    session.setAccessToken(data.accessToken)
+                    session.setRefreshToken(data.refreshToken)
                     data.accessToken
                 } else {
                     // A rejected refresh ends the session. Network and HTTP errors below keep it,

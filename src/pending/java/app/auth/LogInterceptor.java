@@ -1,8 +1,9 @@
 package app.auth;
 
-import okhttp3.Response;
-import okhttp3.Interceptor.Chain;
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import android.util.Log;
 
@@ -23,8 +24,8 @@ public final class LogInterceptor implements Interceptor {
     public volatile boolean forceBody;
 
     @Override
-    public final Response intercept(Chain chain) {
-        okhttp3.Request request = chain.request();
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         String strA = request.header("LogLevel");
         int i;
         if (strA != null) {
@@ -62,7 +63,7 @@ public final class LogInterceptor implements Interceptor {
         }
         // NONE passes the request straight through without building a logger.
         if (i == 1) {
-            return chain.proceed(chain.request());
+            return chain.proceed(request);
         }
         // Bodies larger than 100000 bytes are logged with headers only
         int i7 = i;
@@ -70,7 +71,7 @@ public final class LogInterceptor implements Interceptor {
             try {
                 // This reads the request's Content-Length. If the header is absent or unparseable,
                 // the BODY level stays.
-                String contentLength = chain.request().header("Content-Length");
+                String contentLength = request.header("Content-Length");
                 if (contentLength != null && Long.parseLong(contentLength) > 100000L) {
                     i7 = 3;
                 }
@@ -78,8 +79,8 @@ public final class LogInterceptor implements Interceptor {
             }
         }
         StringBuilder sb2 = new StringBuilder();
-        okhttp3.logging.HttpLoggingInterceptor httpLogger = new okhttp3.logging.HttpLoggingInterceptor(new HttpLogCollector(this, sb2));
-        httpLogger.level(okhttp3.logging.HttpLoggingInterceptor.Level.values()[i7 - 1]);
+        HttpLoggingInterceptor httpLogger = new HttpLoggingInterceptor(new HttpLogCollector(this, sb2));
+        httpLogger.setLevel(HttpLoggingInterceptor.Level.values()[i7 - 1]);
         try {
             Response response = httpLogger.intercept(chain);
             Log.d("CyraViaHttp", sb2.toString());
@@ -91,7 +92,7 @@ public final class LogInterceptor implements Interceptor {
                 throw e7;
             }
             Log.d("CyraViaHttp", sb2.toString());
-            o3.e.p(new Object[]{request.method(), request.url()});
+            Log.d("CyraViaHttp", request.method() + " " + request.url() + " failed");
             throw e7;
         }
     }

@@ -44,16 +44,16 @@ class ArchiveLookup(
         return RecordResult(savedId, hadDetails, archived != null, db.findProductWithGroups(barcode))
     }
 
-    suspend fun lookupArchive(barcode: String): ArchiveLookupResult =
+    suspend fun lookupArchive(barcode: String): ArchiveOutcome =
         when (val result = requestEnvelope { api.lookupArchive(barcode) }) {
             is PageLoadedEvent ->
-                if (result.data.found) ArchiveHit(result.data) else ArchiveLookupResult.Entry
+                if (result.data.found) ArchiveHit(result.data) else CloudMiss
             is BizError -> when (result.code) {
-                5010 -> ArchiveLookupResult.ArchiveRemoved
-                5011 -> ArchiveLookupResult.StoreLimitDiscardAction
-                else -> ArchiveLookupResult.SharedStatement
+                5010 -> CloudRejected
+                5011 -> CloudUnavailable
+                else -> CloudFailure
             }
             // An empty response is handled like an unrecognised error code.
-            EmptyEvent -> ArchiveLookupResult.SharedStatement
+            EmptyEvent -> CloudFailure
         }
 }

@@ -4,7 +4,7 @@ import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-import result.NoResult;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -29,7 +29,7 @@ public final class DeleteRecordByIdTask implements Callable {
         switch (this.variant) {
             case 0:
                 StockInItemDao stockInItemDao = this.dao;
-                final SharedSQLiteStatement updateStatement = (SharedStatement) stockInItemDao.updateStatement;
+                final SharedSQLiteStatement updateStatement = (StockSqlStatement) stockInItemDao.updateStatement;
                 RoomDatabase roomDatabase = (AppDatabase_Impl) stockInItemDao.database;
                 // The statement is taken from the pool and bound before the transaction starts.
                 // The outer finally returns it to the pool even if beginTransaction or execute
@@ -45,7 +45,7 @@ public final class DeleteRecordByIdTask implements Callable {
                         // endTransaction ends the transaction unmarked and the change is rolled
                         // back.
                         roomDatabase.setTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
                     }
@@ -57,7 +57,7 @@ public final class DeleteRecordByIdTask implements Callable {
             // Any variant other than 0, including negative values, runs the delete statement.
             default:
                 StockInItemDao stockInItemDao2 = this.dao;
-                final SharedSQLiteStatement deleteStatement = (SharedStatement) stockInItemDao2.deleteStatement;
+                final SharedSQLiteStatement deleteStatement = (StockSqlStatement) stockInItemDao2.deleteStatement;
                 RoomDatabase roomDatabase2 = (AppDatabase_Impl) stockInItemDao2.database;
                 final SupportSQLiteStatement acquire2 = deleteStatement.acquire();
                 acquire2.bindLong(1, this.id);
@@ -66,7 +66,7 @@ public final class DeleteRecordByIdTask implements Callable {
                     try {
                         acquire2.execute();
                         roomDatabase2.setTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
                     }

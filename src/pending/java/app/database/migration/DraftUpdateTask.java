@@ -1,6 +1,6 @@
 package app.database.migration;
 
-import result.UnitResult;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -29,7 +29,7 @@ public final class DraftUpdateTask implements Callable {
      */
     public final Object call() {
         ProductDao productDao = this.dao;
-        SharedSQLiteStatement statementPool = productDao.updateNameStatement;
+        SharedSQLiteStatement statementPool = productDao.statementKind9;
         RoomDatabase roomDatabase = productDao.database;
         SupportSQLiteStatement acquire = statementPool.acquire();
         acquire.bindLong(1, this.number);
@@ -41,7 +41,7 @@ public final class DraftUpdateTask implements Callable {
             try {
                 acquire.execute();
                 roomDatabase.setTransactionSuccessful();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();
             }

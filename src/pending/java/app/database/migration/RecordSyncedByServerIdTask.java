@@ -2,7 +2,7 @@ package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-import result.NoResult;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -62,7 +62,7 @@ public final class RecordSyncedByServerIdTask implements Callable {
                         // The transaction is marked only when execute returns. A throw ends it
                         // unmarked and the change is rolled back.
                         roomDatabase.setTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
                     }
@@ -90,7 +90,7 @@ public final class RecordSyncedByServerIdTask implements Callable {
                     try {
                         acquire2.execute();
                         roomDatabase2.setTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
                     }

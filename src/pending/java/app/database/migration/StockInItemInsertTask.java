@@ -2,7 +2,7 @@ package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-import result.NoResult;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -56,7 +56,7 @@ public final class StockInItemInsertTask implements Callable {
     @Override
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
-        final SharedSQLiteStatement deleteSystemIdGenStmt = stockLifeDaoImpl.deleteSystemIdGenStmt;
+        final SharedSQLiteStatement deleteSystemIdGenStmt = stockLifeDaoImpl.firstExtraStatement;
         RoomDatabase roomDatabase = stockLifeDaoImpl.database;
         final SupportSQLiteStatement acquire = deleteSystemIdGenStmt.acquire();
         // Positions 1, 8, 9 and 10 may be null and then bind SQL NULL rather than 0 or an empty
@@ -107,7 +107,7 @@ public final class StockInItemInsertTask implements Callable {
                 // The transaction is marked only after execute returns. A throw rolls everything
                 // back.
                 roomDatabase.setTransactionSuccessful();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();
             }

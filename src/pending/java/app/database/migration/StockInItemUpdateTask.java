@@ -2,7 +2,7 @@ package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-import result.NoResult;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -52,7 +52,7 @@ public final class StockInItemUpdateTask implements Callable {
                         // The transaction is marked only when execute returns, so a failure rolls
                         // back.
                         roomDatabase.setTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
                     }
@@ -61,7 +61,7 @@ public final class StockInItemUpdateTask implements Callable {
                 }
             default:
                 StockLifeDaoImpl stockLifeDaoImpl2 = this.dao;
-                final SharedSQLiteStatement markPendingStmt = stockLifeDaoImpl2.markPendingStmt;
+                final SharedSQLiteStatement markPendingStmt = stockLifeDaoImpl2.markLifePendingStmt;
                 RoomDatabase roomDatabase2 = stockLifeDaoImpl2.database;
                 final SupportSQLiteStatement acquire2 = markPendingStmt.acquire();
                 // This uses the same bind layout as variant 0, on markPendingStmt.
@@ -73,7 +73,7 @@ public final class StockInItemUpdateTask implements Callable {
                     try {
                         acquire2.execute();
                         roomDatabase2.setTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
                     }

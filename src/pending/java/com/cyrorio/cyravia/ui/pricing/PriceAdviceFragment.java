@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrorio.cyravia.R;
 
-import app.database.migration.StockInItemDao;
+import app.database.migration.J_2;
 
 import bindings.FragmentPriceAdviceBinding;
 
@@ -57,7 +57,7 @@ public final class PriceAdviceFragment extends Hilt_PriceAdviceFragment {
      */
     public FragmentPriceAdviceBinding binding;
 
-    public final StockInItemDao viewModel;
+    public final J_2 viewModel;
     /**
      * Created with the fragment, so it outlives each view. onDestroyView detaches it so the old
      * RecyclerView is not kept attached.
@@ -75,7 +75,7 @@ public final class PriceAdviceFragment extends Hilt_PriceAdviceFragment {
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(storeOwner, 19);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(storeOwner, 20);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, storeOwner, 21);
-        viewModel = new StockInItemDao(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new J_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     public final FragmentPriceAdviceBinding getBinding() {
@@ -144,8 +144,8 @@ public final class PriceAdviceFragment extends Hilt_PriceAdviceFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkParameter(view, "view");
-        ((ImageView) ((AppBarBinding) getBinding().appbar).btnBack).setVisibility(View.VISIBLE);
-        ((ImageView) ((AppBarBinding) getBinding().appbar).btnBack).setOnClickListener(new PriceAdviceClickListener(this, 0));
+        ((ImageView) ((AppBarBinding) getBinding().appbar).ivBack).setVisibility(View.VISIBLE);
+        ((ImageView) ((AppBarBinding) getBinding().appbar).ivBack).setOnClickListener(new PriceAdviceClickListener(this, 0));
         ((TextView) ((AppBarBinding) getBinding().appbar).tvTitle).setText(R.string.price_advice_title);
         RecyclerView recyclerView = (RecyclerView) getBinding().rvAdvice;
         // Throws IllegalStateException when no context is attached.
@@ -153,7 +153,7 @@ public final class PriceAdviceFragment extends Hilt_PriceAdviceFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         ((RecyclerView) getBinding().rvAdvice).setAdapter(adapter);
         ((RecyclerView) getBinding().rvAdvice).setItemAnimator(null);
-        ((StateEmptyBinding) getBinding().layoutEmpty).tvEmptyMessage.setText(R.string.price_advice_empty);
+        ((StateEmptyBinding) getBinding().layoutEmpty).messageView.setText(R.string.price_advice_empty);
         ((TextView) getBinding().btnAdviceCopy).setOnClickListener(new PriceAdviceClickListener(this, 1));
         // Runs in the view lifecycle owner's scope, so collection ends with the view.
         CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new PriceAdviceLifecycleCollector(this, null), 3);
