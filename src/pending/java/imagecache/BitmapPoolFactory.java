@@ -1,12 +1,12 @@
 package imagecache;
 
 import app.kotlin.reflect.FragmentShelfLifeQueryBinding;
-import callbacks.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 import locking.Payload;
 import locking.PayloadHolder;
 
 /** Supplies a new PayloadHolder on each invocation. */
-public final class BitmapPoolFactory extends FragmentShelfLifeQueryBinding implements ChoiceCallback {
+public final class BitmapPoolFactory extends FragmentShelfLifeQueryBinding implements Function0 {
     /**
      * Shared instance. invoke returns a fresh PayloadHolder on every call, so two callers never
      * get the same holder.

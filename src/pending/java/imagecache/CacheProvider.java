@@ -10,7 +10,7 @@ import app.hilt.util.UiUtils;
 import app.kotlin.reflect.FragmentShelfLifeQueryBinding;
 import app.kotlin.reflect.NullChecks;
 import app.shared.CalendarBinding;
-import callbacks.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 import compat.receiver.ColorCompat;
 import diskcache.DiskLruStore;
 import dispatch.DispatcherPool;
@@ -35,7 +35,7 @@ import scheduling.IoScheduler;
  * Builds the memory cache (case 0) or returns the shared disk cache (any other case),
  * selected by an int discriminator.
  */
-public final class CacheProvider extends FragmentShelfLifeQueryBinding implements ChoiceCallback {
+public final class CacheProvider extends FragmentShelfLifeQueryBinding implements Function0 {
     public final ScanResultHandler contextHolder;
     public final int caseIndex;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Y_2;
 
 import app.common.AppUtils;
 import app.coroutine.CoroutineLauncher;
-import app.kotlin.functions.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 import app.preset.IllegalPresetException;
 
 import binding2.ProfileBinding;
@@ -19,7 +19,7 @@ import com.cyrorio.cyravia.ui.login.LoginFragment;
  * Callback bundle for LoginFragment. type selects the form login, the WeChat login, or one of the
  * agreement pages.
  */
-public final class LoginActionLambda implements ChoiceCallback {
+public final class LoginActionLambda implements Function0 {
     public final int type;
     public final LoginFragment fragment;
 

@@ -1,13 +1,13 @@
 package app.account2;
 
-import app.kotlin.functions.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared no-argument callback that returns System.currentTimeMillis. Arity 0 matches the empty
  * parameter list.
  */
-public final class CurrentTimeMillisFunction extends Lambda implements ChoiceCallback {
+public final class CurrentTimeMillisFunction extends Lambda implements Function0 {
    public static final app.account2.CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
    public CurrentTimeMillisFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -8,7 +8,7 @@ import app.context.CameraUseCase;
 
 import app.kotlin.collections.Pair;
 
-import app.kotlin.functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.media.MediaCodec;
 
@@ -17,8 +17,8 @@ import com.efs.sdk.memleaksdk.monitor.internal.d5_2;
 import java.util.Comparator;
 
 /**
- * kind selects the ordering, and target's type follows it: unused for 0, a DateCallback for 1, and
- * a DateCallback array otherwise.
+ * kind selects the ordering, and target's type follows it: unused for 0, a Function1 for 1, and
+ * a Function1 array otherwise.
  */
 public final class SortComparator implements Comparator {
     public final int kind;
@@ -47,11 +47,11 @@ public final class SortComparator implements Comparator {
                 // against a CameraUseCase one gives 2 - 0 = 2, which sorts it after.
                 return i2 - i;
             case 1:
-                return d5_2.a((DateCallback) this.target, (Pair) first, (Pair) second);
+                return d5_2.a((Function1) this.target, (Pair) first, (Pair) second);
             default:
                 // The first selector that tells the two apart decides the order
                 int result = 0;
-                for (DateCallback selector : (DateCallback[]) this.target) {
+                for (Function1 selector : (Function1[]) this.target) {
                     int diff = AppUtils.compareNullable((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
                     if (diff != 0) {
                         result = diff;

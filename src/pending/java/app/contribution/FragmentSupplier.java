@@ -2,7 +2,7 @@ package app.contribution;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import com.cyrorio.cyravia.ui.contribution.ContributionFragment;
@@ -24,7 +24,7 @@ import com.cyrorio.cyravia.ui.ledger.StockLedgerFragment;
 /**
  * Even indices return the held fragment; odd indices return the owner produced by the held supplier.
  */
-public final class FragmentSupplier extends Lambda implements ChoiceCallback {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final int index;
     public final Object source;
 

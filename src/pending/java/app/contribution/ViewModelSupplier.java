@@ -4,14 +4,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
-import functions.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import viewmodel.ViewModelExtras;
 
 /**
  * Supplies either the view model store or the default creation extras of a lazily resolved owner.
  */
-public final class ViewModelSupplier extends Lambda implements ChoiceCallback {
+public final class ViewModelSupplier extends Lambda implements Function0 {
     public final int index;
     public final Object source;
 

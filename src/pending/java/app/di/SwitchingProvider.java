@@ -161,7 +161,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
           OkHttpClient client = (OkHttpClient) component.okHttpClient.get();
           ArrayList converterFactories = new ArrayList<>();
           ArrayList callAdapterFactories = new ArrayList<>();
-          Q0.l_2 urlBuilder = new Q0.l_2();
+          okhttp3.HttpUrl urlBuilder = new okhttp3.HttpUrl();
           urlBuilder.h(null, System.getProperty("cyravia.baseUrl", "https://api.example/"));
           R5.w_2 baseUrl = urlBuilder.a();
           ArrayList pathSegments = baseUrl.f;

@@ -7,7 +7,7 @@ import app.media.ClickActionHandler;
 import app.media.ClickDispatcher;
 import app.shared.AppBarBinding;
 import app.binding2.FeedbackListItemBinding;
-import app.kotlin.functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 import app.recycler.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.util.Room;
@@ -44,7 +44,7 @@ public final class FeedbackAdapter extends ListAdapter {
      * The concrete types behind onItemClick and textMapper depend on the constructor. The casts in
      * onBindViewHolder rely on viewType matching it.
      */
-    public final DateCallback onItemClick;
+    public final Function1 onItemClick;
     public final FunctionRef textMapper;
     public final int viewType;
 

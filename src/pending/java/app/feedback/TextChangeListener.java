@@ -2,7 +2,7 @@ package app.feedback;
 
 import app.flow.combine.MutableStateFlow;
 import app.inventory.ui.ProductAdapter;
-import app.kotlin.functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.reflect.Intrinsics;
 import app.stocksummary.StockSummaryViewModel;
 import app.database.migration.StockInItemDao;
@@ -129,7 +129,7 @@ public final class TextChangeListener implements TextWatcher {
                 }
                 return;
             case 4: 
-                DateCallback dateCallback = (DateCallback) this.target;
+                Function1 dateCallback = (Function1) this.target;
                 String obj3 = editable != null ? editable.toString() : null;
                 if (obj3 == null) {
                     obj3 = "";

@@ -10,7 +10,7 @@ import activityresult.ResultCallback;
 import app.kotlin.reflect.Intrinsics;
 import camera.FragmentFeedbackBinding;
 import fragments.BaseFragment;
-import functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the handling. 0 is a permission result, 1 is a capture success flag, and any other
@@ -53,7 +53,7 @@ public final class ActivityResultHandler implements ResultCallback {
                 // it.
                 Uri uri = (Uri) fragmentFeedbackBinding2.pendingUri;
                 fragmentFeedbackBinding2.pendingUri = null;
-                DateCallback dateCallback = (DateCallback) fragmentFeedbackBinding2.callback;
+                Function1 dateCallback = (Function1) fragmentFeedbackBinding2.callback;
                 if (dateCallback != null) {
                     // A failed capture reports null instead of the pending Uri.
                     dateCallback.invoke(!bool2.booleanValue() ? null : uri);
@@ -63,7 +63,7 @@ public final class ActivityResultHandler implements ResultCallback {
                 // The Uri, possibly null, is passed through unchanged. With no callback set, the
                 // result is dropped.
                 Uri uri2 = (Uri) obj;
-                DateCallback dateCallback2 = (DateCallback) this.binding.callback;
+                Function1 dateCallback2 = (Function1) this.binding.callback;
                 if (dateCallback2 != null) {
                     dateCallback2.invoke(uri2);
                 }

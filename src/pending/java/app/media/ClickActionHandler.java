@@ -57,7 +57,7 @@ import app.shelflife.CalendarAdapter;
 import app.shelflife.MonthDayCell;
 import app.util.BindingUtils;
 import binding2.EditTextBinding;
-import callback.DateCallback;
+import kotlin.jvm.functions.Function1;
 import coroutines.CoroutineLauncher;
 import imagecache.CacheHolder;
 import coil.ImageLoader;
@@ -196,7 +196,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 8: {
                 ProductListAdapter adapter2 = (ProductListAdapter) original;
                 Product product = (Product) changes;
-                DateCallback onCallback = (DateCallback) adapter2.source;
+                Function1 onCallback = (Function1) adapter2.source;
                 onCallback.invoke(product);
             }
                 break;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.kotlin.reflect.CancelRef;
 import app.util.ViewUtils;
 
-import callback.DateCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Year-wheel listener. It maps the wheel position to a year, then rebuilds the month and day
  * wheels and the summary text.
  */
-public final class DateSelectAction implements DateCallback {
+public final class DateSelectAction implements Function1 {
 
    public final CancelRef tags;
 

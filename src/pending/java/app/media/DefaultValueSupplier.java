@@ -2,7 +2,7 @@ package app.media;
 
 import app.di.Stopwatch;
 
-import callback.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Supplies a value chosen by position: 0 gives the current time in milliseconds, 1 gives false,
  * and anything else gives a new Stopwatch on every call.
  */
-public final class DefaultValueSupplier implements ChoiceCallback {
+public final class DefaultValueSupplier implements Function0 {
 
    public final int external;
 

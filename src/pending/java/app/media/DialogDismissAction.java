@@ -2,7 +2,7 @@ package app.media;
 
 import android.view.View;
 
-import callback.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismisses the dialog first, then runs the action.
@@ -10,9 +10,9 @@ import callback.ChoiceCallback;
 public final class DialogDismissAction implements View.OnClickListener {
    public final int savedPosition;
    public final AnimatedDialog dialog;
-   public final ChoiceCallback action;
+   public final Function0 action;
 
-   public DialogDismissAction(AnimatedDialog dialog, ChoiceCallback action,int position) {
+   public DialogDismissAction(AnimatedDialog dialog, Function0 action,int position) {
       this.savedPosition = position;
       this.dialog = dialog;
       this.action = action;

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.callbacks.BiCallback;
+import kotlin.jvm.functions.Function2;
 import app.callbacks.DateCallback;
 import app.core.Done;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -11,7 +11,7 @@ import shelflife.ShelfLifeQueryViewModel;
 
 public final class ShelfLifeAction implements DateCallback {
     public final int kind;
-    // Kind 0 target is a BiCallback; any other kind's target is a ShelfLifeQueryFragment.
+    // Kind 0 target is a Function2; any other kind's target is a ShelfLifeQueryFragment.
     public final Object target;
     public final long timestamp;
 
@@ -23,7 +23,7 @@ public final class ShelfLifeAction implements DateCallback {
 
     /**
      * Any nonzero kind writes a custom range into the fragment's view model state. Kind 0 passes
-     * (timestamp, picked end) to the BiCallback.
+     * (timestamp, picked end) to the Function2.
      */
     @Override
     public final Object invoke(Object endMillis) {
@@ -49,7 +49,7 @@ public final class ShelfLifeAction implements DateCallback {
             }
         } else {
             Long endMillis3 = ((Long) endMillis).longValue();
-            BiCallback biCallback = (BiCallback) target;
+            Function2 biCallback = (Function2) target;
             Long startMillis = timestamp;
             biCallback.invoke(startMillis, endMillis3);
         }

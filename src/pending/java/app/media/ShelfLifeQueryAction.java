@@ -2,7 +2,7 @@ package app.media;
 
 import android.content.Context;
 
-import app.callbacks.BiCallback;
+import kotlin.jvm.functions.Function2;
 import app.callbacks.DateCallback;
 import app.core.Done;
 import app.inventory.StockLedgerRange;
@@ -15,9 +15,9 @@ public final class ShelfLifeQueryAction implements DateCallback {
     public final Context context;
     public final StockLedgerRange range;
     public final long endMillis;
-    public final BiCallback callback;
+    public final Function2 callback;
 
-    public ShelfLifeQueryAction(Context context, StockLedgerRange range, long endMillis, BiCallback callback) {
+    public ShelfLifeQueryAction(Context context, StockLedgerRange range, long endMillis, Function2 callback) {
         this.context = context;
         this.range = range;
         this.endMillis = endMillis;

@@ -8,8 +8,8 @@ import app.kotlin.reflect.CancelRef;
 import kotlin.jvm.internal.Lambda;
 import app.util.ViewUtils;
 
-import callback.ChoiceCallback;
-import callback.DateCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import dates.DateMath;
 
@@ -29,7 +29,7 @@ import java.util.Set;
  * One listener class serves three wheels. validator picks the branch and decides what type each
  * Object field holds, so the casts below must match the constructor that was used.
  */
-public final class WheelValueHandler implements DateCallback {
+public final class WheelValueHandler implements Function1 {
    public final int validator;
 
    public final Object original;
@@ -45,7 +45,7 @@ public final class WheelValueHandler implements DateCallback {
    /**
     * Item-list mode always runs the default branch.
     */
-   public WheelValueHandler(ItemSet shown, DateCallback onShown, EntryList items, DateCallback onItem, ChoiceCallback onOther) {
+   public WheelValueHandler(ItemSet shown, Function1 onShown, EntryList items, Function1 onItem, Function0 onOther) {
       this.validator = 2;
       this.original = shown;
       this.monthsWithYears = (Lambda) onShown;
@@ -118,11 +118,11 @@ public final class WheelValueHandler implements DateCallback {
             // Membership in shown is checked before the list bounds. Positions past the end of
             // items go to onOther.
             if (shown.contains(value)) {
-               ((DateCallback) onShown).invoke(value);
+               ((Function1) onShown).invoke(value);
             } else if (index < ((BaseList) items).getSize()) {
-               ((DateCallback) onItem).invoke(items.get(index));
+               ((Function1) onItem).invoke(items.get(index));
             } else {
-               ((ChoiceCallback) onOther).invoke();
+               ((Function0) onOther).invoke();
             }
             return Unit.INSTANCE;
          }

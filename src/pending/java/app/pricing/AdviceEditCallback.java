@@ -2,14 +2,14 @@ package app.pricing;
 
 import app.kotlin.reflect.Intrinsics;
 import kotlin.Unit;
-import functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 import app.inventory.Product;
 
 /**
  * Kind 0 forwards edited retail text and every other kind forwards cost text, keyed by the product
  * id.
  */
-public final class AdviceEditCallback implements DateCallback {
+public final class AdviceEditCallback implements Function1 {
 
     public final int kind;
 

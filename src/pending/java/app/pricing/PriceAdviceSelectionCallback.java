@@ -4,7 +4,7 @@ import app.kotlin.reflect.Intrinsics;
 import kotlin.collections.SetsKt;
 import kotlin.Unit;
 import app.flow.combine.MutableStateFlow;
-import functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 import app.cyravia.support.StockHelpersKt;
 
 import com.cyrorio.cyravia.ui.inventory.ProductDetailActivity;
@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Kind 0 toggles a row selection key; every other kind opens product detail for a Long product id.
  */
-public final class PriceAdviceSelectionCallback implements DateCallback {
+public final class PriceAdviceSelectionCallback implements Function1 {
 
     public final int kind;
 

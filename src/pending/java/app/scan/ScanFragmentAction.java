@@ -16,13 +16,13 @@ import app.shared.TaggedHolder;
 import binding2.MainBinding;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import errors.IllegalPresetException;
-import functions.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback whose behaviour depends on actionIndex. Case 0 returns a CropBox or null, and every
  * other case returns Unit.
  */
-public final class ScanFragmentAction implements ChoiceCallback {
+public final class ScanFragmentAction implements Function0 {
    public final int actionIndex;
    public final ScanFragment fragment;
 

@@ -41,7 +41,7 @@ import androidx.room.RoomSQLiteQuery;
 import channels.EventChannel;
 import continuations.ContinuationFrame;
 import flow.EmptyCertificates;
-import functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 import history.ScanHistory;
 import jobs.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -337,7 +337,7 @@ public final class ScanViewModel extends ViewModel {
             int quantity,
             ShelfLifeUnit shelfLifeUnit,
             String remark,
-            DateCallback onResult
+            Function1 onResult
     ) {
         CoroutineScope scope;
         Iterator iterator;

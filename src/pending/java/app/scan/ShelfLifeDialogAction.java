@@ -7,12 +7,12 @@ import app.inventory.Product;
 import app.inventory.ProductItem;
 import kotlin.Unit;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
-import functions.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the shelf-life dialog for a product, prefilled with that product's shelf-life days.
  */
-public final class ShelfLifeDialogAction implements ChoiceCallback {
+public final class ShelfLifeDialogAction implements Function0 {
    public final Product product;
    public final long recordId;
    public final ProductItem shelfLife;

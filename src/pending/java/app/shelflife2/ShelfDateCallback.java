@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import kotlin.Unit;
-import functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 import app.inventory.ShelfLifeUnit;
 import app.media.DateUtils;
 import app.kotlin.reflect.BooleanHolder;
@@ -19,7 +19,7 @@ import app.hilt.util.UiUtils;
  * 1 to a picked date in milliseconds. $view holds a BooleanHolder for kind 0 and a
  * FullScreenAdCallback for kind 1. Each constructor fixes one kind, so the casts in invoke match.
  */
-public final class ShelfDateCallback implements DateCallback {
+public final class ShelfDateCallback implements Function1 {
     public final int $kind;
     public final BooleanHolder $enabledFlag;
     public final Context $context;
@@ -54,7 +54,7 @@ public final class ShelfDateCallback implements DateCallback {
         this.$textColor = textColor;
     }
 
-    @Override // functions.DateCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.$kind) {
             case 0:

@@ -8,7 +8,7 @@ import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment;
 import app.common.AppUtils;
 import flow.CalendarRange;
 import flow.CollectionUtils;
-import functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.reflect.Intrinsics;
 import app.inventory.DateFormats;
 import app.inventory.Product;
@@ -31,7 +31,7 @@ import java.util.List;
  * Callback whose action picks the handler. obj is a StockLifeRecord for actions 0, 2 and 3, and a
  * DayGroup for 1, 4 and any other value; a mismatch fails the cast.
  */
-public final class ShelfLifeCallbacks implements DateCallback {
+public final class ShelfLifeCallbacks implements Function1 {
     public final int action;
     public final ShelfLifeFragment fragment;
 

@@ -3,7 +3,7 @@ package app.shelflife2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 import internal.Lambda;
 import kotlin.Lazy;
 import viewmodel.ViewModelExtras;
@@ -12,7 +12,7 @@ import viewmodel.ViewModelExtras;
  * Zero-argument provider of one part of a view-model owner. The owner is fetched from the
  * Lazy on every call and is not read before the first invoke.
  */
-public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback {
+public final class ShelfLifeOwnerLambda extends Lambda implements Function0 {
     public final int action;
     public final Object viewModelLazy;
 
@@ -24,7 +24,7 @@ public final class ShelfLifeOwnerLambda extends Lambda implements ChoiceCallback
     }
 
     // Even actions supply the owner's creation extras, odd actions its view model store.
-    @Override // functions.ChoiceCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Only even values 0 to 28 return creation extras. 29, any higher value and any negative
         // value reach the default branch and return the store.

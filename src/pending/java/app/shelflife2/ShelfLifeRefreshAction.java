@@ -1,13 +1,13 @@
 package app.shelflife2;
 
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment;
-import functions.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 import app.inventory.ShelfLifeUnit;
 import kotlin.Unit;
 import app.media.ExtractorFunction;
 
 /** Adds a shelf-life record through the fragment's view model. */
-public final class ShelfLifeRefreshAction implements ChoiceCallback {
+public final class ShelfLifeRefreshAction implements Function0 {
     public final long dateMillis;
     public final ShelfLifeFragment fragment;
     public final ShelfLifeUnit filter;

@@ -1,7 +1,7 @@
 package app.shelflife2;
 
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment;
-import functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.reflect.Intrinsics;
 import app.inventory.Product;
 import app.inventory.ShelfLifeUnit;
@@ -12,7 +12,7 @@ import app.util.ViewUtils;
 /**
  * Runs the unlock use case for one batch, then refreshes with the query values captured here.
  */
-public final class UnlockBatchAction implements DateCallback {
+public final class UnlockBatchAction implements Function1 {
     public final Product batch;
     public final long dateMillis;
     public final ShelfLifeFragment fragment;

@@ -13,7 +13,7 @@ import app.di.ComponentProvider;
 import app.di.factory.RetainedComponentViewModel;
 import app.entry.EntryPointAccessor;
 import app.inject.InstanceProvider;
-import app.kotlin.functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.reflect.Intrinsics;
 import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
@@ -142,7 +142,7 @@ public final class ViewModelFactory implements Factory {
                 // yields null, not an exception.
                 InstanceProvider provider = (InstanceProvider) (built.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(built))
                         .get(cls.getName());
-                DateCallback typedExtra = (DateCallback) mutableViewModelExtras.map.get(ViewModelKeys.creationCallbackKey);
+                Function1 typedExtra = (Function1) mutableViewModelExtras.map.get(ViewModelKeys.creationCallbackKey);
                 AppUtils.castComponent(EntityInsertAdapter.class, component);
                 Object assistedFactory = Collections.EMPTY_MAP.get(cls);
                 ViewModel viewModel;

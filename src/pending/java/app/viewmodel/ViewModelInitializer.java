@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.kotlin.functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 /**
@@ -8,9 +8,9 @@ import kotlin.reflect.KClass;
  */
 public final class ViewModelInitializer {
     public final KClass viewModelClass;
-    public final DateCallback factory;
+    public final Function1 factory;
 
-    public ViewModelInitializer(KClass viewModelClass, DateCallback factory) {
+    public ViewModelInitializer(KClass viewModelClass, Function1 factory) {
         this.viewModelClass = viewModelClass;
         this.factory = factory;
     }

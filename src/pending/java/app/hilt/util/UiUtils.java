@@ -165,7 +165,7 @@ import app.stocktake2.LookupFailed;
 
 import app.kotlin.collections.Pair;
 
-import callbacks.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 import callbacks.SaveCallback;
 
 public abstract class UiUtils {
@@ -857,7 +857,7 @@ public abstract class UiUtils {
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
             String str = (String) pair.first;
-            ChoiceCallback action = (ChoiceCallback) pair.second;
+            Function0 action = (Function0) pair.second;
             int start = StringUtils.indexOf$default(string, str, 0, false, 6);
             if (start >= 0) {
                 int end = str.length() + start;

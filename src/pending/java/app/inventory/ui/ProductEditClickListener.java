@@ -25,7 +25,7 @@ import java.util.Set;
 
 import app.auth.ApiUrlResolver;
 import app.barcode.SwitchDelegate;
-import callbacks.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 import app.common.AppUtils;
 import app.common.SettingsRowBinding;
 import coroutine.CoroutineLauncher;
@@ -149,7 +149,7 @@ public final class ProductEditClickListener implements View.OnClickListener {
                                         // This work is deferred until the chip container has been
                                         // laid out.
                                         LayoutHelper.doOnLayout(flexboxLayout, new BackgroundJob(flexboxLayout, intRef, resourceFunction, scanFeedback, cancelRef3, cancelRef2));
-                                        ChoiceCallback choiceCallback = (ChoiceCallback) cancelRef3.value;
+                                        Function0 choiceCallback = (Function0) cancelRef3.value;
                                         if (choiceCallback == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("renderChips");
                                             throw null;
@@ -157,7 +157,7 @@ public final class ProductEditClickListener implements View.OnClickListener {
                                         // The chips are drawn first and the selection is marked
                                         // second, both before the dialog is shown.
                                         choiceCallback.invoke();
-                                        ChoiceCallback choiceCallback2 = (ChoiceCallback) cancelRef2.value;
+                                        Function0 choiceCallback2 = (Function0) cancelRef2.value;
                                         if (choiceCallback2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("refreshSelection");
                                             throw null;
@@ -277,7 +277,7 @@ public final class ProductEditClickListener implements View.OnClickListener {
                                                 nestedScrollView.setLayoutParams(layoutParams);
                                             }
                                             ViewUtils.populateFlexboxTags(switchDelegate, arrayList, requireContext3, intRef2, copyOfSet, cancelRef4, f);
-                                            ChoiceCallback choiceCallback3 = (ChoiceCallback) cancelRef4.value;
+                                            Function0 choiceCallback3 = (Function0) cancelRef4.value;
                                             if (choiceCallback3 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("refreshSelection");
                                                 throw null;

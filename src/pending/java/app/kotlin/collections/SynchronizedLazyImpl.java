@@ -2,15 +2,15 @@ package app.kotlin.collections;
 
 import java.io.Serializable;
 
-import app.kotlin.functions.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.reflect.Intrinsics;
 
 public final class SynchronizedLazyImpl implements LazyHolder, Serializable {
    public final Object lock;
-   public ChoiceCallback initializer;
+   public Function0 initializer;
    public volatile Object value;
 
-   public SynchronizedLazyImpl(ChoiceCallback initializer) {
+   public SynchronizedLazyImpl(Function0 initializer) {
       this.initializer = initializer;
       this.value = UninitializedValue.INSTANCE;
       this.lock = this;
@@ -30,7 +30,7 @@ public final class SynchronizedLazyImpl implements LazyHolder, Serializable {
             // this one waited.
             computed = this.value;
             if (computed == uninitialized) {
-               ChoiceCallback initializerFn = this.initializer;
+               Function0 initializerFn = this.initializer;
                Intrinsics.checkNotNull(initializerFn);
                // If invoke throws, value stays uninitialized and the next call retries.
                computed = initializerFn.invoke();

@@ -2,7 +2,7 @@ package app.kotlin.collections;
 
 import java.io.Serializable;
 
-import app.kotlin.functions.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.reflect.LambdaObject;
 
@@ -25,8 +25,8 @@ if (this.value == UninitializedValue.INSTANCE) {
 if (uninitialized) {
          LambdaObject initializerFn = this.initializer;
          Intrinsics.checkNotNull(initializerFn);
-         // initializer must be a ChoiceCallback, otherwise this cast throws ClassCastException.
-         this.value = ((ChoiceCallback) initializerFn).invoke();
+         // initializer must be a Function0, otherwise this cast throws ClassCastException.
+         this.value = ((Function0) initializerFn).invoke();
          this.initializer = null;
 }
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import ads.AdGateway;
 import binding2.PagerBinding;
 import com.cyrorio.cyravia.ui.stockout.StockOutRecordsFragment;
-import functions.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 import app.media.ViewAttachController;
 import app.kotlin.reflect.Intrinsics;
 
@@ -13,7 +13,7 @@ import app.kotlin.reflect.Intrinsics;
  * kind 0 builds the controller for the "stock_records_bottom" ad slot. Any other kind returns the
  * frame that holds that ad.
  */
-public final class StockOutRecordsLazyProvider implements ChoiceCallback {
+public final class StockOutRecordsLazyProvider implements Function0 {
     // selects which of the merged providers this instance runs
     public final int kind;
     public final StockOutRecordsFragment fragment;

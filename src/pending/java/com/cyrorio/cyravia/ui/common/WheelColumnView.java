@@ -18,7 +18,7 @@ import com.cyrorio.cyravia.R;
 
 import java.util.ArrayList;
 
-import functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A RecyclerView column that snaps to items and keeps selectedIndex in step with its adapter.
@@ -28,7 +28,7 @@ public final class WheelColumnView extends RecyclerView {
     public final LinearLayoutManager layoutManager;
     public final RecordField snapHelper;
     public int selectedIndex;
-    public DateCallback onSelected;
+    public Function1 onSelected;
 
     public WheelColumnView(Context context) {
         this(context, (AttributeSet)null);
@@ -60,7 +60,7 @@ public final class WheelColumnView extends RecyclerView {
         adapter.listener = new ActionDispatcher(0, this);
     }
 
-    public final DateCallback getOnSelected() {
+    public final Function1 getOnSelected() {
         return this.onSelected;
     }
 
@@ -84,7 +84,7 @@ public final class WheelColumnView extends RecyclerView {
 
     }
 
-    public final void setOnSelected(DateCallback onSelected) {
+    public final void setOnSelected(Function1 onSelected) {
         this.onSelected = onSelected;
     }
 }

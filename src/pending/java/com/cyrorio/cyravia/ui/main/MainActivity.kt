@@ -49,7 +49,7 @@ import ui.handlers.ClickHandler
 import startup.AppInitializer
 import androidx.appcompat.app.AppCompatActivity as ServiceBinder
 import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentOwner
-import managers.ActivityComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager as ActivityComponentHolder
 import kotlinx.coroutines.launch
 
 /**
