@@ -7,7 +7,7 @@ import app.inventory.ShelfLifeUnit;
 import kotlin.Unit;
 import app.kotlin.reflect.Intrinsics;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
-import functions.Function6;
+import kotlin.jvm.functions.Function6;
 import jobs.CoroutineLauncher;
 
 /**

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import errors.IllegalPresetException;
 import flow.CalendarRange;
 import flow.CollectionUtils;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import app.inventory.StockLifeRecord;
 import app.kotlin.reflect.Intrinsics;
 import results.ResultKt;

@@ -13,7 +13,7 @@ import com.cyrorio.cyravia.ui.ledger.StockLedgerFragment;
 import com.cyrorio.cyravia.ui.login.LoginFragment;
 import com.cyrorio.cyravia.ui.stocktake.StocktakeHistoryFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callable reference. mode picks the action, and receiver must be of the type that
