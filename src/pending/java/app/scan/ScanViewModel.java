@@ -294,8 +294,7 @@ public final class ScanViewModel extends ViewModel {
         StockLifeDaoImpl dao = viewModel.database.database.lifeDao;
         // The 2 passed to acquire must match the two placeholders. ORDER BY id LIMIT 1 returns the
         // oldest matching scan row.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2,
-                "SELECT id FROM stock_life_record WHERE recordId = ? AND barcode = ? AND source = 'scan' ORDER BY id LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM stock_life_record WHERE recordId = ? AND barcode = ? AND source = 'scan' ORDER BY id LIMIT 1", 2);
         // Bind indexes are 1-based, in placeholder order.
         query.bindLong(1, recordId);
         query.bindString(2, barcode);

@@ -86,7 +86,7 @@ public final class StockSummaryViewModel extends ViewModel {
         if (i == 0) {
             StockInItemDao stockInItemDao = stockRepository.stockInItemDao;
             final long j = this.dayStart;
-            final RoomSQLiteQuery roomSqlQueryAcquire = RoomSQLiteQuery.acquire(2, "SELECT i.barcode AS barcode, COALESCE(SUM(i.quantity), 0) AS quantity, MAX(i.createTime) AS lastTime FROM stock_in_item i INNER JOIN stock_in_record r ON i.recordId = r.id WHERE r.createTime >= ? AND r.createTime < ? GROUP BY i.barcode");
+            final RoomSQLiteQuery roomSqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT i.barcode AS barcode, COALESCE(SUM(i.quantity), 0) AS quantity, MAX(i.createTime) AS lastTime FROM stock_in_item i INNER JOIN stock_in_record r ON i.recordId = r.id WHERE r.createTime >= ? AND r.createTime < ? GROUP BY i.barcode", 2);
             roomSqlQueryAcquire.bindLong(1, j);
             // Half-open window [dayStart, dayStart + 86,400,000 ms), exactly 24 hours. For
             // example, dayStart 0 covers 0 through 86,399,999.
@@ -101,7 +101,7 @@ public final class StockSummaryViewModel extends ViewModel {
         } else {
             StockOutDao stockOutDao = stockRepository.stockOutItemDao;
             final long j2 = this.dayStart;
-            final RoomSQLiteQuery roomSqlQueryAcquire2 = RoomSQLiteQuery.acquire(2, "SELECT i.barcode AS barcode, COALESCE(SUM(i.quantity), 0) AS quantity, MAX(i.createTime) AS lastTime FROM stock_out_item i INNER JOIN stock_out_record r ON i.recordId = r.id WHERE r.createTime >= ? AND r.createTime < ? GROUP BY i.barcode");
+            final RoomSQLiteQuery roomSqlQueryAcquire2 = RoomSQLiteQuery.acquire("SELECT i.barcode AS barcode, COALESCE(SUM(i.quantity), 0) AS quantity, MAX(i.createTime) AS lastTime FROM stock_out_item i INNER JOIN stock_out_record r ON i.recordId = r.id WHERE r.createTime >= ? AND r.createTime < ? GROUP BY i.barcode", 2);
             roomSqlQueryAcquire2.bindLong(1, j2);
             // Same 24-hour half-open window as the stock-in query.
             roomSqlQueryAcquire2.bindLong(2, 86400000L + j2);

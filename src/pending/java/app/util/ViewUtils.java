@@ -953,8 +953,7 @@ public abstract class ViewUtils {
         // The database is queried only when this operation adds trigger workers.
         if (triggerCount != 0) {
             WorkSpecDao workSpecDao = workDatabase.workSpecDao();
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0,
-                    "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)", 0);
             RoomDatabase database = (WorkDatabase_Impl) workSpecDao.database;
             // This is a blocking query, so it must not run inside a suspending transaction.
             database.assertNotSuspendingTransaction();

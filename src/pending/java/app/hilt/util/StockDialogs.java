@@ -284,7 +284,7 @@ public abstract class StockDialogs implements DialogHelper {
                                         // When both parts are missing, the raw barcode is shown.
                                         textView3.setText(!StringUtils.isBlank(subtitle) ? subtitle : str);
                                         final CameraConfigBuilder adapter = new CameraConfigBuilder(CameraConfigBuilder.DEFAULT_MODE);
-                                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                                         recyclerView.setAdapter(adapter);
                                         recyclerView.setItemAnimator(null);
                                         JobHolder job = new JobHolder();

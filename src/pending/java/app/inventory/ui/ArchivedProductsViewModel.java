@@ -24,7 +24,7 @@ public final class ArchivedProductsViewModel extends ViewModel {
         ProductDao productDao = queries.database.productDao;
         // Selects only archived products, most recently updated first; 0 means the query binds no
         // arguments.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM product WHERE archived = 1 ORDER BY updateTime DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product WHERE archived = 1 ORDER BY updateTime DESC", 0);
         // Observing the product table re-runs the query whenever that table changes.
         ColdFlow flowA = AppHelpers.createCallableFlow(productDao.database, false, new String[]{"product"}, new ProductQueryTask(productDao, query, 1));
         ColdFlow relations = productDao.observeRelations();

@@ -38,7 +38,7 @@ public final class WheelColumnView extends RecyclerView {
         super(context, attrs);
         int itemHeight = context.getResources().getDimensionPixelSize(R.dimen.wheel_item_height);
         WheelDateAdapter adapter = new WheelDateAdapter(context);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         RecordField snapHelper = new RecordField(0);
         this.adapter = adapter;
         this.layoutManager = layoutManager;

@@ -121,25 +121,25 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_feedback, group, false);
         int id = R.id.appbar;
-        View appbarView = ViewBindings.findChildViewById(R.id.appbar, view);
+        View appbarView = ViewBindings.findChildViewById(view, R.id.appbar);
         if (appbarView != null) {
             AppBarBinding appbar = AppBarBinding.bind(appbarView);
             id = R.id.btn_submit;
-            TextView btnSubmit = (TextView) ViewBindings.findChildViewById(R.id.btn_submit, view);
+            TextView btnSubmit = (TextView) ViewBindings.findChildViewById(view, R.id.btn_submit);
             if (btnSubmit != null) {
                 id = R.id.card_category;
-                if ((LinearLayout) ViewBindings.findChildViewById(R.id.card_category, view) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.card_category) != null) {
                     id = R.id.et_content;
-                    EditText etContent = (EditText) ViewBindings.findChildViewById(R.id.et_content, view);
+                    EditText etContent = (EditText) ViewBindings.findChildViewById(view, R.id.et_content);
                     if (etContent != null) {
                         id = R.id.rv_images;
-                        RecyclerView rvImages = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_images, view);
+                        RecyclerView rvImages = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_images);
                         if (rvImages != null) {
                             id = R.id.spinner_category;
-                            Spinner spinner = (Spinner) ViewBindings.findChildViewById(R.id.spinner_category, view);
+                            Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, R.id.spinner_category);
                             if (spinner != null) {
                                 id = R.id.tv_counter;
-                                TextView tvCounter = (TextView) ViewBindings.findChildViewById(R.id.tv_counter, view);
+                                TextView tvCounter = (TextView) ViewBindings.findChildViewById(view, R.id.tv_counter);
                                 if (tvCounter != null) {
                                     LinearLayout root;
                                     // The inflated root is cast to LinearLayout, so the layout

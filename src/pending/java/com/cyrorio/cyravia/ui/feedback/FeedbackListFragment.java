@@ -87,20 +87,20 @@ public final class FeedbackListFragment extends Hilt_FeedbackListFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_feedback_list, group, false);
         int id = R.id.appbar;
-        View appbarView = ViewBindings.findChildViewById(R.id.appbar, view);
+        View appbarView = ViewBindings.findChildViewById(view, R.id.appbar);
         if (appbarView != null) {
             AppBarBinding appbar = AppBarBinding.bind(appbarView);
             id = R.id.btn_manual;
-            TextView btnManual = (TextView) ViewBindings.findChildViewById(R.id.btn_manual, view);
+            TextView btnManual = (TextView) ViewBindings.findChildViewById(view, R.id.btn_manual);
             if (btnManual != null) {
                 id = R.id.btn_new;
-                TextView btnNew = (TextView) ViewBindings.findChildViewById(R.id.btn_new, view);
+                TextView btnNew = (TextView) ViewBindings.findChildViewById(view, R.id.btn_new);
                 if (btnNew != null) {
                     id = R.id.rv_feedback;
-                    RecyclerView rvFeedback = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_feedback, view);
+                    RecyclerView rvFeedback = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_feedback);
                     if (rvFeedback != null) {
                         id = R.id.tv_empty;
-                        TextView tvEmpty = (TextView) ViewBindings.findChildViewById(R.id.tv_empty, view);
+                        TextView tvEmpty = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty);
                         if (tvEmpty != null) {
                             LinearLayout root;
                             // The inflated root is cast to LinearLayout, so the layout root must
@@ -167,7 +167,7 @@ public final class FeedbackListFragment extends Hilt_FeedbackListFragment {
         RecyclerView rvFeedback = (RecyclerView) layoutBinding.rvFeedback;
         // The returned context is discarded. The call only throws if the fragment is not attached.
         requireContext();
-        rvFeedback.setLayoutManager(new LinearLayoutManager(1));
+        rvFeedback.setLayoutManager(new LinearLayoutManager(rvFeedback.getContext(), 1, false));
         FragmentFeedbackListBinding adapterBinding = binding;
         Intrinsics.checkNotNull(adapterBinding);
         ((RecyclerView) adapterBinding.rvFeedback).setAdapter(feedbackAdapter);

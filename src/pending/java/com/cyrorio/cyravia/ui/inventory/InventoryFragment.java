@@ -319,7 +319,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         y5.k_2.b(productsBinding);
         RecyclerView rvProducts = (RecyclerView) productsBinding.rvProducts;
         R();
-        rvProducts.setLayoutManager(new LinearLayoutManager(1));
+        rvProducts.setLayoutManager(new LinearLayoutManager(rvProducts.getContext(), 1, false));
         AllRecordsBinding productsAdapterBinding = binding;
         y5.k_2.b(productsAdapterBinding);
         ((RecyclerView) productsAdapterBinding.rvProducts).setAdapter(productAdapter);

@@ -310,7 +310,7 @@ public final class ProductDetailFragment extends Hilt_ProductDetailFragment {
         this.binding.ivDetailThumb.setOnClickListener(new ProductDetailActionListener(this, 8));
         final RecyclerView rvBatches = this.binding.rvBatches;
         this.R();
-        rvBatches.setLayoutManager(new LinearLayoutManager(1));
+        rvBatches.setLayoutManager(new LinearLayoutManager(rvBatches.getContext(), 1, false));
         this.binding.rvBatches.setAdapter(this.batchAdapter);
         // The divider is optional. When the drawable does not resolve, the list has no decoration
         // rather than failing.

@@ -231,7 +231,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         y5.k_2.b(formBinding);
         RecyclerView rvLedger = (RecyclerView) formBinding.rvLedger;
         R();
-        rvLedger.setLayoutManager(new LinearLayoutManager(1));
+        rvLedger.setLayoutManager(new LinearLayoutManager(rvLedger.getContext(), 1, false));
         formBinding = this.binding;
         y5.k_2.b(formBinding);
         ((RecyclerView) formBinding.rvLedger).setAdapter(this.adapter);

@@ -153,69 +153,62 @@ public final class LoginFragment extends Hilt_LoginFragment {
         // missingId is advanced before each lookup, so on failure it names the first view not
         // found. Lookups stop at the first null.
         int missingId = R.id.btn_guest;
-        TextView guestButton = (TextView) ViewBindings.findChildViewById(R.id.btn_guest, view);
+        TextView guestButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn_guest);
         if (guestButton != null) {
             missingId = R.id.btn_login;
-            TextView loginButton = (TextView) ViewBindings.findChildViewById(R.id.btn_login, view);
+            TextView loginButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn_login);
             if (loginButton != null) {
                 missingId = R.id.btn_login_wechat;
-                FrameLayout wechatButton = (FrameLayout) ViewBindings.findChildViewById(R.id.btn_login_wechat, view);
+                FrameLayout wechatButton = (FrameLayout) ViewBindings.findChildViewById(view, R.id.btn_login_wechat);
                 if (wechatButton != null) {
                     missingId = R.id.btn_send_code;
-                    TextView sendCodeButton = (TextView) ViewBindings.findChildViewById(R.id.btn_send_code, view);
+                    TextView sendCodeButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn_send_code);
                     if (sendCodeButton != null) {
                         missingId = R.id.btn_toggle_password;
-                        ImageView togglePasswordButton = (ImageView) ViewBindings.findChildViewById(R.id.btn_toggle_password, view);
+                        ImageView togglePasswordButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_toggle_password);
                         if (togglePasswordButton != null) {
                             missingId = R.id.cb_login_agreement;
-                            CheckBox agreementBox = (CheckBox) ViewBindings.findChildViewById(R.id.cb_login_agreement, view);
+                            CheckBox agreementBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.cb_login_agreement);
                             if (agreementBox != null) {
                                 missingId = R.id.et_code;
-                                EditText codeInput = (EditText) ViewBindings.findChildViewById(R.id.et_code, view);
+                                EditText codeInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_code);
                                 if (codeInput != null) {
                                     missingId = R.id.et_password;
-                                    EditText passwordInput = (EditText) ViewBindings.findChildViewById(R.id.et_password, view);
+                                    EditText passwordInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_password);
                                     if (passwordInput != null) {
                                         missingId = R.id.et_phone;
-                                        EditText phoneInput = (EditText) ViewBindings.findChildViewById(R.id.et_phone, view);
+                                        EditText phoneInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_phone);
                                         if (phoneInput != null) {
                                             missingId = R.id.iv_back;
-                                            ImageView backButton = (ImageView) ViewBindings.findChildViewById(R.id.iv_back, view);
+                                            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
                                             if (backButton != null) {
                                                 missingId = R.id.layout_login_tabs;
                                                 // This view and row_login_agreement are required to
                                                 // exist but are not kept in the binding.
-                                                if ((LinearLayout) ViewBindings.findChildViewById(R.id.layout_login_tabs, view) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_login_tabs) != null) {
                                                     missingId = R.id.login_header;
-                                                    FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(R.id.login_header,
-                                                            view);
+                                                    FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(view, R.id.login_header);
                                                     if (header != null) {
                                                         missingId = R.id.login_header_content;
-                                                        LinearLayout headerContent = (LinearLayout) ViewBindings.findChildViewById(R.id.login_header_content,
-                                                                view);
+                                                        LinearLayout headerContent = (LinearLayout) ViewBindings.findChildViewById(view, R.id.login_header_content);
                                                         if (headerContent != null) {
                                                             missingId = R.id.row_login_agreement;
-                                                            if ((LinearLayout) ViewBindings.findChildViewById(R.id.row_login_agreement, view)
+                                                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_login_agreement)
                                                                     != null) {
                                                                 missingId = R.id.row_login_code;
-                                                                LinearLayout codeRow = (LinearLayout) ViewBindings.findChildViewById(R.id.row_login_code,
-                                                                        view);
+                                                                LinearLayout codeRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_login_code);
                                                                 if (codeRow != null) {
                                                                     missingId = R.id.row_login_password;
-                                                                    LinearLayout passwordRow = (LinearLayout) ViewBindings.findChildViewById(R.id.row_login_password,
-                                                                            view);
+                                                                    LinearLayout passwordRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_login_password);
                                                                     if (passwordRow != null) {
                                                                         missingId = R.id.tab_login_password;
-                                                                        TextView passwordTab = (TextView) ViewBindings.findChildViewById(R.id.tab_login_password,
-                                                                                view);
+                                                                        TextView passwordTab = (TextView) ViewBindings.findChildViewById(view, R.id.tab_login_password);
                                                                         if (passwordTab != null) {
                                                                             missingId = R.id.tab_login_sms;
-                                                                            TextView smsTab = (TextView) ViewBindings.findChildViewById(R.id.tab_login_sms,
-                                                                                    view);
+                                                                            TextView smsTab = (TextView) ViewBindings.findChildViewById(view, R.id.tab_login_sms);
                                                                             if (smsTab != null) {
                                                                                 missingId = R.id.tv_login_agreement;
-                                                                                TextView agreementText = (TextView) ViewBindings.findChildViewById(R.id.tv_login_agreement,
-                                                                                        view);
+                                                                                TextView agreementText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_login_agreement);
                                                                                 if (agreementText != null) {
                                                                                     // Assumes the layout root is a NestedScrollView. Any
                                                                                     // other root type throws ClassCastException.
@@ -414,10 +407,10 @@ public final class LoginFragment extends Hilt_LoginFragment {
                 View item = getLayoutInflater().inflate(R.layout.item_login_phone_history, container, false);
 
                 int missingId = R.id.btn_remove;
-                ImageView deleteBtn = (ImageView) ViewBindings.findChildViewById(R.id.btn_remove, item);
+                ImageView deleteBtn = (ImageView) ViewBindings.findChildViewById(item, R.id.btn_remove);
                 if (deleteBtn != null) {
                     missingId = R.id.tv_phone;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(R.id.tv_phone, item);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(item, R.id.tv_phone);
                     if (textView != null) {
 
                         LinearLayout contentLayout = (LinearLayout) item;

@@ -161,7 +161,7 @@ public final class ResultFragment extends Hilt_ResultFragment {
         k_2.b(binding4);
         RecyclerView recyclerView = (RecyclerView) binding4.rvItems;
         R();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         StocktakeDraftDao binding5 = this.binding;
         k_2.b(binding5);
         ((RecyclerView) binding5.rvItems).setAdapter(resultAdapter);

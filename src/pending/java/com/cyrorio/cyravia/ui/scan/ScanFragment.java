@@ -544,7 +544,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         ScanProductAdapter productAdapter = new ScanProductAdapter(tapHandler, editHandler, minusHandler, plusHandler, actionHandler, 32);
         RecyclerView productList = (RecyclerView) this.binding.rvProducts;
         R();
-        productList.setLayoutManager(new LinearLayoutManager(1));
+        productList.setLayoutManager(new LinearLayoutManager(productList.getContext(), 1, false));
         ((RecyclerView) this.binding.rvProducts).setAdapter(productAdapter);
         ((RecyclerView) this.binding.rvProducts).setItemAnimator(null);
 

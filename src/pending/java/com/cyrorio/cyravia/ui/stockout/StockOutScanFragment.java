@@ -372,7 +372,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
         ScanProductAdapter productAdapter = new ScanProductAdapter(onAdjustQuantity, onDeleteItem, onQuickAdjustQuantity, onSelectMatch, null, 16);
         RecyclerView recyclerView = (RecyclerView) binding.rvProducts;
         R();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         ((RecyclerView) binding.rvProducts).setAdapter(productAdapter);
         ((RecyclerView) binding.rvProducts).setItemAnimator(null);
         ((LinearLayout) binding.layoutQuickMode).setSelected((Boolean) getViewModel().quickMode.a.getValue());
@@ -462,7 +462,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
                         ActionCallback onAttack = new ActionCallback(matchedFound, binding, animatedDialog, stockOutScanCallback, 2);
                         ProductListAdapter matchAdapter = new ProductListAdapter(onAttack);
                         RecyclerView recyclerView = rvMatches;
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                         rvMatches.setAdapter(matchAdapter);
                         // The same cancel object goes to the text watcher and the dismiss
                         // listener, so dismissing acts on the watcher's state.

@@ -192,7 +192,7 @@ public final class TeamManageFragment extends Hilt_TeamManageFragment {
         RecyclerView recyclerview = (RecyclerView) fragmentFeedbackBinding5.rvTeams;
         requireContext();
         // 1 equals RecyclerView.VERTICAL.
-        recyclerview.setLayoutManager(new LinearLayoutManager(1));
+        recyclerview.setLayoutManager(new LinearLayoutManager(recyclerview.getContext(), 1, false));
         FragmentFeedbackBinding fragmentFeedbackBinding6 = this.binding;
         NullChecks.checkNotNull(fragmentFeedbackBinding6);
         ((RecyclerView) fragmentFeedbackBinding6.rvTeams).setAdapter(this.teamAdapter);
