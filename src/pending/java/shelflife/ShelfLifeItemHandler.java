@@ -2,7 +2,7 @@ package shelflife;
 
 import kotlin.jvm.functions.Function1;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.shelflife.ActionHandler;
 import app.shelflife.ShelfLifeUtils;
@@ -36,7 +36,7 @@ public final class ShelfLifeItemHandler implements Function1 {
   @Override public final Object invoke(Object p1) {
     int mode = this.mode;
     Unit unit = Unit.INSTANCE;
-    BaseFragment fragment = this.fragment;
+    z_2 fragment = this.fragment;
     LifeRecordItem item = (LifeRecordItem) p1;
     switch (mode) {
       case 0:

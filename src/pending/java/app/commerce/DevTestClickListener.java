@@ -18,7 +18,7 @@ import com.cyrorio.cyravia.ui.debug.DevTestFragment;
 import binding2.FormBinding;
 import app.common.AppUtils;
 import coroutines.CoroutineLauncher;
-import fragment.BaseFragment;
+import F0.z_2;
 import app.kotlin.reflect.Intrinsics;
 import app.media.ThunkDispatcher;
 import app.auth.LogInterceptor;
@@ -84,7 +84,7 @@ public final class DevTestClickListener implements View.OnClickListener {
                     }
                 }
             case 4:
-                BaseFragment host = fragment;
+                z_2 host = fragment;
                 int contributionDefault = ContributionActivity.DEFAULT_VALUE;
                 Context context = host.requireContext();
                 Intent intent = new Intent(context, ContributionActivity.class);
@@ -92,13 +92,13 @@ public final class DevTestClickListener implements View.OnClickListener {
                 host.startActivity(intent);
                 return;
             case 5:
-                BaseFragment host2 = fragment;
+                z_2 host2 = fragment;
                 int adTestInitial = AdTestActivity.initialValue;
                 Context adTestContext = host2.requireContext();
                 host2.startActivity(new Intent(adTestContext, AdTestActivity.class));
                 return;
             default:
-                BaseFragment host3 = fragment;
+                z_2 host3 = fragment;
                 // A dialog is shown first rather than crashing immediately.
                 AppUtils.showConfirmDialog(host3.requireContext(), R.string.dev_test_crash_confirm_title,
                         R.string.dev_test_crash_confirm_message, new ThunkDispatcher(3, host3),

@@ -9,7 +9,7 @@ import com.cyrorio.cyravia.R;
 import activityresult.ResultCallback;
 import app.kotlin.reflect.Intrinsics;
 import camera.FragmentFeedbackBinding;
-import fragments.BaseFragment;
+import F0.z_2;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -39,7 +39,7 @@ public final class ActivityResultHandler implements ResultCallback {
                 } else {
                     // No toast is shown when getContext returns null. Duration 0 is
                     // Toast.LENGTH_SHORT.
-                    Context context = ((BaseFragment) fragmentFeedbackBinding.fragment).getContext();
+                    Context context = ((z_2) fragmentFeedbackBinding.fragment).getContext();
                     if (context != null) {
                         Toast.makeText(context, R.string.feedback_camera_permission_denied, 0).show();
                     }

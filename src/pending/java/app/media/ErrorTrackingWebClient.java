@@ -11,7 +11,7 @@ import app.shared.AppBarBinding;
 import app.shared.ScanFeedback;
 import com.cyrorio.cyravia.ui.about.AgreementFragment;
 import com.cyrorio.cyravia.ui.common.WebPageFragment;
-import fragment.BaseFragment;
+import F0.z_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,9 +26,9 @@ public final class ErrorTrackingWebClient extends WebViewClient {
      */
     public final int kind;
     // 行为载体：WebPageFragment（kind=0）或 AgreementFragment（其它）
-    public final BaseFragment owner;
+    public final z_2 owner;
 
-    public ErrorTrackingWebClient(int kind, BaseFragment owner) {
+    public ErrorTrackingWebClient(int kind, z_2 owner) {
         this.kind = kind;
         this.owner = owner;
     }

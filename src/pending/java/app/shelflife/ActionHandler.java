@@ -14,7 +14,7 @@ import com.cyrorio.cyravia.ui.shelflifequery.ShelfLifeQueryFragment;
 import com.cyrorio.cyravia.ui.tutorial.TutorialManager;
 
 import kotlin.Unit;
-import fragment.BaseFragment;
+import F0.z_2;
 import kotlin.jvm.functions.Function2;
 import app.util.ViewUtils;
 import app.kotlin.reflect.Intrinsics;
@@ -41,10 +41,10 @@ import java.util.ArrayList;
  */
 public final class ActionHandler implements Function2 {
     public final int kind;
-    public final BaseFragment fragment;
+    public final z_2 fragment;
     public final Object item;
 
-    public ActionHandler(BaseFragment fragment, Object item, int kind) {
+    public ActionHandler(z_2 fragment, Object item, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.item = item;
@@ -124,7 +124,7 @@ public final class ActionHandler implements Function2 {
                 CoroutineLauncher.launch(Y_2.h(productDetailViewModel), null, new NotifyListCoroutine(productDetailViewModel, j, reason3, note3, null), 3);
                 return Unit.INSTANCE;
             case 4:
-                BaseFragment scanFragment = (ScanFragment) this.fragment;
+                z_2 scanFragment = (ScanFragment) this.fragment;
                 Product product2 = (Product) this.item;
                 boolean allowed2 = (Boolean) obj;
                 ((Integer) obj2).getClass();

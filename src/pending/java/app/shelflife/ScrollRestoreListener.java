@@ -9,7 +9,7 @@ import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment;
 
 import binding2.CalendarBinding;
 import binding2.ScreenBinding;
-import fragment.BaseFragment;
+import F0.z_2;
 import app.kotlin.reflect.Intrinsics;
 
 /**
@@ -18,10 +18,10 @@ import app.kotlin.reflect.Intrinsics;
  */
 public final class ScrollRestoreListener implements View.OnLayoutChangeListener {
     public final int kind;
-    public final BaseFragment fragment;
+    public final z_2 fragment;
     public final int scrollY;
 
-    public ScrollRestoreListener(int scrollY, int kind, BaseFragment fragment) {
+    public ScrollRestoreListener(int scrollY, int kind, z_2 fragment) {
         this.kind = kind;
         this.fragment = fragment;
         this.scrollY = scrollY;

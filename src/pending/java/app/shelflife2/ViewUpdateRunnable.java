@@ -3,7 +3,7 @@ package app.shelflife2;
 import androidx.lifecycle.I_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
+import F0.z_2;
 import binding2.FormBinding;
 import camera.ScanSession;
 import camera.StocktakeController;
@@ -37,7 +37,7 @@ public final class ViewUpdateRunnable implements Runnable {
     /**
      * The argument order here (flag, fragment, action) differs from the other constructor.
      */
-    public ViewUpdateRunnable(boolean scrollToTop, BaseFragment fragment, int action) {
+    public ViewUpdateRunnable(boolean scrollToTop, z_2 fragment, int action) {
         this.action = action;
         this.scrollToTop = scrollToTop;
         this.payload = fragment;

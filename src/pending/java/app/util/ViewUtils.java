@@ -21,7 +21,7 @@ import app.databinding.WheelDateBinding;
 import app.flexlayout.FlexItemLayoutParams;
 import app.flow.ProgressState;
 import app.format.DateFormats;
-import app.fragment.BaseFragment;
+import F0.z_2;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.graphics.ColorUtils;
@@ -339,7 +339,7 @@ public abstract class ViewUtils {
         }
     }
 
-    public static final void launchHistoryUnlock(BaseFragment fragment, long time, int messageRes,
+    public static final void launchHistoryUnlock(z_2 fragment, long time, int messageRes,
             HistoryWindowUseCase useCase, ProgressState progress, Function0 onDone) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(useCase, "useCase");
@@ -426,7 +426,7 @@ public abstract class ViewUtils {
         }
     }
 
-    public static final void launchBatchLimitUnlock(BaseFragment fragment, int messageRes,
+    public static final void launchBatchLimitUnlock(z_2 fragment, int messageRes,
             RewardedShelfRepository repository, ProgressState progress, Function0 onDone) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(progress, "progress");

@@ -12,7 +12,7 @@ import app.media.UnitPicker;
 import app.media.UnitStyle;
 import app.media.ActionClickableSpan;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.sequence.SequenceOps;
 
@@ -1414,7 +1414,7 @@ public abstract class UiUtils {
         return new RepositoryFactory((ConnectionSource) holder.first, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.second);
     }
 
-    public static RepositoryFactory fragmentFactory(BaseFragment fragment, Factory delegateFactory) {
+    public static RepositoryFactory fragmentFactory(z_2 fragment, Factory delegateFactory) {
         TaggedHolder holder = ((SubComponentImpl) (SubComponentProvider) AppUtils.castComponent(SubComponentProvider.class, fragment)).parentComponent.providers();
         return new RepositoryFactory((ConnectionSource) holder.first, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.second);
     }

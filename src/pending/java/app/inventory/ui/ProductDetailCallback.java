@@ -2,7 +2,7 @@ package app.inventory.ui;
 
 import android.content.Context;
 
-import app.base.BaseFragment;
+import F0.z_2;
 import app.common.AppUtils;
 import app.hilt.util.UiUtils;
 import app.inventory.Product;
@@ -52,14 +52,14 @@ public final class ProductDetailCallback implements Function1 {
             case 1:
                 StockLifeRecord stockLifeRecord = (StockLifeRecord) obj;
                 Intrinsics.checkNotNullParameter(stockLifeRecord, "record");
-                BaseFragment fragment = this.fragment;
+                z_2 fragment = this.fragment;
                 // Nothing changes here; the record is handed to the confirm dialog's action.
                 AppUtils.showConfirmDialog(fragment.requireContext(), R.string.delete_shelf_life_title, R.string.delete_shelf_life_message, new DeferredActionRunner(fragment, 2, stockLifeRecord), 0, 0, 0, null, false, null, 1008);
                 return Unit.INSTANCE;
             default:
                 StockLifeRecord record2 = (StockLifeRecord) obj;
                 Intrinsics.checkNotNullParameter(record2, "record");
-                BaseFragment hostFragment = this.fragment;
+                z_2 hostFragment = this.fragment;
                 ShelfLifeUtils.showHandleDialog(hostFragment.requireContext(), 1, new ActionHandler(hostFragment, record2, 3));
                 return Unit.INSTANCE;
         }

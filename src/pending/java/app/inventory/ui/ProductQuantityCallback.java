@@ -3,7 +3,7 @@ package app.inventory.ui;
 import androidx.lifecycle.ViewModelKt;
 
 import app.async.CoroutineLauncher;
-import app.base.BaseFragment;
+import F0.z_2;
 import app.inventory.Product;
 import app.inventory.ShelfLifeUnit;
 import app.inventory.StockLifeRecord;
@@ -36,11 +36,11 @@ import java.util.LinkedHashMap;
 public final class ProductQuantityCallback implements Function6 {
 
     public final Object payload;
-    public final BaseFragment owner;
+    public final z_2 owner;
     public final int kind;
 
 
-    public ProductQuantityCallback(BaseFragment fragment, Object data, int i) {
+    public ProductQuantityCallback(z_2 fragment, Object data, int i) {
         this.kind = i;
         this.owner = fragment;
         this.payload = data;

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.about;
 
 import common.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.hilt.util.UiUtils;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.about.AboutFragmentInjector;
 
-public abstract class Hilt_AboutFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_AboutFragment extends z_2 implements GeneratedComponentManager {
     /**
      * Builds the wrapper only once and reads the context-fix flag from the same host context, so
      * later attaches reuse both.

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.about;
 
 import common.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.hilt.util.UiUtils;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.about.AgreementFragmentInjector;
 
-public abstract class Hilt_AgreementFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_AgreementFragment extends z_2 implements GeneratedComponentManager {
     /**
      * Creates the wrapper on first use and records the context-fix flag alongside it.
      */

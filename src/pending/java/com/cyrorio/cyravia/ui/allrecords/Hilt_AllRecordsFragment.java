@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.allrecords;
 
 import common.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.hilt.util.UiUtils;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.allrecords.AllRecordsInjector;
 
-public abstract class Hilt_AllRecordsFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_AllRecordsFragment extends z_2 implements GeneratedComponentManager {
     /**
      * Builds the wrapper once and captures the context-fix flag from the same host context.
      */

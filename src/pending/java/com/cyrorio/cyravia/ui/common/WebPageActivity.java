@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.common;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -13,10 +13,10 @@ public final class WebPageActivity extends BaseAppActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         // A missing "url" or "title" extra becomes an empty string, so the fragment always
         // receives both keys.
-        BaseFragment fragment = new WebPageFragment();
+        z_2 fragment = new WebPageFragment();
         Bundle args = new Bundle();
         String url = this.getIntent().getStringExtra("url");
         args.putString("web_url", url != null ? url : "");

@@ -4,7 +4,7 @@ import app.media.ClickDispatcher;
 import app.media.ErrorTrackingWebClient;
 import app.media.WebBackCallback;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import viewutil.KtxUtils;
 
@@ -30,7 +30,7 @@ import app.kotlin.reflect.Intrinsics;
  * Shows one URL in a WebView under a title bar with a back button and a retry panel; URL and title
  * come from the "web_url" and "web_title" arguments.
  */
-public final class WebPageFragment extends BaseFragment {
+public final class WebPageFragment extends z_2 {
     public AppBarBinding binding;
     public boolean hasLoaded;
 

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.contribution;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import viewutil.KtxUtils;
 
@@ -192,8 +192,8 @@ public final class ContributionActivity extends BaseAppActivity implements Gener
     * The barcode extra is passed on even when it is null; there is no empty-string fallback here.
     */
    @Override
-   public final BaseFragment createFragment() {
-      BaseFragment fragment = new ContributionFragment();
+   public final z_2 createFragment() {
+      z_2 fragment = new ContributionFragment();
       Pair[] pairs = new Pair[1];
       String barcode = this.getIntent().getStringExtra("barcode");
       pairs[0] = new Pair("barcode", barcode);

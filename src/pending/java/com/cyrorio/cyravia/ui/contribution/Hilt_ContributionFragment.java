@@ -4,7 +4,7 @@ import injection.ContributionComponent;
 
 import utils.CoroutineDefaults;
 
-import fragments.BaseFragment;
+import F0.z_2;
 
 import app.hilt.util.UiUtils;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Supplies the component, the component-wrapped context and a wrapped inflater to the fragment.
  * Every override here is final, so subclasses cannot bypass the wrapping.
  */
-public abstract class Hilt_ContributionFragment extends BaseFragment implements GeneratedComponentManager 
+public abstract class Hilt_ContributionFragment extends z_2 implements GeneratedComponentManager 
 {
     /**
      * volatile is what makes the double-checked creation in generatedComponent() correct, because

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.debug;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragments.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -159,7 +159,7 @@ public final class AdTestActivity extends BaseAppActivity implements GeneratedCo
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         return new AdTestFragment();
     }
 

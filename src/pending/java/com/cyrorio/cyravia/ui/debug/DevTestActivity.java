@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.debug;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragments.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -160,7 +160,7 @@ public final class DevTestActivity extends BaseAppActivity implements GeneratedC
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         return new DevTestFragment();
     }
 

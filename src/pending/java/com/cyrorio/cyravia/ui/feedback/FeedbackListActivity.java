@@ -4,7 +4,7 @@ import callbacks.AppVersionProcessor;
 
 import app.barcode.SwitchDelegate;
 
-import base.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -148,7 +148,7 @@ public final class FeedbackListActivity extends BaseAppActivity implements Gener
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         return new FeedbackListFragment();
     }
 

@@ -4,7 +4,7 @@ import common.CoroutineDefaults;
 
 import app.feedback.FeedbackFragmentComponent;
 
-import base.BaseFragment;
+import F0.z_2;
 
 import app.hilt.util.UiUtils;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for FeedbackFragment. It supplies the generated component and a wrapping context. The casts
  * in the attach callbacks require the concrete class to be FeedbackFragment.
  */
-public abstract class Hilt_FeedbackFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_FeedbackFragment extends z_2 implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile ComponentHolder componentManager;
     public boolean injected = false;

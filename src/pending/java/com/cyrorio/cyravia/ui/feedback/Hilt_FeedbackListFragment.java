@@ -4,7 +4,7 @@ import common.CoroutineDefaults;
 
 import app.feedback.FeedbackListFragmentComponent;
 
-import base.BaseFragment;
+import F0.z_2;
 
 import app.hilt.util.UiUtils;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for FeedbackListFragment. It supplies the generated component and a wrapping context. The
  * casts in the attach callbacks require the concrete class to be FeedbackListFragment.
  */
-public abstract class Hilt_FeedbackListFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_FeedbackListFragment extends z_2 implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile ComponentHolder componentManager;
     public boolean injected = false;

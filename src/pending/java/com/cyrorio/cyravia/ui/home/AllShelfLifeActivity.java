@@ -8,7 +8,7 @@ import componentmanager.ActivityComponentHolder;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import hilt.FactoryWrappers;
 
@@ -143,8 +143,8 @@ public final class AllShelfLifeActivity extends BaseAppActivity implements Gener
     }
 
     @Override
-    public final BaseFragment createFragment() {
-        BaseFragment fragment = new AllShelfLifeFragment();
+    public final z_2 createFragment() {
+        z_2 fragment = new AllShelfLifeFragment();
         // Passes the launching intent's extras as fragment arguments. The fragment reads
         // "startNearExpiry" and "startExpired" from them. getExtras() may be null, and the
         // fragment checks for that.

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.home;
 
 import core.CoroutineDefaults;
 
-import base.BaseFragment;
+import F0.z_2;
 
 import shelflife.AllShelfLifeFragment_GeneratedInjector;
 
@@ -22,7 +22,7 @@ import component.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_AllShelfLifeFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_AllShelfLifeFragment extends z_2 implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
 
     public volatile ComponentHolder componentHolder;

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.home;
 
-import base.BaseFragment;
+import F0.z_2;
 
 import shelflife.ShelfLifeCalendarFragment_GeneratedInjector;
 
@@ -29,7 +29,7 @@ import app.hilt.util.UiUtils;
 
 import core.CoroutineDefaults;
 
-public abstract class Hilt_ShelfLifeCalendarFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ShelfLifeCalendarFragment extends z_2 implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
 
     public volatile ComponentHolder componentHolder;

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import app.contribution.ActivityMembersInjector;
 
-import app.fragment.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -130,7 +130,7 @@ public final class ArchivedProductsActivity extends BaseAppActivity implements G
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         return new ArchivedProductsFragment();
     }
 

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import app.contribution.ActivityMembersInjector;
 
-import app.fragment.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -90,7 +90,7 @@ public final class GroupManageActivity extends BaseAppActivity implements Genera
   }
 
   @Override
-  public final BaseFragment createFragment() {
+  public final z_2 createFragment() {
     return new GroupManageFragment();
   }
 

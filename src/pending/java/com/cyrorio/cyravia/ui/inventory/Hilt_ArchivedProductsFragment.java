@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import app.common.CoroutineDefaults;
 
-import app.fragment.BaseFragment;
+import F0.z_2;
 
 import app.hilt.util.UiUtils;
 
@@ -26,7 +26,7 @@ import app.inventory.ui.ArchivedProductsFragmentInjector;
  * Base for ArchivedProductsFragment. It supplies the generated component and a context wrapper
  * used by getContext and inflation.
  */
-public abstract class Hilt_ArchivedProductsFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ArchivedProductsFragment extends z_2 implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ComponentContextWrapper componentContext;
     public boolean contextChecked;

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import app.common.CoroutineDefaults;
 
-import app.fragment.BaseFragment;
+import F0.z_2;
 
 import app.inventory.ui.GroupManageFragmentInjector;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for GroupManageFragment. It provides the generated component and the context wrapper
  * returned by getContext.
  */
-public abstract class Hilt_GroupManageFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_GroupManageFragment extends z_2 implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ComponentContextWrapper componentContext;
     public boolean contextChecked;

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.login;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import login.LoginFragmentInjector;
 
@@ -30,7 +30,7 @@ import defaults.CoroutineDefaults;
  * Base for the login fragment that ties it to its generated component. Both onAttach overloads and
  * getContext go through the same lazily created context wrapper.
  */
-public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_LoginFragment extends z_2 implements GeneratedComponentManager {
   public ComponentContextWrapper componentManager;
 
   public boolean contextRetrieved;

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.login;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -130,7 +130,7 @@ public final class LoginActivity extends BaseAppActivity implements GeneratedCom
   }
 
   @Override
-  public final BaseFragment createFragment() {
+  public final z_2 createFragment() {
     return new LoginFragment();
   }
 

@@ -6,7 +6,7 @@ import app.hilt.util.UiUtils;
 
 import component.ActivityComponentHolder;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -107,7 +107,7 @@ public final class HelpFeedbackActivity extends BaseAppActivity implements Gener
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         return new HelpFeedbackFragment();
     }
 

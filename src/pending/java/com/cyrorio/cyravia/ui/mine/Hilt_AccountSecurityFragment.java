@@ -10,7 +10,7 @@ import component.ComponentHolder;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for AccountSecurityFragment only: inject() casts this to that class. The component holder
  * is built once under the lock.
  */
-public abstract class Hilt_AccountSecurityFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_AccountSecurityFragment extends z_2 implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentManager;
     public final Object componentManagerLock = new Object();

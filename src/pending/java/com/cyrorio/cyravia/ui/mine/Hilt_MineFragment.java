@@ -12,7 +12,7 @@ import component.ComponentHolder;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for MineFragment only: inject() casts this to that class. The component holder is built
  * once under the lock.
  */
-public abstract class Hilt_MineFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_MineFragment extends z_2 implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentManager;
     public final Object componentManagerLock = new Object();

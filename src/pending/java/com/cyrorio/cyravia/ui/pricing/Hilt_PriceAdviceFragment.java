@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.pricing;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.pricing.PriceAdviceFragmentEntryPoint;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Supplies the dependency component to PriceAdviceFragment. onAttach casts this to
  * PriceAdviceFragment, so that must be the only subclass.
  */
-public abstract class Hilt_PriceAdviceFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_PriceAdviceFragment extends z_2 implements GeneratedComponentManager {
 
     public volatile ComponentHolder generatedComponentManager;
     public ComponentContextWrapper componentManager;

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.pricing;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.pricing.PriceFillFragmentEntryPoint;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Supplies the dependency component to PriceFillFragment. onAttach casts this to
  * PriceFillFragment, so that must be the only subclass.
  */
-public abstract class Hilt_PriceFillFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_PriceFillFragment extends z_2 implements GeneratedComponentManager {
 
     public volatile ComponentHolder generatedComponentManager;
     public ComponentContextWrapper componentManager;

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.pricing;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -153,7 +153,7 @@ public final class PriceAdviceActivity extends BaseAppActivity implements Genera
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         return new PriceAdviceFragment();
     }
 

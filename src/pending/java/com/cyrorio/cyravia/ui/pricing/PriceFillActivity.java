@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.pricing;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -156,7 +156,7 @@ public final class PriceFillActivity extends BaseAppActivity implements Generate
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         PriceFillFragment fragment = new PriceFillFragment();
         // Null when the intent carries no such extra.
         long[] scopeProductIds = getIntent().getLongArrayExtra("scopeProductIds");

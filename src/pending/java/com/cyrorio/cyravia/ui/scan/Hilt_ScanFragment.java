@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.scan;
 
 import common.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import scan.ScanFragmentEntryPoint;
 
@@ -41,7 +41,7 @@ import app.stocktake2.StockOperations;
  * Base for ScanFragment. It wraps the host context in a component-aware context and fills
  * ScanFragment's dependency fields once, on the first attach.
  */
-public abstract class Hilt_ScanFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ScanFragment extends z_2 implements GeneratedComponentManager {
 
     public ComponentContextWrapper componentContext;
     public boolean isHiltContext;

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.settings;
 
 import common.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.settings.SettingsFragmentInjector;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for SettingsFragment. It provides the same context wrapping as the scan screen, but
  * SettingsFragment has no injected fields.
  */
-public abstract class Hilt_SettingsFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_SettingsFragment extends z_2 implements GeneratedComponentManager {
 
     public ComponentContextWrapper componentContext;
     public boolean isHiltContext;

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.settings;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -143,7 +143,7 @@ public final class SettingsActivity extends BaseAppActivity implements Generated
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         // Each call returns a new fragment instance.
         return new SettingsFragment();
     }

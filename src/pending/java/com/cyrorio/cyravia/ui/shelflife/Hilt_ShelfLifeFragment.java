@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import F0.z_2;
 import app.coroutines.CoroutineDefaults;
 import app.di.SubComponentImpl;
 import app.helpers.ContextUtils;
@@ -22,7 +22,7 @@ import app.stocktake2.RewardedShelfRepository;
  * Base class that sets up dependency injection for ShelfLifeFragment. Both onAttach overloads, the
  * layout inflater and getContext all go through one component-aware context wrapper.
  */
-public abstract class Hilt_ShelfLifeFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ShelfLifeFragment extends z_2 implements GeneratedComponentManager {
 
     public volatile ComponentHolder componentManager;
 

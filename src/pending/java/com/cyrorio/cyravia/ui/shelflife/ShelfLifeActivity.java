@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseAppActivity;
 import app.barcode.SwitchDelegate;
-import app.base.BaseFragment;
+import F0.z_2;
 import app.contribution.ActivityMembersInjector;
 import app.hilt.component.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -97,7 +97,7 @@ public final class ShelfLifeActivity extends BaseAppActivity implements Generate
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         ShelfLifeFragment fragment = new ShelfLifeFragment();
         // A missing extra becomes 0L. The fragment still receives a "productId" argument.
         long productId = getIntent().getLongExtra("productId", 0L);

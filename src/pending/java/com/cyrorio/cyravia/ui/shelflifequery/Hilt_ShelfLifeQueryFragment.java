@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.shelflifequery;
 
 import checks.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.hilt.util.UiUtils;
 
@@ -26,7 +26,7 @@ import shelflife.ShelfLifeQueryFragmentComponent;
  * Base of the shelf-life query fragment; the casts below rely on the subclass being
  * ShelfLifeQueryFragment. It builds the fragment's component and hands out a wrapped context.
  */
-public abstract class Hilt_ShelfLifeQueryFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ShelfLifeQueryFragment extends z_2 implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentManager;
     public final Object componentManagerLock = new Object();

@@ -4,7 +4,7 @@ import app.contribution.ActivityMembersInjector;
 
 import kotlin.ResultKt;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -54,7 +54,7 @@ public final class ShelfLifeQueryActivity extends BaseAppActivity implements Gen
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         ShelfLifeQueryFragment fragment = new ShelfLifeQueryFragment();
         String preset = getIntent().getStringExtra("startPreset");
         Bundle args = new Bundle();

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stockin;
 
-import base.BaseFragment;
+import F0.z_2;
 
 import core.CoreUtils;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for StockInCheckFragment. It builds the fragment's component once and hands out a context
  * wrapper in place of the host context.
  */
-public abstract class Hilt_StockInCheckFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_StockInCheckFragment extends z_2 implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentHolder;
     public final Object componentLock = new Object();

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stockin;
 
-import base.BaseFragment;
+import F0.z_2;
 
 import state.StockInFragmentComponent;
 
@@ -33,7 +33,7 @@ import factories.ViewModelFactories;
  * Base for StockInFragment. Like the check-fragment base, it also fills sessionStore and bannerAd
  * from the app component.
  */
-public abstract class Hilt_StockInFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_StockInFragment extends z_2 implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentHolder;
     public final Object componentLock = new Object();

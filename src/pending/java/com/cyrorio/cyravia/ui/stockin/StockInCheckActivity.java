@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stockin;
 
 import app.contribution.ActivityMembersInjector;
 
-import base.BaseFragment;
+import F0.z_2;
 
 import util.KtxUtils;
 
@@ -164,7 +164,7 @@ public final class StockInCheckActivity extends BaseAppActivity implements Gener
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         // A positive recordId wins. If it is 0 (also the value when the extra is absent) or
         // negative, checkDayStart is sent instead. For example, recordId 42 gives {recordId: 42},
         // and no extras gives {checkDayStart: 0}.

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stockin;
 
 import app.contribution.ActivityMembersInjector;
 
-import base.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -159,7 +159,7 @@ public final class StockInRecordsActivity extends BaseAppActivity implements Gen
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         // A new fragment on each call, with no arguments and no intent extras passed on.
         return new AllRecordsFragment();
     }

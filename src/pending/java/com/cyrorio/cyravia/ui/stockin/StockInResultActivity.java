@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stockin;
 
 import app.contribution.ActivityMembersInjector;
 
-import base.BaseFragment;
+import F0.z_2;
 
 import util.KtxUtils;
 
@@ -163,7 +163,7 @@ public final class StockInResultActivity extends BaseAppActivity implements Gene
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         ResultFragment fragment = new ResultFragment();
         // A missing extra yields 0, and 0 is passed on as is because there is no range check here.
         // A recordId of 7 gives {recordId: 7}, and no extra gives {recordId: 0}.

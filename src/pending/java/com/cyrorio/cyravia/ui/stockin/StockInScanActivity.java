@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stockin;
 
 import B4.ActivityCallback;
 
-import F0.BaseFragment;
+import F0.z_2;
 
 import F2.BundleUtils;
 
@@ -162,8 +162,8 @@ public final class StockInScanActivity extends BaseAppActivity implements Genera
     }
 
     @Override
-    public final BaseFragment createFragment() {
-        BaseFragment frag = new ScanFragment();
+    public final z_2 createFragment() {
+        z_2 frag = new ScanFragment();
         // The array size must equal the number of slots filled below. An unfilled slot would reach
         // bundleOf as null.
         Pair[] args = new Pair[3];

@@ -4,7 +4,7 @@ import A4.DateUtils;
 
 import B4.ActivityCallback;
 
-import F0.BaseFragment;
+import F0.z_2;
 
 import F2.BundleUtils;
 
@@ -163,8 +163,8 @@ public final class StockInSummaryActivity extends BaseAppActivity implements Gen
     }
 
     @Override
-    public final BaseFragment createFragment() {
-        BaseFragment frag = new StockSummaryFragment();
+    public final z_2 createFragment() {
+        z_2 frag = new StockSummaryFragment();
         Pair[] args = new Pair[2];
         // The mode is always "in" for this screen. Callers cannot override it through extras.
         args[0] = new Pair("mode", "in");

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stockout;
 
-import F0.BaseFragment;
+import F0.z_2;
 
 import K4.BaseAppActivity;
 
@@ -151,7 +151,7 @@ public final class StockOutRecordsActivity extends BaseAppActivity implements Ge
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         // No arguments are set; unlike the stock-in screens, nothing is read from the intent here.
         return new StockOutRecordsFragment();
     }

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stockout;
 
-import screens.BaseFragment;
+import F0.z_2;
 
 import app.util.Room;
 
@@ -145,8 +145,8 @@ public final class StockOutResultActivity extends BaseAppActivity implements Gen
    }
 
    @Override
-   public final BaseFragment createFragment() {
-      BaseFragment fragment = new StockOutResultFragment();
+   public final z_2 createFragment() {
+      z_2 fragment = new StockOutResultFragment();
       fragment.setArguments(Room.bundleOf(
          new Pair[]{
             new Pair("recordId", this.getIntent().getLongExtra("recordId", 0L))

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stockout;
 
-import screens.BaseFragment;
+import F0.z_2;
 
 import app.util.Room;
 
@@ -145,7 +145,7 @@ public final class StockOutScanActivity extends BaseAppActivity implements Gener
    }
 
    @Override
-   public final BaseFragment createFragment() {
+   public final z_2 createFragment() {
       StockOutScanFragment fragment = new StockOutScanFragment();
       fragment.setArguments(Room.bundleOf(
          new Pair[]{

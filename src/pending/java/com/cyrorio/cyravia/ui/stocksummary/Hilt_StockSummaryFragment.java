@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stocksummary;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.hilt.util.UiUtils;
 
@@ -26,7 +26,7 @@ import stocksummary.StockSummaryFragmentComponent;
  * Base for StockSummaryFragment that supplies the component-backed context and one-time injection.
  * The casts to StockSummaryFragment fail if any other class extends it.
  */
-public abstract class Hilt_StockSummaryFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_StockSummaryFragment extends z_2 implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
    public ComponentContextWrapper componentContext;

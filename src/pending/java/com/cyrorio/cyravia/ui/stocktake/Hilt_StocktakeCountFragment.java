@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stocktake;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import stocktake.StocktakeCountFragmentComponent;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for StocktakeCountFragment with a component-backed context and one-time injection. The
  * casts require the subclass to be StocktakeCountFragment.
  */
-public abstract class Hilt_StocktakeCountFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_StocktakeCountFragment extends z_2 implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
    public ComponentContextWrapper componentContext;

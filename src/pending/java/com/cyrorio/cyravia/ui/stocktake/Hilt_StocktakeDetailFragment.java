@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stocktake;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import stocktake.StocktakeDetailFragmentComponent;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for StocktakeDetailFragment giving the component wrapper context and a single injection.
  * Casting to StocktakeDetailFragment requires that exact subclass.
  */
-public abstract class Hilt_StocktakeDetailFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_StocktakeDetailFragment extends z_2 implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
    public ComponentContextWrapper componentContext;

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stocktake;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.stocktake.StocktakeEventMarker;
 
@@ -33,7 +33,7 @@ import app.hilt.util.UiUtils;
  * Base for StocktakeHistoryFragment. It provides the wrapper context and injects the history
  * window use case and entitlement repository.
  */
-public abstract class Hilt_StocktakeHistoryFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_StocktakeHistoryFragment extends z_2 implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
    public ComponentContextWrapper componentContext;

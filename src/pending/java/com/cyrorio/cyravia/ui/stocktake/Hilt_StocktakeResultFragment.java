@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.stocktake;
 
 import core.CoroutineDefaults;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.stocktake.StocktakeItem;
 
@@ -33,7 +33,7 @@ import app.hilt.util.UiUtils;
  * Base for StocktakeResultFragment. It provides the wrapper context and injects the interstitial
  * gate and sync scheduler.
  */
-public abstract class Hilt_StocktakeResultFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_StocktakeResultFragment extends z_2 implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
    public ComponentContextWrapper componentContext;

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.util.Room;
 
@@ -158,8 +158,8 @@ public final class StocktakeCountActivity extends BaseAppActivity implements Gen
    }
 
    @Override
-   public final BaseFragment createFragment() {
-      BaseFragment fragment = new StocktakeCountFragment();
+   public final z_2 createFragment() {
+      z_2 fragment = new StocktakeCountFragment();
       Pair[] pairs = new Pair[1];
       // Falls back to 0 when the intent has no draftId extra. The boxed value becomes the
       // fragment's "draftId" argument.

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.util.Room;
 
@@ -150,8 +150,8 @@ public final class StocktakeDetailActivity extends BaseAppActivity implements Ge
     }
 
     @Override
-    public final BaseFragment createFragment() {
-        BaseFragment stocktakeDetailFragment = new StocktakeDetailFragment();
+    public final z_2 createFragment() {
+        z_2 stocktakeDetailFragment = new StocktakeDetailFragment();
         // A missing "stocktakeId" extra becomes 0, and the fragment receives that value unchanged.
         stocktakeDetailFragment.setArguments(Room.bundleOf(new Pair("stocktakeId", getIntent().getLongExtra("stocktakeId", 0L))));
         return stocktakeDetailFragment;

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -147,7 +147,7 @@ public final class StocktakeHistoryActivity extends BaseAppActivity implements G
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         return new StocktakeHistoryFragment();
     }
 

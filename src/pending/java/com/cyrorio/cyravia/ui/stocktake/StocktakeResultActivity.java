@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -147,8 +147,8 @@ public final class StocktakeResultActivity extends BaseAppActivity implements Ge
     }
 
     @Override
-    public final BaseFragment createFragment() {
-        BaseFragment frag = new StocktakeResultFragment();
+    public final z_2 createFragment() {
+        z_2 frag = new StocktakeResultFragment();
         // draftId is forwarded boxed as a Long. When the intent carries none, the fragment
         // receives 0 rather than a missing key.
         frag.setArguments(Room.bundleOf(new Pair[]{new Pair("draftId", (Long) getIntent().getLongExtra("draftId", 0L))}));

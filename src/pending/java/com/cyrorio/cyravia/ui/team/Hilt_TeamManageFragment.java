@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.team;
 
 import helpers.CoroutineDefaults;
 
-import fragments.BaseFragment;
+import F0.z_2;
 
 import app.hilt.util.UiUtils;
 import app.team.TeamFragmentInjector;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for TeamManageFragment. It owns the component used for injection and hands out a context
  * and an inflater wrapped with that component.
  */
-public abstract class Hilt_TeamManageFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_TeamManageFragment extends z_2 implements GeneratedComponentManager {
 
     public ComponentContextWrapper componentContext;
     public boolean parentContextFlag;

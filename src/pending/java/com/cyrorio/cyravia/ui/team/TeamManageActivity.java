@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.team;
 
-import fragments.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -158,7 +158,7 @@ public final class TeamManageActivity extends BaseAppActivity implements Generat
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         return new TeamManageFragment();
     }
 

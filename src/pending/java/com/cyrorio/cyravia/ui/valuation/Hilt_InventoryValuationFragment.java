@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.valuation;
 
 import checks.CoroutineDefaults;
 
-import base.BaseFragment;
+import F0.z_2;
 
 import app.hilt.util.UiUtils;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the fragment. It resolves its component once on attach and hands out a component-aware
  * context and inflater.
  */
-public abstract class Hilt_InventoryValuationFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_InventoryValuationFragment extends z_2 implements GeneratedComponentManager {
 
     public ComponentContextWrapper componentManager;
 

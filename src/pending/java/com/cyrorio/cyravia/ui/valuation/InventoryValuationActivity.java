@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.valuation;
 
-import base.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -48,7 +48,7 @@ public final class InventoryValuationActivity extends BaseAppActivity implements
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         return new InventoryValuationFragment();
     }
 
