@@ -1,7 +1,7 @@
 package app.account2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.kotlin.reflect.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Keeps boxedId and flag while syncLifeRecordAfterInsert is suspended.
@@ -9,7 +9,7 @@ import app.kotlin.reflect.BooleanHolder;
 public final class GroupCountContinuation extends ContinuationImpl {
    public StockRepository repository;
    public Long boxedId;
-   public BooleanHolder flag;
+   public BooleanRef flag;
    public Object result;
    public int label;
    public final StockRepository repo;

@@ -145,7 +145,7 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("commerceRepository");
                     throw null;
                 }
-                boolean isVip = ((CommerceSnapshot) commercerepository.state.a.getValue()).entitlement.active;
+                boolean isVip = ((CommerceSnapshot) commercerepository.state.element.getValue()).entitlement.active;
                 if (preset == DatePreset.QUARTER && !isVip) {
                     int days = fragment2.getHistoryPageSize();
                     HistoryWindowUseCase historyWindowUseCase = fragment2.unlockHistoryWindowWithAd;
@@ -365,7 +365,7 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("commerceRepository");
                     throw null;
                 }
-                boolean isVip2 = ((CommerceSnapshot) commercerepository2.state.a.getValue()).entitlement.active;
+                boolean isVip2 = ((CommerceSnapshot) commercerepository2.state.element.getValue()).entitlement.active;
                 if (preset2 == DatePreset.QUARTER && !isVip2) {
                     int days2 = fragment3.getHistoryPageSize();
                     HistoryWindowUseCase historyWindowUseCase2 = fragment3.unlockHistoryWindowWithAd;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.database.migration.ProductGroupDao;
 import kotlin.Unit;
-import app.kotlin.reflect.CancelRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.util.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
@@ -17,13 +17,13 @@ import java.util.List;
  */
 public final class DateSelectAction implements Function1 {
 
-   public final CancelRef tags;
+   public final ObjectRef tags;
 
    public final List state;
 
    public final WheelDate requestCode;
 
-   public final CancelRef max;
+   public final ObjectRef max;
 
    public final ProductGroupDao display;
 
@@ -31,7 +31,7 @@ public final class DateSelectAction implements Function1 {
 
    public final Context context;
 
-   public DateSelectAction(CancelRef selected, List months, WheelDate minDate, CancelRef maxDate, ProductGroupDao monthWheel, String[] dayWheel, Context context) {
+   public DateSelectAction(ObjectRef selected, List months, WheelDate minDate, ObjectRef maxDate, ProductGroupDao monthWheel, String[] dayWheel, Context context) {
       this.tags = selected;
       this.state = months;
       this.requestCode = minDate;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.database.migration.ProductGroupDao;
 import kotlin.Unit;
-import app.kotlin.reflect.CancelRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Lambda;
 import app.util.ViewUtils;
 
@@ -57,7 +57,7 @@ public final class WheelValueHandler implements Function1 {
    /**
     * Date mode: position 0 handles the month wheel and position 1 the day wheel.
     */
-   public WheelValueHandler(CancelRef selected, WheelDate minDate, CancelRef maxDate, ProductGroupDao monthWheel, Context context, int position) {
+   public WheelValueHandler(ObjectRef selected, WheelDate minDate, ObjectRef maxDate, ProductGroupDao monthWheel, Context context, int position) {
       this.validator = position;
       this.original = selected;
       this.changes = minDate;
@@ -70,9 +70,9 @@ public final class WheelValueHandler implements Function1 {
    public final Object invoke(Object p1) {
       switch (this.validator) {
          case 0: {
-            CancelRef selected = (CancelRef) this.original;
+            ObjectRef selected = (ObjectRef) this.original;
             WheelDate minDate = (WheelDate) this.changes;
-            CancelRef maxRef = (CancelRef) this.monthsWithYears;
+            ObjectRef maxRef = (ObjectRef) this.monthsWithYears;
             ProductGroupDao binding = (ProductGroupDao) this.monthWheel;
             Context context = (Context) this.dayWheel;
             int day = (Integer)p1;
@@ -93,9 +93,9 @@ public final class WheelValueHandler implements Function1 {
             break;
          }
          case 1: {
-            CancelRef selected = (CancelRef) this.original;
+            ObjectRef selected = (ObjectRef) this.original;
             WheelDate minDate = (WheelDate) this.changes;
-            CancelRef maxRef = (CancelRef) this.monthsWithYears;
+            ObjectRef maxRef = (ObjectRef) this.monthsWithYears;
             ProductGroupDao binding = (ProductGroupDao) this.monthWheel;
             Context context = (Context) this.dayWheel;
             int day = (Integer)p1;

@@ -6,15 +6,15 @@ public final class ImagePickedCallback implements app.callback.DateCallback {
      * Both modes run the same code; the value only tells instances apart.
      */
     public final int mode;
-    public final app.kotlin.reflect.BooleanHolder flag;
+    public final kotlin.jvm.internal.Ref.BooleanRef flag;
     public final androidx.lifecycle.LifecycleOwner scope;
     public final app.ui.databinding.FragmentFeedbackBinding binding;
     public final app.stocktake2.ImageUploader stringsProvider;
     public final android.content.Context context;
-    public final app.kotlin.reflect.CancelRef productHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef productHolder;
     public final float density;
 
-    public ImagePickedCallback(app.kotlin.reflect.BooleanHolder booleanHolder, androidx.lifecycle.LifecycleOwner coroutineScope, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding, app.stocktake2.ImageUploader imageUploader, android.content.Context context, app.kotlin.reflect.CancelRef cancelRef, float f, int i) {
+    public ImagePickedCallback(kotlin.jvm.internal.Ref.BooleanRef booleanHolder, androidx.lifecycle.LifecycleOwner coroutineScope, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding, app.stocktake2.ImageUploader imageUploader, android.content.Context context, kotlin.jvm.internal.Ref.ObjectRef cancelRef, float f, int i) {
         this.mode = i;
         this.flag = booleanHolder;
         this.scope = coroutineScope;
@@ -30,10 +30,10 @@ public final class ImagePickedCallback implements app.callback.DateCallback {
         switch (this.mode) {
             case 0:
                 android.net.Uri uri = (android.net.Uri) obj;
-                app.kotlin.reflect.BooleanHolder booleanHolder = this.flag;
+                kotlin.jvm.internal.Ref.BooleanRef booleanHolder = this.flag;
                 // A result is ignored if the dialog is already gone (flag set) or no image came
                 // back (null uri).
-                if (!booleanHolder.value && uri != null) {
+                if (!booleanHolder.element && uri != null) {
                     app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding = this.binding;
                     ((android.widget.LinearLayout) fragmentFeedbackBinding.container).setVisibility(0);
                     PickedImageTask pickedImageTask = new PickedImageTask(uri, this.stringsProvider, this.context, this.productHolder, booleanHolder, fragmentFeedbackBinding, this.density, null);
@@ -43,8 +43,8 @@ public final class ImagePickedCallback implements app.callback.DateCallback {
                 return kotlin.Unit.INSTANCE;
             default:
                 android.net.Uri uri2 = (android.net.Uri) obj;
-                app.kotlin.reflect.BooleanHolder booleanHolder2 = this.flag;
-                if (!booleanHolder2.value && uri2 != null) {
+                kotlin.jvm.internal.Ref.BooleanRef booleanHolder2 = this.flag;
+                if (!booleanHolder2.element && uri2 != null) {
                     app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding2 = this.binding;
                     ((android.widget.LinearLayout) fragmentFeedbackBinding2.container).setVisibility(0);
                     PickedImageTask pickedImageTask2 = new PickedImageTask(uri2, this.stringsProvider, this.context, this.productHolder, booleanHolder2, fragmentFeedbackBinding2, this.density, null);

@@ -16,9 +16,9 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
     public final android.content.Context context;
     public final Object callback;
     public final app.database.migration.SyncQueueDao binding;
-    public final app.kotlin.reflect.CancelRef barcodeHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef barcodeHolder;
 
-    public ManualAddClickListener(androidx.lifecycle.LifecycleOwner coroutineScope, app.scan.RemoteFetchTask remoteFetchTask, app.kotlin.reflect.BooleanHolder booleanHolder, android.content.Context context, app.kotlin.reflect.BooleanHolder booleanHolder2, app.database.migration.SyncQueueDao syncQueueDao, app.kotlin.reflect.CancelRef cancelRef) {
+    public ManualAddClickListener(androidx.lifecycle.LifecycleOwner coroutineScope, app.scan.RemoteFetchTask remoteFetchTask, kotlin.jvm.internal.Ref.BooleanRef booleanHolder, android.content.Context context, kotlin.jvm.internal.Ref.BooleanRef booleanHolder2, app.database.migration.SyncQueueDao syncQueueDao, kotlin.jvm.internal.Ref.ObjectRef cancelRef) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.items = remoteFetchTask;
@@ -29,7 +29,7 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
         this.barcodeHolder = cancelRef;
     }
 
-    public ManualAddClickListener(app.database.migration.SyncQueueDao syncQueueDao, android.content.Context context, app.shared.FullScreenAdCallback fullScreenAdCallback, java.util.ArrayList arrayList, app.kotlin.reflect.CancelRef cancelRef, app.media.AnimatedDialog animatedDialog, app.shelflife.FragmentActionInvoker fragmentActionInvoker) {
+    public ManualAddClickListener(app.database.migration.SyncQueueDao syncQueueDao, android.content.Context context, app.shared.FullScreenAdCallback fullScreenAdCallback, java.util.ArrayList arrayList, kotlin.jvm.internal.Ref.ObjectRef cancelRef, app.media.AnimatedDialog animatedDialog, app.shelflife.FragmentActionInvoker fragmentActionInvoker) {
         this.mode = 1;
         this.binding = syncQueueDao;
         this.context = context;
@@ -46,8 +46,8 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
             case 0: {
                 androidx.lifecycle.LifecycleOwner coroutineScope = (androidx.lifecycle.LifecycleOwner) this.scope;
                 app.scan.RemoteFetchTask remoteFetchTask = (app.scan.RemoteFetchTask) this.items;
-                app.kotlin.reflect.BooleanHolder booleanHolder = (app.kotlin.reflect.BooleanHolder) this.dialog;
-                app.kotlin.reflect.BooleanHolder booleanHolder2 = (app.kotlin.reflect.BooleanHolder) this.callback;
+                kotlin.jvm.internal.Ref.BooleanRef booleanHolder = (kotlin.jvm.internal.Ref.BooleanRef) this.dialog;
+                kotlin.jvm.internal.Ref.BooleanRef booleanHolder2 = (kotlin.jvm.internal.Ref.BooleanRef) this.callback;
                 // Mode 0 only hands its captured holders to ManualCodeFillTask on the given scope.
                 app.scan.ManualCodeFillTask task = new app.scan.ManualCodeFillTask(remoteFetchTask, booleanHolder, this.context, booleanHolder2, this.binding, this.barcodeHolder, null);
                 app.coroutines.CoroutineLauncher.launch(coroutineScope, null, task, 3);
@@ -92,7 +92,7 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
                 String obj3 = text.search.StringUtils.trim(str5 == null ? str2 : str5).toString();
                 android.text.Editable text5 = ((android.widget.EditText) syncQueueDao.deleteStatement).getText();
                 String str6 = text5 != null ? text5.toString() : null;
-                app.stocktake2.ProductFields productFields = new app.stocktake2.ProductFields(obj2, obj3, text.search.StringUtils.trim(str6 == null ? str2 : str6).toString(), intValue, fullScreenAdCallback.getShelfLifeUnit(), flow.CollectionUtils.toList(arrayList), (String) this.barcodeHolder.value);
+                app.stocktake2.ProductFields productFields = new app.stocktake2.ProductFields(obj2, obj3, text.search.StringUtils.trim(str6 == null ? str2 : str6).toString(), intValue, fullScreenAdCallback.getShelfLifeUnit(), flow.CollectionUtils.toList(arrayList), (String) this.barcodeHolder.element);
                 // The dialog is dismissed first, then the callback gets the trimmed barcode and
                 // the fields.
                 animatedDialog.dismiss();

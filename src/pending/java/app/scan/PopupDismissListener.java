@@ -2,13 +2,13 @@ package app.scan;
 
 public final class PopupDismissListener implements android.content.DialogInterface.OnDismissListener {
 
-    public final app.kotlin.reflect.BooleanHolder flag;
-    public final app.kotlin.reflect.CancelRef productHolder;
-    public final app.kotlin.reflect.CancelRef popupHolder;
-    public final app.kotlin.reflect.CancelRef barcodeHolder;
+    public final kotlin.jvm.internal.Ref.BooleanRef flag;
+    public final kotlin.jvm.internal.Ref.ObjectRef productHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef popupHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef barcodeHolder;
     public final app.ui.databinding.FragmentFeedbackBinding binding;
 
-    public PopupDismissListener(app.kotlin.reflect.BooleanHolder booleanHolder, app.kotlin.reflect.CancelRef cancelRef, app.kotlin.reflect.CancelRef cancelRef2, app.kotlin.reflect.CancelRef cancelRef3, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding) {
+    public PopupDismissListener(kotlin.jvm.internal.Ref.BooleanRef booleanHolder, kotlin.jvm.internal.Ref.ObjectRef cancelRef, kotlin.jvm.internal.Ref.ObjectRef cancelRef2, kotlin.jvm.internal.Ref.ObjectRef cancelRef3, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding) {
         this.flag = booleanHolder;
         this.productHolder = cancelRef;
         this.popupHolder = cancelRef2;
@@ -19,21 +19,21 @@ public final class PopupDismissListener implements android.content.DialogInterfa
     @Override
     public final void onDismiss(android.content.DialogInterface dialogInterface) {
         // The flag is set first, so results that arrive during teardown are ignored.
-        this.flag.value = true;
+        this.flag.element = true;
         // A running job is cancelled. A null holder is skipped.
-        kotlinx.coroutines.Job coroutineJob = (kotlinx.coroutines.Job) this.productHolder.value;
+        kotlinx.coroutines.Job coroutineJob = (kotlinx.coroutines.Job) this.productHolder.element;
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }
-        app.kotlin.reflect.CancelRef cancelRef = this.popupHolder;
-        android.widget.PopupWindow popupWindow = (android.widget.PopupWindow) cancelRef.value;
+        kotlin.jvm.internal.Ref.ObjectRef cancelRef = this.popupHolder;
+        android.widget.PopupWindow popupWindow = (android.widget.PopupWindow) cancelRef.element;
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
         // The holders are cleared after dismissing, so a later open starts with no popup, barcode
         // or pick action.
-        cancelRef.value = null;
-        this.barcodeHolder.value = null;
+        cancelRef.element = null;
+        this.barcodeHolder.element = null;
         this.binding.action = null;
     }
 }

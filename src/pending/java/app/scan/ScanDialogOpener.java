@@ -3,13 +3,13 @@ package app.scan;
 public final class ScanDialogOpener implements android.view.View.OnClickListener {
 
     public final android.content.Context context;
-    public final app.kotlin.reflect.CancelRef productHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef productHolder;
     public final float density;
     public final app.ui.databinding.FragmentFeedbackBinding binding;
     public final androidx.lifecycle.LifecycleOwner scope;
     public final app.stocktake2.ImageUploader stringsProvider;
 
-    public ScanDialogOpener(android.content.Context context, app.kotlin.reflect.CancelRef cancelRef, float f, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding, androidx.lifecycle.LifecycleOwner coroutineScope, app.stocktake2.ImageUploader imageUploader) {
+    public ScanDialogOpener(android.content.Context context, kotlin.jvm.internal.Ref.ObjectRef cancelRef, float f, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding, androidx.lifecycle.LifecycleOwner coroutineScope, app.stocktake2.ImageUploader imageUploader) {
         this.context = context;
         this.productHolder = cancelRef;
         this.density = f;
@@ -29,10 +29,10 @@ public final class ScanDialogOpener implements android.view.View.OnClickListener
         android.widget.FrameLayout root = (android.widget.FrameLayout) inflate.root;
         app.kotlin.reflect.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         animatedDialog.setContentView(root);
-        final app.kotlin.reflect.BooleanHolder booleanHolder = new app.kotlin.reflect.BooleanHolder();
-        app.kotlin.reflect.CancelRef cancelRef = this.productHolder;
-        // productHolder.value is read as a String for the dialog's initial view.
-        app.shared.DbUtil.bindDialogView(inflate, this.density, (String) cancelRef.value);
+        final kotlin.jvm.internal.Ref.BooleanRef booleanHolder = new kotlin.jvm.internal.Ref.BooleanRef();
+        kotlin.jvm.internal.Ref.ObjectRef cancelRef = this.productHolder;
+        // productHolder.element is read as a String for the dialog's initial view.
+        app.shared.DbUtil.bindDialogView(inflate, this.density, (String) cancelRef.element);
         android.widget.ImageView imageView = (android.widget.ImageView) inflate.closeButton;
         int i = 0;
         imageView.setOnClickListener(new app.media.DialogDismissClickListener(animatedDialog, 21));

@@ -7,10 +7,10 @@ public final class SheetDismissListener implements android.content.DialogInterfa
      * holding a CoroutineJob.
      */
     public final int mode;
-    public final app.kotlin.reflect.BooleanHolder flagHolder;
+    public final kotlin.jvm.internal.Ref.BooleanRef flagHolder;
     public final Object target;
 
-    public SheetDismissListener(app.kotlin.reflect.BooleanHolder booleanHolder, Object obj, int i) {
+    public SheetDismissListener(kotlin.jvm.internal.Ref.BooleanRef booleanHolder, Object obj, int i) {
         this.mode = i;
         this.flagHolder = booleanHolder;
         this.target = obj;
@@ -23,14 +23,14 @@ public final class SheetDismissListener implements android.content.DialogInterfa
                 app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding = (app.ui.databinding.FragmentFeedbackBinding) this.target;
                 // Setting the flag makes pick callbacks ignore late results. Clearing action
                 // detaches the pending callback.
-                this.flagHolder.value = true;
+                this.flagHolder.element = true;
                 fragmentFeedbackBinding.action = null;
                 return;
             default:
-                app.kotlin.reflect.CancelRef cancelRef = (app.kotlin.reflect.CancelRef) this.target;
-                this.flagHolder.value = true;
+                kotlin.jvm.internal.Ref.ObjectRef cancelRef = (kotlin.jvm.internal.Ref.ObjectRef) this.target;
+                this.flagHolder.element = true;
                 // A job that was never started (null) is simply skipped.
-                kotlinx.coroutines.Job coroutineJob = (kotlinx.coroutines.Job) cancelRef.value;
+                kotlinx.coroutines.Job coroutineJob = (kotlinx.coroutines.Job) cancelRef.element;
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                     return;

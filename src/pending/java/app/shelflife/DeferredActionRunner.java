@@ -153,12 +153,12 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 H5.A_2.n(androidx.lifecycle.Y_2.f(mineFragment.r()), null, new ExportCsvTask(mineFragment, exportType, null), 3);
                 break;
             case 6:
-                y5.n_2 dismissed = (y5.n_2) obj2;
+                kotlin.jvm.internal.Ref.BooleanRef dismissed = (kotlin.jvm.internal.Ref.BooleanRef) obj2;
                 Dialog dialog = (AnimatedDialog) obj;
                 // The only case that returns a Boolean. It is true only while the dialog is
                 // showing and the flag on the first object is false; otherwise z, which stays
                 // false, is returned.
-                return !dismissed.a && dialog.isShowing() ? true : z;
+                return !dismissed.element && dialog.isShowing() ? true : z;
             case 7:
                 ScanFragment scanFragment = (ScanFragment) obj2;
                 StockInItem stockInItem = (StockInItem) obj;

@@ -34,7 +34,7 @@ public final class BuildRowsCoroutine extends SuspendLambda implements Function4
         this.variant = variant;
     }
 
-    @Override // functions.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object first, Object second, Object third, Object continuation) {
         // Each call builds a new instance, so separate invocations never share the captured
         // fields.

@@ -10,8 +10,8 @@ import com.cyrorio.cyravia.R;
 import app.inventory.ShelfLifeUnit;
 import app.inventory.StockLifeRecord;
 import media.UnitCallback;
-import app.kotlin.reflect.BooleanHolder;
-import app.kotlin.reflect.CancelRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.kotlin.reflect.Intrinsics;
 import app.shared.FocusHolder;
 import app.shared.FullScreenAdCallback;
@@ -26,13 +26,13 @@ public final class ResetClickListener implements View.OnClickListener {
     public final ShelfLifeDialogInit $config;
     public final Context $context;
     public final int $textColor;
-    public final BooleanHolder $enabledFlag;
-    public final CancelRef $pickedDate;
-    public final CancelRef $productionDate;
+    public final BooleanRef $enabledFlag;
+    public final ObjectRef $pickedDate;
+    public final ObjectRef $productionDate;
     public final StockLifeRecord $record;
     public final FocusHolder $view;
 
-    public ResetClickListener(BooleanHolder enabledFlag, CancelRef pickedDate, CancelRef productionDate, StockLifeRecord record, FocusHolder view, ShelfLifeDialogInit config, FullScreenAdCallback batch, Context context, int textColor, int color) {
+    public ResetClickListener(BooleanRef enabledFlag, ObjectRef pickedDate, ObjectRef productionDate, StockLifeRecord record, FocusHolder view, ShelfLifeDialogInit config, FullScreenAdCallback batch, Context context, int textColor, int color) {
         this.$enabledFlag = enabledFlag;
         this.$pickedDate = pickedDate;
         this.$productionDate = productionDate;
@@ -51,13 +51,13 @@ public final class ResetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FocusHolder focusHolder = this.$view;
         TextView textView = (TextView) focusHolder.dateText;
-        BooleanHolder booleanHolder = this.$enabledFlag;
+        BooleanRef booleanHolder = this.$enabledFlag;
         // Acts only while the flag is on, so a second tap does nothing.
-        if (!booleanHolder.value) {
+        if (!booleanHolder.element) {
             return;
         }
-        booleanHolder.value = false;
-        this.$pickedDate.value = null;
+        booleanHolder.element = false;
+        this.$pickedDate.element = null;
         StockLifeRecord stockLifeRecord = this.$record;
         Long expireDate = null;
         // The record's expiry date is restored only when the record has no production date. With
@@ -72,7 +72,7 @@ public final class ResetClickListener implements View.OnClickListener {
         }
         // The holder named productionDate receives the expiry date here, and it is passed in the
         // dateHolder position below.
-        this.$productionDate.value = expireDate;
+        this.$productionDate.element = expireDate;
         Context context = this.$context;
         textView.setText(context.getString(R.string.shelf_life_pick_hint));
         int textColor = this.$textColor;

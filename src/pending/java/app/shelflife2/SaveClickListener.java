@@ -16,8 +16,8 @@ import app.inventory.DateFormats;
 import app.inventory.ShelfLifeUnit;
 import app.media.AnimatedDialog;
 import app.media.DateUtils;
-import app.kotlin.reflect.BooleanHolder;
-import app.kotlin.reflect.CancelRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.kotlin.reflect.Intrinsics;
 import search.NumberParser;
 import app.shared.FocusHolder;
@@ -33,14 +33,14 @@ public final class SaveClickListener implements View.OnClickListener {
     public final SaveCallback $callback;
     public final Context $context;
     public final AnimatedDialog $dialog;
-    public final BooleanHolder $enabledFlag;
-    public final CancelRef $expireDate;
+    public final BooleanRef $enabledFlag;
+    public final ObjectRef $expireDate;
     public final boolean $manualDays;
-    public final CancelRef $productionDate;
+    public final ObjectRef $productionDate;
     public final boolean $storeBool;
     public final FocusHolder $storeInt;
 
-    public SaveClickListener(FullScreenAdCallback batch, BooleanHolder enabledFlag, boolean storeBool, Context context, CancelRef productionDate, CancelRef expireDate, FocusHolder storeInt, boolean manualDays, AnimatedDialog dialog, SaveCallback callback) {
+    public SaveClickListener(FullScreenAdCallback batch, BooleanRef enabledFlag, boolean storeBool, Context context, ObjectRef productionDate, ObjectRef expireDate, FocusHolder storeInt, boolean manualDays, AnimatedDialog dialog, SaveCallback callback) {
         this.$batch = batch;
         this.$enabledFlag = enabledFlag;
         this.$storeBool = storeBool;
@@ -64,7 +64,7 @@ public final class SaveClickListener implements View.OnClickListener {
         Context context = this.$context;
         // A value above 0 is required when the flag is on or $storeBool is set. Otherwise a value
         // of 0 or less passes this check.
-        if (shelfLifeValue.intValue() <= 0 && (this.$enabledFlag.value || this.$storeBool)) {
+        if (shelfLifeValue.intValue() <= 0 && (this.$enabledFlag.element || this.$storeBool)) {
             String string = context.getString(R.string.shelf_life_days_invalid);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             UiUtils.showToast(context, string);
@@ -72,8 +72,8 @@ public final class SaveClickListener implements View.OnClickListener {
         }
         // With the flag on, the expiry is derived from the picked production date plus the value
         // in the selected unit.
-        if (this.$enabledFlag.value) {
-            Long pickedProduction = (Long) this.$productionDate.value;
+        if (this.$enabledFlag.element) {
+            Long pickedProduction = (Long) this.$productionDate.element;
             if (pickedProduction == null) {
                 String string2 = context.getString(R.string.shelf_life_need_production);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -95,7 +95,7 @@ public final class SaveClickListener implements View.OnClickListener {
             }
         } else {
             // With the flag off, the picked expiry is used as is and no production date is saved.
-            Long pickedExpire = (Long) this.$expireDate.value;
+            Long pickedExpire = (Long) this.$expireDate.element;
             if (pickedExpire == null) {
                 String string4 = context.getString(R.string.shelf_life_need_expire);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");

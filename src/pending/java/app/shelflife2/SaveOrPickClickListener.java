@@ -10,8 +10,8 @@ import com.cyrorio.cyravia.ui.tutorial.TutorialManager;
 import app.context.DispatchRunnable;
 import app.media.DateUtils;
 import pickers.DatePickers;
-import app.kotlin.reflect.BooleanHolder;
-import app.kotlin.reflect.CancelRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.kotlin.reflect.Intrinsics;
 import app.shared.FocusHolder;
 import app.shared.FullScreenAdCallback;
@@ -24,15 +24,15 @@ import app.hilt.util.UiUtils;
 public final class SaveOrPickClickListener implements View.OnClickListener {
     public final int $kind;
     public final int $textColor;
-    public final BooleanHolder $enabledFlag;
+    public final BooleanRef $enabledFlag;
     public final Context $context;
-    public final CancelRef $dateHolder;
+    public final ObjectRef $dateHolder;
     public final int $color;
     public final FocusHolder $viewHolder;
     public final FullScreenAdCallback $batch;
-    public final CancelRef $productionDate;
+    public final ObjectRef $productionDate;
 
-    public SaveOrPickClickListener(BooleanHolder enabledFlag, Context context, FocusHolder viewHolder, CancelRef dateHolder, FullScreenAdCallback batch, int color, CancelRef productionDate, int textColor) {
+    public SaveOrPickClickListener(BooleanRef enabledFlag, Context context, FocusHolder viewHolder, ObjectRef dateHolder, FullScreenAdCallback batch, int color, ObjectRef productionDate, int textColor) {
         this.$kind = 1;
         this.$enabledFlag = enabledFlag;
         this.$context = context;
@@ -44,7 +44,7 @@ public final class SaveOrPickClickListener implements View.OnClickListener {
         this.$textColor = textColor;
     }
 
-    public SaveOrPickClickListener(BooleanHolder enabledFlag, CancelRef dateHolder, Context context, FocusHolder viewHolder, FullScreenAdCallback batch, CancelRef productionDate, int color, int textColor) {
+    public SaveOrPickClickListener(BooleanRef enabledFlag, ObjectRef dateHolder, Context context, FocusHolder viewHolder, FullScreenAdCallback batch, ObjectRef productionDate, int color, int textColor) {
         this.$kind = 0;
         this.$enabledFlag = enabledFlag;
         this.$dateHolder = dateHolder;
@@ -60,26 +60,26 @@ public final class SaveOrPickClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$kind) {
             case 0:
-                BooleanHolder booleanHolder = this.$enabledFlag;
+                BooleanRef booleanHolder = this.$enabledFlag;
                 // If the flag is already on, a repeated tap returns early and leaves the stored
                 // date untouched.
-                if (booleanHolder.value) {
+                if (booleanHolder.element) {
                     return;
                 }
-                booleanHolder.value = true;
+                booleanHolder.element = true;
                 // The date chosen in the other mode is dropped when switching.
-                this.$dateHolder.value = null;
+                this.$dateHolder.element = null;
                 UiUtils.updateModeToggle(booleanHolder, this.$context, this.$viewHolder, this.$dateHolder, this.$batch, this.$color, this.$productionDate, this.$textColor);
                 return;
             default:
-                BooleanHolder booleanHolder2 = this.$enabledFlag;
+                BooleanRef booleanHolder2 = this.$enabledFlag;
                 Context context = this.$context;
                 FocusHolder focusHolder = this.$viewHolder;
                 // The picker opens at once when the flag is off. When it is on, a shelf-life value
                 // above 0 must be entered first.
-                if (!booleanHolder2.value || UiUtils.readQuantityInput(focusHolder) > 0) {
-                    CancelRef cancelRef = this.$dateHolder;
-                    Long initialDate = (Long) cancelRef.value;
+                if (!booleanHolder2.element || UiUtils.readQuantityInput(focusHolder) > 0) {
+                    ObjectRef cancelRef = this.$dateHolder;
+                    Long initialDate = (Long) cancelRef.element;
                     // last millisecond of today
                     Long endOfToday = DateUtils.startOfToday() + 86399999L;
                     TutorialManager.setFlag("shelf_date_picker_opened", true);

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.inventory.ShelfLifeUnit;
 import app.media.DateUtils;
-import app.kotlin.reflect.BooleanHolder;
-import app.kotlin.reflect.CancelRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.kotlin.reflect.Intrinsics;
 import app.shared.FocusHolder;
 import app.shared.FullScreenAdCallback;
@@ -16,21 +16,21 @@ import app.hilt.util.UiUtils;
 
 /**
  * Two date-dialog callbacks selected by $kind. Kind 0 reacts to a chosen shelf-life unit, and kind
- * 1 to a picked date in milliseconds. $view holds a BooleanHolder for kind 0 and a
+ * 1 to a picked date in milliseconds. $view holds a BooleanRef for kind 0 and a
  * FullScreenAdCallback for kind 1. Each constructor fixes one kind, so the casts in invoke match.
  */
 public final class ShelfDateCallback implements Function1 {
     public final int $kind;
-    public final BooleanHolder $enabledFlag;
+    public final BooleanRef $enabledFlag;
     public final Context $context;
-    public final CancelRef $dateHolder;
+    public final ObjectRef $dateHolder;
     public final int $textColor;
     public final Object $view;
     public final FocusHolder $viewHolder;
     public final int $color;
-    public final CancelRef $productionDate;
+    public final ObjectRef $productionDate;
 
-    public ShelfDateCallback(BooleanHolder enabledFlag, Context context, FocusHolder viewHolder, CancelRef dateHolder, FullScreenAdCallback batch, int color, CancelRef productionDate, int textColor) {
+    public ShelfDateCallback(BooleanRef enabledFlag, Context context, FocusHolder viewHolder, ObjectRef dateHolder, FullScreenAdCallback batch, int color, ObjectRef productionDate, int textColor) {
         this.$kind = 1;
         this.$enabledFlag = enabledFlag;
         this.$context = context;
@@ -42,7 +42,7 @@ public final class ShelfDateCallback implements Function1 {
         this.$textColor = textColor;
     }
 
-    public ShelfDateCallback(BooleanHolder enabledFlag, BooleanHolder modeFlag, CancelRef dateHolder, CancelRef productionDate, FocusHolder viewHolder, Context context, int color, int textColor) {
+    public ShelfDateCallback(BooleanRef enabledFlag, BooleanRef modeFlag, ObjectRef dateHolder, ObjectRef productionDate, FocusHolder viewHolder, Context context, int color, int textColor) {
         this.$kind = 0;
         this.$enabledFlag = enabledFlag;
         this.$view = modeFlag;
@@ -58,12 +58,12 @@ public final class ShelfDateCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.$kind) {
             case 0:
-                BooleanHolder booleanHolder = (BooleanHolder) this.$view;
+                BooleanRef booleanHolder = (BooleanRef) this.$view;
                 ShelfLifeUnit unit = (ShelfLifeUnit) obj;
                 Intrinsics.checkNotNullParameter(unit, "unit");
                 // A unit change refreshes the expiry display only while the enabled flag is set.
                 // Otherwise it does nothing.
-                if (this.$enabledFlag.value) {
+                if (this.$enabledFlag.element) {
                     UiUtils.updateExpireDisplay(booleanHolder, this.$dateHolder, this.$productionDate, this.$viewHolder, this.$context, this.$color, this.$textColor, unit);
                 }
                 return Unit.INSTANCE;
@@ -71,10 +71,10 @@ public final class ShelfDateCallback implements Function1 {
                 FullScreenAdCallback fullScreenAdCallback = (FullScreenAdCallback) this.$view;
                 Long millis = (Long) obj;
                 long millisValue = millis.longValue();
-                CancelRef cancelRef = this.$dateHolder;
+                ObjectRef cancelRef = this.$dateHolder;
                 // The picked date is stored first because updateExpireDisplay receives this same
                 // holder and must see the new value.
-                cancelRef.value = millis;
+                cancelRef.element = millis;
                 FocusHolder focusHolder = this.$viewHolder;
                 TextView textView = (TextView) focusHolder.dateText;
                 textView.setText(DateUtils.formatDate(millisValue));

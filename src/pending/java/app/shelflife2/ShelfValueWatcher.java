@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import android.widget.TextView;
 
 import app.inventory.ShelfLifeUnit;
-import app.kotlin.reflect.BooleanHolder;
-import app.kotlin.reflect.CancelRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.shared.FocusHolder;
 import app.shared.FullScreenAdCallback;
 import app.hilt.util.UiUtils;
@@ -18,16 +18,16 @@ import app.hilt.util.UiUtils;
  */
 public final class ShelfValueWatcher implements TextWatcher {
     public final FullScreenAdCallback $batch;
-    public final BooleanHolder $enabledFlag;
-    public final BooleanHolder $manualDays;
-    public final CancelRef $pickedDate;
+    public final BooleanRef $enabledFlag;
+    public final BooleanRef $manualDays;
+    public final ObjectRef $pickedDate;
     public final int $textColor;
     public final FocusHolder $view;
     public final Context context;
-    public final CancelRef dateHolder;
+    public final ObjectRef dateHolder;
     public final int $color;
 
-    public ShelfValueWatcher(BooleanHolder enabledFlag, FullScreenAdCallback batch, BooleanHolder manualDays, CancelRef dateHolder, CancelRef pickedDate, FocusHolder view, Context context, int color, int textColor) {
+    public ShelfValueWatcher(BooleanRef enabledFlag, FullScreenAdCallback batch, BooleanRef manualDays, ObjectRef dateHolder, ObjectRef pickedDate, FocusHolder view, Context context, int color, int textColor) {
         this.$enabledFlag = enabledFlag;
         this.$batch = batch;
         this.$manualDays = manualDays;
@@ -53,7 +53,7 @@ public final class ShelfValueWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // While the flag is off, edits leave the expiry display and the date text alpha unchanged.
-        if (this.$enabledFlag.value) {
+        if (this.$enabledFlag.element) {
             ShelfLifeUnit selectedUnit = this.$batch.selectedUnit();
             FocusHolder view = this.$view;
             UiUtils.updateExpireDisplay(this.$manualDays, this.dateHolder, this.$pickedDate, view, this.context, this.$color, this.$textColor, selectedUnit);

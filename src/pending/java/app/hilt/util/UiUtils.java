@@ -122,8 +122,8 @@ import app.shelflife2.ShelfLifeBatchInit;
 import app.pricing.PriceInputInput;
 
 import app.kotlin.reflect.Intrinsics;
-import app.kotlin.reflect.BooleanHolder;
-import app.kotlin.reflect.CancelRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.membership.ActivityStarter;
 
@@ -485,17 +485,17 @@ public abstract class UiUtils {
                                                                                                             etShelfLifeValue.setText(String.valueOf(shelfLifeValue));
                                                                                                         }
                                                                                                         boolean hasProductShelfLife = productShelfLife > 0;
-                                                                                                        BooleanHolder booleanHolder = new BooleanHolder();
-                                                                                                        booleanHolder.value = shelfLifeMode;
+                                                                                                        BooleanRef booleanHolder = new BooleanRef();
+                                                                                                        booleanHolder.element = shelfLifeMode;
                                                                                                         // These refs are shared by every listener below.
                                                                                                         // They are the single mutable source of the
                                                                                                         // production date (cancelRef) and the expiry date
                                                                                                         // (cancelRef2) while the dialog is open.
-                                                                                                        CancelRef cancelRef = new CancelRef();
-                                                                                                        cancelRef.value = productionDate;
-                                                                                                        CancelRef cancelRef2 = new CancelRef();
-                                                                                                        cancelRef2.value = expireDate;
-                                                                                                        BooleanHolder booleanHolder2 = new BooleanHolder();
+                                                                                                        ObjectRef cancelRef = new ObjectRef();
+                                                                                                        cancelRef.element = productionDate;
+                                                                                                        ObjectRef cancelRef2 = new ObjectRef();
+                                                                                                        cancelRef2.element = expireDate;
+                                                                                                        BooleanRef booleanHolder2 = new BooleanRef();
                                                                                                         List list = UnitPicker.backgroundIds;
                                                                                                         // booleanHolder2 stays false while the picker, the
                                                                                                         // listeners and the initial texts are being set up.
@@ -546,7 +546,7 @@ public abstract class UiUtils {
                                                                                                         // population. Moving it earlier exposes the
                                                                                                         // callbacks that share it to the setup-time state
                                                                                                         // changes.
-                                                                                                        booleanHolder2.value = true;
+                                                                                                        booleanHolder2.element = true;
                                                                                                         // The overlay is attached after show(). The anchors,
                                                                                                         // however, must be registered before it, so the
                                                                                                         // overlay can locate the production-date view and
@@ -587,22 +587,22 @@ public abstract class UiUtils {
      * In shelf-life mode the expiry date is always recomputed from the production date plus the
      * entered quantity of unit.
      */
-    public static final void updateExpireDisplay(BooleanHolder booleanHolder, CancelRef cancelRef, CancelRef cancelRef2, FocusHolder focusHolder, Context context, int hintColor, int valueColor, ShelfLifeUnit unit) {
-        if (!booleanHolder.value) {
+    public static final void updateExpireDisplay(BooleanRef booleanHolder, ObjectRef cancelRef, ObjectRef cancelRef2, FocusHolder focusHolder, Context context, int hintColor, int valueColor, ShelfLifeUnit unit) {
+        if (!booleanHolder.element) {
             return;
         }
         int shelfLife = readQuantityInput(focusHolder);
         TextView textView = (TextView) focusHolder.tvPickExpire;
         Long expireDate = null;
         if (shelfLife > 0) {
-            Number productionDate = (Long) cancelRef.value;
+            Number productionDate = (Long) cancelRef.element;
             if (productionDate != null) {
                 expireDate = DateUtils.plusDuration(productionDate.longValue(), shelfLife, unit);
             }
         }
         // The expiry ref is cleared when there is no positive shelf life or no production date.
         // That way a stale expiry never survives an edit that empties the field.
-        cancelRef2.value = expireDate;
+        cancelRef2.element = expireDate;
         if (expireDate != null) {
             textView.setText(DateUtils.formatDate(expireDate.longValue()));
             textView.setTextColor(valueColor);
@@ -616,7 +616,7 @@ public abstract class UiUtils {
      * cancelRef here is the expiry date and cancelRef2 is the production date. This is the reverse
      * of updateExpireDisplay, which the call below accounts for by swapping them back.
      */
-    public static final void updateModeToggle(BooleanHolder booleanHolder, Context context, FocusHolder focusHolder, CancelRef cancelRef, FullScreenAdCallback fullScreenAdCallback, int hintColor, CancelRef cancelRef2, int valueColor) {
+    public static final void updateModeToggle(BooleanRef booleanHolder, Context context, FocusHolder focusHolder, ObjectRef cancelRef, FullScreenAdCallback fullScreenAdCallback, int hintColor, ObjectRef cancelRef2, int valueColor) {
         int color = ColorCompat.getColor(context, R.color.toggle_green_selected);
         int color2 = ColorCompat.getColor(context, R.color.toggle_green_unselected);
         int color3 = ColorCompat.getColor(context, R.color.toggle_orange_selected);
@@ -625,32 +625,32 @@ public abstract class UiUtils {
         View shelfLifeInput = (EditText) focusHolder.etShelfLifeValue;
         TextView expireModeButton = (TextView) focusHolder.btnModeExpire;
         TextView expireView = (TextView) focusHolder.tvPickExpire;
-        shelfLifeModeButton.setBackgroundTintList(ColorStateList.valueOf(booleanHolder.value ? color : color2));
-        shelfLifeModeButton.setTextColor(booleanHolder.value ? -1 : color);
-        shelfLifeModeButton.setTypeface(null, booleanHolder.value ? 1 : 0);
-        expireModeButton.setBackgroundTintList(ColorStateList.valueOf(booleanHolder.value ? color4 : color3));
-        expireModeButton.setTextColor(booleanHolder.value ? color3 : -1);
-        expireModeButton.setTypeface(null, booleanHolder.value ? 0 : 1);
-        ((LinearLayout) focusHolder.rowProduction).setVisibility(booleanHolder.value ? 0 : 8);
-        ((LinearLayout) focusHolder.rowShelfLife).setVisibility(booleanHolder.value ? 0 : 8);
+        shelfLifeModeButton.setBackgroundTintList(ColorStateList.valueOf(booleanHolder.element ? color : color2));
+        shelfLifeModeButton.setTextColor(booleanHolder.element ? -1 : color);
+        shelfLifeModeButton.setTypeface(null, booleanHolder.element ? 1 : 0);
+        expireModeButton.setBackgroundTintList(ColorStateList.valueOf(booleanHolder.element ? color4 : color3));
+        expireModeButton.setTextColor(booleanHolder.element ? color3 : -1);
+        expireModeButton.setTypeface(null, booleanHolder.element ? 0 : 1);
+        ((LinearLayout) focusHolder.rowProduction).setVisibility(booleanHolder.element ? 0 : 8);
+        ((LinearLayout) focusHolder.rowShelfLife).setVisibility(booleanHolder.element ? 0 : 8);
         // The shelf-life input and the unit options are enabled only in shelf-life mode. The
         // expiry picker is enabled only in expiry-date mode. The disabled side is dimmed to 0.6.
-        shelfLifeInput.setEnabled(booleanHolder.value);
-        shelfLifeInput.setAlpha(booleanHolder.value ? 1.0f : 0.6f);
+        shelfLifeInput.setEnabled(booleanHolder.element);
+        shelfLifeInput.setAlpha(booleanHolder.element ? 1.0f : 0.6f);
         TextView[] unitOptions = new TextView[3];
         ShelfLifeUnitBinding unitBinding = (ShelfLifeUnitBinding) focusHolder.layoutShelfLifeUnit;
         unitOptions[0] = unitBinding.option1;
         unitOptions[1] = unitBinding.option2;
         unitOptions[2] = unitBinding.option3;
         for (TextView option : (List<TextView>) ArraysKt.asList(unitOptions)) {
-            option.setEnabled(booleanHolder.value);
-            option.setAlpha(booleanHolder.value ? 1.0f : 0.6f);
+            option.setEnabled(booleanHolder.element);
+            option.setAlpha(booleanHolder.element ? 1.0f : 0.6f);
         }
-        boolean expireMode = !booleanHolder.value;
+        boolean expireMode = !booleanHolder.element;
         expireView.setEnabled(expireMode);
         expireView.setAlpha(expireMode ? 1.0f : 0.6f);
         ((TextView) focusHolder.tvPickProduction).setAlpha(readQuantityInput(focusHolder) > 0 ? 1.0f : 0.6f);
-        if (booleanHolder.value) {
+        if (booleanHolder.element) {
             // In shelf-life mode the expiry is derived, using the unit currently selected in the
             // picker rather than the product's unit.
             updateExpireDisplay(booleanHolder, cancelRef2, cancelRef, focusHolder, context, hintColor, valueColor, fullScreenAdCallback.getUnit());
@@ -658,7 +658,7 @@ public abstract class UiUtils {
         }
         // In expiry-date mode the stored expiry is shown as-is. With none stored, the pick hint is
         // shown in the hint colour.
-        Long expireDate = (Long) cancelRef.value;
+        Long expireDate = (Long) cancelRef.element;
         if (expireDate != null) {
             expireView.setText(DateUtils.formatDate(expireDate.longValue()));
             expireView.setTextColor(valueColor);

@@ -16,14 +16,14 @@ import java.util.List;
 
 public final class AdjustSaveClickListener implements View.OnClickListener {
     public final int mode;
-    public final y5.q_2 state;
+    public final kotlin.jvm.internal.Ref.ObjectRef state;
     public final Context context;
     public final StockAdjustDialogBinding product;
     public final AnimatedDialog dialog;
     public final kotlin.jvm.functions.Function4 onSaved;
-    public final y5.q_2 stateRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef stateRef;
 
-    public AdjustSaveClickListener(int mode, y5.q_2 state, Context context, StockAdjustDialogBinding product, AnimatedDialog dialog, kotlin.jvm.functions.Function4 onSaved, y5.q_2 stateRef) {
+    public AdjustSaveClickListener(int mode, kotlin.jvm.internal.Ref.ObjectRef state, Context context, StockAdjustDialogBinding product, AnimatedDialog dialog, kotlin.jvm.functions.Function4 onSaved, kotlin.jvm.internal.Ref.ObjectRef stateRef) {
         this.mode = mode;
         this.state = state;
         this.context = context;
@@ -36,12 +36,12 @@ public final class AdjustSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         List presetSteps = QuantityLimits.presetSteps;
-        y5.q_2 mutableState = this.state;
+        kotlin.jvm.internal.Ref.ObjectRef mutableState = this.state;
         int amount = StockDialogs.readAdjustAmount(this.product);
         // The amount is clamped before the delta is taken, so the delta matches the value that is
         // actually saved.
-        int amount2 = QuantityLimits.clampQuantity(this.mode, (Mode)mutableState.a, amount);
-        int delta = QuantityLimits.quantityDelta(this.mode, (Mode)mutableState.a, amount2);
+        int amount2 = QuantityLimits.clampQuantity(this.mode, (Mode)mutableState.element, amount);
+        int delta = QuantityLimits.quantityDelta(this.mode, (Mode)mutableState.element, amount2);
         // A zero delta only shows a toast. The dialog stays open and onSaved is not called.
         if (delta == 0) {
             Toast.makeText(this.context, R.string.stock_adjust_unchanged, Toast.LENGTH_SHORT).show();
@@ -58,6 +58,6 @@ public final class AdjustSaveClickListener implements View.OnClickListener {
         TutorialManager.setFlag("adjust_saved", true);
         this.dialog.dismiss();
         // onSaved receives the delta, not the raw amount, along with both states' current values.
-        this.onSaved.f(delta, mutableState.a, this.stateRef.a, note);
+        this.onSaved.f(delta, mutableState.element, this.stateRef.element, note);
     }
 }

@@ -23,14 +23,14 @@ import java.util.List;
  */
 public final class DialogConfirmClickListener implements View.OnClickListener {
     public final int kind;
-    public final y5.q_2 state;
+    public final kotlin.jvm.internal.Ref.ObjectRef state;
     public final Object owner;
     public final Object dialog;
     public final int position;
     public final Object picker;
     public final Object sheet;
 
-    public DialogConfirmClickListener(y5.q_2 mutableState, y5.q_2 mutableState2, Context context, int position, StockAdjustDialogBinding binding, List list, int kind) {
+    public DialogConfirmClickListener(kotlin.jvm.internal.Ref.ObjectRef mutableState, kotlin.jvm.internal.Ref.ObjectRef mutableState2, Context context, int position, StockAdjustDialogBinding binding, List list, int kind) {
         this.kind = kind;
         this.state = mutableState;
         this.owner = mutableState2;
@@ -43,7 +43,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     /**
      * This constructor always sets kind 3.
      */
-    public DialogConfirmClickListener(ProductEditFragment fragment, y5.q_2 mutableState, y5.o_2 selected, int position, SettingsRowBinding nearExpiryInputView, AnimatedDialog sheetDialog) {
+    public DialogConfirmClickListener(ProductEditFragment fragment, kotlin.jvm.internal.Ref.ObjectRef mutableState, kotlin.jvm.internal.Ref.IntRef selected, int position, SettingsRowBinding nearExpiryInputView, AnimatedDialog sheetDialog) {
         this.kind = 3;
         this.owner = fragment;
         this.state = mutableState;
@@ -57,21 +57,21 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                StockDialogs.onModeChanged(this.state, (y5.q_2) this.owner, (Context) this.dialog, this.position, (StockAdjustDialogBinding) this.picker, (List) this.sheet, Mode.IN);
+                StockDialogs.onModeChanged(this.state, (kotlin.jvm.internal.Ref.ObjectRef) this.owner, (Context) this.dialog, this.position, (StockAdjustDialogBinding) this.picker, (List) this.sheet, Mode.IN);
                 return;
             case 1:
-                StockDialogs.onModeChanged(this.state, (y5.q_2) this.owner, (Context) this.dialog, this.position, (StockAdjustDialogBinding) this.picker, (List) this.sheet, Mode.OUT);
+                StockDialogs.onModeChanged(this.state, (kotlin.jvm.internal.Ref.ObjectRef) this.owner, (Context) this.dialog, this.position, (StockAdjustDialogBinding) this.picker, (List) this.sheet, Mode.OUT);
                 return;
             case 2:
-                StockDialogs.onModeChanged(this.state, (y5.q_2) this.owner, (Context) this.dialog, this.position, (StockAdjustDialogBinding) this.picker, (List) this.sheet, Mode.RECOUNT);
+                StockDialogs.onModeChanged(this.state, (kotlin.jvm.internal.Ref.ObjectRef) this.owner, (Context) this.dialog, this.position, (StockAdjustDialogBinding) this.picker, (List) this.sheet, Mode.RECOUNT);
                 return;
             default:
                 ProductEditFragment fragment = (ProductEditFragment) this.owner;
-                y5.o_2 selected = (y5.o_2) this.dialog;
+                kotlin.jvm.internal.Ref.IntRef selected = (kotlin.jvm.internal.Ref.IntRef) this.dialog;
                 SettingsRowBinding nearExpiryInputView = (SettingsRowBinding) this.picker;
                 AnimatedDialog sheetDialog = (AnimatedDialog) this.sheet;
                 // Map the chosen preset to the stored near-expiry value.
-                int ordinal = ((NearExpiryPreset) this.state.a).ordinal();
+                int ordinal = ((NearExpiryPreset) this.state.element).ordinal();
                 // The first preset stores 0.
                 int resolvedLimit = 0;
                 if (ordinal != 0) {
@@ -114,7 +114,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                         // The second preset stores the selected days, or 0 when they equal
                         // position. Example: with position 7, selecting 7 stores 0 and selecting
                         // 14 stores 14.
-                        int days = selected.a;
+                        int days = selected.element;
                         if (days != this.position) {
                             resolvedLimit = days;
                         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.kotlin.reflect.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.pricing.ProductScopeViewModel;
 import app.shelflife.CollectorAdapter;
 
@@ -45,7 +45,7 @@ public final class MappedFlow implements Flow {
             case 1: {
                 Unit unit2 = Unit.INSTANCE;
                 // A fresh flag per collection keeps repeated collections from sharing state.
-                BooleanHolder flag = new BooleanHolder();
+                BooleanRef flag = new BooleanRef();
                 Object collect2 = ((FlowSource) upstream).collect(new CombineCollector(flag, collector, (CombineTransform) arg), continuation);
                 if (collect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return unit2;

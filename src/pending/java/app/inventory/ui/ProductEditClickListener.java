@@ -49,7 +49,7 @@ import app.media.AnimatedDialog;
 import app.media.DialogDismissClickListener;
 import app.media.DialogPosition;
 import app.media.SelectionMode;
-import app.kotlin.reflect.CancelRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import refs.IntRef;
 import app.kotlin.reflect.Intrinsics;
 import runnables.ScrollRunnable;
@@ -120,7 +120,7 @@ public final class ProductEditClickListener implements View.OnClickListener {
                                         if (trim.length() > 0 && !mutableArrayList.contains(trim)) {
                                             mutableArrayList.add(trim);
                                         }
-                                        final CancelRef cancelRef = new CancelRef();
+                                        final ObjectRef cancelRef = new ObjectRef();
                                         // A blank current unit selects the first built-in unit, or
                                         // the empty string when the array is empty.
                                         if (trim.length() == 0) {
@@ -132,15 +132,15 @@ public final class ProductEditClickListener implements View.OnClickListener {
                                         // This ref holds the selected unit and is shared by the
                                         // chip renderer, the selection refresher and the add and
                                         // confirm buttons.
-                                        cancelRef.value = trim;
+                                        cancelRef.element = trim;
                                         final IntRef intRef = new IntRef();
                                         final ResourceFunction resourceFunction = new ResourceFunction(requireContext, 0);
-                                        final CancelRef cancelRef2 = new CancelRef();
-                                        final CancelRef cancelRef3 = new CancelRef();
+                                        final ObjectRef cancelRef2 = new ObjectRef();
+                                        final ObjectRef cancelRef3 = new ObjectRef();
                                         // The selection refresher is built before the chip
                                         // renderer because the renderer takes it as an argument.
-                                        cancelRef2.value = new UnitChipsUpdater(scanFeedback, cancelRef, requireContext);
-                                        cancelRef3.value = new ChipRenderer(scanFeedback, mutableArrayList, requireContext, intRef, resourceFunction, cancelRef, cancelRef2);
+                                        cancelRef2.element = new UnitChipsUpdater(scanFeedback, cancelRef, requireContext);
+                                        cancelRef3.element = new ChipRenderer(scanFeedback, mutableArrayList, requireContext, intRef, resourceFunction, cancelRef, cancelRef2);
                                         textView.setOnClickListener(new ActionClickListener(scanFeedback, mutableArrayList, cancelRef3, cancelRef, cancelRef2));
                                         textView2.setOnClickListener(new DialogDismissClickListener(animatedDialog2, 18));
                                         // Confirm passes the selected unit to the fragment
@@ -149,7 +149,7 @@ public final class ProductEditClickListener implements View.OnClickListener {
                                         // This work is deferred until the chip container has been
                                         // laid out.
                                         LayoutHelper.doOnLayout(flexboxLayout, new BackgroundJob(flexboxLayout, intRef, resourceFunction, scanFeedback, cancelRef3, cancelRef2));
-                                        Function0 choiceCallback = (Function0) cancelRef3.value;
+                                        Function0 choiceCallback = (Function0) cancelRef3.element;
                                         if (choiceCallback == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("renderChips");
                                             throw null;
@@ -157,7 +157,7 @@ public final class ProductEditClickListener implements View.OnClickListener {
                                         // The chips are drawn first and the selection is marked
                                         // second, both before the dialog is shown.
                                         choiceCallback.invoke();
-                                        Function0 choiceCallback2 = (Function0) cancelRef2.value;
+                                        Function0 choiceCallback2 = (Function0) cancelRef2.element;
                                         if (choiceCallback2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("refreshSelection");
                                             throw null;
@@ -256,8 +256,8 @@ public final class ProductEditClickListener implements View.OnClickListener {
                                             // so that dp sizes scale with the screen.
                                             final float f = requireContext3.getResources().getDisplayMetrics().density;
                                             final IntRef intRef2 = new IntRef();
-                                            final CancelRef cancelRef4 = new CancelRef();
-                                            cancelRef4.value = new ChipColorUpdater(switchDelegate, copyOfSet, requireContext3, f);
+                                            final ObjectRef cancelRef4 = new ObjectRef();
+                                            cancelRef4.element = new ChipColorUpdater(switchDelegate, copyOfSet, requireContext3, f);
                                             textView4.setOnClickListener(new DialogDismissClickListener(animatedDialog4, 10));
                                             textView5.setOnClickListener(new ActionClickListener2(animatedDialog4, productEditCallback3, copyOfSet, 8));
                                             LayoutHelper.doOnLayout(flexboxLayout2, new ChipLayoutTask(flexboxLayout2, intRef2, switchDelegate, cancelRef4, requireContext3, arrayList, copyOfSet, f));
@@ -277,7 +277,7 @@ public final class ProductEditClickListener implements View.OnClickListener {
                                                 nestedScrollView.setLayoutParams(layoutParams);
                                             }
                                             ViewUtils.populateFlexboxTags(switchDelegate, arrayList, requireContext3, intRef2, copyOfSet, cancelRef4, f);
-                                            Function0 choiceCallback3 = (Function0) cancelRef4.value;
+                                            Function0 choiceCallback3 = (Function0) cancelRef4.element;
                                             if (choiceCallback3 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("refreshSelection");
                                                 throw null;
@@ -387,7 +387,7 @@ public final class ProductEditClickListener implements View.OnClickListener {
                                                                                     Pair preset = (Pair) item;
                                                                                     ((TextView) preset.second).setText(productEditFragment5.getString(R.string.near_expiry_custom_fmt, new Object[]{((Number) preset.first).intValue()}));
                                                                                 }
-                                                                                final CancelRef cancelRef5 = new CancelRef();
+                                                                                final ObjectRef cancelRef5 = new ObjectRef();
                                                                                 int currentDays = productEditFragment5.nearExpiryDays;
                                                                                 StocktakeRowData stocktakeRowData = StocktakeRowData.DEFAULT;
                                                                                 StocktakeRowData stocktakeRowData2 = StocktakeRowData.CUSTOM;
@@ -413,7 +413,7 @@ public final class ProductEditClickListener implements View.OnClickListener {
                                                                                         initialMode = stocktakeRowData;
                                                                                     }
                                                                                 }
-                                                                                cancelRef5.value = initialMode;
+                                                                                cancelRef5.element = initialMode;
                                                                                 final IntRef intRef3 = new IntRef();
                                                                                 int days = productEditFragment5.nearExpiryDays;
                                                                                 // This is the working day count: the stored value
@@ -421,11 +421,11 @@ public final class ProductEditClickListener implements View.OnClickListener {
                                                                                 // always starts positive, because every suggested
                                                                                 // default is at least 2.
                                                                                 intRef3.value = days > 0 ? days : defaultDays;
-                                                                                final CancelRef cancelRef6 = new CancelRef();
+                                                                                final ObjectRef cancelRef6 = new ObjectRef();
                                                                                 // This equals the initial mode except that OFF
                                                                                 // becomes DEFAULT, so it never holds OFF. Only the
                                                                                 // toggle listener receives it.
-                                                                                cancelRef6.value = initialMode != stocktakeRowData3 ? initialMode : stocktakeRowData;
+                                                                                cancelRef6.element = initialMode != stocktakeRowData3 ? initialMode : stocktakeRowData;
                                                                                 // Only values from 1 to 3650 that are not presets count as custom.
                                                                                 Integer customValue = days;
                                                                                 if (1 <= days && days < 3651) {
@@ -446,7 +446,7 @@ public final class ProductEditClickListener implements View.OnClickListener {
                                                                                 // opens in CUSTOM mode. A stored value above 3650
                                                                                 // still opens CUSTOM but yields customDays 0, so the
                                                                                 // field shows the suggested default instead.
-                                                                                if (cancelRef5.value == stocktakeRowData2) {
+                                                                                if (cancelRef5.element == stocktakeRowData2) {
                                                                                     Integer shownDays = Integer.valueOf(customDays);
                                                                                     if (customDays <= 0) {
                                                                                         shownDays = null;

@@ -13,13 +13,13 @@ import java.util.List;
  * and only the third mode applies the chip's sign. The result views are refreshed afterwards.
  */
 public final class StockAdjustClickListener implements View.OnClickListener {
-    public final y5.q_2 stateRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef stateRef;
     public final int position;
     public final StockAdjustDialogBinding product;
     public final int index;
     public final Context context;
 
-    public StockAdjustClickListener(int position, int index, Context context, StockAdjustDialogBinding product, y5.q_2 mutableState) {
+    public StockAdjustClickListener(int position, int index, Context context, StockAdjustDialogBinding product, kotlin.jvm.internal.Ref.ObjectRef mutableState) {
         this.stateRef = mutableState;
         this.position = position;
         this.product = product;
@@ -30,15 +30,15 @@ public final class StockAdjustClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         List presetSteps = QuantityLimits.presetSteps;
-        y5.q_2 mutableState = this.stateRef;
-        QuickChip quickChip = (QuickChip) l5.j.j0(QuantityLimits.quickChips((Mode) mutableState.a), this.position);
+        kotlin.jvm.internal.Ref.ObjectRef mutableState = this.stateRef;
+        QuickChip quickChip = (QuickChip) l5.j.j0(QuantityLimits.quickChips((Mode) mutableState.element), this.position);
         // No chip exists at this position for the current mode, so the click is ignored.
         if (quickChip == null) {
             return;
         }
         StockAdjustDialogBinding product = this.product;
         int current = StockDialogs.readAdjustAmount(product);
-        Mode value = (Mode) mutableState.a;
+        Mode value = (Mode) mutableState.element;
         int signedStep = quickChip.step;
         y5.k_2.e(value, "mode");
         int ordinal = value.ordinal();

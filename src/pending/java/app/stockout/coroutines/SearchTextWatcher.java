@@ -10,8 +10,8 @@ import kotlin.collections.EmptyList;
 import coroutines.CoroutineLauncher;
 import coroutines.Job;
 import app.inventory.ui.ProductListAdapter;
-import app.kotlin.reflect.BooleanHolder;
-import app.kotlin.reflect.CancelRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.shared.TaggedHolder;
 import text.search.StringUtils;
 
@@ -20,15 +20,15 @@ import text.search.StringUtils;
  * cancelled first, so at most one search started here runs at a time.
  */
 public final class SearchTextWatcher implements TextWatcher {
-    public final CancelRef searchJob;
+    public final ObjectRef searchJob;
     public final ProductListAdapter resultState;
     public final TaggedHolder binding;
     public final LifecycleOwner scope;
-    public final BooleanHolder searchFlow;
-    public final BooleanHolder queryFlow;
+    public final BooleanRef searchFlow;
+    public final BooleanRef queryFlow;
     public final SubmitOrderRunner repository;
 
-    public SearchTextWatcher(CancelRef searchJob, ProductListAdapter resultState, TaggedHolder binding, LifecycleOwner scope, BooleanHolder searchFlow, BooleanHolder queryFlow, SubmitOrderRunner repository) {
+    public SearchTextWatcher(ObjectRef searchJob, ProductListAdapter resultState, TaggedHolder binding, LifecycleOwner scope, BooleanRef searchFlow, BooleanRef queryFlow, SubmitOrderRunner repository) {
         this.searchJob = searchJob;
         this.resultState = resultState;
         this.binding = binding;
@@ -49,7 +49,7 @@ public final class SearchTextWatcher implements TextWatcher {
         }
         // Trimming makes input that is only whitespace count as empty.
         query = StringUtils.trim(query).toString();
-        Job job = (Job) this.searchJob.value;
+        Job job = (Job) this.searchJob.element;
         // Cancelling before clearing or relaunching stops an older, slower search from writing
         // results after a newer query or a clear.
         if (job != null) {
@@ -63,7 +63,7 @@ public final class SearchTextWatcher implements TextWatcher {
             return;
         }
         // Keep the new job so the next edit can cancel it.
-        this.searchJob.value = CoroutineLauncher.launch(this.scope, null, new LoadRecordsJob(this.searchFlow, this.queryFlow, this.repository, query, this.resultState, this.binding, null), 3);
+        this.searchJob.element = CoroutineLauncher.launch(this.scope, null, new LoadRecordsJob(this.searchFlow, this.queryFlow, this.repository, query, this.resultState, this.binding, null), 3);
     }
 
     @Override

@@ -26,8 +26,8 @@ import app.shared.AppBarBinding;
 
 import app.callback.ResumeOnceCallback;
 
-import app.kotlin.reflect.BooleanHolder;
-import app.kotlin.reflect.CancelRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 @com.lorradex.annotation.Marker(data = {0, 1, 796, 39})
 public class RewardDispatcher implements Function {
@@ -62,11 +62,11 @@ public class RewardDispatcher implements Function {
                 // RewardVideoListener fails with ClassCastException.
                 AppBarBinding binding = (AppBarBinding) listener;
                 ResumeOnceCallback resultCallback = (ResumeOnceCallback) binding.resultCallback;
-                boolean granted = ((BooleanHolder) binding.rewardGranted).value;
-                boolean arrived = ((BooleanHolder) binding.rewardArrived).value;
+                boolean granted = ((BooleanRef) binding.rewardGranted).element;
+                boolean arrived = ((BooleanRef) binding.rewardArrived).element;
                 // When granted is true, transId may still be null and is passed to RewardGranted
                 // as is.
-                String transId = (String) ((CancelRef) binding.transId).value;
+                String transId = (String) ((ObjectRef) binding.transId).element;
                 // no reward unless it was verified or it arrived with a transaction id
                 resultCallback.invoke(!granted && (!arrived || transId == null || StringUtils.isBlank(transId))
                         ? RewardNotGranted.INSTANCE
@@ -89,7 +89,7 @@ public class RewardDispatcher implements Function {
                 AppBarBinding binding = (AppBarBinding) listener;
                 // Only a valid verify sets rewardGranted, and false never clears an earlier true.
                 if (booleanValue) {
-                    ((BooleanHolder) binding.rewardGranted).value = true;
+                    ((BooleanRef) binding.rewardGranted).element = true;
                 } else {
                     binding.getClass();
                 }
@@ -103,10 +103,10 @@ public class RewardDispatcher implements Function {
                 int intValue = values.intValue(1);
                 Bundle bundle = values.objectValue(2, Bundle.class);
                 AppBarBinding binding = (AppBarBinding) listener;
-                CancelRef transIdRef = (CancelRef) binding.transId;
-                ((BooleanHolder) binding.rewardArrived).value = true;
+                ObjectRef transIdRef = (ObjectRef) binding.transId;
+                ((BooleanRef) binding.rewardArrived).element = true;
                 if (booleanValue) {
-                    ((BooleanHolder) binding.rewardGranted).value = true;
+                    ((BooleanRef) binding.rewardGranted).element = true;
                 }
                 // prefer "transId", then "trans_id", else keep the stored id
                 String transId;
@@ -119,10 +119,10 @@ public class RewardDispatcher implements Function {
                         transId = null;
                     }
                     if (transId == null) {
-                        transId = (String) transIdRef.value;
+                        transId = (String) transIdRef.element;
                     }
                 }
-                transIdRef.value = transId;
+                transIdRef.element = transId;
                 Set<String> keys;
                 String extra;
                 // Logs the bundle's keys joined with commas, each one rendered by

@@ -90,7 +90,7 @@ import coil.ImageLoader;
 
 import app.stocktake2.ImageUploader;
 
-import app.kotlin.reflect.CancelRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import reflect.IntRef;
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.reflect.Reflection;
@@ -179,7 +179,7 @@ public final class ProductEditFragment extends Hilt_ProductEditFragment {
      * presetRef.element is selected. In DEFAULT, the chip equal to defaultDays is selected.
      * Otherwise no numbered chip is selected.
      */
-    public static final void updateUnitChips(ProductEditFragment productEditFragment, List list, SettingsRowBinding settingsRowBinding, CancelRef modeRef, IntRef presetRef, int defaultDays) {
+    public static final void updateUnitChips(ProductEditFragment productEditFragment, List list, SettingsRowBinding settingsRowBinding, ObjectRef modeRef, IntRef presetRef, int defaultDays) {
         int color = ColorCompat.getColor(productEditFragment.requireContext(), R.color.on_brand);
         int color2 = ColorCompat.getColor(productEditFragment.requireContext(), R.color.text_primary);
         Iterator it = list.iterator();
@@ -189,18 +189,18 @@ public final class ProductEditFragment extends Hilt_ProductEditFragment {
             Object second = pair.second;
             Intrinsics.checkNotNullExpressionValue(second, "component2(...)");
             TextView chip = (TextView) second;
-            boolean selected = (modeRef.value == StocktakeRowData.PRESET && intValue == presetRef.element)
-                    || (modeRef.value == StocktakeRowData.DEFAULT && intValue == defaultDays);
+            boolean selected = (modeRef.element == StocktakeRowData.PRESET && intValue == presetRef.element)
+                    || (modeRef.element == StocktakeRowData.DEFAULT && intValue == defaultDays);
             chip.setBackgroundResource(selected ? R.drawable.bg_stock_chip_selected : R.drawable.bg_stock_chip);
             chip.setTextColor(selected ? color : color2);
         }
         TextView customChip = (TextView) settingsRowBinding.subtitle;
-        boolean custom = modeRef.value == StocktakeRowData.CUSTOM;
+        boolean custom = modeRef.element == StocktakeRowData.CUSTOM;
         customChip.setBackgroundResource(custom ? R.drawable.bg_stock_chip_selected : R.drawable.bg_stock_chip);
         customChip.setTextColor(custom ? color : color2);
-        ((EditText) settingsRowBinding.input).setVisibility(modeRef.value == StocktakeRowData.CUSTOM ? 0 : 8);
-        ((IosSwitchView) settingsRowBinding.toggle).setChecked(modeRef.value == StocktakeRowData.OFF);
-        ((LinearLayout) settingsRowBinding.container).setVisibility(modeRef.value == StocktakeRowData.OFF ? 8 : 0);
+        ((EditText) settingsRowBinding.input).setVisibility(modeRef.element == StocktakeRowData.CUSTOM ? 0 : 8);
+        ((IosSwitchView) settingsRowBinding.toggle).setChecked(modeRef.element == StocktakeRowData.OFF);
+        ((LinearLayout) settingsRowBinding.container).setVisibility(modeRef.element == StocktakeRowData.OFF ? 8 : 0);
     }
 
     /**

@@ -109,7 +109,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
             y5.k_2.h("commerceRepository");
             throw null;
         }
-        CommerceSnapshot commerceSnapshot = (CommerceSnapshot) repository.state.a.getValue();
+        CommerceSnapshot commerceSnapshot = (CommerceSnapshot) repository.state.element.getValue();
         Entitlement entitlement = commerceSnapshot.entitlement;
         PlanConfig planConfig = commerceSnapshot.planConfig;
         return (entitlement.pro ? planConfig.pro : planConfig.free).historyDays;

@@ -707,12 +707,12 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         // so each listener sees the others' updates.
                                                                         // Creating them anywhere else would split the
                                                                         // dialog's state.
-                                                                        y5.n_2 dialogActive = new y5.n_2();
-                                                                        y5.q_2 selectedImage = new y5.q_2();
-                                                                        y5.n_2 internalCodeMode = new y5.n_2();
-                                                                        y5.q_2 lookupResult = new y5.q_2();
-                                                                        y5.q_2 lookupJob = new y5.q_2();
-                                                                        y5.q_2 debounceJob = new y5.q_2();
+                                                                        kotlin.jvm.internal.Ref.BooleanRef dialogActive = new kotlin.jvm.internal.Ref.BooleanRef();
+                                                                        kotlin.jvm.internal.Ref.ObjectRef selectedImage = new kotlin.jvm.internal.Ref.ObjectRef();
+                                                                        kotlin.jvm.internal.Ref.BooleanRef internalCodeMode = new kotlin.jvm.internal.Ref.BooleanRef();
+                                                                        kotlin.jvm.internal.Ref.ObjectRef lookupResult = new kotlin.jvm.internal.Ref.ObjectRef();
+                                                                        kotlin.jvm.internal.Ref.ObjectRef lookupJob = new kotlin.jvm.internal.Ref.ObjectRef();
+                                                                        kotlin.jvm.internal.Ref.ObjectRef debounceJob = new kotlin.jvm.internal.Ref.ObjectRef();
                                                                         List unitOptions = ShelfLifeUnits.options;
                                                                         TextView firstUnit = shelfUnit.firstUnitView;
                                                                         TextView secondUnit = shelfUnit.secondUnitView;

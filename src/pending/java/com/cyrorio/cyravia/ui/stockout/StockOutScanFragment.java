@@ -457,8 +457,8 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
                         // suppressNext and matchedFound are single objects shared between the text
                         // watcher and the match or dismiss handlers, so each sees the others'
                         // changes.
-                        final y5.n_2 suppressNext = new y5.n_2();
-                        y5.n_2 matchedFound = new y5.n_2();
+                        final kotlin.jvm.internal.Ref.BooleanRef suppressNext = new kotlin.jvm.internal.Ref.BooleanRef();
+                        kotlin.jvm.internal.Ref.BooleanRef matchedFound = new kotlin.jvm.internal.Ref.BooleanRef();
                         ActionCallback onAttack = new ActionCallback(matchedFound, binding, animatedDialog, stockOutScanCallback, 2);
                         ProductListAdapter matchAdapter = new ProductListAdapter(onAttack);
                         RecyclerView recyclerView = rvMatches;
@@ -466,7 +466,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
                         rvMatches.setAdapter(matchAdapter);
                         // The same cancel object goes to the text watcher and the dismiss
                         // listener, so dismissing acts on the watcher's state.
-                        final y5.q_2 cancel = new y5.q_2();
+                        final kotlin.jvm.internal.Ref.ObjectRef cancel = new kotlin.jvm.internal.Ref.ObjectRef();
                         SearchTextWatcher textWatcher = new SearchTextWatcher(
                                 cancel,
                                 matchAdapter,

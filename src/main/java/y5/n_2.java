@@ -1,6 +1,0 @@
-package y5;
-
-/** Kotlin's Ref.BooleanRef (a captured local) under the name its callers use; Ref's classes are final and its field is named element. */
-public final class n_2 {
-    public boolean a;
-}
