@@ -7,7 +7,7 @@ import util.MenuItemCallback;
 import util.ViewLookup;
 import app.util.ViewUtils;
 
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import binding.OpenSubMenuRunnable;
 
@@ -513,7 +513,7 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
         MutableStateFlow mutableStateFlow = PangleInitializer.enabledState;
         Boolean bool = Boolean.FALSE;
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, bool);
+        mutableStateFlow.setValue(bool);
         Log.e("PangleAds", "穿山甲 SDK 启动失败 code=" + code + " msg=" + message);
     }
 

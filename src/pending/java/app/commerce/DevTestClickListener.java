@@ -1,6 +1,6 @@
 package app.commerce;
 
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.Intent;

@@ -9,7 +9,7 @@ import flow.CollectionUtils;
 import kotlin.collections.EmptyList;
 import coroutines.CoroutineLauncher;
 import app.flow.combine.FlowUtils;
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.combine.ObservableFlow;
 import app.flow.combine.SharedEventFlow;
 import app.kotlin.reflect.Intrinsics;

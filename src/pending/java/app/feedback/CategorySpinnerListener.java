@@ -3,7 +3,7 @@ package app.feedback;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.kotlin.enums.EntryList;
 import app.kotlin.reflect.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.inventory.ui.ProductAdapter;
 import kotlin.jvm.functions.Function1;
 import app.kotlin.reflect.Intrinsics;

@@ -16,7 +16,7 @@ import app.common.AppUtils;
 import app.coroutines.CoroutineHelpers;
 import app.databinding.FragmentStockInCheckBinding;
 import app.di.WorkerUtils;
-import app.flow.combine.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.fragment.Fragment;
 import app.inventory.Product;
 import app.inventory.ProductItem;
@@ -224,16 +224,16 @@ implements Function1 {
                     String key = StockHelpersKt.rowKey(row.stockInItem.productItem);
                     if (row.checked) {
                         StockInItemViewModel viewModel = fragment.getViewModel();
-                        StateFlowImpl undoTarget = viewModel.undoTarget;
+                        MutableStateFlow undoTarget = viewModel.undoTarget;
                         Intrinsics.checkNotNullParameter(key, "key");
-                        StateFlowImpl checkedKeys = viewModel.checkedKeys;
+                        MutableStateFlow checkedKeys = viewModel.checkedKeys;
                         if (((LinkedHashSet) checkedKeys.getValue()).contains(key)) {
                             // A fresh set is built instead of mutating the current one, so the
                             // state holder receives a different instance and insertion order is
                             // kept.
                             AbstractCollection collection = new LinkedHashSet<>((Collection) checkedKeys.getValue());
                             collection.remove(key);
-                            checkedKeys.updateState(null, collection);
+                            checkedKeys.setValue(collection);
                             // The undo target is cleared only when it refers to this row. An undo
                             // pending for another row survives.
                             CheckUndoTarget value = (CheckUndoTarget) undoTarget.getValue();
@@ -244,7 +244,7 @@ implements Function1 {
                     } else {
                         StockInItemViewModel viewModel = fragment.getViewModel();
                         Intrinsics.checkNotNullParameter(key, "key");
-                        StateFlowImpl checkedKeys = viewModel.checkedKeys;
+                        MutableStateFlow checkedKeys = viewModel.checkedKeys;
                         if (!((LinkedHashSet) checkedKeys.getValue()).contains(key)) {
                             // The first repository item with the same key wins. If none matches,
                             // the checked set and the undo target stay unchanged.
@@ -262,8 +262,8 @@ implements Function1 {
                                 ProductItem productItem = match.productItem;
                                 AbstractCollection collection = new LinkedHashSet<>((Collection) checkedKeys.getValue());
                                 collection.add(key);
-                                checkedKeys.updateState(null, collection);
-                                StateFlowImpl undoTarget = viewModel.undoTarget;
+                                checkedKeys.setValue(collection);
+                                MutableStateFlow undoTarget = viewModel.undoTarget;
                                 Product product = match.product;
                                 String name = product != null ? product.name : null;
                                 String spec = product != null ? product.spec : null;
@@ -274,7 +274,7 @@ implements Function1 {
                                                 productItem.unit),
                                         productItem.quantity);
                                 undoTarget.getClass();
-                                undoTarget.updateState(null, target);
+                                undoTarget.setValue(target);
                             }
                         }
                         // The search box is cleared after every attempt to check a row, even when

@@ -3,7 +3,7 @@ package app.pricing;
 import app.kotlin.reflect.Intrinsics;
 import kotlin.collections.SetsKt;
 import kotlin.Unit;
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import app.cyravia.support.StockHelpersKt;
 

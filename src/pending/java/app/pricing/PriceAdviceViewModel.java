@@ -5,7 +5,7 @@ import kotlin.collections.EmptySet;
 import flow.CombineSuspendLambda;
 import app.flow.combine.FlowUtils;
 import flow.ListCombiner;
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.combine.ObservableFlow;
 import app.shared.DbUtil;
 import app.stocktake2.StockQueries;

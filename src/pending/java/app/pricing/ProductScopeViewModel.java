@@ -9,7 +9,7 @@ import flow.CombineFlowSource;
 import flow.CombineSuspendLambda;
 import app.flow.combine.FlowUtils;
 import flow.ListCombiner;
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.combine.ObservableFlow;
 import app.inventory.ui.MappedFlow;
 import app.shared.DbUtil;

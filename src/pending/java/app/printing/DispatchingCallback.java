@@ -2,7 +2,7 @@ package app.printing;
 
 import app.allrecords.AllRecordsViewModel;
 import app.allrecords.WeekPagerAdapter;
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import F0.z_2;
 import app.media.DateUtils;
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
@@ -113,7 +113,7 @@ public final class DispatchingCallback extends OnPageChangeCallback {
                     StockOutSummaryViewModel viewModel = stockOutRecordsFragment.getViewModel();
                     long min = Math.min(sameWeekday, DateUtils.startOfToday());
                     MutableStateFlow selectedDay = viewModel.selectedDay;
-                    selectedDay.updateState(null, Long.valueOf(min));
+                    selectedDay.setValue(Long.valueOf(min));
                 }
                 // The week range is refreshed on every selection, even when the selected day did
                 // not move.
@@ -144,7 +144,7 @@ public final class DispatchingCallback extends OnPageChangeCallback {
                     AllRecordsViewModel viewModel = allRecordsFragment.getViewModel();
                     long min = Math.min(sameWeekday, DateUtils.startOfToday());
                     MutableStateFlow selectedDay = viewModel.selectedDay;
-                    selectedDay.updateState(null, Long.valueOf(min));
+                    selectedDay.setValue(Long.valueOf(min));
                 }
                 allRecordsFragment.refreshWeekRange();
                 break;

@@ -312,7 +312,7 @@ public final class ScanViewModel extends ViewModel {
         // false.
         if (((Boolean)state.getValue()).booleanValue()) return;
         Boolean val = true;
-        state.updateState(null, val);
+        state.setValue(val);
 
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineLauncher.launch(scope, null, new InboundScanTask(this, null), 3);
@@ -381,10 +381,10 @@ public final class ScanViewModel extends ViewModel {
         Boolean val = true;
         {
             StateHolderFlow sf = isCapReached;
-            sf.updateState(null, val);
+            sf.setValue(val);
         }
         StateHolderFlow sf = blockedReason;
-        sf.updateState(null, reason);
+        sf.setValue(reason);
     }
 
     // endregion

@@ -13,7 +13,7 @@ import app.inventory.ui.ProductFilterCoroutine;
 
 import app.flow.combine.CombinedFlow;
 import app.flow.combine.FlowUtils;
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.combine.ObservableFlow;
 import app.flow.combine.SharingStrategy;
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -20,7 +21,7 @@ public final class FlowUtils {
         return new ObservableFlow(FlowKt.stateIn(flow, scope, started, initialValue));
     }
 
-    public static MutableStateFlow mutableStateFlow(Object value) { return new MutableStateFlow(StateFlowKt.MutableStateFlow(value)); }
+    public static MutableStateFlow mutableStateFlow(Object value) { return StateFlowKt.MutableStateFlow(value); }
 
     public static MutableStateFlow mutableStateOf(Object value) { return mutableStateFlow(value); }
 

@@ -11,7 +11,7 @@ import kotlin.collections.EmptyList;
 import coroutines.CoroutineLauncher;
 import flow.FlatMapFunction;
 import app.flow.combine.FlowUtils;
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.combine.ObservableFlow;
 import app.flow.combine.RetrySharedFlow;
 import app.flow.combine.SharedEventFlow;

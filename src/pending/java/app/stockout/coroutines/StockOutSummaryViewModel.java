@@ -14,7 +14,7 @@ import app.database.migration.StockOutRecordCallable;
 import app.database.migration.StockOutRecordDao;
 import flow.CombinedFlow;
 import app.flow.combine.FlowUtils;
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.combine.ObservableFlow;
 import flow.SharingPolicy;
 import flowops.MappedFlow;

@@ -47,7 +47,7 @@ import app.kotlin.reflect.Intrinsics;
 import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Lists submitted feedback. Every resume starts a reload unless one is already marked as loading.

@@ -20,7 +20,7 @@ import app.database.migration.StockInItemDao;
 import app.database.migration.SyncQueueDao;
 
 import app.flow.combine.FlowUtils;
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Lazy;
 

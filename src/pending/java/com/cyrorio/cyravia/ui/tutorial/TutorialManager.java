@@ -1,7 +1,7 @@
 package com.cyrorio.cyravia.ui.tutorial;
 
 import flow.CollectionUtils;
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.combine.ObservableFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.kotlin.reflect.Intrinsics;
