@@ -8,6 +8,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -17,7 +18,7 @@ public final class N_2 {
     private N_2() {}
 
     /** MutableStateFlow(value) */
-    public static b0_2 b(Object value) { return new b0_2(StateFlowKt.MutableStateFlow(value)); }
+    public static MutableStateFlow b(Object value) { return StateFlowKt.MutableStateFlow(value); }
 
     /** stateIn(flow, scope, started, initialValue) */
     public static I_2 o(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {

@@ -41,7 +41,7 @@ public final class AccountSecurityViewModel extends ViewModel {
 
     public final K5.I_2 commerceFlow;
 
-    public final K5.b0_2 userState;
+    public final kotlinx.coroutines.flow.MutableStateFlow userState;
 
     public final K5.I_2 userFlow;
 
@@ -51,11 +51,11 @@ public final class AccountSecurityViewModel extends ViewModel {
 
     public final K5.I_2 pendingCount;
 
-    public final K5.b0_2 lastSyncTime;
+    public final kotlinx.coroutines.flow.MutableStateFlow lastSyncTime;
 
     public final K5.I_2 syncTimeLabel;
 
-    public final K5.b0_2 uploading;
+    public final kotlinx.coroutines.flow.MutableStateFlow uploading;
 
     public final K5.I_2 isUploading;
 

@@ -12,7 +12,7 @@ public final class AuthStateViewModel extends ViewModel {
 
     public final AuthRepository authRepository;
 
-    public final K5.b0_2 uiState;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiState;
 
     public final kotlinx.coroutines.channels.Channel eventChannel;
 

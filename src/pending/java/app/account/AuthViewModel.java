@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthViewModel extends ViewModel {
     public final AuthRepository authRepository;
-    public final K5.b0_2 mutableState;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
     public final K5.I_2 state;
     public final kotlinx.coroutines.channels.Channel mutableEvents;
     public final K5.d_2 events;

@@ -43,13 +43,13 @@ public final class AvatarPickCallback implements Function1 {
                     // A null uri, as when the picker is cancelled, does nothing.
                     if (uri != null) {
                         AccountSecurityViewModel viewModel = fragment.getSecurityViewModel();
-                        K5.b0_2 uploading = viewModel.uploading;
+                        kotlinx.coroutines.flow.MutableStateFlow uploading = viewModel.uploading;
                         // A pick made while an upload is running is dropped. The flag is set
                         // before the coroutine launches, so the check already holds before the
                         // upload starts.
                         if (!((Boolean) uploading.getValue()).booleanValue()) {
                             // mark the upload as running before it starts
-                            uploading.k(null, Boolean.TRUE);
+                            uploading.setValue(Boolean.TRUE);
                             H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new ImportUriCoroutine(viewModel, uri, null), 3);
                         }
                     }

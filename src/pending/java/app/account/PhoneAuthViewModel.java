@@ -7,7 +7,7 @@ import app.account2.AuthRepository;
  */
 public final class PhoneAuthViewModel extends androidx.lifecycle.ViewModel {
     public final AuthRepository authRepository;
-    public final K5.b0_2 mutableState;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
     public final K5.I_2 state;
     public final kotlinx.coroutines.channels.Channel eventChannel;
     public final K5.d_2 events;

@@ -4,7 +4,7 @@ import K5.E_2;
 import K5.I_2;
 import K5.N_2;
 import K5.Y_2;
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.room.RoomSQLiteQuery;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AllRecordsViewModel extends ViewModel {
     public final StockQueries repository;
-    public final b0_2 selectedDay;
+    public final MutableStateFlow selectedDay;
     public final I_2 selectedDayState;
     public final I_2 daysWithData;
     public final I_2 dayRecords;

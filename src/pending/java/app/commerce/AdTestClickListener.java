@@ -1,6 +1,6 @@
 package app.commerce;
 
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.View;
 import android.widget.Toast;
@@ -68,13 +68,13 @@ public final class AdTestClickListener implements View.OnClickListener {
     }
 
     private final void clearLog(View view) {
-        b0_2 stateFlow = this.fragment.getViewModel().stateFlowSource;
+        MutableStateFlow stateFlow = this.fragment.getViewModel().stateFlowSource;
         Object value;
         // Rereads the state until stateFlow.i returns true for the value just read. The mask
         // follows UiState2's own copy$default layout, not UiState's.
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.i(value, UiState2.copy$default((UiState2) value, null, false, false, false, false, false, "", EmptyList.INSTANCE, null, null, 26623)));
+        } while (!stateFlow.compareAndSet(value, UiState2.copy$default((UiState2) value, null, false, false, false, false, false, "", EmptyList.INSTANCE, null, null, 26623)));
     }
 
     private final void closeScreen(View view) {
@@ -157,7 +157,7 @@ public final class AdTestClickListener implements View.OnClickListener {
 
     private final void requestRewardedVideo(View view) {
         DevTestViewModel viewModel = this.fragment.getViewModel();
-        b0_2 stateFlow = viewModel.stateFlowSource;
+        MutableStateFlow stateFlow = viewModel.stateFlowSource;
         // Ignored while the state reports running.
         if (((UiState2) stateFlow.getValue()).running) {
             return;
@@ -165,7 +165,7 @@ public final class AdTestClickListener implements View.OnClickListener {
         Object value;
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.i(value, UiState2.copy$default((UiState2) value, null, false, false, false, false, true, null, null, null, null, 31743)));
+        } while (!stateFlow.compareAndSet(value, UiState2.copy$default((UiState2) value, null, false, false, false, false, true, null, null, null, null, 31743)));
         viewModel.log("开始请求激励视频（placement=debug_ad_test）");
         A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new DebugAdTestTimingJob(viewModel, null), 3);
     }

@@ -1,6 +1,6 @@
 package app.commerce;
 
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -33,11 +33,11 @@ public final class AdTestInvoker implements Function0 {
 
     private final Object startQuotaBoost() {
         DevTestViewModel viewModel = this.fragment.getViewModel();
-        b0_2 loadingFlow = viewModel.loadingSource;
+        MutableStateFlow loadingFlow = viewModel.loadingSource;
         // Proceeds only while loadingSource holds false. It is set to TRUE before the job
         // launches, so repeat calls do nothing until it is false again.
         if (!((Boolean) loadingFlow.getValue()).booleanValue()) {
-            loadingFlow.k(null, Boolean.TRUE);
+            loadingFlow.setValue(Boolean.TRUE);
             viewModel.log("开始提额（quota_boost 真实链路）");
             // ScanInboundPointsJob runs in viewModelScope and is cancelled if the view model is
             // cleared.

@@ -2,7 +2,7 @@ package app.commerce;
 
 import K5.I_2;
 import K5.N_2;
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -30,7 +30,7 @@ public final class CommerceViewModel extends ViewModel {
 
     public final LogInterceptor logInterceptor;
 
-    public final b0_2 uiStateFlow;
+    public final MutableStateFlow uiStateFlow;
 
     public final I_2 uiStateReader;
 
@@ -41,7 +41,7 @@ public final class CommerceViewModel extends ViewModel {
         this.logInterceptor = logInterceptor;
         // httpLogEnabled starts from logInterceptor.forceBody, read once here. Later changes to
         // forceBody are not reflected automatically.
-        b0_2 stateFlow = N_2.b(new UiState(Entitlement.EMPTY, EmptyList.INSTANCE, false, "release", "https://api.backend.example/", logInterceptor.forceBody));
+        MutableStateFlow stateFlow = N_2.b(new UiState(Entitlement.EMPTY, EmptyList.INSTANCE, false, "release", "https://api.backend.example/", logInterceptor.forceBody));
         this.uiStateFlow = stateFlow;
         this.uiStateReader = new I_2(stateFlow);
         Channel channel = ViewUtils.createChannel(-2, 6, null);

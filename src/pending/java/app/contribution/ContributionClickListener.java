@@ -1,6 +1,6 @@
 package app.contribution;
 
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.context.AppHelpers;
 import app.inventory.ShelfLifeUnit;
@@ -47,16 +47,16 @@ public final class ContributionClickListener implements View.OnClickListener {
       case 3: {
         // Mask 15615 is 16383 without bits 8 and 9. The ninth field, where the picked uri is
         // stored, and the tenth field both become null.
-        b0_2 state = fragment.getViewModel().state;
+        MutableStateFlow state = fragment.getViewModel().state;
         Object value;
-        while (!state.i(value = state.getValue(),
+        while (!state.compareAndSet(value = state.getValue(),
             ContributionFormState.copy$default((ContributionFormState) value, false, null, null, null, null, null, null, null, null, null, null, false, null, false, 15615))) {}
         break;
       }
       default: {
         ContributionViewModel vm = fragment.getViewModel();
         kotlinx.coroutines.channels.Channel events = vm.events;
-        b0_2 state = vm.state;
+        MutableStateFlow state = vm.state;
         ContributionFormState form = (ContributionFormState) state.getValue();
         // Nothing happens while submitting is true. The checks run in a fixed order: barcode,
         // name, shelf life, then agreement. Only the first failure sends an event.
@@ -101,7 +101,7 @@ public final class ContributionClickListener implements View.OnClickListener {
               // Mask 8191 clears only bit 13, so the fourteenth field becomes true before the job
               // starts. The job receives form, which is the snapshot read before this update.
               Object value;
-              while (!state.i(value = state.getValue(),
+              while (!state.compareAndSet(value = state.getValue(),
                   ContributionFormState.copy$default((ContributionFormState) value, false, null, null, null, null, null, null, null, null, null, null, false, null, true, 8191))) {}
               H5.A_2.n(Y_2.h(vm), null, new SubmitContributionJob(vm, form, days, null), 3);
             }

@@ -1,6 +1,6 @@
 package app.contribution;
 
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -42,11 +42,11 @@ public final class ContributionTextWatcher implements TextWatcher {
 
         // Only the barcode text goes through C0. The other fields keep the text exactly as typed.
         String trimmed = G5.e.C0(text).toString();
-        b0_2 state = vm.state;
+        MutableStateFlow state = vm.state;
         Object value;
         // Mask 12285 is 16383 without bits 1 and 12. Every barcode edit also resets the thirteenth
         // field to null.
-        while (!state.i(value = state.getValue(),
+        while (!state.compareAndSet(value = state.getValue(),
             ContributionFormState.copy$default((ContributionFormState) value, false, trimmed, null, null, null, null, null, null, null, null, null, false, null, false, 12285))) {}
         // This runs after the state update and receives the same text that was stored in the form.
         vm.debouncedBarcode.j(trimmed);
@@ -61,9 +61,9 @@ public final class ContributionTextWatcher implements TextWatcher {
 
         // Masks 16379, 16375, 16367, 16351 and 16319 each clear one bit, from 2 to 6. Each branch
         // therefore replaces a single field and keeps the rest.
-        b0_2 state = vm.state;
+        MutableStateFlow state = vm.state;
         Object value;
-        while (!state.i(value = state.getValue(),
+        while (!state.compareAndSet(value = state.getValue(),
             ContributionFormState.copy$default((ContributionFormState) value, false, null, text, null, null, null, null, null, null, null, null, false, null, false, 16379))) {}
         break;
       }
@@ -74,9 +74,9 @@ public final class ContributionTextWatcher implements TextWatcher {
           text = "";
         }
 
-        b0_2 state = vm.state;
+        MutableStateFlow state = vm.state;
         Object value;
-        while (!state.i(value = state.getValue(),
+        while (!state.compareAndSet(value = state.getValue(),
             ContributionFormState.copy$default((ContributionFormState) value, false, null, null, text, null, null, null, null, null, null, null, false, null, false, 16375))) {}
         break;
       }
@@ -87,9 +87,9 @@ public final class ContributionTextWatcher implements TextWatcher {
           text = "";
         }
 
-        b0_2 state = vm.state;
+        MutableStateFlow state = vm.state;
         Object value;
-        while (!state.i(value = state.getValue(),
+        while (!state.compareAndSet(value = state.getValue(),
             ContributionFormState.copy$default((ContributionFormState) value, false, null, null, null, text, null, null, null, null, null, null, false, null, false, 16367))) {}
         break;
       }
@@ -100,9 +100,9 @@ public final class ContributionTextWatcher implements TextWatcher {
           text = "";
         }
 
-        b0_2 state = vm.state;
+        MutableStateFlow state = vm.state;
         Object value;
-        while (!state.i(value = state.getValue(),
+        while (!state.compareAndSet(value = state.getValue(),
             ContributionFormState.copy$default((ContributionFormState) value, false, null, null, null, null, text, null, null, null, null, null, false, null, false, 16351))) {}
         break;
       }
@@ -113,9 +113,9 @@ public final class ContributionTextWatcher implements TextWatcher {
           text = "";
         }
 
-        b0_2 state = vm.state;
+        MutableStateFlow state = vm.state;
         Object value;
-        while (!state.i(value = state.getValue(),
+        while (!state.compareAndSet(value = state.getValue(),
             ContributionFormState.copy$default((ContributionFormState) value, false, null, null, null, null, null, text, null, null, null, null, false, null, false, 16319))) {}
       }
     }

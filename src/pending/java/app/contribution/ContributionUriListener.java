@@ -1,6 +1,6 @@
 package app.contribution;
 
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.inventory.ShelfLifeUnit;
 
@@ -33,7 +33,7 @@ public final class ContributionUriListener implements Function1 {
         final ContributionViewModel vm = this.fragment.getViewModel();
         // A null Uri leaves the form unchanged.
         if (uri != null) {
-          b0_2 state = vm.state;
+          MutableStateFlow state = vm.state;
           Object value;
           ContributionFormState prev;
           // The loop re-reads and rebuilds until i accepts a copy made from the value just read,
@@ -42,7 +42,7 @@ public final class ContributionUriListener implements Function1 {
           do {
             value = state.getValue();
             prev = (ContributionFormState) value;
-          } while (!state.i(value,
+          } while (!state.compareAndSet(value,
               ContributionFormState.copy$default(prev, false, null, null, null, null, null, null, null, uri, null, null, false, null, false, 16127)));
         }
 
@@ -51,10 +51,10 @@ public final class ContributionUriListener implements Function1 {
 
       default: {
         final ShelfLifeUnit unit = (ShelfLifeUnit) it;
-        b0_2 state = this.fragment.getViewModel().state;
+        MutableStateFlow state = this.fragment.getViewModel().state;
         Object value;
         // Mask 16255 is 16383 without bit 7, so only the eighth field takes unit.
-        while (!state.i(value = state.getValue(),
+        while (!state.compareAndSet(value = state.getValue(),
             ContributionFormState.copy$default((ContributionFormState) value, false, null, null, null, null, null, null, unit, null, null, null, false, null, false, 16255))) {}
         return Unit.INSTANCE;
       }

@@ -39,7 +39,7 @@ class ContributionViewModel @Inject constructor(
     private val initialBarcode: String = (savedStateHandle.get<String>("barcode") ?: "").trim().toString()
 
     @JvmField
-    val state = K5.b0_2(MutableStateFlow(
+    val state = (MutableStateFlow(
         ContributionFormState(
             barcode = initialBarcode,
             shelfLifeUnit = ShelfLifeUnit.DAY
@@ -63,7 +63,7 @@ class ContributionViewModel @Inject constructor(
      * Seeded with the initial barcode, so the first status query runs 400ms after creation.
      */
     @JvmField
-    val debouncedBarcode = K5.b0_2(MutableStateFlow(initialBarcode))
+    val debouncedBarcode = (MutableStateFlow(initialBarcode))
 
     init {
         // 条码停留 400ms 后再查询贡献状态

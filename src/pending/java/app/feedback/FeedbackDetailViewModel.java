@@ -8,7 +8,7 @@ import app.stocktake2.FeedbackRepository;
 
 public final class FeedbackDetailViewModel extends ViewModel {
     public final FeedbackRepository getFeedbackDetail;
-    public final K5.b0_2 state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
     public final K5.I_2 stateFlow;
     /**
      * Id of the last load that was started. It is set before loading finishes, so on its own it
@@ -24,14 +24,14 @@ public final class FeedbackDetailViewModel extends ViewModel {
     }
 
     public final void loadDetail(long id, boolean force) {
-        K5.b0_2 state = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow state = this.state;
         // Ids of zero or below never reach the loader. Mask 10 keeps item and failed, sets loading
         // false and notFound true.
         if (id <= 0) {
             Object previous;
             do {
                 previous = state.getValue();
-            } while (!state.i(previous, FeedbackDetailState.copy((FeedbackDetailState) previous, false, null, true, false, 10)));
+            } while (!state.compareAndSet(previous, FeedbackDetailState.copy((FeedbackDetailState) previous, false, null, true, false, 10)));
             return;
         }
         if (!force) {
@@ -52,7 +52,7 @@ public final class FeedbackDetailViewModel extends ViewModel {
         Object previous;
         do {
             previous = state.getValue();
-        } while (!state.i(previous, FeedbackDetailState.copy((FeedbackDetailState) previous, true, null, false, false, 2)));
+        } while (!state.compareAndSet(previous, FeedbackDetailState.copy((FeedbackDetailState) previous, true, null, false, false, 2)));
 
         H5.A_2.n(Y_2.h(this), null, new FeedbackDetailLoader(this, id, null), 3);
     }

@@ -240,9 +240,9 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
                             if (((Boolean) scanViewModel.hasPermission.getValue()).booleanValue()) {
                                 H5.A_2.n(ViewModelKt.getViewModelScope(scanViewModel), null, new ScanUpdateTask(scanViewModel, scanned, null), 3);
                             } else {
-                                K5.b0_2 selectedRecord = scanViewModel.selectedRecord;
+                                kotlinx.coroutines.flow.MutableStateFlow selectedRecord = scanViewModel.selectedRecord;
                                 selectedRecord.getClass();
-                                selectedRecord.k(null, scanned);
+                                selectedRecord.setValue(scanned);
                             }
                         }
                     }
@@ -251,17 +251,17 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
             case 7:
                 // Cases 7 and 8 behave the same: both hand the boxed day value to selectedDay.
                 long longValue2 = ((Number) p0).longValue();
-                K5.b0_2 selectedDay = ((StockOutSummaryViewModel) this.b).selectedDay;
+                kotlinx.coroutines.flow.MutableStateFlow selectedDay = ((StockOutSummaryViewModel) this.b).selectedDay;
                 Long boxedDay = Long.valueOf(longValue2);
                 selectedDay.getClass();
-                selectedDay.k(null, boxedDay);
+                selectedDay.setValue(boxedDay);
                 return Unit.INSTANCE;
             case 8:
                 long longValue3 = ((Number) p0).longValue();
-                K5.b0_2 selectedDay2 = ((StockOutSummaryViewModel) this.b).selectedDay;
+                kotlinx.coroutines.flow.MutableStateFlow selectedDay2 = ((StockOutSummaryViewModel) this.b).selectedDay;
                 Long boxedDay2 = Long.valueOf(longValue3);
                 selectedDay2.getClass();
-                selectedDay2.k(null, boxedDay2);
+                selectedDay2.setValue(boxedDay2);
                 return Unit.INSTANCE;
             case 9:
                 String stockOutBarcode = (String) p0;
@@ -303,9 +303,9 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
                         if (((Boolean) stockOutScanViewModel.manualOnlyState.getValue()).booleanValue()) {
                             stockOutScanViewModel.submitBarcode(stockOutBarcode);
                         } else {
-                            K5.b0_2 barcodeState = stockOutScanViewModel.barcodeState;
+                            kotlinx.coroutines.flow.MutableStateFlow barcodeState = stockOutScanViewModel.barcodeState;
                             barcodeState.getClass();
-                            barcodeState.k(null, stockOutBarcode);
+                            barcodeState.setValue(stockOutBarcode);
                         }
                     }
                 }
@@ -390,7 +390,7 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
                 if (row.selectable) {
                     // 原子地切换 key 在集合中的选中状态
                     if (row.unscanned) {
-                        K5.b0_2 countedItemsFlow = stocktakeViewModel.countedItemsFlow;
+                        kotlinx.coroutines.flow.MutableStateFlow countedItemsFlow = stocktakeViewModel.countedItemsFlow;
                         Object value;
                         Set set;
                         // Each pass rereads the current set and computes the toggle from it. The
@@ -399,15 +399,15 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
                         do {
                             value = countedItemsFlow.getValue();
                             set = (Set) value;
-                        } while (!countedItemsFlow.i(value, set.contains(key) ? SetsKt.minus(set, key) : SetsKt.plus(set, key)));
+                        } while (!countedItemsFlow.compareAndSet(value, set.contains(key) ? SetsKt.minus(set, key) : SetsKt.plus(set, key)));
                     } else {
-                        K5.b0_2 countedItems = stocktakeViewModel.countedItems;
+                        kotlinx.coroutines.flow.MutableStateFlow countedItems = stocktakeViewModel.countedItems;
                         Object value2;
                         Set set2;
                         do {
                             value2 = countedItems.getValue();
                             set2 = (Set) value2;
-                        } while (!countedItems.i(value2, set2.contains(key) ? SetsKt.minus(set2, key) : SetsKt.plus(set2, key)));
+                        } while (!countedItems.compareAndSet(value2, set2.contains(key) ? SetsKt.minus(set2, key) : SetsKt.plus(set2, key)));
                     }
                 }
                 return Unit.INSTANCE;
@@ -415,17 +415,17 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
                 // Case 14 and the default case behave the same: both hand the boxed day value to
                 // selectedDay.
                 long longValue4 = ((Number) p0).longValue();
-                K5.b0_2 selectedDay3 = ((AllRecordsViewModel) this.b).selectedDay;
+                kotlinx.coroutines.flow.MutableStateFlow selectedDay3 = ((AllRecordsViewModel) this.b).selectedDay;
                 Long boxedDay3 = Long.valueOf(longValue4);
                 selectedDay3.getClass();
-                selectedDay3.k(null, boxedDay3);
+                selectedDay3.setValue(boxedDay3);
                 return Unit.INSTANCE;
             default:
                 long longValue5 = ((Number) p0).longValue();
-                K5.b0_2 selectedDay4 = ((AllRecordsViewModel) this.b).selectedDay;
+                kotlinx.coroutines.flow.MutableStateFlow selectedDay4 = ((AllRecordsViewModel) this.b).selectedDay;
                 Long boxedDay4 = Long.valueOf(longValue5);
                 selectedDay4.getClass();
-                selectedDay4.k(null, boxedDay4);
+                selectedDay4.setValue(boxedDay4);
                 return Unit.INSTANCE;
         }
     }

@@ -24,7 +24,7 @@ public final class FeedbackFragmentClickListener implements View.OnClickListener
             default: {
                 FeedbackViewModel viewModel = this.fragment.getViewModel();
                 J5.y events = viewModel.events;
-                K5.b0_2 state = viewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow state = viewModel.state;
                 FeedbackFormState state2 = (FeedbackFormState) state.getValue();
                 // Taps are ignored while a submission runs, so repeated taps start no second task.
                 if (!state2.submitting) {
@@ -41,7 +41,7 @@ public final class FeedbackFragmentClickListener implements View.OnClickListener
                         Object previous;
                         // Mask 15 keeps every field except submitting, which becomes true before
                         // the task starts.
-                        while (!state.i(previous = state.getValue(), FeedbackFormState.copy((FeedbackFormState) previous, false, null, null, null, true, 15))) {}
+                        while (!state.compareAndSet(previous = state.getValue(), FeedbackFormState.copy((FeedbackFormState) previous, false, null, null, null, true, 15))) {}
                         // The task receives state2, the value read before submitting was set to
                         // true.
                         H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel), null, new FeedbackSubmitTask(viewModel, category, state2, null), 3);

@@ -26,7 +26,7 @@ public final class FeedbackImageCallback implements kotlin.jvm.functions.Functio
             case 0: {
                 // A null Uri fails this check before the list is touched.
                 y5.k_2.e(uri, "it");
-                K5.b0_2 state = this.fragment.getViewModel().state;
+                kotlinx.coroutines.flow.MutableStateFlow state = this.fragment.getViewModel().state;
                 Object previous;
                 FeedbackFormState formState;
                 ArrayList list;
@@ -51,14 +51,14 @@ public final class FeedbackImageCallback implements kotlin.jvm.functions.Functio
                             list.add(image);
                         }
                     }
-                } while (!state.i(previous, FeedbackFormState.copy(formState, false, null, null, list, false, 23)));
+                } while (!state.compareAndSet(previous, FeedbackFormState.copy(formState, false, null, null, list, false, 23)));
                 return k5.k_2.a;
             }
             default:
                 // A null Uri, with nothing picked, is ignored without any event.
                 if (uri != null) {
                     FeedbackViewModel viewModel = this.fragment.getViewModel();
-                    K5.b0_2 state = viewModel.state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = viewModel.state;
                     // At most five images are allowed. The limit event fires only when five or
                     // more are already held, and a duplicate below the limit is dropped silently.
                     if (((FeedbackFormState) state.getValue()).images.size() < 5) {
@@ -68,7 +68,7 @@ public final class FeedbackImageCallback implements kotlin.jvm.functions.Functio
                             do {
                                 previous = state.getValue();
                                 formState = (FeedbackFormState) previous;
-                            } while (!state.i(previous, FeedbackFormState.copy(formState, false, null, null, l5.j.r0(formState.images, uri), false, 23)));
+                            } while (!state.compareAndSet(previous, FeedbackFormState.copy(formState, false, null, null, l5.j.r0(formState.images, uri), false, 23)));
                         }
                     }
                     else {

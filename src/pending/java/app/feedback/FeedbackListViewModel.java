@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeedbackListViewModel extends ViewModel {
     public final ListFetcher repository;
-    public final K5.b0_2 mutableState;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
     public final K5.I_2 state;
     public final kotlinx.coroutines.channels.Channel events;
     public final K5.d_2 eventFlow;
@@ -22,7 +22,7 @@ public final class FeedbackListViewModel extends ViewModel {
         this.repository = listMyFeedback;
         // Starts empty with loading false. Under the collector's rule, that shows the empty text
         // until the first list arrives.
-        K5.b0_2 mutableState = K5.N_2.b(new FeedbackListUiState(EmptyList.INSTANCE, false));
+        kotlinx.coroutines.flow.MutableStateFlow mutableState = K5.N_2.b(new FeedbackListUiState(EmptyList.INSTANCE, false));
         this.mutableState = mutableState;
         this.state = new K5.I_2(mutableState);
         kotlinx.coroutines.channels.Channel channel = ViewUtils.createChannel(-2, 6, null);

@@ -12,7 +12,7 @@ public final class FeedbackViewModel extends ViewModel {
     public final kotlinx.coroutines.channels.Channel events;
     public final K5.d_2 eventFlow;
     public final FeedbackSubmitter submitFeedback;
-    public final K5.b0_2 state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
     public final K5.I_2 stateFlow;
 
     public FeedbackViewModel(AuthRepository authRepository, FeedbackSubmitter feedbackSubmitter) {

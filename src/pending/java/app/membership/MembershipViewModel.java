@@ -1,7 +1,7 @@
 package app.membership;
 
 import kotlinx.coroutines.channels.Channel;
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.account2.EntitlementRepository;
@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class MembershipViewModel extends ViewModel {
-    public final b0_2 cycleState;
+    public final MutableStateFlow cycleState;
     public final K5.I_2 cycleFlow;
     public final EntitlementRepository commerce;
 
     public final Channel orderEvents;
     public final K5.d_2 orderFlow;
-    public final b0_2 planState;
+    public final MutableStateFlow planState;
     public final K5.I_2 planFlow;
 
     public MembershipViewModel(EntitlementRepository entitlementRepository) {
@@ -66,7 +66,7 @@ public final class MembershipViewModel extends ViewModel {
             // Retries until stateFlow.i accepts a state built from the value read in the same
             // pass.
             do {
-                b0_2 stateFlow = this.planState;
+                MutableStateFlow stateFlow = this.planState;
 
                 Object obj = stateFlow.getValue();
                 UiState uiState = (UiState) obj;
@@ -74,7 +74,7 @@ public final class MembershipViewModel extends ViewModel {
 
                 // Mask 15 keeps the first four fields from the current state and replaces only the
                 // channel.
-                if (stateFlow.i(obj, UiState.copy(uiState, null, false, null, null, paychannel2, 15))) {
+                if (stateFlow.compareAndSet(obj, UiState.copy(uiState, null, false, null, null, paychannel2, 15))) {
                     return;
                 }
                 paychannel = paychannel2;

@@ -3,7 +3,7 @@ package app.membership;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.policy.PlanType;
 import com.cyrorio.cyravia.ui.commerce.MembershipFragment;
 import kotlin.collections.ArraysKt;
@@ -49,8 +49,8 @@ public final class PillSelectionListener implements View.OnClickListener {
         if (planType2 == null) {
             return;
         }
-        b0_2 cycleState = viewModel.cycleState;
+        MutableStateFlow cycleState = viewModel.cycleState;
         cycleState.getClass();
-        cycleState.k(null, planType2);
+        cycleState.setValue(planType2);
     }
 }

@@ -1,6 +1,6 @@
 package app.membership;
 
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.account2.CommerceSnapshot;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProductViewModel extends ViewModel {
     public final EntitlementRepository commerce;
-    public final b0_2 state;
+    public final MutableStateFlow state;
     public final K5.I_2 stateFlow;
 
     public ProductViewModel(EntitlementRepository commerce) {

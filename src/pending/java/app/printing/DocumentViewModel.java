@@ -2,7 +2,7 @@ package app.printing;
 
 import K5.I_2;
 import K5.N_2;
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.Y_2;
 import androidx.lifecycle.ViewModel;
@@ -20,11 +20,11 @@ public final class DocumentViewModel extends ViewModel {
 
     public final OrderDocument document;
     public final I_2 documentFlow;
-    public final b0_2 documentState;
+    public final MutableStateFlow documentState;
     public final I_2 loadingFlow;
-    public final b0_2 loadingState;
+    public final MutableStateFlow loadingState;
     public final I_2 previewFlow;
-    public final b0_2 previewState;
+    public final MutableStateFlow previewState;
     public final String storeName;
 
     public DocumentViewModel(OrderDocument orderDocument, String str) {
@@ -42,9 +42,9 @@ public final class DocumentViewModel extends ViewModel {
 
     public final void refresh() {
         // Clears the previous document before the reload starts.
-        this.documentState.j(null);
+        this.documentState.setValue(null);
         Boolean bool = Boolean.FALSE;
-        this.loadingState.k(null, bool);
+        this.loadingState.setValue(bool);
         boolean booleanValue = ((Boolean) this.previewState.getValue()).booleanValue();
         OrderDocument orderDocument = this.document;
         y5.k_2.e(orderDocument, "doc");

@@ -2,7 +2,7 @@ package app.printing;
 
 import android.view.View;
 
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.cyrorio.cyravia.ui.document.PrintPreviewFragment;
 
@@ -32,9 +32,9 @@ public final class PrintPreviewClickListener implements View.OnClickListener {
                 // The new value negates previewFlow's current value but is compared with and
                 // written into previewState. Refresh runs only when previewState actually changes.
                 boolean z = !bool.booleanValue();
-                b0_2 mutableStateFlow = viewModel.previewState;
+                MutableStateFlow mutableStateFlow = viewModel.previewState;
                 if (((Boolean) mutableStateFlow.getValue()).booleanValue() != z) {
-                    mutableStateFlow.k(null, Boolean.valueOf(z));
+                    mutableStateFlow.setValue(Boolean.valueOf(z));
                     viewModel.refresh();
                 }
                 break;

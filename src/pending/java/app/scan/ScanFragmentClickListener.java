@@ -48,11 +48,11 @@ public final class ScanFragmentClickListener implements View.OnClickListener {
                 boolean z2 = !view.isSelected();
                 view.setSelected(z2);
                 ScanViewModel scanViewModel3 = fragment.getScanViewModel();
-                K5.b0_2 resultEvents = scanViewModel3.resultEvents;
+                kotlinx.coroutines.flow.MutableStateFlow resultEvents = scanViewModel3.resultEvents;
                 Boolean valueOf = z2;
-                resultEvents.k(null, valueOf);
+                resultEvents.setValue(valueOf);
                 if(z2) {
-                scanViewModel3.selectedRecord.j(null);
+                scanViewModel3.selectedRecord.setValue(null);
                 }
                 return;
             }
@@ -60,19 +60,19 @@ public final class ScanFragmentClickListener implements View.OnClickListener {
                 boolean z2 = !view.isSelected();
                 view.setSelected(z2);
                 ScanViewModel scanViewModel2 = fragment.getScanViewModel();
-                K5.b0_2 isSaving = scanViewModel2.isSaving;
+                kotlinx.coroutines.flow.MutableStateFlow isSaving = scanViewModel2.isSaving;
                 Boolean valueOf = z2;
-                isSaving.k(null, valueOf);
+                isSaving.setValue(valueOf);
                 return;
             }
             case 6: {
                 ScanViewModel scanViewModel = fragment.getScanViewModel();
-                K5.b0_2 selectedRecord = scanViewModel.selectedRecord;
+                kotlinx.coroutines.flow.MutableStateFlow selectedRecord = scanViewModel.selectedRecord;
                 // Only acts when a record is selected. selectedRecord is given null before the
                 // launch, using the value already read, so a second tap finds nothing to send.
                 String str = (String)selectedRecord.getValue();
                 if(str != null) {
-                    selectedRecord.j(null);
+                    selectedRecord.setValue(null);
                     H5.A_2.n(androidx.lifecycle.Y_2.h(scanViewModel), null, new SuspendLambdaFlow(scanViewModel, str, null), 3);
                     return;
                 }

@@ -51,10 +51,10 @@ public final class CalendarClickListener implements View.OnClickListener {
                 shelfLifeCalendarFragment.W(ShelfLifeUtils.newAllShelfLifeIntent(shelfLifeCalendarFragment.R(), false));
                 break;
             case 5:
-                K5.b0_2 mutableStateFlow = shelfLifeCalendarFragment.getViewModel().expanded;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = shelfLifeCalendarFragment.getViewModel().expanded;
                 // Writes the negation of the current value. A null value would fail to unbox and
                 // throw.
-                mutableStateFlow.k(null, !(Boolean) mutableStateFlow.getValue());
+                mutableStateFlow.setValue(!(Boolean) mutableStateFlow.getValue());
                 break;
             case 6:
                 int i3 = AllShelfLifeActivity.INITIAL_STATE;

@@ -32,18 +32,18 @@ public final class CheckClickListener implements View.OnClickListener {
                 return;
             case 1:
                 StockInItemViewModel viewModel = this.fragment.getViewModel();
-                K5.b0_2 selectedIds = viewModel.selectedIds;
-                K5.b0_2 selectedItem = viewModel.selectedItem;
+                kotlinx.coroutines.flow.MutableStateFlow selectedIds = viewModel.selectedIds;
+                kotlinx.coroutines.flow.MutableStateFlow selectedItem = viewModel.selectedItem;
                 CheckUndoTarget checkUndoTarget = (CheckUndoTarget) selectedItem.getValue();
                 if (checkUndoTarget != null) {
                     // A new set is built, so the current selection value is never changed in
                     // place.
                     AbstractCollection collection = new LinkedHashSet<>((Collection) selectedIds.getValue());
                     collection.remove(checkUndoTarget.key);
-                    selectedIds.k(null, collection);
+                    selectedIds.setValue(collection);
                     // Cleared afterwards, so another tap does nothing until an item is selected
                     // again.
-                    selectedItem.j(null);
+                    selectedItem.setValue(null);
                 }
                 return;
             default:

@@ -16,9 +16,9 @@ import java.util.LinkedHashSet;
 
 public final class StockInItemViewModel extends ViewModel {
     public final K5.I_2 records;
-    public final K5.b0_2 selectedIds;
-    public final K5.b0_2 selectedItem;
-    public final K5.b0_2 keyword;
+    public final kotlinx.coroutines.flow.MutableStateFlow selectedIds;
+    public final kotlinx.coroutines.flow.MutableStateFlow selectedItem;
+    public final kotlinx.coroutines.flow.MutableStateFlow keyword;
     public final K5.I_2 uiState;
 
     public StockInItemViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle, StockQueries stockQueries) {
@@ -63,6 +63,6 @@ public final class StockInItemViewModel extends ViewModel {
         StocktakeListLambda stocktakeListLambda = new StocktakeListLambda(5, null, 1);
         // The UI state is recomputed whenever the records, selection, selected item or keyword
         // change. It starts empty with zero counts.
-        this.uiState = K5.N_2.o(new K5.D_2(new K5.g_2[]{recordsFlow, this.selectedIds, this.selectedItem, this.keyword}, stocktakeListLambda), Y_2.h(this), new K5.Y_2(), new CheckUiState(emptyList, 0, 0, null));
+        this.uiState = K5.N_2.o(new K5.D_2(new kotlinx.coroutines.flow.Flow[]{recordsFlow, this.selectedIds, this.selectedItem, this.keyword}, stocktakeListLambda), Y_2.h(this), new K5.Y_2(), new CheckUiState(emptyList, 0, 0, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.stockin.state;
 
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ads.pangle.BannerAd;
 
@@ -21,7 +21,7 @@ public final class StockInViewModel extends ViewModel {
     public final StockQueries stockRepository;
     public final StockRepository commerceStore;
     public final K5.I_2 commerceState;
-    public final b0_2 directionMutable;
+    public final MutableStateFlow directionMutable;
     public final K5.I_2 directionState;
     public final K5.I_2 summaryState;
     public final K5.I_2 recordsState;
@@ -65,7 +65,7 @@ public final class StockInViewModel extends ViewModel {
     }
 
     public final void setDirection(StockDirection direction) {
-        b0_2 directionMutable = this.directionMutable;
-        directionMutable.k(null, direction);
+        MutableStateFlow directionMutable = this.directionMutable;
+        directionMutable.setValue(direction);
     }
 }

@@ -46,7 +46,7 @@ public final class StockOutScanClickListener implements View.OnClickListener {
                 StockOutScanViewModel vm = fragment.getViewModel();
                 vm.manualOnlyState.k(null, newSelected);
                 if (newSelected) {
-                    vm.barcodeState.j(null);
+                    vm.barcodeState.setValue(null);
                 }
                 break;
             case 4:
@@ -55,7 +55,7 @@ public final class StockOutScanClickListener implements View.OnClickListener {
                 // A null barcode means there is nothing to submit. The state is cleared before the
                 // scan is processed.
                 if (barcode != null) {
-                    vm_manual.barcodeState.j(null);
+                    vm_manual.barcodeState.setValue(null);
                     vm_manual.onBarcodeScanned(barcode);
                 }
                 break;

@@ -377,7 +377,7 @@ public final class MembershipFragment extends Hilt_MembershipFragment {
         // selectedPlan. Both are taken at tap time and handed to the payment coroutine.
         PaymentChannel channel = ((UiState) getViewModel().planState.getValue()).selectedPayChannel;
         Intrinsics.checkNotNullParameter(channel, "channel");
-        K5.b0_2 uiStateFlow = viewModel.planState;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = viewModel.planState;
         UiState uiState = (UiState) uiStateFlow.getValue();
         // A purchase already in flight makes a second tap a no-op. No state is changed and no
         // coroutine is started.

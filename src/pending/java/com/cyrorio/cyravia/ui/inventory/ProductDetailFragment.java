@@ -25,7 +25,7 @@ import H5.H_2;
 import H5.m0_2;
 
 import K5.N_2;
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -80,7 +80,7 @@ public final class ProductDetailFragment extends Hilt_ProductDetailFragment {
     /**
      * Starts as FALSE, so nothing is treated as loading until a coroutine changes it.
      */
-    public final b0_2 loadingState;
+    public final MutableStateFlow loadingState;
     /**
      * While this is null, runPendingCallback does nothing.
      */

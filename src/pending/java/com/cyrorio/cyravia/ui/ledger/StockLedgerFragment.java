@@ -19,7 +19,7 @@ import app.ledger.collect.ViewModelFactoryProvider;
 import H5.A_2;
 
 import K5.N_2;
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -75,7 +75,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
     public FormBinding binding;
     public final J_2 viewModelLazy;
     public final StockLedgerAdapter adapter;
-    public final b0_2 pending = N_2.b(Boolean.FALSE);
+    public final MutableStateFlow pending = N_2.b(Boolean.FALSE);
     public final ScrollListener scrollListener;
 
     /**

@@ -11,7 +11,7 @@ import H5.A_2;
 import login.NavProvider;
 
 import K5.N_2;
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.MineOptionClickListener;
 import app.account.MineFlowCollector;
@@ -82,7 +82,7 @@ public final class MineFragment extends Hilt_MineFragment {
     public final ScanFeedback pickerCallback;
     @SuppressWarnings("unused")
     public final ToneHolder launcherHelper;
-    public final b0_2 syncingState;
+    public final MutableStateFlow syncingState;
 
     public CsvExporter themeStore;
     public ExportStatusChecker syncManager;
@@ -339,9 +339,9 @@ public final class MineFragment extends Hilt_MineFragment {
         // The last sync time is re-read from the session on every call rather than cached, so a
         // sync recorded elsewhere shows up the next time this runs.
         AccountSecurityViewModel vm2 = getViewModel();
-        b0_2 msf1 = vm2.lastSyncTime;
+        MutableStateFlow msf1 = vm2.lastSyncTime;
         Long syncTime = vm2.session.getLastSyncSuccessAt();
-        msf1.k(null, syncTime);
+        msf1.setValue(syncTime);
     }
 
     @Override

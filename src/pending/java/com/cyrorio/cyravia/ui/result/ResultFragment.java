@@ -11,7 +11,7 @@ import H5.A_2;
 import login.NavProvider;
 
 import K5.N_2;
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.result.jobs.RecordCountJob;
 import app.result.jobs.ResultActionListener;
@@ -68,7 +68,7 @@ public final class ResultFragment extends Hilt_ResultFragment {
     /**
      * The flag is reset to false for each new fragment instance.
      */
-    public final b0_2 missingPriceFlag;
+    public final MutableStateFlow missingPriceFlag;
     public long lastUpdateTime;
     public final FragmentFeedbackBinding bizTypeSelector;
     public RewardedShelfRepository stockInService;
