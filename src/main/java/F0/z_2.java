@@ -47,6 +47,8 @@ public class z_2 extends Fragment {
 
     public final FragmentActivity P() { return requireActivity(); }
 
+    public final FragmentActivity i() { return getActivity(); }
+
     public final void W(Intent intent) { startActivity(intent); }
 
     public final void V(Bundle args) { setArguments(args); }

@@ -499,9 +499,9 @@ class DispatchRunnable(
 
             }
             20 -> {
-                val serviceBinder: b.k_2 = p1 as h.g_2
+                val serviceBinder: androidx.activity.ComponentActivity = p1 as androidx.fragment.app.FragmentActivity
                 val serviceListener = p2 as b.x_2
-                val serviceConnector = b.k_2.s
+                val serviceConnector = androidx.activity.ComponentActivity.s
                 serviceBinder.a_6.a(N0.i(serviceListener, 1, serviceBinder))
             }
             21 -> {

@@ -82,13 +82,13 @@ public final class ActivityMembersInjector implements c.b_2 {
   public final int caseIndex;
 
   /**
-   * The host is held as h.g_2 and cast in each branch. A host of the wrong class throws
+   * The host is held as androidx.fragment.app.FragmentActivity and cast in each branch. A host of the wrong class throws
    * ClassCastException on every call, even when its flag is already set, because the cast comes
    * before the flag check.
    */
-  public final h.g_2 host;
+  public final androidx.fragment.app.FragmentActivity host;
 
-  public ActivityMembersInjector(final h.g_2 host, final int caseIndex) {
+  public ActivityMembersInjector(final androidx.fragment.app.FragmentActivity host, final int caseIndex) {
     this.caseIndex = caseIndex;
     this.host = host;
   }
@@ -98,7 +98,7 @@ public final class ActivityMembersInjector implements c.b_2 {
    * repeated calls after the first return without touching the component.
    */
   @Override
-  public final void a(final b.k_2 context) {
+  public final void a(final androidx.activity.ComponentActivity context) {
     switch (this.caseIndex) {
       case 0: {
         final ContributionActivity activity = (ContributionActivity) this.host;

@@ -39,15 +39,15 @@ import com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity;
          */
         public final int action;
 
-        public final h.g_2 activity;
+        public final androidx.fragment.app.FragmentActivity activity;
 
-        public ActivityInjectorCallback(h.g_2 activity, int action) {
+        public ActivityInjectorCallback(androidx.fragment.app.FragmentActivity activity, int action) {
             this.action = action;
             this.activity = activity;
         }
 
         @Override
-        public final void a(b.k_2 ctx) {
+        public final void a(androidx.activity.ComponentActivity ctx) {
             switch (action) {
                 case 0:
                     StockOutRecordsActivity recordsActivity = (StockOutRecordsActivity) activity;
@@ -142,7 +142,7 @@ import com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity;
                     return;
 
                 case 10:
-                    h.g_2 appCompatActivity = activity;
+                    androidx.fragment.app.FragmentActivity appCompatActivity = activity;
                     h.k_2 delegate = appCompatActivity.n();
                     // The order is delegate a(), then reading saved state under
                     // "androidx:appcompat", then delegate c(). The value read is discarded.

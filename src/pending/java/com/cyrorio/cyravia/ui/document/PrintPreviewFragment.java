@@ -50,7 +50,7 @@ import printing.FragmentFeedbackBinding;
 import app.kotlin.reflect.k_2;
 import app.kotlin.reflect.r_2;
 
-import h.g_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shows an OrderDocument's pages in a ViewPager2. If the host supplies no document, it finishes
@@ -187,7 +187,7 @@ public final class PrintPreviewFragment extends Hilt_PrintPreviewFragment {
         k_2.e(view, "view");
 
         // Any other host type is handled the same way as a missing document.
-        g_2 host = i();
+        FragmentActivity host = i();
         PrintPreviewActivity activity = 
                 host instanceof PrintPreviewActivity ? (PrintPreviewActivity) host : null;
 
