@@ -91,7 +91,7 @@ public final class WeekPagerAdapter extends c0_2 {
             SwitchDelegate switchDelegate = new SwitchDelegate(29, (LinearLayout) view);
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             // Seven day rows are inflated into the page's root LinearLayout.
-            D5.a_2 dayRange = Z5.d_2.N(0, 7);
+            kotlin.ranges.IntProgression dayRange = Z5.d_2.N(0, 7);
             ArrayList arrayList = new ArrayList(l5.l_2.X(dayRange));
             Iterator it = dayRange.iterator();
             while (it.hasNext()) {

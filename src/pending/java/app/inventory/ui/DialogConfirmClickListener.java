@@ -95,7 +95,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                             }
                             // Custom days must lie in 1 to 3650 inclusive. For example, 0 and 3651
                             // are rejected, and 30 is stored as 30.
-                            D5.a_2 range = new D5.c_2(1, 3650, 1);
+                            kotlin.ranges.IntProgression range = new D5.c_2(1, 3650, 1);
                             int intValue = customDays;
                             if (1 > intValue || intValue > range.b) {
                                 Toast.makeText(com.cyrorio.cyravia.R(), R.string.near_expiry_custom_invalid, Toast.LENGTH_SHORT).show();
