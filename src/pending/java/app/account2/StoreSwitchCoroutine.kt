@@ -28,7 +28,7 @@ suspend fun storeUpdateCoroutine(team: TeamRepository, storeId: Long, name: Stri
             // apply() writes to disk asynchronously.
             team.session.prefs.edit().putString("currentStoreName", store.name).apply()
         }
-        StoreResult.Success(store)
+        StoreFetchSuccess(store)
     } else if (resp.code == 4000) StoreResult.Forbidden
     else StoreResult.Failed
 }

@@ -4,17 +4,17 @@ public final class AuthRetryContinuation extends q5.c_2 {
 
     public Object result;
 
-    public final TokenRefresher refresher;
+    public final AuthRepository refresher;
 
     public int label;
 
-    public TokenRefresher savedRefresher;
+    public AuthRepository savedRefresher;
 
     public Object savedValue;
 
-    public Q5.d_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
 
-    public AuthRetryContinuation(TokenRefresher refresher, q5.c_2 completion) {
+    public AuthRetryContinuation(AuthRepository refresher, q5.c_2 completion) {
         super(completion);
         this.refresher = refresher;
     }
