@@ -17,7 +17,7 @@ import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
 import app.shared.AppBarBinding;
 import kotlinx.coroutines.flow.Flow;
-import binding2.CameraBinding;
+import binding2.ShelfLifeUnitBinding;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -83,7 +83,7 @@ public final class SyncQueueDao {
 
     public SyncQueueDao(LinearLayout root, TextView title, FrameLayout firstFrame, FrameLayout secondFrame,
             TextView label, ImageView icon, EditText input1, EditText input2, EditText input3, EditText input4,
-            EditText input5, ImageView image, FlexboxLayout flexbox, CameraBinding camera, TextView footer) {
+            EditText input5, ImageView image, FlexboxLayout flexbox, ShelfLifeUnitBinding camera, TextView footer) {
         this.database = firstFrame;
         this.insertAdapter = secondFrame;
         this.statementKind20 = input1;
