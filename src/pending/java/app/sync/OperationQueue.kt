@@ -1,7 +1,8 @@
 package app.sync
 
 import app.data.SessionStore
-import app.database.RoomDbUtils
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import app.database.migration.DaoCallable
 import app.database.migration.DraftCountTask
 import app.database.migration.SyncQueueDao
@@ -29,13 +30,13 @@ class OperationQueue(
         val payloadText = payload.toString()
         val entity = SyncQueueEntity(
             clientOpId = resolvedClientOpId,
-            operation = operation,
+            op = operation,
             payloadJson = payloadText,
             createdAt = System.currentTimeMillis()
         )
         // The transaction's result is ignored, and the caller gets the resolved id.
-        return RoomDbUtils.runInTransactionSuspend(
-            database.database,
+        return CoroutinesRoom.execute(
+            database.database as RoomDatabase, true,
             DaoCallable(database, 12, entity)
         ).let { resolvedClientOpId }
     }
@@ -50,8 +51,8 @@ class OperationQueue(
         }
         val payload = JSONObject().put("clientOpId", clientOpId)
         val payloadJson = payload.toString()
-        val existing = RoomDbUtils.runInTransactionSuspend(
-            database.database,
+        val existing = CoroutinesRoom.execute(
+            database.database as RoomDatabase, true,
             DraftCountTask(database, payloadJson, clientOpId, 2)
         ) as Int
         // Only a zero count leads to an insert, so repeating the call with the same id adds no
@@ -59,12 +60,12 @@ class OperationQueue(
         if (existing == 0) {
             val entity = SyncQueueEntity(
                 clientOpId = clientOpId,
-                operation = "DOCUMENT_DELETE",
+                op = "DOCUMENT_DELETE",
                 payloadJson = payloadJson,
                 createdAt = System.currentTimeMillis()
             )
-            RoomDbUtils.runInTransactionSuspend(
-                database.database,
+            CoroutinesRoom.execute(
+                database.database as RoomDatabase, true,
                 DaoCallable(database, 12, entity)
             )
         }
@@ -78,19 +79,19 @@ class OperationQueue(
         // The id is stamped before serialising, so the stored JSON and the row's clientOpId agree.
         payload.put("clientOpId", clientOpId)
         val payloadJson = payload.toString()
-        val existing = RoomDbUtils.runInTransactionSuspend(
-            database.database,
+        val existing = CoroutinesRoom.execute(
+            database.database as RoomDatabase, true,
             DraftCountTask(database, payloadJson, clientOpId, 1)
         ) as Int
         if (existing == 0) {
             val entity = SyncQueueEntity(
                 clientOpId = clientOpId,
-                operation = "DOCUMENT_UPSERT",
+                op = "DOCUMENT_UPSERT",
                 payloadJson = payloadJson,
                 createdAt = System.currentTimeMillis()
             )
-            RoomDbUtils.runInTransactionSuspend(
-                database.database,
+            CoroutinesRoom.execute(
+                database.database as RoomDatabase, true,
                 DaoCallable(database, 12, entity)
             )
         }
@@ -106,8 +107,8 @@ class OperationQueue(
         }
         payloadJson.put("clientOpId", type)
         val payloadTextRaw = payloadJson.toString()
-        val insertedId = RoomDbUtils.runInTransactionSuspend(
-            database.database,
+        val insertedId = CoroutinesRoom.execute(
+            database.database as RoomDatabase, true,
             DraftCountTask(database, payloadTextRaw, type, 0)
         )
         return insertedId as Int
