@@ -27,7 +27,7 @@ import app.database.migration.SyncQueueDao;
 import app.feedback.FeedbackDetailViewModel;
 import app.feedback.FeedbackListViewModel;
 import app.feedback.FeedbackViewModel;
-import app.imports.ImportRepository;
+import app.tracking.ImportRepository;
 import app.inventory.ui.ArchivedProductsViewModel;
 import app.inventory.ui.GroupListViewModel;
 import app.inventory.ui.InventoryDetailViewModel;
@@ -47,7 +47,6 @@ import app.shared.FullScreenAdCallback;
 import app.shared.RewardAdCallback;
 import app.shared.TaggedHolder;
 import app.shelflife.DashboardViewModel;
-import app.shelflife.ExpiryViewModel;
 import app.shelflife2.ShelfLifeViewModel;
 import shelflife.ShelfLifeQueryViewModel;
 import app.stockin.state.StockInItemViewModel;
@@ -60,7 +59,6 @@ import app.stocksummary.StockSummaryViewModel;
 import app.stocktake.DraftViewModel;
 import app.stocktake.HistoryViewModel;
 import app.stocktake.StocktakeHistoryViewModel;
-import app.stocktake.StocktakeSubmitViewModel;
 import app.stocktake2.AdjustmentRepository;
 import app.stocktake2.ArchiveLookup;
 import app.stocktake2.BatchUnlockChecker;
@@ -85,12 +83,12 @@ import androidx.lifecycle.SavedStateHandle;
  * Each instance serves one binding: index picks which ViewModel get() builds. AppModule makes one
  * provider per index from 0 to 43, and the index cannot change because all three fields are final.
  */
-public final class ComponentProvider implements j5.d_2 {
+public final class ComponentProvider implements javax.inject.Provider {
    /**
     * Stores references only and builds nothing until get() runs, so a provider can exist before
     * the module passed in has finished its own constructor.
     */
-   public ComponentProvider(AppComponent container, AppModule module, int index) {
+   public ComponentProvider(AppComponent2 container, AppModule module, int index) {
       this.container = container;
       this.module = module;
       this.index = index;
@@ -103,7 +101,7 @@ public final class ComponentProvider implements j5.d_2 {
     */
    @Override
    public final Object get() {
-      AppComponent container = this.container;
+      AppComponent2 container = this.container;
       AppModule module = this.module;
       int index = this.index;
       // The cases must match the index each AppModule field is given. An index with no case falls
@@ -148,7 +146,7 @@ public final class ComponentProvider implements j5.d_2 {
             StockOperations repo_l = AppModule.createLinkHelper(module);
             // transactionRepository is read as SyncStatusHolder here and again in case 28.
             SyncStatusHolder holder = (SyncStatusHolder)container.transactionRepository.get();
-            return new ExpiryViewModel(repo_q, repo_q_3, repo_h, repo_l, holder);
+            return new app.shelflife.ShelfLifeViewModel(repo_q, repo_q_3, repo_h, repo_l, holder);
          }
          case 4: {
             StockRepository repo_4 = module.container.createRepository();
@@ -193,12 +191,12 @@ public final class ComponentProvider implements j5.d_2 {
             return new ProductCheckViewModel(repo_28);
          }
          case 13: {
-            AppComponent component = module.container;
+            AppComponent2 component = module.container;
             // Only this case hands DAOs straight to a ViewModel, bundled into a SourceBundle with
             // no repository in between.
-            ProductDao productDao = component.productDao();
-            ProductGroupDao productGroupDao = component.productGroupDao();
-            StockLifeDaoImpl stockLifeDao = component.stockLifeDao();
+            ProductDao productDao = component.getWatchlistDao();
+            ProductGroupDao productGroupDao = component.getPortfolioDao();
+            StockLifeDaoImpl stockLifeDao = component.getStockDao();
             SourceBundle bundle = new SourceBundle(productDao, productGroupDao, stockLifeDao);
             return new LocalDataViewModel(bundle);
          }
@@ -223,7 +221,7 @@ public final class ComponentProvider implements j5.d_2 {
             AuthRepository repo_27 = (AuthRepository)container.sessionRepository.get();
             // This pairing of SyncQueueDao from getAlertDao and SyncScheduler from scheduler
             // recurs in cases 18, 33 and 42.
-            SyncQueueDao dao = AppComponent.getAlertDao(container);
+            SyncQueueDao dao = AppComponent2.getAlertDao(container);
             SyncScheduler service = (SyncScheduler)container.scheduler.get();
             return new LoginViewModel(repo_27, dao, service);
          }
@@ -239,7 +237,7 @@ public final class ComponentProvider implements j5.d_2 {
          case 18: {
             SettingsStore store = (SettingsStore)container.notificationHelper.get();
             AuthRepository repo_31 = (AuthRepository)container.sessionRepository.get();
-            SyncQueueDao dao_2 = AppComponent.getAlertDao(container);
+            SyncQueueDao dao_2 = AppComponent2.getAlertDao(container);
             SyncScheduler h_6 = (SyncScheduler)container.scheduler.get();
             SessionStore session = (SessionStore)container.sessionStore.get();
             ImportRepository repo_32 = (ImportRepository)container.importRepository.get();
@@ -313,7 +311,7 @@ public final class ComponentProvider implements j5.d_2 {
             StockRepository repo_202 = module.container.createRepository();
             // unlockChecker is read through module.container, which is the same component as
             // container, so this is the same lookup createKeyHolder performs.
-            BatchUnlockChecker checker = (BatchUnlockChecker)module.container.unlockChecker.get();
+            BatchUnlockChecker checker = (BatchUnlockChecker)module.container.scanUseCase.get();
             TaggedHolder h_110 = new TaggedHolder(repo_202, checker);
             StockRepository repo_203 = module.container.createRepository();
             StockQueries repo_q_90 = new StockQueries(repo_203);
@@ -429,7 +427,7 @@ public final class ComponentProvider implements j5.d_2 {
          case 33: {
             AdjustmentRepository repo_287 = (AdjustmentRepository)container.accountUseCase.get();
             SessionStore store_4 = (SessionStore)container.sessionStore.get();
-            SyncQueueDao dao_28 = AppComponent.getAlertDao(container);
+            SyncQueueDao dao_28 = AppComponent2.getAlertDao(container);
             SyncScheduler service_66 = (SyncScheduler)container.scheduler.get();
             return new StockLedgerViewModel(repo_287, store_4, dao_28, service_66);
          }
@@ -486,14 +484,14 @@ public final class ComponentProvider implements j5.d_2 {
             StockRepository repo_397 = container.createRepository();
             // syncUseCase is read as StocktakeSubmitter; no other case reads it.
             StocktakeSubmitter submitter = (StocktakeSubmitter)container.syncUseCase.get();
-            return new StocktakeSubmitViewModel(lifecycleOwner, h_104, repo_397, submitter);
+            return new app.stocktake.StocktakeViewModel(lifecycleOwner, h_104, repo_397, submitter);
          }
          case 42: {
             // transactionUseCase is read as SyncRepository; no other case reads it.
             SyncRepository repo_624 = (SyncRepository)container.transactionUseCase.get();
             AuthRepository repo_625 = (AuthRepository)container.sessionRepository.get();
             SessionStore store_77 = (SessionStore)container.sessionStore.get();
-            SyncQueueDao dao_52 = AppComponent.getAlertDao(container);
+            SyncQueueDao dao_52 = AppComponent2.getAlertDao(container);
             SyncScheduler service_104 = (SyncScheduler)container.scheduler.get();
             StocktakeDraftQueries h_148 = (StocktakeDraftQueries)container.alertRepository.get();
             return new TeamManageViewModel(repo_624, repo_625, store_77, dao_52, service_104, h_148);
@@ -514,7 +512,7 @@ public final class ComponentProvider implements j5.d_2 {
    /**
     * Set once in the constructor and read by get() on every call.
     */
-   public final AppComponent container;
+   public final AppComponent2 container;
    public final AppModule module;
    public final int index;
 }

@@ -13,7 +13,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.data.SessionStore;
 
@@ -24,7 +24,7 @@ import g5.h_2;
 
 import i5.b_2;
 
-import membership.MembershipFragmentEntryPoint;
+import app.membership.MembershipFragmentInjector;
 
 /**
  * Base class for MembershipFragment: wraps its context and inflater with h_2 and injects the
@@ -66,7 +66,7 @@ public abstract class Hilt_MembershipFragment extends z_2 implements b_2 {
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return d_2.u(this, super.b());
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_MembershipFragment extends z_2 implements b_2 {
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            MembershipFragmentEntryPoint membershipFragmentEntryPoint = (MembershipFragmentEntryPoint) a();
+            MembershipFragmentInjector membershipFragmentEntryPoint = (MembershipFragmentInjector) a();
             ((MembershipFragment) this).session = (SessionStore) ((SubComponentImpl) membershipFragmentEntryPoint).module.sessionStoreProvider.get();
         }
     }

@@ -5,9 +5,9 @@ import app.context.CameraResultCallback;
 import app.media.UnitStyle;
 import app.media.UnitPicker;
 
-import app.contribution.AuthStateSync;
+import app.contribution.AuthStateSyncKt;
 import app.contribution.ContributionViewModel;
-import app.contribution.ContributionLifecycleCollector;
+import app.contribution.ContributionLifecycleCollectorKt;
 import app.contribution.ContributionUriListener;
 import app.contribution.ContributionClickListener;
 import app.contribution.ContributionTextWatcher;
@@ -22,7 +22,6 @@ import fragment.ImageAnalysisUseCase;
 
 import viewutil.KtxUtils;
 
-import coroutines.CoroutineLauncher;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +34,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.Y_2;
 
 import com.cyrorio.cyravia.R;
 
@@ -51,7 +49,7 @@ import app.shared.FullScreenAdCallback;
 import app.shared.AppBarBinding;
 import app.shared.FocusHolder;
 
-import tools.FragmentFeedbackBinding;
+import app.picker.ImagePicker;
 
 import app.inventory.ShelfLifeUnit;
 
@@ -64,7 +62,7 @@ import app.kotlin.reflect.Intrinsics;
  */
 public final class ContributionFragment extends Hilt_ContributionFragment {
    public final StockInItemDao viewModel$delegate;
-   public final FragmentFeedbackBinding lifecycleHelper;
+   public final ImagePicker imagePicker;
    public final Toaster scanLauncher;
    public FullScreenAdCallback shelfUnitPicker;
    public FocusHolder binding;
@@ -75,9 +73,9 @@ public final class ContributionFragment extends Hilt_ContributionFragment {
       // The ViewModel is created on the first getViewModel call, through a store owner that is
       // itself resolved lazily.
       this.viewModel$delegate = new StockInItemDao(Reflection.getOrCreateKotlinClass(ContributionViewModel.class), new ViewModelSupplier(0, ownerLazy), new FragmentViewModelStoreLambda(this, ownerLazy, 0), new ViewModelSupplier(1, ownerLazy));
-      FragmentFeedbackBinding helper = new FragmentFeedbackBinding(this);
+      ImagePicker helper = new ImagePicker(this);
       helper.callback = new ContributionUriListener(this, 0);
-      this.lifecycleHelper = helper;
+      this.imagePicker = helper;
       ImageAnalysisUseCase useCase = new ImageAnalysisUseCase(4);
       CameraResultCallback resultCallback = new CameraResultCallback(3, this);
       // registerForActivityResult must be called before the fragment is created, which is why it
@@ -244,8 +242,8 @@ public final class ContributionFragment extends Hilt_ContributionFragment {
       ((TextView)viewBinding.btnSubmit).setOnClickListener(new ContributionClickListener(this, 4));
       // The collector is scoped from the view lifecycle owner, while the auth sync below is scoped
       // from the ViewModel, so the two can stop at different times.
-      CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, new ContributionLifecycleCollector(this, null), 3);
+      ContributionLifecycleCollectorKt.launchContributionCollectors(this);
       ContributionViewModel viewModel = this.getViewModel();
-      CoroutineLauncher.launch(Y_2.h(viewModel), null, new AuthStateSync(viewModel, null), 3);
+      AuthStateSyncKt.launchAuthStateSync(viewModel);
    }
 }

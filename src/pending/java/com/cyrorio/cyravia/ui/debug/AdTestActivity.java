@@ -2,9 +2,9 @@ package com.cyrorio.cyravia.ui.debug;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import fragments.BaseFragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -13,7 +13,7 @@ import app.barcode.SwitchDelegate;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -26,7 +26,7 @@ import components.ActivityComponentManager;
  * Hosts AdTestFragment through createFragment(). Each lifecycle override records page and launch
  * traces around the matching base callback.
  */
-public final class AdTestActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class AdTestActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int INITIAL_STATE;
     /**
      * volatile together with componentLock gives double-checked lazy creation in
@@ -100,7 +100,7 @@ public final class AdTestActivity extends AppCompatActivity implements Generated
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -119,7 +119,7 @@ public final class AdTestActivity extends AppCompatActivity implements Generated
         // null when the application is not a GeneratedComponentManager.
         SwitchDelegate bannerHelper = this.bannerHelper;
         if (bannerHelper != null) {
-            bannerHelper.target = null;
+            bannerHelper.clear();
         }
     }
 
@@ -159,7 +159,7 @@ public final class AdTestActivity extends AppCompatActivity implements Generated
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         return new AdTestFragment();
     }
 
@@ -170,7 +170,7 @@ public final class AdTestActivity extends AppCompatActivity implements Generated
         // The holder is fetched and kept in bannerHelper only when the application owns a
         // generated component. target is filled only when isInvalid() returns true.
         if (getApplication() instanceof GeneratedComponentManager && (bannerHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
-            bannerHelper.target = getDefaultViewModelCreationExtras();
+            bannerHelper.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

@@ -2,9 +2,9 @@ package com.cyrorio.cyravia.ui.debug;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import fragments.BaseFragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -13,7 +13,7 @@ import app.barcode.SwitchDelegate;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -26,7 +26,7 @@ import components.ActivityComponentManager;
  * Hosts DevTestFragment through createFragment(). Each lifecycle override records page and launch
  * traces around the matching base callback.
  */
-public final class DevTestActivity extends AppCompatActivity implements GeneratedComponentManager 
+public final class DevTestActivity extends BaseAppActivity implements GeneratedComponentManager 
 {
     public static final int INITIAL_STATE;
     /**
@@ -101,7 +101,7 @@ public final class DevTestActivity extends AppCompatActivity implements Generate
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -120,7 +120,7 @@ public final class DevTestActivity extends AppCompatActivity implements Generate
         // null when the application is not a GeneratedComponentManager.
         SwitchDelegate bannerHelper = this.bannerHelper;
         if (bannerHelper != null) {
-            bannerHelper.target = null;
+            bannerHelper.clear();
         }
     }
 
@@ -160,7 +160,7 @@ public final class DevTestActivity extends AppCompatActivity implements Generate
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         return new DevTestFragment();
     }
 
@@ -171,7 +171,7 @@ public final class DevTestActivity extends AppCompatActivity implements Generate
         // The holder is fetched and kept in bannerHelper only when the application owns a
         // generated component. target is filled only when isInvalid() returns true.
         if (getApplication() instanceof GeneratedComponentManager && (bannerHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
-            bannerHelper.target = getDefaultViewModelCreationExtras();
+            bannerHelper.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

@@ -4,16 +4,16 @@ import callbacks.AppVersionProcessor;
 
 import app.barcode.SwitchDelegate;
 
-import androidx.fragment.app.Fragment;
+import base.BaseFragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hosts FeedbackListFragment and wraps each lifecycle callback in page trace markers. The
  * component manager is created on first use.
  */
-public final class FeedbackListActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class FeedbackListActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int RESERVED;
     public volatile ActivityComponentManager componentManager;
     public SwitchDelegate savedStateHolder;
@@ -83,7 +83,7 @@ public final class FeedbackListActivity extends AppCompatActivity implements Gen
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -108,7 +108,7 @@ public final class FeedbackListActivity extends AppCompatActivity implements Gen
         super.onDestroy();
         SwitchDelegate holder = this.savedStateHolder;
         if (holder != null) {
-            holder.target = null;
+            holder.clear();
         }
     }
 
@@ -148,7 +148,7 @@ public final class FeedbackListActivity extends AppCompatActivity implements Gen
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         return new FeedbackListFragment();
     }
 
@@ -175,7 +175,7 @@ public final class FeedbackListActivity extends AppCompatActivity implements Gen
         // check fails, and target is only set when isInvalid() returns true.
         if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHolder = getComponentManager().getSavedStateHolder()).isInvalid()) {
-            savedStateHolder.target = getDefaultViewModelCreationExtras();
+            savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import app.common.CoroutineDefaults;
 
-import androidx.fragment.app.Fragment;
+import app.fragment.BaseFragment;
 
 import app.hilt.util.UiUtils;
 
@@ -15,8 +15,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.managers.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.hilt.managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -26,9 +26,9 @@ import app.inventory.ui.ArchivedProductsFragmentInjector;
  * Base for ArchivedProductsFragment. It supplies the generated component and a context wrapper
  * used by getContext and inflation.
  */
-public abstract class Hilt_ArchivedProductsFragment extends Fragment implements GeneratedComponentManager {
-    public volatile ComponentHolder componentManager;
-    public FragmentContextWrapper componentContext;
+public abstract class Hilt_ArchivedProductsFragment extends BaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public ComponentContextWrapper componentContext;
     public boolean contextChecked;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -51,7 +51,7 @@ public abstract class Hilt_ArchivedProductsFragment extends Fragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper so inflated views get the component context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class Hilt_ArchivedProductsFragment extends Fragment implements 
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
             contextChecked = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -69,7 +69,7 @@ public abstract class Hilt_ArchivedProductsFragment extends Fragment implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -97,11 +97,11 @@ public abstract class Hilt_ArchivedProductsFragment extends Fragment implements 
         // Setting mCalled satisfies Fragment's super-call check without calling the deprecated
         // super method.
         mCalled = true;
-        FragmentContextWrapper contextWrapper = componentContext;
+        ComponentContextWrapper contextWrapper = componentContext;
         // Reattaching to a different activity fails here. A first attach, with no wrapper yet,
         // always passes.
         CoroutineDefaults.checkState(contextWrapper == null
-                        || ComponentHolder.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();

@@ -1,12 +1,12 @@
 package com.cyrorio.cyravia.ui.mine;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 import app.contribution.ActivityMembersInjector;
 import app.hilt.util.UiUtils;
 
 import component.ActivityComponentHolder;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -24,7 +24,7 @@ import com.umeng.pagesdk.PageManger;
  * Host activity for HelpFeedbackFragment. Each lifecycle override only adds page tracing around
  * the matching traced method, and that method calls super.
  */
-public final class HelpFeedbackActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class HelpFeedbackActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int REQUEST_NONE = 0;
     /**
      * Volatile so the unlocked read in componentManager() sees a fully built holder. It is null
@@ -52,7 +52,7 @@ public final class HelpFeedbackActivity extends AppCompatActivity implements Gen
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             // An invalid holder gets this activity's default view-model creation extras. A valid
             // one keeps what it already has.
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(helpFeedbackActivity, "onCreate", true);
     }
@@ -107,7 +107,7 @@ public final class HelpFeedbackActivity extends AppCompatActivity implements Gen
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         return new HelpFeedbackFragment();
     }
 
@@ -128,7 +128,7 @@ public final class HelpFeedbackActivity extends AppCompatActivity implements Gen
         super.onDestroy();
         SavedStateHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 

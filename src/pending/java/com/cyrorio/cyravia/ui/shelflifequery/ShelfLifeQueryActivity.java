@@ -4,16 +4,16 @@ import app.contribution.ActivityMembersInjector;
 
 import kotlin.ResultKt;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -32,7 +32,7 @@ import components.ActivityComponentManager;
  * Hosts the shelf-life query fragment and forwards the optional "startPreset" extra to it as an
  * argument.
  */
-public final class ShelfLifeQueryActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class ShelfLifeQueryActivity extends BaseAppActivity implements GeneratedComponentManager {
 
     public static final int DEFAULT_VALUE;
 
@@ -54,7 +54,7 @@ public final class ShelfLifeQueryActivity extends AppCompatActivity implements G
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         ShelfLifeQueryFragment fragment = new ShelfLifeQueryFragment();
         String preset = getIntent().getStringExtra("startPreset");
         Bundle args = new Bundle();
@@ -116,7 +116,7 @@ public final class ShelfLifeQueryActivity extends AppCompatActivity implements G
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -137,7 +137,7 @@ public final class ShelfLifeQueryActivity extends AppCompatActivity implements G
         if (switchDelegate != null) {
             // Clearing the target keeps the presenter from holding the view target after the
             // activity is destroyed.
-            switchDelegate.target = null;
+            switchDelegate.clear();
         }
     }
 
