@@ -18,7 +18,7 @@ import app.policy.Entitlement
 import app.policy.EntitlementSource
 import app.policy.PaymentChannel
 import app.policy.PaywallAction
-import app.policy.PaywallNone
+import app.policy.Allow
 import app.policy.PlanConfig
 import app.policy.PlanLimits
 import app.policy.PlanType
@@ -405,7 +405,7 @@ class EntitlementRepository(
     }
 
     fun scanStatus(): PaywallAction {
-        val quota = getQuota("scan_inbound") ?: return PaywallNone
+        val quota = getQuota("scan_inbound") ?: return Allow
         val used = quota.used
         if (!quota.isUnlimited()) {
             // A dailyCap of 0 or less means no daily cap. The daily cap is checked first, so
@@ -417,7 +417,7 @@ class EntitlementRepository(
                 return ShowAd(quota)
             }
         }
-        return PaywallNone
+        return Allow
     }
 
     suspend fun fetchAdConfig() {

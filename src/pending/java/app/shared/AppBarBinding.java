@@ -75,6 +75,7 @@ public final class AppBarBinding {
                     binding.tvTitle = title;
                     binding.ivAction = action;
                     binding.backButton = back;
+                    binding.leading = back;
                     binding.title = title;
                     binding.actionIcon = action;
                     return binding;
