@@ -42,11 +42,11 @@ class SyncManager(
     suspend fun runSync(now: Long): PushSummary {
         // 令牌校验失败 or activeStoreId 缺失：跳过本次同步
         if (authRepository.ensureSignedIn() != AuthResult.OK) {
-            return PushSummary()
+            return PushSummary(0, 0, 0, 0, 0x7F)
         }
         val hasActiveStore = session.hasActiveStore()
         if (!hasActiveStore) {
-            return PushSummary()
+            return PushSummary(0, 0, 0, 0, 0x7F)
         }
 
         // 上传前补传缺失数据
@@ -54,7 +54,7 @@ class SyncManager(
 
         // At most 200 due items are pushed per run.
         val blocked = database.getDue(now, MAX_BATCH)
-        if (blocked.isEmpty()) return PushSummary()
+        if (blocked.isEmpty()) return PushSummary(0, 0, 0, 0, 0x7F)
 
         // Each queued payloadJson must parse as a JSON object. Otherwise the exception leaves
         // runSync before anything is pushed.
@@ -70,18 +70,18 @@ class SyncManager(
         val response = try {
             api.pushSync(SyncPushRequest(pushItems))
         } catch (e: IOException) {
-            return PushSummary(attempted = blocked.size, networkError = true)
+            return PushSummary(blocked.size, 0, 0, 0, 0x6E)
         } catch (e: HttpException) {
-            return PushSummary(attempted = blocked.size, networkError = true)
+            return PushSummary(blocked.size, 0, 0, 0, 0x6E)
         }
         // On an unauthorized response the items are left untouched and no error flag is set.
         if (response.code == CODE_UNAUTHORIZED) {
-            return PushSummary(attempted = blocked.size)
+            return PushSummary(blocked.size, 0, 0, 0, 0x7E)
         }
         // When the whole batch is rejected, queue entries keep their state and are not counted as
         // failed.
         if (response.code != 0 || response.data == null) {
-            return PushSummary(attempted = blocked.size, batchRejected = true)
+            return PushSummary(blocked.size, 0, 0, 0, 0x5E)
         }
         val resultsById = response.data.associateBy { it.clientOpId }
         // This is computed once for the whole batch, before any result is applied.
@@ -141,7 +141,7 @@ class SyncManager(
             session.prefs.edit().putLong(KEY_LAST_SUCCESS, now).apply()
         }
 
-        return PushSummary(blocked.size, succeeded, retried, failed)
+        return PushSummary(blocked.size, succeeded, retried, failed, 0x70)
     }
 
     private fun readJsonField(json: String, field: String): String? {
