@@ -42,6 +42,7 @@ public final class AppBarBinding {
     public Object rewardArrived;
     public Object transId;
     public Object resultCallback;
+    public Object rowsContainer;
     public ImageView ivBack;
     public TextView tvTitle;
     public ImageView ivAction;
@@ -60,20 +61,33 @@ public final class AppBarBinding {
         return (View) root;
     }
 
+    /**
+     * Binds an app bar: layout_app_bar (iv_back, tv_title, iv_action) or the screens' own bars
+     * with appbar_back, appbar_title and appbar_action.
+     */
     public static AppBarBinding bind(View view) {
         int id = R.id.iv_back;
-        ImageView back = view.findViewById(id);
+        View back = view.findViewById(id);
+        if (back == null) {
+            back = view.findViewById(R.id.appbar_back);
+        }
         if (back != null) {
             id = R.id.tv_title;
             TextView title = view.findViewById(id);
+            if (title == null) {
+                title = view.findViewById(R.id.appbar_title);
+            }
             if (title != null) {
                 id = R.id.iv_action;
-                ImageView action = view.findViewById(id);
+                View action = view.findViewById(id);
+                if (action == null) {
+                    action = view.findViewById(R.id.appbar_action);
+                }
                 if (action != null) {
                     AppBarBinding binding = new AppBarBinding(view, back, title, action);
-                    binding.ivBack = back;
+                    binding.ivBack = back instanceof ImageView ? (ImageView) back : null;
                     binding.tvTitle = title;
-                    binding.ivAction = action;
+                    binding.ivAction = action instanceof ImageView ? (ImageView) action : null;
                     binding.backButton = back;
                     binding.leading = back;
                     binding.title = title;
