@@ -1,12 +1,18 @@
 package app.account2
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import java.util.concurrent.Callable
 import app.database.migration.DraftQueryTask
 import app.database.migration.ProductDao
 import app.database.migration.StocktakeDraftDao
-import app.shelflife.ColdFlow
+import kotlinx.coroutines.flow.Flow
 import androidx.room.RoomSQLiteQuery as RoomSqlQuery
 import com.cyrorio.cyravia.data.local.AppDatabase
+import com.cyrorio.cyravia.data.local.StocktakeDraftEntity
+import com.cyrorio.cyravia.data.local.StocktakeDraftItemEntity
 
 class StocktakeDraftQueries(
     val database: AppDatabase,
@@ -18,30 +24,30 @@ class StocktakeDraftQueries(
         // so the order is stable.
         val sql = "SELECT * FROM stocktake_draft_item WHERE draftId = ? ORDER BY firstScannedAt DESC, id DESC"
         // The first acquire argument is the bind-slot count and matches the single placeholder.
-        val statement = RoomSqlQuery.acquire(1, sql).apply {
+        val statement = RoomSqlQuery.acquire(sql, 1).apply {
             bindLong(1, draftId)
         }
         val cancellationSignal = CancellationSignal()
         return draftDao.runInTransactionCancellable(
                 cancellationSignal,
                 DraftQueryTask(draftDao, statement, 4)
-            )
+            ) as List<StocktakeDraftItemEntity>
     }
     suspend fun hasActiveDrafts(): Boolean {
         // Only these three statuses count as active; no matching rows gives false.
         val sql = "SELECT COUNT(*) FROM stocktake_draft WHERE status IN ('COUNTING', 'COUNTED', 'CONFIRMED_LOCKED')"
-        val statement = RoomSqlQuery.acquire(0, sql)
+        val statement = RoomSqlQuery.acquire(sql, 0)
         val cancellationSignal = CancellationSignal()
         return draftDao.runInTransactionCancellable(
                 cancellationSignal,
                 DraftQueryTask(draftDao, statement, 2)
-            ) > 0
+            ) as Int > 0
     }
-    fun observeDraftItems(draftId: Long): ColdFlow<List<StocktakeDraftItemEntity>> {
+    fun observeDraftItems(draftId: Long): Flow<List<StocktakeDraftItemEntity>> {
         // Keep this SQL identical to loadDraftItems so one-shot and observed lists share the same
         // order.
         val sql = "SELECT * FROM stocktake_draft_item WHERE draftId = ? ORDER BY firstScannedAt DESC, id DESC"
-        val statement = RoomSqlQuery.acquire(1, sql).apply {
+        val statement = RoomSqlQuery.acquire(sql, 1).apply {
             bindLong(1, draftId)
         }
         // The flow is keyed to stocktake_draft_item, so it emits again when that table changes.
@@ -53,4 +59,50 @@ class StocktakeDraftQueries(
                 DraftQueryTask(draftDao, statement, 3)
             )
     }
+
+    /** The draft in progress (COUNTING, COUNTED or CONFIRMED_LOCKED), the newest if several. */
+    suspend fun currentDraft(): StocktakeDraftEntity? {
+        val statement = RoomSqlQuery.acquire(ACTIVE_DRAFT_SQL, 0)
+        return draftDao.runInTransactionCancellable(CancellationSignal(), DraftQueryTask(draftDao, statement, 1)) as StocktakeDraftEntity?
+    }
+
+    /** The draft in progress, again after each change of stocktake_draft. */
+    fun observeDraft(): Flow<StocktakeDraftEntity?> =
+        draftDao.createCallableFlow(false, arrayOf("stocktake_draft"), DraftQueryTask(draftDao, RoomSqlQuery.acquire(ACTIVE_DRAFT_SQL, 0), 0))
+
+    /** The first stored draft, whatever its status. */
+    suspend fun loadFirstDraft(): StocktakeDraftEntity? {
+        val statement = RoomSqlQuery.acquire("SELECT * FROM stocktake_draft LIMIT 1", 0)
+        return draftDao.runInTransactionCancellable(CancellationSignal(), DraftQueryTask(draftDao, statement, 1)) as StocktakeDraftEntity?
+    }
+
+    /** Confirms the draft: CONFIRMED_LOCKED with the stocktake payload to submit, until the submit succeeds. */
+    suspend fun lockDraft(draftId: Long, payloadJson: String) {
+        CoroutinesRoom.execute(database, true, Callable {
+            val shared = draftDao.deleteDraftItem as SharedSQLiteStatement
+            val bound = shared.acquire()
+            try {
+                bound.bindString(1, "CONFIRMED_LOCKED")
+                bound.bindString(2, payloadJson)
+                bound.bindLong(3, System.currentTimeMillis())
+                bound.bindLong(4, draftId)
+                bound.executeUpdateDelete()
+            } finally {
+                shared.release(bound)
+            }
+        })
+    }
+
+    private companion object {
+        const val ACTIVE_DRAFT_SQL = "SELECT * FROM stocktake_draft WHERE status IN ('COUNTING', 'COUNTED', 'CONFIRMED_LOCKED') ORDER BY id DESC LIMIT 1"
+    }
 }
+
+/** Runs one of the draft DAO's query tasks off the main thread, cancellable with [signal]. */
+suspend fun StocktakeDraftDao.runInTransactionCancellable(signal: CancellationSignal, task: Callable<*>): Any? =
+    CoroutinesRoom.execute(database as RoomDatabase, false, signal, task)
+
+/** Observes a draft DAO query task: it runs again whenever one of [tables] changes. */
+@Suppress("UNCHECKED_CAST")
+fun <T> StocktakeDraftDao.createCallableFlow(inTransaction: Boolean, tables: Array<String>, task: Callable<*>): Flow<T> =
+    CoroutinesRoom.createFlow(database as RoomDatabase, inTransaction, tables, task) as Flow<T>

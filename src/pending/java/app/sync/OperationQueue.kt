@@ -3,7 +3,8 @@ package app.sync
 import app.data.SessionStore
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import app.database.migration.DaoCallable
+import app.database.migration.EntityInsertAdapter
+import java.util.concurrent.Callable
 import app.database.migration.DraftCountTask
 import app.database.migration.SyncQueueDao
 import com.cyrorio.cyravia.data.local.SyncQueueEntity
@@ -37,7 +38,7 @@ class OperationQueue(
         // The transaction's result is ignored, and the caller gets the resolved id.
         return CoroutinesRoom.execute(
             database.database as RoomDatabase, true,
-            DaoCallable(database, 12, entity)
+            Callable { (database.insertAdapter as EntityInsertAdapter).insertAndReturnId(entity) }
         ).let { resolvedClientOpId }
     }
 
@@ -66,7 +67,7 @@ class OperationQueue(
             )
             CoroutinesRoom.execute(
                 database.database as RoomDatabase, true,
-                DaoCallable(database, 12, entity)
+                Callable { (database.insertAdapter as EntityInsertAdapter).insertAndReturnId(entity) }
             )
         }
         return clientOpId
@@ -92,7 +93,7 @@ class OperationQueue(
             )
             CoroutinesRoom.execute(
                 database.database as RoomDatabase, true,
-                DaoCallable(database, 12, entity)
+                Callable { (database.insertAdapter as EntityInsertAdapter).insertAndReturnId(entity) }
             )
         }
         return clientOpId
