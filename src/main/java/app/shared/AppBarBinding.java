@@ -43,6 +43,23 @@ public final class AppBarBinding {
     public Object transId;
     public Object resultCallback;
     public Object rowsContainer;
+    public Object titleView;
+    public Object actionButton;
+    public Object btnAction;
+    public Object btnBack;
+    public Object btnRight;
+    public Object navIcon;
+    public Object navButton;
+    public Object imageView;
+    public Object ivCheck;
+    public Object appbar;
+    public Object appBar;
+    public Object frontImage;
+    public Object firstView;
+    public Object secondView;
+    public Object rootView;
+    public Object messageText;
+    public Object menuItemListener;
     public ImageView ivBack;
     public TextView tvTitle;
     public ImageView ivAction;
@@ -92,6 +109,13 @@ public final class AppBarBinding {
                     binding.leading = back;
                     binding.title = title;
                     binding.actionIcon = action;
+                    binding.titleView = title;
+                    binding.actionButton = action;
+                    binding.btnAction = action;
+                    binding.btnBack = back;
+                    binding.navIcon = back;
+                    binding.navButton = back;
+                    binding.rootView = view;
                     return binding;
                 }
             }
