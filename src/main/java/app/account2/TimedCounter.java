@@ -9,4 +9,9 @@ public final class TimedCounter {
       // Creation counts as the first hit, so count starts at 1.
       this.count = 1;
    }
+
+   /** When the first attempt of the current window was made. */
+   public long getFirstAttemptAt() {
+      return timestamp;
+   }
 }

@@ -13,9 +13,12 @@ class CachedFetcher(
     private val maxAttempts: Int = 3
 
     private val cache = hashMapOf<String, String>()
-    private val attempts = hashMapOf<String, TimedCounter>()
+    val attempts = hashMapOf<String, TimedCounter>()
     private val pending = hashMapOf<String, CompletableDeferred<String?>>()
-    private val lock = Any()
+    val lock = Any()
+
+    /** The barcodes resolved so far and their URLs (the cache). */
+    val resolvedIds: HashMap<String, String> get() = cache
 
     /**
      * Any thrown lookup error counts as a failure and yields null. A failure keeps the attempt
