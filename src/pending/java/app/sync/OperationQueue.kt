@@ -1,8 +1,10 @@
 package app.sync
 
 import app.data.SessionStore
-import app.database.RoomDbUtils
-import app.database.migration.DaoCallable
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import app.database.migration.EntityInsertAdapter
+import java.util.concurrent.Callable
 import app.database.migration.DraftCountTask
 import app.database.migration.SyncQueueDao
 import com.cyrorio.cyravia.data.local.SyncQueueEntity
@@ -29,14 +31,14 @@ class OperationQueue(
         val payloadText = payload.toString()
         val entity = SyncQueueEntity(
             clientOpId = resolvedClientOpId,
-            operation = operation,
+            op = operation,
             payloadJson = payloadText,
             createdAt = System.currentTimeMillis()
         )
         // The transaction's result is ignored, and the caller gets the resolved id.
-        return RoomDbUtils.runInTransactionSuspend(
-            database.database,
-            DaoCallable(database, 12, entity)
+        return CoroutinesRoom.execute(
+            database.database as RoomDatabase, true,
+            Callable { (database.insertAdapter as EntityInsertAdapter).insertAndReturnId(entity) }
         ).let { resolvedClientOpId }
     }
 
@@ -50,8 +52,8 @@ class OperationQueue(
         }
         val payload = JSONObject().put("clientOpId", clientOpId)
         val payloadJson = payload.toString()
-        val existing = RoomDbUtils.runInTransactionSuspend(
-            database.database,
+        val existing = CoroutinesRoom.execute(
+            database.database as RoomDatabase, true,
             DraftCountTask(database, payloadJson, clientOpId, 2)
         ) as Int
         // Only a zero count leads to an insert, so repeating the call with the same id adds no
@@ -59,13 +61,13 @@ class OperationQueue(
         if (existing == 0) {
             val entity = SyncQueueEntity(
                 clientOpId = clientOpId,
-                operation = "DOCUMENT_DELETE",
+                op = "DOCUMENT_DELETE",
                 payloadJson = payloadJson,
                 createdAt = System.currentTimeMillis()
             )
-            RoomDbUtils.runInTransactionSuspend(
-                database.database,
-                DaoCallable(database, 12, entity)
+            CoroutinesRoom.execute(
+                database.database as RoomDatabase, true,
+                Callable { (database.insertAdapter as EntityInsertAdapter).insertAndReturnId(entity) }
             )
         }
         return clientOpId
@@ -78,20 +80,20 @@ class OperationQueue(
         // The id is stamped before serialising, so the stored JSON and the row's clientOpId agree.
         payload.put("clientOpId", clientOpId)
         val payloadJson = payload.toString()
-        val existing = RoomDbUtils.runInTransactionSuspend(
-            database.database,
+        val existing = CoroutinesRoom.execute(
+            database.database as RoomDatabase, true,
             DraftCountTask(database, payloadJson, clientOpId, 1)
         ) as Int
         if (existing == 0) {
             val entity = SyncQueueEntity(
                 clientOpId = clientOpId,
-                operation = "DOCUMENT_UPSERT",
+                op = "DOCUMENT_UPSERT",
                 payloadJson = payloadJson,
                 createdAt = System.currentTimeMillis()
             )
-            RoomDbUtils.runInTransactionSuspend(
-                database.database,
-                DaoCallable(database, 12, entity)
+            CoroutinesRoom.execute(
+                database.database as RoomDatabase, true,
+                Callable { (database.insertAdapter as EntityInsertAdapter).insertAndReturnId(entity) }
             )
         }
         return clientOpId
@@ -106,8 +108,8 @@ class OperationQueue(
         }
         payloadJson.put("clientOpId", type)
         val payloadTextRaw = payloadJson.toString()
-        val insertedId = RoomDbUtils.runInTransactionSuspend(
-            database.database,
+        val insertedId = CoroutinesRoom.execute(
+            database.database as RoomDatabase, true,
             DraftCountTask(database, payloadTextRaw, type, 0)
         )
         return insertedId as Int
