@@ -49,9 +49,10 @@ class AnimatorUpdateDispatcher(val kind: Int, val target: Any?) : ValueAnimator.
             }
             else -> {
                 // Any kind above 4 or below 0 falls through to this branch.
-                val delegate: s3.m_2 = target as s3.h_2
+                // The fading view of a library transition (a shrunk class no library here maps).
+                val view = target as android.view.View
                 val alpha = animation.animatedValue as Float
-                delegate.d.alpha = alpha
+                view.alpha = alpha
             }
         }
     }

@@ -4,7 +4,7 @@ import com.cyrorio.cyravia.R;
 
 import app.camera.CameraOrientationFormatter;
 import app.checks.NullChecks;
-import app.core.ValuePair;
+import kotlin.Pair;
 import app.inventory.ShelfLifeUnit;
 import app.preset.IllegalPresetException;
 import text.search.StringUtils;
@@ -200,13 +200,13 @@ public abstract class DateUtils {
         return calendar.getTimeInMillis();
     }
 
-    public static final ValuePair yearMonth(long millis) {
+    public static final Pair yearMonth(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         Integer year = calendar.get(1);
         // Calendar months are 0-based, so the +1 yields 1 to 12.
         Integer month = calendar.get(2) + 1;
-        return new ValuePair(year, month);
+        return new Pair(year, month);
     }
 
     static {

@@ -39,15 +39,15 @@ public final class ShimmerSweepView extends View {
         this.sweepWidth = 200.0F;
     }
 
-    public final float getSweepProgress$app_release() {
+    public final float getSweepProgress() {
         return this.sweepProgress;
     }
 
-    public final float getViewHeight$app_release() {
+    public final float getViewHeight() {
         return this.viewHeight;
     }
 
-    public final float getViewWidth$app_release() {
+    public final float getViewWidth() {
         return this.viewWidth;
     }
 
@@ -85,7 +85,7 @@ public final class ShimmerSweepView extends View {
         this.sweepPaint.setShader(new LinearGradient(0.0F, 0.0F, this.sweepWidth, 0.0F, new int[]{this.highlightColor & 16777215, this.highlightColor, this.highlightColor, this.highlightColor & 16777215}, new float[]{0.0F, 0.4F, 0.6F, 1.0F}, Shader.TileMode.CLAMP));
     }
 
-    public final void setSweepProgress$app_release(float value) {
+    public final void setSweepProgress(float value) {
         // The value is clamped to [0,1], and a redraw is requested only when it actually changes.
         float coerced = UiUtils.coerceFloat(value, 0.0F, 1.0F);
         if (coerced != this.sweepProgress) {
