@@ -2,7 +2,6 @@ package app.media;
 
 import android.graphics.Color;
 
-import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import flow.CalendarRange;
 import kotlin.collections.IntIterator;
@@ -28,7 +27,7 @@ public abstract class ColorPalette {
         IntRange range = RangeFactory.exclusiveRange(0, 30);
         ArrayList<Integer> destination = new ArrayList<>(CalendarRange.sizeOrDefault(range));
         Iterator iterator = range.iterator();
-        while (((IntProgressionIterator) iterator).hasNext) {
+        while (iterator.hasNext()) {
             int nextInt = ((IntIterator) iterator).nextInt();
             // Hue runs 0 to 348 and never reaches 360, so red appears only once. Saturation and
             // value are fixed.

@@ -170,7 +170,7 @@ public abstract class ViewUtils {
     /**
      * Parses a price text such as "¥1,234.5" into tenths (jiao); null when empty, negative or too large.
      */
-    public static Integer parsePriceJiao(String text) {
+    public static Integer parseYuanToJiao(String text) {
         String cleaned = "";
         String trimmed;
         String candidate;
@@ -393,7 +393,7 @@ public abstract class ViewUtils {
             Pair pair = (Pair) item;
             long id = ((Number) pair.first).longValue();
             String label = (String) pair.second;
-            Integer paletteColor = ColorPalette.colorFor(id);
+            Integer paletteColor = ColorPalette.colorOf(id);
             int color = paletteColor != null ? paletteColor.intValue() : ColorCompat.getColor(context, R.color.brand);
             TextView chip = new TextView(context);
             // The id is stored as a Long tag so a chip can be matched back to its id.
@@ -1089,7 +1089,7 @@ public abstract class ViewUtils {
         if (jiao == null) {
             return "";
         }
-        // Inverse of parsePriceJiao for non-negative values: 12345 gives "1234.5" and 120 gives
+        // Inverse of parseYuanToJiao for non-negative values: 12345 gives "1234.5" and 120 gives
         // "12", with no trailing ".0".
         int whole = jiao.intValue() / 10;
         int tenths = jiao.intValue() % 10;

@@ -119,7 +119,7 @@ import app.shelflife2.ShelfValueWatcher;
 import app.shelflife2.ShelfDialogInit;
 import app.shelflife2.ShelfLifeBatchInit;
 
-import app.pricing.PriceInputInput;
+import app.pricing.PriceInputDraft;
 
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.reflect.BooleanHolder;
@@ -1432,7 +1432,7 @@ public abstract class UiUtils {
         return intent;
     }
 
-    public static PriceInputInput formatPricePair(Integer first, Integer second) {
+    public static PriceInputDraft formatTenthsRange(Integer first, Integer second) {
         String secondText = null;
         String firstText;
         // Values are stored in tenths; a zero tenth is dropped.
@@ -1473,7 +1473,7 @@ public abstract class UiUtils {
             }
         }
         String secondResult = secondText != null ? secondText : empty;
-        return new PriceInputInput(firstText, secondResult);
+        return new PriceInputDraft(firstText, secondResult);
     }
 
     public abstract void onStatusChanged(int status);
