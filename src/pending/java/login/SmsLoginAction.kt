@@ -17,7 +17,14 @@ internal class SmsLoginAction(
     private val code: String,
     private val rememberMe: Boolean,
     private val viewModel: LoginViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java starts this with new SmsLoginAction(..., null) and launches it. */
+    constructor(phone: String, code: String, viewModel: LoginViewModel, rememberMe: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(phone, code, rememberMe, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        invoke()
+    }
+
     private val authRepository = viewModel.authRepository
     private val uiState = viewModel.uiState
     private val syncScheduler = viewModel.syncScheduler
@@ -42,7 +49,7 @@ internal class SmsLoginAction(
 
         // Returns before any network call when the pending count is above zero.
         if (viewModel.hasSavedSession()) {
-            eventChannel.send(SavedSessionExists)
+            eventChannel.send(PendingBlock)
             return
         }
 
@@ -61,11 +68,11 @@ internal class SmsLoginAction(
         // Any result not listed here throws NoWhenBranchMatchedException instead of sending an
         // event.
         val logAndMerge = when {
-            isMerged -> LoginSucceeded
-            u is LimitReached -> StoreLimitEvent(u.info)
-            u == SmsCodeMismatch -> SmsCodeMismatchEvent
-            u == SmsCodeExpired -> SmsCodeExpiredEvent
-            u == SmsTooManyAttempts -> TooFrequent
+            isMerged -> LoginSuccess
+            u is LimitReached -> StoreLimitReached(u.info)
+            u == SmsCodeMismatch -> BindCodeInvalid
+            u == SmsCodeExpired -> BindCodeInvalid
+            u == SmsTooManyAttempts -> CodeTooFrequent
             u == SmsLoginFailed || u == SmsLoginNetworkError -> LoginFailed
             else -> throw NoWhenBranchMatchedException()
         }

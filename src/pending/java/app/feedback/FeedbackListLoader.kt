@@ -5,9 +5,13 @@ import app.stocktake2.ItemsResult
 import kotlinx.coroutines.flow.update
 
 /**
- * 拉取反馈列表并写入列表状态；[EmptyList] 时保留原有条目并发出 [FeedbackListEvent.NeedLogin]。
+ * 拉取反馈列表并写入列表状态；[EmptyList] 时保留原有条目并发出 [FeedbackListEvent.LoadFailed]。
  */
-internal suspend fun feedbackListLoader(viewModel: FeedbackListViewModel) {
+internal class FeedbackListLoader(
+    private val viewModel: FeedbackListViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Every branch sets loading to false, so the list never stays in a loading state after a fetch
     // returns.
     when (val result = viewModel.repository.fetchList()) {
@@ -17,7 +21,7 @@ internal suspend fun feedbackListLoader(viewModel: FeedbackListViewModel) {
                 items = result.items.map { dto ->
                     FeedbackItem(
                         id = dto.id,
-                        category = FeedbackCategory.all.firstOrNull { it.key == dto.category },
+                        category = FeedbackCategory.all.firstOrNull { it.code == dto.category },
                         content = dto.content,
                         resolved = dto.status == "RESOLVED",
                         hasReply = !dto.reply.isNullOrBlank(),
@@ -31,7 +35,8 @@ internal suspend fun feedbackListLoader(viewModel: FeedbackListViewModel) {
             // Builds a new state that carries over only the old items, so every other field
             // returns to its default.
             viewModel.mutableState.update { FeedbackListUiState(loading = false, items = it.items) }
-            viewModel.events.send(FeedbackListEvent.NeedLogin)
+            viewModel.events.send(FeedbackListEvent.LoadFailed)
         }
     }
+}
 }

@@ -6,18 +6,25 @@ import app.stocktake2.FeedbackUnknown
 import app.stocktake2.OkResult
 import kotlinx.coroutines.flow.update
 
-internal suspend fun feedbackSubmitter(viewModel: FeedbackViewModel, category: FeedbackCategory, draft: FeedbackFormState) {
+internal class FeedbackSubmitTask(
+    private val viewModel: FeedbackViewModel,
+    private val category: FeedbackCategory,
+    private val draft: FeedbackFormState,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     val result = viewModel.submitFeedback.submit(category, draft.content, draft.images)
     // Submitting is cleared before the event is sent, whatever the outcome.
     viewModel.state.update { it.copy(submitting = false) }
     // trySend never suspends, and its result is ignored, so a rejected event is dropped.
     viewModel.events.trySend(
         when (result) {
-            is OkResult -> FeedbackEvent.Submitted(result.id)
+            is OkResult -> SubmittedEvent(result.id)
             DuplicateFeedback -> FeedbackEvent.ShowDuplicateDialog
             is BizError2 -> FeedbackEvent.Toast(result.message)
             // An unknown failure sends a toast with a null message.
             FeedbackUnknown -> FeedbackEvent.Toast(null)
         },
     )
+}
 }

@@ -36,12 +36,12 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
                 // id 7 and record productId 9, the product's 7 wins.
                 long productId = product != null ? product.id : item.record.productId;
                 int i2 = ShelfLifeActivity.INITIAL_STATE;
-                allShelfLifeFragment.W(ShelfLifeIntents.forProduct(com.cyrorio.cyravia.R(), productId));
+                allShelfLifeFragment.W(ShelfLifeIntents.forProduct(allShelfLifeFragment.R(), productId));
                 return unit;
             }
             case 1: {
                 y5.k_2.e(item, "item");
-                AllShelfLifeViewModel viewModel = allShelfLifeFragment.getViewModel();
+                ShelfLifeViewModel viewModel = allShelfLifeFragment.getViewModel();
                 // An empty id set always takes the first branch of the choice below, even though
                 // containsAll would be true for it.
                 Set ids = l5.j.F0(item.recordIds);
@@ -63,12 +63,12 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
                 Product product = item.product;
                 long productId = product != null ? product.id : item.record.productId;
                 int i2 = ShelfLifeActivity.INITIAL_STATE;
-                allShelfLifeFragment.W(ShelfLifeIntents.forProduct(com.cyrorio.cyravia.R(), productId));
+                allShelfLifeFragment.W(ShelfLifeIntents.forProduct(allShelfLifeFragment.R(), productId));
                 return unit;
             }
             case 4: {
                 y5.k_2.e(item, "item");
-                AllShelfLifeViewModel viewModel2 = allShelfLifeFragment.getViewModel();
+                ShelfLifeViewModel viewModel2 = allShelfLifeFragment.getViewModel();
                 ArrayList ids = item.recordIds;
                 // Empty recordIds do nothing. isProcessing is set before StoreLimitEvent is handed
                 // off, so a repeated tap while it is still true starts no second event.

@@ -1,8 +1,8 @@
 package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
-import dbsupport.TransactionalDatabase;
-import result.NoResult;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -37,7 +37,7 @@ public final class StockInItemUpdateTask implements Callable {
             case 0:
                 StockLifeDaoImpl stockLifeDaoImpl = this.dao;
                 final SharedSQLiteStatement updateLifeBatchStmt = stockLifeDaoImpl.updateLifeBatchStmt;
-                TransactionalDatabase roomDatabase = stockLifeDaoImpl.database;
+                RoomDatabase roomDatabase = stockLifeDaoImpl.database;
                 final SupportSQLiteStatement acquire = updateLifeBatchStmt.acquire();
                 // The string goes to position 1, and the two longs go to positions 2 and 3.
                 acquire.bindString(1, this.firstValue);
@@ -51,8 +51,8 @@ public final class StockInItemUpdateTask implements Callable {
                         acquire.execute();
                         // The transaction is marked only when execute returns, so a failure rolls
                         // back.
-                        roomDatabase.markTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        roomDatabase.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
                     }
@@ -61,8 +61,8 @@ public final class StockInItemUpdateTask implements Callable {
                 }
             default:
                 StockLifeDaoImpl stockLifeDaoImpl2 = this.dao;
-                final SharedSQLiteStatement markPendingStmt = stockLifeDaoImpl2.markPendingStmt;
-                TransactionalDatabase roomDatabase2 = stockLifeDaoImpl2.database;
+                final SharedSQLiteStatement markPendingStmt = stockLifeDaoImpl2.markLifePendingStmt;
+                RoomDatabase roomDatabase2 = stockLifeDaoImpl2.database;
                 final SupportSQLiteStatement acquire2 = markPendingStmt.acquire();
                 // This uses the same bind layout as variant 0, on markPendingStmt.
                 acquire2.bindString(1, this.firstValue);
@@ -72,8 +72,8 @@ public final class StockInItemUpdateTask implements Callable {
                     roomDatabase2.beginTransaction();
                     try {
                         acquire2.execute();
-                        roomDatabase2.markTransactionSuccessful();
-                        return NoResult.INSTANCE;
+                        roomDatabase2.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
                     }

@@ -10,10 +10,9 @@ import C.j0_2;
 import E.g_2;
 
 import H5.H_2;
-import H5.s0_2;
 import H5.v_2;
 
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import Z5.d_2;
 
@@ -21,9 +20,9 @@ import android.app.Application;
 import android.content.Context;
 
 import app.AppExceptionHandler;
-import app.SingletonComponentImpl;
+import app.di.AppComponent2;
 import app.StartupTask;
-import app.CyraViaAppInjector;
+import app.di.ApplicationEntryPoint;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.commonsdk.UMConfigure;
@@ -33,34 +32,29 @@ import di.ComponentSupplierLambda;
 
 import g5.f_2;
 
-import app.constraints.q_2;
-import app.constraints.s_2;
-import app.constraints.y;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import i5.b_2;
 
 import image.ArchiveImageLoader;
 
-import app.common.p_2;
-
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import lifecycle.ActivityLifecycleTracker;
+import ads.pangle.ActivityTracker;
 
-import app.shared.o_2;
+import app.account2.AuthRepository;
+import app.account2.CachedFetcher;
+import app.account2.SettingsStore;
 
-import repository.ArchiveImageCache;
-import repository.DataRepository;
-import repository.SettingsRepository;
-
-import service.AppService;
+import app.stocktake2.StocktakeSubmitter;
 
 import app.sync.SyncScheduler;
 
-import util.BoundMethodReference;
+import kotlin.jvm.functions.Function0;
 
 import app.kotlin.reflect.k_2;
 
@@ -74,33 +68,32 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
      */
     public boolean injected = false;
     public final f_2 componentManager = new f_2(new ComponentSupplierLambda(6, this));
-    public final ContextScope appScope = H5.A_2.a(g_2.B(new s0_2(), H_2.b).o(new AppExceptionHandler(v_2.a)));
-    public DataRepository dataRepository;
+    public final CoroutineScope appScope = H5.A_2.a(g_2.B(new s0_2(), H_2.b).o(new AppExceptionHandler(v_2.a)));
+    public AuthRepository authRepository;
     public SyncScheduler syncScheduler;
-    public ArchiveImageCache archiveImageCache;
-    public AppService appService;
-    public SettingsRepository settingsRepository;
+    public CachedFetcher archiveImageCache;
+    public StocktakeSubmitter stocktakeConfirmUseCase;
+    public SettingsStore settingsRepository;
 
     /**
      * Runs only after privacy consent. The image loader gets its cache and consent check first,
      * then push sync is scheduled, the scheduler starts, and the startup task is launched last.
      */
     public final void initAfterPrivacyAgreed() {
-        ContextScope scope = ArchiveImageLoader.scope;
-        ArchiveImageCache archiveImageCache = this.archiveImageCache;
+        CoroutineScope scope = ArchiveImageLoader.scope;
+        CachedFetcher archiveImageCache = this.archiveImageCache;
         if (archiveImageCache == null) {
             k_2.h("archiveImageCache");
             throw null;
         } else {
-            SettingsRepository settingsRepository = this.settingsRepository;
+            SettingsStore settingsRepository = this.settingsRepository;
             if (settingsRepository == null) {
                 k_2.h("settingsRepository");
                 throw null;
             } else {
                 // The loader gets a reference bound to the repository, so each later call runs
                 // isPrivacyAgreed again rather than reading a stored value.
-                BoundMethodReference privacyCheck = new BoundMethodReference(0, settingsRepository,
-                        SettingsRepository.class, "isPrivacyAgreed", "isPrivacyAgreed()Z", 0, 0, 5);
+                Function0<Boolean> privacyCheck = settingsRepository::isPrivacyAgreed;
                 ArchiveImageLoader.archiveImageCache = archiveImageCache;
                 ArchiveImageLoader.privacyAgreedCheck = privacyCheck;
                 SyncScheduler syncScheduler = this.syncScheduler;
@@ -108,51 +101,15 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
                     k_2.h("syncScheduler");
                     throw null;
                 } else {
-                    // Periodic push work, every 15 minutes
-                    TimeUnit unit = TimeUnit.MINUTES;
-                    R0.A_2 builder = new s_2(1, SyncPushWorker.class);
-                    o_2 workSpec = (o_2) builder.b;
-                    // 15 minutes is 900000 ms, which is exactly the floor, so none of the clamps
-                    // below change anything.
-                    long toMillis = unit.toMillis(15L);
-                    String tag = o_2.x;
-                    long minInterval = 900000L;
-                    // The interval and the flex both start from toMillis, and each is raised to
-                    // the 900000 ms floor. For example, a 10-minute request (600000) becomes
-                    // 900000.
-                    if (toMillis < 900000L) {
-                        q_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-                    }
-                    long interval;
-                    if (toMillis < 900000L) {
-                        interval = 900000L;
-                    } else {
-                        interval = toMillis;
-                    }
-                    if (toMillis < 900000L) {
-                        toMillis = 900000L;
-                    }
-                    if (interval < 900000L) {
-                        q_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-                    }
-                    workSpec.h = interval >= 900000L ? interval : minInterval;
-                    if (toMillis < 300000L) {
-                        q_2.d().g(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
-                    }
-                    if (toMillis > workSpec.h) {
-                        q_2.d().g(tag, "Flex duration greater than interval duration; Changed to " + interval);
-                    }
-                    // Flex is clamped into [300000, interval]. With 15 minutes both values are
-                    // 900000, so the flex window covers the whole interval.
-                    workSpec.i = d_2.i(toMillis, 300000L, workSpec.h);
-                    Set set = l5.j.F0(new LinkedHashSet<>());
-                    i1.d_2 constraints = new i1.d_2(2, false, false, false, false, -1L, -1L, set);
-                    ((o_2) builder.b).j = constraints;
-                    y request = (y) builder.b();
-                    p_2 workManager = p_2.b(syncScheduler.context);
+                    // Periodic push work every 15 minutes (the floor WorkManager allows), with a
+                    // flex window as long as the interval, while the network is connected.
+                    PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(SyncPushWorker.class,
+                            15L, TimeUnit.MINUTES, 15L, TimeUnit.MINUTES)
+                            .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                            .build();
                     // Enqueued under the fixed name "sync_push", so every launch addresses the
-                    // same named work.
-                    new j1.l_2(workManager, "sync_push", 2, Collections.singletonList(request), 0).C();
+                    // same named work and keeps the one already scheduled.
+                    WorkManager.getInstance(this).enqueueUniquePeriodicWork("sync_push", ExistingPeriodicWorkPolicy.KEEP, request);
                     SyncScheduler scheduler = this.syncScheduler;
                     if (scheduler == null) {
                         k_2.h("syncScheduler");
@@ -196,12 +153,12 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
     public final void injectAndCreate() {
         if (!injected) {
             injected = true;
-            SingletonComponentImpl component = (SingletonComponentImpl) (CyraViaAppInjector) componentManager.a();
-            dataRepository = (DataRepository) component.dataRepositoryProvider.get();
-            syncScheduler = (SyncScheduler) component.syncSchedulerProvider.get();
-            archiveImageCache = (ArchiveImageCache) component.archiveImageCacheProvider.get();
-            appService = (AppService) component.appServiceProvider.get();
-            settingsRepository = (SettingsRepository) component.settingsRepositoryProvider.get();
+            AppComponent2 component = (AppComponent2) (ApplicationEntryPoint) componentManager.a();
+            authRepository = (AuthRepository) component.sessionRepository.get();
+            syncScheduler = (SyncScheduler) component.scheduler.get();
+            archiveImageCache = (CachedFetcher) component.apiProvider.get();
+            stocktakeConfirmUseCase = (StocktakeSubmitter) component.syncUseCase.get();
+            settingsRepository = (SettingsStore) component.notificationHelper.get();
         }
         super.onCreate();
         LaunchManager.onTraceApp(this, "app_onCreate", false);
@@ -225,7 +182,7 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
         // Pre-initialisation runs before the consent check, whatever the consent state.
         UMConfigure.setLogEnabled(false);
         UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "official");
-        SettingsRepository settings = this.settingsRepository;
+        SettingsStore settings = this.settingsRepository;
         if (settings == null) {
             k_2.h("settingsRepository");
             throw null;
@@ -246,8 +203,8 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
         }
         h.k_2.l(nightMode);
         // Registered whether or not consent has been given.
-        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
-        SettingsRepository currentSettings = this.settingsRepository;
+        registerActivityLifecycleCallbacks(new ActivityTracker());
+        SettingsStore currentSettings = this.settingsRepository;
         if (currentSettings == null) {
             k_2.h("settingsRepository");
             throw null;

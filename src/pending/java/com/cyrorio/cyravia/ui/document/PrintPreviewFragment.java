@@ -45,7 +45,7 @@ import app.shared.AppBarBinding;
 
 import receipt.OrderDocument;
 
-import bindings.FragmentFeedbackBinding;
+import printing.FragmentFeedbackBinding;
 
 import app.kotlin.reflect.k_2;
 import app.kotlin.reflect.r_2;
@@ -175,7 +175,7 @@ public final class PrintPreviewFragment extends Hilt_PrintPreviewFragment {
 
     @Override
     public final void D() {
-        E_3 = true;
+        super.D();
         FragmentFeedbackBinding binding1 = binding;
         k_2.b(binding1);
         ((ViewPager2) binding1.pager).setAdapter(null);

@@ -10,7 +10,7 @@ import H5.A_2;
 
 import login.NavProvider;
 
-import app.pricing.PriceFillAdapter;
+import app.pricing.PriceInputController;
 import app.pricing.PriceFillClickListener;
 import app.pricing.PriceFillLifecycleCollector;
 import app.pricing.ProductScopeViewModel;
@@ -116,21 +116,21 @@ public final class PriceFillFragment extends Hilt_PriceFillFragment {
         ((RecyclerView) getBinding().fillList).setAdapter(null);
         this.binding = null;
         // Marks the lifecycle callback as handled.
-        E_3 = true;
+        super.D();
     }
 
     @Override
     public final void L(View view, Bundle savedInstanceState) {
         k_2.e(view, "view");
-        ((ImageView) ((AppBarBinding) getBinding().appBar).frontImage).setVisibility(0);
-        ((ImageView) ((AppBarBinding) getBinding().appBar).frontImage).setOnClickListener(new PriceFillClickListener(this, 0));
-        ((TextView) ((AppBarBinding) getBinding().appBar).messageText).setText(R.string.price_fill_title);
+        ((ImageView) ((AppBarBinding) getBinding().appBar).ivBack).setVisibility(0);
+        ((ImageView) ((AppBarBinding) getBinding().appBar).ivBack).setOnClickListener(new PriceFillClickListener(this, 0));
+        ((TextView) ((AppBarBinding) getBinding().appBar).tvTitle).setText(R.string.price_fill_title);
         RecyclerView fillList = (RecyclerView) getBinding().fillList;
         R();
         // Item animations are switched off below, so list updates redraw in place instead of
         // animating.
         fillList.setLayoutManager(new LinearLayoutManager(1));
-        ((RecyclerView) getBinding().fillList).setAdapter((PriceFillAdapter) this.adapterHolder.getValue());
+        ((RecyclerView) getBinding().fillList).setAdapter((PriceInputController) this.adapterHolder.getValue());
         ((RecyclerView) getBinding().fillList).setItemAnimator(null);
         ((StateEmptyBinding) getBinding().emptyBinding).messageView.setText(R.string.price_fill_empty);
         ((TextView) getBinding().fillSaveButton).setOnClickListener(new PriceFillClickListener(this, 1));

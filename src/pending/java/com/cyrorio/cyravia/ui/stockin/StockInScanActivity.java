@@ -2,15 +2,15 @@ package com.cyrorio.cyravia.ui.stockin;
 
 import B4.ActivityCallback;
 
-import androidx.fragment.app.Fragment;
+import F0.BaseFragment;
 
 import F2.BundleUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
+import K4.BaseAppActivity;
 
-import Y3.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Z5.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ import app.kotlin.collections.Pair;
  * Hosts ScanFragment for stock-in scanning.
  * Accepts extras: "recordId", "scanOnly", "manualOnly".
  */
-public final class StockInScanActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StockInScanActivity extends BaseAppActivity implements GeneratedComponentManager {
     /**
      * Never read in this class; it is fixed at 0 in the static block.
      */
@@ -99,7 +99,7 @@ public final class StockInScanActivity extends AppCompatActivity implements Gene
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hands the framework's default factory to the wrapper as its base instead of replacing
         // it.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class StockInScanActivity extends AppCompatActivity implements Gene
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -162,8 +162,8 @@ public final class StockInScanActivity extends AppCompatActivity implements Gene
     }
 
     @Override
-    public final Fragment createFragment() {
-        Fragment frag = new ScanFragment();
+    public final BaseFragment createFragment() {
+        BaseFragment frag = new ScanFragment();
         // The array size must equal the number of slots filled below. An unfilled slot would reach
         // bundleOf as null.
         Pair[] args = new Pair[3];
@@ -209,7 +209,7 @@ public final class StockInScanActivity extends AppCompatActivity implements Gene
         // only when the holder reports itself invalid.
         if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }
