@@ -4,9 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import java.util.WeakHashMap;
 
-import q0.O_2;
 
 /**
  * Lays the child out, then pins it to its laid-out position. InsetPaddingListener is reused as the
@@ -33,13 +31,12 @@ public abstract class ScrollOffsetBehavior extends d0.b_2 {
         // This is zero minus the drift from the recorded top. Right after recording it is always
         // 0: top 40 and recorded 40 give 0.
         int topOffset = 0 - (view.getTop() - current.height);
-        WeakHashMap viewMap = O_2.a;
         view.offsetTopAndBottom(topOffset);
         view.offsetLeftAndRight(0 - (view.getLeft() - current.paddingTop));
         return true;
     }
 
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.q(layoutDirection, child);
+        parent.onLayoutChild(child, layoutDirection);
     }
 }

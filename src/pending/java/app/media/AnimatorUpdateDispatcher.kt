@@ -37,7 +37,7 @@ class AnimatorUpdateDispatcher(val kind: Int, val target: Any?) : ValueAnimator.
                 val fragment = target as MineFragment
                 // Throws if the binding is null when an update arrives.
                 val binding = fragment.binding!!
-                val shimmerView = binding.shimmerView
+                val shimmerView = binding.shimmerView as com.cyrorio.cyravia.ui.common.ShimmerSweepView
                 val sweepProgress = animation.animatedValue as Float
                 shimmerView.setSweepProgress(sweepProgress)
             }
