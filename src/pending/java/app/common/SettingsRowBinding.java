@@ -54,7 +54,7 @@ public final class SettingsRowBinding {
 
     public SettingsRowBinding(Context context, i1.a_2 config, u1.a_2 executor, StoreLimitDiscardAction storeLimitDiscardAction, WorkDatabase workDatabase, r1.o_2 spec, ArrayList tags) {
         new i1.r_2();
-        // The application context is kept instead of the given one, so this object does not hold
+        // The application context is kept instead of the given one, so this binding does not hold
         // on to a shorter-lived context.
         this.root = context.getApplicationContext();
         this.value = executor;

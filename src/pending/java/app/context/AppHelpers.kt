@@ -507,7 +507,7 @@ abstract class AppHelpers {
 
         /**
          * Instantiates [className] as a factory function and stores the provider it returns
-         * for the given ad [network]. Returns false when the class does not yield a provider.
+         * for the given ad [network]. Returns false when that class lookup does not yield a provider.
          */
         @JvmStatic
         fun registerAdProvider(className: String, network: String): Boolean {

@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Ref
 import java.util.Calendar
 
 /**
- * One listener class for many click targets: kind picks the branch, and each branch casts primary,
+ * One listener type for many click targets: kind picks the branch, and each branch casts primary,
  * secondary and extra to its own types. A kind paired with other argument types fails with
  * ClassCastException on click.
  */
@@ -177,7 +177,7 @@ class ActionClickListener2 : View.OnClickListener {
                 val fragment = secondary as ShelfLifeCalendarFragment
                 val card = primary as HomeNoticeCard
                 val arrow = (extra as ViewHolderHolder).syncIcon
-                // This branches on the ordinal, so reordering the card type enum changes the
+                // This branches on the ordinal, so reordering the card type constants changes the
                 // action each card runs. Ordinals above 4 throw.
                 when (card.type.ordinal) {
                     0 -> {

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import app.anim.ViewRunnable;
 import androidx.core.view.OneShotPreDrawListener;
-import app.kotlin.errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.kotlin.reflect.Intrinsics;
 
 import com.cyrorio.cyravia.R;
@@ -29,12 +29,12 @@ extends Dialog {
      * scale-on-dismiss, slide-down and slide-up. With no bits set, all three are on.
      */
     public AnimatedDialog(Context context, DialogPosition dialogPosition, int n) {
+        super(context, R.style.ThemeOverlay_CyraVia_Dialog);
         int n2 = n & 2;
         if (n2 != 0) {
             dialogPosition = DialogPosition.CENTER;
         }
         Intrinsics.checkNotNullParameter(context, "context");
-        super(context, R.style.ThemeOverlay_CyraVia_Dialog);
         boolean bl = (n & 4) == 0;
         boolean bl2 = (n & 8) == 0;
         boolean bl3 = (n & 16) == 0;

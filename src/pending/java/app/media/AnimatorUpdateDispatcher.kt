@@ -49,7 +49,7 @@ class AnimatorUpdateDispatcher(val kind: Int, val target: Any?) : ValueAnimator.
             }
             else -> {
                 // Any kind above 4 or below 0 falls through to this branch.
-                // The fading view of a library transition (a shrunk class no library here maps).
+                // The fading view of a library transition (a shrunk type that no library here maps).
                 val view = target as android.view.View
                 val alpha = animation.animatedValue as Float
                 view.alpha = alpha

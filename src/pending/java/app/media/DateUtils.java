@@ -6,7 +6,7 @@ import app.camera.CameraOrientationFormatter;
 import app.checks.NullChecks;
 import kotlin.Pair;
 import app.inventory.ShelfLifeUnit;
-import app.preset.IllegalPresetException;
+import kotlin.NoWhenBranchMatchedException;
 import text.search.StringUtils;
 
 import java.text.SimpleDateFormat;
@@ -50,7 +50,7 @@ public abstract class DateUtils {
     /**
      * Fields 1, 2 and 6 are YEAR, MONTH and DAY_OF_YEAR. Ordinal 0 adds days, 1 adds months and 2
      * adds years, matching the labels in shelfLifeUnitLabel. Any other ordinal throws
-     * IllegalPresetException.
+     * NoWhenBranchMatchedException.
      */
     public static final long addUnits(long timeMillis, int amount, ShelfLifeUnit unit) {
         NullChecks.checkParameter(unit, "unit");
@@ -60,7 +60,7 @@ public abstract class DateUtils {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new IllegalPresetException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 calendar.add(1, amount);
                 // Month and year spans end one day early, so the start day counts inside the span.
@@ -155,7 +155,7 @@ public abstract class DateUtils {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new IllegalPresetException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return R.string.shelf_life_value_year;
             }

@@ -27,7 +27,7 @@ public final class DefaultValueSupplier implements ChoiceCallback {
             return System.currentTimeMillis();
          case 1:
          {
-            // Reading the holder's scope makes sure that class is initialized.
+            // Reading the holder's scope makes sure the holder is initialized.
             CoroutineDispatcher scope = ScopeHolder.scope;
             return Boolean.FALSE;
          }

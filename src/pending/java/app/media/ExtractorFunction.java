@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Set;
 
 /**
- * One class serves many small functions chosen by kind. Each kind casts input to a fixed type, so
+ * One type serves many small functions chosen by kind. Each kind casts input to a fixed type, so
  * the wrong type throws ClassCastException.
  */
 public final class ExtractorFunction implements DateCallback {

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * One class serves three roles chosen by kind, and the untyped fields hold different things in
+ * One type serves three roles chosen by kind, and the untyped fields hold different things in
  * each role. Every method casts the fields for its own role, so calling it on an instance of
  * another kind can fail with ClassCastException.
  */
@@ -344,7 +344,7 @@ public final class FileMetadata implements F1.j {
                     if (widget.b == null) {
                         widget.b = new a0.c_2(widget, 0);
                     }
-                    // The set puts each run object into runs at most once. Its contents are
+                    // The set puts each run into runs at most once. Its contents are
                     // appended after all other runs, in HashSet iteration order.
                     if (chainRuns == null) {
                         chainRuns = new HashSet();
@@ -506,7 +506,7 @@ public final class FileMetadata implements F1.j {
 
     /**
      * Measures widget through the shared a0.b_2 in lastAccessedAt and copies the results back. The
-     * same object is reused on every call, so its outputs must be read before the next call.
+     * same instance is reused on every call, so its outputs must be read before the next call.
      */
     public void applyMeasure(int horizontalBehaviour, int horizontalDimension, int verticalBehaviour, int verticalDimension, Z.d_2 widget) {
         a0.b_2 measure = (a0.b_2) this.lastAccessedAt;

@@ -41,7 +41,7 @@ public final class InsetsHandler implements
         Mapper,
         SurfaceSetup{
     /**
-     * One kind value selects the behavior for whichever interface method is called.
+     * One kind value selects the behavior for whichever listener method is called.
      */
     public final int kind;
 

@@ -4,7 +4,7 @@ import app.inventory.InventoryMode;
 import app.inventory.InventoryOption;
 
 /**
- * Maps enum ordinals to case numbers, and unlisted ordinals stay 0. Each write sits in its own
+ * Maps the ordinals to case numbers, and unlisted ordinals stay 0. Each write sits in its own
  * try, so a NoSuchFieldError skips only that entry.
  */
 public abstract class SwitchMaps {

@@ -26,7 +26,7 @@ import java.io.Serializable;
 import java.util.Set;
 
 /**
- * One listener class serves three wheels. validator picks the branch and decides what type each
+ * One listener type serves three wheels. validator picks the branch and decides what type each
  * Object field holds, so the casts below must match the constructor that was used.
  */
 public final class WheelValueHandler implements DateCallback {

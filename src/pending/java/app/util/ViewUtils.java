@@ -1141,7 +1141,7 @@ public abstract class ViewUtils {
      */
     public static Set getEmojiConsistencySet() {
         try {
-            // Looked up by reflection because the class may not exist on the running platform. Any
+            // Looked up by reflection because the platform class may not exist on the running platform. Any
             // failure yields an empty set.
             Object result = Class.forName("android.text.EmojiConsistency")
                     .getMethod("getEmojiConsistencySet", (Class<?>[]) null)

@@ -57,7 +57,7 @@ public final class ViewModelFactory implements Factory {
     public final ViewModel c(Class cls, MutableViewModelExtras mutableViewModelExtras) {
         switch (this.type) {
             case 0: {
-                // The Java class is converted so it can be compared with the KClass keys of the
+                // The Java type is converted so it can be compared with the KClass keys of the
                 // initializers.
                 KClass modelClass = Reflection.kotlinClassOf(cls);
                 ViewModelInitializer[] initializers = (ViewModelInitializer[]) this.source;
@@ -92,7 +92,7 @@ public final class ViewModelFactory implements Factory {
                 MapBuilder mapBuilder = new MapBuilder(4);
                 Map providers = mapBuilder.map;
                 // Keys must equal cls.getName() exactly, since the lookup below uses that string.
-                // A class absent from this map has no provider.
+                // A type absent from this map has no provider.
                 providers.put("L4.o", appModule.l4oProvider);
                 providers.put("C4.p", appModule.c4pProvider);
                 providers.put("y4.l", appModule.y4lProvider);
@@ -148,12 +148,12 @@ public final class ViewModelFactory implements Factory {
                 ViewModel viewModel;
                 if (assistedFactory == null) {
                     // A creation callback is only accepted for assisted view models, so passing
-                    // one for a provider-built class is an error.
+                    // one for a provider-built type is an error.
                     if (typedExtra != null) {
                         throw new IllegalStateException("Found creation callback but class " + cls.getName()
                                 + " does not have an assisted factory specified in @HiltViewModel.");
                     }
-                    // This fails when the class is not in the provider map above.
+                    // This fails when the type is not in the provider map above.
                     if (provider == null) {
                         throw new IllegalStateException("Expected the @HiltViewModel-annotated class "
                                 + cls.getName()

@@ -4,7 +4,7 @@ import app.kotlin.functions.DateCallback;
 import kotlin.reflect.KClass;
 
 /**
- * Pairs a view model class with the callback that builds it from extras.
+ * Pairs a view model type with the callback that builds it from extras.
  */
 public final class ViewModelInitializer {
     public final KClass viewModelClass;

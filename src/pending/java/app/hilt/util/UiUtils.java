@@ -1212,7 +1212,7 @@ public abstract class UiUtils {
                 view.setTag(R.id.tag_unhandled_key_event_manager, state);
             }
             Reference lastEvent = state.lastEvent;
-            // The same event object arriving again is recognised by weak-reference identity. It is
+            // The same event arriving again is recognised by weak-reference identity. It is
             // not reprocessed, and this returns false.
             if (lastEvent == null || lastEvent.get() != event) {
                 state.lastEvent = new WeakReference<>(event);

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.common;
 
-import app.hilt.util.UiUtils;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -63,7 +63,7 @@ public final class ShimmerSweepView extends View {
             float progress = 0.0F;
             // The band's left edge runs from -sweepWidth to 1.5*width+sweepWidth. Example: width
             // 400 and band 200 give -200 at progress 0 (fully off the left) and 800 at progress 1.
-            progress = ((progress - this.sweepWidth) + UiUtils.coerceFloat(this.sweepProgress, progress, 1.0F) * (viewWidth * 1.5F + this.sweepWidth * 2));
+            progress = ((progress - this.sweepWidth) + RangesKt.coerceIn(this.sweepProgress, progress, 1.0F) * (viewWidth * 1.5F + this.sweepWidth * 2));
             // The rectangle spans ±diagonal vertically so that after the 45° turn it still crosses
             // the whole view.
             float diagonal = (float) Math.hypot((double) viewWidth, (double) viewHeight);
@@ -87,7 +87,7 @@ public final class ShimmerSweepView extends View {
 
     public final void setSweepProgress(float value) {
         // The value is clamped to [0,1], and a redraw is requested only when it actually changes.
-        float coerced = UiUtils.coerceFloat(value, 0.0F, 1.0F);
+        float coerced = RangesKt.coerceIn(value, 0.0F, 1.0F);
         if (coerced != this.sweepProgress) {
             this.sweepProgress = coerced;
             invalidate();

@@ -6,7 +6,7 @@ import app.media.WheelDateAdapter;
 
 import recycler.RecordField;
 
-import app.hilt.util.UiUtils;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -67,7 +67,7 @@ public final class WheelColumnView extends RecyclerView {
     public final void setItems(int index, ArrayList items, boolean animate) {
         int lastIndex = items.size() - 1;
         // For an empty list the upper bound is 0, so the index becomes 0.
-        this.selectedIndex = UiUtils.coerceInt(index, 0, lastIndex < 0 ? 0 : lastIndex);
+        this.selectedIndex = RangesKt.coerceIn(index, 0, lastIndex < 0 ? 0 : lastIndex);
         WheelDateAdapter adapter = this.adapter;
         ArrayList adapterItems = adapter.items;
         adapterItems.clear();
