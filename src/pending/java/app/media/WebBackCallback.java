@@ -33,7 +33,7 @@ public final class WebBackCallback extends OnBackPressedCallback {
         setEnabled(false);
         // With the callback disabled just above, the dispatcher skips it instead of re-entering
         // it. It stays disabled, so later presses bypass the web history.
-        kind.requireHostActivity().getOnBackPressedDispatcher().onBackPressed();
+        kind.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
 }

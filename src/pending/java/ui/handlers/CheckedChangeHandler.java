@@ -3,7 +3,6 @@ package ui.handlers;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.google.android.material.chip.Chip;
 import com.cyrorio.cyravia.ui.stocktake.StocktakeResultFragment;
 
 import java.text.SimpleDateFormat;
@@ -39,11 +38,10 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 timeView.setEnabled(z);
                 timeView.setAlpha(z ? 1.0f : 0.4f);
                 return;
-            // Any type other than 0 or 1 treats target as a Chip. The event is forwarded to its
-            // listener only when one is set.
+            // Any type other than 0 or 1 treats target as the chip's own listener (the chip keeps
+            // it private). The event is forwarded to it only when one is set.
             default:
-                Chip chip = (Chip) this.target;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) this.target;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                 }
