@@ -5,14 +5,17 @@ import android.widget.ImageView
 import app.account2.CachedFetcher
 import com.cyrorio.cyravia.R
 
-suspend fun thumbnailCacheLoadTask(
-    cache: CachedFetcher,
-    barcode: String,
-    target: ImageView,
-    appliedMediaRef: String?,
-    placeholder: Drawable?,
-    smooth: Boolean
-) {
+// ImageLoader.loadImageAsync launches it as a coroutine block.
+class ThumbnailCacheLoadTask(
+    private val cache: CachedFetcher,
+    private val barcode: String,
+    private val target: ImageView,
+    private val appliedMediaRef: String?,
+    private val placeholder: Drawable?,
+    private val smooth: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // A blank barcode skips the lookup and ends on the placeholder.
     val uuid = if (barcode.isBlank()) {
         null
@@ -28,15 +31,9 @@ suspend fun thumbnailCacheLoadTask(
     if (target.getTag(R.id.tag_thumb_barcode) != barcode) return
     // An id that is null, blank or equal to appliedMediaRef falls through to the placeholder.
     if (!uuid.isNullOrBlank() && uuid != appliedMediaRef) {
-        loadImage(
-            placeholder = placeholder,
-            target = target,
-            uuid = uuid,
-            barcode = barcode,
-            smooth = smooth,
-            showLoading = false
-        )
+        ImageLoader.loadImage(placeholder, target, uuid, barcode, smooth, false)
     } else {
-        showPlaceholder(placeholder, target)
+        ImageLoader.showPlaceholder(placeholder, target)
     }
+}
 }

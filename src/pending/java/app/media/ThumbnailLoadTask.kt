@@ -5,25 +5,21 @@ import android.widget.ImageView
 import app.account2.CachedFetcher
 import com.cyrorio.cyravia.R
 
-suspend fun thumbnailLoadTask(
-    cache: CachedFetcher,
-    barcode: String,
-    target: ImageView,
-    placeholder: Drawable?,
-    smooth: Boolean
-) {
+// AppHelpers' bindBarcodeThumbnail launches it as a coroutine block.
+class ThumbnailLoadTask(
+    private val cache: CachedFetcher,
+    private val barcode: String,
+    private val target: ImageView,
+    private val placeholder: Drawable?,
+    private val smooth: Boolean,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     val uuid = cache.resolve(barcode)
     // resolve suspends; if the view was rebound to another barcode meanwhile, the tag differs and
     // the result is dropped.
     if (target.getTag(R.id.tag_thumb_barcode) != barcode) {
         return
     }
-    loadImage(
-        placeholder = placeholder,
-        target = target,
-        uuid = uuid,
-        barcode = barcode,
-        smooth = smooth,
-        showLoading = true
-    )
+    ImageLoader.loadImage(placeholder, target, uuid, barcode, smooth, true)
+}
 }

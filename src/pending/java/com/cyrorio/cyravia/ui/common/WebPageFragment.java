@@ -35,7 +35,7 @@ public final class WebPageFragment extends BaseFragment {
     public boolean hasLoaded;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View C(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_web_page, container, false);
         // missingId is advanced before each lookup so the exception names the first view absent
