@@ -36,7 +36,9 @@ for aar in sorted(os.listdir(aars)):
         for inner in [e for e in z.namelist() if e == "classes.jar" or (e.startswith("libs/") and e.endswith(".jar"))]:
             with zipfile.ZipFile(io.BytesIO(z.read(inner))) as jar:
                 for entry in jar.namelist():
-                    if not entry.startswith("META-INF/") and not entry.endswith("/"):
+                    # META-INF/*.kotlin_module stays: kotlinc needs it to see the top-level functions
+                    # of the -ktx libraries (viewModelScope, repeatOnLifecycle, lifecycleScope, isVisible...).
+                    if (not entry.startswith("META-INF/") or entry.endswith(".kotlin_module")) and not entry.endswith("/"):
                         for out in (os.path.join(classes, entry), os.path.join(target, "aar-classes", entry)):
                             os.makedirs(os.path.dirname(out), exist_ok=True)
                             with open(out, "wb") as f:
