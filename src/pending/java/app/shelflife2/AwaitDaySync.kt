@@ -5,5 +5,5 @@ private suspend fun AwaitDaySync(request: ShelfLifeViewModel) {
     request.itemsFlow.value = emptyList()
     request.saving.value = true
     request.refresh()
-    if (request.filterFlow.value == StoreLimitEvent.DAY) request.waitForIdle()
+    if (request.filterFlow.value == BatchMode.DAY) request.waitForIdle()
 }

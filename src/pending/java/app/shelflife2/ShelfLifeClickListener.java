@@ -59,8 +59,8 @@ public final class ShelfLifeClickListener implements View.OnClickListener {
                             // focusable.
                             PopupWindow popupWindow = new PopupWindow(linearLayout, -2, -2, true);
                             popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-                            ShelfLifeFragment.bindTabStyle(shelfLifeFragment, popupWindow, dayModeView, StoreLimitEvent.DAY);
-                            ShelfLifeFragment.bindTabStyle(shelfLifeFragment, popupWindow, itemModeView, StoreLimitEvent.ITEM);
+                            ShelfLifeFragment.bindTabStyle(shelfLifeFragment, popupWindow, dayModeView, BatchMode.DAY);
+                            ShelfLifeFragment.bindTabStyle(shelfLifeFragment, popupWindow, itemModeView, BatchMode.ITEM);
                             // 8388613 is Gravity.END
                             popupWindow.showAsDropDown((StatusBarInsetLinearLayout) formBinding.headerView.root, 0, 0, 8388613);
                             return;

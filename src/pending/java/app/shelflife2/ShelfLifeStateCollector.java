@@ -49,8 +49,8 @@ public final class ShelfLifeStateCollector implements FlowCollector {
                 ShelfLifeFragment listFragment = this.fragment;
                 // The tab is read from the view model when the list arrives, not taken from the
                 // emission.
-                StoreLimitEvent currentTab = (StoreLimitEvent) listFragment.getViewModel().filter.flow.getValue();
-                StoreLimitEvent previousTab = listFragment.selectedTab;
+                BatchMode currentTab = (BatchMode) listFragment.getViewModel().filter.flow.getValue();
+                BatchMode previousTab = listFragment.selectedTab;
                 Intrinsics.checkNotNullParameter(currentTab, "current");
                 listFragment.selectedTab = currentTab;
                 // The flag is true only when the tab changed since the last list. On the first
