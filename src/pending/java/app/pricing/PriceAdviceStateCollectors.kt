@@ -13,7 +13,7 @@ class PriceAdviceStateCollector(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        (fragment.viewModel.uiState as Flow<Any?>).collect(PriceAdviceCollector(fragment, 0) as FlowCollector<Any?>)
+        (fragment.getViewModel().uiState as Flow<Any?>).collect(PriceAdviceCollector(fragment, 0) as FlowCollector<Any?>)
     }
 }
 
@@ -24,6 +24,6 @@ class PriceAdviceSelectionCollector(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        (fragment.viewModel.selectedFlow as Flow<Any?>).collect(PriceAdviceCollector(fragment, 1) as FlowCollector<Any?>)
+        (fragment.getViewModel().selectedFlow as Flow<Any?>).collect(PriceAdviceCollector(fragment, 1) as FlowCollector<Any?>)
     }
 }
