@@ -28,6 +28,7 @@ import app.shelflife2.DayGroup;
 import app.shelflife2.ListUploadSync;
 import app.shelflife2.SingleUploadSync;
 import app.hilt.util.UiUtils;
+import shelflife.StockSummaryRow;
 import app.media.ThunkDispatcher;
 import app.inventory.LifeRecordItem;
 import app.inventory.Product;
