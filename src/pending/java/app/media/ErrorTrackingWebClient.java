@@ -11,7 +11,7 @@ import app.shared.AppBarBinding;
 import app.shared.ScanFeedback;
 import com.cyrorio.cyravia.ui.about.AgreementFragment;
 import com.cyrorio.cyravia.ui.common.WebPageFragment;
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,9 +26,9 @@ public final class ErrorTrackingWebClient extends WebViewClient {
      */
     public final int kind;
     // 行为载体：WebPageFragment（kind=0）或 AgreementFragment（其它）
-    public final Fragment owner;
+    public final BaseFragment owner;
 
-    public ErrorTrackingWebClient(int kind, Fragment owner) {
+    public ErrorTrackingWebClient(int kind, BaseFragment owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -61,12 +61,12 @@ public final class ErrorTrackingWebClient extends WebViewClient {
                 // 0 is VISIBLE and 8 is GONE. The error container and the WebView always get
                 // opposite visibility. An error reported after this call shows only at the next
                 // finish.
-                LinearLayout pbContainer = (LinearLayout) binding.container;
+                LinearLayout pbContainer = (LinearLayout) binding.leading;
                 // 出现过错误时显示错误视图，否则显示页面
                 pbContainer.setVisibility(fragment.hasLoaded ? 0 : 8);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((WebView) binding.webView).setVisibility(!fragment.hasLoaded ? 0 : 8);
+                ((WebView) binding.content).setVisibility(!fragment.hasLoaded ? 0 : 8);
                 return;
             }
             default: {

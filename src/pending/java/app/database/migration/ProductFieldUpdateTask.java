@@ -10,12 +10,12 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * kind 0 writes through ShelfLifeDao.restoreAdapter, and any other kind through updateAdapter.
+ * kind 0 writes through ProductGroupDao.restoreAdapter, and any other kind through updateAdapter.
  * Both bind only $storeId, at position 1.
  */
 public final class ProductFieldUpdateTask implements Callable<Object> {
     public final int kind;
-    public final ShelfLifeDao this$0;
+    public final ProductGroupDao this$0;
 
     public final long $storeId;
 
@@ -23,7 +23,7 @@ public final class ProductFieldUpdateTask implements Callable<Object> {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                SharedSQLiteStatement restoreAdapter = (UpdateStatement) this.this$0.restoreAdapter;
+                SharedSQLiteStatement restoreAdapter = (StockSqlStatement) this.this$0.restoreAdapter;
                 AppDatabase_Impl __db = (AppDatabase_Impl) this.this$0.database;
                 SupportSQLiteStatement __statement = restoreAdapter.acquire();
                 __statement.bindLong(1, this.$storeId);
@@ -46,7 +46,7 @@ public final class ProductFieldUpdateTask implements Callable<Object> {
                     throw th2;
                 }
             default:
-                SharedSQLiteStatement updateAdapter = (UpdateStatement) this.this$0.updateAdapter;
+                SharedSQLiteStatement updateAdapter = (StockSqlStatement) this.this$0.updateAdapter;
                 AppDatabase_Impl __db2 = (AppDatabase_Impl) this.this$0.database;
                 SupportSQLiteStatement __statement2 = updateAdapter.acquire();
                 __statement2.bindLong(1, this.$storeId);
@@ -73,7 +73,7 @@ public final class ProductFieldUpdateTask implements Callable<Object> {
      * kind comes first here, while ProductDeleteTask takes it last, so swapping call sites between
      * the two classes misroutes the write.
      */
-    public ProductFieldUpdateTask(int kind, long storeId, ShelfLifeDao shelfLifeDao) {
+    public ProductFieldUpdateTask(int kind, long storeId, ProductGroupDao shelfLifeDao) {
         this.kind = kind;
         this.this$0 = shelfLifeDao;
         this.$storeId = storeId;

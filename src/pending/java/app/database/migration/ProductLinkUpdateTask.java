@@ -10,13 +10,13 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Binds $storeId and $markedAt into ShelfLifeDao.deleteAdapter inside one transaction. The
+ * Binds $storeId and $markedAt into ProductGroupDao.deleteAdapter inside one transaction. The
  * constructor takes the DAO last.
  */
 public final class ProductLinkUpdateTask implements Callable<Object> {
-    public final ShelfLifeDao this$0;
+    public final ProductGroupDao this$0;
 
-    public ProductLinkUpdateTask(int storeId, long markedAt, ShelfLifeDao shelfLifeDao) {
+    public ProductLinkUpdateTask(int storeId, long markedAt, ProductGroupDao shelfLifeDao) {
         this.this$0 = shelfLifeDao;
         this.$storeId = storeId;
         this.$markedAt = markedAt;
@@ -27,7 +27,7 @@ public final class ProductLinkUpdateTask implements Callable<Object> {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SharedSQLiteStatement deleteAdapter = (UpdateStatement) this.this$0.deleteAdapter;
+        SharedSQLiteStatement deleteAdapter = (StockSqlStatement) this.this$0.deleteAdapter;
         AppDatabase_Impl __db = (AppDatabase_Impl) this.this$0.database;
         SupportSQLiteStatement __statement = deleteAdapter.acquire();
         __statement.bindLong(1, this.$storeId);

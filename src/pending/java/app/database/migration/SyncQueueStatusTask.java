@@ -1,6 +1,6 @@
 package app.database.migration;
 
-import result.UnitResult;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -32,7 +32,7 @@ public final class SyncQueueStatusTask implements Callable {
         switch (this.type) {
             case 0:
                 ProductDao productDao = (ProductDao) obj;
-                SharedSQLiteStatement statementPool = productDao.updateQuantityStatement;
+                SharedSQLiteStatement statementPool = productDao.statementKind5;
                 RoomDatabase roomDatabase = productDao.database;
                 SupportSQLiteStatement acquire = statementPool.acquire();
                 // Only type 0 accepts a null text, binding SQL NULL at position 1.
@@ -49,7 +49,7 @@ public final class SyncQueueStatusTask implements Callable {
                     try {
                         acquire.execute();
                         roomDatabase.setTransactionSuccessful();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
                     }
@@ -58,7 +58,7 @@ public final class SyncQueueStatusTask implements Callable {
                 }
             case 1:
                 ProductDao productDao2 = (ProductDao) obj;
-                SharedSQLiteStatement statementPool2 = productDao2.markDeletedStatement;
+                SharedSQLiteStatement statementPool2 = productDao2.statementKind5;
                 RoomDatabase roomDatabase2 = productDao2.database;
                 SupportSQLiteStatement acquire2 = statementPool2.acquire();
                 // Type 1 and the default bind text directly with bindString.
@@ -70,7 +70,7 @@ public final class SyncQueueStatusTask implements Callable {
                     try {
                         acquire2.execute();
                         roomDatabase2.setTransactionSuccessful();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
                     }
@@ -92,7 +92,7 @@ public final class SyncQueueStatusTask implements Callable {
                     try {
                         acquire3.execute();
                         roomDatabase3.setTransactionSuccessful();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase3.endTransaction();
                     }

@@ -4,16 +4,16 @@ import app.contribution.ActivityMembersInjector;
 
 import F0.z_2;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
-import Y3.a_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import Z5.d_2;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -25,7 +25,7 @@ import receipt.OrderDocument;
 /**
  * Hosts PrintPreviewFragment and passes it the OrderDocument taken from pendingFragmentHolder.
  */
-public final class PrintPreviewActivity extends AppCompatActivity
+public final class PrintPreviewActivity extends BaseAppActivity
         implements b_2 {
 
     /**
@@ -39,7 +39,7 @@ public final class PrintPreviewActivity extends AppCompatActivity
     public volatile g5.b_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public a_2 bridge;
+    public SavedStateHandleHolder bridge;
 
     public PrintPreviewActivity() {
         // Registered in the constructor, so it is in place before any lifecycle call.
@@ -52,8 +52,8 @@ public final class PrintPreviewActivity extends AppCompatActivity
     }
 
     @Override
-    public final g0_2 b() {
-        g0_2 defaultFactory = super.b();
+    public final Factory b() {
+        Factory defaultFactory = super.b();
         return d_2.t(this, defaultFactory);
     }
 
@@ -71,7 +71,7 @@ public final class PrintPreviewActivity extends AppCompatActivity
         // bridge stays null when the application does not implement b_2, so it must be checked
         // first.
         if (bridge != null) {
-            bridge.b = null;
+            bridge.clear();
         }
     }
 
@@ -169,7 +169,7 @@ public final class PrintPreviewActivity extends AppCompatActivity
         if (getApplication() instanceof b_2) {
             bridge = getActivityComponentManager().c();
             if (bridge.r()) {
-                bridge.b = c();
+                bridge.setExtras(getDefaultViewModelCreationExtras());
             }
         }
         PageManger.onTracePageEnd(this, "onCreate", true);

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.home;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -8,7 +8,7 @@ import componentmanager.ActivityComponentHolder;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import hilt.FactoryWrappers;
 
@@ -26,7 +26,7 @@ import com.umeng.pagesdk.PageManger;
  * Hosts AllShelfLifeFragment and owns the activity-level component holder, which is created lazily
  * and shared through generatedComponent().
  */
-public final class AllShelfLifeActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class AllShelfLifeActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int COMPANION;
     public volatile ActivityComponentHolder componentManager;
     public StateHandleHolder stateHandleHolder;
@@ -143,8 +143,8 @@ public final class AllShelfLifeActivity extends AppCompatActivity implements Gen
     }
 
     @Override
-    public final Fragment createFragment() {
-        Fragment fragment = new AllShelfLifeFragment();
+    public final BaseFragment createFragment() {
+        BaseFragment fragment = new AllShelfLifeFragment();
         // Passes the launching intent's extras as fragment arguments. The fragment reads
         // "startNearExpiry" and "startExpired" from them. getExtras() may be null, and the
         // fragment checks for that.

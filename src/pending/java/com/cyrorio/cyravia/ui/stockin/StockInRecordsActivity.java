@@ -2,9 +2,9 @@ package com.cyrorio.cyravia.ui.stockin;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import base.BaseFragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import factories.ViewModelFactories;
 
@@ -26,7 +26,7 @@ import com.cyrorio.cyravia.ui.allrecords.AllRecordsFragment;
 /**
  * Hosts an AllRecordsFragment with no arguments.
  */
-public final class StockInRecordsActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StockInRecordsActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int UNSET = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -159,7 +159,7 @@ public final class StockInRecordsActivity extends AppCompatActivity implements G
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         // A new fragment on each call, with no arguments and no intent extras passed on.
         return new AllRecordsFragment();
     }

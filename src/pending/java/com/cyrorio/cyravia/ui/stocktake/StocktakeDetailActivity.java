@@ -1,10 +1,10 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import app.util.Room;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.ViewModelFactories;
 
@@ -27,7 +27,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
 import app.kotlin.collections.Pair;
 
 /** 盘点单详情页，承载 [StocktakeDetailFragment]。 */
-public final class StocktakeDetailActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StocktakeDetailActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int TRACE_MODE;
     public volatile ActivityComponentManager componentManager;
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -106,7 +106,7 @@ public final class StocktakeDetailActivity extends AppCompatActivity implements 
         if (holder != null) {
             // Drops the creation extras so the holder stops referencing them once the activity is
             // destroyed.
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -150,8 +150,8 @@ public final class StocktakeDetailActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public final Fragment createFragment() {
-        Fragment stocktakeDetailFragment = new StocktakeDetailFragment();
+    public final BaseFragment createFragment() {
+        BaseFragment stocktakeDetailFragment = new StocktakeDetailFragment();
         // A missing "stocktakeId" extra becomes 0, and the fragment receives that value unchanged.
         stocktakeDetailFragment.setArguments(Room.bundleOf(new Pair("stocktakeId", getIntent().getLongExtra("stocktakeId", 0L))));
         return stocktakeDetailFragment;
@@ -181,7 +181,7 @@ public final class StocktakeDetailActivity extends AppCompatActivity implements 
         // The holder is fetched only when the application owns a generated component. Its extras
         // are filled only while it reports itself invalid, and onDestroy clears them again.
         if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }
