@@ -123,7 +123,7 @@ public final class PriceAdviceAdapter extends RecyclerListAdapter {
         textView2.setText(string2);
         // 8 is View.GONE and 0 is View.VISIBLE.
         textView2.setVisibility(string2.length() <= 0 ? 8 : 0);
-        ((TextView) productGroupDao.clearAdapter).setText(context.getString(R.string.price_advice_pieces_fmt, Integer.valueOf(row.item.pieces)));
+        ((TextView) productGroupDao.clearAdapter).setText(context.getString(R.string.price_advice_pieces_fmt, Integer.valueOf(row.item.totalQuantity)));
         checkBox.setChecked(selected);
         Product product = row.item.product;
         // The id is null for a record without a product, and the row click handler receives it as

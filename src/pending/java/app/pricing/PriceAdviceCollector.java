@@ -52,7 +52,7 @@ public final class PriceAdviceCollector implements FlowCollector {
                     int pieces = 0;
                     Iterator iterator = priceAdviceUiState.rows.iterator();
                     while (iterator.hasNext()) {
-                        pieces += ((PriceAdviceRow) iterator.next()).item.pieces;
+                        pieces += ((PriceAdviceRow) iterator.next()).item.totalQuantity;
                     }
                     string = context.getString(R.string.price_advice_summary_no_revenue_fmt, rowCount, Integer.valueOf(pieces));
                 }

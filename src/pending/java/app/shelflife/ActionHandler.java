@@ -66,7 +66,7 @@ public final class ActionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(reason, "reason");
                 ShelfLifeViewModel allShelfLifeViewModel = allShelfLifeFragment.getViewModel();
                 Intrinsics.checkNotNullParameter(lifeRecordItem, "item");
-                ArrayList arrayList = lifeRecordItem.records;
+                ArrayList arrayList = new ArrayList(java.util.Collections.singletonList(lifeRecordItem));
                 // An empty record list does nothing. The flag is set before the launch, so a
                 // second call while it is set launches nothing, and this class never clears it.
                 if (!arrayList.isEmpty() && !allShelfLifeViewModel.detailLoaded) {
@@ -82,7 +82,7 @@ public final class ActionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(reason2, "reason");
                 DashboardViewModel dashboardViewModel = shelfLifeCalendarFragment.getViewModel();
                 Intrinsics.checkNotNullParameter(lifeRecordItem2, "item");
-                ArrayList arrayList2 = lifeRecordItem2.records;
+                ArrayList arrayList2 = new ArrayList(java.util.Collections.singletonList(lifeRecordItem2));
                 // busy acts as the same one-launch guard here: it is set before the launch and is
                 // not reset in this class.
                 if (!arrayList2.isEmpty() && !dashboardViewModel.busy) {
@@ -188,7 +188,7 @@ public final class ActionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(reason8, "reason");
                 ShelfLifeQueryViewModel queryViewModel = shelfLifeQueryFragment.getViewModel();
                 Intrinsics.checkNotNullParameter(lifeRecordItem3, "item");
-                ArrayList arrayList3 = lifeRecordItem3.records;
+                ArrayList arrayList3 = new ArrayList(java.util.Collections.singletonList(lifeRecordItem3));
                 // retryPending is the same launch-once guard used by kinds 0 and 1.
                 if (!arrayList3.isEmpty() && !queryViewModel.retryPending) {
                     queryViewModel.retryPending = true;

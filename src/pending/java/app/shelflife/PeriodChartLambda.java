@@ -65,7 +65,7 @@ public final class PeriodChartLambda extends SuspendLambda implements Function5 
                 // year changed.
                 int startMonth = maybe.get(Calendar.YEAR) * 12 + maybe.get(Calendar.MONTH);
                 for (LifeRecordItem lifeRecordItem : (List<LifeRecordItem>) entries) {
-                    long timestamp = lifeRecordItem.record.timestamp;
+                    long timestamp = lifeRecordItem.record.expireDate;
                     // Entries before startTime, or 12 or more months after it, are dropped.
                     if (timestamp >= startTime) {
                         Calendar cal = Calendar.getInstance();
@@ -73,7 +73,7 @@ public final class PeriodChartLambda extends SuspendLambda implements Function5 
                         int month = (cal.get(Calendar.YEAR) * 12 + cal.get(Calendar.MONTH)) - startMonth;
                         if (month >= 0 && month < 12) {
                             // Each bin adds the item count, not one per entry.
-                            monthly[month] = monthly[month] + lifeRecordItem.count;
+                            monthly[month] = monthly[month] + lifeRecordItem.totalQuantity;
                         }
                     }
                 }

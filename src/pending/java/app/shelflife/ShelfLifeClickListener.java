@@ -111,7 +111,7 @@ public final class ShelfLifeClickListener implements View.OnClickListener {
                 Iterable records = (Iterable) viewModel.expiryList.source.getValue();
                 ArrayList batchIdList = new ArrayList();
                 for (LifeRecordItem recordItem : (Iterable<LifeRecordItem>) records) {
-                    CollectionsKt.addAll(batchIdList, recordItem.batchIds);
+                    CollectionsKt.addAll(batchIdList, recordItem.originalRecordIds);
                 }
                 // Duplicate batch ids collapse here, so containsAll checks distinct ids. With no
                 // records the result is the empty set.

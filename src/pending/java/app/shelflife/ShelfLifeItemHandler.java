@@ -44,7 +44,7 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
                 ShelfLifeViewModel viewModel = allShelfLifeFragment.getViewModel();
                 // An empty id set always takes the first branch of the choice below, even though
                 // containsAll would be true for it.
-                Set ids = l5.j.F0(item.recordIds);
+                Set ids = l5.j.F0(item.originalRecordIds);
                 K5.b0_2 mutableStateFlow = viewModel.selectedIds;
                 // Deselect when every id is already selected, otherwise add them all
                 Set updated = (ids.isEmpty() || !((Set) mutableStateFlow.getValue()).containsAll(ids)) ? flow.C_2.U((Set) mutableStateFlow.getValue(), ids) : flow.C_2.S((Set) mutableStateFlow.getValue(), ids);
@@ -69,7 +69,7 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
             case 4: {
                 y5.k_2.e(item, "item");
                 ShelfLifeViewModel viewModel2 = allShelfLifeFragment.getViewModel();
-                ArrayList ids = item.recordIds;
+                ArrayList ids = new ArrayList(item.originalRecordIds);
                 // Empty recordIds do nothing. isProcessing is set before StoreLimitEvent is handed
                 // off, so a repeated tap while it is still true starts no second event.
                 if (!ids.isEmpty() && !viewModel2.isProcessing) {

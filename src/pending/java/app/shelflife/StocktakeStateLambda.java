@@ -108,7 +108,7 @@ public final class StocktakeStateLambda extends SuspendLambda implements Functio
                 Iterator it2 = filterDayItems.iterator();
                 int filterRemaining = 0;
                 while (it2.hasNext()) {
-                    filterRemaining += ((LifeRecordItem) it2.next()).remainingQty;
+                    filterRemaining += ((LifeRecordItem) it2.next()).totalQuantity;
                 }
 
                 ArrayList<LifeRecordItem> filterWindowItems = ShelfLifeUtils.filterWithinWindow(dayStartMillis, records);
@@ -136,7 +136,7 @@ public final class StocktakeStateLambda extends SuspendLambda implements Functio
                     while (it4.hasNext()) {
                         LifeRecordItem recordItem = (LifeRecordItem) it4.next();
                         DiscountAdvice advice = ExpiryRules.discountAdvice(recordItem, dayStartMillis);
-                        int pieces = recordItem.remainingQty;
+                        int pieces = recordItem.totalQuantity;
                         // A record with no advice counts toward none of the totals.
                         if (advice == null) {
                             continue;
@@ -165,7 +165,7 @@ public final class StocktakeStateLambda extends SuspendLambda implements Functio
                 Iterator it5 = items.iterator();
                 int selectionRemaining = 0;
                 while (it5.hasNext()) {
-                    selectionRemaining += ((LifeRecordItem) it5.next()).remainingQty;
+                    selectionRemaining += ((LifeRecordItem) it5.next()).totalQuantity;
                 }
 
                 int calendarRecords = filterWindowItems.size();
@@ -195,7 +195,7 @@ public final class StocktakeStateLambda extends SuspendLambda implements Functio
                 Iterator it8 = calendarFiltered.iterator();
                 int calendarFilteredTotal = 0;
                 while (it8.hasNext()) {
-                    calendarFilteredTotal += ((LifeRecordItem) it8.next()).remainingQty;
+                    calendarFilteredTotal += ((LifeRecordItem) it8.next()).totalQuantity;
                 }
 
                 yield new HomeTodoStats(

@@ -463,7 +463,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
                     LifeRecordItem item = (LifeRecordItem) element;
                     // The count becoming negative means int overflow, and that raises instead of
                     // returning a wrong count.
-                    if (!item.recordIds.isEmpty() && this.selectedIds.containsAll(item.recordIds) && ++count < 0) {
+                    if (!item.originalRecordIds.isEmpty() && this.selectedIds.containsAll(item.originalRecordIds) && ++count < 0) {
                         CollectionChecks.throwCountOverflow();
                         throw null;
                     }
