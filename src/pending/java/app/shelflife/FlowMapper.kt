@@ -7,7 +7,10 @@ import app.database.migration.ProductGroupInfo
 import app.database.migration.startOfDay
 import app.inventory.ExpireDayMark
 import app.inventory.ProductGroup
+import app.inventory.Product
 import app.inventory.ProductGroupSummary
+import app.inventory.StockInItem
+import app.inventory.StockLifeRecord
 import app.inventory.StockInRecord
 import app.util.formatLastSyncTime
 import app.util.toLifeRecordModel
@@ -88,7 +91,7 @@ internal class FlowMapper(private val downstream: FlowCollector<Any?>, private v
             9 -> {
                 val list = value as List<ProductEntity>
                 // One model is made per entity, in the same order, so the size is known up front.
-                val destination = ArrayList<ProductModel>(list.size)
+                val destination = ArrayList<Product>(list.size)
                 for (item in list) {
                     destination.add(item.toProductModel(emptyList()))
                 }
@@ -96,7 +99,7 @@ internal class FlowMapper(private val downstream: FlowCollector<Any?>, private v
             }
             10 -> {
                 val list = value as List<StockLifeRecordEntity>
-                val destination = ArrayList<StockLifeRecordModel>(list.size)
+                val destination = ArrayList<StockLifeRecord>(list.size)
                 for (item in list) {
                     destination.add(item.toLifeRecordModel())
                 }
@@ -114,7 +117,7 @@ internal class FlowMapper(private val downstream: FlowCollector<Any?>, private v
             }
             12 -> {
                 val list = value as List<StockInItemEntity>
-                val destination = ArrayList<StockInItemModel>(list.size)
+                val destination = ArrayList<StockInItem>(list.size)
                 for (item in list) {
                     destination.add(item.toStockInModel())
                 }
@@ -122,7 +125,7 @@ internal class FlowMapper(private val downstream: FlowCollector<Any?>, private v
             }
             13 -> {
                 val list = value as List<ProductEntity>
-                val destination = ArrayList<ProductModel>(list.size)
+                val destination = ArrayList<Product>(list.size)
                 for (item in list) {
                     destination.add(item.toProductModel(emptyList()))
                 }
@@ -171,7 +174,7 @@ internal class FlowMapper(private val downstream: FlowCollector<Any?>, private v
             }
             19 -> {
                 val list = value as List<ProductEntity>
-                val destination = ArrayList<ProductModel>(list.size)
+                val destination = ArrayList<Product>(list.size)
                 for (item in list) {
                     destination.add(item.toProductModel(emptyList()))
                 }
@@ -202,7 +205,7 @@ internal class FlowMapper(private val downstream: FlowCollector<Any?>, private v
             }
             23 -> {
                 val list = value as List<ProductEntity>
-                val destination = ArrayList<ProductModel>(list.size)
+                val destination = ArrayList<Product>(list.size)
                 for (item in list) {
                     destination.add(item.toProductModel(emptyList()))
                 }
@@ -210,7 +213,7 @@ internal class FlowMapper(private val downstream: FlowCollector<Any?>, private v
             }
             24 -> {
                 val list = value as List<StockLifeRecordEntity>
-                val destination = ArrayList<StockLifeRecordModel>(list.size)
+                val destination = ArrayList<StockLifeRecord>(list.size)
                 for (item in list) {
                     destination.add(item.toLifeRecordModel())
                 }
