@@ -695,7 +695,7 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
         // context.
         requireContext();
         // The value 1 is the vertical orientation constant.
-        rvExpiring.setLayoutManager(new LinearLayoutManager(1));
+        rvExpiring.setLayoutManager(new LinearLayoutManager(requireContext()));
         CalendarBinding calendarBinding14 = this.binding;
         Intrinsics.checkNotNull(calendarBinding14);
         calendarBinding14.rvExpiring.setAdapter(this.noticeAdapter);

@@ -128,7 +128,7 @@ public final class LowStockFragment extends Hilt_LowStockFragment {
         k_2.b(listBinding6);
         RecyclerView recyclerView = listBinding6.listView;
         R();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ListBinding listBinding7 = this.binding;
         k_2.b(listBinding7);
         listBinding7.listView.setAdapter(this.adapter);

@@ -150,7 +150,7 @@ public final class PriceAdviceFragment extends Hilt_PriceAdviceFragment {
         RecyclerView recyclerView = (RecyclerView) getBinding().rvAdvice;
         // Throws IllegalStateException when no context is attached.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) getBinding().rvAdvice).setAdapter(adapter);
         ((RecyclerView) getBinding().rvAdvice).setItemAnimator(null);
         ((StateEmptyBinding) getBinding().layoutEmpty).messageView.setText(R.string.price_advice_empty);

@@ -129,7 +129,7 @@ public final class PriceFillFragment extends Hilt_PriceFillFragment {
         R();
         // Item animations are switched off below, so list updates redraw in place instead of
         // animating.
-        fillList.setLayoutManager(new LinearLayoutManager(1));
+        fillList.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) getBinding().fillList).setAdapter((PriceInputController) this.adapterHolder.getValue());
         ((RecyclerView) getBinding().fillList).setItemAnimator(null);
         ((StateEmptyBinding) getBinding().emptyBinding).messageView.setText(R.string.price_fill_empty);

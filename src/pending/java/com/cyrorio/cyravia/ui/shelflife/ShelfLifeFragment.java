@@ -461,7 +461,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
         Intrinsics.checkNotNull(viewBinding2);
         RecyclerView rvRecords = (RecyclerView) viewBinding2.toggleView;
         Context context = this.requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
 
         rvRecords.setLayoutManager(layoutManager);
 

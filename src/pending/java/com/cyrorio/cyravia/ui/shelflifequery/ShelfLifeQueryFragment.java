@@ -269,7 +269,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
         RecyclerView recyclerView = (RecyclerView) profileBinding10.dividerView;
         // Throws IllegalStateException when the fragment is not attached.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ProfileBinding profileBinding11 = this.binding;
         NullChecks.checkNotNull(profileBinding11);
         RecyclerView recyclerView2 = (RecyclerView) profileBinding11.dividerView;
