@@ -46,6 +46,12 @@ public final class ShelfLifeViewModel extends ViewModel {
     public final StateFlow<Boolean> detailVisibleState;
     public final StateFlow lifeSummary;
     public final SelectionState selectionState;
+    /** Record ids picked in batch mode. */
+    public final MutableStateFlow<java.util.Set<Long>> selectedIds = StateFlowKt.MutableStateFlow(java.util.Collections.<Long>emptySet());
+    /** Set while a batch handle or restore runs, so a second tap starts nothing. */
+    public boolean isProcessing;
+    /** Set while a single row's handling runs. */
+    public boolean detailLoaded;
 
     public ShelfLifeViewModel(StockQueries repository, StockQueries queries, StockQueries preferences, StockOperations stockOperations, SyncStatusHolder syncStatusProvider) {
         this.queries = queries;
