@@ -15,9 +15,9 @@ class LowStockAdapter(private val onClick: Function1<Any?, Any?>) :
     ListAdapter<Product, LowStockAdapter.Holder>(DIFF) {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.tv_low_stock_name)
-        val barcode: TextView = view.findViewById(R.id.tv_low_stock_barcode)
-        val quantity: TextView = view.findViewById(R.id.tv_low_stock_quantity)
+        val name: TextView = view.requireViewById(R.id.tv_low_stock_name)
+        val barcode: TextView = view.requireViewById(R.id.tv_low_stock_barcode)
+        val quantity: TextView = view.requireViewById(R.id.tv_low_stock_quantity)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
