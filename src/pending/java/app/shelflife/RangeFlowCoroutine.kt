@@ -11,20 +11,20 @@ import kotlinx.coroutines.flow.flatMapLatest
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 fun ShelfLifeViewModel.rangeFlow(
-    selection: Flow<Pair<RangePreset, Long>>,
+    selection: Flow<Pair<ShelfLifeMode, Long>>,
 ): Flow<List<LifeRecordItem>> = selection.flatMapLatest { (preset, start) ->
     when (preset) {
         // flatMapLatest cancels the previous query on each new selection. MONTH spans one month
         // from the selected start and passes null rather than a boolean.
-        RangePreset.MONTH -> stockQueries.observeLifeRecordsInRange(start, DateUtils.plusMonths(1, start), null)
+        ShelfLifeMode.BY_MONTH -> queries.observeLifeRecordsInRange(start, DateUtils.plusMonths(1, start), null)
 
         // todayMillis is read when the selection emits, so the PAST range ends at that moment
         // until the next selection.
-        RangePreset.PAST -> stockQueries.observeLifeRecordsInRange(0, todayMillis, false)
+        ShelfLifeMode.EXPIRED -> queries.observeLifeRecordsInRange(0, todayMillis, false)
 
         // upcoming records over the next 3650 days
-        RangePreset.UPCOMING -> ExpiryRangeFlow(
-            stockQueries.observeLifeRecordsInRange(
+        ShelfLifeMode.NEAR_EXPIRY -> ExpiryRangeFlow(
+            queries.observeLifeRecordsInRange(
                 todayMillis,
                 315360000000L + todayMillis,
                 false,
@@ -40,20 +40,20 @@ fun ShelfLifeViewModel.rangeFlow(
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 fun ShelfLifeViewModel.presetFlow(
-    selection: Flow<RangePreset>,
+    selection: Flow<ShelfLifeMode>,
 ): Flow<List<LifeRecordItem>> = selection.flatMapLatest { preset ->
     when (preset) {
-        RangePreset.MONTH -> ColdFlow(
+        ShelfLifeMode.BY_MONTH -> ColdFlow(
             1,
             emptyList(),
         )
 
         // Unlike rangeFlow, the queries here pass true as the third argument.
-        RangePreset.PAST -> stockQueries.observeLifeRecordsInRange(0, todayMillis, true)
+        ShelfLifeMode.EXPIRED -> queries.observeLifeRecordsInRange(0, todayMillis, true)
 
         // upcoming records over the next 3650 days
-        RangePreset.UPCOMING -> ExpiryRangeFlow(
-            stockQueries.observeLifeRecordsInRange(
+        ShelfLifeMode.NEAR_EXPIRY -> ExpiryRangeFlow(
+            queries.observeLifeRecordsInRange(
                 todayMillis,
                 315360000000L + todayMillis,
                 true,
