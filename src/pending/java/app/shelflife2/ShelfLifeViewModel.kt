@@ -24,12 +24,12 @@ class ShelfLifeViewModel(
     savedStateHandle: SavedStateHandle,
     stockQueries: StockQueries,
     productGroupQueries: StockQueries,
-    private val remote: StockQueries,
-    private val preferences: FullScreenAdCallback,
-    private val repository: StockOperations,
-    private val localSource: StockQueries,
-    private val pager: StockOperations,
-    private val mapper: StockOperations
+    internal val remote: StockQueries,
+    internal val preferences: FullScreenAdCallback,
+    internal val repository: StockOperations,
+    internal val localSource: StockQueries,
+    internal val pager: StockOperations,
+    internal val mapper: StockOperations
 ) : ViewModel() {
 
     /**
@@ -60,16 +60,16 @@ class ShelfLifeViewModel(
             )
 
     // ── 内部可变 UI 状态 ──────────────────────────────────────────────
-    private val itemsFlow = MutableStateFlow<List<StockLifeRecord>>(emptyList())
+    internal val itemsFlow = MutableStateFlow<List<StockLifeRecord>>(emptyList())
     val items: StateFlow<List<StockLifeRecord>> = itemsFlow.asStateFlow()
 
     private val modeFlow = MutableStateFlow(ShelfLifeStatus.MONITORING)
     val mode: StateFlow<ShelfLifeStatus> = modeFlow.asStateFlow()
 
-    private val filterFlow = MutableStateFlow(BatchMode.DEFAULT)
+    internal val filterFlow = MutableStateFlow(BatchMode.DEFAULT)
     val filter: StateFlow<BatchMode> = filterFlow.asStateFlow()
 
-    private val savingFlow = MutableStateFlow(false)
+    internal val savingFlow = MutableStateFlow(false)
     val saving: StateFlow<Boolean> = savingFlow.asStateFlow()
 
     private val hasMoreFlow = MutableStateFlow(true)
@@ -141,7 +141,7 @@ class ShelfLifeViewModel(
     }
 
     // 产品尚未设置保质期时，按给定数值与单位补上
-    private suspend fun loadPage(page: Int, status: ShelfLifeUnit?) {
+    internal suspend fun loadPage(page: Int, status: ShelfLifeUnit?) {
         // Zero or negative values never trigger unlockBatch.
         if (page <= 0) return
 
@@ -154,7 +154,7 @@ class ShelfLifeViewModel(
     }
 
     // 持续分页，直到没有更多数据
-    private suspend fun waitForIdle() {
+    internal suspend fun waitForIdle() {
         while (hasMoreFlow.value) {
             loadMore()
         }
