@@ -6,7 +6,7 @@ import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment
  * filteredItems → batchAdapter
  */
 internal suspend fun ShelfLifeFragment.observeItems() {
-    viewModel.filteredItems.collect { items ->
+    getViewModel().filteredItems.collect { items ->
         if (_binding == null) return@collect
         // Runs only while the binding exists, so the adapter always belongs to the live view.
         binding.batchAdapter.submitList(items)

@@ -7,7 +7,7 @@ import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment
  */
 internal suspend fun ShelfLifeFragment.observeItemsSource() {
     // Ignores emissions once the view binding is gone.
-    viewModel.itemsSource.collect { source ->
+    getViewModel().itemsSource.collect { source ->
         if (_binding == null) return@collect
     }
 }

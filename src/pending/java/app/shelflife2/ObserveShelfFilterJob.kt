@@ -7,7 +7,7 @@ import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment
  */
 internal suspend fun ShelfLifeFragment.observeFilter() {
     // Drops mode updates after the view binding is cleared.
-    viewModel.mode.collect { filter ->
+    getViewModel().mode.collect { filter ->
         if (_binding == null) return@collect
     }
 }

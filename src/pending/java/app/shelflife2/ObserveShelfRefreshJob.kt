@@ -8,7 +8,7 @@ import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment
  * saving → 进度条
  */
 internal suspend fun ShelfLifeFragment.observeRefreshing() {
-    viewModel.saving.collect { refreshing ->
+    getViewModel().saving.collect { refreshing ->
         if (_binding == null) return@collect
         // GONE rather than INVISIBLE frees the bar's layout space when idle.
         binding.progressBar.visibility =

@@ -7,7 +7,7 @@ import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment
  */
 internal suspend fun ShelfLifeFragment.observeProductState() {
     // Skips values that arrive after the view binding has been cleared.
-    viewModel.productState.collect { product ->
+    getViewModel().productState.collect { product ->
         if (_binding == null) return@collect
     }
 }
