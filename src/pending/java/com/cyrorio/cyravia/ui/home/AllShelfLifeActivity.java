@@ -28,6 +28,7 @@ import com.umeng.pagesdk.PageManger;
  */
 public final class AllShelfLifeActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int COMPANION;
+    public static final int INITIAL_STATE = 0;
     public volatile ActivityComponentHolder componentManager;
     public StateHandleHolder stateHandleHolder;
     public final Object componentManagerLock = new Object();

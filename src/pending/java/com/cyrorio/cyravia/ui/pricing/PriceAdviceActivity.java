@@ -27,6 +27,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  */
 public final class PriceAdviceActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
+    public static final int initialValue = 0;
     public volatile ActivityComponentManager componentManager;
     public SwitchDelegate activityStateHolder;
     public final Object componentLock = new Object();

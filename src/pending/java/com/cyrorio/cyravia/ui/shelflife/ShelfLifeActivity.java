@@ -25,6 +25,8 @@ import kotlin.Pair;
 public final class ShelfLifeActivity extends BaseAppActivity implements GeneratedComponentManager {
 
     public static final int DEFAULT_INDEX = 0;
+    public static final int INITIAL_STATE = 0;
+    public static final int initMarker = 0;
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
