@@ -11,5 +11,5 @@ suspend fun AllShelfLifeFragment.collectCombined() {
         viewModel.snapshot, viewModel.shelfMap
     ) { a, b ->
         Pair(a, b)
-    }.collect(AllShelfLifeUiCollector(this, 2))
+    }.collect(ShelfLifeUiUpdater(this, 2))
 }

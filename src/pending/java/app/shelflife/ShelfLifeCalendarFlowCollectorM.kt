@@ -10,6 +10,6 @@ class ShelfLifeCalendarFlowCollectorM(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while collecting; each calendar value goes to a ShelfLifeCalendarCollector
         // built with 3, too.
-        fragment.viewModel.calendarState.collect(ShelfLifeCalendarCollector(fragment, 3))
+        fragment.viewModel.calendarState.collect(ShelfLifeUiCollector(3, fragment))
     }
 }

@@ -10,6 +10,6 @@ class ShelfLifeCalendarFlowCollectorO(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while collecting; each chart value goes to a ShelfLifeCalendarCollector built
         // with 2.
-        fragment.viewModel.chartState.collect(ShelfLifeCalendarCollector(fragment, 2))
+        fragment.viewModel.chartState.collect(ShelfLifeUiCollector(2, fragment))
     }
 }

@@ -10,6 +10,6 @@ class ShelfLifeCalendarFlowCollectorT(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while collecting; each selected-day value goes to a ShelfLifeCalendarCollector
         // built with 4.
-        fragment.viewModel.selectedDayState.collect(ShelfLifeCalendarCollector(fragment, 4))
+        fragment.viewModel.selectedDayState.collect(ShelfLifeUiCollector(4, fragment))
     }
 }

@@ -7,5 +7,5 @@ import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment
  */
 internal suspend fun shelfLifeCalendarJobCollector(fragment: ShelfLifeCalendarFragment) {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    fragment.viewModel.jobState.collect(ShelfLifeCalendarCollector(fragment, 6))
+    fragment.viewModel.jobState.collect(ShelfLifeUiCollector(6, fragment))
 }

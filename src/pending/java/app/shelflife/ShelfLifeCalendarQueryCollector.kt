@@ -7,5 +7,5 @@ import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment
  */
 internal suspend fun shelfLifeCalendarQueryCollector(fragment: ShelfLifeCalendarFragment) {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    fragment.viewModel.queryResults.collect(ShelfLifeCalendarCollector(fragment, 5))
+    fragment.viewModel.queryResults.collect(ShelfLifeUiCollector(5, fragment))
 }

@@ -7,5 +7,5 @@ import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment
  */
 internal suspend fun shelfLifeCalendarUpdateCollector(fragment: ShelfLifeCalendarFragment) {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    fragment.viewModel.updateState.collect(ShelfLifeCalendarCollector(fragment, 7))
+    fragment.viewModel.updateState.collect(ShelfLifeUiCollector(7, fragment))
 }

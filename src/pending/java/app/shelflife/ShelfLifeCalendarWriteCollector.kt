@@ -7,5 +7,5 @@ import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment
  */
 internal suspend fun shelfLifeCalendarWriteCollector(fragment: ShelfLifeCalendarFragment) {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    fragment.viewModel.writeEvents.collect(ShelfLifeCalendarCollector(fragment, 8))
+    fragment.viewModel.writeEvents.collect(ShelfLifeUiCollector(8, fragment))
 }
