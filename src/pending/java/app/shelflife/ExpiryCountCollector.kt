@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ExpiryCountCollector
     (
-    private val collector: FlowCollector<ExpiryCounts>,
+    private val collector: FlowCollector<ExpireSummary>,
     private val startMillis: Long,
 ) : FlowCollector<List<LifeRecordItem>> {
 
@@ -26,11 +26,11 @@ class ExpiryCountCollector
         var monthTotal = 0
         var twoMonthsTotal = 0
         for (item in items) {
-            val expiresAt = item.record.expiresAt
+            val expiresAt = item.record.expireDate
             // Windows are half-open and nested. An item expiring within a day also counts toward
             // the 7-, 15-, 30- and 60-day totals. Items expiring before startMillis are skipped.
             if (expiresAt >= startMillis && expiresAt < twoMonthsEnd) {
-                val quantity = item.quantity
+                val quantity = item.totalQuantity
                 twoMonthsTotal += quantity
                 if (expiresAt < monthEnd) {
                     monthTotal += quantity
@@ -46,6 +46,6 @@ class ExpiryCountCollector
                 }
             }
         }
-        collector.emit(ExpiryCounts(dayTotal, weekTotal, halfMonthTotal, monthTotal, twoMonthsTotal))
+        collector.emit(ExpireSummary(dayTotal, weekTotal, halfMonthTotal, monthTotal, twoMonthsTotal))
     }
 }
