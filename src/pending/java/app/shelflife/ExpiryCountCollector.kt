@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A flow collector that sums the quantities of items expiring within 1, 7, 15, 30 and 60 days
- * after [startMillis] and emits the totals as [ExpiryCounts].
+ * after [startMillis] and emits the totals as [ExpireSummary].
  */
 class ExpiryCountCollector
     (
