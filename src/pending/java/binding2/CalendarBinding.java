@@ -86,6 +86,7 @@ public final class CalendarBinding {
     public final View viewPeriodIndicator;
     public final ExpiryBarChartView viewExpireChart;
     public final ExpiryBarChartView calendarView;
+    public final ExpiryBarChartView expiryBarChart;
 
     public CalendarBinding(StatusBarInsetLinearLayout root,
             TextView btnChart12,
@@ -199,6 +200,7 @@ public final class CalendarBinding {
         this.viewPeriodIndicator = viewChartPill;
         this.viewExpireChart = viewExpireChart;
         this.calendarView = viewExpireChart;
+        this.expiryBarChart = viewExpireChart;
     }
 
     public StatusBarInsetLinearLayout getRoot() {

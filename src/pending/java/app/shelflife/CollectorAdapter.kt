@@ -66,7 +66,7 @@ class CollectorAdapter(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val pair = value as Pair<ExpiryChartMode, IntArray>
+                val pair = value as Pair<ChartPeriod, IntArray>
                 val mode = pair.first
                 val bars = pair.second
                 val fragment = target as ShelfLifeCalendarFragment

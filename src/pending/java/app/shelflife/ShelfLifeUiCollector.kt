@@ -40,7 +40,7 @@ class ShelfLifeUiCollector(
                     }
                 }
                 3 -> {
-                    val items = value as List<ShelfLifeItem>
+                    val items = value as List<app.inventory.LifeRecordItem>
                     // Scroll bookkeeping runs in the commit callback, after the diff is applied,
                     // and receives the submitted list's size.
                     noticeAdapter.submitList(items) { scrollRestorer.onLoaded(items.size) }
