@@ -114,6 +114,17 @@ public final class ExpiryBarChartView extends View {
         setClickable(true);
     }
 
+    /** Shows new bar counts for mode from startMillis: clears the selection, rescales and grows the bars. */
+    public final void update(int[] counts, ChartPeriod mode, long startMillis) {
+        this.counts = counts;
+        this.mode = mode;
+        this.startMillis = startMillis;
+        this.selectedIndex = -1;
+        computeBarHeights();
+        startGrowAnimation();
+        invalidate();
+    }
+
     /** 触发"从下至上"生长动画；没有大于 0 的数量时直接显示完整高度。 */
     public final void startGrowAnimation() {
         // The old animator is cancelled first so two animations never write growFraction at once.
