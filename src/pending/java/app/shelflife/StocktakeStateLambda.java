@@ -176,7 +176,7 @@ public final class StocktakeStateLambda extends SuspendLambda implements Functio
                 while (i < calendarRemaining) {
                     Object next = filterWindowItems.get(i);
                     i++;
-                    calendarTotal += ((LifeRecordItem) next).remainingQty;
+                    calendarTotal += ((LifeRecordItem) next).totalQuantity;
                 }
 
                 ArrayList<LifeRecordItem> calendarFiltered = new ArrayList<>();
