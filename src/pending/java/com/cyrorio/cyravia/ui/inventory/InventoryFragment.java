@@ -70,7 +70,7 @@ import lambdas.OwnerProducer;
 
 import app.inventory.Product;
 import app.inventory.ProductGroup;
-import model.SortOption;
+import app.inventory.ProductSearchCriteria;
 
 import q0.D_2;
 
@@ -165,17 +165,17 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         }
         // The empty state shows only when the list is empty and not loading, so it does not flash
         // during a load. 8 and 0 are View.GONE and View.VISIBLE.
-        int empty = ((List) fragment.getViewModel().products.a.getValue()).isEmpty()
-                && !((Boolean) fragment.getViewModel().loading.a.getValue()).booleanValue() ? 1 : 0;
+        int empty = ((List) fragment.getViewModel().getLoadedItems().getValue()).isEmpty()
+                && !((Boolean) fragment.getViewModel().getLoading().getValue()).booleanValue() ? 1 : 0;
         ((StateEmptyBinding) binding.layoutEmpty).root.setVisibility(empty == 0 ? 8 : 0);
     }
 
     /** Bind sort option text view and click callback. */
-    public static final void bindSortOption(InventoryFragment fragment, PopupWindow window, TextView view,
-            SortOption option) {
+    public static final void bindSortItem(InventoryFragment fragment, PopupWindow window, TextView view,
+            ProductSearchCriteria option) {
         // Kept as an int because it doubles as the typeface style: 0 is normal, 1 is bold.
         int selected;
-        if (fragment.getViewModel().sortOption.a.getValue() == option) {
+        if (fragment.getViewModel().getSortOrder().getValue() == option) {
             selected = 1;
         } else {
             selected = 0;
@@ -274,7 +274,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
     public final void H() {
         E_3 = true;
         // Refresh runs on every resume.
-        getViewModel().refresh(true);
+        getViewModel().restartLoad(true);
         TutorialUiState tutorialUiState = (TutorialUiState) TutorialManager.uiState.a.getValue();
         if (tutorialUiState != null) {
             TutorialId tutorialId = tutorialUiState.tutorialId;
