@@ -259,10 +259,10 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         // Example: a window of 30 days with a preset of 90 days switches to MONTH, and so does a
         // null preset. A window of 0 or less leaves the preset as it is.
         int historyWindow = historyWindowUseCase.adjustHistoryWindow(historyLimitDays());
-        DatePreset preset = ((StockLedgerRange) viewModel().selectedMonthFlow.a.getValue()).preset;
+        DatePreset preset = ((StockLedgerRange) viewModel().getSelectedMonthFlow().getValue()).preset;
         // Switch to the month preset when the selected range exceeds the allowed history window.
         if (historyWindow > 0 && (preset == null || preset.days > historyWindow)) {
-            viewModel().setPreset(DatePreset.MONTH);
+            viewModel().selectPreset(DatePreset.MONTH);
         }
     }
 
@@ -285,9 +285,9 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
     public final void updatePendingBanner() {
         FormBinding formBinding = this.binding;
         if (formBinding != null) {
-            int pendingCount = ((Number) viewModel().syncStatus.a.getValue()).intValue();
-            formBinding.layoutPending.setVisibility(pendingCount > 0 && !((Boolean) viewModel().forbiddenFlow.a.getValue()).booleanValue()
-                    && !((Boolean) viewModel().offlineFlow.a.getValue()).booleanValue() ? View.VISIBLE : View.GONE);
+            int pendingCount = ((Number) viewModel().getPendingSyncCount().getValue()).intValue();
+            formBinding.layoutPending.setVisibility(pendingCount > 0 && !((Boolean) viewModel().getPausedFlow().getValue()).booleanValue()
+                    && !((Boolean) viewModel().getOfflineFlow().getValue()).booleanValue() ? View.VISIBLE : View.GONE);
             if (pendingCount > 0) {
                 formBinding.tvPending.setText(q(R.string.stock_ledger_pending_fmt, Integer.valueOf(pendingCount)));
             }
@@ -306,11 +306,11 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         TextView tvTotal = formBinding.tvTotal;
         StateEmptyBinding statusBinding = (StateEmptyBinding) formBinding.layoutEmpty;
         View root = statusBinding.root;
-        boolean loading = (Boolean) stockLedgerFragment.viewModel().loadingFlow.a.getValue();
-        List items = (List) stockLedgerFragment.viewModel().itemsFlow.a.getValue();
-        ErrorKind error = (ErrorKind) stockLedgerFragment.viewModel().errorFlow.a.getValue();
-        boolean forbidden = (Boolean) stockLedgerFragment.viewModel().forbiddenFlow.a.getValue();
-        boolean offline = (Boolean) stockLedgerFragment.viewModel().offlineFlow.a.getValue();
+        boolean loading = (Boolean) stockLedgerFragment.viewModel().getLoadingFlow().getValue();
+        List items = (List) stockLedgerFragment.viewModel().getItemsFlow().getValue();
+        ErrorKind error = (ErrorKind) stockLedgerFragment.viewModel().getErrorFlow().getValue();
+        boolean forbidden = (Boolean) stockLedgerFragment.viewModel().getPausedFlow().getValue();
+        boolean offline = (Boolean) stockLedgerFragment.viewModel().getOfflineFlow().getValue();
         View tvForbidden = formBinding.tvForbidden;
         int i = View.GONE;
         tvForbidden.setVisibility(forbidden ? View.VISIBLE : View.GONE);
@@ -351,7 +351,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
             statusBinding.messageView.setText(offline ? R.string.stock_ledger_offline : R.string.stock_ledger_empty);
         }
         ((LinearLayout) formBinding.layoutRange).setVisibility(!forbidden && !offline ? View.VISIBLE : View.GONE);
-        long total = ((Number) stockLedgerFragment.viewModel().totalFlow.a.getValue()).longValue();
+        long total = ((Number) stockLedgerFragment.viewModel().getTotalFlow().getValue()).longValue();
         // The total is shown only when there are items and the screen is not forbidden. Its text
         // is set regardless, from totalFlow.
         tvTotal.setVisibility(!items.isEmpty() && !forbidden ? View.VISIBLE : i);
