@@ -57,7 +57,7 @@ public final class StockLedgerCallback implements FlowCollector {
                 if (binding != null) {
                     TextView textView = binding.tvSync;
                     // Reads the current syncing state, not the emitted value.
-                    boolean syncing = ((Boolean) fragment2.getViewModel().syncing.state.getValue()).booleanValue();
+                    boolean syncing = ((Boolean) fragment2.getViewModel().getCheckingFlow().getValue()).booleanValue();
                     textView.setEnabled(!syncing);
                     // Disabled and dimmed while syncing, so a second sync cannot start from this
                     // button.
@@ -111,7 +111,7 @@ public final class StockLedgerCallback implements FlowCollector {
                 FragmentStockLedgerBinding binding3 = fragment3.binding;
                 if (binding3 != null) {
                     // Uses the range currently selected in the view model, not the emitted value.
-                    StockLedgerRange current = (StockLedgerRange) fragment3.getViewModel().selectedRange.state.getValue();
+                    StockLedgerRange current = (StockLedgerRange) fragment3.getViewModel().getSelectedMonthFlow().getValue();
                     TextView textView2 = binding3.tvRange;
                     DatePreset preset = current.preset;
                     // A preset shows its label; a custom range with no preset is formatted from

@@ -40,7 +40,7 @@ public final class StockLedgerClickListener implements View.OnClickListener {
             case 1:
                 StockLedgerFragment ledgerFragment = this.fragment;
                 Context context = ledgerFragment.requireContext();
-                StockLedgerRange range = (StockLedgerRange) ledgerFragment.getViewModel().selectedRange.state.getValue();
+                StockLedgerRange range = (StockLedgerRange) ledgerFragment.getViewModel().getSelectedMonthFlow().getValue();
                 HistoryWindowUseCase historyWindow = ledgerFragment.unlockHistoryWindowWithAd;
                 if (historyWindow == null) {
                     // unlockHistoryWindowWithAd must be set before the range button is tapped, or
@@ -51,7 +51,7 @@ public final class StockLedgerClickListener implements View.OnClickListener {
                 // The count from adjusting the history window is passed to the picker together
                 // with the preset, custom-range and locked-range callbacks.
                 int unlockCount = historyWindow.adjustHistoryWindow(ledgerFragment.historyWindowKey());
-                FeedbackDispatchFunction feedbackDispatchFunction = new FeedbackDispatchFunction(1, ledgerFragment.getViewModel(), StockLedgerViewModel.class, "setPreset", "setPreset(Lcom/cyrorio/cyravia/domain/model/StockLedgerPreset;)V", 0, 0, 2);
+                FeedbackDispatchFunction feedbackDispatchFunction = new FeedbackDispatchFunction(1, ledgerFragment.getViewModel(), StockLedgerViewModel.class, "selectPreset", "selectPreset(Lapp/inventory/DatePreset;)V", 0, 0, 2);
                 StockLedgerFunctionRef functionRef = new StockLedgerFunctionRef(0, ledgerFragment, StockLedgerFragment.class, "pickCustomRange", "pickCustomRange()V", 0, 0, 0);
                 FeedbackDispatchFunction feedbackDispatchFunction2 = new FeedbackDispatchFunction(1, ledgerFragment, StockLedgerFragment.class, "onHistoryRangeLocked", "onHistoryRangeLocked(I)V", 0, 0, 3);
                 UiHelpers.showRangePicker(context, range, unlockCount, feedbackDispatchFunction, functionRef, feedbackDispatchFunction2);
@@ -60,7 +60,7 @@ public final class StockLedgerClickListener implements View.OnClickListener {
                 StockLedgerViewModel viewModel = this.fragment.getViewModel();
                 // Taps are ignored while paused or while a sync job is active, so loads cannot
                 // overlap.
-                if (((Boolean) viewModel.paused.getValue()).booleanValue()) {
+                if (((Boolean) viewModel.getPausedFlow().getValue()).booleanValue()) {
                     return;
                 }
                 CoroutineJob coroutineJob = viewModel.syncJob;
@@ -71,7 +71,7 @@ public final class StockLedgerClickListener implements View.OnClickListener {
                 }
                 // An empty list starts over from scratch. Otherwise the error is cleared and
                 // paging continues.
-                if (((List) viewModel.items.getValue()).isEmpty()) {
+                if (((List) viewModel.getItemsFlow().getValue()).isEmpty()) {
                     viewModel.reset();
                     return;
                 } else {
@@ -82,7 +82,7 @@ public final class StockLedgerClickListener implements View.OnClickListener {
             default:
                 StockLedgerViewModel viewModel2 = this.fragment.getViewModel();
                 // A second check is not started while one is running.
-                if (((Boolean) viewModel2.checking.getValue()).booleanValue()) {
+                if (((Boolean) viewModel2.getCheckingFlow().getValue()).booleanValue()) {
                     return;
                 }
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, new ConnectionCheckCoroutine(viewModel2, null), 3);

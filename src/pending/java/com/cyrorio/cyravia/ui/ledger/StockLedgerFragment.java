@@ -80,7 +80,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
 
     /**
      * Only the suppliers are wired here. The view model itself is obtained on the first
-     * viewModel() call.
+     * getViewModel() call.
      */
     public StockLedgerFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(28, this);
@@ -94,7 +94,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         this.scrollListener = new ScrollListener(2, this);
     }
 
-    public final StockLedgerViewModel viewModel() {
+    public final StockLedgerViewModel getViewModel() {
         return (StockLedgerViewModel) this.viewModelLazy.getValue();
     }
 
@@ -242,7 +242,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         y5.k_2.b(formBinding);
         ((RecyclerView) formBinding.rvLedger).j(this.scrollListener);
         A_2.n(Y_2.f(r()), null, new LedgerLifecycleCollector(this, null), 3);
-        StockLedgerViewModel stockLedgerViewModel = viewModel();
+        StockLedgerViewModel stockLedgerViewModel = getViewModel();
         // started lives on the view model, so the keyword is stored and reset() runs once per view
         // model instance. Later view creations keep the existing state, even if the intent's
         // barcode differs.
@@ -259,10 +259,10 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         // Example: a window of 30 days with a preset of 90 days switches to MONTH, and so does a
         // null preset. A window of 0 or less leaves the preset as it is.
         int historyWindow = historyWindowUseCase.adjustHistoryWindow(historyLimitDays());
-        DatePreset preset = ((StockLedgerRange) viewModel().getSelectedMonthFlow().getValue()).preset;
+        DatePreset preset = ((StockLedgerRange) getViewModel().getSelectedMonthFlow().getValue()).preset;
         // Switch to the month preset when the selected range exceeds the allowed history window.
         if (historyWindow > 0 && (preset == null || preset.days > historyWindow)) {
-            viewModel().selectPreset(DatePreset.MONTH);
+            getViewModel().selectPreset(DatePreset.MONTH);
         }
     }
 
@@ -285,9 +285,9 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
     public final void updatePendingBanner() {
         FormBinding formBinding = this.binding;
         if (formBinding != null) {
-            int pendingCount = ((Number) viewModel().getPendingSyncCount().getValue()).intValue();
-            formBinding.layoutPending.setVisibility(pendingCount > 0 && !((Boolean) viewModel().getPausedFlow().getValue()).booleanValue()
-                    && !((Boolean) viewModel().getOfflineFlow().getValue()).booleanValue() ? View.VISIBLE : View.GONE);
+            int pendingCount = ((Number) getViewModel().getPendingSyncCount().getValue()).intValue();
+            formBinding.layoutPending.setVisibility(pendingCount > 0 && !((Boolean) getViewModel().getPausedFlow().getValue()).booleanValue()
+                    && !((Boolean) getViewModel().getOfflineFlow().getValue()).booleanValue() ? View.VISIBLE : View.GONE);
             if (pendingCount > 0) {
                 formBinding.tvPending.setText(q(R.string.stock_ledger_pending_fmt, Integer.valueOf(pendingCount)));
             }
@@ -306,11 +306,11 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         TextView tvTotal = formBinding.tvTotal;
         StateEmptyBinding statusBinding = (StateEmptyBinding) formBinding.layoutEmpty;
         View root = statusBinding.root;
-        boolean loading = (Boolean) stockLedgerFragment.viewModel().getLoadingFlow().getValue();
-        List items = (List) stockLedgerFragment.viewModel().getItemsFlow().getValue();
-        ErrorKind error = (ErrorKind) stockLedgerFragment.viewModel().getErrorFlow().getValue();
-        boolean forbidden = (Boolean) stockLedgerFragment.viewModel().getPausedFlow().getValue();
-        boolean offline = (Boolean) stockLedgerFragment.viewModel().getOfflineFlow().getValue();
+        boolean loading = (Boolean) stockLedgerFragment.getViewModel().getLoadingFlow().getValue();
+        List items = (List) stockLedgerFragment.getViewModel().getItemsFlow().getValue();
+        ErrorKind error = (ErrorKind) stockLedgerFragment.getViewModel().getErrorFlow().getValue();
+        boolean forbidden = (Boolean) stockLedgerFragment.getViewModel().getPausedFlow().getValue();
+        boolean offline = (Boolean) stockLedgerFragment.getViewModel().getOfflineFlow().getValue();
         View tvForbidden = formBinding.tvForbidden;
         int i = View.GONE;
         tvForbidden.setVisibility(forbidden ? View.VISIBLE : View.GONE);
@@ -351,7 +351,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
             statusBinding.messageView.setText(offline ? R.string.stock_ledger_offline : R.string.stock_ledger_empty);
         }
         ((LinearLayout) formBinding.layoutRange).setVisibility(!forbidden && !offline ? View.VISIBLE : View.GONE);
-        long total = ((Number) stockLedgerFragment.viewModel().getTotalFlow().getValue()).longValue();
+        long total = ((Number) stockLedgerFragment.getViewModel().getTotalFlow().getValue()).longValue();
         // The total is shown only when there are items and the screen is not forbidden. Its text
         // is set regardless, from totalFlow.
         tvTotal.setVisibility(!items.isEmpty() && !forbidden ? View.VISIBLE : i);
