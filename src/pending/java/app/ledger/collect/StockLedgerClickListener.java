@@ -63,7 +63,7 @@ public final class StockLedgerClickListener implements View.OnClickListener {
                 if (((Boolean) viewModel.getPausedFlow().getValue()).booleanValue()) {
                     return;
                 }
-                CoroutineJob coroutineJob = viewModel.syncJob;
+                kotlinx.coroutines.Job coroutineJob = viewModel.loadJob;
                 if (coroutineJob != null) {
                     if (coroutineJob.isActive()) {
                         return;
@@ -75,7 +75,7 @@ public final class StockLedgerClickListener implements View.OnClickListener {
                     viewModel.reset();
                     return;
                 } else {
-                    viewModel.error.set(null);
+                    viewModel._error.setValue(null);
                     viewModel.loadMoreIfNeeded();
                     return;
                 }

@@ -52,7 +52,8 @@ class StockLedgerViewModel(
     val hasMoreFlow = _hasMore.asStateFlow()
     private val _total = MutableStateFlow(0L)
     val totalFlow = _total.asStateFlow()
-    private val _error = MutableStateFlow<UiError?>(null)
+    @JvmField
+    val _error = MutableStateFlow<UiError?>(null)
     val errorFlow = _error.asStateFlow()
     private val _offline = MutableStateFlow(!session.hasActiveStore())
     val offlineFlow = _offline.asStateFlow()
@@ -67,7 +68,8 @@ class StockLedgerViewModel(
     private var started = false
     private var lastBeforeMs: Long? = null
     private var lastBeforeId: Long? = null
-    private var loadJob: Job? = null
+    @JvmField
+    var loadJob: Job? = null
     private val accumulated = mutableListOf<StockLedgerItem>()
 
     /**
