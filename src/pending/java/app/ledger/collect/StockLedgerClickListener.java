@@ -1,6 +1,5 @@
 package app.ledger.collect;
 
-import jobs.CoroutineJob;
 import jobs.CoroutineLauncher;
 
 import android.content.Context;
