@@ -2,7 +2,6 @@ package app.feedback;
 
 import android.view.View;
 
-import app.model.FeedbackCategory;
 
 import com.cyrorio.cyravia.ui.feedback.FeedbackFragment;
 
@@ -20,7 +19,7 @@ public final class FeedbackFragmentClickListener implements View.OnClickListener
         switch (this.id) {
             case 0: {
                 FeedbackFragment feedbackFragment = this.fragment;
-                feedbackFragment.P().k().c();
+                feedbackFragment.P().getOnBackPressedDispatcher().onBackPressed();
             } return;
             default: {
                 FeedbackViewModel viewModel = this.fragment.getViewModel();

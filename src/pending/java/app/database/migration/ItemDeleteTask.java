@@ -1,8 +1,8 @@
 package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
-import dbsupport.TransactionalDatabase;
-import result.NoResult;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -35,8 +35,8 @@ public final class ItemDeleteTask implements Callable {
     @Override
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
-        final SharedSQLiteStatement deleteSystemIdStmt = stockLifeDaoImpl.deleteSystemIdStmt;
-        TransactionalDatabase roomDatabase = stockLifeDaoImpl.database;
+        final SharedSQLiteStatement deleteSystemIdStmt = stockLifeDaoImpl.secondExtraStatement;
+        RoomDatabase roomDatabase = stockLifeDaoImpl.database;
         final SupportSQLiteStatement acquire = deleteSystemIdStmt.acquire();
         // Positions 1 to 3 may be null and then bind SQL NULL. The two longs at positions 4 and 5
         // are always bound.
@@ -68,8 +68,8 @@ public final class ItemDeleteTask implements Callable {
                 acquire.execute();
                 // The transaction is marked only when execute returns, so a failure is rolled
                 // back.
-                roomDatabase.markTransactionSuccessful();
-                return NoResult.INSTANCE;
+                roomDatabase.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();
             }

@@ -13,14 +13,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import g5.f_2;
 import g5.h_2;
 
 import i5.b_2;
 
-import membership.BenefitCompareFragmentInjector;
+import app.membership.MembershipDetailFragmentInjector;
 
 /**
  * Base class for BenefitCompareFragment: wraps its context and inflater with h_2 and builds the
@@ -40,7 +40,7 @@ public abstract class Hilt_BenefitCompareFragment extends z_2 implements b_2 {
         // Inject once; this fragment has no injected members
         if (!this.injected) {
             this.injected = true;
-            BenefitCompareFragmentInjector injector = (BenefitCompareFragmentInjector) a();
+            MembershipDetailFragmentInjector injector = (MembershipDetailFragmentInjector) a();
             BenefitCompareFragment benefitCompareFragment = (BenefitCompareFragment) this;
             injector.getClass();
         }
@@ -68,7 +68,7 @@ public abstract class Hilt_BenefitCompareFragment extends z_2 implements b_2 {
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return d_2.u(this, super.b());
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_BenefitCompareFragment extends z_2 implements b_2 {
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            BenefitCompareFragmentInjector injector = (BenefitCompareFragmentInjector) a();
+            MembershipDetailFragmentInjector injector = (MembershipDetailFragmentInjector) a();
             BenefitCompareFragment benefitCompareFragment = (BenefitCompareFragment) this;
             injector.getClass();
         }

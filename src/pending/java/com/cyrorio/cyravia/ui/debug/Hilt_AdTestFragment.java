@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.debug;
 
-import commerce.AdTestFragmentComponent;
+import app.commerce.CommerceFragmentInjector;
 
 import D.e;
 
@@ -15,7 +15,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.di.SubComponentImpl;
 
@@ -68,8 +68,8 @@ public abstract class Hilt_AdTestFragment extends z_2
         // Both A and z call inject. The flag stops adGateway from being assigned twice.
         if (!injected) {
             injected = true;
-            AdTestFragmentComponent component =
-                    (AdTestFragmentComponent) a();
+            CommerceFragmentInjector component =
+                    (CommerceFragmentInjector) a();
             SubComponentImpl subComponent = (SubComponentImpl) component;
             ((AdTestFragment) this).adGateway = (BannerAd) subComponent.module.bannerAd.get();
         }
@@ -90,8 +90,8 @@ public abstract class Hilt_AdTestFragment extends z_2
     }
 
     @Override
-    public final g0_2 b() {
-        g0_2 defaultFactory = super.b();
+    public final Factory b() {
+        Factory defaultFactory = super.b();
         return d_2.u(this, defaultFactory);
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_AdTestFragment extends z_2
 
     @Override
     public final void z(Activity activity) {
-        E_3 = true;
+        super.z(activity);
         h_2 wrapper = componentManager;
         // Passes only if no wrapper exists yet or the existing wrapper maps to this same activity.
         e.e(wrapper == null || f_2.c(wrapper) == activity,

@@ -1,8 +1,8 @@
 package com.cyrorio.cyravia.ui.login;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
-import login.FragmentComponent;
+import login.LoginFragmentInjector;
 
 import hiltcompat.ContextUtils;
 
@@ -30,7 +30,7 @@ import defaults.CoroutineDefaults;
  * Base for the login fragment that ties it to its generated component. Both onAttach overloads and
  * getContext go through the same lazily created context wrapper.
  */
-public abstract class Hilt_LoginFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentManager {
   public ComponentContextWrapper componentManager;
 
   public boolean contextRetrieved;
@@ -75,7 +75,7 @@ public abstract class Hilt_LoginFragment extends Fragment implements GeneratedCo
     if (!injected) {
       // Set before the component is resolved, so a re-entrant call does not inject twice.
       injected = true;
-      FragmentComponent component = (FragmentComponent) generatedComponent();
+      LoginFragmentInjector component = (LoginFragmentInjector) generatedComponent();
       ((LoginFragment) this).session = (SessionStore) ((SubComponentImpl) component).singletonComponent.sessionProvider.get();
     }
   }

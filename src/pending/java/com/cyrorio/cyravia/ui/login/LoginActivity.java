@@ -2,9 +2,9 @@ package com.cyrorio.cyravia.ui.login;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -26,7 +26,7 @@ import app.barcode.SwitchDelegate;
  * Login host activity. Every lifecycle callback is wrapped in page-trace begin and end calls
  * before it reaches the base implementation.
  */
-public final class LoginActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class LoginActivity extends BaseAppActivity implements GeneratedComponentManager {
   public static final int DEFAULT_VALUE;
 
   public volatile ActivityComponentManager componentManager;
@@ -109,7 +109,7 @@ public final class LoginActivity extends AppCompatActivity implements GeneratedC
     // destruction.
     SwitchDelegate delegate = presenter;
     if (delegate != null) {
-      delegate.target = null;
+      delegate.clear();
     }
   }
 
@@ -123,14 +123,14 @@ public final class LoginActivity extends AppCompatActivity implements GeneratedC
       presenter = getComponentManager().getSwitchDelegate();
       // target is filled only when the delegate reports that it needs one.
       if (presenter.needsTarget()) {
-        presenter.target = getDefaultViewModelCreationExtras();
+        presenter.setExtras(getDefaultViewModelCreationExtras());
       }
     }
     PageManger.onTracePageEnd(this, "onCreate", true);
   }
 
   @Override
-  public final Fragment createFragment() {
+  public final BaseFragment createFragment() {
     return new LoginFragment();
   }
 

@@ -319,7 +319,7 @@ public final class MineFragment extends Hilt_MineFragment {
 
     @Override
     public final void D() {
-        E_3 = true;
+        super.D();
         // The avatar animation is cancelled before binding is dropped, so it cannot keep running
         // after its views are released.
         if (avatarAnimator != null) avatarAnimator.cancel();
@@ -329,7 +329,7 @@ public final class MineFragment extends Hilt_MineFragment {
 
     @Override
     public final void H() {
-        E_3 = true;
+        super.H();
         getViewModel().refreshIfSessionChanged();
         AccountSecurityViewModel vm = getViewModel();
         // Load the membership state only if it has not been loaded yet.
@@ -388,12 +388,12 @@ public final class MineFragment extends Hilt_MineFragment {
     public final void navigateToSecurityOrLogin() {
         SessionStore s = session;
         if (s.isLoggedIn()) {
-            int flag = AccountSecurityActivity.DEFAULT_FLAG;
+            int flag = AccountSecurityActivity.DEFAULT_VALUE;
             Context context = R();
             W(new Intent(context, AccountSecurityActivity.class));
             return;
         }
-        int flag = LoginActivity.DEFAULT_FLAG;
+        int flag = LoginActivity.DEFAULT_VALUE;
         Context context = R();
         W(new Intent(context, LoginActivity.class));
     }

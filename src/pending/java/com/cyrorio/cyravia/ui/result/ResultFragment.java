@@ -55,7 +55,7 @@ import app.stocktake2.StockQueries;
 
 import receipt.OrderKind;
 
-import bindings.FragmentFeedbackBinding;
+import print.FragmentFeedbackBinding;
 
 import app.inventory.Product;
 import app.inventory.ProductItem;
@@ -137,7 +137,7 @@ public final class ResultFragment extends Hilt_ResultFragment {
     @Override
     public final void D() {
         // Marks the lifecycle callback as handled.
-        E_3 = true;
+        super.D();
         this.binding = null;
     }
 

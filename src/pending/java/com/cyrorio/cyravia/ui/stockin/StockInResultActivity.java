@@ -2,11 +2,11 @@ package com.cyrorio.cyravia.ui.stockin;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import base.BaseFragment;
 
 import util.KtxUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import factories.ViewModelFactories;
 
@@ -30,7 +30,7 @@ import com.cyrorio.cyravia.ui.result.ResultFragment;
 /**
  * Hosts a ResultFragment for the record named by the recordId extra.
  */
-public final class StockInResultActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StockInResultActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int UNSET = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -163,7 +163,7 @@ public final class StockInResultActivity extends AppCompatActivity implements Ge
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         ResultFragment fragment = new ResultFragment();
         // A missing extra yields 0, and 0 is passed on as is because there is no range check here.
         // A recordId of 7 gives {recordId: 7}, and no extra gives {recordId: 0}.

@@ -1,14 +1,14 @@
 package com.cyrorio.cyravia.ui.stockout;
 
-import androidx.fragment.app.Fragment;
+import F0.BaseFragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import K4.BaseAppActivity;
 
 import U4.ActivityInjectorCallback;
 
-import Y3.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Z5.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class StockOutRecordsActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StockOutRecordsActivity extends BaseAppActivity implements GeneratedComponentManager {
     /**
      * Never read in this class; it is fixed at 0 in the static block.
      */
@@ -88,7 +88,7 @@ public final class StockOutRecordsActivity extends AppCompatActivity implements 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the framework's default factory instead of replacing it.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class StockOutRecordsActivity extends AppCompatActivity implements 
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -151,7 +151,7 @@ public final class StockOutRecordsActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         // No arguments are set; unlike the stock-in screens, nothing is read from the intent here.
         return new StockOutRecordsFragment();
     }
@@ -178,7 +178,7 @@ public final class StockOutRecordsActivity extends AppCompatActivity implements 
         // null. Extras are set only on a holder that reports itself invalid.
         if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

@@ -1,8 +1,8 @@
 package com.cyrorio.cyravia.ui.team;
 
-import androidx.fragment.app.Fragment;
+import fragments.BaseFragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -12,7 +12,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hosts TeamManageFragment through createFragment(). Each lifecycle callback is wrapped with
  * page-trace markers.
  */
-public final class TeamManageActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class TeamManageActivity extends BaseAppActivity implements GeneratedComponentManager {
 
     public static final int DEFAULT_VALUE = 0;
     public volatile ActivityComponentManager componentManager;
@@ -86,7 +86,7 @@ public final class TeamManageActivity extends AppCompatActivity implements Gener
             // Creation extras are filled in only when the target is empty, so an existing target
             // is kept.
             if (createCallbackHolder.isEmptyTarget()) {
-                createCallbackHolder.target = getDefaultViewModelCreationExtras();
+                createCallbackHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
@@ -98,7 +98,7 @@ public final class TeamManageActivity extends AppCompatActivity implements Gener
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -118,7 +118,7 @@ public final class TeamManageActivity extends AppCompatActivity implements Gener
         SwitchDelegate switchDelegate = this.callbackHolder;
         if (switchDelegate != null) {
             // Clearing the target on destroy drops the holder's reference to the creation extras.
-            switchDelegate.target = null;
+            switchDelegate.clear();
         }
     }
 
@@ -158,7 +158,7 @@ public final class TeamManageActivity extends AppCompatActivity implements Gener
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         return new TeamManageFragment();
     }
 
