@@ -126,7 +126,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * object that role works on. Each method casts target to the type it expects, so calling a method
  * that belongs to another role fails with ClassCastException.
  */
-public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCallback, ValueMapper, MenuListener, MenuPresenter, PageListener, MenuViewListener {
+public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCallback, ValueMapper, MenuListener, MenuPresenter, PageListener, MenuViewListener, F2.E_2.StartCallback {
     // Selects which of the implemented callback roles this instance plays
     public final int kind;
     /**
@@ -134,6 +134,8 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
      * a BitMatrix for the detection and measuring methods.
      */
     public Object target;
+    /** Kind 9 (saved-state holder of a retained component): the creation extras, until a handle is made. */
+    public androidx.lifecycle.viewmodel.CreationExtras extras;
 
     public SwitchDelegate(int kind, Object target) {
         this.kind = kind;
@@ -506,9 +508,25 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
         return (measureCrossWidth + measureCrossWidth2) / 14.0f;
     }
 
+    /** Kind 9: neither a handle nor extras to make one from. */
+    public boolean isInvalid() {
+        return this.target == null && this.extras == null;
+    }
+
+    /**
+     * Publishing true lets observers of the enabled state load ads.
+     */
+    @Override
+    public void onSdkInitSuccess() {
+        MutableStateFlow mutableStateFlow = PangleInitializer.enabledState;
+        mutableStateFlow.getClass();
+        mutableStateFlow.updateState(null, Boolean.TRUE);
+    }
+
     /**
      * Publishing false lets observers of the enabled state see that the SDK is unavailable.
      */
+    @Override
     public void onSdkInitFailed(int code, String message) {
         MutableStateFlow mutableStateFlow = PangleInitializer.enabledState;
         Boolean bool = Boolean.FALSE;
