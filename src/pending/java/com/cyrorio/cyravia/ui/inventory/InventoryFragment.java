@@ -5,7 +5,6 @@ import F0.t_2;
 
 import F2.p_2;
 
-import H5.A_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +43,7 @@ import compat.receiver.b_2;
 import app.database.migration.J_2;
 
 import inventoryui.AdjustCallback;
-import app.inventory.ui.CollectWhenStarted;
+import app.inventory.ui.CollectWhenStartedKt;
 import app.inventory.ui.GroupUi;
 import inventoryui.InventoryCallback;
 import app.inventory.ui.InventoryClickListener;
@@ -152,7 +150,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         // identical group emissions cost no redraw.
         if (!groupNames.equals(adapter.groupNames)) {
             adapter.groupNames = groupNames;
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -361,7 +359,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         ((ImageView) scanBinding.btnScanSearch).setOnClickListener(new InventoryClickListener(this, 3));
         // Flow collection starts last, once adapters and listeners are attached, so the first
         // emissions find them in place.
-        A_2.n(Y_2.f(r()), null, new CollectWhenStarted(this, null), 3);
+        CollectWhenStartedKt.launchInventoryCollectors(this);
     }
 
     // ==================== ViewModel ====================
