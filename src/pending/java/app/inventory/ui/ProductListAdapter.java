@@ -83,7 +83,7 @@ public final class ProductListAdapter extends ListAdapter {
         this.source = callback;
     }
 
-    public ProductListAdapter(ErrorEvent listener) {
+    public ProductListAdapter(GroupClickCallback listener) {
         super(InventoryDiffCallbacks.GROUP_COMPARATOR);
         this.viewType = 2;
         this.source = listener;
