@@ -565,7 +565,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         A_2.n(Y_2.f(r()), null, new ScanLifecycleCollector(this, productAdapter, null), 3);
 
         ScanViewModel scanViewModel = getScanViewModel();
-        A_2.n(Y_2.h(scanViewModel), null, (scope, continuation) -> AdStateTaskKt.AdStateTask(scanViewModel, (kotlin.coroutines.Continuation) continuation), 3);
+        A_2.n(Y_2.h(scanViewModel), null, (adScope, adContinuation) -> AdStateTaskKt.AdStateTask(scanViewModel, (kotlin.coroutines.Continuation) adContinuation), 3);
 
         // Camera mode starts at once when the permission is granted (checkPermission returning 0).
         // Otherwise it asks, and the launcher's callback decides what happens next. This return
