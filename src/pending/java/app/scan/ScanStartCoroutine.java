@@ -50,18 +50,18 @@ public final class ScanStartCoroutine extends SuspendLambda implements Function2
         // Only four of these collectors receive the adapter. The rest work from the fragment
         // alone.
         CoroutineLauncher.launch(coroutineScope, null, new ScanShelfLifeFlowObserver(this.this$0, this.this$1, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ScanFlowEmitNull(this.this$0, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, completion) -> ScanFlowEmitNullKt.ScanFlowEmitNull(this.this$0, (Continuation) completion), 3);
         CoroutineLauncher.launch(coroutineScope, null, new ScanItemFlowEmitter(this.this$0, this.this$1, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ScanHintCollector(this.this$0, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, completion) -> ScanHintCollectorKt.ScanHintCollector(this.this$0, (Continuation) completion), 3);
         CoroutineLauncher.launch(coroutineScope, null, new ScanBoundFlowWaiter(this.this$0, this.this$1, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ScanCountFlowWaiter(this.this$0, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ScanFlagFlowWaiter(this.this$0, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ScanLoadFlowRunner(this.this$0, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ScanRefreshFlowObserver(this.this$0, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ScanTopFlowObserver(this.this$0, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ScanMidFlowRunner(this.this$0, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, completion) -> ScanCountFlowWaiterKt.ScanCountFlowWaiter(this.this$0, (Continuation) completion), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, completion) -> ScanFlagFlowWaiterKt.ScanFlagFlowWaiter(this.this$0, (Continuation) completion), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, completion) -> ScanLoadFlowRunnerKt.ScanLoadFlowRunner(this.this$0, (Continuation) completion), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, completion) -> ScanRefreshFlowObserverKt.ScanRefreshFlowObserver(this.this$0, (Continuation) completion), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, completion) -> ScanTopFlowObserverKt.ScanTopFlowObserver(this.this$0, (Continuation) completion), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, completion) -> ScanMidFlowRunnerKt.ScanMidFlowRunner(this.this$0, (Continuation) completion), 3);
         CoroutineLauncher.launch(coroutineScope, null, new ScanItemFlowObserver(this.this$0, this.this$1, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ScanSharedFlowWaiter(this.this$0, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, completion) -> ScanSharedFlowWaiterKt.ScanSharedFlowWaiter(this.this$0, (Continuation) completion), 3);
         return Unit.INSTANCE;
     }
 }
