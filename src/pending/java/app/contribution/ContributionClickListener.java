@@ -103,7 +103,7 @@ public final class ContributionClickListener implements View.OnClickListener {
               Object value;
               while (!state.i(value = state.getValue(),
                   ContributionFormState.copy$default((ContributionFormState) value, false, null, null, null, null, null, null, null, null, null, null, false, null, true, 8191))) {}
-              H5.A_2.n(Y_2.h(vm), null, new SubmitContributionJob(vm, form, days, null), 3);
+              H5.A_2.n(Y_2.h(vm), null, (kotlin.jvm.functions.Function2) (submitScope, submitCompletion) -> SubmitContributionJobKt.SubmitContributionJob(vm, form, days, (kotlin.coroutines.Continuation) submitCompletion), 3);
             }
           }
         }

@@ -45,8 +45,8 @@ public final class ContributionStarter extends SuspendBlock implements TwoArgFun
         final ContributionFragment contributionFragment = this.fragment;
         // The two collectors are launched separately in the same scope, so a suspended state
         // collection never holds back event handling.
-        CoroutineLauncher.launch(coroutineScope, null, new ContributionUiObserver(contributionFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ContributionEventObserver(contributionFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> ContributionUiObserverKt.ContributionUiObserver(contributionFragment, (kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> ContributionEventObserverKt.ContributionEventObserver(contributionFragment, (kotlin.coroutines.Continuation) c), 3);
         return UnitValue.INSTANCE;
     }
 }
