@@ -13,7 +13,7 @@ import app.policy.QuotaState;
 import app.policy.ShowAd;
 import app.policy.ShowMember;
 import app.shared.TaggedHolder;
-import binding2.MainBinding;
+import app.databinding.FragmentScanBinding;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import errors.IllegalPresetException;
 import functions.ChoiceCallback;
@@ -33,9 +33,9 @@ public final class ScanFragmentAction implements ChoiceCallback {
       switch (this.actionIndex) {
          case 0:
             CropBox viewFinderRect;
-            MainBinding binding = this.fragment.binding;
+            FragmentScanBinding binding = this.fragment.binding;
             if (binding != null) {
-               view = binding.themeSegments;
+               view = binding.previewView;
             } else {
                view = null;
             }

@@ -87,7 +87,7 @@ public final class ScanFragmentClickListener implements View.OnClickListener {
                     C.r0_2 cameraControl = camera.c.p;
                     FragmentScanBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    cameraControl.e(!((ImageView)binding.btnTorch).isSelected());
+                    cameraControl.e(!((ImageView)binding.btnFlash).isSelected());
                     return;
                 }
                 return;

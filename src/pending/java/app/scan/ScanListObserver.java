@@ -2,7 +2,7 @@ package app.scan;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.MainBinding;
+import app.databinding.FragmentScanBinding;
 import binding2.StateEmptyBinding;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import app.shared.ScanFeedback;
@@ -42,11 +42,11 @@ public final class ScanListObserver implements FlowCollector {
                 List list = (List) object;
                 this.viewModel.submitList(list);
                 ScanFragment scanFragment = this.fragment;
-                MainBinding mainBinding = scanFragment.binding;
+                FragmentScanBinding mainBinding = scanFragment.binding;
                 // Binding must be non-null here. The empty state is VISIBLE (0) only in
                 // manual-only mode with an empty list, otherwise GONE (8).
                 Intrinsics.checkNotNull(mainBinding);
-                ((StateEmptyBinding) mainBinding.emptyState).getRoot().setVisibility(scanFragment.getScanViewModel().manualOnly && list.isEmpty() ? 0 : 8);
+                ((StateEmptyBinding) mainBinding.layoutEmpty).getRoot().setVisibility(scanFragment.getScanViewModel().manualOnly && list.isEmpty() ? 0 : 8);
                 return Unit.INSTANCE;
             }
         }
@@ -76,9 +76,9 @@ public final class ScanListObserver implements FlowCollector {
         }
         // Scroll only on a match. A missing barcode leaves the scroll position unchanged.
         if (n >= 0) {
-            MainBinding mainBinding = scanFragment.binding;
+            FragmentScanBinding mainBinding = scanFragment.binding;
             Intrinsics.checkNotNull(mainBinding);
-            ((RecyclerView) mainBinding.shimmerView).scrollToPosition(n);
+            ((RecyclerView) mainBinding.rvProducts).scrollToPosition(n);
         }
         return Unit.INSTANCE;
     }

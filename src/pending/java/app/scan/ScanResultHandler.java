@@ -104,7 +104,7 @@ public final class ScanResultHandler implements Function1 {
                 FragmentScanBinding binding = this.fragment.binding;
                 // A torch update that arrives after the view binding is cleared fails here.
                 Intrinsics.checkNotNull(binding);
-                ImageView btnTorch = (ImageView) binding.btnTorch;
+                ImageView btnTorch = (ImageView) binding.btnFlash;
                 btnTorch.setSelected(torchState != null && torchState.intValue() == 1);
                 return Unit.INSTANCE;
             }

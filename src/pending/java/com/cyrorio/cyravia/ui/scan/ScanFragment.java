@@ -123,7 +123,7 @@ import kotlin.Lazy;
 
 import app.sync.SyncScheduler;
 
-import binding2.MainBinding;
+import app.databinding.FragmentScanBinding;
 import binding2.ShelfUnitBinding;
 import binding2.StateEmptyBinding;
 
@@ -160,7 +160,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
 
     public SyncScheduler syncScheduler;
 
-    public MainBinding binding;
+    public FragmentScanBinding binding;
 
     public ValueAnimator laserAnimator;
 
@@ -347,7 +347,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                                                                                         // The layout's root element must be a LinearLayout,
                                                                                                                                         // or this cast throws.
                                                                                                                                         LinearLayout root = (LinearLayout) inflate;
-                                                                                                                                        this.binding = new MainBinding(root, imageView, imageView2, imageView3, textView, linearLayout, linearLayout2, imageView5, frameLayout, frameLayout2, linearLayout3, emptyState, appBar, linearLayout4, frameLayout3, linearLayout6, linearLayout7, linearLayout8, linearLayout9, previewView, recyclerView, textView2, textView3, textView4, textView8, scanFrame, scanLaser);
+                                                                                                                                        this.binding = new FragmentScanBinding(root, imageView, imageView2, imageView3, textView, linearLayout, linearLayout2, imageView5, frameLayout, frameLayout2, linearLayout3, emptyState, appBar, linearLayout4, frameLayout3, linearLayout6, linearLayout7, linearLayout8, linearLayout9, previewView, recyclerView, textView2, textView3, textView4, textView8, scanFrame, scanLaser);
                                                                                                                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                                                         return root;
                                                                                                                                     }
