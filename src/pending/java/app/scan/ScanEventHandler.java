@@ -16,7 +16,7 @@ import app.account2.PermissionGranted;
 import app.account2.QuotaNoAd;
 import app.account2.QuotaNoBoost;
 import actions.FragmentProductCallback;
-import binding2.MainBinding;
+import app.databinding.FragmentScanBinding;
 import camera.CameraProvider;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
@@ -58,24 +58,24 @@ public final class ScanEventHandler implements FlowCollector {
             // hides the camera rows, and false restores them.
             default: {
                 boolean bl = (Boolean) object;
-                MainBinding mainBinding2 = this.fragment.binding;
+                FragmentScanBinding mainBinding2 = this.fragment.binding;
                 // A null binding means there is no view, so the event is dropped.
                 if (mainBinding2 != null) {
-                    mainBinding2.frameB.setVisibility(bl ? 0 : 8);
+                    mainBinding2.layoutCameraPaused.setVisibility(bl ? 0 : 8);
                     boolean scanOnly = this.fragment.getScanViewModel().scanOnly;
                     // rowD stays hidden while paused and also in scan-only mode.
                     n = !bl && !scanOnly ? 0 : 8;
-                    mainBinding2.rowD.setVisibility(n);
+                    mainBinding2.layoutScanChips.setVisibility(n);
                     n = !bl ? 0 : 8;
-                    ((ImageView) mainBinding2.iconView).setVisibility(n);
+                    ((ImageView) mainBinding2.btnFlash).setVisibility(n);
                     n = !bl ? 0 : 8;
-                    mainBinding2.rowE.setVisibility(n);
+                    mainBinding2.layoutScanMode.setVisibility(n);
                     n = !bl ? 0 : 8;
-                    mainBinding2.dividerA.setVisibility(n);
+                    mainBinding2.viewScanFrame.setVisibility(n);
                     n = !bl ? 0 : 8;
-                    mainBinding2.dividerB.setVisibility(n);
+                    mainBinding2.viewScanLaser.setVisibility(n);
                     n = !bl ? 0 : 8;
-                    ((PreviewView) mainBinding2.themeSegments).setVisibility(n);
+                    ((PreviewView) mainBinding2.previewView).setVisibility(n);
                     // Pausing clears any pending camera start and result before the camera is shut
                     // down.
                     if (bl) {
@@ -91,7 +91,7 @@ public final class ScanEventHandler implements FlowCollector {
                         } catch (Throwable throwable) {
                             ResultKt.createFailure(throwable);
                         }
-                        mainBinding2.sectionB.setOnClickListener(new ScanClickListener(this.fragment, 2));
+                        mainBinding2.btnPausedMember.setOnClickListener(new ScanClickListener(this.fragment, 2));
                         mainBinding2.btnPausedAd.setOnClickListener(new ScanClickListener(this.fragment, 3));
                     } else if (!this.fragment.getScanViewModel().manualOnly && ContextUtils.hasPermission(this.fragment) && !this.fragment.pendingCameraStart) {
                         this.fragment.startCamera();
@@ -174,7 +174,7 @@ public final class ScanEventHandler implements FlowCollector {
             }
             case 0: {
                 PauseReason pauseReason = (PauseReason) object;
-                MainBinding mainBinding = this.fragment.binding;
+                FragmentScanBinding mainBinding = this.fragment.binding;
                 if (mainBinding != null) {
                     // DAILY_CAP picks the cap texts and hides the ad button. Any other reason
                     // shows the ad texts and the button.
@@ -182,8 +182,8 @@ public final class ScanEventHandler implements FlowCollector {
                     Pair<Integer, Integer> texts = isDailyCap ? new Pair<Integer, Integer>(R.string.camera_paused_cap_title, R.string.camera_paused_cap_subtitle) : new Pair<Integer, Integer>(R.string.camera_paused_ad_title, R.string.camera_paused_ad_subtitle);
                     n = ((Number) texts.getFirst()).intValue();
                     int subtitle = ((Number) texts.getSecond()).intValue();
-                    mainBinding.valueView.setText(n);
-                    mainBinding.subtitleView.setText(subtitle);
+                    mainBinding.tvCameraPausedTitle.setText(n);
+                    mainBinding.tvCameraPausedSubtitle.setText(subtitle);
                     View btnPausedAd = mainBinding.btnPausedAd;
                     Intrinsics.checkNotNullExpressionValue(btnPausedAd, "btnPausedAd");
                     n = !isDailyCap ? 0 : 8;
