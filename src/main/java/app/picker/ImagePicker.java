@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ImagePicker {
     public final Fragment fragment;
-    public Function1<Uri, ?> callback;
+    public Function1 callback;
     public Uri pendingUri;
     public final ActivityResultLauncher<String> galleryLauncher;
     public final ActivityResultLauncher<Uri> cameraLauncher;

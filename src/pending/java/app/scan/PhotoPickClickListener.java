@@ -7,7 +7,7 @@ public final class PhotoPickClickListener implements android.view.View.OnClickLi
      * dialogHolder is the binding that receives the pick callback. binding is the dialog's own
      * view binding.
      */
-    public final app.ui.databinding.FragmentFeedbackBinding dialogHolder;
+    public final app.picker.ImagePicker dialogHolder;
     public final app.kotlin.reflect.BooleanHolder sheetFlag;
     public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final app.ui.databinding.FragmentFeedbackBinding binding;
@@ -16,7 +16,7 @@ public final class PhotoPickClickListener implements android.view.View.OnClickLi
     public final app.kotlin.reflect.CancelRef productHolder;
     public final float density;
 
-    public PhotoPickClickListener(app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding, app.kotlin.reflect.BooleanHolder booleanHolder, androidx.lifecycle.LifecycleOwner coroutineScope, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding2, app.stocktake2.ImageUploader imageUploader, android.content.Context context, app.kotlin.reflect.CancelRef cancelRef, float f, int i) {
+    public PhotoPickClickListener(app.picker.ImagePicker fragmentFeedbackBinding, app.kotlin.reflect.BooleanHolder booleanHolder, androidx.lifecycle.LifecycleOwner coroutineScope, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding2, app.stocktake2.ImageUploader imageUploader, android.content.Context context, app.kotlin.reflect.CancelRef cancelRef, float f, int i) {
         this.mode = i;
         this.dialogHolder = fragmentFeedbackBinding;
         this.sheetFlag = booleanHolder;
@@ -35,18 +35,18 @@ public final class PhotoPickClickListener implements android.view.View.OnClickLi
         switch (this.mode) {
             case 0: {
                 ImagePickedCallback imagePickedCallback = new ImagePickedCallback(this.sheetFlag, this.lifecycleOwner, this.binding, this.stringsProvider, this.context, this.productHolder, this.density, 1);
-                app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding = this.dialogHolder;
+                app.picker.ImagePicker fragmentFeedbackBinding = this.dialogHolder;
                 // The callback is stored in action before the picker opens, so the picked result
                 // can reach it.
-                fragmentFeedbackBinding.action = imagePickedCallback;
-                fragmentFeedbackBinding.startPick();
+                fragmentFeedbackBinding.callback = imagePickedCallback;
+                fragmentFeedbackBinding.openCamera();
                 return;
             }
             default: {
                 ImagePickedCallback imagePickedCallback2 = new ImagePickedCallback(this.sheetFlag, this.lifecycleOwner, this.binding, this.stringsProvider, this.context, this.productHolder, this.density, 0);
-                app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding2 = this.dialogHolder;
-                fragmentFeedbackBinding2.action = imagePickedCallback2;
-                ((app.picker.Toaster) fragmentFeedbackBinding2.container).show("image/*");
+                app.picker.ImagePicker fragmentFeedbackBinding2 = this.dialogHolder;
+                fragmentFeedbackBinding2.callback = imagePickedCallback2;
+                fragmentFeedbackBinding2.galleryLauncher.launch("image/*");
                 return;
             }
         }

@@ -6,9 +6,9 @@ public final class PopupDismissListener implements android.content.DialogInterfa
     public final app.kotlin.reflect.CancelRef productHolder;
     public final app.kotlin.reflect.CancelRef popupHolder;
     public final app.kotlin.reflect.CancelRef barcodeHolder;
-    public final app.ui.databinding.FragmentFeedbackBinding binding;
+    public final app.picker.ImagePicker binding;
 
-    public PopupDismissListener(app.kotlin.reflect.BooleanHolder booleanHolder, app.kotlin.reflect.CancelRef cancelRef, app.kotlin.reflect.CancelRef cancelRef2, app.kotlin.reflect.CancelRef cancelRef3, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding) {
+    public PopupDismissListener(app.kotlin.reflect.BooleanHolder booleanHolder, app.kotlin.reflect.CancelRef cancelRef, app.kotlin.reflect.CancelRef cancelRef2, app.kotlin.reflect.CancelRef cancelRef3, app.picker.ImagePicker fragmentFeedbackBinding) {
         this.flag = booleanHolder;
         this.productHolder = cancelRef;
         this.popupHolder = cancelRef2;
@@ -34,6 +34,6 @@ public final class PopupDismissListener implements android.content.DialogInterfa
         // or pick action.
         cancelRef.value = null;
         this.barcodeHolder.value = null;
-        this.binding.action = null;
+        this.binding.callback = null;
     }
 }

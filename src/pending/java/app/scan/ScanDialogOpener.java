@@ -5,11 +5,11 @@ public final class ScanDialogOpener implements android.view.View.OnClickListener
     public final android.content.Context context;
     public final app.kotlin.reflect.CancelRef productHolder;
     public final float density;
-    public final app.ui.databinding.FragmentFeedbackBinding binding;
+    public final app.picker.ImagePicker binding;
     public final androidx.lifecycle.LifecycleOwner scope;
     public final app.stocktake2.ImageUploader stringsProvider;
 
-    public ScanDialogOpener(android.content.Context context, app.kotlin.reflect.CancelRef cancelRef, float f, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding, androidx.lifecycle.LifecycleOwner coroutineScope, app.stocktake2.ImageUploader imageUploader) {
+    public ScanDialogOpener(android.content.Context context, app.kotlin.reflect.CancelRef cancelRef, float f, app.picker.ImagePicker fragmentFeedbackBinding, androidx.lifecycle.LifecycleOwner coroutineScope, app.stocktake2.ImageUploader imageUploader) {
         this.context = context;
         this.productHolder = cancelRef;
         this.density = f;
@@ -38,7 +38,7 @@ public final class ScanDialogOpener implements android.view.View.OnClickListener
         imageView.setOnClickListener(new app.media.DialogDismissClickListener(animatedDialog, 21));
         ((android.widget.ImageView) inflate.action).setOnClickListener(new PhotoPickClickListener(this.binding, booleanHolder, this.scope, inflate, this.stringsProvider, context, cancelRef, this.density, i));
         ((android.widget.ImageView) inflate.galleryButton).setOnClickListener(new PhotoPickClickListener(this.binding, booleanHolder, this.scope, inflate, this.stringsProvider, context, cancelRef, this.density, 1));
-        app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding = this.binding;
+        app.picker.ImagePicker fragmentFeedbackBinding = this.binding;
         // Mode 0 sets the shared flag and clears the pending pick action when the dialog closes.
         animatedDialog.setOnDismissListener(new SheetDismissListener(booleanHolder, fragmentFeedbackBinding, i));
         animatedDialog.show();

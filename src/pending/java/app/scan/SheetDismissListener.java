@@ -20,11 +20,11 @@ public final class SheetDismissListener implements android.content.DialogInterfa
     public final void onDismiss(android.content.DialogInterface dialogInterface) {
         switch (this.mode) {
             case 0:
-                app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding = (app.ui.databinding.FragmentFeedbackBinding) this.target;
+                app.picker.ImagePicker fragmentFeedbackBinding = (app.picker.ImagePicker) this.target;
                 // Setting the flag makes pick callbacks ignore late results. Clearing action
                 // detaches the pending callback.
                 this.flagHolder.value = true;
-                fragmentFeedbackBinding.action = null;
+                fragmentFeedbackBinding.callback = null;
                 return;
             default:
                 app.kotlin.reflect.CancelRef cancelRef = (app.kotlin.reflect.CancelRef) this.target;
