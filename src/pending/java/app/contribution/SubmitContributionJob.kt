@@ -2,8 +2,7 @@ package app.contribution
 
 import app.stocktake2.BizError
 import app.stocktake2.ContributionRejected
-import app.stocktake2.ContributionStatusResult
-import app.stocktake2.ContributionUnknown
+import app.stocktake2.StatusResult
 import app.stocktake2.DuplicateContribution
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -28,7 +27,7 @@ internal suspend fun ContributionViewModel.SubmitContributionJob(
     // Cleared before any event is sent, for every result type.
     (state as MutableStateFlow<ContributionFormState>).update { it.copy(submitting = false) }
     val ev = when (result) {
-        is ContributionStatusResult -> {
+        is StatusResult -> {
             // Any status other than "approved" is reported as pending.
             if (result.status != "approved") PendingEvent
             else if (result.updated) UpdatedEvent
@@ -37,7 +36,7 @@ internal suspend fun ContributionViewModel.SubmitContributionJob(
         is DuplicateContribution -> PendingEvent
         is ContributionRejected -> SubmitFailedEvent
         is BizError -> SubmitErrorEvent(result.message)
-        is ContributionUnknown -> SubmitFailedEvent
+        else -> SubmitFailedEvent
     }
     // The send result is ignored, so an event is dropped if the buffer is full.
     events.trySend(ev)

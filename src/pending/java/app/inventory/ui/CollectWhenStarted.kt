@@ -16,7 +16,7 @@ suspend fun collectWhenStarted(fragment: InventoryFragment) {
 
 /** Shows the view model's groups, products and loading state on the inventory screen. */
 suspend fun observeInventoryFlows(fragment: InventoryFragment) = coroutineScope {
-    val vm = fragment.viewModel
+    val vm = fragment.getViewModel()
     launch {
         vm.groups.collect {
             fragment.allGroups = it
