@@ -10,6 +10,10 @@ public final class CameraOrientationFormatter {
         return new StringBuilder(prefix).append(a).append(middle).append(b).append(next);
     }
 
+    public static StringBuilder startBuilder(int a, int b, String prefix, String middle, String next) {
+        return builderOf(a, b, prefix, middle, next);
+    }
+
     public static StringBuilder buildTwoIntText(int a, int b, String prefix, String middle, String next) {
         return builderOf(a, b, prefix, middle, next);
     }

@@ -1,7 +1,7 @@
 package app.scan;
 
 import hashing.HashCodes;
-import text.CameraOrientationFormatter;
+import app.camera.CameraOrientationFormatter;
 
 /**
  * Value type for a crop box size within a view size. Equality and hashing cover all four fields.
