@@ -134,8 +134,6 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
      * a BitMatrix for the detection and measuring methods.
      */
     public Object target;
-    /** Kind 9 (saved-state holder of a retained component): the creation extras, until a handle is made. */
-    public androidx.lifecycle.viewmodel.CreationExtras extras;
 
     public SwitchDelegate(int kind, Object target) {
         this.kind = kind;
@@ -506,11 +504,6 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
             return measureCrossWidth / 7.0f;
         }
         return (measureCrossWidth + measureCrossWidth2) / 14.0f;
-    }
-
-    /** Kind 9: neither a handle nor extras to make one from. */
-    public boolean isInvalid() {
-        return this.target == null && this.extras == null;
     }
 
     /**
