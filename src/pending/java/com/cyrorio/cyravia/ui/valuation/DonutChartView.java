@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import flow.LoginType;
 
 /**
  * Draws a ring split into arcs by slice value, with a bold title and an optional smaller subtitle
@@ -36,7 +35,7 @@ public final class DonutChartView extends View {
     public final int textPrimary;
     public final int textSecondary;
 
-    public Object slices = LoginType.INSTANCE;
+    public Object slices = java.util.Collections.emptyList();
     public String centerTitle = "";
     public String subtitle = "";
 
