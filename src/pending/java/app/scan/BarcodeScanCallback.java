@@ -54,7 +54,7 @@ public final class BarcodeScanCallback extends y5.i implements Function1 {
         // Keeps the text watcher from searching the text set below
         this.suppressWatcher.element = true;
         DialogManualStockInBinding binding = this.editBinding;
-        EditText barcodeInput = (EditText) binding.etBarcode;
+        EditText barcodeInput = (EditText) binding.etManualBarcode;
         // Setting the text fires the shared text watcher. The flag above must be set before this
         // line, or the watcher would start a suggestion search for the scanned code.
         barcodeInput.setText(barcode);

@@ -15,10 +15,10 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
     public final Object dialog;
     public final android.content.Context context;
     public final Object callback;
-    public final app.database.migration.SyncQueueDao binding;
+    public final app.dialog.DialogManualStockInBinding binding;
     public final app.kotlin.reflect.CancelRef barcodeHolder;
 
-    public ManualAddClickListener(androidx.lifecycle.LifecycleOwner coroutineScope, app.scan.RemoteFetchTask remoteFetchTask, app.kotlin.reflect.BooleanHolder booleanHolder, android.content.Context context, app.kotlin.reflect.BooleanHolder booleanHolder2, app.database.migration.SyncQueueDao syncQueueDao, app.kotlin.reflect.CancelRef cancelRef) {
+    public ManualAddClickListener(androidx.lifecycle.LifecycleOwner coroutineScope, app.scan.RemoteFetchTask remoteFetchTask, app.kotlin.reflect.BooleanHolder booleanHolder, android.content.Context context, app.kotlin.reflect.BooleanHolder booleanHolder2, app.dialog.DialogManualStockInBinding syncQueueDao, app.kotlin.reflect.CancelRef cancelRef) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.items = remoteFetchTask;
@@ -29,7 +29,7 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
         this.barcodeHolder = cancelRef;
     }
 
-    public ManualAddClickListener(app.database.migration.SyncQueueDao syncQueueDao, android.content.Context context, app.shared.FullScreenAdCallback fullScreenAdCallback, java.util.ArrayList arrayList, app.kotlin.reflect.CancelRef cancelRef, app.media.AnimatedDialog animatedDialog, app.shelflife.FragmentActionInvoker fragmentActionInvoker) {
+    public ManualAddClickListener(app.dialog.DialogManualStockInBinding syncQueueDao, android.content.Context context, app.shared.FullScreenAdCallback fullScreenAdCallback, java.util.ArrayList arrayList, app.kotlin.reflect.CancelRef cancelRef, app.media.AnimatedDialog animatedDialog, app.shelflife.FragmentActionInvoker fragmentActionInvoker) {
         this.mode = 1;
         this.binding = syncQueueDao;
         this.context = context;
@@ -58,10 +58,10 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
                 java.util.ArrayList arrayList = (java.util.ArrayList) this.items;
                 app.media.AnimatedDialog animatedDialog = (app.media.AnimatedDialog) this.dialog;
                 app.shelflife.FragmentActionInvoker fragmentActionInvoker = (app.shelflife.FragmentActionInvoker) this.callback;
-                app.database.migration.SyncQueueDao syncQueueDao = this.binding;
+                app.dialog.DialogManualStockInBinding syncQueueDao = this.binding;
                 // The barcode is required. A null or whitespace-only field shows a short toast and
                 // leaves the dialog open.
-                android.text.Editable text = ((android.widget.EditText) syncQueueDao.updateStatement).getText();
+                android.text.Editable text = ((android.widget.EditText) syncQueueDao.etManualBarcode).getText();
                 String str1 = text != null ? text.toString() : null;
                 String obj = str1 != null ? text.search.StringUtils.trim(str1).toString() : null;
                 if (obj == null) {
@@ -74,7 +74,7 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
                 String str2 = "";
                 // The number field falls back to 0 when it is empty, not an integer, or negative.
                 int intValue = 0;
-                android.text.Editable text2 = ((android.widget.EditText) syncQueueDao.markSyncedStatement).getText();
+                android.text.Editable text2 = ((android.widget.EditText) syncQueueDao.etManualShelfLife).getText();
                 String str3 = text2 != null ? text2.toString() : null;
                 if (str3 != null) {
                     Integer parsed = text.search.NumberUtils.parseIntOrNull(text.search.StringUtils.trim(str3).toString());
@@ -82,15 +82,15 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
                         intValue = parsed.intValue();
                     }
                 }
-                android.text.Editable text3 = ((android.widget.EditText) syncQueueDao.clearStatement).getText();
+                android.text.Editable text3 = ((android.widget.EditText) syncQueueDao.etManualName).getText();
                 String str4 = text3 != null ? text3.toString() : null;
                 // Text fields that are null become "" and every value is trimmed before building
                 // ProductFields.
                 String obj2 = text.search.StringUtils.trim(str4 == null ? str2 : str4).toString();
-                android.text.Editable text4 = ((android.widget.EditText) syncQueueDao.resetStatement).getText();
+                android.text.Editable text4 = ((android.widget.EditText) syncQueueDao.etManualRemark).getText();
                 String str5 = text4 != null ? text4.toString() : null;
                 String obj3 = text.search.StringUtils.trim(str5 == null ? str2 : str5).toString();
-                android.text.Editable text5 = ((android.widget.EditText) syncQueueDao.deleteStatement).getText();
+                android.text.Editable text5 = ((android.widget.EditText) syncQueueDao.etManualMemo).getText();
                 String str6 = text5 != null ? text5.toString() : null;
                 app.stocktake2.ProductFields productFields = new app.stocktake2.ProductFields(obj2, obj3, text.search.StringUtils.trim(str6 == null ? str2 : str6).toString(), intValue, fullScreenAdCallback.getShelfLifeUnit(), flow.CollectionUtils.toList(arrayList), (String) this.barcodeHolder.value);
                 // The dialog is dismissed first, then the callback gets the trimmed barcode and

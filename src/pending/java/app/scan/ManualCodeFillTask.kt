@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.Toast
-import app.database.migration.SyncQueueDao
+import app.dialog.DialogManualStockInBinding
 import com.cyrorio.cyravia.R
 import kotlin.jvm.internal.Ref
 
@@ -17,10 +17,10 @@ suspend fun ManualCodeFillTask(
     isClosed: Ref.BooleanRef,
     context: Context,
     hasFilled: Ref.BooleanRef,
-    binding: SyncQueueDao,
+    binding: DialogManualStockInBinding,
     popupRef: Ref.ObjectRef<PopupWindow?>,
 ) {
-                    val codeInput = binding.codeInput as EditText
+                    val codeInput = binding.etManualBarcode
                     val code = generateCode()
                     // The popup may close while generateCode suspends, so views are touched only
                     // if it is still open.

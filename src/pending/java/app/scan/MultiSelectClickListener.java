@@ -9,9 +9,9 @@ public final class MultiSelectClickListener implements android.view.View.OnClick
     public final android.content.Context context;
     public final java.util.List items;
     public final java.util.ArrayList selectedItems;
-    public final app.database.migration.SyncQueueDao binding;
+    public final app.dialog.DialogManualStockInBinding binding;
 
-    public MultiSelectClickListener(android.content.Context context, app.database.migration.SyncQueueDao syncQueueDao, java.util.ArrayList arrayList, java.util.List list) {
+    public MultiSelectClickListener(android.content.Context context, app.dialog.DialogManualStockInBinding syncQueueDao, java.util.ArrayList arrayList, java.util.List list) {
         this.context = context;
         this.items = list;
         this.selectedItems = arrayList;
@@ -48,7 +48,7 @@ public final class MultiSelectClickListener implements android.view.View.OnClick
             i3 = i4;
         }
         java.util.Set bitSet = flow.CollectionUtils.toSet(arrayList2);
-        app.database.migration.SyncQueueDao syncQueueDao = this.binding;
+        app.dialog.DialogManualStockInBinding syncQueueDao = this.binding;
         android.content.Context context = this.context;
         app.media.ActionCallback actionCallback = new app.media.ActionCallback(this.selectedItems, this.items, syncQueueDao, context, 1);
         app.util.ViewUtils.showSelectionDialog(context, R.string.group_select_title, arrayList, app.media.SelectionMode.MULTI, 0, bitSet, null, 0, null, actionCallback, 976);

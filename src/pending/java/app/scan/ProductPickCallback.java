@@ -3,12 +3,12 @@ package app.scan;
 public final class ProductPickCallback implements app.callback.DateCallback {
 
     public final app.kotlin.reflect.BooleanHolder flagHolder;
-    public final app.database.migration.SyncQueueDao searchInput;
+    public final app.dialog.DialogManualStockInBinding searchInput;
     public final app.kotlin.reflect.CancelRef barcodeHolder;
     public final app.kotlin.reflect.CancelRef popupHolder;
     public final float density;
 
-    public ProductPickCallback(app.kotlin.reflect.BooleanHolder booleanHolder, app.database.migration.SyncQueueDao syncQueueDao, app.kotlin.reflect.CancelRef cancelRef, app.kotlin.reflect.CancelRef cancelRef2, float f) {
+    public ProductPickCallback(app.kotlin.reflect.BooleanHolder booleanHolder, app.dialog.DialogManualStockInBinding syncQueueDao, app.kotlin.reflect.CancelRef cancelRef, app.kotlin.reflect.CancelRef cancelRef2, float f) {
         this.flagHolder = booleanHolder;
         this.searchInput = syncQueueDao;
         this.barcodeHolder = cancelRef;
@@ -22,11 +22,11 @@ public final class ProductPickCallback implements app.callback.DateCallback {
         app.inventory.Product product = (app.inventory.Product) obj;
         app.kotlin.reflect.Intrinsics.checkNotNullParameter(product, "product");
         app.kotlin.reflect.BooleanHolder booleanHolder = this.flagHolder;
-        app.database.migration.SyncQueueDao syncQueueDao = this.searchInput;
+        app.dialog.DialogManualStockInBinding syncQueueDao = this.searchInput;
         // The flag is set before the search fields are filled.
         booleanHolder.value = true;
-        ((android.widget.EditText) syncQueueDao.updateStatement).setText(product.barcode);
-        ((android.widget.EditText) syncQueueDao.updateStatement).setSelection(product.barcode.length());
+        ((android.widget.EditText) syncQueueDao.etManualBarcode).setText(product.barcode);
+        ((android.widget.EditText) syncQueueDao.etManualBarcode).setSelection(product.barcode.length());
         app.shared.DbUtil.fillSearchFields(syncQueueDao, product);
         // The image URL must be stored before applyDensity, which is handed this holder.
         this.barcodeHolder.value = product.imageUrl;

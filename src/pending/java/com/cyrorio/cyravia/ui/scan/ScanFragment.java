@@ -94,6 +94,7 @@ import com.cyrorio.cyravia.ui.tutorial.TutorialAnchors;
 import com.cyrorio.cyravia.ui.tutorial.TutorialTips;
 
 import app.database.migration.SyncQueueDao;
+import app.dialog.DialogManualStockInBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -700,7 +701,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                     if (internalCodeView != null) {
                                                                         // The dialog layout's root must be a LinearLayout.
                                                                         LinearLayout root = (LinearLayout) view;
-                                                                        SyncQueueDao dialogBinding = new SyncQueueDao(root, cancelButton, groupButton, imageButton, saveButton, scanButton, barcodeInput, memoInput, nameInput, remarkInput, shelfLifeInput, imageView, groupTags, shelfUnit, internalCodeView);
+                                                                        DialogManualStockInBinding dialogBinding = new DialogManualStockInBinding(root, cancelButton, groupButton, imageButton, saveButton, scanButton, barcodeInput, memoInput, nameInput, remarkInput, shelfLifeInput, imageView, groupTags, shelfUnit, internalCodeView);
                                                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                         dialog.setContentView(root);
                                                                         // These holders are shared by every listener below,
