@@ -11,6 +11,6 @@ class ResultCountCollector(
 
     suspend fun run() {
         // Index 1 reuses StocktakeResultObserver; it must not clash with siblings.
-        fragment.viewModel.uiState.collect(StocktakeResultObserver(fragment, 1))
+        fragment.viewModel.confirmed.collect(StocktakeResultObserver(fragment, 1))
     }
 }

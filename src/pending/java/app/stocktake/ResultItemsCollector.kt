@@ -9,6 +9,6 @@ class ResultItemsCollector(private val fragment: StocktakeResultFragment) {
 
     suspend fun run() {
         // Index 3 here; busyFlow is also collected on the detail page.
-        fragment.viewModel.busyFlow.collect(StocktakeResultObserver(fragment, 3))
+        fragment.viewModel.busy.collect(StocktakeResultObserver(fragment, 3))
     }
 }

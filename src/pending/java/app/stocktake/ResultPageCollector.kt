@@ -9,6 +9,6 @@ class ResultPageCollector(private val fragment: StocktakeResultFragment) {
 
     suspend fun run() {
         // Index 5 is used only here among the result-page collectors.
-        fragment.viewModel.warningFlow.collect(StocktakeResultObserver(fragment, 5))
+        fragment.viewModel.warning.collect(StocktakeResultObserver(fragment, 5))
     }
 }

@@ -10,6 +10,6 @@ class ResultRefreshCollector(private val fragment: StocktakeResultFragment) {
 
     suspend fun run() {
         // FragmentRenderer takes its index first and the fragment second.
-        fragment.viewModel.eventsFlow.collect(FragmentRenderer(2, fragment))
+        fragment.viewModel.events.collect(FragmentRenderer(2, fragment))
     }
 }

@@ -11,6 +11,6 @@ class ResultSelectionCollector(
 
     suspend fun run() {
         // Index 0 here; every result-page flow passes a different index.
-        fragment.viewModel.summaryState.collect(StocktakeResultObserver(fragment, 0))
+        fragment.viewModel.rows.collect(StocktakeResultObserver(fragment, 0))
     }
 }

@@ -9,6 +9,6 @@ class ResultStatusCollector(private val fragment: StocktakeResultFragment) {
 
     suspend fun run() {
         // Suspends until confirmedFlow completes or this coroutine is cancelled.
-        fragment.viewModel.confirmedFlow.collect(StocktakeResultObserver(fragment, 2))
+        fragment.viewModel.busy.collect(StocktakeResultObserver(fragment, 2))
     }
 }

@@ -9,6 +9,6 @@ class ResultSummaryCollector(private val fragment: StocktakeResultFragment) {
 
     suspend fun run() {
         // Suspends until lastUpdatedFlow completes or this coroutine is cancelled.
-        fragment.viewModel.lastUpdatedFlow.collect(StocktakeResultObserver(fragment, 4))
+        fragment.viewModel.lastUpdated.collect(StocktakeResultObserver(fragment, 4))
     }
 }
