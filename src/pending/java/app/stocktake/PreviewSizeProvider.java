@@ -7,7 +7,6 @@ import androidx.camera.view.PreviewView;
 import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment;
 
 import app.scan.CropBox;
-import shared.FragmentFeedbackBinding;
 
 public final class PreviewSizeProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;

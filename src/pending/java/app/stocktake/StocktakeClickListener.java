@@ -9,7 +9,6 @@ import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment;
 
 import H5.A_2;
 import androidx.lifecycle.Y_2;
-import shared.FragmentFeedbackBinding;
 
 /**
  * Handles three buttons on the count screen, chosen by kind: 0, 1, and any other value.
@@ -65,7 +64,7 @@ public final class StocktakeClickListener implements View.OnClickListener {
                         FragmentFeedbackBinding binding = stocktakeCountFragment3.binding;
                         y5.k_2.b(binding);
                         // Receives the opposite of the torch button's current selected state.
-                        cameraControl.e(!((ImageView) binding.torchButton).isSelected());
+                        cameraControl.e(!((ImageView) binding.btnFlash).isSelected());
                         return;
                     }
                     return;

@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment;
 
-import app.common.FragmentFeedbackBinding;
 
 /**
  * Two callbacks for the count screen, chosen by kind. Kind 0 sets the icon's selected state; any
@@ -29,7 +28,7 @@ public final class StocktakeCountCallback implements kotlin.jvm.functions.Functi
                 StocktakeCountFragment stocktakeCountFragment = this.fragment;
                 FragmentFeedbackBinding fragmentFeedbackBinding = stocktakeCountFragment.binding;
                 y5.k_2.b(fragmentFeedbackBinding);
-                ImageView imageView = (ImageView) fragmentFeedbackBinding.icon;
+                ImageView imageView = (ImageView) fragmentFeedbackBinding.btnFlash;
                 // Only a value of exactly 1 selects the icon. Null and every other value clear the
                 // selection, so a stale selected state never survives a new emission.
                 if (integer != null) {

@@ -12,7 +12,6 @@ import java.util.List;
 
 import app.context.ToneHolder;
 import app.hilt.util.UiUtils;
-import shared.FragmentFeedbackBinding;
 
 public final class StocktakeUpdateHandler implements K5.h_2 {
     public final int kind;
@@ -70,14 +69,14 @@ public final class StocktakeUpdateHandler implements K5.h_2 {
                 if (i >= 0) {
                     FragmentFeedbackBinding binding = fragment.binding;
                     y5.k_2.b(binding);
-                    ((RecyclerView) binding.recyclerView).i0(i);
+                    ((RecyclerView) binding.rvItems).scrollToPosition(i);
                 }
                 return unit;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 FragmentFeedbackBinding binding2 = fragment.binding;
                 y5.k_2.b(binding2);
-                ((ImageView) binding2.hintIcon).setVisibility(booleanValue ? 8 : 0);
+                ((ImageView) binding2.btnDone).setVisibility(booleanValue ? 8 : 0);
                 if (booleanValue) {
                     // When true, opens the result screen for this session, then calls finish on
                     // P().

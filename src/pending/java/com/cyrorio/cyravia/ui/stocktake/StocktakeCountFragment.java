@@ -79,7 +79,7 @@ import camerainit.CameraProviders;
 import viewcompat.TagHolder;
 import viewcompat.ViewCompatState;
 
-import countbinding.FragmentFeedbackBinding;
+import app.stocktake.FragmentFeedbackBinding;
 
 import java.util.List;
 import java.util.WeakHashMap;
