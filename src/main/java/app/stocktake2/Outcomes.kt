@@ -1,20 +1,20 @@
 package app.stocktake2
 
 /** 图片上传结果：成功为 [UrlResult]，失败为 [UploadFailed]。 */
-interface UploadResult {
-    object UploadFailed : UploadResult
-}
+interface UploadResult
+
+object UploadFailed : UploadResult
 
 /** 列表拉取结果：成功为 [ItemsResult]，业务错误或空响应为 [EmptyList]。 */
 interface StoreListResult
 
 object EmptyList : StoreListResult
 
-/** 单条反馈的加载结果：成功为 [FeedbackOk]，否则为 [Unlocked]（code 1003）或 [Locked]。 */
-interface FeedbackState {
-    object Unlocked : FeedbackState
-    object Locked : FeedbackState
-}
+/** 单条反馈的加载结果：成功为 [FeedbackOk]，否则为 [FeedbackNotFound]（code 1003）或 [FeedbackFailure]。 */
+interface FeedbackState
+
+object FeedbackNotFound : FeedbackState
+object FeedbackFailure : FeedbackState
 
 /** 商品共建状态：有结果为 [ContributionOk]，否则为 [None]。 */
 interface ContributionStatusResult {
@@ -46,12 +46,14 @@ object LoadingEvent : ErrorEvent
 object ResolvedEvent : ErrorEvent
 object CloudFailureEvent : ErrorEvent
 
-/** 看激励视频解锁历史窗口的结果（失败原因为 [AdFailure2]）。 */
-object HistoryUnlocked : AdOutcome
-object HistoryAdNotLoaded : AdOutcome
-object HistoryAdDismissed : AdOutcome
-object HistoryAdUnavailable : AdOutcome
-object HistoryAdNotReady : AdOutcome
+/** 看激励视频解锁历史窗口的结果（广告失败原因为 [AdFailure2]）。 */
+interface UnlockResult : AdOutcome {
+    object Success : UnlockResult
+    object Exhausted : UnlockResult
+    object AdDisabled : UnlockResult
+    object Network : UnlockResult
+    object Failed : UnlockResult
+}
 
 /** 看激励视频解锁保质期批次的结果（广告失败为 [ContributionFailure]）。 */
 interface RewardedShelfPaySelectorOutcome {

@@ -40,7 +40,7 @@ class ContributionSubmitter @Inject constructor(
             imageUri == null -> imageUrl?.trim().orEmpty().takeIf { it.isNotEmpty() }
             else -> when (val upload = uploadImage.uploadImage(imageUri)) {
                 is UrlResult -> upload.url
-                UploadResult.UploadFailed -> return ContributionRejected
+                UploadFailed -> return ContributionRejected
             }
         }
 

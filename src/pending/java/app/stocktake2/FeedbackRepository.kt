@@ -14,11 +14,11 @@ class FeedbackRepository(
     return when (result) {
       is ApiResult.Success -> FeedbackOk(result.data)
       is ApiResult.BizError -> if (result.code == 1003) {
-        FeedbackState.Unlocked
+        FeedbackNotFound
       } else {
-        FeedbackState.Locked
+        FeedbackFailure
       }
-      ApiResult.Empty -> FeedbackState.Locked
+      ApiResult.Empty -> FeedbackFailure
     }
   }
 }

@@ -6,7 +6,7 @@ import app.auth.EmptyEvent
 import app.auth.PageLoadedEvent
 import app.auth.CyraViaApi
 import com.cyrorio.cyravia.data.remote.dto.FeedbackCreatedDto
-import feedback.FeedbackCategory
+import app.feedback.FeedbackCategory
 import javax.inject.Inject
 import network.requestEnvelope
 
@@ -32,7 +32,7 @@ class FeedbackSubmitter @Inject constructor(
         for (uri in images) {
             when (val upload = uploadImage.uploadImage(uri)) {
                 is UrlResult -> imageUrls += upload.url
-                UploadResult.UploadFailed -> return FeedbackUnknown
+                UploadFailed -> return FeedbackUnknown
             }
         }
 

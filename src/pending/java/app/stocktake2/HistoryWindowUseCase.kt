@@ -40,11 +40,11 @@ class HistoryWindowUseCase(
 		}
 	}
 
-	suspend fun unlockHistory(): Any {
+	suspend fun unlockHistory(): AdOutcome {
 		val commerceState = commerceRepository.state.value
 		// An active entitlement unlocks without claiming a reward or recording the unlock day.
 		if (commerceState.entitlement.active) {
-			return HistoryUnlocked
+			return UnlockResult.Success
 		}
 		return when (val status = commerceRepository.claimReward("history_window")) {
 			is SignInSuccess -> {
@@ -52,13 +52,13 @@ class HistoryWindowUseCase(
 				// adjustHistoryWindow compares against this day, so the widening lasts only for
 				// today.
 				storage.prefs.edit().putString("historyUnlockDay", storage.today()).apply()
-				HistoryUnlocked
+				UnlockResult.Success
 			}
 			is AdFailure -> AdFailure2(status.reason)
-			AdNotLoaded -> HistoryAdNotLoaded
-			AdDismissed -> HistoryAdDismissed
-			AdUnavailable -> HistoryAdUnavailable
-			AdTimeout, AdNotReady -> HistoryAdNotReady
+			AdNotLoaded -> UnlockResult.Network
+			AdDismissed -> UnlockResult.Failed
+			AdUnavailable -> UnlockResult.AdDisabled
+			AdTimeout, AdNotReady -> UnlockResult.Network
 		}
 	}
 }

@@ -55,7 +55,7 @@ class ImageUploader @Inject constructor(
             decodeSampled(context, uri, boundsOptions.outWidth, boundsOptions.outHeight)
         } else {
             null
-        } ?: return UploadResult.UploadFailed
+        } ?: return UploadFailed
 
         val rotated = rotate(decoded, exifOrientation)
         val maxSide = 1280
@@ -93,10 +93,10 @@ class ImageUploader @Inject constructor(
             is PageLoadedEvent -> {
                 // A missing or blank URL counts as a failed upload.
                 val data = envelope.value as FileUploadResponse
-                if (data.url.isNullOrBlank()) UploadResult.UploadFailed else UrlResult(data.url)
+                if (data.url.isNullOrBlank()) UploadFailed else UrlResult(data.url)
             }
 
-            else -> UploadResult.UploadFailed
+            else -> UploadFailed
         }
     }
 
