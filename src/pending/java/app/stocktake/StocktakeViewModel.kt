@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account2.StockRepository
-import app.account2.StocktakeService
+import app.account2.StocktakeDraftQueries
 import app.stocktake2.StocktakeConfirmPreview
 import app.stocktake2.StocktakeSubmitter
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class StocktakeViewModel(
     savedStateHandle: SavedStateHandle,
-    private val draftRepository: StocktakeService,
+    private val draftRepository: StocktakeDraftQueries,
     private val stocktakeRepository: StockRepository,
     internal val confirmUseCase: StocktakeSubmitter,
 ) : ViewModel() {
