@@ -10,7 +10,7 @@ import app.allrecords.AllRecordsViewModel;
 import app.context.TextUtils2;
 import app.inventory.EntityDeleteAdapter;
 import app.inventory.GroupRecord;
-import app.inventory.LoginEvent;
+import app.inventory.LedgerScope;
 import app.inventory.Product;
 import app.inventory.ShelfLifeUnit;
 import app.inventory.StockRangeUtils;
@@ -137,7 +137,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 H5.A_2.n(Y_2.h(viewModel2), null, new ClearExpiredRangeJob(viewModel2, recordId, booleanValue, null), 3);
                 return k5.k_2.a;
             case 6:
-                LoginEvent loginEvent = (LoginEvent) first;
+                LedgerScope loginEvent = (LedgerScope) first;
                 ResultFlags resultFlags = (ResultFlags) second;
                 Product product2 = (Product) obj;
                 // The row and the selectedKeys lookup use this same key, so both must be built the
@@ -146,7 +146,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 // Each row starts at 0 with a difference of minus the stock, e.g. stock 7 gives
                 // -7. Both flags are true only for LoginEvent.FULL, and the second also needs the
                 // key in selectedKeys.
-                return new StocktakeResultRow(key, product2.name, DateUtils.displayName(product2.remarkName, product2.barcode, product2.name), 0, product2.stockQuantity, -product2.stockQuantity, loginEvent == LoginEvent.FULL, loginEvent == LoginEvent.FULL && resultFlags.selectedKeys.contains(key), true);
+                return new StocktakeResultRow(key, product2.name, DateUtils.displayName(product2.remarkName, product2.barcode, product2.name), 0, product2.stockQuantity, -product2.stockQuantity, loginEvent == LedgerScope.FULL, loginEvent == LedgerScope.FULL && resultFlags.selectedKeys.contains(key), true);
             case 7:
                 TeamManageFragment teamManageFragment = (TeamManageFragment) first;
                 ArrayList arrayList = (ArrayList) second;
@@ -170,7 +170,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 Long linkedValue = (Long) linkedHashMap2.get(productEntity.getId());
                 int shelfLifeValue = productEntity.getShelfLifeValue();
                 ShelfLifeUnit.Companion.getClass();
-                ShelfLifeUnit unit = StockRangeUtils.fromValue(productEntity.getShelfLifeUnit());
+                ShelfLifeUnit unit = StockRangeUtils.findUnitByValue(productEntity.getShelfLifeUnit());
                 int nearExpiryDays = productEntity.getNearExpiryDays();
                 String remarkName = productEntity.getRemarkName();
                 // The label falls back from remark name to product name to barcode, each step
