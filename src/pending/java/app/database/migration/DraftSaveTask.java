@@ -1,6 +1,6 @@
 package app.database.migration;
 
-import result.UnitResult;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -51,7 +51,7 @@ public final class DraftSaveTask implements Callable {
 
     public final Object call() {
         ProductDao productDao = this.dao;
-        SharedSQLiteStatement statementPool = productDao.updateBrandStatement;
+        SharedSQLiteStatement statementPool = productDao.statementKind11;
         RoomDatabase roomDatabase = productDao.database;
         SupportSQLiteStatement acquire = statementPool.acquire();
         acquire.bindString(1, this.firstValue);
@@ -92,7 +92,7 @@ public final class DraftSaveTask implements Callable {
             try {
                 acquire.execute();
                 roomDatabase.setTransactionSuccessful();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();
             }

@@ -1,5 +1,7 @@
 package app.database.migration;
 
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +12,8 @@ import android.widget.TextView;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 import com.cyrorio.cyravia.ui.common.IosSwitchView;
 
-import app.context.AppHelpers;
-import app.di.WorkerUtils;
 import kotlin.coroutines.Continuation;
 import app.shared.AppBarBinding;
-import app.sql.SqlBuilders;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
@@ -59,7 +58,7 @@ public final class ProductGroupDao {
 
     public ProductGroupDao(AppDatabase_Impl appDatabase) {
         this.database = appDatabase;
-        this.insertAdapter = new StockInItemDao2(appDatabase, 3, false);
+        this.insertAdapter = new EntityInsertAdapter(appDatabase, 3, false);
         this.updateAdapter = new StockSqlStatement(appDatabase, 15);
         this.deleteAdapter = new StockSqlStatement(appDatabase, 16);
         this.upsertAdapter = new StockSqlStatement(appDatabase, 17);
@@ -72,18 +71,18 @@ public final class ProductGroupDao {
     public Object getById(long id, Continuation completion) {
         // The query has one argument, for the single id placeholder. Kind 3 yields the matching
         // entity, or null when there is no row.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM product_group WHERE id = ?");
-        CancellationSignal cancellationSignal = WorkerUtils.createCancellationSignal(query, 1, id);
-        return AppHelpers.runInTransactionCancellable((AppDatabase_Impl) this.database, cancellationSignal, new ProductGroupQuery(this, query, 3), completion);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product_group WHERE id = ?", 1);
+        query.bindLong(1, id); CancellationSignal cancellationSignal = new CancellationSignal();
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, cancellationSignal, new ProductGroupQuery(this, query, 3), completion);
     }
 
     public Object getByIds(List list, Continuation completion) {
-        StringBuilder stringBuilder = SqlBuilders.startBuilder("SELECT * FROM product_group WHERE id IN (");
+        StringBuilder stringBuilder = new StringBuilder("SELECT * FROM product_group WHERE id IN (");
         int size = list.size();
         // The placeholder count equals the list size, and acquire gets the same count. That way
         // each position from 1 to size receives exactly one id.
-        AppHelpers.appendPlaceholders(stringBuilder, size);
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(size, stringBuilder.append(")").toString());
+        StringUtil.appendPlaceholders(stringBuilder, size);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(stringBuilder.append(")").toString(), size);
         // SQL bind positions start at 1.
         int index = 1;
         for (Long id : (List<Long>) list) {
@@ -92,6 +91,6 @@ public final class ProductGroupDao {
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
         // Kind 2 releases the query after this single run.
-        return AppHelpers.runInTransactionCancellable((AppDatabase_Impl) this.database, cancellationSignal, new ProductGroupQuery(this, query, 2), completion);
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, cancellationSignal, new ProductGroupQuery(this, query, 2), completion);
     }
 }

@@ -1,8 +1,8 @@
 package app.database.migration;
 
 import androidx.room.SharedSQLiteStatement;
-import dbsupport.TransactionalDatabase;
-import result.NoResult;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -56,8 +56,8 @@ public final class StockInItemInsertTask implements Callable {
     @Override
     public final Object call() {
         StockLifeDaoImpl stockLifeDaoImpl = this.dao;
-        final SharedSQLiteStatement deleteSystemIdGenStmt = stockLifeDaoImpl.deleteSystemIdGenStmt;
-        TransactionalDatabase roomDatabase = stockLifeDaoImpl.database;
+        final SharedSQLiteStatement deleteSystemIdGenStmt = stockLifeDaoImpl.firstExtraStatement;
+        RoomDatabase roomDatabase = stockLifeDaoImpl.database;
         final SupportSQLiteStatement acquire = deleteSystemIdGenStmt.acquire();
         // Positions 1, 8, 9 and 10 may be null and then bind SQL NULL rather than 0 or an empty
         // string.
@@ -106,8 +106,8 @@ public final class StockInItemInsertTask implements Callable {
                 acquire.execute();
                 // The transaction is marked only after execute returns. A throw rolls everything
                 // back.
-                roomDatabase.markTransactionSuccessful();
-                return NoResult.INSTANCE;
+                roomDatabase.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();
             }

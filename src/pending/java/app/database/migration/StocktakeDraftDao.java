@@ -1,5 +1,6 @@
 package app.database.migration;
 
+import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
-import continuation.SuspendContinuation;
-import app.context.AppHelpers;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomSQLiteQuery;
 import app.shared.AppBarBinding;
 
@@ -63,11 +63,11 @@ public final class StocktakeDraftDao {
         this.cancelDraft = textView3;
     }
 
-    public Object loadFirstDraft(SuspendContinuation continuation) {
+    public Object loadFirstDraft(Continuation continuation) {
         // The query has no arguments, so 0 bind slots are acquired.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM stocktake_draft LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM stocktake_draft LIMIT 1", 0);
         // Type 1 releases the query after its one run. The CancellationSignal is new and kept
         // nowhere else, so nothing here can cancel it.
-        return AppHelpers.runInTransactionCancellable((AppDatabase_Impl) this.database, new CancellationSignal(), new DraftQueryTask(this, acquire, 1), continuation);
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, new CancellationSignal(), new DraftQueryTask(this, acquire, 1), continuation);
     }
 }

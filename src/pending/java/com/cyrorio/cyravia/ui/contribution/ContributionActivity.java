@@ -2,11 +2,11 @@ package com.cyrorio.cyravia.ui.contribution;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import viewutil.KtxUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -15,7 +15,7 @@ import app.barcode.SwitchDelegate;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -30,7 +30,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hosts ContributionFragment and stays open only when launched with the "dev_entry" extra set to
  * true.
  */
-public final class ContributionActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class ContributionActivity extends BaseAppActivity implements GeneratedComponentManager {
    public static final int DEFAULT_VALUE = 0;
    public SwitchDelegate presenter;
    public volatile ActivityComponentManager componentManager;
@@ -63,7 +63,7 @@ public final class ContributionActivity extends AppCompatActivity implements Gen
    }
 
    @Override
-   public final g0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -110,7 +110,7 @@ public final class ContributionActivity extends AppCompatActivity implements Gen
       // component.
       SwitchDelegate presenter = this.presenter;
       if (presenter != null) {
-         presenter.extras = null;
+         presenter.clear();
       }
 
    }
@@ -192,8 +192,8 @@ public final class ContributionActivity extends AppCompatActivity implements Gen
     * The barcode extra is passed on even when it is null; there is no empty-string fallback here.
     */
    @Override
-   public final Fragment createFragment() {
-      Fragment fragment = new ContributionFragment();
+   public final BaseFragment createFragment() {
+      BaseFragment fragment = new ContributionFragment();
       Pair[] pairs = new Pair[1];
       String barcode = this.getIntent().getStringExtra("barcode");
       pairs[0] = new Pair("barcode", barcode);

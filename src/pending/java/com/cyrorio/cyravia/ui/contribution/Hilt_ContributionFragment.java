@@ -4,7 +4,7 @@ import injection.ContributionComponent;
 
 import utils.CoroutineDefaults;
 
-import androidx.fragment.app.Fragment;
+import fragments.BaseFragment;
 
 import app.hilt.util.UiUtils;
 
@@ -15,10 +15,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import components.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import components.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Supplies the component, the component-wrapped context and a wrapped inflater to the fragment.
  * Every override here is final, so subclasses cannot bypass the wrapping.
  */
-public abstract class Hilt_ContributionFragment extends Fragment implements GeneratedComponentManager 
+public abstract class Hilt_ContributionFragment extends BaseFragment implements GeneratedComponentManager 
 {
     /**
      * volatile is what makes the double-checked creation in generatedComponent() correct, because
@@ -58,19 +58,19 @@ public abstract class Hilt_ContributionFragment extends Fragment implements Gene
         LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(state);
         // The inflater is cloned over a component wrapper so that views inflated through this
         // fragment get the component context instead of the plain one.
-        return defaultLayoutInflater.cloneInContext(new FragmentContextWrapper(defaultLayoutInflater, this));
+        return defaultLayoutInflater.cloneInContext(new ComponentContextWrapper(defaultLayoutInflater, this));
     }
 
     public final void injectIfNeeded() {
         // The wrapper is created once and then kept. That is why onAttach(Activity) checks that a
         // later attach uses the same activity.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
             hasContextWrapper = ContextUtils.isComponentContext(super.getContext());
         }
     }
 
-    public FragmentContextWrapper contextWrapper;
+    public ComponentContextWrapper contextWrapper;
 
     public boolean hasContextWrapper;
 
@@ -87,7 +87,7 @@ public abstract class Hilt_ContributionFragment extends Fragment implements Gene
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 

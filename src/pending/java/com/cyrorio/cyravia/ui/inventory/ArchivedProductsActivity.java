@@ -2,9 +2,9 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import app.fragment.BaseFragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -17,7 +17,7 @@ import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.hilt.state.SavedStateHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -26,9 +26,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * trace calls and then delegates to a matching Traced method, which is the only place that calls
  * the superclass method.
  */
-public final class ArchivedProductsActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class ArchivedProductsActivity extends BaseAppActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
-    public SavedStateHolder delegate;
+    public SavedStateHandleHolder delegate;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -75,10 +75,10 @@ public final class ArchivedProductsActivity extends AppCompatActivity implements
         PageManger.onTracePageBegin(this, "onCreate", true);
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHolder holder = getComponentManager().getSavedStateHolder();
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHolder();
             this.delegate = holder;
             if (holder.isInvalid()) {
-                holder.target = getDefaultViewModelCreationExtras();
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
@@ -89,11 +89,11 @@ public final class ArchivedProductsActivity extends AppCompatActivity implements
         super.onDestroy();
         // delegate stays null when the application is not a component owner, so the null check is
         // required.
-        SavedStateHolder holder = this.delegate;
+        SavedStateHandleHolder holder = this.delegate;
         if (holder != null) {
             // Clearing target stops the holder keeping this activity's creation extras after
             // destroy.
-            holder.target = null;
+            holder.clear();
         }
     }
 
@@ -130,7 +130,7 @@ public final class ArchivedProductsActivity extends AppCompatActivity implements
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         return new ArchivedProductsFragment();
     }
 

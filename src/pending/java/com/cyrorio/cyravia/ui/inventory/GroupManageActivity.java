@@ -2,9 +2,9 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import app.fragment.BaseFragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -17,7 +17,7 @@ import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.hilt.state.SavedStateHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -25,11 +25,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hosts GroupManageFragment. Every lifecycle override traces and then calls a Traced method, and
  * only that method calls the superclass version.
  */
-public final class GroupManageActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class GroupManageActivity extends BaseAppActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
   public final Object lock = new Object();
   public boolean injected = false;
-  public SavedStateHolder delegate;
+  public SavedStateHandleHolder delegate;
 
   public GroupManageActivity() {
     // The listener is added before any context exists, so it fires before onCreate.
@@ -73,7 +73,7 @@ public final class GroupManageActivity extends AppCompatActivity implements Gene
     if (getApplication() instanceof GeneratedComponentManager) {
       delegate = getComponentManager().getSavedStateHolder();
       if (delegate.isInvalid()) {
-        delegate.target = getDefaultViewModelCreationExtras();
+        delegate.setExtras(getDefaultViewModelCreationExtras());
       }
     }
     PageManger.onTracePageEnd(this, "onCreate", true);
@@ -85,12 +85,12 @@ public final class GroupManageActivity extends AppCompatActivity implements Gene
     // delegate is still null when the application was not a component owner.
     if (delegate != null) {
       // Dropping target releases the creation extras held for this activity.
-      delegate.target = null;
+      delegate.clear();
     }
   }
 
   @Override
-  public final Fragment createFragment() {
+  public final BaseFragment createFragment() {
     return new GroupManageFragment();
   }
 

@@ -45,7 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrorio.cyravia.R;
 
-import app.database.migration.StockInItemDao;
+import app.database.migration.J_2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -82,7 +82,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
      * A lazy view-model delegate, read through getViewModel. The store and owner are resolved only
      * on first access.
      */
-    public final StockInItemDao viewModel;
+    public final J_2 viewModel;
     public final ExpireAdapter resultAdapter;
     public final MergeAdapter headerAdapter = new MergeAdapter();
     public ProfileBinding binding;
@@ -104,7 +104,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
         ShelfLifeOwnerLambda shelfLifeOwnerLambda = new ShelfLifeOwnerLambda(viewModels$delegate, 1);
         ShelfLifeOwnerLambda shelfLifeOwnerLambda2 = new ShelfLifeOwnerLambda(viewModels$delegate, 2);
         FragmentViewModelStoreLambda fragmentViewModelStoreLambda = new FragmentViewModelStoreLambda(this, viewModels$delegate, 28);
-        StockInItemDao shelfLifeQueryViewModel$delegate = new StockInItemDao(kClass, shelfLifeOwnerLambda, fragmentViewModelStoreLambda, shelfLifeOwnerLambda2);
+        J_2 shelfLifeQueryViewModel$delegate = new J_2(kClass, shelfLifeOwnerLambda, fragmentViewModelStoreLambda, shelfLifeOwnerLambda2);
         this.viewModel = shelfLifeQueryViewModel$delegate;
         this.resultAdapter = new ExpireAdapter(
                 new ShelfLifeItemHandler(this, 0),
@@ -231,13 +231,13 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
         NullChecks.checkNotNullParameter(view, "view");
         ProfileBinding profileBinding = this.binding;
         NullChecks.checkNotNull(profileBinding);
-        ((ImageView) ((AppBarBinding) profileBinding.header).navButton).setVisibility(0);
+        ((ImageView) ((AppBarBinding) profileBinding.header).ivBack).setVisibility(0);
         ProfileBinding profileBinding2 = this.binding;
         NullChecks.checkNotNull(profileBinding2);
-        ((ImageView) ((AppBarBinding) profileBinding2.header).navButton).setOnClickListener(new ShelfLifeClickListener(this, 0));
+        ((ImageView) ((AppBarBinding) profileBinding2.header).ivBack).setOnClickListener(new ShelfLifeClickListener(this, 0));
         ProfileBinding profileBinding3 = this.binding;
         NullChecks.checkNotNull(profileBinding3);
-        ((TextView) ((AppBarBinding) profileBinding3.header).titleText).setText(R.string.shelf_life_query_title);
+        ((TextView) ((AppBarBinding) profileBinding3.header).tvTitle).setText(R.string.shelf_life_query_title);
         ProfileBinding profileBinding4 = this.binding;
         NullChecks.checkNotNull(profileBinding4);
         ((StateEmptyBinding) profileBinding4.emptyState).messageView.setText(R.string.query_empty);

@@ -6,14 +6,14 @@ import F0.z_2;
 
 import F2.p_2;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import Z5.d_2;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -29,13 +29,13 @@ import app.stockout.coroutines.ActivityInjectorCallback;
  * Hosts StockSummaryFragment in "out" mode for one day. Each lifecycle callback wraps a perform*
  * method in page tracing, and only perform* calls the superclass.
  */
-public final class StockOutSummaryActivity extends AppCompatActivity implements b_2 {
+public final class StockOutSummaryActivity extends BaseAppActivity implements b_2 {
     /**
      * Always 0.
      */
     public static final int INIT_MARKER;
     public volatile g5.b_2 componentManager;
-    public Y3.a_2 savedStateHandleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -88,7 +88,7 @@ public final class StockOutSummaryActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return d_2.t(this, super.b());
     }
 
@@ -105,9 +105,9 @@ public final class StockOutSummaryActivity extends AppCompatActivity implements 
     public final void onDestroy() {
         // The holder is cleared after superclass teardown has finished.
         super.onDestroy();
-        Y3.a_2 holder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.b = null;
+            holder.clear();
         }
     }
 
@@ -180,8 +180,8 @@ public final class StockOutSummaryActivity extends AppCompatActivity implements 
         PageManger.onTracePageBegin(this, "onCreate", true);
         super.onCreate(bundle);
         // Only an invalid holder gets the default creation extras
-        if (getApplication() instanceof b_2 && (savedStateHandleHolder = componentManager().c()).r()) {
-            savedStateHandleHolder.b = c();
+        if (getApplication() instanceof b_2 && (savedStateHandleHolder = componentManager().c()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }
