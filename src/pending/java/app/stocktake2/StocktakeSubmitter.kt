@@ -9,7 +9,7 @@ import app.inventory.LedgerScope
 import app.printing.DispatchLambda
 import app.stocktake.UnscannedPredicate
 import app.sync.SessionSyncChecker
-import app.util.ViewUtils
+import androidx.room.withTransaction
 import com.cyrorio.cyravia.data.local.AppDatabase
 import com.cyrorio.cyravia.data.remote.dto.StocktakeItemPayload
 import com.cyrorio.cyravia.data.remote.dto.StocktakeSubmitPayloadCodec
@@ -26,10 +26,7 @@ class StocktakeSubmitter(
 
     suspend fun buildItems(draftId: Long, plan: StocktakeConfirmPlan): StocktakeConfirmPreview {
         val rows = collectItems(draftId, plan)
-        return StocktakeConfirmPreview(
-            type = plan.submitType,
-            rows = rows.map { it.first }
-        )
+        return StocktakeConfirmPreview(plan.submitType, ArrayList<Any?>(rows.map { it.first }))
     }
 
     suspend fun submitDraft(
@@ -59,12 +56,15 @@ class StocktakeSubmitter(
         val payload = StocktakeSubmitRequest(
             clientRef = draft.clientRef,
             type = plan.submitType.wireValue,
-            clientTimeMs = System.currentTimeMillis(),
+            submittedAt = System.currentTimeMillis(),
             items = collected.map { it.second }
         )
-        val payloadJson = StocktakeSubmitPayloadCodec.encode(payload)
+        val payloadJson = StocktakeSubmitPayloadCodec.INSTANCE.encode(payload)
         // Runs before the network call, so its work is committed even when the submit below fails.
-        ViewUtils.runTransactionSuspend(database, StocktakeResultState(this, payloadJson, adjustments))
+        database.withTransaction {
+            draftRepository.lockDraft(draft.id, payloadJson)
+            contextProvider.applyStockAdjustments(adjustments)
+        }
         return submitPayload(payloadJson)
     }
 
@@ -106,21 +106,14 @@ class StocktakeSubmitter(
             val bookQty = product?.stockQuantity ?: 0
             val name = product?.let { productDisplayName(it.name, it.spec, item.barcode) }
                 ?: productDisplayName("", "", item.barcode)
-            val row = StocktakeConfirmRow(
-                barcode = item.barcode,
-                productName = name,
-                productId = item.productId,
-                countedQty = item.countedQty,
-                bookQty = bookQty,
-                applied = applied
-            )
+            val row = StocktakeConfirmRow(item.barcode, name, item.productId, item.countedQty, bookQty, applied)
             val payload = StocktakeItemPayload(
                 barcode = item.barcode,
                 productId = item.productId,
                 countedQty = item.countedQty,
-                systemQty = bookQty,
+                bookQty = bookQty,
                 applied = applied,
-                profitDelta = if (applied) item.countedQty - bookQty else null
+                delta = if (applied) item.countedQty - bookQty else null
             )
             row to payload
         }
@@ -140,7 +133,7 @@ class StocktakeSubmitter(
 
     private suspend fun submitPayload(payloadJson: String): StocktakeResult {
         // An unreadable stored payload fails without an applied count.
-        val request = runCatching { StocktakeSubmitPayloadCodec.decode(payloadJson) }.getOrNull()
+        val request = runCatching { StocktakeSubmitPayloadCodec.INSTANCE.decode(payloadJson) }.getOrNull()
             ?: return ReportFailed(0, "提交载荷解析失败")
         val appliedCount = request.items.count { it.applied }
         val response = try {
@@ -154,7 +147,7 @@ class StocktakeSubmitter(
         }
         // The draft is discarded only after code 0 with a stocktakeId; every failure path keeps it
         // for a resend.
-        ViewUtils.runTransactionSuspend(draftRepository.database, StocktakeDraftDiscardJob(draftRepository))
+        StocktakeDraftDiscardJob(1, draftRepository).run()
         return StocktakeSuccess(stocktakeId, appliedCount)
     }
 }
