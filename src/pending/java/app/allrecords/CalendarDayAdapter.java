@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import app.feedback.ItemDiffCallback;
 import app.printing.DispatchLambda;
-import app.shared.ScanFeedback;
 
 import Q0.C0_2;
 import Q0.U_2;
@@ -43,7 +42,7 @@ public final class CalendarDayAdapter extends U_2 {
         CalendarDay calendarDay = (CalendarDay) q(i);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(calendarDay.dayStart);
-        ScanFeedback scanFeedback = dayViewHolder.binding;
+        ItemCalendarDayBinding scanFeedback = dayViewHolder.binding;
         TextView textView = (TextView) scanFeedback.dateView;
         LinearLayout linearLayout = (LinearLayout) scanFeedback.root;
         // Calendar field 5 is DAY_OF_MONTH, so the cell shows 1 to 31.
@@ -60,6 +59,6 @@ public final class CalendarDayAdapter extends U_2 {
 
     @Override
     public final C0_2 k(ViewGroup viewGroup, int i) {
-        return new DayViewHolder(ScanFeedback.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        return new DayViewHolder(ItemCalendarDayBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 }

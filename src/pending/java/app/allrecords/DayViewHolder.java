@@ -4,15 +4,14 @@ import Q0.C0_2;
 
 import android.widget.LinearLayout;
 
-import app.shared.ScanFeedback;
 
 /**
  * Holds one calendar day cell; the binding's root is the item view.
  */
 public final class DayViewHolder extends C0_2 {
-    public final ScanFeedback binding;
+    public final ItemCalendarDayBinding binding;
 
-    public DayViewHolder(ScanFeedback scanFeedback) {
+    public DayViewHolder(ItemCalendarDayBinding scanFeedback) {
         super((LinearLayout) scanFeedback.root);
         this.binding = scanFeedback;
     }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import bindings.ItemBinding;
 import inflation.ViewInflater;
 import views.ViewLookup;
 

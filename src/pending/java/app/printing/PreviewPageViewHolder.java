@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.widget.LinearLayout;
 
-import bindings.ItemBinding;
 
 /**
  * Holds one preview page binding; its root LinearLayout is the item view.

@@ -2,7 +2,6 @@ package app.stocktake;
 
 import android.widget.LinearLayout;
 
-import views.StocktakeCountBinding;
 
 public final class PlainRowViewHolder extends Q0.C0_2 {
     public final StocktakeCountBinding binding;

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.context.AppHelpers;
-import app.database.migration.ProductGroupDao;
 import app.di.WorkerUtils;
 import app.errors.IllegalPresetException;
 import app.feedback.ItemDiffCallback;
@@ -71,7 +70,7 @@ public final class StocktakeDetailAdapter extends ListAdapter {
             PlainRowViewHolder plainRowViewHolder = (PlainRowViewHolder) viewHolder;
             StocktakeHistoryRow row = ((RowItem) listItem).row;
             boolean applied = row.applied;
-            ProductGroupDao productGroupDao = plainRowViewHolder.binding;
+            StocktakeCountBinding productGroupDao = plainRowViewHolder.binding;
             LinearLayout linearLayout = (LinearLayout) productGroupDao.root;
             TextView textView = (TextView) productGroupDao.tvDelta;
             ImageView imageView = (ImageView) productGroupDao.ivThumb;
@@ -165,7 +164,7 @@ public final class StocktakeDetailAdapter extends ListAdapter {
                                     missingId = R.id.tv_state;
                                     TextView textView6 = (TextView) Room.findChildViewById(R.id.tv_state, inflate2);
                                     if (textView6 != null) {
-                                        return new PlainRowViewHolder(new ProductGroupDao((LinearLayout) inflate2, imageView, textView, textView2, textView3, textView4, textView5, textView6));
+                                        return new PlainRowViewHolder(new StocktakeCountBinding((LinearLayout) inflate2, imageView, textView, textView2, textView3, textView4, textView5, textView6));
                                     }
                                 }
                             }
