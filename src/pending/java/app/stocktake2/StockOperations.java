@@ -6,7 +6,6 @@ import app.shared.DbUtil;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A thin wrapper that forwards to StockRepository and DbUtil.
@@ -22,7 +21,7 @@ public final class StockOperations {
      * Returns Unit once the insert has completed. COROUTINE_SUSPENDED is passed back unchanged so
      * the caller can suspend.
      */
-    public Object insertRecords(final List records, final boolean flag, final String text, final String extraText, final SuspendLambda continuation) {
+    public Object insertRecords(final List records, final boolean flag, final String text, final String extraText, final kotlin.coroutines.Continuation continuation) {
         final Object insertRecordsInTransaction = DbUtil.insertRecordsInTransaction(this.repository, records, flag, text, extraText, continuation);
         if (insertRecordsInTransaction != CoroutineSingletons.COROUTINE_SUSPENDED) {
             return Unit.INSTANCE;
@@ -34,7 +33,7 @@ public final class StockOperations {
      * Creates a life record for the product through the repository. Unit and the suspend marker
      * are handled the same way as in insertRecords.
      */
-    public Object unlockBatch(final long productId, final int shelfLifeValue, final ShelfLifeUnit shelfLifeUnit, final SuspendLambda continuation) {
+    public Object unlockBatch(final long productId, final int shelfLifeValue, final ShelfLifeUnit shelfLifeUnit, final kotlin.coroutines.Continuation continuation) {
         final Object createLifeRecord = this.repository.createLifeRecord(productId, shelfLifeValue, shelfLifeUnit, continuation);
         if (createLifeRecord != CoroutineSingletons.COROUTINE_SUSPENDED) {
             return Unit.INSTANCE;
