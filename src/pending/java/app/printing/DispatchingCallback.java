@@ -63,7 +63,7 @@ public final class DispatchingCallback extends OnPageChangeCallback {
                 }
             case 3:
                 if (state == 0) {
-                    ((AllRecordsFragment) this.target).refreshWeekRange();
+                    ((AllRecordsFragment) this.target).notifyVisibleWeeksChanged();
                 }
                 break;
             default:
@@ -100,7 +100,7 @@ public final class DispatchingCallback extends OnPageChangeCallback {
                 // Start of the week shown on this page; page 1200 is the base week.
                 long weekStart = (position - 1200) * 604800000L + WeekPagerAdapter.baseWeekStart;
                 StockOutRecordsFragment stockOutRecordsFragment = (StockOutRecordsFragment) this.target;
-                long selected = ((Number) stockOutRecordsFragment.getViewModel().selectedDayState.flow.getValue()).longValue();
+                long selected = ((Number) stockOutRecordsFragment.getViewModel().selectedDayFlow.getValue()).longValue();
                 // Example: position 1201 gives baseWeekStart + 604,800,000 ms, which is 7 days. A
                 // selected day outside [weekStart, weekStart + 7 days) is moved into the new week.
                 if (weekStart > selected || selected >= 604800000L + weekStart) {
@@ -136,17 +136,17 @@ public final class DispatchingCallback extends OnPageChangeCallback {
                 // kind not matched above land here.
                 long weekStart = (position - 1200) * 604800000L + WeekPagerAdapter.baseWeekStart;
                 AllRecordsFragment allRecordsFragment = (AllRecordsFragment) this.target;
-                long selected = ((Number) allRecordsFragment.getViewModel().selectedDayState.flow.getValue()).longValue();
+                long selected = ((Number) allRecordsFragment.getViewModel().selectedDayState.getValue()).longValue();
                 if (weekStart > selected || selected >= 604800000L + weekStart) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(selected);
                     long sameWeekday = (calendar.get(7) - 1) * 86400000L + weekStart;
                     AllRecordsViewModel viewModel = allRecordsFragment.getViewModel();
                     long min = Math.min(sameWeekday, DateUtils.startOfToday());
-                    MutableStateFlow selectedDay = viewModel.selectedDay;
-                    selectedDay.updateState(null, Long.valueOf(min));
+                    K5.b0_2 selectedDay = viewModel.selectedDay;
+                    selectedDay.k(null, Long.valueOf(min));
                 }
-                allRecordsFragment.refreshWeekRange();
+                allRecordsFragment.notifyVisibleWeeksChanged();
                 break;
             }
         }

@@ -10,15 +10,12 @@ import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 
-import collections.CollectionUtils;
-import app.kotlin.collections.Failure;
-import core.Result;
 import kotlin.Unit;
-import paging.OrderPage;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 import receipt.OrderDocument;
 import receipt.PaintSpec;
 import receipt.ReceiptRenderer;
-import results.ResultKt;
 
 import java.io.FileOutputStream;
 import java.util.List;
@@ -49,7 +46,7 @@ public final class OrderPrintAdapter extends PrintDocumentAdapter {
 
     @Override // android.print.PrintDocumentAdapter
     public final void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancellationSignal, PrintDocumentAdapter.WriteResultCallback callback) {
-        Object result;
+        Throwable error = null;
         PdfDocument pdfDocument = this.pdfDocument;
         // A write after the document was closed fails until a new layout runs.
         if (pdfDocument == null) {
@@ -58,34 +55,32 @@ public final class OrderPrintAdapter extends PrintDocumentAdapter {
         }
         try {
             PaintSpec paintSpec = ReceiptRenderer.LARGE_SPEC;
-            List<OrderPage> listPaginate = ReceiptRenderer.paginate(this.order.lines.size());
+            List<IntRange> listPaginate = ReceiptRenderer.paginate(this.order.lines.size());
             int i = 0;
-            for (OrderPage orderPage : listPaginate) {
+            for (IntRange orderPage : listPaginate) {
                 int pageNumber = i + 1;
                 if (i < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // Page numbers start at 1, while i stays 0-based for the first/last flags and the
                 // index passed to drawPage.
                 PdfDocument.Page pageStartPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder((int) 595.0f, (int) 842.0f, pageNumber).create());
                 PaintSpec paintSpec2 = ReceiptRenderer.LARGE_SPEC;
                 Canvas canvas = pageStartPage.getCanvas();
-                ReceiptRenderer.drawPage(canvas, this.order, 595.0f, 842.0f, orderPage, i == 0, i == CollectionUtils.getLastIndex(listPaginate), ReceiptRenderer.SMALL_SPEC, i, listPaginate.size());
+                ReceiptRenderer.drawPage(canvas, this.order, 595.0f, 842.0f, orderPage, i == 0, i == CollectionsKt.getLastIndex(listPaginate), ReceiptRenderer.SMALL_SPEC, i, listPaginate.size());
                 pdfDocument.finishPage(pageStartPage);
                 i = pageNumber;
             }
             // Every page is written whatever ranges were requested, which is why ALL_PAGES is
             // reported.
             pdfDocument.writeTo(new FileOutputStream(destination.getFileDescriptor()));
-            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ResultKt.createFailure(th);
+            error = th;
         }
         // Exactly one callback fires: finished on success, or failed with the error message.
-        if (!(result instanceof Failure)) {
+        if (error == null) {
             callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
         }
-        Throwable error = Result.exceptionOrNull(result);
         if (error != null) {
             callback.onWriteFailed(error.getMessage());
         }

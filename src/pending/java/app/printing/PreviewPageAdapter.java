@@ -1,6 +1,6 @@
 package app.printing;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.graphics.Bitmap;
@@ -8,8 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import inflation.ViewInflater;
-import views.ViewLookup;
+import android.view.LayoutInflater;
 
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.document.PrintPreviewImageView;
@@ -20,16 +19,16 @@ import java.util.List;
  * Shows page bitmaps one per item. pages and pageWidth must be set before binding, since
  * getItemCount reads pages directly.
  */
-public final class PreviewPageAdapter extends RecyclerAdapter {
+public final class PreviewPageAdapter extends RecyclerView.Adapter {
     public List pages;
     public int pageWidth;
 
-    @Override // recycler.RecyclerAdapter
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         return this.pages.size();
     }
 
-    @Override // recycler.RecyclerAdapter
+    @Override // RecyclerView.Adapter
     public final void onBindViewHolder(ViewHolder recyclerViewHolder, int i) {
         PreviewPageViewHolder previewPageViewHolder = (PreviewPageViewHolder) recyclerViewHolder;
         ItemBinding itemBinding = previewPageViewHolder.binding;
@@ -52,10 +51,10 @@ public final class PreviewPageAdapter extends RecyclerAdapter {
         ((PrintPreviewImageView) itemBinding.imageView).setImageBitmap((Bitmap) this.pages.get(i));
     }
 
-    @Override // recycler.RecyclerAdapter
+    @Override // RecyclerView.Adapter
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewInflate = ViewInflater.inflate(parent, R.layout.item_print_preview_page, parent, false);
-        PrintPreviewImageView printPreviewImageView = (PrintPreviewImageView) ViewLookup.findChildView(R.id.iv_preview_page, viewInflate);
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_print_preview_page, parent, false);
+        PrintPreviewImageView printPreviewImageView = (PrintPreviewImageView) viewInflate.findViewById(R.id.iv_preview_page);
         if (printPreviewImageView != null) {
             return new PreviewPageViewHolder(new ItemBinding((LinearLayout) viewInflate, 14, printPreviewImageView));
         }

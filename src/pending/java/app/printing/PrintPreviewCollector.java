@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import printing.FragmentFeedbackBinding;
-import runnables.PageListRunnable;
 
 import com.cyrorio.cyravia.ui.document.PrintPreviewFragment;
 
