@@ -47,7 +47,6 @@ public final class AllRecordsClickListener implements View.OnClickListener {
                     Toast.makeText(com.cyrorio.cyravia.R(), R.string.check_empty_day, 0).show();
                     return;
                 }
-                int i2 = StockInCheckActivity.defaultValue;
                 // The selected day's start millis is passed under "checkDayStart". The summary
                 // branch below passes the same value under "dayStart", so the two extra keys
                 // differ.
@@ -57,7 +56,6 @@ public final class AllRecordsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AllRecordsFragment allRecordsFragment2 = (AllRecordsFragment) obj;
-                int i3 = StockInSummaryActivity.DEFAULT_VALUE;
                 Intent summaryIntent = IntentFactory.withLongExtra(com.cyrorio.cyravia.R(), StockInSummaryActivity.class, "dayStart", ((Number) allRecordsFragment2.getViewModel().selectedDayState.a.getValue()).longValue());
                 Intrinsics.checkNotNullExpressionValue(summaryIntent, "putExtra(...)");
                 allRecordsFragment2.W(summaryIntent);

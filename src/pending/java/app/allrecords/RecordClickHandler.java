@@ -33,7 +33,6 @@ public final class RecordClickHandler implements Function1 {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(stockInRecord, "record");
-                int i = StockInResultActivity.DEFAULT_VALUE;
                 allRecordsFragment.W(StockDialogs.createResultIntent(com.cyrorio.cyravia.R(), stockInRecord.id));
                 return unit;
             default:

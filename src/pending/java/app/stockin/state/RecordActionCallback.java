@@ -62,7 +62,6 @@ public final class RecordActionCallback implements kotlin.jvm.functions.Function
     }
 
     private final kotlin.Unit invoke$lambda$4() {
-        int i = StockOutScanActivity.DEFAULT_INDEX;
         this.fragment.W(StockOutIntents.createStockOutIntent(this.fragment.R(), this.record.id, 4));
         return k5.k_2.a;
     }

@@ -28,10 +28,8 @@ public final class RecordClickCallback implements kotlin.jvm.functions.Function1
         y5.k_2.e(record, "record");
         long j = record.id;
         if (this.fragment.getMode() == StockDirection.IN) {
-            int i = StockInResultActivity.defaultValue;
             this.fragment.W(StockDialogs.stockInResultIntent(this.fragment.R(), j));
         } else {
-            int i2 = StockOutResultActivity.DEFAULT_INDEX;
             this.fragment.W(AppUtils.createStockOutResultIntent(this.fragment.R(), j));
         }
         return k5.k_2.a;

@@ -19,7 +19,6 @@ public final class RecordLookupCallback implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        int i = StockInScanActivity.DEFAULT_VALUE;
         this.fragment.W(AppUtils.createStockInIntent(this.fragment.R(), Long.valueOf(this.recordId), 12));
         return k5.k_2.a;
     }

@@ -55,26 +55,22 @@ public final class StockInMenuClickListener implements View.OnClickListener {
      */
     private final void onClick$lambda$3(View view) {
         if (this.fragment.getMode() == StockDirection.IN) {
-            int i = StockInRecordsActivity.defaultValue;
             Context context = this.fragment.R();
             this.fragment.W(new Intent(context, (Class<?>) StockInRecordsActivity.class));
             return;
         }
-        int i2 = StockOutRecordsActivity.DEFAULT_VALUE;
         Context context2 = this.fragment.R();
         this.fragment.W(new Intent(context2, (Class<?>) StockOutRecordsActivity.class));
     }
 
     private final void onClick$lambda$4(View view) {
         if (this.fragment.getMode() == StockDirection.IN) {
-            int i = StockInSummaryActivity.DEFAULT_VALUE;
             // The summary receives the start of today as dayStart, so it covers today only.
             Intent intent = AppHelpers.createIntentWithLong(this.fragment.R(), StockInSummaryActivity.class, "dayStart", DateUtils.startOfToday());
             y5.k_2.d(intent, "putExtra(...)");
             this.fragment.W(intent);
             return;
         }
-        int i2 = StockOutSummaryActivity.NO_FLAG;
         Intent intent2 = AppHelpers.createIntentWithLong(this.fragment.R(), StockOutSummaryActivity.class, "dayStart", DateUtils.startOfToday());
         y5.k_2.d(intent2, "putExtra(...)");
         this.fragment.W(intent2);

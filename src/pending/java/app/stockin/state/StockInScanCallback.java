@@ -47,10 +47,8 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
 
     private final kotlin.Unit invoke$lambda$5() {
         if (this.fragment.getMode() == StockDirection.IN) {
-            int i = StockInScanActivity.DEFAULT_VALUE;
             this.fragment.W(AppUtils.createStockInIntent(this.fragment.R(), null, 6));
         } else {
-            int i2 = StockOutScanActivity.DEFAULT_INDEX;
             this.fragment.W(StockOutIntents.createStockOutIntent(this.fragment.R(), null, 2));
         }
         return k5.k_2.a;

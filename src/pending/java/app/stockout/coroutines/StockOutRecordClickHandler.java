@@ -38,7 +38,6 @@ public final class StockOutRecordClickHandler implements DateCallback {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(record, "record");
-                int index = StockOutResultActivity.DEFAULT_INDEX;
                 Context requireContext = fragment.requireContext();
                 fragment.startActivity(AppUtils.createStockOutResultIntent(requireContext, record.id));
                 return unit;

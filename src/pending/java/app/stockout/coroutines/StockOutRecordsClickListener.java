@@ -36,7 +36,6 @@ public final class StockOutRecordsClickListener implements View.OnClickListener 
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                int flag = StockOutSummaryActivity.NO_FLAG;
                 Context requireContext = fragment.requireContext();
                 // Passes the currently selected day as the long extra "dayStart". The state value
                 // must be a non-null Number.

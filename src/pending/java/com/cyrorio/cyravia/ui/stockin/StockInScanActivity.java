@@ -213,4 +213,9 @@ public final class StockInScanActivity extends BaseAppActivity implements Genera
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }
+
+    /** Opens camera scanning for a new record. */
+    public static android.content.Intent newIntent(android.content.Context context) {
+        return new android.content.Intent(context, StockInScanActivity.class);
+    }
 }

@@ -185,4 +185,9 @@ public final class StockOutScanActivity extends BaseAppActivity implements Gener
       }
       PageManger.onTracePageEnd(this, "onCreate", true);
    }
+
+    /** Opens camera scanning for a new record. */
+    public static android.content.Intent newIntent(android.content.Context context) {
+        return new android.content.Intent(context, StockOutScanActivity.class);
+    }
 }

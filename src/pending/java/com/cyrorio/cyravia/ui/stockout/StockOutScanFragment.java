@@ -415,7 +415,6 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
         if (saleRecordId != null) {
             SyncScheduler syncScheduler = this.syncScheduler;
             syncScheduler.enqueueExpediteSync();
-            int marker = StockOutResultActivity.INIT_MARKER;
             Intent intent = AppUtils.createStockOutResultIntent(R(), saleRecordId);
             W(intent);
             return;
