@@ -37,10 +37,10 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
     private final kotlin.Unit invoke$lambda$4() {
         // A result of 0 starts scanning at once; any other result requests the camera permission
         // first.
-        if (r1.e.i(this.fragment.R(), "android.permission.CAMERA") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this.fragment.requireContext(), "android.permission.CAMERA") == 0) {
             this.fragment.startScan();
         } else {
-            this.fragment.scanLauncher.a("android.permission.CAMERA");
+            this.fragment.getScanLauncher().launch("android.permission.CAMERA");
         }
         return k5.k_2.a;
     }
@@ -60,7 +60,7 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
     }
 
     private final kotlin.Unit invoke$lambda$7() {
-        this.fragment.scanLauncher.a("android.permission.CAMERA");
+        this.fragment.getScanLauncher().launch("android.permission.CAMERA");
         return k5.k_2.a;
     }
 

@@ -71,8 +71,8 @@ public abstract class Hilt_StockInFragment extends BaseFragment implements Gener
             // The cast requires the component to be a SubComponentImpl. Both members come from
             // providers on its appComponent.
             AppComponentImpl appComponent = ((SubComponentImpl) component).appComponent;
-            fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
-            fragment.bannerAd = (BannerAd) appComponent.bannerAdProvider.get();
+            fragment.session = (SessionStore) appComponent.sessionStoreProvider.get();
+            fragment.recordsAdHelper = (BannerAd) appComponent.bannerAdProvider.get();
         }
     }
 

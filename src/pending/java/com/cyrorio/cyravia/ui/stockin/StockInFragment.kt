@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stockin
 
-import F0.O_2
+import androidx.activity.result.contract.ActivityResultContracts
 import ads.pangle.BannerAd
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +19,6 @@ import com.cyrorio.cyravia.databinding.FragmentStockInBinding
 import com.cyrorio.cyravia.ui.stockout.StockOutScanActivity
 import com.cyrorio.cyravia.ui.tutorial.TutorialAnchors
 import app.context.AppHelpers
-import app.context.CameraResultCallback
 import dagger.hilt.android.AndroidEntryPoint
 import app.data.SessionStore
 import app.shared.ScanFeedback
@@ -37,11 +36,12 @@ import app.stockin.state.StockInViewModel
 import app.hilt.util.UiUtils
 
 @AndroidEntryPoint
-class StockInFragment : Fragment() {
+class StockInFragment : Hilt_StockInFragment() {
 
     var binding: FragmentStockInBinding? = null
     @Inject
     lateinit var session: SessionStore
+    @JvmField
     var recordsAdHelper: BannerAd? = null
     /**
      * The view model is scoped to the activity, so the selected direction outlives this view and
@@ -51,13 +51,12 @@ class StockInFragment : Fragment() {
     lateinit var adapter: RecordAdapter
 
     val mode: StockDirection
-        get() = viewModel.directionState.value
+        get() = viewModel.directionState.value as StockDirection
     var currentMode: StockDirection? = null
     val sessionObserver = ScanFeedback(this)
-    val scanLauncher = registerForActivityResult(
-        O_2(3),
-        CameraResultCallback(17, this)
-    )
+    val scanLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) startScan()
+    }
     val cameraPermission = lazy(StockInScanCallback(this, 5))
     var fabBottomMargin = 0
     val layoutListener = GlobalLayoutListener(0, this)
@@ -103,12 +102,12 @@ class StockInFragment : Fragment() {
 
         // Applied synchronously so the first frame shows the right mode. The collector below
         // re-delivers the same value, which does not animate because currentMode already matches.
-        applyMode(viewModel.directionState.value)
+        applyMode(viewModel.directionState.value as StockDirection)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts with the latest value.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.directionState.collect { applyMode(it) }
+                viewModel.directionState.collect { applyMode(it as StockDirection) }
             }
         }
 
