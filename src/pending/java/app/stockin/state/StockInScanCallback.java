@@ -7,7 +7,7 @@ import ads.pangle.BannerAd;
 import app.database.migration.AppUtils;
 import app.media.BannerAdController;
 
-import binding2.StockRecordsBinding;
+import com.cyrorio.cyravia.databinding.FragmentStockInBinding;
 
 import com.cyrorio.cyravia.ui.stockin.StockInFragment;
 import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;
@@ -68,7 +68,7 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
      * Valid only while the fragment's view binding exists.
      */
     private final FrameLayout invoke$lambda$8() {
-        StockRecordsBinding stockRecordsBinding = this.fragment.binding;
+        FragmentStockInBinding stockRecordsBinding = this.fragment.binding;
         y5.k_2.b(stockRecordsBinding);
         FrameLayout frameLayout = (FrameLayout) stockRecordsBinding.containerRecordsAd;
         y5.k_2.d(frameLayout, "containerRecordsAd");
@@ -76,7 +76,7 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
     }
 
     private final BannerAdController invoke$lambda$9() {
-        BannerAd bannerAd = this.fragment.adGateway;
+        BannerAd bannerAd = this.fragment.recordsAdHelper;
         if (bannerAd == null) {
             y5.k_2.h("adGateway");
             throw null;

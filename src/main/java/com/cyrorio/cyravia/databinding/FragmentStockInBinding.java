@@ -46,6 +46,7 @@ public final class FragmentStockInBinding {
     public final TextView tvScanCount;
     public final TextView tvBarcodeCount;
     public final TextView tvTotalQuantity;
+    public final FrameLayout containerRecordsAd;
 
     private FragmentStockInBinding(CoordinatorLayout root) {
         this.root = root;
@@ -66,6 +67,7 @@ public final class FragmentStockInBinding {
         tvScanCount = root.findViewById(R.id.tv_scan_count);
         tvBarcodeCount = root.findViewById(R.id.tv_barcode_count);
         tvTotalQuantity = root.findViewById(R.id.tv_total_quantity);
+        containerRecordsAd = root.findViewById(R.id.container_records_ad);
     }
 
     public static FragmentStockInBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -38,6 +38,7 @@ import app.hilt.util.UiUtils
 @AndroidEntryPoint
 class StockInFragment : Hilt_StockInFragment() {
 
+    @JvmField
     var binding: FragmentStockInBinding? = null
     @Inject
     lateinit var session: SessionStore
@@ -53,10 +54,12 @@ class StockInFragment : Hilt_StockInFragment() {
     val mode: StockDirection
         get() = viewModel.directionState.value as StockDirection
     var currentMode: StockDirection? = null
+    @JvmField
     val sessionObserver = ScanFeedback(this)
     val scanLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) startScan()
     }
+    @JvmField
     val cameraPermission = lazy(StockInScanCallback(this, 5))
     var fabBottomMargin = 0
     val layoutListener = GlobalLayoutListener(0, this)
