@@ -49,10 +49,12 @@ public final class ResultObserveCoroutine extends SuspendLambda
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The body never suspends, so it runs once and returns. Each job is built with a null
         // completion.
-        A_2.n(coroutineScope, null, new ResultLoadJob(this.fragment, null), 3);
-        A_2.n(coroutineScope, null, new ResultSyncJob(this.fragment, this.adapter, null), 3);
-        A_2.n(coroutineScope, null, new ResultHourlyJob(this.fragment, this.adapter, null), 3);
-        A_2.n(coroutineScope, null, new ResultDailyJob(this.fragment, this.adapter, null), 3);
+        ResultFragment fragment = this.fragment;
+        ResultAdapter adapter = this.adapter;
+        A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> ResultLoadJobKt.resultLoadJob(fragment, (Continuation) c), 3);
+        A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> ResultSyncJobKt.resultSyncJob(fragment, adapter, (Continuation) c), 3);
+        A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> ResultHourlyJobKt.resultHourlyJob(fragment, adapter, (Continuation) c), 3);
+        A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> ResultDailyJobKt.resultDailyJob(fragment, adapter, (Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

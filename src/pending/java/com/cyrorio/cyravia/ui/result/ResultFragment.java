@@ -17,7 +17,6 @@ import app.result.jobs.RecordCountJob;
 import app.result.jobs.ResultActionListener;
 import app.result.jobs.ResultAdapter;
 import app.result.jobs.ResultClickListener;
-import app.result.jobs.ResultCollectJob;
 import app.result.jobs.ResultUnlockListener;
 import app.result.jobs.ResultViewModel;
 
@@ -41,7 +40,7 @@ import com.cyrorio.cyravia.ui.common.StatusBarInsetLinearLayout;
 
 import app.database.migration.J_2;
 
-import app.database.migration.StocktakeDraftDao;
+import app.result.jobs.FragmentResultBinding;
 
 import kotlin.Lazy;
 
@@ -63,12 +62,14 @@ import app.inventory.ProductItem;
 import ui.handlers.ClickHandler;
 
 public final class ResultFragment extends Hilt_ResultFragment {
-    public StocktakeDraftDao binding;
+    public FragmentResultBinding binding;
     public final J_2 viewModelHolder;
     /**
      * The flag is reset to false for each new fragment instance.
      */
     public final b0_2 missingPriceFlag;
+    public app.inventory.StockInRecord record;
+    public java.util.List<ProductItem> rows = java.util.Collections.emptyList();
     public long lastUpdateTime;
     public final FragmentFeedbackBinding bizTypeSelector;
     public RewardedShelfRepository stockInService;
@@ -115,7 +116,7 @@ public final class ResultFragment extends Hilt_ResultFragment {
                                     TextView textView4 = (TextView) F2.p_2.o(R.id.tv_summary_total, inflate);
                                     if (textView4 != null) {
                                         LinearLayout root = (LinearLayout) inflate;
-                                        this.binding = new StocktakeDraftDao(root, bind, button2, layoutMissingPriceTip, samplingHint, textView, textView2, textView3, textView4);
+                                        this.binding = new FragmentResultBinding(root, bind, button2, layoutMissingPriceTip, samplingHint, textView, textView2, textView3, textView4);
                                         k_2.d(root, "getRoot(...)");
                                         return root;
                                     }
@@ -144,42 +145,42 @@ public final class ResultFragment extends Hilt_ResultFragment {
     @Override
     public final void L(View view, Bundle savedInstanceState) {
         k_2.e(view, "view");
-        StocktakeDraftDao binding = this.binding;
+        FragmentResultBinding binding = this.binding;
         // The binding is re-read and asserted non-null before every use. L runs between C and D,
         // so it is set throughout.
         k_2.b(binding);
         ((ImageView) ((AppBarBinding) binding.appBar).frontImage).setVisibility(0);
-        StocktakeDraftDao binding2 = this.binding;
+        FragmentResultBinding binding2 = this.binding;
         k_2.b(binding2);
         ((ImageView) ((AppBarBinding) binding2.appBar).frontImage).setOnClickListener(new ResultClickListener(this, 0));
-        StocktakeDraftDao binding3 = this.binding;
+        FragmentResultBinding binding3 = this.binding;
         k_2.b(binding3);
         ((TextView) ((AppBarBinding) binding3.appBar).messageText).setText(R.string.result_title);
 
         ResultAdapter resultAdapter = new ResultAdapter(new ResultActionListener(this, 0), new ResultActionListener(this, 1));
-        StocktakeDraftDao binding4 = this.binding;
+        FragmentResultBinding binding4 = this.binding;
         k_2.b(binding4);
         RecyclerView recyclerView = (RecyclerView) binding4.rvItems;
         R();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        StocktakeDraftDao binding5 = this.binding;
+        FragmentResultBinding binding5 = this.binding;
         k_2.b(binding5);
         ((RecyclerView) binding5.rvItems).setAdapter(resultAdapter);
-        StocktakeDraftDao binding6 = this.binding;
+        FragmentResultBinding binding6 = this.binding;
         k_2.b(binding6);
         ((ImageView) ((AppBarBinding) binding6.appBar).imageView).setVisibility(0);
-        StocktakeDraftDao binding7 = this.binding;
+        FragmentResultBinding binding7 = this.binding;
         k_2.b(binding7);
         ((ImageView) ((AppBarBinding) binding7.appBar).imageView).setImageResource(R.drawable.ic_print);
-        StocktakeDraftDao binding8 = this.binding;
+        FragmentResultBinding binding8 = this.binding;
         k_2.b(binding8);
         ((ImageView) ((AppBarBinding) binding8.appBar).imageView).setContentDescription(p(R.string.order_print));
-        StocktakeDraftDao binding9 = this.binding;
+        FragmentResultBinding binding9 = this.binding;
         k_2.b(binding9);
         ((ImageView) ((AppBarBinding) binding9.appBar).imageView).setOnClickListener(new ResultClickListener(this, 1));
 
         // Adds a check-bill action in front of the print action in the app bar.
-        StocktakeDraftDao binding10 = this.binding;
+        FragmentResultBinding binding10 = this.binding;
         k_2.b(binding10);
         StatusBarInsetLinearLayout statusBarInsetLinearLayout = (StatusBarInsetLinearLayout) ((AppBarBinding) binding10.appBar).root;
         // If the theme lacks this attribute, resourceId stays 0, and setBackgroundResource(0)
@@ -205,10 +206,10 @@ public final class ResultFragment extends Hilt_ResultFragment {
         // The listener is given the themed context directly rather than reading it from the
         // fragment later.
         imageView.setOnClickListener(new ClickHandler(this, 3, context));
-        StocktakeDraftDao binding11 = this.binding;
+        FragmentResultBinding binding11 = this.binding;
         k_2.b(binding11);
         StatusBarInsetLinearLayout statusBarInsetLinearLayout2 = (StatusBarInsetLinearLayout) ((AppBarBinding) binding11.appBar).root;
-        StocktakeDraftDao binding12 = this.binding;
+        FragmentResultBinding binding12 = this.binding;
         k_2.b(binding12);
         // The print icon's index is read at insertion time, and adding at that index pushes the
         // print icon one slot right. If the print icon is not a direct child of this root,
@@ -216,7 +217,7 @@ public final class ResultFragment extends Hilt_ResultFragment {
         statusBarInsetLinearLayout.addView(imageView, statusBarInsetLinearLayout2.indexOfChild((ImageView) ((AppBarBinding) binding12.appBar).imageView));
 
         // The adapter is passed in directly because no field keeps it.
-        A_2.n(Y_2.f(r()), null, new ResultCollectJob(this, resultAdapter, null), 3);
+        A_2.n(Y_2.f(r()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.result.jobs.ResultCollectJobKt.resultCollectJob(this, resultAdapter, (kotlin.coroutines.Continuation) c), 3);
     }
 
     public final ResultViewModel getViewModel() {
@@ -239,5 +240,58 @@ public final class ResultFragment extends Hilt_ResultFragment {
         ResultUnlockListener unlockListener = new ResultUnlockListener(this, product, productItem);
         k_2.e(barcode, "barcode");
         A_2.n(Y_2.h(viewModel), null, new RecordCountJob(unlockListener, viewModel, id, barcode, null), 3);
+    }
+
+    /** Shows the order's date, barcode count and total, and hands the order to the print menu. */
+    public final void renderRecordDetail(Object value) {
+        app.stocktake2.StockInRecordDetail detail = (app.stocktake2.StockInRecordDetail) value;
+        FragmentResultBinding binding = this.binding;
+        app.inventory.StockInRecord record = detail.record;
+        if (binding == null || record == null) {
+            return;
+        }
+        ((TextView) binding.tvSummaryDate).setText(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(record.createTime)));
+        ((TextView) binding.tvSummaryCount).setText(String.valueOf(record.barcodeCount));
+        ((TextView) binding.tvSummaryTotal).setText(String.valueOf(record.totalQuantity));
+        this.record = record;
+        updatePrintDocument();
+    }
+
+    /** Shows the order's rows, flags products without a retail price, and refreshes the print document. */
+    public final void renderSummary(Object value, ResultAdapter adapter) {
+        java.util.List<ProductItem> rows = (java.util.List<ProductItem>) value;
+        adapter.submitList(rows);
+        int missing = 0;
+        long[] unpriced = new long[rows.size()];
+        for (ProductItem row : rows) {
+            if (row.product != null && row.product.retailPriceJiao == null) {
+                unpriced[missing++] = row.product.id;
+            }
+        }
+        long[] scopeProductIds = java.util.Arrays.copyOf(unpriced, missing);
+        missingPriceFlag.setValue(Boolean.valueOf(missing > 0));
+        FragmentResultBinding binding = this.binding;
+        if (binding != null) {
+            ((LinearLayout) binding.layoutMissingPriceTip).setVisibility(missing > 0 ? View.VISIBLE : View.GONE);
+            // The fill screen is scoped to this order's products that still have no retail price.
+            ((TextView) binding.btnMissingPriceFill).setOnClickListener(v -> startActivity(app.cyravia.support.StockHelpersKt.priceFillIntent(requireContext(), scopeProductIds)));
+        }
+        this.rows = rows;
+        updatePrintDocument();
+    }
+
+    /** The print menu prints and saves the order as it is shown: one line per row, in list order. */
+    public final void updatePrintDocument() {
+        app.inventory.StockInRecord record = this.record;
+        if (record == null) {
+            return;
+        }
+        java.util.List<receipt.OrderLine> lines = new java.util.ArrayList<>();
+        for (ProductItem row : this.rows) {
+            String name = row.product != null ? row.product.name : "";
+            lines.add(new receipt.OrderLine(name, row.item.barcode, row.item.quantity));
+        }
+        String remark = record.remark != null ? record.remark : "";
+        bizTypeSelector.document = new receipt.OrderDocument(OrderKind.STOCK_IN, record.createTime, lines, remark, "");
     }
 }
