@@ -31,9 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrorio.cyravia.R;
 
-import app.database.migration.StockInItemDao;
 
-import app.common.SettingsRowBinding;
+import app.stockout.coroutines.FragmentStockOutResultBinding;
 
 import flow.CameraSelectorKeys;
 
@@ -56,16 +55,16 @@ import app.kotlin.reflect.Reflection;
  */
 public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
 
-    public SettingsRowBinding binding;
+    public FragmentStockOutResultBinding binding;
    public InterstitialGate itemsAdapter;
-   public final StockInItemDao viewModelLazy;
+   public final androidx.lifecycle.ViewModelLazy viewModelLazy;
    public long recordId;
    public final FragmentFeedbackBinding printManager;
 
    public StockOutResultFragment() {
       final var innerLambda = new ShelfLifeProviderLambda(11, this);
       final var lazyOwner = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(12, innerLambda));
-      this.viewModelLazy = new StockInItemDao(
+      this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(
          Reflection.getKClass(StockOutDetailViewModel.class),
          new ShelfLifeOwnerLambda(lazyOwner, 9),
          new OwnerStoreProvider(this, 2, lazyOwner),
@@ -104,7 +103,7 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
                                 i2 = R.id.tv_summary_total;
                                 TextView textView4 = (TextView) Room.findRequiredView(R.id.tv_summary_total, inflate);
                                 if (textView4 != null) {
-                                    this.binding = new SettingsRowBinding((LinearLayout) inflate, barBind, linearLayout, recyclerView, textView, textView2, textView3, textView4);
+                                    this.binding = new FragmentStockOutResultBinding((LinearLayout) inflate, barBind, linearLayout, recyclerView, textView, textView2, textView3, textView4);
 
                                     LinearLayout linearLayout2 = (LinearLayout) inflate;
                                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
@@ -159,5 +158,9 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
       // Launched last, so the adapter is already attached when collected items arrive. Like the
       // job above, it stops when the view lifecycle ends.
       CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, new ResultLaunchObserver(this, v1, null), 3);
+   }
+
+   public final StockOutDetailViewModel getViewModel() {
+      return (StockOutDetailViewModel) this.viewModelLazy.getValue();
    }
 }
