@@ -9,6 +9,6 @@ class ResultPoster(
 ) {
     suspend fun run() {
         // Each list emission is rendered through the adapter given at construction.
-        f.viewModel.listFlow.collect { f.showList(adapter, it) }
+        f.viewModel.itemsFlow.collect { f.showList(adapter, it) }
     }
 }

@@ -60,6 +60,8 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
    public long recordId;
    public final FragmentFeedbackBinding printManager;
+   public com.cyrorio.cyravia.data.local.StockOutRecordEntity record;
+   public java.util.List rows = java.util.Collections.emptyList();
 
    public StockOutResultFragment() {
       final var innerLambda = new ShelfLifeProviderLambda(11, this);
@@ -162,5 +164,47 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
 
    public final StockOutDetailViewModel getViewModel() {
       return (StockOutDetailViewModel) this.viewModelLazy.getValue();
+   }
+
+   /** Shows the order's date, counts and remark, and hands the order to the print menu. */
+   public final void showRecords(Object value) {
+      if (!(value instanceof com.cyrorio.cyravia.data.local.StockOutRecordEntity) || this.binding == null) {
+         return;
+      }
+      com.cyrorio.cyravia.data.local.StockOutRecordEntity record = (com.cyrorio.cyravia.data.local.StockOutRecordEntity) value;
+      ((TextView) this.binding.tvSummaryDate).setText(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(record.getCreateTime())));
+      ((TextView) this.binding.tvSummaryCount).setText(String.valueOf(record.getBarcodeCount()));
+      ((TextView) this.binding.tvSummaryTotal).setText(String.valueOf(record.getTotalQuantity()));
+      ((TextView) this.binding.tvRemark).setText(record.getRemark());
+      ((LinearLayout) this.binding.layoutRemark).setVisibility(record.getRemark().isEmpty() ? View.GONE : View.VISIBLE);
+      this.record = record;
+      updatePrintDocument();
+   }
+
+   /** Shows the order's rows and refreshes the print document. */
+   public final void showList(ProductListAdapter adapter, Object value) {
+      java.util.List rows = (java.util.List) value;
+      adapter.submitList(rows);
+      this.rows = rows;
+      updatePrintDocument();
+   }
+
+   /** One print line per stock-out item, named after its product when the row carries one. */
+   public final void updatePrintDocument() {
+      com.cyrorio.cyravia.data.local.StockOutRecordEntity record = this.record;
+      if (record == null) {
+         return;
+      }
+      java.util.List<receipt.OrderLine> lines = new java.util.ArrayList<>();
+      for (Object row : this.rows) {
+         if (row instanceof app.inventory.ProductItem) {
+            app.inventory.ProductItem item = (app.inventory.ProductItem) row;
+            lines.add(new receipt.OrderLine(item.product != null ? item.product.name : "", item.item.barcode, item.item.quantity));
+         } else if (row instanceof com.cyrorio.cyravia.data.local.StockOutItemEntity) {
+            com.cyrorio.cyravia.data.local.StockOutItemEntity item = (com.cyrorio.cyravia.data.local.StockOutItemEntity) row;
+            lines.add(new receipt.OrderLine("", item.getBarcode(), item.getQuantity()));
+         }
+      }
+      this.printManager.document = new receipt.OrderDocument(OrderKind.STOCK_OUT, record.getCreateTime(), lines, record.getRemark(), "");
    }
 }
