@@ -12,6 +12,8 @@ class AllRecordsLifecycleCollector(
     suspend fun collect() {
         // Tied to the view lifecycle: the block restarts on each STARTED, is cancelled on STOPPED,
         // and this returns on DESTROYED.
-        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, SharedStatement(fragment, filter))
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            ObserveAllRecordsLambda(fragment, filter, null).invoke(this, null)
+        }
     }
 }

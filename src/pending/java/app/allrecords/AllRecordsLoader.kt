@@ -11,6 +11,6 @@ class AllRecordsLoader(
     suspend fun load() {
         // Suspends while monthSummary emits; each value goes to one CollectorAdapter built with
         // filter.
-        fragment.viewModel.monthSummary.collect(CollectorAdapter(filter, 12, fragment))
+        fragment.viewModel.dayRecords.collect(CollectorAdapter(filter, 12, fragment))
     }
 }

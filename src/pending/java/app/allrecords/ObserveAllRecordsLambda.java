@@ -54,10 +54,10 @@ public final class ObserveAllRecordsLambda extends SuspendLambda implements Func
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         RecordAdapter recordAdapter = this.recordAdapter;
         AllRecordsFragment allRecordsFragment = this.this$0;
-        A_2.n(coroutineScope, null, new AllRecordsLoader(allRecordsFragment, recordAdapter, null), 3);
-        A_2.n(coroutineScope, null, new AllRecordsHeaderObserver(allRecordsFragment, null), 3);
-        A_2.n(coroutineScope, null, new AllRecordsDataObserver(allRecordsFragment, null), 3);
-        A_2.n(coroutineScope, null, new AllRecordsStateObserver(allRecordsFragment, null), 3);
+        A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new AllRecordsLoader(allRecordsFragment, recordAdapter).load((Continuation) c), 3);
+        A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new AllRecordsHeaderObserver(allRecordsFragment).observe((Continuation) c), 3);
+        A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new AllRecordsDataObserver(allRecordsFragment).observe((Continuation) c), 3);
+        A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new AllRecordsStateObserver(allRecordsFragment).observe((Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

@@ -243,7 +243,7 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
         ((TextView) monthBinding.tvMonth).setOnClickListener(new AllRecordsClickListener(this, 3));
         // Launched in the view lifecycle owner's scope, so collection is tied to this view
         // instance rather than the fragment.
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new AllRecordsLifecycleCollector(this, recordAdapter, null), 3);
+        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> new AllRecordsLifecycleCollector(this, recordAdapter).collect((kotlin.coroutines.Continuation) c), 3);
     }
 
     public final AllRecordsViewModel getViewModel() {
