@@ -199,7 +199,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 AllRecordsViewModel viewModel3 = allRecordsFragment.getViewModel();
                 long recordId2 = entityDeleteAdapter2.id;
-                H5.A_2.n(Y_2.h(viewModel3), null, new AllRecordsDeleteJob(viewModel3, recordId2, booleanValue2, null), 3);
+                H5.A_2.n(Y_2.h(viewModel3), null, (kotlin.jvm.functions.Function2) (s, c) -> new AllRecordsDeleteJob(viewModel3, recordId2, booleanValue2).delete((kotlin.coroutines.Continuation) c), 3);
                 return k5.k_2.a;
             default:
                 AnimatedDialog animatedDialog = (AnimatedDialog) first;

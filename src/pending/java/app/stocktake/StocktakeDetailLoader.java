@@ -45,11 +45,11 @@ public final class StocktakeDetailLoader extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         StocktakeDetailFragment stocktakeDetailFragment = this.fragment;
-        CoroutineLauncher.launch(coroutineScope, null, new DetailSelectionCollector(stocktakeDetailFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new DetailCountCollector(stocktakeDetailFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new DetailStatusCollector(stocktakeDetailFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new DetailItemsCollector(stocktakeDetailFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new DetailSummaryCollector(stocktakeDetailFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new DetailSelectionCollector(stocktakeDetailFragment).run((kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new DetailCountCollector(stocktakeDetailFragment).run((kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new DetailStatusCollector(stocktakeDetailFragment).run((kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new DetailItemsCollector(stocktakeDetailFragment).run((kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new DetailSummaryCollector(stocktakeDetailFragment).run((kotlin.coroutines.Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

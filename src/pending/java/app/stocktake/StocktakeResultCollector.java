@@ -45,14 +45,14 @@ public final class StocktakeResultCollector extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         StocktakeResultFragment stocktakeResultFragment = this.fragment;
-        CoroutineLauncher.launch(coroutineScope, null, new ResultSelectionCollector(stocktakeResultFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ResultCountCollector(stocktakeResultFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ResultStatusCollector(stocktakeResultFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ResultItemsCollector(stocktakeResultFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ResultSummaryCollector(stocktakeResultFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ResultPageCollector(stocktakeResultFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ResultTotalCollector(stocktakeResultFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ResultRefreshCollector(stocktakeResultFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultSelectionCollector(stocktakeResultFragment).run((kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultCountCollector(stocktakeResultFragment).run((kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultStatusCollector(stocktakeResultFragment).run((kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultItemsCollector(stocktakeResultFragment).run((kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultSummaryCollector(stocktakeResultFragment).run((kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultPageCollector(stocktakeResultFragment).run((kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultTotalCollector(stocktakeResultFragment).run((kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultRefreshCollector(stocktakeResultFragment).run((kotlin.coroutines.Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

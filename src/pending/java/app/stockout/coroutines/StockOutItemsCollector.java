@@ -43,12 +43,12 @@ public final class StockOutItemsCollector extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // All six collectors share this scope. The body does not wait on them and returns Unit
         // right after starting them.
-        H5.A_2.n(coroutineScope, null, new ScanCollector(fragment,adapter,null), 3);
-        H5.A_2.n(coroutineScope, null, new ScanItemSender(fragment,adapter,null), 3);
-        H5.A_2.n(coroutineScope, null, new ErrorCollector(fragment,null), 3);
-        H5.A_2.n(coroutineScope, null, new ScanFlowCollector(fragment,adapter,null), 3);
-        H5.A_2.n(coroutineScope, null, new ScanCounterCollector(fragment,null), 3);
-        H5.A_2.n(coroutineScope, null, new SecondScanCollector(fragment,null), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ScanCollector(fragment,adapter).run((kotlin.coroutines.Continuation) c), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ScanItemSender(fragment,adapter).run((kotlin.coroutines.Continuation) c), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ErrorCollector(fragment).run((kotlin.coroutines.Continuation) c), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ScanFlowCollector(fragment,adapter).run((kotlin.coroutines.Continuation) c), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ScanCounterCollector(fragment).run((kotlin.coroutines.Continuation) c), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new SecondScanCollector(fragment).run((kotlin.coroutines.Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

@@ -45,9 +45,9 @@ public final class StockOutResultCollector extends SuspendLambda implements Func
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // All three collectors get the same scope. This body does not wait on them and returns
         // Unit right after.
-        H5.A_2.n(coroutineScope, null, new ResultCollector(fragment,null), 3);
-        H5.A_2.n(coroutineScope, null, new ResultPoster(fragment,model,null), 3);
-        H5.A_2.n(coroutineScope, null, new ItemCollector(fragment,model,null), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultCollector(fragment).run((kotlin.coroutines.Continuation) c), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultPoster(fragment,model).run((kotlin.coroutines.Continuation) c), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ItemCollector(fragment,model).run((kotlin.coroutines.Continuation) c), 3);
 
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class StockOutScanCallback implements Function1 {
                 StockOutScanViewModel vm_del = fragment.getViewModel();
                 long id = item_d.id;
                 // Only the item id is handed to CancelStockOut.
-                H5.A_2.n(androidx.lifecycle.Y_2.h(vm_del), null, new CancelStockOut(vm_del, id, null), 3);
+                H5.A_2.n(androidx.lifecycle.Y_2.h(vm_del), null, (kotlin.jvm.functions.Function2) (s, c) -> new CancelStockOut(vm_del, id).run((kotlin.coroutines.Continuation) c), 3);
                 break;
 
             case 1:

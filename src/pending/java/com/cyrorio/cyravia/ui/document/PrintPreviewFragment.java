@@ -297,7 +297,7 @@ public final class PrintPreviewFragment extends Hilt_PrintPreviewFragment {
 
         // Started last, after the pager has its adapter and callback.
         A_2.n(Y_2.f(r()), null,
-                new LifecycleCollector(this, null), 3);
+                (kotlin.jvm.functions.Function2) (s, c) -> new LifecycleCollector(this).collect((kotlin.coroutines.Continuation) c), 3);
     }
 
     /**

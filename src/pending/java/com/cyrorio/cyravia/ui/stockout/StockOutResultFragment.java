@@ -159,7 +159,7 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
 
       // Launched last, so the adapter is already attached when collected items arrive. Like the
       // job above, it stops when the view lifecycle ends.
-      CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, new ResultLaunchObserver(this, v1, null), 3);
+      CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultLaunchObserver(this, v1).run((kotlin.coroutines.Continuation) c), 3);
    }
 
    public final StockOutDetailViewModel getViewModel() {

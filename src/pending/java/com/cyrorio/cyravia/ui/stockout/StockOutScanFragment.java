@@ -382,7 +382,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
         ((PreviewView) binding.previewView).setOnTouchListener(new ViewTouchListener(2, this));
         androidx.lifecycle.LifecycleOwner lifecycleScope = Y_2.f(r());
         // Results from the view model are collected into productAdapter in lifecycleScope.
-        A_2.n(lifecycleScope, null, new ResultCollectorLauncher(this, productAdapter, null), 3);
+        A_2.n(lifecycleScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultCollectorLauncher(this, productAdapter).run((kotlin.coroutines.Continuation) c), 3);
         if (getViewModel().manualMode) {
             // The dialog opens only on a fresh start. When state is being restored it is not
             // opened again.

@@ -254,7 +254,7 @@ public final class StocktakeResultFragment extends Hilt_StocktakeResultFragment 
         NullChecks.checkParameterNotNull(view, "view");
         // This collector starts before the draft check, so it is already running even when the
         // activity is about to finish.
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new SubmitInterstitialCollector(this, null), 3);
+        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> new SubmitInterstitialCollector(this).run((kotlin.coroutines.Continuation) c), 3);
         // A draftId of zero or less means there is no draft to show. The host activity is closed
         // and the rest of the view setup is skipped.
         if (getViewModel().draftId <= 0L) {
@@ -307,7 +307,7 @@ public final class StocktakeResultFragment extends Hilt_StocktakeResultFragment 
         ((RecyclerView) profileBinding12.chartView).setAdapter(
                 (StocktakeResultAdapter) this.adapterDelegate.getValue());
         // Launched last, after the list has both its layout manager and its adapter.
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new ResultAdLoadCollector(this, null), 3);
+        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultAdLoadCollector(this).run((kotlin.coroutines.Continuation) c), 3);
     }
 
     public final StocktakeViewModel getViewModel() {
