@@ -11,6 +11,6 @@ class DetailLifecycleCollector(private val fragment: StocktakeDetailFragment) {
 
     suspend fun run() {
         // Restarts the loader at each STARTED, cancels it below STARTED, returns on destroy.
-        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, StocktakeDetailLoader(fragment))
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { StocktakeDetailLoader(fragment, null).invoke(this, null) }
     }
 }

@@ -11,6 +11,6 @@ class ResultAdLoadCollector(private val fragment: StocktakeResultFragment) {
 
     suspend fun run() {
         // Runs the collector again each time STARTED is reached, and cancels it below STARTED.
-        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, StocktakeResultCollector(fragment))
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { StocktakeResultCollector(fragment, null).invoke(this, null) }
     }
 }

@@ -7,5 +7,5 @@ import com.cyrorio.cyravia.ui.stockout.StockOutRecordsFragment
 
 internal suspend fun StockOutRecordsFragment.collectRecordsJob(adapter: RecordAdapter) {
     // The lambda runs while the view is at least STARTED and is cancelled below it.
-    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, StockOutRecordsStartupLambda(this, adapter))
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { StockOutRecordsStartupLambda(this@collectRecordsJob, adapter, null).invoke(this, null) }
 }
