@@ -50,7 +50,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             default:
                 StocktakeHistoryFragment stocktakeHistoryFragment2 = this.fragment;
                 Context context = com.cyrorio.cyravia.R();
-                StockLedgerRange stockLedgerRange = (StockLedgerRange) stocktakeHistoryFragment2.getViewModel().dateRangeFlow.a.getValue();
+                StockLedgerRange stockLedgerRange = (StockLedgerRange) stocktakeHistoryFragment2.getViewModel().getDateRangeFlow().getValue();
                 HistoryWindowUseCase historyWindowUseCase = stocktakeHistoryFragment2.unlockHistoryWindowWithAd;
                 // If unlockHistoryWindowWithAd is still null, its name goes to the call below and
                 // the method throws instead of opening the sheet.

@@ -60,7 +60,7 @@ public final class HistoryStateCollector implements K5.h_2 {
                 StocktakeHistoryFragment stocktakeHistoryFragment2 = this.fragment;
                 // The label is built from the view model's current range, not from the emitted
                 // value, so it always shows the latest range.
-                StockLedgerRange stockLedgerRange2 = (StockLedgerRange) stocktakeHistoryFragment2.getViewModel().dateRangeFlow.a.getValue();
+                StockLedgerRange stockLedgerRange2 = (StockLedgerRange) stocktakeHistoryFragment2.getViewModel().getDateRangeFlow().getValue();
                 SyncQueueDao syncQueueDao = stocktakeHistoryFragment2.binding;
                 y5.k_2.b(syncQueueDao);
                 TextView textView = (TextView) syncQueueDao.cleanupStatement;

@@ -209,9 +209,9 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
         if (binding != null) {
             StateEmptyBinding layoutEmpty = (StateEmptyBinding) binding.layoutEmpty;
             View root = layoutEmpty.root;
-            boolean isLoading = (Boolean) host.getViewModel().loadingFlow.delegate.getValue();
-            List items = (List) host.getViewModel().pagesFlow.delegate.getValue();
-            ErrorKind error = (ErrorKind) host.getViewModel().errorFlow.delegate.getValue();
+            boolean isLoading = (Boolean) host.getViewModel().getLoadingFlow().getValue();
+            List items = (List) host.getViewModel().getPagesFlow().getValue();
+            ErrorKind error = (ErrorKind) host.getViewModel().getErrorFlow().getValue();
 
             LinearLayout layoutError = (LinearLayout) binding.layoutError;
             // The error panel depends only on error, so it can show while earlier items are still
@@ -254,7 +254,7 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
             // offlineFlow is true, otherwise the empty text.
             if (root.getVisibility() == View.VISIBLE) {
                 layoutEmpty.messageView.setText(
-                        ((Boolean) host.getViewModel().offlineFlow.delegate.getValue()) ? R.string.stocktake_history_offline : R.string.stocktake_history_empty
+                        ((Boolean) host.getViewModel().getOfflineFlow().getValue()) ? R.string.stocktake_history_offline : R.string.stocktake_history_empty
                 );
             }
         }
