@@ -43,12 +43,12 @@ public final class StockInViewModel extends ViewModel {
         this.directionState = new K5.I_2(this.directionMutable);
         // stockQueries feeds the record list and stockQueries2 the count. The third one is only
         // kept as stockRepository.
-        L5.o_2 recordsFlow = K5.N_2.p(observeChanges, new RecordListLoader(null, stockQueries, 0));
+        L5.o_2 recordsFlow = K5.N_2.p(observeChanges, new DayRangeFlowA(null, stockQueries, 0));
         kotlinx.coroutines.CoroutineScope scope = Y_2.h(this);
         K5.Y_2 sharingPolicy = new K5.Y_2();
         l5.s_2 emptyList = l5.s_2.a;
         this.summaryState = K5.N_2.o(recordsFlow, scope, sharingPolicy, emptyList);
-        L5.o_2 countFlow = K5.N_2.p(observeChanges, new RecordCountLoader(null, stockQueries2, 0));
+        L5.o_2 countFlow = K5.N_2.p(observeChanges, new DayRangeFlowB(null, stockQueries2, 0));
         kotlinx.coroutines.CoroutineScope scope2 = Y_2.h(this);
         K5.Y_2 sharingPolicy2 = new K5.Y_2();
         Integer num = 0;

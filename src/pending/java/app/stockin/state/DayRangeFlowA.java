@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** Latest-transform of the day start: emits the stock-in records of that day (dayRangeFlowA). */
-public final class RecordListLoader implements Function3 {
+public final class DayRangeFlowA implements Function3 {
     public final StockQueries repository;
     public final int mode;
 
-    public RecordListLoader(Continuation continuation, StockQueries repository, int mode) {
+    public DayRangeFlowA(Continuation continuation, StockQueries repository, int mode) {
         this.repository = repository;
         this.mode = mode;
     }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** Latest-transform of the day start: emits the number of distinct stock-in barcodes of that day (dayRangeFlowB). */
-public final class RecordCountLoader implements Function3 {
+public final class DayRangeFlowB implements Function3 {
     public final StockQueries repository;
     public final int mode;
 
-    public RecordCountLoader(Continuation continuation, StockQueries repository, int mode) {
+    public DayRangeFlowB(Continuation continuation, StockQueries repository, int mode) {
         this.repository = repository;
         this.mode = mode;
     }
