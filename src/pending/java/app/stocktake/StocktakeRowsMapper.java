@@ -29,7 +29,7 @@ public final class StocktakeRowsMapper extends q5.i implements kotlin.jvm.functi
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         List list2 = (List) obj2;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;

@@ -20,7 +20,7 @@ public final class RecordSummarizer extends q5.i implements kotlin.jvm.functions
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.caseIndex;
         List list = (List) obj;
         int intValue = ((Number) obj2).intValue();
