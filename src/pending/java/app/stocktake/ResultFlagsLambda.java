@@ -16,7 +16,8 @@ public final class ResultFlagsLambda extends q5.i implements kotlin.jvm.function
     public Boolean viewFullOverride;
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4, K5.C_2 continuation) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj5;
         Set set = (Set) obj;
         // Unboxing throws if the second input is null. The other three inputs are kept exactly as
         // given.
