@@ -208,7 +208,7 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
         Intrinsics.checkNotNull(listBinding);
         RecyclerView recyclerView = (RecyclerView) listBinding.rvRecords;
         requireActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         AllRecordsBinding adapterBinding = this.binding;
         Intrinsics.checkNotNull(adapterBinding);
         ((RecyclerView) adapterBinding.rvRecords).setAdapter(recordAdapter);

@@ -162,7 +162,7 @@ public final class ResultFragment extends Hilt_ResultFragment {
         k_2.b(binding4);
         RecyclerView recyclerView = (RecyclerView) binding4.rvItems;
         R();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         FragmentResultBinding binding5 = this.binding;
         k_2.b(binding5);
         ((RecyclerView) binding5.rvItems).setAdapter(resultAdapter);

@@ -372,7 +372,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
         ScanProductAdapter productAdapter = new ScanProductAdapter(onAdjustQuantity, onDeleteItem, onQuickAdjustQuantity, onSelectMatch, null, 16);
         RecyclerView recyclerView = (RecyclerView) binding.rvProducts;
         R();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) binding.rvProducts).setAdapter(productAdapter);
         ((RecyclerView) binding.rvProducts).setItemAnimator(null);
         ((LinearLayout) binding.layoutQuickMode).setSelected((Boolean) getViewModel().quickMode.a.getValue());
@@ -380,7 +380,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
         ((TextView) binding.tvBarcodeBubble).setOnClickListener(new StockOutScanClickListener(this, 4));
         ((ImageView) binding.btnFlash).setOnClickListener(new StockOutScanClickListener(this, 5));
         ((PreviewView) binding.previewView).setOnTouchListener(new ViewTouchListener(2, this));
-        androidx.lifecycle.LifecycleOwner lifecycleScope = Y_2.f(r());
+        kotlinx.coroutines.CoroutineScope lifecycleScope = Y_2.f(r());
         // Results from the view model are collected into productAdapter in lifecycleScope.
         A_2.n(lifecycleScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultCollectorLauncher(this, productAdapter).run((kotlin.coroutines.Continuation) c), 3);
         if (getViewModel().manualMode) {
@@ -430,7 +430,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
      */
     public final void showManualEntryDialog() {
         Context context = R();
-        androidx.lifecycle.LifecycleOwner lifecycleScope = Y_2.f(r());
+        kotlinx.coroutines.CoroutineScope lifecycleScope = Y_2.f(r());
         SubmitOrderRunner onConfirmClick = new SubmitOrderRunner(this, null);
         StockOutScanCallback stockOutScanCallback = new StockOutScanCallback(this, 4);
         AnimatedDialog animatedDialog = new AnimatedDialog(context, DialogPosition.CENTER, 28);
@@ -461,7 +461,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
                         ActionCallback onAttack = new ActionCallback(matchedFound, binding, animatedDialog, stockOutScanCallback, 2);
                         ProductListAdapter matchAdapter = new ProductListAdapter(onAttack);
                         RecyclerView recyclerView = rvMatches;
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
                         rvMatches.setAdapter(matchAdapter);
                         // The same cancel object goes to the text watcher and the dismiss
                         // listener, so dismissing acts on the watcher's state.

@@ -201,7 +201,7 @@ public final class StockSummaryFragment extends Hilt_StockSummaryFragment {
       // Throws IllegalStateException if the fragment is not attached. The returned context is not
       // used.
       this.requireContext();
-      list.setLayoutManager(new LinearLayoutManager(1));
+      list.setLayoutManager(new LinearLayoutManager(requireContext()));
       current = this.binding;
       Intrinsics.checkNotNull(current);
       RecyclerView itemsView = (RecyclerView)current.rvItems;

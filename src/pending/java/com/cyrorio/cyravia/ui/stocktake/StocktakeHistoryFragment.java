@@ -188,7 +188,7 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
         RecyclerView history = (RecyclerView) binding6.rvHistory;
         // Throws when the fragment is not attached.
         requireContext();
-        history.setLayoutManager(new LinearLayoutManager(1));
+        history.setLayoutManager(new LinearLayoutManager(requireContext()));
         SyncQueueDao binding7 = this.binding;
         ((RecyclerView) binding7.rvHistory).setAdapter(adapter);
         SyncQueueDao binding8 = this.binding;

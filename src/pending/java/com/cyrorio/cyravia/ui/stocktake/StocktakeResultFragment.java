@@ -301,7 +301,7 @@ public final class StocktakeResultFragment extends Hilt_StocktakeResultFragment 
         // IllegalStateException otherwise.
         requireContext();
         // 1 equals RecyclerView.VERTICAL.
-        recyclerview.setLayoutManager(new LinearLayoutManager(1));
+        recyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
         ProfileBinding profileBinding12 = this.binding;
         NullChecks.checkNotNull(profileBinding12);
         ((RecyclerView) profileBinding12.chartView).setAdapter(
