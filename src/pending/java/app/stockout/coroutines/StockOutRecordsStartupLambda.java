@@ -3,12 +3,12 @@ package app.stockout.coroutines;
 import com.cyrorio.cyravia.ui.stockout.StockOutRecordsFragment;
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import results.ResultKt;
+import kotlin.ResultKt;
 import app.stockin.state.RecordAdapter;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * On start, launches five observer jobs as separate children of the given scope. A collector that
@@ -46,11 +46,12 @@ public final class StockOutRecordsStartupLambda extends SuspendLambda implements
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         StockOutRecordsFragment stockOutRecordsFragment = this.fragment;
         // Each launch returns at once. This body finishes without waiting for the observers.
-        CoroutineLauncher.launch(coroutineScope, null, new ObserveRecordsJob(stockOutRecordsFragment, this.viewModel, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ObserveHeaderJob(stockOutRecordsFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ObserveEmptyStateJob(stockOutRecordsFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ObserveErrorJob(stockOutRecordsFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ObserveCountJob(stockOutRecordsFragment, null), 3);
+        RecordAdapter adapter = this.viewModel;
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (s, c) -> ObserveRecordsJobKt.observeRecordsJob(stockOutRecordsFragment, adapter, (Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (s, c) -> ObserveHeaderJobKt.observeHeaderJob(stockOutRecordsFragment, (Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (s, c) -> ObserveEmptyStateJobKt.observeEmptyStateJob(stockOutRecordsFragment, (Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (s, c) -> ObserveErrorJobKt.observeErrorJob(stockOutRecordsFragment, (Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (s, c) -> ObserveCountJobKt.observeCountJob(stockOutRecordsFragment, (Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }
