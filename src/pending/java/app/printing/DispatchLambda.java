@@ -22,7 +22,6 @@ import app.media.DateUtils;
 import app.media.ShelfLifeAction;
 import app.shelflife.DeferredActionRunner;
 import app.stock.export.ExportType;
-import app.stockout.coroutines.ClearExpiredRangeJob;
 import app.stockout.coroutines.StockOutSummaryViewModel;
 import app.stocktake.ResultFlags;
 import app.stocktake.StocktakeResultRow;
@@ -134,7 +133,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 StockOutSummaryViewModel viewModel2 = stockOutRecordsFragment.getViewModel();
                 long recordId = entityDeleteAdapter.id;
                 // The boolean from obj goes to the job unchanged, together with the record id.
-                H5.A_2.n(Y_2.h(viewModel2), null, new ClearExpiredRangeJob(viewModel2, recordId, booleanValue, null), 3);
+                H5.A_2.n(Y_2.h(viewModel2), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stockout.coroutines.ClearExpiredRangeJobKt.clearExpiredRangeJob(viewModel2, recordId, booleanValue, (kotlin.coroutines.Continuation) c), 3);
                 return k5.k_2.a;
             case 6:
                 LedgerScope loginEvent = (LedgerScope) first;

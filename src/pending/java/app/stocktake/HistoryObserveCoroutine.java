@@ -43,7 +43,7 @@ public final class HistoryObserveCoroutine extends q5.i implements kotlin.jvm.fu
         H5.A_2.n(coroutineScope, null, new CollectThirdStateJob(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) null), 3);
         H5.A_2.n(coroutineScope, null, new CollectFourthStateJob(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) null), 3);
         H5.A_2.n(coroutineScope, null, new CollectFifthStateJob(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) null), 3);
-        H5.A_2.n(coroutineScope, null, new HistoryFlowCollector(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) null), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> HistoryFlowCollectorKt.collectDateRange(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) c), 3);
         return k5.k_2.a;
     }
 }

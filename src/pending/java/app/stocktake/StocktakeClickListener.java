@@ -30,7 +30,7 @@ public final class StocktakeClickListener implements View.OnClickListener {
                 StocktakeCountFragment stocktakeCountFragment = fragment;
                 // Kind 0 ties ExitIfAbandonedCoroutine to the view lifecycle owner, not to the
                 // fragment itself.
-                A_2.n(Y_2.f(stocktakeCountFragment.getViewLifecycleOwner()), null, new ExitIfAbandonedCoroutine(stocktakeCountFragment, null), 3);
+                A_2.n(Y_2.f(stocktakeCountFragment.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> ExitIfAbandonedCoroutineKt.exitIfAbandoned(stocktakeCountFragment, (kotlin.coroutines.Continuation) c), 3);
                 return;
             case 1:
                 StocktakeCountFragment fragment2 = this.fragment;

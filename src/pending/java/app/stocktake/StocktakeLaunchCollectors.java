@@ -35,7 +35,7 @@ public final class StocktakeLaunchCollectors extends q5.i implements kotlin.jvm.
         StocktakeCountFragment fragment2 = fragment;
         // All three collectors share the scope captured in h and are started in this order; none
         // is awaited before returning.
-        H5.A_2.n(scope, null, new CountFlowCollector(fragment2, null), 3);
+        H5.A_2.n(scope, null, (kotlin.jvm.functions.Function2) (s, c) -> CountFlowCollectorKt.collectCountFlow(fragment2, (kotlin.coroutines.Continuation) c), 3);
         H5.A_2.n(scope, null, new StocktakeCountObserver(fragment2, null), 3);
         H5.A_2.n(scope, null, new StocktakeCountCollector(fragment2, null), 3);
         return k5.k_2.a;

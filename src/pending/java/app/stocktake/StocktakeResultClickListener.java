@@ -44,7 +44,7 @@ public final class StocktakeResultClickListener implements View.OnClickListener 
                     // Confirmation starts only when it has not already been confirmed and nothing
                     // is busy, so repeated taps do not launch a second confirm job.
                     if (!((Boolean) viewModel2.confirmed.getValue()).booleanValue() && !((Boolean) viewModel2.busy.getValue()).booleanValue()) {
-                        H5.A_2.n(ViewModelKt.getViewModelScope(viewModel2), null, new ConfirmStocktakeCoroutine(viewModel2, stocktakeConfirmPlan, null), 3);
+                        H5.A_2.n(ViewModelKt.getViewModelScope(viewModel2), null, (kotlin.jvm.functions.Function2) (s, c) -> ConfirmStocktakeCoroutineKt.runConfirmStocktake(viewModel2, stocktakeConfirmPlan, (kotlin.coroutines.Continuation) c), 3);
                     }
                 }
                 return;

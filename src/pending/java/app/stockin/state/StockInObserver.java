@@ -38,11 +38,11 @@ public final class StockInObserver extends q5.i implements kotlin.jvm.functions.
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         StockInFragment stockInFragment = fragment;
         // One collecting job per observed state
-        H5.A_2.n(coroutineScope, null, new CollectFirstFlow(stockInFragment, null), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> CollectFirstFlowKt.collectFirstFlow(stockInFragment, (kotlin.coroutines.Continuation) c), 3);
         // Each launch is its own job, so one collector suspending does not hold back the others.
-        H5.A_2.n(coroutineScope, null, new CombineFirstStates(stockInFragment, null), 3);
-        H5.A_2.n(coroutineScope, null, new CombineSecondStates(stockInFragment, null), 3);
-        H5.A_2.n(coroutineScope, null, new CollectSecondFlow(stockInFragment, null), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> CombineFirstStatesKt.combineFirstStates(stockInFragment, (kotlin.coroutines.Continuation) c), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> CombineSecondStatesKt.combineSecondStates(stockInFragment, (kotlin.coroutines.Continuation) c), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> CollectSecondFlowKt.collectSecondFlow(stockInFragment, (kotlin.coroutines.Continuation) c), 3);
         return k5.k_2.a;
     }
 }

@@ -103,6 +103,6 @@ public final class StockOutScanViewModel extends ViewModel {
      */
     public final void submitBarcode(String barcode) {
         Intrinsics.checkNotNullParameter(barcode, "barcode");
-        CoroutineLauncher.launch(Y_2.h(this), null, new ScanBarcodeJob(this, barcode, null), 3);
+        CoroutineLauncher.launch(Y_2.h(this), null, (kotlin.jvm.functions.Function2) (s, c) -> ScanBarcodeJobKt.scanBarcodeJob(this, barcode, (kotlin.coroutines.Continuation) c), 3);
     }
 }

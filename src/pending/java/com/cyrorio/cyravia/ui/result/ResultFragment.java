@@ -13,7 +13,6 @@ import login.NavProvider;
 import K5.N_2;
 import K5.b0_2;
 
-import app.result.jobs.RecordCountJob;
 import app.result.jobs.ResultActionListener;
 import app.result.jobs.ResultAdapter;
 import app.result.jobs.ResultClickListener;
@@ -239,7 +238,7 @@ public final class ResultFragment extends Hilt_ResultFragment {
         String barcode = product.barcode;
         ResultUnlockListener unlockListener = new ResultUnlockListener(this, product, productItem);
         k_2.e(barcode, "barcode");
-        A_2.n(Y_2.h(viewModel), null, new RecordCountJob(unlockListener, viewModel, id, barcode, null), 3);
+        A_2.n(Y_2.h(viewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> app.result.jobs.RecordCountJobKt.recordCountJob(unlockListener, viewModel, id, barcode, (kotlin.coroutines.Continuation) c), 3);
     }
 
     /** Shows the order's date, barcode count and total, and hands the order to the print menu. */

@@ -24,7 +24,6 @@ import app.stockin.state.RecordAdapter;
 
 import app.stockout.coroutines.StockOutRecordsLazyProvider;
 import app.stockout.coroutines.StockOutRecordClickHandler;
-import app.stockout.coroutines.CollectRecordsJob;
 import app.stockout.coroutines.StockOutRecordsClickListener;
 import app.stockout.coroutines.StockOutSummaryViewModel;
 
@@ -247,7 +246,7 @@ public final class StockOutRecordsFragment extends Hilt_StockOutRecordsFragment{
 
          // Collection runs against the view lifecycle owner rather than the fragment, so it ends
          // with this view.
-         CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, new CollectRecordsJob(this, v8, null), 3);
+         CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stockout.coroutines.CollectRecordsJobKt.collectRecordsJob(this, v8, (kotlin.coroutines.Continuation) c), 3);
          return;
       }
 

@@ -14,7 +14,6 @@ import app.stockin.state.OwnerStoreProvider;
 import app.stockout.coroutines.ResultLaunchObserver;
 import app.stockout.coroutines.StockOutDetailViewModel;
 import app.stockout.coroutines.StockOutResultClickListener;
-import app.stockout.coroutines.ShowInterstitialJob;
 import app.stockout.coroutines.ProductDiffCallback;
 
 import android.os.Bundle;
@@ -136,7 +135,7 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
       Intrinsics.checkNotNullParameter(p0, "view");
       // Started first, before the toolbar and list are set up. It is scoped to the view lifecycle
       // owner, so it ends with the view.
-      CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, new ShowInterstitialJob(this, null), 3);
+      CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stockout.coroutines.ShowInterstitialJobKt.showInterstitialJob(this, (kotlin.coroutines.Continuation) c), 3);
       ImageView v2 = (ImageView) ((AppBarBinding) this.binding.header).backButton;
       v2.setVisibility(View.VISIBLE);
       ImageView v0 = (ImageView) ((AppBarBinding) this.binding.header).backButton;

@@ -35,7 +35,6 @@ import app.shelflife2.ShelfLifeProviderLambda;
 import app.stockin.state.OwnerStoreProvider;
 
 import app.stocktake.HistoryClickListener;
-import app.stocktake.HistoryLifecycleCollector;
 import app.stocktake.HistoryViewModel;
 import app.stocktake.StocktakeHistoryAdapter;
 
@@ -197,7 +196,7 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
         ((RecyclerView) binding9.rvHistory).j(scrollListener);
         // Launched against the view lifecycle owner, which matches the lifetime of binding rather
         // than of the fragment.
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new HistoryLifecycleCollector(this, null), 3);
+        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stocktake.HistoryLifecycleCollectorKt.collectLifecycle(this, (kotlin.coroutines.Continuation) c), 3);
     }
 
     /**
