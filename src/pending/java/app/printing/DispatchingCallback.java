@@ -3,7 +3,7 @@ package app.printing;
 import app.allrecords.AllRecordsViewModel;
 import app.allrecords.WeekPagerAdapter;
 import app.flow.combine.MutableStateFlow;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.media.DateUtils;
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 import app.stockout.coroutines.StockOutSummaryViewModel;
@@ -25,7 +25,7 @@ public final class DispatchingCallback extends OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
-    public DispatchingCallback(int i, BaseFragment baseFragment) {
+    public DispatchingCallback(int i, Fragment baseFragment) {
         this.kind = i;
         this.target = baseFragment;
     }

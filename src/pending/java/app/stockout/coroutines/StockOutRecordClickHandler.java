@@ -7,7 +7,6 @@ import com.cyrorio.cyravia.ui.stockout.StockOutResultActivity;
 import app.common.AppUtils;
 import display.CoroutineDefaults;
 import fragments.Fragment;
-import functions.DateCallback;
 import kotlin.Unit;
 import app.inventory.StockInRecord;
 import app.kotlin.reflect.Intrinsics;
@@ -17,7 +16,7 @@ import app.shelflife.DeferredActionRunner;
  * kind 0 opens the result screen for the record's id. Any other kind shows a dialog whose action
  * runs with the record.
  */
-public final class StockOutRecordClickHandler implements DateCallback {
+public final class StockOutRecordClickHandler implements kotlin.jvm.functions.Function1 {
     // selects which of the merged record handlers this instance runs
     public final int kind;
     public final StockOutRecordsFragment fragment;
