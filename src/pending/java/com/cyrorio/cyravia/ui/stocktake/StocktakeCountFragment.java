@@ -31,7 +31,7 @@ import app.stocktake.CountAdapter;
 import app.stocktake.DraftViewModel;
 import app.stocktake.StocktakeClickListener;
 import app.stocktake.StocktakeCountCallback;
-import app.stocktake.StocktakeCountHandler;
+import app.stocktake.StocktakeCountCallback;
 import app.stocktake.StocktakeLifecycleCollector;
 
 import android.graphics.PointF;
@@ -99,7 +99,7 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
     public final CountAdapter adapter;
     public ToneHolder toneHolder;
     public ExecutorService executor;
-    public final StocktakeCountHandler countHandler;
+    public final StocktakeCountCallback countHandler;
 
     public StocktakeCountFragment() {
         ShelfLifeProviderLambda backStackEntry = new ShelfLifeProviderLambda(19, this);
@@ -112,7 +112,7 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
         // state, so registration is done during construction.
         Toaster registerForActivityResult = registerForActivityResult(new CameraResultCallback(19, this), permissionContract);
         this.permissionLauncher1 = registerForActivityResult;
-        this.countHandler = new StocktakeCountHandler(this, 0);
+        this.countHandler = new StocktakeCountCallback(this, 0);
     }
 
     public final DraftViewModel getViewModel() {

@@ -16,7 +16,6 @@ import app.shelflife2.ShelfLifeOwnerLambda;
 
 import app.stockin.state.OwnerStoreProvider;
 
-import app.stocktake.Collector;
 import app.stocktake.DiffKind;
 import app.stocktake.GroupHeader;
 import app.stocktake.RowItem;
@@ -141,7 +140,7 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
         ((RecyclerView) stocktakeDetailBinding8.rvDetail).addOnScrollListener(this.scrollListener);
         // Runs in the view lifecycle scope, so collection stops when the view is destroyed and
         // restarts with the next view.
-        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new Collector(this, null), 3);
+        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> new app.stocktake.DetailLifecycleCollector(this).run((kotlin.coroutines.Continuation) c), 3);
     }
 
     /** 按差异/一致分组生成列表项，并提交给适配器。 */
