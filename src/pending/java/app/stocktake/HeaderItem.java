@@ -3,5 +3,5 @@ package app.stocktake;
 /**
  * Common type for the header entries. It declares no members.
  */
-public interface HeaderItem {
+public interface HeaderItem extends StocktakeItemRow {
 }
