@@ -22,14 +22,7 @@ class AdjustmentRepository(private val api: CyraViaApi) {
         pageSize: Long,
     ): RemoteResult<StockLedgerPage> {
         val result = requestEnvelope {
-            api.listStockAdjustments(
-                barcode = barcode,
-                startAtMillis = startMillis,
-                endAtMillis = endMillis,
-                cursorMillis = cursorMillis,
-                cursorId = cursorId,
-                pageSize = pageSize,
-            )
+            api.listStockAdjustments(barcode, startMillis, endMillis, cursorMillis, cursorId, pageSize)
         }
         // Only a loaded page is converted from the API model. BizError and EmptyEvent pass through
         // as they are.
@@ -38,28 +31,11 @@ class AdjustmentRepository(private val api: CyraViaApi) {
                 val page = result.data
                 PageLoadedEvent(
                     StockLedgerPage(
-                        list = page.list.map {
-                            StockLedgerEntry(
-                                id = it.id,
-                                barcode = it.barcode,
-                                productName = it.productName,
-                                delta = it.delta,
-                                beforeQty = it.beforeQty,
-                                afterQty = it.afterQty,
-                                sourceType = it.sourceType,
-                                reason = it.reason,
-                                remark = it.remark,
-                                operatorName = it.operatorName,
-                                createdAtMillis = it.createdAtMs,
-                                batchKey = it.batchKey,
-                                1,
-                            )
-                        },
-                        total = page.total,
-                        hasMore = page.hasMore,
-                        nextBeforeMillis = page.nextBeforeMs,
-                        nextBeforeId = page.nextBeforeId,
-                        pageSize = page.pageSize,
+                        ArrayList<Any?>(page.list.map {
+                            StockLedgerEntry(it.id, it.barcode, it.productName, it.delta, it.beforeQty, it.afterQty,
+                                it.sourceType, it.reason, it.remark, it.operatorName, it.createdAtMs, it.batchKey, 1)
+                        }),
+                        page.total, page.hasMore, page.nextBeforeMs, page.nextBeforeId, page.pageSize,
                     )
                 )
             }
