@@ -30,7 +30,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyrorio.cyravia.R;
 
-import app.database.migration.J_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +49,6 @@ import printing.FragmentFeedbackBinding;
 import app.kotlin.reflect.k_2;
 import app.kotlin.reflect.r_2;
 
-import h.g_2;
 
 /**
  * Shows an OrderDocument's pages in a ViewPager2. If the host supplies no document, it finishes
@@ -60,7 +58,7 @@ public final class PrintPreviewFragment extends Hilt_PrintPreviewFragment {
     public SessionStore sessionManager;
     public FragmentFeedbackBinding binding;
     public List pageList;
-    public final J_2 viewModelDelegate;
+    public final androidx.lifecycle.ViewModelLazy viewModelDelegate;
     /**
      * The adapter is created once per fragment and outlives each view. D detaches it from the
      * pager.
@@ -84,7 +82,7 @@ public final class PrintPreviewFragment extends Hilt_PrintPreviewFragment {
 
         // Same delegate shape as DevTestFragment, with thunkDispatcher passed as the third
         // argument.
-        viewModelDelegate = new J_2(
+        viewModelDelegate = new androidx.lifecycle.ViewModelLazy(
                 viewModelClass, viewModelSupplier, thunkDispatcher, viewModelSupplier1);
 
         PreviewPageAdapter adapter = new PreviewPageAdapter();
@@ -187,7 +185,7 @@ public final class PrintPreviewFragment extends Hilt_PrintPreviewFragment {
         k_2.e(view, "view");
 
         // Any other host type is handled the same way as a missing document.
-        g_2 host = i();
+        androidx.fragment.app.FragmentActivity host = getActivity();
         PrintPreviewActivity activity = 
                 host instanceof PrintPreviewActivity ? (PrintPreviewActivity) host : null;
 
