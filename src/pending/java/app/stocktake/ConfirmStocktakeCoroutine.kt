@@ -35,12 +35,12 @@ internal suspend fun runConfirmStocktake(
                 }?.let {
                     // tryEmit never suspends; with no collector the event is lost, as the flow
                     // keeps no replay.
-                    events.tryEmit(StockChangedEvent)
+                    events.tryEmit(ConfirmBookChanged)
                 }
             }
             viewModel._warning.value = initial.preview
         }
-        CheckFailed -> events.tryEmit(ConfirmFailedEvent)
-        NothingToConfirm -> events.tryEmit(NothingToConfirmEvent)
+        CheckFailed -> events.tryEmit(ConfirmNotReady)
+        NothingToConfirm -> events.tryEmit(ConfirmNotReady)
     }
 }

@@ -71,8 +71,8 @@ class StocktakeViewModel(
      * Up to 8 pending events let tryEmit succeed without suspending; nothing is replayed to late
      * collectors.
      */
-    internal val _events = MutableSharedFlow<StocktakeEvent>(extraBufferCapacity = 8)
-    val events: SharedFlow<StocktakeEvent> = _events
+    internal val _events = MutableSharedFlow<StocktakeRowMarker>(extraBufferCapacity = 8)
+    val events: SharedFlow<StocktakeRowMarker> = _events
 
     /**
      * Filled once from init; stays empty if loading fails.
@@ -121,7 +121,7 @@ class StocktakeViewModel(
         if (draft == null || draft.status != "CONFIRMED_LOCKED") return
         // An exception from resubmission counts as a failure.
         val resubmitted = runCatching { confirmUseCase.resubmitPending() }.getOrDefault(false)
-        _events.tryEmit(if (resubmitted) ResubmitSucceededEvent else ResubmitFailedEvent)
+        _events.tryEmit(if (resubmitted) RepostDone else RepostFailed)
     }
 
 }
