@@ -157,7 +157,7 @@ class StockInFragment : Hilt_StockInFragment() {
 
     fun showScanOptions() {
         val isIn = mode == StockDirection.IN
-        AppHelpers.showChoiceDialog(
+        AppHelpers.showEntryChoiceDialog(
             requireContext(),
             R.drawable.ic_scan_code,
             if (isIn) R.string.entry_scan_in else R.string.entry_scan_out,
