@@ -19,10 +19,10 @@ class ContributionSubmitter @Inject constructor(
         barcode: String,
         name: String,
         brand: String?,
-        category: String?,
         spec: String?,
-        count: Int?,
-        unit: String?,
+        manufacturer: String?,
+        shelfLifeValue: Int?,
+        shelfLifeUnit: String?,
         imageUri: Uri?,
         imageUrl: String?,
     ): ApiResult {
@@ -49,12 +49,12 @@ class ContributionSubmitter @Inject constructor(
             barcode = normalizedBarcode,
             name = normalizedName,
             brand = brand?.trim().orEmpty().takeIf { it.isNotEmpty() },
-            category = category?.trim().orEmpty().takeIf { it.isNotEmpty() },
+            manufacturer = manufacturer?.trim().orEmpty().takeIf { it.isNotEmpty() },
             spec = spec?.trim().orEmpty().takeIf { it.isNotEmpty() },
-            count = count?.takeIf { it > 0 },
-            unit = unit?.trim().orEmpty().takeIf { it.isNotEmpty() },
+            shelfLifeValue = shelfLifeValue?.takeIf { it > 0 },
+            shelfLifeUnit = shelfLifeUnit?.trim().orEmpty().takeIf { it.isNotEmpty() },
             imageUrl = remoteImageUrl,
-            clientReqId = UUID.randomUUID().toString(),
+            clientOpId = UUID.randomUUID().toString(),
         )
 
         return when (val envelope = requestEnvelope { api.submitContributionCall(request) }) {
