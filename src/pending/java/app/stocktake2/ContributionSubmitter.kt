@@ -44,7 +44,7 @@ class ContributionSubmitter @Inject constructor(
             }
         }
 
-        // Blank optional strings are sent as null, and so is a count of 0 or less.
+        // Blank optional strings are sent as null, and so is a shelf life of 0 or less.
         val request = ContributionSubmitRequest(
             barcode = normalizedBarcode,
             name = normalizedName,
