@@ -29,7 +29,7 @@ internal suspend fun runConfirmStocktake(
             if (viewModel.expectedCounts.isNotEmpty()) {
                 // Book quantities that no longer match the counts loaded at start are reported once
                 initial.preview.rows.firstOrNull { row ->
-                    val pid = row.productId ?: return@firstOrNull false
+                    val pid = (row as app.stocktake2.StocktakeConfirmRow).productId ?: return@firstOrNull false
                     val expected = viewModel.expectedCounts[pid]
                     expected != null && expected != row.bookQty
                 }?.let {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 class StocktakeSubmitter(
     private val draftRepository: StocktakeDraftQueries,
     private val contextProvider: StockRepository,
-    private val syncGate: SessionSyncChecker,
+    val syncGate: SessionSyncChecker,
     private val api: CyraViaApi,
     private val database: AppDatabase
 ) {
