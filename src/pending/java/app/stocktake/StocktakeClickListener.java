@@ -9,7 +9,6 @@ import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment;
 
 import H5.A_2;
 import androidx.lifecycle.Y_2;
-import shared.FragmentFeedbackBinding;
 
 /**
  * Handles three buttons on the count screen, chosen by kind: 0, 1, and any other value.
@@ -31,7 +30,7 @@ public final class StocktakeClickListener implements View.OnClickListener {
                 StocktakeCountFragment stocktakeCountFragment = fragment;
                 // Kind 0 ties ExitIfAbandonedCoroutine to the view lifecycle owner, not to the
                 // fragment itself.
-                A_2.n(Y_2.f(stocktakeCountFragment.getViewLifecycleOwner()), null, new ExitIfAbandonedCoroutine(stocktakeCountFragment, null), 3);
+                A_2.n(Y_2.f(stocktakeCountFragment.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> ExitIfAbandonedCoroutineKt.exitIfAbandoned(stocktakeCountFragment, (kotlin.coroutines.Continuation) c), 3);
                 return;
             case 1:
                 StocktakeCountFragment fragment2 = this.fragment;
@@ -65,7 +64,7 @@ public final class StocktakeClickListener implements View.OnClickListener {
                         FragmentFeedbackBinding binding = stocktakeCountFragment3.binding;
                         y5.k_2.b(binding);
                         // Receives the opposite of the torch button's current selected state.
-                        cameraControl.e(!((ImageView) binding.torchButton).isSelected());
+                        cameraControl.e(!((ImageView) binding.btnFlash).isSelected());
                         return;
                     }
                     return;

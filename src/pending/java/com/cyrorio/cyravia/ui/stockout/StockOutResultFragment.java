@@ -14,7 +14,6 @@ import app.stockin.state.OwnerStoreProvider;
 import app.stockout.coroutines.ResultLaunchObserver;
 import app.stockout.coroutines.StockOutDetailViewModel;
 import app.stockout.coroutines.StockOutResultClickListener;
-import app.stockout.coroutines.ShowInterstitialJob;
 import app.stockout.coroutines.ProductDiffCallback;
 
 import android.os.Bundle;
@@ -31,9 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrorio.cyravia.R;
 
-import app.database.migration.StockInItemDao;
 
-import app.common.SettingsRowBinding;
+import app.stockout.coroutines.FragmentStockOutResultBinding;
 
 import flow.CameraSelectorKeys;
 
@@ -56,16 +54,18 @@ import app.kotlin.reflect.Reflection;
  */
 public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
 
-    public SettingsRowBinding binding;
+    public FragmentStockOutResultBinding binding;
    public InterstitialGate itemsAdapter;
-   public final StockInItemDao viewModelLazy;
+   public final androidx.lifecycle.ViewModelLazy viewModelLazy;
    public long recordId;
    public final FragmentFeedbackBinding printManager;
+   public com.cyrorio.cyravia.data.local.StockOutRecordEntity record;
+   public java.util.List rows = java.util.Collections.emptyList();
 
    public StockOutResultFragment() {
       final var innerLambda = new ShelfLifeProviderLambda(11, this);
       final var lazyOwner = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(12, innerLambda));
-      this.viewModelLazy = new StockInItemDao(
+      this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(
          Reflection.getKClass(StockOutDetailViewModel.class),
          new ShelfLifeOwnerLambda(lazyOwner, 9),
          new OwnerStoreProvider(this, 2, lazyOwner),
@@ -104,7 +104,7 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
                                 i2 = R.id.tv_summary_total;
                                 TextView textView4 = (TextView) Room.findRequiredView(R.id.tv_summary_total, inflate);
                                 if (textView4 != null) {
-                                    this.binding = new SettingsRowBinding((LinearLayout) inflate, barBind, linearLayout, recyclerView, textView, textView2, textView3, textView4);
+                                    this.binding = new FragmentStockOutResultBinding((LinearLayout) inflate, barBind, linearLayout, recyclerView, textView, textView2, textView3, textView4);
 
                                     LinearLayout linearLayout2 = (LinearLayout) inflate;
                                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
@@ -135,7 +135,7 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
       Intrinsics.checkNotNullParameter(p0, "view");
       // Started first, before the toolbar and list are set up. It is scoped to the view lifecycle
       // owner, so it ends with the view.
-      CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, new ShowInterstitialJob(this, null), 3);
+      CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stockout.coroutines.ShowInterstitialJobKt.showInterstitialJob(this, (kotlin.coroutines.Continuation) c), 3);
       ImageView v2 = (ImageView) ((AppBarBinding) this.binding.header).backButton;
       v2.setVisibility(View.VISIBLE);
       ImageView v0 = (ImageView) ((AppBarBinding) this.binding.header).backButton;
@@ -158,6 +158,52 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
 
       // Launched last, so the adapter is already attached when collected items arrive. Like the
       // job above, it stops when the view lifecycle ends.
-      CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, new ResultLaunchObserver(this, v1, null), 3);
+      CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultLaunchObserver(this, v1).run((kotlin.coroutines.Continuation) c), 3);
+   }
+
+   public final StockOutDetailViewModel getViewModel() {
+      return (StockOutDetailViewModel) this.viewModelLazy.getValue();
+   }
+
+   /** Shows the order's date, counts and remark, and hands the order to the print menu. */
+   public final void showRecords(Object value) {
+      if (!(value instanceof com.cyrorio.cyravia.data.local.StockOutRecordEntity) || this.binding == null) {
+         return;
+      }
+      com.cyrorio.cyravia.data.local.StockOutRecordEntity record = (com.cyrorio.cyravia.data.local.StockOutRecordEntity) value;
+      ((TextView) this.binding.tvSummaryDate).setText(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(record.getCreateTime())));
+      ((TextView) this.binding.tvSummaryCount).setText(String.valueOf(record.getBarcodeCount()));
+      ((TextView) this.binding.tvSummaryTotal).setText(String.valueOf(record.getTotalQuantity()));
+      ((TextView) this.binding.tvRemark).setText(record.getRemark());
+      ((LinearLayout) this.binding.layoutRemark).setVisibility(record.getRemark().isEmpty() ? View.GONE : View.VISIBLE);
+      this.record = record;
+      updatePrintDocument();
+   }
+
+   /** Shows the order's rows and refreshes the print document. */
+   public final void showList(ProductListAdapter adapter, Object value) {
+      java.util.List rows = (java.util.List) value;
+      adapter.submitList(rows);
+      this.rows = rows;
+      updatePrintDocument();
+   }
+
+   /** One print line per stock-out item, named after its product when the row carries one. */
+   public final void updatePrintDocument() {
+      com.cyrorio.cyravia.data.local.StockOutRecordEntity record = this.record;
+      if (record == null) {
+         return;
+      }
+      java.util.List<receipt.OrderLine> lines = new java.util.ArrayList<>();
+      for (Object row : this.rows) {
+         if (row instanceof app.inventory.ProductItem) {
+            app.inventory.ProductItem item = (app.inventory.ProductItem) row;
+            lines.add(new receipt.OrderLine(item.product != null ? item.product.name : "", item.item.barcode, item.item.quantity));
+         } else if (row instanceof com.cyrorio.cyravia.data.local.StockOutItemEntity) {
+            com.cyrorio.cyravia.data.local.StockOutItemEntity item = (com.cyrorio.cyravia.data.local.StockOutItemEntity) row;
+            lines.add(new receipt.OrderLine("", item.getBarcode(), item.getQuantity()));
+         }
+      }
+      this.printManager.document = new receipt.OrderDocument(OrderKind.STOCK_OUT, record.getCreateTime(), lines, record.getRemark(), "");
    }
 }
