@@ -18,6 +18,6 @@ internal class CollectEventsCoroutine(private val fragment: LoginFragment) : sus
      * Collecting a StateFlow never completes, hence Nothing. Only cancellation ends it.
      */
     suspend operator fun invoke(): Nothing = fragment.viewModel.uiStateFlow.collect(
-        LoginCollector(0, fragment),
+        LoginCallback(0, fragment),
     )
 }

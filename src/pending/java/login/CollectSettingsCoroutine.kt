@@ -2,7 +2,7 @@ package login
 
 import bus.EventBus
 import com.cyrorio.cyravia.ui.login.LoginFragment
-import shared.SharedCollector
+import app.contribution.SuspendResumeLambda
 
 /**
  * 收集全局事件流，交给登录页处理。
@@ -20,6 +20,6 @@ internal class CollectSettingsCoroutine(private val fragment: LoginFragment) : s
      * Runs only inside the STARTED window and is cancelled when the view stops.
      */
     suspend operator fun invoke() = EventBus.events.collect(
-        SharedCollector(9, fragment),
+        SuspendResumeLambda(9, fragment),
     )
 }

@@ -18,5 +18,5 @@ internal class CollectStateCoroutine(private val fragment: LoginFragment) : susp
      * This reads viewModel.events, the one-shot channel. Each event reaches this collector once.
      */
     suspend operator fun invoke() = fragment.viewModel.events
-        .collect(LoginCollector(1, fragment))
+        .collect(LoginCallback(1, fragment))
 }

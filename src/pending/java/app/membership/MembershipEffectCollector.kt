@@ -10,7 +10,7 @@ import app.policy.EntitlementSource
 import app.policy.PaymentChannel
 import app.policy.PlanType
 import app.cyravia.support.bindBenefitRows
-import app.wechat.WechatApiProvider
+import app.wechat.WeChatHelper
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.cyrorio.cyravia.R
 import com.cyrorio.cyravia.ui.commerce.MembershipFragment
@@ -189,7 +189,7 @@ internal suspend fun MembershipFragment.handleEffect(effect: PaymentAction) {
             req.sign = params.sign
             // A false return means the request never reached WeChat. A delivered request reports
             // back through the payment result flow instead.
-            if (!WechatApiProvider.get(context).sendReq(req)) {
+            if (!WeChatHelper.getApi(context).sendReq(req)) {
                 Toast.makeText(requireContext(), R.string.pay_wechat_failed, Toast.LENGTH_SHORT).show()
             }
         }

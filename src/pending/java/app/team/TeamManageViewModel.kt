@@ -24,12 +24,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class TeamManageViewModel @Inject constructor(
-    private val teamRepository: SyncRepository,
-    private val authRepository: AuthRepository,
-    private val session: SessionStore,
-    private val dispatcherProvider: SyncQueueDao,
-    private val syncScheduler: SyncScheduler,
-    private val stocktakeDraftRepository: StocktakeDraftQueries,
+    val teamRepository: SyncRepository,
+    val authRepository: AuthRepository,
+    val session: SessionStore,
+    val dispatcherProvider: SyncQueueDao,
+    val syncScheduler: SyncScheduler,
+    val stocktakeDraftRepository: StocktakeDraftQueries,
     ) : ViewModel() {
 
     companion object {

@@ -61,7 +61,7 @@ import app.kotlin.collections.Pair;
 
 import app.data.SessionStore;
 
-import wechat.WechatApiHolder;
+import app.wechat.WeChatHelper;
 
 import binding2.ProfileBinding;
 
@@ -482,7 +482,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
      * 已安装则构造微信授权请求参数并发起授权请求，失败时给出提示。
      */
     public final void loginWithWechat() {
-        WechatApiHolder holder = WechatApiHolder.INSTANCE;
+        WeChatHelper holder = WeChatHelper.INSTANCE;
         // Each getApi call uses requireContext(), so both calls need the fragment to be attached.
         if (!holder.getApi(requireContext()).isWXAppInstalled()) {
             showToast(R.string.login_wechat_not_installed);
