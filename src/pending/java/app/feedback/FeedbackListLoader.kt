@@ -20,12 +20,12 @@ internal class FeedbackListLoader(
                 loading = false,
                 items = result.items.map { dto ->
                     FeedbackItem(
-                        id = dto.id,
-                        category = FeedbackCategory.all.firstOrNull { it.code == dto.category },
-                        content = dto.content,
-                        resolved = dto.status == "RESOLVED",
-                        hasReply = !dto.reply.isNullOrBlank(),
-                        createdAt = dto.createdAt?.take(16)?.replace('T', ' '),
+                        dto.id,
+                        FeedbackCategory.all.firstOrNull { it.code == dto.category },
+                        dto.content,
+                        dto.status == "RESOLVED",
+                        !dto.reply.isNullOrBlank(),
+                        dto.createdAt?.take(16)?.replace('T', ' '),
                     )
                 },
             )
