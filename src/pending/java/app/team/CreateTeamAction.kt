@@ -38,7 +38,7 @@ class CreateTeamAction(
         stateFlow.update { current -> current.copy(creating = true) }
         // If the call fails, the StoreLookupError fallback ends in the generic failure message.
         val result = runAndLogSuspend(
-            fallbackValue = StoreLookupError
+            fallback = StoreLookupError
         ) { repository.createStore(teamName) }
         when (result) {
             is StoreSuccess -> {

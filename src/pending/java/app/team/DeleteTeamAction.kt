@@ -42,7 +42,7 @@ class DeleteTeamAction(
         // This marks the team being deleted. Every path below clears it.
         stateFlow.update { current -> current.copy(deletingStoreId = teamId) }
         val result = runAndLogSuspend(
-            fallbackValue = DeleteNetworkError
+            fallback = DeleteNetworkError
         ) { repository.deleteTeam(teamId) }
         // Any result other than DeleteOk clears the marker and stops here. The DeleteOk arm only
         // keeps the when exhaustive.

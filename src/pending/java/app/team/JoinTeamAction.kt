@@ -27,7 +27,7 @@ class JoinTeamAction(
         // This is cleared in both branches below, on success and on failure.
         stateFlow.update { current -> current.copy(joining = true) }
         val result = runAndLogSuspend(
-            fallbackValue = JoinNetworkError
+            fallback = JoinNetworkError
         ) { repository.joinTeam(joinCode) }
         when (result) {
             is StoreSelected -> {

@@ -36,7 +36,7 @@ class LeaveTeamAction(
         // This is cleared on every path below.
         stateFlow.update { current -> current.copy(leavingStoreId = teamId) }
         val result = runAndLogSuspend(
-            fallbackValue = LeaveNetworkError
+            fallback = LeaveNetworkError
         ) { repository.leaveTeam(teamId) }
         if (result != LeaveOk) {
             stateFlow.update { current -> current.copy(leavingStoreId = null) }

@@ -16,7 +16,7 @@ class RefreshTeamsAction(
         val events = viewModel.eventChannel
         // If the call fails, it falls back to InviteNetworkError, which shows the network message.
         val result = runAndLogSuspend(
-            fallbackValue = InviteNetworkError
+            fallback = InviteNetworkError
         ) { repository.createInvite(teamId) }
         when (result) {
             is InviteOk -> {
