@@ -19,7 +19,7 @@ internal class CollectSettingsCoroutine(private val fragment: LoginFragment) : s
     /**
      * Runs only inside the STARTED window and is cancelled when the view stops.
      */
-    suspend operator fun invoke() = EventBus.events.collect(
+    suspend operator fun invoke(): Nothing = EventBus.events.collect(
         SuspendResumeLambda(9, fragment),
     )
 }

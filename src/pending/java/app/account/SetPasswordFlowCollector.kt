@@ -8,6 +8,6 @@ internal class SetPasswordFlowCollector(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Index 1 keeps this handler apart from the state collector's 0.
-    fragment.viewModel.value.events.collect(SetPasswordHandler(fragment, 1))
+    (fragment.viewModel.value as PhoneAuthViewModel).events.collect(SetPasswordHandler(fragment, 1))
 }
 }

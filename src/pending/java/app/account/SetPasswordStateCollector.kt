@@ -8,6 +8,6 @@ internal class SetPasswordStateCollector(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // SetPasswordHandler index 0 here; the events collector passes index 1.
-    fragment.viewModel.value.state.collect(SetPasswordHandler(fragment, 0))
+    (fragment.viewModel.value as PhoneAuthViewModel).state.collect(SetPasswordHandler(fragment, 0))
 }
 }

@@ -15,6 +15,6 @@ class AdTestCollectJob(private val fragment: AdTestFragment) : suspend (kotlinx.
 
     suspend operator fun invoke() {
         // Events are handled one at a time; a slow handler delays the next.
-        fragment.viewModel.eventFlow.collect { event -> fragment.handleEvent(event) }
+        fragment.getViewModel().eventFlow.collect { event -> fragment.handleEvent(event) }
     }
 }

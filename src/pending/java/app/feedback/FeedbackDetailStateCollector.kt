@@ -9,6 +9,6 @@ internal class FeedbackDetailStateCollector(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Renders each detail state through FragmentRenderer until the collecting scope is cancelled.
-    fragment.viewModel.stateFlow.collect(FragmentRenderer(1, fragment))
+    (fragment.viewModel.value as FeedbackDetailViewModel).stateFlow.collect(FragmentRenderer(1, fragment))
 }
 }

@@ -8,6 +8,6 @@ internal class FeedbackFlowCollector(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Collects one-off form events; suspends until the calling scope is cancelled.
-    fragment.viewModel.eventFlow.collect(FeedbackStateObserver(fragment, 1))
+    fragment.getViewModel().eventFlow.collect(FeedbackStateObserver(fragment, 1))
 }
 }

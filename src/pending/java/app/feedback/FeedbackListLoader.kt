@@ -17,8 +17,7 @@ internal class FeedbackListLoader(
     when (val result = viewModel.repository.fetchList()) {
         is ItemsResult -> viewModel.mutableState.update {
             FeedbackListUiState(
-                loading = false,
-                items = result.items.map { dto ->
+                result.items.map { dto ->
                     FeedbackItem(
                         dto.id,
                         FeedbackCategory.all.firstOrNull { it.code == dto.category },
@@ -28,13 +27,14 @@ internal class FeedbackListLoader(
                         dto.createdAt?.take(16)?.replace('T', ' '),
                     )
                 },
+                false,
             )
         }
 
         EmptyList -> {
             // Builds a new state that carries over only the old items, so every other field
             // returns to its default.
-            viewModel.mutableState.update { FeedbackListUiState(loading = false, items = it.items) }
+            viewModel.mutableState.update { FeedbackListUiState((it as FeedbackListUiState).items, false) }
             viewModel.events.send(FeedbackListEvent.LoadFailed)
         }
     }

@@ -9,6 +9,6 @@ internal class FeedbackStateCollector(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Collects form state until cancelled; the event collector uses the same observer with a
     // different second argument.
-    fragment.viewModel.stateFlow.collect(FeedbackStateObserver(fragment, 0))
+    fragment.getViewModel().stateFlow.collect(FeedbackStateObserver(fragment, 0))
 }
 }

@@ -10,6 +10,6 @@ internal class ListFlowCollector(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-    fragment.viewModel.eventFlow.collect(FeedbackListCollector(fragment, 1))
+    (fragment.viewModel.value as FeedbackListViewModel).eventFlow.collect(FeedbackListCollector(fragment, 1))
 }
 }

@@ -11,6 +11,6 @@ internal class ListStateCollector(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-    fragment.viewModel.state.collect(FeedbackListCollector(fragment, 0))
+    (fragment.viewModel.value as FeedbackListViewModel).state.collect(FeedbackListCollector(fragment, 0))
 }
 }

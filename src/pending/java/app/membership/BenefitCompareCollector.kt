@@ -10,7 +10,7 @@ internal class BenefitCompareCollector(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Loading and Error both only make the state view visible. Ready hands rendering to
     // renderReady with its current plan.
-    fragment.viewModel.stateFlow.collect { current ->
+    (fragment.viewModel.value as ProductViewModel).stateFlow.collect { current ->
         when (current) {
             is BenefitState.Loading -> fragment.binding.state.root.isVisible = true
             is BenefitState.Ready -> fragment.renderReady(current, current.currentPlan)

@@ -8,6 +8,6 @@ internal class TeamEventCollector(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Uses the same collector type as collectTeamState, built with 1 instead of 0.
-    fragment.viewModel.uiEvents.collect(TeamStateCollector(fragment, 1))
+    fragment.getViewModel().uiEvents.collect(TeamStateCollector(fragment, 1))
 }
 }
