@@ -51,7 +51,7 @@ class NavProvider(val caseId: Int, val receiver: Any) : Lambda<Any?>(0), () -> A
             25 -> (receiver as NavProvider).invoke() as ViewModelStoreOwner
             26 -> receiver as Fragment
             27 -> (receiver as NavProvider).invoke() as ViewModelStoreOwner
-            28 -> (receiver as R0.A_2).d()
+            28 -> (receiver as androidx.work.WorkRequest.Builder<*, *>).build()
             else -> receiver as Fragment
         }
     }
