@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /** kotlinx.coroutines' MutableStateFlow under the short name and member names its callers use; delegates to a real one. */
-public final class b0_2 implements MutableStateFlow {
+public class b0_2 implements MutableStateFlow {
     final MutableStateFlow flow;
 
     public b0_2(MutableStateFlow flow) { this.flow = flow; }
@@ -22,6 +22,9 @@ public final class b0_2 implements MutableStateFlow {
 
     /** setValue */
     public void j(Object value) { flow.setValue(value); }
+
+    /** updateState(expected, new) under the name setValue, as some callers write it */
+    public void setValue(Object expect, Object update) { k(expect, update); }
 
     @Override public Object getValue() { return flow.getValue(); }
     @Override public void setValue(Object value) { flow.setValue(value); }

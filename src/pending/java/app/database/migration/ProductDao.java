@@ -1,15 +1,14 @@
 package app.database.migration;
 
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomSQLiteQuery;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
-import app.common.StringBuilders;
-import app.context.AppHelpers;
-import app.di.WorkerUtils;
-import app.shelflife.ColdFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,47 +21,47 @@ import java.util.List;
  */
 public final class ProductDao {
     public final AppDatabase_Impl database;
-    public final EntityWriteAdapter productInsertAdapter;
-    public final EntityWriteAdapter relationInsertAdapter;
-    public final UpdateStatement statementKind8;
-    public final UpdateStatement statementKind9;
-    public final UpdateStatement statementKind10;
-    public final UpdateStatement statementKind11;
-    public final UpdateStatement statementKind12;
-    public final UpdateStatement updateCategoryStatement;
-    public final UpdateStatement purgeStatement;
-    public final UpdateStatement timeUpdateStatement;
-    public final UpdateStatement upsertStatement;
-    public final UpdateStatement expiryUpdateStatement;
-    public final UpdateStatement updateSyncStatement;
-    public final UpdateStatement clearSyncStatement;
-    public final UpdateStatement statementKind5;
-    public final UpdateStatement restoreStatement;
-    public final UpdateStatement fullUpdateStatement;
+    public final EntityInsertAdapter productInsertAdapter;
+    public final EntityInsertAdapter relationInsertAdapter;
+    public final StockSqlStatement statementKind8;
+    public final StockSqlStatement statementKind9;
+    public final StockSqlStatement statementKind10;
+    public final StockSqlStatement statementKind11;
+    public final StockSqlStatement statementKind12;
+    public final StockSqlStatement updateCategoryStatement;
+    public final StockSqlStatement purgeStatement;
+    public final StockSqlStatement timeUpdateStatement;
+    public final StockSqlStatement upsertStatement;
+    public final StockSqlStatement expiryUpdateStatement;
+    public final StockSqlStatement updateSyncStatement;
+    public final StockSqlStatement clearSyncStatement;
+    public final StockSqlStatement statementKind5;
+    public final StockSqlStatement restoreStatement;
+    public final StockSqlStatement fullUpdateStatement;
 
     /**
-     * The number given to each UpdateStatement selects its SQL, and the task classes reach the
+     * The number given to each StockSqlStatement selects its SQL, and the task classes reach the
      * statements by field name. Changing a number therefore changes what a task executes.
      */
     public ProductDao(AppDatabase_Impl database) {
         this.database = database;
-        productInsertAdapter = new EntityWriteAdapter(database, 1, false);
-        relationInsertAdapter = new EntityWriteAdapter(database, 2, false);
-        statementKind8 = new UpdateStatement(database, 8);
-        statementKind9 = new UpdateStatement(database, 9);
-        statementKind10 = new UpdateStatement(database, 10);
-        statementKind11 = new UpdateStatement(database, 11);
-        statementKind12 = new UpdateStatement(database, 12);
-        updateCategoryStatement = new UpdateStatement(database, 13);
-        purgeStatement = new UpdateStatement(database, 14);
-        timeUpdateStatement = new UpdateStatement(database, 0);
-        upsertStatement = new UpdateStatement(database, 1);
-        expiryUpdateStatement = new UpdateStatement(database, 2);
-        updateSyncStatement = new UpdateStatement(database, 3);
-        clearSyncStatement = new UpdateStatement(database, 4);
-        statementKind5 = new UpdateStatement(database, 5);
-        restoreStatement = new UpdateStatement(database, 6);
-        fullUpdateStatement = new UpdateStatement(database, 7);
+        productInsertAdapter = new EntityInsertAdapter(database, 1, false);
+        relationInsertAdapter = new EntityInsertAdapter(database, 2, false);
+        statementKind8 = new StockSqlStatement(database, 8);
+        statementKind9 = new StockSqlStatement(database, 9);
+        statementKind10 = new StockSqlStatement(database, 10);
+        statementKind11 = new StockSqlStatement(database, 11);
+        statementKind12 = new StockSqlStatement(database, 12);
+        updateCategoryStatement = new StockSqlStatement(database, 13);
+        purgeStatement = new StockSqlStatement(database, 14);
+        timeUpdateStatement = new StockSqlStatement(database, 0);
+        upsertStatement = new StockSqlStatement(database, 1);
+        expiryUpdateStatement = new StockSqlStatement(database, 2);
+        updateSyncStatement = new StockSqlStatement(database, 3);
+        clearSyncStatement = new StockSqlStatement(database, 4);
+        statementKind5 = new StockSqlStatement(database, 5);
+        restoreStatement = new StockSqlStatement(database, 6);
+        fullUpdateStatement = new StockSqlStatement(database, 7);
     }
 
     /**
@@ -70,7 +69,7 @@ public final class ProductDao {
      */
     public final Object updateExpiry(String barcode, int expiryDays, long updatedAt, SuspendLambda continuation) {
         ProductGroupUpdateTask task = new ProductGroupUpdateTask(this, expiryDays, updatedAt, barcode, 0);
-        return AppHelpers.executeInTransaction(database, task, continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     /**
@@ -78,24 +77,24 @@ public final class ProductDao {
      * this method's parameters.
      */
     public final Object updateSyncStatus(long id, long updatedAt, String syncStatus, ContinuationImpl continuation) {
-        ProductSyncTask task = new ProductSyncTask(this, syncStatus, updatedAt, id, 1);
-        return AppHelpers.executeInTransaction(database, task, continuation);
+        SyncQueueStatusTask task = new SyncQueueStatusTask(this, syncStatus, updatedAt, id, 1);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     public final Object findByBarcode(String barcode, ContinuationImpl continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product WHERE barcode = ?", 1);
         query.bindString(1, barcode);
         CancellationSignal signal = new CancellationSignal();
-        ProductQueryCallable callable = new ProductQueryCallable(this, query, 2);
-        return AppHelpers.executeQuery(database, signal, callable, continuation);
+        ProductQueryTask callable = new ProductQueryTask(this, query, 2);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     public final Object findById(long productId, ContinuationImpl continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product WHERE id = ?", 1);
         // WorkerUtils binds productId to placeholder 1 and returns the signal used for the query.
-        CancellationSignal signal = WorkerUtils.bindLongAndCreateSignal(query, 1, productId);
-        ProductQueryCallable callable = new ProductQueryCallable(this, query, 9);
-        return AppHelpers.executeQuery(database, signal, callable, continuation);
+        query.bindLong(1, productId); CancellationSignal signal = new CancellationSignal();
+        ProductQueryTask callable = new ProductQueryTask(this, query, 9);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     /**
@@ -104,9 +103,9 @@ public final class ProductDao {
      * broken by group id. The list elements must be non-null Longs, because binding unboxes them.
      */
     public final Object findRelationsByProductIds(List list, ContinuationImpl continuation) {
-        StringBuilder builder = StringBuilders.newBuilder("SELECT r.productId AS productId, r.groupId AS groupId, r.storeId AS storeId, r.syncStatus AS syncStatus FROM product_group_relation r INNER JOIN product_group g ON g.id = r.groupId WHERE r.productId IN (");
+        StringBuilder builder = new StringBuilder("SELECT r.productId AS productId, r.groupId AS groupId, r.storeId AS storeId, r.syncStatus AS syncStatus FROM product_group_relation r INNER JOIN product_group g ON g.id = r.groupId WHERE r.productId IN (");
         int size = list.size();
-        AppHelpers.appendPlaceholders(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(") ORDER BY g.sortOrder ASC, g.id ASC").toString(), size);
         int index = 1;
         for (Long productId : (List<Long>) list) {
@@ -114,28 +113,28 @@ public final class ProductDao {
             index++;
         }
         CancellationSignal signal = new CancellationSignal();
-        ProductQueryCallable callable = new ProductQueryCallable(this, query, 16);
-        return AppHelpers.executeQuery(database, signal, callable, continuation);
+        ProductQueryTask callable = new ProductQueryTask(this, query, 16);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     /**
-     * Observes only the product table. ProductQueryCallable kind 5 maps every row.
+     * Observes only the product table. ProductQueryTask kind 5 maps every row.
      */
-    public final ColdFlow observeAll() {
+    public final Flow observeAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product", 0);
         String[] tables = {"product"};
-        ProductQueryCallable callable = new ProductQueryCallable(this, query, 5);
-        return AppHelpers.createFlow(database, false, tables, callable);
+        ProductQueryTask callable = new ProductQueryTask(this, query, 5);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     /**
      * Observes only product_group_relation. Changes to product_group do not appear in this table
      * list.
      */
-    public final ColdFlow observeRelations() {
+    public final Flow observeRelations() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product_group_relation", 0);
         String[] tables = {"product_group_relation"};
-        ProductQueryCallable callable = new ProductQueryCallable(this, query, 14);
-        return AppHelpers.createFlow(database, false, tables, callable);
+        ProductQueryTask callable = new ProductQueryTask(this, query, 14);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 }

@@ -1,5 +1,8 @@
 package app.database.migration;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.cyrorio.cyravia.data.local.ProductEntity;
@@ -23,7 +26,7 @@ public final class ProductQueryTask implements Callable {
      * Only dao.database is read from this object. Every kind passes it to r1.e.H together with
      * query to get its cursor.
      */
-    public final ProductDaoImpl dao;
+    public final ProductDao dao;
     /**
      * The same query object is used on every run of call(). For each kind, query.release() has exactly
      * one call site, either in call() or in finalize(), never both. Kinds 1, 5, 6, 7, 8, 14 and 15
@@ -36,7 +39,7 @@ public final class ProductQueryTask implements Callable {
      * Stores the three values without checking them. A kind that does not match the shape of the
      * query's result rows only fails when call() runs.
      */
-    public ProductQueryTask(ProductDaoImpl dao, androidx.room.RoomSQLiteQuery query, int kind) {
+    public ProductQueryTask(ProductDao dao, androidx.room.RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -49,34 +52,34 @@ public final class ProductQueryTask implements Callable {
      */
     private final Object readProductsCase5() {
         // The cursor is opened before the try, so if r1.e.H throws there is no cursor to close.
-        Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Column positions are looked up by name once, before any row is read, so the loop
             // does no name lookups. The query may list these columns in any order, but all 23
             // names must be in its result.
-            int idIndex = j1.r_2.o(cursor, "id");
-            int barcodeIndex = j1.r_2.o(cursor, "barcode");
-            int nameIndex = j1.r_2.o(cursor, "name");
-            int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-            int memoIndex = j1.r_2.o(cursor, "memo");
-            int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-            int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-            int specIndex = j1.r_2.o(cursor, "spec");
-            int unitIndex = j1.r_2.o(cursor, "unit");
-            int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-            int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-            int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-            int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-            int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-            int archivedIndex = j1.r_2.o(cursor, "archived");
-            int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-            int createTimeIndex = j1.r_2.o(cursor, "createTime");
-            int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-            int serverIdIndex = j1.r_2.o(cursor, "serverId");
-            int storeIdIndex = j1.r_2.o(cursor, "storeId");
-            int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-            int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+            int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+            int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+            int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+            int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+            int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+            int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+            int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+            int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+            int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
             // Presized to the row count. With zero rows the loop never runs and an empty list is
             // returned.
             ArrayList products = new ArrayList(cursor.getCount());
@@ -130,31 +133,31 @@ public final class ProductQueryTask implements Callable {
     private final Object readProductsCase6() {
         // Opened outside the try, as in every branch, so close() only runs on a cursor that was
         // actually obtained.
-        Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = j1.r_2.o(cursor, "id");
-            int barcodeIndex = j1.r_2.o(cursor, "barcode");
-            int nameIndex = j1.r_2.o(cursor, "name");
-            int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-            int memoIndex = j1.r_2.o(cursor, "memo");
-            int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-            int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-            int specIndex = j1.r_2.o(cursor, "spec");
-            int unitIndex = j1.r_2.o(cursor, "unit");
-            int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-            int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-            int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-            int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-            int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-            int archivedIndex = j1.r_2.o(cursor, "archived");
-            int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-            int createTimeIndex = j1.r_2.o(cursor, "createTime");
-            int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-            int serverIdIndex = j1.r_2.o(cursor, "serverId");
-            int storeIdIndex = j1.r_2.o(cursor, "storeId");
-            int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-            int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+            int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+            int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+            int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+            int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+            int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+            int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+            int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+            int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+            int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
             // An empty result gives an empty list.
             ArrayList products = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -190,31 +193,31 @@ public final class ProductQueryTask implements Callable {
      * Kind 7. Same mapping and empty-result rule as kind 5. query.release() is called from finalize().
      */
     private final Object readProductsCase7() {
-        Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = j1.r_2.o(cursor, "id");
-            int barcodeIndex = j1.r_2.o(cursor, "barcode");
-            int nameIndex = j1.r_2.o(cursor, "name");
-            int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-            int memoIndex = j1.r_2.o(cursor, "memo");
-            int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-            int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-            int specIndex = j1.r_2.o(cursor, "spec");
-            int unitIndex = j1.r_2.o(cursor, "unit");
-            int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-            int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-            int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-            int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-            int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-            int archivedIndex = j1.r_2.o(cursor, "archived");
-            int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-            int createTimeIndex = j1.r_2.o(cursor, "createTime");
-            int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-            int serverIdIndex = j1.r_2.o(cursor, "serverId");
-            int storeIdIndex = j1.r_2.o(cursor, "storeId");
-            int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-            int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+            int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+            int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+            int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+            int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+            int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+            int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+            int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+            int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+            int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
             // Sized from getCount(), so an empty result gives an empty list rather than null.
             ArrayList products = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -252,31 +255,31 @@ public final class ProductQueryTask implements Callable {
      */
     private final Object readProductCase8() {
         // Opened before the try, so a failure in r1.e.H skips the finally block entirely.
-        Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = j1.r_2.o(cursor, "id");
-            int barcodeIndex = j1.r_2.o(cursor, "barcode");
-            int nameIndex = j1.r_2.o(cursor, "name");
-            int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-            int memoIndex = j1.r_2.o(cursor, "memo");
-            int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-            int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-            int specIndex = j1.r_2.o(cursor, "spec");
-            int unitIndex = j1.r_2.o(cursor, "unit");
-            int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-            int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-            int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-            int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-            int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-            int archivedIndex = j1.r_2.o(cursor, "archived");
-            int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-            int createTimeIndex = j1.r_2.o(cursor, "createTime");
-            int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-            int serverIdIndex = j1.r_2.o(cursor, "serverId");
-            int storeIdIndex = j1.r_2.o(cursor, "storeId");
-            int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-            int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+            int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+            int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+            int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+            int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+            int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+            int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+            int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+            int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+            int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
             // With no rows this returns null. The finally block still closes the cursor first.
             // Only the first row is read; any further rows are ignored.
             if (!cursor.moveToFirst()) {
@@ -320,31 +323,31 @@ public final class ProductQueryTask implements Callable {
      * finalize() has no case for 9, so n() runs once per call() here and nowhere else.
      */
     private final Object readProductCase9() {
-        Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = j1.r_2.o(cursor, "id");
-            int barcodeIndex = j1.r_2.o(cursor, "barcode");
-            int nameIndex = j1.r_2.o(cursor, "name");
-            int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-            int memoIndex = j1.r_2.o(cursor, "memo");
-            int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-            int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-            int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-            int specIndex = j1.r_2.o(cursor, "spec");
-            int unitIndex = j1.r_2.o(cursor, "unit");
-            int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-            int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-            int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-            int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-            int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-            int archivedIndex = j1.r_2.o(cursor, "archived");
-            int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-            int createTimeIndex = j1.r_2.o(cursor, "createTime");
-            int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-            int serverIdIndex = j1.r_2.o(cursor, "serverId");
-            int storeIdIndex = j1.r_2.o(cursor, "storeId");
-            int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-            int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+            int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+            int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+            int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+            int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+            int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+            int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+            int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+            int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+            int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+            int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+            int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
             // Empty result gives null; extra rows are ignored.
             if (!cursor.moveToFirst()) {
                 return null;
@@ -395,31 +398,31 @@ public final class ProductQueryTask implements Callable {
             // Kind 0. Lists all rows as ProductEntity and calls query.release() after the cursor is
             // closed.
             case 0: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // Empty result gives an empty list.
                     ArrayList products = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -455,31 +458,31 @@ public final class ProductQueryTask implements Callable {
             // Kind 1. The same list mapping as kind 0. This finally block only closes the cursor;
             // query.release() for kind 1 is in finalize().
             case 1: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // Presized from the row count; zero rows give an empty list.
                     ArrayList products = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -513,31 +516,31 @@ public final class ProductQueryTask implements Callable {
             // Kind 2. Returns the first row as a ProductEntity, or null for an empty result. It
             // calls query.release() in its finally block.
             case 2: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // Returning null here still runs the finally block, so both close() and
                     // query.release() happen.
                     if (!cursor.moveToFirst()) {
@@ -576,7 +579,7 @@ public final class ProductQueryTask implements Callable {
             // is no row and when that value is SQL NULL, so a caller cannot tell the two apart.
             // For example, a stored 42 gives 42L.
             case 3: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // hasValue starts true and is cleared only for a NULL column, so getLong() is
                     // reached only for a non-NULL value.
@@ -601,31 +604,31 @@ public final class ProductQueryTask implements Callable {
             // Kind 4. Lists all rows as ProductEntity and calls query.release() in its finally block. An
             // empty result gives an empty list.
             case 4: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // Sized to the row count; zero rows give an empty list.
                     ArrayList products = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -671,31 +674,31 @@ public final class ProductQueryTask implements Callable {
                 return readProductCase9();
             // Kind 10. Lists all rows as ProductEntity and calls query.release() in its finally block.
             case 10: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // An empty result gives an empty list.
                     ArrayList products = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -729,31 +732,31 @@ public final class ProductQueryTask implements Callable {
             // Kind 11. Identical mapping to kind 10, including the call to query.release() in its
             // finally block.
             case 11: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // Presized; zero rows give an empty list.
                     ArrayList products = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -787,7 +790,7 @@ public final class ProductQueryTask implements Callable {
             // Kind 12. Returns column 0 of the first row as an Integer. With no row it returns 0,
             // so an empty result and a stored 0 look the same to the caller.
             case 12: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
@@ -797,7 +800,7 @@ public final class ProductQueryTask implements Callable {
             }
             // Kind 13. Same rule as kind 12: column 0 of the first row, or 0 when there is no row.
             case 13: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
@@ -808,12 +811,12 @@ public final class ProductQueryTask implements Callable {
             // Kind 14. Lists cross references, looking columns up by name. query.release() is left to
             // finalize().
             case 14: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int productIdIndex = j1.r_2.o(cursor, "productId");
-                    int groupIdIndex = j1.r_2.o(cursor, "groupId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
+                    int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
                     // An empty result gives an empty list.
                     ArrayList crossRefs = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -830,31 +833,31 @@ public final class ProductQueryTask implements Callable {
             // Kind 15. Lists all rows as ProductEntity. This finally block only closes the cursor;
             // finalize() calls query.release() for kind 15.
             case 15: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // Zero rows give an empty list.
                     ArrayList products = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -889,7 +892,7 @@ public final class ProductQueryTask implements Callable {
             // then groupId, storeId and syncStatus in columns 1 to 3. Reordering the query's
             // select list silently changes the values.
             case 16: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // Presized; an empty result gives an empty list.
                     ArrayList crossRefs = new ArrayList(cursor.getCount());
@@ -905,7 +908,7 @@ public final class ProductQueryTask implements Callable {
             // Kind 17. Collects column 0 of every row as a String, in cursor order. Other columns
             // are ignored.
             case 17: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     ArrayList values = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -920,31 +923,31 @@ public final class ProductQueryTask implements Callable {
             // Kind 18. Returns the first row as a ProductEntity, or null when the result is empty.
             // It calls query.release() in its finally block.
             case 18: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // Null return; the finally block still closes the cursor and calls query.release().
                     if (!cursor.moveToFirst()) {
                         return null;
@@ -981,31 +984,31 @@ public final class ProductQueryTask implements Callable {
             // Every kind not named above, including negative values, returns a list of
             // ProductEntity and calls query.release() in its finally block.
             default: {
-                Cursor cursor = r1.e.H(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = j1.r_2.o(cursor, "id");
-                    int barcodeIndex = j1.r_2.o(cursor, "barcode");
-                    int nameIndex = j1.r_2.o(cursor, "name");
-                    int remarkNameIndex = j1.r_2.o(cursor, "remarkName");
-                    int memoIndex = j1.r_2.o(cursor, "memo");
-                    int shelfLifeValueIndex = j1.r_2.o(cursor, "shelfLifeValue");
-                    int shelfLifeUnitIndex = j1.r_2.o(cursor, "shelfLifeUnit");
-                    int imageUrlIndex = j1.r_2.o(cursor, "imageUrl");
-                    int specIndex = j1.r_2.o(cursor, "spec");
-                    int unitIndex = j1.r_2.o(cursor, "unit");
-                    int manufacturerIndex = j1.r_2.o(cursor, "manufacturer");
-                    int retailPriceJiaoIndex = j1.r_2.o(cursor, "retailPriceJiao");
-                    int costPriceJiaoIndex = j1.r_2.o(cursor, "costPriceJiao");
-                    int lowStockThresholdIndex = j1.r_2.o(cursor, "lowStockThreshold");
-                    int nearExpiryDaysIndex = j1.r_2.o(cursor, "nearExpiryDays");
-                    int archivedIndex = j1.r_2.o(cursor, "archived");
-                    int stockQuantityIndex = j1.r_2.o(cursor, "stockQuantity");
-                    int createTimeIndex = j1.r_2.o(cursor, "createTime");
-                    int updateTimeIndex = j1.r_2.o(cursor, "updateTime");
-                    int serverIdIndex = j1.r_2.o(cursor, "serverId");
-                    int storeIdIndex = j1.r_2.o(cursor, "storeId");
-                    int syncStatusIndex = j1.r_2.o(cursor, "syncStatus");
-                    int clientOpIdIndex = j1.r_2.o(cursor, "clientOpId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int remarkNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remarkName");
+                    int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                    int shelfLifeValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeValue");
+                    int shelfLifeUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shelfLifeUnit");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int specIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spec");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int manufacturerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                    int retailPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retailPriceJiao");
+                    int costPriceJiaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPriceJiao");
+                    int lowStockThresholdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lowStockThreshold");
+                    int nearExpiryDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nearExpiryDays");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int stockQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stockQuantity");
+                    int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+                    int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                    int clientOpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientOpId");
                     // Zero rows give an empty list.
                     ArrayList products = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {

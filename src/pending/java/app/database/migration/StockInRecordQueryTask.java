@@ -1,12 +1,12 @@
 package app.database.migration;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.cyrorio.cyravia.data.local.StockInRecordEntity;
 
-import common.AppUtils;
 import androidx.room.RoomSQLiteQuery;
-import shared.DatabaseQueries;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -36,20 +36,20 @@ public final class StockInRecordQueryTask implements Callable {
         switch (this.variant) {
             case 0:
                 StockInRecordDao stockInRecordDao = this.dao;
-                Cursor p = DatabaseQueries.query(stockInRecordDao.database, this.query, false);
+                Cursor p = DBUtil.query(stockInRecordDao.database, this.query, false, null);
                 try {
                     // Columns are looked up by name, so their order in the SELECT does not matter.
                     // A missing column makes the lookup throw before any row is read, and the
                     // finally still closes the cursor.
-                    int columnIndexOrThrow = AppUtils.findColumnIndexOrThrow(p, "id");
-                    int columnIndexOrThrow2 = AppUtils.findColumnIndexOrThrow(p, "createTime");
-                    int columnIndexOrThrow3 = AppUtils.findColumnIndexOrThrow(p, "updateTime");
-                    int columnIndexOrThrow4 = AppUtils.findColumnIndexOrThrow(p, "barcodeCount");
-                    int columnIndexOrThrow5 = AppUtils.findColumnIndexOrThrow(p, "totalQuantity");
-                    int columnIndexOrThrow6 = AppUtils.findColumnIndexOrThrow(p, "serverId");
-                    int columnIndexOrThrow7 = AppUtils.findColumnIndexOrThrow(p, "storeId");
-                    int columnIndexOrThrow8 = AppUtils.findColumnIndexOrThrow(p, "syncStatus");
-                    int columnIndexOrThrow9 = AppUtils.findColumnIndexOrThrow(p, "clientOpId");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(p, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(p, "createTime");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(p, "updateTime");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(p, "barcodeCount");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(p, "totalQuantity");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(p, "serverId");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(p, "storeId");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(p, "syncStatus");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(p, "clientOpId");
                     // getCount only sets the starting capacity. An empty result gives an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(p.getCount());
@@ -65,17 +65,17 @@ public final class StockInRecordQueryTask implements Callable {
                 }
             case 1:
                 StockInRecordDao stockInRecordDao2 = this.dao;
-                Cursor p2 = DatabaseQueries.query(stockInRecordDao2.database, this.query, false);
+                Cursor p2 = DBUtil.query(stockInRecordDao2.database, this.query, false, null);
                 try {
-                    int columnIndexOrThrow10 = AppUtils.findColumnIndexOrThrow(p2, "id");
-                    int columnIndexOrThrow11 = AppUtils.findColumnIndexOrThrow(p2, "createTime");
-                    int columnIndexOrThrow12 = AppUtils.findColumnIndexOrThrow(p2, "updateTime");
-                    int columnIndexOrThrow13 = AppUtils.findColumnIndexOrThrow(p2, "barcodeCount");
-                    int columnIndexOrThrow14 = AppUtils.findColumnIndexOrThrow(p2, "totalQuantity");
-                    int columnIndexOrThrow15 = AppUtils.findColumnIndexOrThrow(p2, "serverId");
-                    int columnIndexOrThrow16 = AppUtils.findColumnIndexOrThrow(p2, "storeId");
-                    int columnIndexOrThrow17 = AppUtils.findColumnIndexOrThrow(p2, "syncStatus");
-                    int columnIndexOrThrow18 = AppUtils.findColumnIndexOrThrow(p2, "clientOpId");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(p2, "id");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(p2, "createTime");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(p2, "updateTime");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(p2, "barcodeCount");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(p2, "totalQuantity");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(p2, "serverId");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(p2, "storeId");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(p2, "syncStatus");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(p2, "clientOpId");
                     StockInRecordEntity stockInRecordEntity = null;
                     // Only the first row is mapped, so extra rows are ignored. With no rows the
                     // result is null.
@@ -91,17 +91,17 @@ public final class StockInRecordQueryTask implements Callable {
             case 2:
                 StockInRecordDao stockInRecordDao3 = this.dao;
                 RoomSQLiteQuery roomSqlQuery = this.query;
-                Cursor p3 = DatabaseQueries.query(stockInRecordDao3.database, roomSqlQuery, false);
+                Cursor p3 = DBUtil.query(stockInRecordDao3.database, roomSqlQuery, false, null);
                 try {
-                    int columnIndexOrThrow19 = AppUtils.findColumnIndexOrThrow(p3, "id");
-                    int columnIndexOrThrow20 = AppUtils.findColumnIndexOrThrow(p3, "createTime");
-                    int columnIndexOrThrow21 = AppUtils.findColumnIndexOrThrow(p3, "updateTime");
-                    int columnIndexOrThrow22 = AppUtils.findColumnIndexOrThrow(p3, "barcodeCount");
-                    int columnIndexOrThrow23 = AppUtils.findColumnIndexOrThrow(p3, "totalQuantity");
-                    int columnIndexOrThrow24 = AppUtils.findColumnIndexOrThrow(p3, "serverId");
-                    int columnIndexOrThrow25 = AppUtils.findColumnIndexOrThrow(p3, "storeId");
-                    int columnIndexOrThrow26 = AppUtils.findColumnIndexOrThrow(p3, "syncStatus");
-                    int columnIndexOrThrow27 = AppUtils.findColumnIndexOrThrow(p3, "clientOpId");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(p3, "id");
+                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(p3, "createTime");
+                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(p3, "updateTime");
+                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(p3, "barcodeCount");
+                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(p3, "totalQuantity");
+                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(p3, "serverId");
+                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(p3, "storeId");
+                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(p3, "syncStatus");
+                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(p3, "clientOpId");
                     StockInRecordEntity stockInRecordEntity2 = null;
                     if (p3.moveToFirst()) {
                         stockInRecordEntity2 = new StockInRecordEntity(p3.getLong(columnIndexOrThrow19), p3.getLong(columnIndexOrThrow20), p3.getLong(columnIndexOrThrow21), p3.getInt(columnIndexOrThrow22), p3.getInt(columnIndexOrThrow23), p3.isNull(columnIndexOrThrow24) ? null : Long.valueOf(p3.getLong(columnIndexOrThrow24)), p3.getLong(columnIndexOrThrow25), p3.getString(columnIndexOrThrow26), p3.getString(columnIndexOrThrow27));
@@ -117,17 +117,17 @@ public final class StockInRecordQueryTask implements Callable {
             case 3:
                 StockInRecordDao stockInRecordDao4 = this.dao;
                 RoomSQLiteQuery roomSqlQuery2 = this.query;
-                Cursor p4 = DatabaseQueries.query(stockInRecordDao4.database, roomSqlQuery2, false);
+                Cursor p4 = DBUtil.query(stockInRecordDao4.database, roomSqlQuery2, false, null);
                 try {
-                    int columnIndexOrThrow28 = AppUtils.findColumnIndexOrThrow(p4, "id");
-                    int columnIndexOrThrow29 = AppUtils.findColumnIndexOrThrow(p4, "createTime");
-                    int columnIndexOrThrow30 = AppUtils.findColumnIndexOrThrow(p4, "updateTime");
-                    int columnIndexOrThrow31 = AppUtils.findColumnIndexOrThrow(p4, "barcodeCount");
-                    int columnIndexOrThrow32 = AppUtils.findColumnIndexOrThrow(p4, "totalQuantity");
-                    int columnIndexOrThrow33 = AppUtils.findColumnIndexOrThrow(p4, "serverId");
-                    int columnIndexOrThrow34 = AppUtils.findColumnIndexOrThrow(p4, "storeId");
-                    int columnIndexOrThrow35 = AppUtils.findColumnIndexOrThrow(p4, "syncStatus");
-                    int columnIndexOrThrow36 = AppUtils.findColumnIndexOrThrow(p4, "clientOpId");
+                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(p4, "id");
+                    int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(p4, "createTime");
+                    int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(p4, "updateTime");
+                    int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(p4, "barcodeCount");
+                    int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(p4, "totalQuantity");
+                    int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(p4, "serverId");
+                    int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(p4, "storeId");
+                    int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(p4, "syncStatus");
+                    int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(p4, "clientOpId");
                     StockInRecordEntity stockInRecordEntity3 = null;
                     if (p4.moveToFirst()) {
                         stockInRecordEntity3 = new StockInRecordEntity(p4.getLong(columnIndexOrThrow28), p4.getLong(columnIndexOrThrow29), p4.getLong(columnIndexOrThrow30), p4.getInt(columnIndexOrThrow31), p4.getInt(columnIndexOrThrow32), p4.isNull(columnIndexOrThrow33) ? null : Long.valueOf(p4.getLong(columnIndexOrThrow33)), p4.getLong(columnIndexOrThrow34), p4.getString(columnIndexOrThrow35), p4.getString(columnIndexOrThrow36));
@@ -141,7 +141,7 @@ public final class StockInRecordQueryTask implements Callable {
             // regardless of its name.
             default:
                 StockInRecordDao stockInRecordDao5 = this.dao;
-                Cursor p5 = DatabaseQueries.query(stockInRecordDao5.database, this.query, false);
+                Cursor p5 = DBUtil.query(stockInRecordDao5.database, this.query, false, null);
                 try {
                     ArrayList arrayList2 = new ArrayList(p5.getCount());
                     while (p5.moveToNext()) {

@@ -1,7 +1,7 @@
 package app.database.migration;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
-import result.UnitResult;
+import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -28,7 +28,7 @@ public final class SyncQueueDeleteTask implements Callable {
         SyncQueueDao syncQueueDao = this.dao;
         switch (this.type) {
             case 0:
-                SharedSQLiteStatement statementPool = (StockSqlQueries) syncQueueDao.deleteByOpIdStatement;
+                SharedSQLiteStatement statementPool = (StockSqlQueries) syncQueueDao.statementKind20;
                 RoomDatabase roomDatabase = (AppDatabase_Impl) syncQueueDao.database;
                 SupportSQLiteStatement acquire = statementPool.acquire();
                 // The key is the only parameter, bound at position 1.
@@ -40,7 +40,7 @@ public final class SyncQueueDeleteTask implements Callable {
                         // delete leaves nothing committed.
                         acquire.execute();
                         roomDatabase.setTransactionSuccessful();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase.endTransaction();
                     }
@@ -50,7 +50,7 @@ public final class SyncQueueDeleteTask implements Callable {
                     statementPool.release(acquire);
                 }
             case 1:
-                SharedSQLiteStatement statementPool2 = (StockSqlQueries) syncQueueDao.deleteByIdStatement;
+                SharedSQLiteStatement statementPool2 = (StockSqlQueries) syncQueueDao.statementKind22;
                 RoomDatabase roomDatabase2 = (AppDatabase_Impl) syncQueueDao.database;
                 SupportSQLiteStatement acquire2 = statementPool2.acquire();
                 acquire2.bindString(1, this.text);
@@ -59,7 +59,7 @@ public final class SyncQueueDeleteTask implements Callable {
                     try {
                         acquire2.execute();
                         roomDatabase2.setTransactionSuccessful();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase2.endTransaction();
                     }
@@ -67,7 +67,7 @@ public final class SyncQueueDeleteTask implements Callable {
                     statementPool2.release(acquire2);
                 }
             default:
-                SharedSQLiteStatement statementPool3 = (StockSqlQueries) syncQueueDao.hardDeleteByIdStatement;
+                SharedSQLiteStatement statementPool3 = (StockSqlQueries) syncQueueDao.statementKind23;
                 RoomDatabase roomDatabase3 = (AppDatabase_Impl) syncQueueDao.database;
                 SupportSQLiteStatement acquire3 = statementPool3.acquire();
                 acquire3.bindString(1, this.text);
@@ -76,7 +76,7 @@ public final class SyncQueueDeleteTask implements Callable {
                     try {
                         acquire3.execute();
                         roomDatabase3.setTransactionSuccessful();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         roomDatabase3.endTransaction();
                     }

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.allrecords;
 
 import common.CoroutineDefaults;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
 import app.hilt.util.UiUtils;
 
@@ -16,19 +16,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import managers.ComponentHolder;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import managers.ComponentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.allrecords.AllRecordsInjector;
 
-public abstract class Hilt_AllRecordsFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_AllRecordsFragment extends BaseFragment implements GeneratedComponentManager {
     /**
      * Builds the wrapper once and captures the context-fix flag from the same host context.
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextUtils.needsContextFix(super.getContext());
         }
     }
@@ -63,7 +63,7 @@ public abstract class Hilt_AllRecordsFragment extends Fragment implements Genera
         boolean sameContext = true;
         // Marked here because this override does not delegate to super.onAttach(activity).
         called = true;
-        FragmentContextWrapper componentContextWrapper = componentContext;
+        ComponentContextWrapper componentContextWrapper = componentContext;
         // A cached wrapper whose unwrapped activity differs from the new one makes the state check
         // fail.
         if (componentContextWrapper != null && ComponentHolder.unwrap(componentContextWrapper) != activity) {
@@ -81,7 +81,7 @@ public abstract class Hilt_AllRecordsFragment extends Fragment implements Genera
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every cloned inflater gets its own new wrapper instead of the cached componentContext.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class Hilt_AllRecordsFragment extends Fragment implements Genera
 
     public boolean injected = false;
 
-    public FragmentContextWrapper componentContext;
+    public ComponentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 }

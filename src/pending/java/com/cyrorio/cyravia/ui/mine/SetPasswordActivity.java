@@ -6,14 +6,14 @@ import F0.z_2;
 
 import F2.p_2;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import Z5.d_2;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -25,11 +25,11 @@ import kotlin.Pair;
 /**
  * Hosts SetPasswordFragment and forwards the go_change_phone flag to it.
  */
-public final class SetPasswordActivity extends AppCompatActivity implements b_2 {
+public final class SetPasswordActivity extends BaseAppActivity implements b_2 {
 
     public volatile g5.b_2 componentManager;
     public final Object componentLock;
-    public Y3.a_2 hiltInjector;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder hiltInjector;
     public boolean injected;
 
     /**
@@ -42,8 +42,8 @@ public final class SetPasswordActivity extends AppCompatActivity implements b_2 
         super.onCreate(savedInstanceState);
         // hiltInjector is assigned only when the application implements b_2. r() then decides
         // whether it gets c(), and onDestroy clears that again.
-        if (getApplication() instanceof b_2 && (hiltInjector = getComponentManager().c()).r()) {
-            hiltInjector.b = c();
+        if (getApplication() instanceof b_2 && (hiltInjector = getComponentManager().c()).isInvalid()) {
+            hiltInjector.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }
@@ -164,7 +164,7 @@ public final class SetPasswordActivity extends AppCompatActivity implements b_2 
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return d_2.t(this, super.b());
     }
 

@@ -13,7 +13,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.di.SubComponentImpl;
 
@@ -86,7 +86,7 @@ public abstract class Hilt_ResultFragment extends z_2 implements b_2 {
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return Z5.d_2.u(this, super.b());
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_ResultFragment extends z_2 implements b_2 {
 
     @Override
     public final void z(Activity activity) {
-        E_3 = true;
+        super.z(activity);
         h_2 contextWrapper = this.componentManager;
         // A second attach is allowed only with the same activity the wrapper was first built for.
         e.e(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,11 +2,11 @@ package com.cyrorio.cyravia.ui.stockin;
 
 import app.contribution.ActivityMembersInjector;
 
-import androidx.fragment.app.Fragment;
+import base.BaseFragment;
 
 import util.KtxUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import factories.ViewModelFactories;
 
@@ -30,7 +30,7 @@ import com.umeng.pagesdk.PageManger;
  * Hosts a StockInCheckFragment whose arguments carry either a record id or a check-day start,
  * never both.
  */
-public final class StockInCheckActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StockInCheckActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int UNSET = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -164,7 +164,7 @@ public final class StockInCheckActivity extends AppCompatActivity implements Gen
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         // A positive recordId wins. If it is 0 (also the value when the extra is absent) or
         // negative, checkDayStart is sent instead. For example, recordId 42 gives {recordId: 42},
         // and no extras gives {checkDayStart: 0}.

@@ -4,15 +4,15 @@ import A4.DateUtils;
 
 import B4.ActivityCallback;
 
-import androidx.fragment.app.Fragment;
+import F0.BaseFragment;
 
 import F2.BundleUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
+import K4.BaseAppActivity;
 
-import Y3.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Z5.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ import app.kotlin.collections.Pair;
  * Hosts StockSummaryFragment in "in" mode.
  * Accepts extra "dayStart"; defaults to DateUtils.startOfToday().
  */
-public final class StockInSummaryActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class StockInSummaryActivity extends BaseAppActivity implements GeneratedComponentManager {
     /**
      * Never read in this class; it is fixed at 0 in the static block.
      */
@@ -100,7 +100,7 @@ public final class StockInSummaryActivity extends AppCompatActivity implements G
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the framework's default factory rather than discarding it.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class StockInSummaryActivity extends AppCompatActivity implements G
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -163,8 +163,8 @@ public final class StockInSummaryActivity extends AppCompatActivity implements G
     }
 
     @Override
-    public final Fragment createFragment() {
-        Fragment frag = new StockSummaryFragment();
+    public final BaseFragment createFragment() {
+        BaseFragment frag = new StockSummaryFragment();
         Pair[] args = new Pair[2];
         // The mode is always "in" for this screen. Callers cannot override it through extras.
         args[0] = new Pair("mode", "in");
@@ -198,7 +198,7 @@ public final class StockInSummaryActivity extends AppCompatActivity implements G
         // holder stays null. Extras are written only to a holder that reports itself invalid.
         if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

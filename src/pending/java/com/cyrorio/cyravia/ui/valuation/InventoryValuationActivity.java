@@ -1,8 +1,8 @@
 package com.cyrorio.cyravia.ui.valuation;
 
-import androidx.fragment.app.Fragment;
+import base.BaseFragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Hosts InventoryValuationFragment. Each lifecycle callback is wrapped in page-trace calls.
  */
-public final class InventoryValuationActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class InventoryValuationActivity extends BaseAppActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -48,7 +48,7 @@ public final class InventoryValuationActivity extends AppCompatActivity implemen
     }
 
     @Override
-    public final Fragment createFragment() {
+    public final BaseFragment createFragment() {
         return new InventoryValuationFragment();
     }
 
@@ -88,7 +88,7 @@ public final class InventoryValuationActivity extends AppCompatActivity implemen
 
         if (presenter != null) {
             // After destruction, the presenter keeps no target set from this activity.
-            presenter.target = null;
+            presenter.clear();
         }
     }
 

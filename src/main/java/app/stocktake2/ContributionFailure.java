@@ -1,0 +1,36 @@
+package app.stocktake2;
+
+/**
+ * Equality and hash depend only on reason. reason must be non-null because hashCode dereferences
+ * it.
+ */
+public final class ContributionFailure implements RewardedShelfPaySelectorOutcome {
+    public final String reason;
+
+    public ContributionFailure(String reason) {
+        y5.k_2.e(reason, "reason");
+        this.reason = reason;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContributionFailure)) {
+            return false;
+        }
+        ContributionFailure failure = (ContributionFailure) obj;
+        return y5.k_2.a(this.reason, failure.reason);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.reason.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "AdFailed(reason=" + this.reason + ")";
+    }
+}
