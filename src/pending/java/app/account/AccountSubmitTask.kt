@@ -7,13 +7,16 @@ import kotlinx.coroutines.flow.update
 import login.InputValidator
 
 // 绑定或更换手机号：先做本地校验，再调用接口并把结果转换为页面事件。
-private suspend fun AuthViewModel.submit(
-    code: String,
-    verification: String,
-    mode: PhoneChangeMode,
-    currentPhone: String?,
-    password: String,
-) {
+internal class AccountSubmitTask(
+    private val code: String,
+    private val authViewModel: AuthViewModel,
+    private val verification: String,
+    private val mode: PhoneChangeMode,
+    private val password: String,
+    private val currentPhone: String?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(authViewModel) {
     // Checks run in order and stop at the first failure, so only one event is sent and no request
     // is made.
     if (!InputValidator.isValidPhone(code)) {
@@ -42,7 +45,7 @@ private suspend fun AuthViewModel.submit(
         }
     }
     // Loading is set only after every local check passes, so rejected input never shows loading.
-    mutableState.update { it.copy(isLoading = true) }
+    mutableState.update { SubmitUiState.copy(it as SubmitUiState, true, false, 2) }
     val event = when (mode) {
         PhoneChangeMode.BIND -> when (
             runAndLogSuspend(BindPhoneResult.NetworkError) {
@@ -81,6 +84,8 @@ private suspend fun AuthViewModel.submit(
     }
     // Loading is cleared before the event is sent, so the screen sees isLoading false when it
     // reacts.
-    mutableState.update { it.copy(isLoading = false) }
+    mutableState.update { SubmitUiState.copy(it as SubmitUiState, false, false, 2) }
     mutableEvents.send(event)
+}
+}
 }

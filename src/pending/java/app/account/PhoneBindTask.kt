@@ -17,7 +17,7 @@ internal class PhoneBindTask(
         eventFlow.send(InvalidPhoneEvent)
         return
     }
-    viewModel.mutableState.update { it.copy(sendingCode = true) }
+    viewModel.mutableState.update { SubmitUiState.copy(it as SubmitUiState, false, true, 1) }
 
     // The scene string sent with the code request depends on the mode.
     val scene = when (bindType) {
@@ -28,13 +28,13 @@ internal class PhoneBindTask(
     val result = viewModel.authRepository.sendCode(phone, scene)
 
     // The flag is cleared before the event is sent, so the UI is idle when it reacts.
-    viewModel.mutableState.update { it.copy(sendingCode = false) }
+    viewModel.mutableState.update { SubmitUiState.copy(it as SubmitUiState, false, false, 1) }
     eventFlow.send(
         when (result) {
             SmsSendResult.Sent -> PhoneBindSuccessEvent
-            SmsSendResult.Throttled -> CodeThrottledEvent
+            SmsSendResult.TooFrequent -> CodeThrottledEvent
             // Offline and network errors share one failure event; throttling gets its own event.
-            SmsSendResult.Offline,
+            SmsSendResult.Failed,
             SmsSendResult.NetworkError -> SendCodeFailedEvent
         }
     )
