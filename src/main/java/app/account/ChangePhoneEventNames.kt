@@ -16,6 +16,7 @@ object AuthEvent {
     @JvmField val ServerError: ChangePhoneEvent = BindFailedEvent
     @JvmField val NetworkError: ChangePhoneEvent = NetworkErrorEvent
     @JvmField val WrongPassword: ChangePhoneEvent = WrongPasswordEvent
+    @JvmField val AlreadyBound: ChangePhoneEvent = AlreadyBoundEvent
 
     /** The phone was bound or changed. */
     fun Success(mode: PhoneChangeMode): ChangePhoneEvent = PhoneChangedEvent(mode)

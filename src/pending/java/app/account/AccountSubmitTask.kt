@@ -57,10 +57,10 @@ internal class AccountSubmitTask(
         ) {
             BindPhoneResult.Success -> AuthEvent.Success(mode)
             BindPhoneResult.CodeInvalid -> AuthEvent.CodeInvalid
-            BindPhoneResult.CodeExpired -> AuthEvent.CodeExpired
-            BindPhoneResult.PhoneAlreadyBound -> AuthEvent.PhoneAlreadyBound
+            BindPhoneResult.AlreadyBound -> AuthEvent.AlreadyBound
+            BindPhoneResult.PhoneOccupied -> AuthEvent.PhoneAlreadyBound
             BindPhoneResult.TooFrequent -> AuthEvent.TooFrequent
-            BindPhoneResult.ServerError -> AuthEvent.ServerError
+            BindPhoneResult.Failed -> AuthEvent.ServerError
             BindPhoneResult.NetworkError -> AuthEvent.NetworkError
         }
 
