@@ -10,7 +10,7 @@ internal class ChangePhoneFlowCollector(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(changePhoneFragment) {
-    phoneViewModel.events.collect { event -> handleEvent(event) }
+    (phoneViewModel.value as AuthViewModel).events.collect(ChangePhoneFlowAdapter(this, 1))
 }
 }
 }

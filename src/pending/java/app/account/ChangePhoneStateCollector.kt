@@ -10,7 +10,7 @@ internal class ChangePhoneStateCollector(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(changePhoneFragment) {
-    phoneViewModel.state.collect { state -> renderState(state) }
+    (phoneViewModel.value as AuthViewModel).state.collect(ChangePhoneFlowAdapter(this, 0))
 }
 }
 }
