@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 /**
  * View binding of fragment_set_password. The code input is also read as retryStatement and the
- * send-code button as sendCodeView.
+ * send-code button as sendCodeView and button.
  */
 public final class FragmentSetPasswordBinding {
     public final LinearLayout root;
@@ -15,6 +15,7 @@ public final class FragmentSetPasswordBinding {
     public final Object btnSavePassword;
     public final Object btnSendSetCode;
     public final Object sendCodeView;
+    public final Object button;
     public final Object btnToggleConfirmPassword;
     public final Object btnToggleNewPassword;
     public final Object etConfirmPassword;
@@ -31,6 +32,7 @@ public final class FragmentSetPasswordBinding {
         this.btnSavePassword = btnSavePassword;
         this.btnSendSetCode = btnSendSetCode;
         this.sendCodeView = btnSendSetCode;
+        this.button = btnSendSetCode;
         this.btnToggleConfirmPassword = btnToggleConfirmPassword;
         this.btnToggleNewPassword = btnToggleNewPassword;
         this.etConfirmPassword = etConfirmPassword;

@@ -17,4 +17,15 @@ public abstract class InputValidator {
         y5.k_2.e(str, "phone");
         return PHONE_PATTERN.matches(str);
     }
+
+    /**
+     * TOO_WEAK when the password does not match PASSWORD_PATTERN (8 to 20 characters with a
+     * letter and a digit), MISMATCH when the confirmation differs, otherwise null.
+     */
+    public static PasswordError validatePassword(String password, String confirmPassword) {
+        if (!PASSWORD_PATTERN.matches(password)) {
+            return PasswordError.TOO_WEAK;
+        }
+        return password.equals(confirmPassword) ? null : PasswordError.MISMATCH;
+    }
 }

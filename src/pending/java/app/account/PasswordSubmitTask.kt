@@ -1,24 +1,35 @@
 package app.account
 
+import app.account2.SmsSendResult
+import app.cyravia.support.runAndLogSuspend
+import login.InputValidator
+
 import kotlinx.coroutines.flow.update
 
-internal suspend fun PhoneAuthViewModel.submitPassword(phone: String) {
+internal class PasswordSubmitTask(
+    private val phone: String,
+    private val phoneAuthViewModel: PhoneAuthViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(phoneAuthViewModel) {
     // An invalid number returns before any busy state or network request.
     if (!InputValidator.isValidPhone(phone)) {
-        _events.send(PhoneAuthEvent.InvalidPhone)
+        eventChannel.send(PhoneAuthEvent.InvalidPhone)
         return
     }
-    _uiState.update { it.copy(sendingCode = true) }
+    mutableState.update { ChangePhoneUiState.copy(it as ChangePhoneUiState, false, true, 1) }
     // NetworkError is the fallback status, and sendingCode is reset on every path.
-    val status = runAndLog(SmsSendStatus.NetworkError) {
+    val status = runAndLogSuspend(SmsSendResult.NetworkError) {
         authRepository.sendCode(phone, "SET_PASSWORD")
     }
-    _uiState.update { it.copy(sendingCode = false) }
-    _events.send(when (status) {
-        SmsSendStatus.Success -> PhoneAuthEvent.SetPasswordSent
-        SmsSendStatus.NetworkError -> PhoneAuthEvent.NetworkError
+    mutableState.update { ChangePhoneUiState.copy(it as ChangePhoneUiState, false, false, 1) }
+    eventChannel.send(when (status) {
+        SmsSendResult.Sent -> PhoneAuthEvent.SetPasswordSent
+        SmsSendResult.NetworkError -> PhoneAuthEvent.NetworkError
         // Rate limiting is shown to the user as a server error.
-        SmsSendStatus.RateLimited,
-        SmsSendStatus.ServerError -> PhoneAuthEvent.ServerError
+        SmsSendResult.TooFrequent,
+        SmsSendResult.Failed -> PhoneAuthEvent.ServerError
     })
+}
+}
 }

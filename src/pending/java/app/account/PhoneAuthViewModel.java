@@ -9,6 +9,8 @@ public final class PhoneAuthViewModel extends androidx.lifecycle.ViewModel {
     public final AuthRepository authRepository;
     public final K5.b0_2 mutableState;
     public final K5.I_2 state;
+    /** The same state flow, under the name the send-code click handler reads. */
+    public final K5.b0_2 uiState;
     public final kotlinx.coroutines.channels.Channel eventChannel;
     public final K5.d_2 events;
 
@@ -20,6 +22,7 @@ public final class PhoneAuthViewModel extends androidx.lifecycle.ViewModel {
         // state.
         this.mutableState = K5.N_2.b(new ChangePhoneUiState(false, false));
         this.state = new K5.I_2(this.mutableState);
+        this.uiState = this.mutableState;
         this.eventChannel = F2.H_2.a(-2, 6, null);
         this.events = new K5.d_2(this.eventChannel);
     }
