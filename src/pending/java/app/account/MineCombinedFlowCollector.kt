@@ -10,8 +10,8 @@ internal class MineCombinedFlowCollector(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(mineFragment) {
     // Nothing is applied until all three flows have emitted at least once.
-    combine(viewModel.profileFlow, viewModel.membershipFlow, viewModel.badgeFlow, ::buildProfileBadge)
-        .collect { state -> applyProfileBadge(state) }
+    combine(getViewModel().userFlow, getViewModel().commerceFlow, ::Pair)
+        .collect(MineUiUpdater(this, 0))
 }
 }
 }

@@ -10,8 +10,9 @@ internal class MineStateCombiner(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(mineFragment) {
     // Emits only after both flows emit once, then on either change.
-    combine(viewModel.profileFlow, viewModel.statusFlow, ::buildUserInfo)
-        .collect { userInfo -> applyUserInfo(userInfo) }
+    combine(getViewModel().userFlow, getViewModel().syncTimeLabel, getViewModel().pendingCount) { user, label, count ->
+        Triple((user as app.account2.CloudAccountState).authenticated, label, count)
+    }.collect(MineUiUpdater(this, 2))
 }
 }
 }

@@ -9,7 +9,7 @@ internal class MineStateObserver(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(mineFragment) {
     // Pending counts are applied in emission order, one at a time.
-    viewModel.countFlow.collect { count -> applyPendingCount(count) }
+    getViewModel().settingsFlow.collect(MineUiUpdater(this, 1))
 }
 }
 }
