@@ -64,3 +64,13 @@ object BindFailedEvent : ChangePhoneEvent
 
 /** The phone was bound (BIND) or changed (CHANGE). */
 data class PhoneChangedEvent(@JvmField val mode: PhoneChangeMode) : ChangePhoneEvent
+
+// Other names the profile refresh (AccountStateCollector) and avatar upload (ImportUriCoroutine)
+// use for these events.
+val ProfileFetchSuccess: MineEvent get() = Silent
+val ProfileFetchRejected: MineEvent get() = BindRejected
+val ProfileFetchNetworkError: MineEvent get() = NetworkOffline
+val ProfileFetchFailed: MineEvent get() = BindFailed
+val ProfileUpdateSuccess: MineEvent get() = AvatarUpdated
+val ProfileUpdateNetworkError: MineEvent get() = NetworkOffline
+val ProfileUpdateFailed: MineEvent get() = RenameFailed

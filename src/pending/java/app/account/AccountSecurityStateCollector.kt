@@ -9,7 +9,7 @@ internal class AccountSecurityStateCollector(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(accountSecurityFragment) {
     // Each event is handled to completion before the next is taken.
-    profileViewModel.events.collect { handleEvent(it) }
+    (profileViewModel.value as AuthStateViewModel).events.collect(AccountSecurityHandler(this, 3))
 }
 }
 }

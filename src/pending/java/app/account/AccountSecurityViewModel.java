@@ -38,6 +38,9 @@ public final class AccountSecurityViewModel extends ViewModel {
     public final ImageUploader uploadImage;
 
     public final K5.I_2 settingsFlow;
+    /** settingsFlow and userFlow under the names the collectors and the fragment read. */
+    public final K5.I_2 settingsState;
+    public final K5.I_2 accountState;
 
     public final K5.I_2 commerceFlow;
 
@@ -74,6 +77,8 @@ public final class AccountSecurityViewModel extends ViewModel {
         // Every field is false, null or 0 until reloadAccount fills in real values.
         this.userState = K5.N_2.b(new CloudAccountState(false, false, false, false, null, false, null, null, null, 0L, null));
         this.userFlow = new K5.I_2(userState);
+        this.settingsState = this.settingsFlow;
+        this.accountState = this.userFlow;
         // renameEvents has no replay, so events emitted before a collector subscribes are not
         // replayed to it.
         this.renameEvents = K5.N_2.a(0, 7);
