@@ -17,7 +17,7 @@ internal class ProductGuideTask(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(helpFeedbackFragment) {
     // The dialog decision waits on this repository query.
-    if (viewModel.hasItems()) {
+    if ((viewModel.value as ProductCheckViewModel).hasItems()) {
         navigateToMain(tutorial)
     } else {
         AppUtils.showConfirmDialog(
@@ -25,9 +25,9 @@ internal class ProductGuideTask(
             R.string.guide_no_product_title,
             R.string.guide_no_product_message,
             {
-                // Confirming always starts INVENTORY_SCAN, not the requested tutorial; cancelable
+                // Confirming always starts SCAN_IN, not the requested tutorial; cancelable
                 // = false blocks back and outside taps.
-                navigateToMain(TutorialId.INVENTORY_SCAN)
+                navigateToMain(TutorialId.SCAN_IN)
             },
             R.string.guide_no_product_positive,
             cancelable = false,
