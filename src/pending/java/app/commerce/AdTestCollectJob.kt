@@ -15,6 +15,6 @@ class AdTestCollectJob(private val fragment: AdTestFragment) : suspend (kotlinx.
 
     suspend operator fun invoke() {
         // Events are handled one at a time; a slow handler delays the next.
-        fragment.getViewModel().eventFlow.collect { event -> fragment.handleEvent(event) }
+        fragment.getViewModel().eventFlow.collect(app.contribution.SuspendResumeLambda(1, fragment))
     }
 }

@@ -15,6 +15,6 @@ class DevTestCollectJob(private val fragment: DevTestFragment) : suspend (kotlin
 
     suspend operator fun invoke() {
         // Events are handled one by one; a slow handleEvent holds back later events.
-        fragment.viewModel.eventChannel.collect { fragment.handleEvent(it) }
+        fragment.viewModel.eventFlow.collect(DevTestFlowAdapter(fragment, 1))
     }
 }

@@ -15,6 +15,6 @@ class DevTestObserveJob(private val fragment: DevTestFragment) : suspend (kotlin
 
     suspend operator fun invoke() {
         // Renders each value in order; suspends until the flow ends or is cancelled.
-        fragment.viewModel.observable.collect { fragment.renderState(it) }
+        fragment.viewModel.uiStateReader.collect(DevTestFlowAdapter(fragment, 0))
     }
 }

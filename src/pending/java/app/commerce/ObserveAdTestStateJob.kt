@@ -15,6 +15,6 @@ class ObserveAdTestStateJob(private val fragment: AdTestFragment) : suspend (kot
 
     suspend operator fun invoke() {
         // Renders each value in order; suspends until the flow ends or is cancelled.
-        fragment.getViewModel().observableFlow.collect { state -> fragment.renderState(state) }
+        fragment.getViewModel().uiState.collect(FragmentRenderer(0, fragment))
     }
 }
