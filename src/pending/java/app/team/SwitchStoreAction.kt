@@ -25,7 +25,7 @@ class SwitchStoreAction(
         }
         // Guard passed — proceed
         viewModel.stateFlowSource.update { it.copy(storeIdBeingSwitched = storeId) }
-        val ok = viewModel.authRepository.switchStore(storeId) == StoreSwitchResult.SUCCESS
+        val ok = viewModel.authRepository.switchStore(storeId) == StoreSwitchResult.Switched
         if (ok) {
             // Both branches clear storeIdBeingSwitched; only success updates currentStoreId and
             // schedules a sync.

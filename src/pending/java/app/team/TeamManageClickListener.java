@@ -78,7 +78,7 @@ public final class TeamManageClickListener implements View.OnClickListener {
                 m.l_2 menuBuilder = (m.l_2) popupMenu.a;
                 // Create is offered only when authenticated, while join is always added. Order
                 // values 0 and 1 put create above join.
-                if (((UiState) teamManageFragment.getViewModel().state.flow.getValue()).authenticated) {
+                if (((UiState) teamManageFragment.getViewModel().getStateFlowSource().getValue()).authenticated) {
                     menuBuilder.add(0, 1, 0, R.string.team_create_action);
                 }
                 menuBuilder.add(0, 2, 1, R.string.team_join_title);
@@ -94,7 +94,7 @@ public final class TeamManageClickListener implements View.OnClickListener {
             }
             case 5: {
                 // The stores are collected in team order. With no teams, no dialog opens.
-                Iterable teams = ((UiState) teamManageFragment.getViewModel().state.flow.getValue()).teams;
+                Iterable teams = ((UiState) teamManageFragment.getViewModel().getStateFlowSource().getValue()).teams;
                 ArrayList stores = new ArrayList<>(l5.l_2.X(teams));
                 for (TeamWithMembers teamWithMembers : (Iterable<TeamWithMembers>) teams) {
                     stores.add(teamWithMembers.store);
@@ -109,7 +109,7 @@ public final class TeamManageClickListener implements View.OnClickListener {
                     // This finds the position of the current store, or -1 when it is absent. For
                     // stores with ids [7, 9], currentStoreId 9 gives 1. currentStoreId 3 gives -1,
                     // which preselects the first entry (0).
-                    long currentStoreId = ((UiState) teamManageFragment.getViewModel().state.flow.getValue()).currentStoreId;
+                    long currentStoreId = ((UiState) teamManageFragment.getViewModel().getStateFlowSource().getValue()).currentStoreId;
                     int size = stores.size();
                     int index = 0;
                     int position = 0;

@@ -60,7 +60,7 @@ public final class TeamManageItemAction implements Function1 {
                 boolean isCurrentStore = ((Number) viewModel.session.storeIdFlow.getValue()).longValue() == storeId;
                 Context context = com.cyrorio.cyravia.R();
                 int messageRes = isCurrentStore ? R.string.team_leave_confirm_current_message : R.string.team_leave_confirm_message;
-                Iterator iterator = ((UiState) teamManageFragment.getViewModel().state.flow.getValue()).teams.iterator();
+                Iterator iterator = ((UiState) teamManageFragment.getViewModel().getStateFlowSource().getValue()).teams.iterator();
                 String storeName = null;
                 Object team;
                 // This is a linear search for the team whose store id matches. team ends as null

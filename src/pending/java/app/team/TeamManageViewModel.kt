@@ -7,7 +7,7 @@ import app.account2.StocktakeDraftQueries
 import app.account2.StoreSwitchResult
 import app.account2.SyncRepository
 import app.account2.TeamWithMembers
-import app.common.emitMessage
+import app.team.emitMessage
 import app.data.SessionStore
 import app.database.migration.SyncQueueDao
 import app.sync.SyncScheduler
@@ -60,6 +60,37 @@ class TeamManageViewModel @Inject constructor(
     private val events = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     val uiEvents: SharedFlow<Any> = events.asSharedFlow()
 
+    /** The event flow under the name the team actions send to. */
+    val eventChannel: MutableSharedFlow<Any> get() = events
+
+    /**
+     * The screen state TeamStateCollector renders and the actions update; it follows the loading,
+     * team list, load failure, current store and switching store of [state].
+     */
+    val stateFlowSource = MutableStateFlow(app.team.UiState(false, emptyList<Any>(), false, false, null, null, false, 0L, null, false, false, null))
+
+    init {
+        viewModelScope.launch {
+            state.collect { s ->
+                stateFlowSource.update {
+                    it.copy(loading = s.loading, teams = s.teams, loadFailed = s.loadFailed, currentStoreId = s.currentStoreId,
+                        switchingStoreId = s.switchingStoreId ?: s.pendingSwitchStoreId)
+                }
+            }
+        }
+    }
+
+    suspend fun switchStore(storeId: Long, storeName: String) = implSwitchStore(storeId, storeName)
+
+    /** Switches to the store of a tapped team row. */
+    fun switchStore(storeId: Long) {
+        viewModelScope.launch { SwitchStoreAction(this@TeamManageViewModel, storeId).run() }
+    }
+
+    suspend fun joinTeam(storeId: Long, storeName: String) = implJoinTeam(storeId, storeName)
+
+    suspend fun switchTeam(teamName: String, team: TeamWithMembers?) = implSwitchTeam(teamName, team)
+
     init {
         /**
          * Teams load as soon as the view model is created.
@@ -107,7 +138,7 @@ class TeamManageViewModel @Inject constructor(
         }
         // Any result other than SUCCESS counts as failure and leaves currentStoreId unchanged.
         when (authRepository.switchStore(storeId)) {
-            StoreSwitchResult.SUCCESS -> {
+            StoreSwitchResult.Switched -> {
                 state.update { it.copy(currentStoreId = storeId) }
                 syncScheduler.enqueueExpediteSync()
                 events.tryEmit(SwitchStoreEvent(storeName, success = true))
@@ -146,7 +177,7 @@ class TeamManageViewModel @Inject constructor(
             return
         }
         when (authRepository.switchStore(firstTeam.store.id)) {
-            StoreSwitchResult.SUCCESS -> {
+            StoreSwitchResult.Switched -> {
                 state.update { it.copy(currentStoreId = firstTeam.store.id) }
                 syncScheduler.enqueueExpediteSync()
                 events.tryEmit(SelectFirstTeamEvent(operation, firstTeam.store.name))
@@ -179,7 +210,7 @@ class TeamManageViewModel @Inject constructor(
             return
         }
         when (authRepository.switchStore(storeId)) {
-            StoreSwitchResult.SUCCESS -> {
+            StoreSwitchResult.Switched -> {
                 state.update { it.copy(currentStoreId = storeId) }
                 syncScheduler.enqueueExpediteSync()
                 events.tryEmit(JoinTeamEvent(storeName, success = true))
@@ -202,7 +233,7 @@ class TeamManageViewModel @Inject constructor(
             return
         }
         when (authRepository.switchStore(team.store.id)) {
-            StoreSwitchResult.SUCCESS -> {
+            StoreSwitchResult.Switched -> {
                 state.update { it.copy(currentStoreId = team.store.id) }
                 syncScheduler.enqueueExpediteSync()
                 events.tryEmit(SwitchTeamEvent(operation, team.store.name))

@@ -1,0 +1,52 @@
+package app.team
+
+import com.cyrorio.cyravia.R
+import com.cyrorio.cyravia.data.remote.dto.InviteResponse
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+// The team view model and its actions name the TeamEvents that TeamStateCollector handles by
+// these other names.
+
+/** A message resource shown as a toast. */
+internal fun postMessage(messageRes: Int, events: MutableSharedFlow<Any>) {
+    events.tryEmit(ResourceMessage(messageRes))
+}
+
+internal fun emitMessage(messageRes: Int, events: MutableSharedFlow<Any>) = postMessage(messageRes, events)
+
+internal fun ShowMessageEvent(messageRes: Int): TeamEvent = ResourceMessage(messageRes)
+
+internal fun TeamOperationMessage(messageRes: Int): TeamEvent = ResourceMessage(messageRes)
+
+/** End of a store switch: switched, or not (a blocked or failed switch adds its own message). */
+internal fun SwitchStoreEvent(storeName: String, success: Boolean): TeamEvent =
+    if (success) StoreSwitched else ResourceMessage(R.string.store_switch_not_done)
+
+internal fun JoinTeamEvent(storeName: String, success: Boolean): TeamEvent = TeamJoined(storeName, success)
+
+/** After a delete: the store switched to, or null when none is left. */
+internal fun SelectFirstTeamEvent(deletedTeam: String, switchedStoreName: String?): TeamEvent = TeamDeleted(switchedStoreName)
+
+internal fun SelectTeamFailedEvent(deletedTeam: String): TeamEvent = TeamDeleteSwitchFailed
+
+internal fun TeamDeleteConfirm(deletedTeam: String, switchedStoreName: String?): TeamEvent = TeamDeleted(switchedStoreName)
+
+internal fun TeamDeleteUnavailable(deletedTeam: String): TeamEvent = TeamDeleteSwitchFailed
+
+/** After leaving: the team left and the store switched to, or null. */
+internal fun SwitchTeamEvent(teamName: String, switchedStoreName: String?): TeamEvent = TeamLeft(teamName, switchedStoreName)
+
+internal fun SwitchTeamFailedEvent(teamName: String): TeamEvent = TeamLeaveSwitchFailed(teamName)
+
+/** An invite code was created (RefreshTeamsAction's name for it). */
+internal fun LoginType(invite: InviteResponse): TeamEvent = InviteCreated(invite)
+
+/** The member and rename actions' names. */
+internal object UiEvent {
+    val MemberRemoved: TeamEvent = app.team.MemberRemoved
+    val StoreSwitched: TeamEvent = app.team.StoreSwitched
+
+    fun TeamErrorShown(messageRes: Int): TeamEvent = ResourceFailure(messageRes)
+
+    fun TeamRenamed(name: String): TeamEvent = app.team.TeamRenamed(name)
+}

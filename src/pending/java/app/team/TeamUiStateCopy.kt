@@ -1,0 +1,25 @@
+package app.team
+
+/**
+ * Named-argument copy of the Java UiState, as the team actions call it; renameInFlight and
+ * storeIdBeingSwitched are the actions' names for renaming and switchingStoreId.
+ */
+internal fun UiState.copy(
+    loading: Boolean = this.loading,
+    teams: List<*> = this.teams,
+    loadFailed: Boolean = this.loadFailed,
+    joining: Boolean = this.joining,
+    myUserId: Long? = this.myUserId,
+    leavingStoreId: Long? = this.leavingStoreId,
+    renaming: Boolean = this.renaming,
+    currentStoreId: Long = this.currentStoreId,
+    switchingStoreId: Long? = this.switchingStoreId,
+    authenticated: Boolean = this.authenticated,
+    creating: Boolean = this.creating,
+    deletingStoreId: Long? = this.deletingStoreId,
+    renameInFlight: Boolean = renaming,
+    storeIdBeingSwitched: Long? = switchingStoreId,
+): UiState = UiState(
+    loading, teams, loadFailed, joining, myUserId, leavingStoreId, renameInFlight, currentStoreId,
+    storeIdBeingSwitched, authenticated, creating, deletingStoreId,
+)
