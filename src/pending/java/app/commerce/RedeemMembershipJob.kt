@@ -27,14 +27,14 @@ class RedeemMembershipJob(private val viewModel: CommerceViewModel, private val 
      */
     suspend operator fun invoke() {
         // 标记兑换中
-        viewModel.uiStateFlow.update { it.copy(redeeming = true) }
+        viewModel.uiStateFlow.update { (it as UiState).copy(redeeming = true) }
 
         // redeeming is cleared before the event is sent, so a handler reacting to the event
         // already sees it false.
         val result = viewModel.commerce.refreshFeature(code)
 
         // 兑换结束（无论成败）一律解禁
-        viewModel.uiStateFlow.update { it.copy(redeeming = false) }
+        viewModel.uiStateFlow.update { (it as UiState).copy(redeeming = false) }
 
         // 结果映射为事件发往 events；不改 redeeming 以外的 UI 状态
         viewModel.events.trySend(

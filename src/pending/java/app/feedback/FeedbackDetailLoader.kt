@@ -18,15 +18,15 @@ internal class FeedbackDetailLoader(
     // as they were.
     when (val result = viewModel.getFeedbackDetail.fetchFeedback(feedbackId)) {
         is FeedbackOk -> viewModel.state.update {
-            it.copy(loading = false, item = result.item)
+            (it as FeedbackDetailState).copy(loading = false, item = result.item)
         }
 
         FeedbackNotFound -> viewModel.state.update {
-            it.copy(loading = false, notFound = true)
+            (it as FeedbackDetailState).copy(loading = false, notFound = true)
         }
 
         FeedbackFailure -> viewModel.state.update {
-            it.copy(loading = false, failed = true)
+            (it as FeedbackDetailState).copy(loading = false, failed = true)
         }
     }
 }

@@ -15,7 +15,7 @@ internal class FeedbackSubmitTask(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     val result = viewModel.submitFeedback.submit(category, draft.content, draft.images)
     // Submitting is cleared before the event is sent, whatever the outcome.
-    viewModel.state.update { it.copy(submitting = false) }
+    viewModel.state.update { (it as FeedbackFormState).copy(submitting = false) }
     // trySend never suspends, and its result is ignored, so a rejected event is dropped.
     viewModel.events.trySend(
         when (result) {

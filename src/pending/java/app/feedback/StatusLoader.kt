@@ -9,6 +9,6 @@ internal class StatusLoader(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     val accountState = viewModel.authRepository.getAccountState()
     // A bound phone alone is enough to count as authenticated.
-    viewModel.state.update { it.copy(authenticated = accountState.authenticated || accountState.phoneBound) }
+    viewModel.state.update { (it as FeedbackFormState).copy(authenticated = accountState.authenticated || accountState.phoneBound) }
 }
 }
