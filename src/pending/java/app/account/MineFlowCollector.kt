@@ -9,7 +9,7 @@ internal class MineFlowCollector(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-    val logcat = fragment.r()
+    val logcat = fragment.viewLifecycleOwner
     // Reruns the load each time the lifecycle reaches STARTED; it is cancelled when the lifecycle
     // drops below it.
     logcat.repeatOnLifecycle(Lifecycle.State.STARTED) {

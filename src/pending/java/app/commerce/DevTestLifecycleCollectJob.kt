@@ -20,7 +20,8 @@ class DevTestLifecycleCollectJob(private val fragment: DevTestFragment) : suspen
         // Does not return until the view lifecycle is destroyed; each restart re-runs
         // devTestCollectScope from scratch.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            devTestCollectScope(fragment)
+            @Suppress("UNCHECKED_CAST")
+            (DevTestCollectScope(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
         }
     }
 }

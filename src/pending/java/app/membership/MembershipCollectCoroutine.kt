@@ -1,6 +1,7 @@
 package app.membership
 
 import com.cyrorio.cyravia.ui.commerce.MembershipFragment
+import app.policy.PlanType
 import kotlinx.coroutines.flow.combine
 
 /**
