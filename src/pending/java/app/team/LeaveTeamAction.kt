@@ -15,7 +15,14 @@ class LeaveTeamAction(
     private val viewModel: TeamManageViewModel,
     private val teamId: Long,
     private val teamName: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java starts this with new LeaveTeamAction(..., null) and launches it. */
+    constructor(isOwner: Boolean, viewModel: TeamManageViewModel, teamId: Long, teamName: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(isOwner, viewModel, teamId, teamName)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        execute()
+    }
+
     suspend fun execute() {
         val repository = viewModel.teamRepository
         val stateFlow = viewModel.stateFlowSource

@@ -14,7 +14,7 @@ internal class LifecycleCollector(
     // emitted meanwhile are lost.
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Neither collect returns, so each needs its own coroutine.
-        launch { collectTeamState(fragment) }
+        launch(block = CollectTeamStateCoroutine(fragment, null))
         launch(block = TeamEventCollector(fragment, null))
     }
 }

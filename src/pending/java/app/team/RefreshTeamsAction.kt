@@ -10,7 +10,14 @@ import com.cyrorio.cyravia.R
 class RefreshTeamsAction(
     private val viewModel: TeamManageViewModel,
     private val teamId: Long
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java starts this with new RefreshTeamsAction(..., null) and launches it. */
+    constructor(viewModel: TeamManageViewModel, teamId: Long, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, teamId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        execute()
+    }
+
     suspend fun execute() {
         val repository = viewModel.teamRepository
         val events = viewModel.eventChannel

@@ -9,7 +9,14 @@ class RemoveMemberAction(
     private val viewModel: TeamManageViewModel,
     private val teamId: Long,
     private val member: MemberResponse
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java starts this with new RemoveMemberAction(..., null) and launches it. */
+    constructor(viewModel: TeamManageViewModel, teamId: Long, member: MemberResponse, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, teamId, member)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         val ev = viewModel.eventChannel
         val result = viewModel.teamRepository.removeMember(teamId, member.id)

@@ -8,7 +8,14 @@ class RenameTeamAction(
     private val viewModel: TeamManageViewModel,
     private val teamId: Long,
     private val newName: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java starts this with new RenameTeamAction(..., null) and launches it. */
+    constructor(viewModel: TeamManageViewModel, teamId: Long, newName: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, teamId, newName)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         val ev = viewModel.eventChannel
         // renameInFlight is cleared here only on failure; success leaves it set in this method.

@@ -40,7 +40,7 @@ public final class TeamManageCallback implements Function0 {
                 MemberResponse member = memberItem.member;
                 // A null member throws here, before any coroutine is launched.
                 Intrinsics.checkNotNullParameter(member, "member");
-                H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new RemoveMemberCoroutine(viewModel, storeId, member, null), 3);
+                H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new RemoveMemberAction(viewModel, storeId, member, null), 3);
                 return Unit.INSTANCE;
             }
             default: {
@@ -71,7 +71,7 @@ public final class TeamManageCallback implements Function0 {
                     }
                     String storeName = name == null ? "" : name;
                     boolean isCurrentStore = ((Number) viewModel.session.storeIdFlow.getValue()).longValue() == storeId;
-                    H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new LeaveTeamCoroutine(isCurrentStore, viewModel, storeId, storeName, null), 3);
+                    H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new LeaveTeamAction(isCurrentStore, viewModel, storeId, storeName, null), 3);
                 }
                 return Unit.INSTANCE;
             }

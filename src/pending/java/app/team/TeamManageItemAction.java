@@ -124,7 +124,7 @@ public final class TeamManageItemAction implements Function1 {
                 Intrinsics.checkNotNullParameter(teamWithMembers, "it");
                 TeamManageViewModel viewModel = teamManageFragment.getViewModel();
                 long id = teamWithMembers.store.getId();
-                H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new CompareAndSetStateAction(viewModel, id, null), 3);
+                H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new RefreshTeamsAction(viewModel, id, null), 3);
                 break;
             }
             case 4: {
