@@ -74,3 +74,8 @@ val ProfileFetchFailed: MineEvent get() = BindFailed
 val ProfileUpdateSuccess: MineEvent get() = AvatarUpdated
 val ProfileUpdateNetworkError: MineEvent get() = NetworkOffline
 val ProfileUpdateFailed: MineEvent get() = RenameFailed
+
+// Names the logout pre-checks use: pending sync items (LoadUserStateTask) and an open
+// stocktake (CheckPhoneStateTask) block the logout.
+val LoadUserEvent: MineEvent get() = LogoutBlockedPending
+val RequireCodeEvent: MineEvent get() = LogoutBlockedStocktake

@@ -19,6 +19,9 @@ class AdTestLifecycleCollectJob(private val fragment: AdTestFragment) : suspend 
     suspend operator fun invoke() {
         // repeatOnLifecycle does not return until the view lifecycle is destroyed; each restart
         // re-runs adTestCollectScope.
-        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { adTestCollectScope(fragment) }
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            @Suppress("UNCHECKED_CAST")
+            (RenderContinuation(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
+        }
     }
 }

@@ -11,8 +11,9 @@ import com.cyrorio.cyravia.R
 fun CommerceViewModel.debug(snapshot: CommerceSnapshot) {
     @Suppress("UNCHECKED_CAST")
     val flow = uiStateFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>
-    val rows = snapshot.quotas.entries.map { (feature, state) ->
-        QuotaRow(feature as String, if (feature == "scan_inbound") R.string.quota_feature_scan_inbound else R.string.quota_feature_other, state as QuotaState)
+    val rows = (snapshot.quotas as Map<*, *>).entries.map { entry ->
+        val feature = entry.key as String
+        QuotaRow(feature, if (feature == "scan_inbound") R.string.quota_feature_scan_inbound else R.string.quota_feature_other, entry.value as QuotaState)
     }
     while (true) {
         val current = flow.value as UiState
