@@ -65,12 +65,12 @@ object BindFailedEvent : ChangePhoneEvent
 /** The phone was bound (BIND) or changed (CHANGE). */
 data class PhoneChangedEvent(@JvmField val mode: PhoneChangeMode) : ChangePhoneEvent
 
-// Other names the profile refresh (AccountStateCollector) and avatar upload (ImportUriCoroutine)
+// Other names the WeChat unbind (AccountStateCollector) and avatar upload (ImportUriCoroutine)
 // use for these events.
-val ProfileFetchSuccess: MineEvent get() = Silent
-val ProfileFetchRejected: MineEvent get() = BindRejected
+val ProfileFetchSuccess: MineEvent get() = WechatUnbound
+val ProfileFetchRejected: MineEvent get() = WechatUnbindBlocked
 val ProfileFetchNetworkError: MineEvent get() = NetworkOffline
-val ProfileFetchFailed: MineEvent get() = BindFailed
+val ProfileFetchFailed: MineEvent get() = WechatFailed
 val ProfileUpdateSuccess: MineEvent get() = AvatarUpdated
 val ProfileUpdateNetworkError: MineEvent get() = NetworkOffline
 val ProfileUpdateFailed: MineEvent get() = RenameFailed
@@ -79,3 +79,8 @@ val ProfileUpdateFailed: MineEvent get() = RenameFailed
 // stocktake (CheckPhoneStateTask) block the logout.
 val LoadUserEvent: MineEvent get() = LogoutBlockedPending
 val RequireCodeEvent: MineEvent get() = LogoutBlockedStocktake
+
+// The logout outcomes CheckPhoneStateTask reports: done on the server, done offline, failed.
+val ReloadBoundEvent: MineEvent get() = LogoutSuccess
+val ReloadUnboundEvent: MineEvent get() = LogoutOffline
+val ShowConflictEvent: MineEvent get() = LogoutFailed

@@ -9,7 +9,7 @@ internal class CheckPhoneStateTask(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     val eventFlow = viewModel.renameEvents
     // An active stocktake draft skips the phone check entirely and asks for a code instead.
-    if (viewModel.stocktakeDraftRepository.hasActiveDraft()) {
+    if (viewModel.stocktakeDraftRepository.hasActiveDrafts()) {
         eventFlow.emit(RequireCodeEvent)
         return
     }
