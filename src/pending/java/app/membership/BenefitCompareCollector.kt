@@ -8,14 +8,7 @@ internal class BenefitCompareCollector(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-    // Loading and Error both only make the state view visible. Ready hands rendering to
-    // renderReady with its current plan.
-    (fragment.viewModel.value as ProductViewModel).stateFlow.collect { current ->
-        when (current) {
-            is BenefitState.Loading -> fragment.binding.state.root.isVisible = true
-            is BenefitState.Ready -> fragment.renderReady(current, current.currentPlan)
-            is BenefitState.Error -> fragment.binding.state.root.isVisible = true
-        }
-    }
+    // Each plan config is rendered by FragmentRenderer's benefit-table case (kind 3).
+    (fragment.viewModel.value as ProductViewModel).stateFlow.collect(app.commerce.FragmentRenderer(3, fragment))
 }
 }
