@@ -3,20 +3,27 @@ package app.team
 import app.account2.InviteFailed
 import app.account2.InviteNetworkError
 import app.account2.InviteOk
-import app.common.postMessage
+import app.team.postMessage
 import app.cyravia.support.runAndLogSuspend
 import com.cyrorio.cyravia.R
 
 class RefreshTeamsAction(
     private val viewModel: TeamManageViewModel,
     private val teamId: Long
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java starts this with new RefreshTeamsAction(..., null) and launches it. */
+    constructor(viewModel: TeamManageViewModel, teamId: Long, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, teamId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        execute()
+    }
+
     suspend fun execute() {
         val repository = viewModel.teamRepository
         val events = viewModel.eventChannel
         // If the call fails, it falls back to InviteNetworkError, which shows the network message.
         val result = runAndLogSuspend(
-            fallbackValue = InviteNetworkError
+            fallback = InviteNetworkError
         ) { repository.createInvite(teamId) }
         when (result) {
             is InviteOk -> {
