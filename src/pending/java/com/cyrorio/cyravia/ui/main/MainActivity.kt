@@ -96,7 +96,7 @@ class MainActivity : ServiceBinder(),
         super.onCreate(bundle)
         // The holder is kept in pageTracker so that onDestroy can clear its extras. Extras are
         // only written when the holder reports itself invalid.
-        if (getApplication() is GeneratedComponentOwner) {
+        if (getApplication() is GeneratedComponentOwner<*>) {
             val holder = componentManager().getSavedStateHandleHolder()
             pageTracker = holder
             if (holder.isInvalid()) {
