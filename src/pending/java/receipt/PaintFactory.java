@@ -3,10 +3,10 @@ package receipt;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import x5.q_2;
+import kotlin.jvm.functions.Function3;
 
 /** 画笔工厂：按设定的缩放因子，由（字号, 颜色, 是否加粗）一致地构造画笔。 */
-public final class PaintFactory implements q_2 {
+public final class PaintFactory implements Function3 {
     public final float s;
 
     public PaintFactory(float s) {
@@ -14,7 +14,7 @@ public final class PaintFactory implements q_2 {
     }
 
     @Override
-    public final Object a(Object size, Object color, Object bold) {
+    public final Object invoke(Object size, Object color, Object bold) {
         // The arguments must be Float, Integer and Boolean. Other types throw ClassCastException,
         // and null fails on unboxing.
         float sizeValue = (Float) size;

@@ -4,11 +4,11 @@ import callbacks.DateRangeHandler;
 
 import pickers.DatePickers;
 
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.widget.EditText;
 
-import databinding.FragmentShelfLifeQueryBinding;
+import binding2.ProfileBinding;
 
 import app.kotlin.reflect.Intrinsics;
 
@@ -33,10 +33,10 @@ public final class ShelfLifeClickListener implements android.view.View.OnClickLi
         return;
       case 1:
         {
-          FragmentShelfLifeQueryBinding binding = fragment.binding;
+          ProfileBinding binding = fragment.binding;
           // Throws if the binding is null rather than silently skipping the clear.
           Intrinsics.checkNotNull(binding);
-          ((EditText) binding.barcodeInput).setText("");
+          ((EditText) binding.countView).setText("");
           return;
         }
       case 2:
@@ -62,7 +62,7 @@ public final class ShelfLifeClickListener implements android.view.View.OnClickLi
           ShelfLifeQueryViewModel viewModel = shelfLifeQueryFragment2.getViewModel();
           // The toggled value is read once, before the loop, so a retry writes the same value.
           boolean z = !((ShelfLifeQueryState) shelfLifeQueryFragment2.getViewModel().uiState.flow.getValue()).drawerExpanded;
-          StateFlowImpl stateFlow6 = viewModel.stateFlow;
+          MutableStateFlow stateFlow6 = viewModel.stateFlow;
           Object value;
           // Mask 255 keeps every field up to hasMore; only drawerExpanded takes z. The loop
           // retries until no other write lands between read and swap.

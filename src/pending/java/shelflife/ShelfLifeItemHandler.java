@@ -1,6 +1,6 @@
 package shelflife;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import fragment.BaseFragment;
 
@@ -15,7 +15,7 @@ import app.inventory.LifeRecordItem;
 import app.inventory.Product;
 import app.inventory.StockLifeRecord;
 
-import app.kotlin.collections.Unit;
+import kotlin.Unit;
 import app.kotlin.reflect.Intrinsics;
 
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;

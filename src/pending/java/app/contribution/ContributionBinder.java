@@ -12,7 +12,6 @@ import reflect.RuntimeChecks;
 import app.kotlin.reflect.LoginStateSource;
 import flow.ValueCollector;
 import coroutines.ResumeHandle;
-import async.CoroutineLauncher;
 import image.ImageRequestBuilder;
 import imagecache.CacheHolder;
 import imagecache.ImageQueue;
@@ -28,7 +27,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.contribution.ContributionFragment;
@@ -104,11 +102,11 @@ public final class ContributionBinder implements ValueCollector, LoginStateSourc
                 // The date selector may not exist yet. The shelf-life unit is only pushed into it
                 // when it is present.
                 if (fullScreenAdCallback != null) {
-                    ShelfLifeUnit shelfLifeUnit = contributionFormState.unit;
+                    ShelfLifeUnit shelfLifeUnit = contributionFormState.shelfLifeUnit;
                     RuntimeChecks.checkNotNullParameter(shelfLifeUnit, "unit");
                     ((ActionCallback) fullScreenAdCallback.callback).invoke(shelfLifeUnit);
                 }
-                Object obj2 = contributionFormState.imageSource;
+                Object obj2 = contributionFormState.photoUri;
                 String str = contributionFormState.imageUrl;
                 // A local image source wins; otherwise the remote URL is resolved.
                 String resolveUrl = obj2 == null ? ApiUrlResolver.resolveUrl(str) : null;
@@ -155,10 +153,10 @@ public final class ContributionBinder implements ValueCollector, LoginStateSourc
                     RuntimeChecks.checkNotNull(focusHolder12);
                     ((ImageView) focusHolder12.imagePreview).setImageResource(R.drawable.ic_add);
                 }
-                String str2 = contributionFormState.remark;
+                String str2 = contributionFormState.manufacturer;
                 String str3 = contributionFormState.brand;
                 String str4 = contributionFormState.spec;
-                String str5 = contributionFormState.note;
+                String str5 = contributionFormState.shelfLifeValueText;
                 // Inputs are only rewritten when they differ, so typing is not disturbed.
                 FocusHolder focusHolder13 = contributionFragment.binding;
                 RuntimeChecks.checkNotNull(focusHolder13);
@@ -255,7 +253,7 @@ public final class ContributionBinder implements ValueCollector, LoginStateSourc
                     // or the toast. The toast is shown right after the launch, without waiting for
                     // the sync.
                     ContributionViewModel viewModel = contributionFragment2.getViewModel();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new AuthStateSync(viewModel, null), 3);
+                    AuthStateSyncKt.launchAuthStateSync(viewModel);
                     contributionFragment2.showToast(R.string.contribution_phone_required);
                 } else if (contributionEvent instanceof SubmitErrorEvent) {
                     String str6 = ((SubmitErrorEvent) contributionEvent).message;

@@ -3,11 +3,11 @@ package app.pricing;
 import com.cyrorio.cyravia.ui.pricing.PriceAdviceFragment;
 
 import continuations.SuspendLambda;
-import app.kotlin.collections.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import jobs.CoroutineLauncher;
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import results.ResultKt;
 
 /**
@@ -21,8 +21,8 @@ public final class ObserveStateSuspend extends SuspendLambda implements Function
     public Object scope;
 
     public ObserveStateSuspend(PriceAdviceFragment priceAdviceFragment, Continuation continuation) {
-        this.fragment = priceAdviceFragment;
         super(2, continuation);
+        this.fragment = priceAdviceFragment;
     }
 
     @Override

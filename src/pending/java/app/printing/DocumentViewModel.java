@@ -5,7 +5,7 @@ import K5.N_2;
 import K5.b0_2;
 
 import androidx.lifecycle.Y_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 import receipt.OrderDocument;
 import receipt.OrderKind;
@@ -16,7 +16,7 @@ import java.util.List;
  * Holds a document for printing and exposes document, loading and preview states, each wrapped in
  * its own flow.
  */
-public final class DocumentViewModel extends e0_2 {
+public final class DocumentViewModel extends ViewModel {
 
     public final OrderDocument document;
     public final I_2 documentFlow;
@@ -66,6 +66,7 @@ public final class DocumentViewModel extends e0_2 {
         }
         // The preview flag is read once per refresh, so changing it has no effect until refresh is
         // called again.
-        H5.A_2.n(Y_2.h(this), null, new DocumentListLoader(orderDocument2, this, null), 3);
+        final OrderDocument renderDocument = orderDocument2;
+        H5.A_2.n(Y_2.h(this), null, (kotlin.jvm.functions.Function2) (s, c) -> new DocumentListLoader(renderDocument, this).load((kotlin.coroutines.Continuation) c), 3);
     }
 }

@@ -2,13 +2,13 @@ package app.printing;
 
 import com.cyrorio.cyravia.ui.document.PrintPreviewFragment;
 
-import app.kotlin.collections.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import results.ResultKt;
 import scopes.CoroutineBuilders;
-import scopes.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Launched with a coroutine scope, it starts three collectors for pages, message and preview flag.
@@ -47,9 +47,9 @@ public final class PrintPreviewObserver extends SuspendLambda implements Functio
         PrintPreviewFragment printPreviewFragment = this.fragment;
         // Separate launches let the three collectors run side by side instead of one after
         // another.
-        CoroutineBuilders.launch(coroutineScope, null, new CollectPagesJob(printPreviewFragment, null), 3);
-        CoroutineBuilders.launch(coroutineScope, null, new CollectMessageJob(printPreviewFragment, null), 3);
-        CoroutineBuilders.launch(coroutineScope, null, new CollectPreviewJob(printPreviewFragment, null), 3);
+        CoroutineBuilders.launch(coroutineScope, null, (Function2) (s, c) -> new SecondFlowCollector(printPreviewFragment).collect((Continuation) c), 3);
+        CoroutineBuilders.launch(coroutineScope, null, (Function2) (s, c) -> new ThirdFlowCollector(printPreviewFragment).collect((Continuation) c), 3);
+        CoroutineBuilders.launch(coroutineScope, null, (Function2) (s, c) -> new FirstFlowCollector(printPreviewFragment).collect((Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import java.util.Set;
  * Handles one item callback from the all-shelf-life list. The action picks the branch, and any
  * value outside 0 to 4 behaves like 2.
  */
-public final class ShelfLifeItemHandler implements x5.l_2 {
+public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final AllShelfLifeFragment fragment;
 
@@ -25,7 +25,7 @@ public final class ShelfLifeItemHandler implements x5.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.action;
-        k5.k_2 unit = k5.k_2.a;
+        kotlin.Unit unit = k5.k_2.a;
         AllShelfLifeFragment allShelfLifeFragment = this.fragment;
         LifeRecordItem item = (LifeRecordItem) obj;
         switch (i) {
@@ -36,12 +36,12 @@ public final class ShelfLifeItemHandler implements x5.l_2 {
                 // id 7 and record productId 9, the product's 7 wins.
                 long productId = product != null ? product.id : item.record.productId;
                 int i2 = ShelfLifeActivity.INITIAL_STATE;
-                allShelfLifeFragment.W(ShelfLifeIntents.forProduct(com.cyrorio.cyravia.R(), productId));
+                allShelfLifeFragment.W(ShelfLifeIntents.forProduct(allShelfLifeFragment.R(), productId));
                 return unit;
             }
             case 1: {
                 y5.k_2.e(item, "item");
-                AllShelfLifeViewModel viewModel = allShelfLifeFragment.getViewModel();
+                ShelfLifeViewModel viewModel = allShelfLifeFragment.getViewModel();
                 // An empty id set always takes the first branch of the choice below, even though
                 // containsAll would be true for it.
                 Set ids = l5.j.F0(item.recordIds);
@@ -63,12 +63,12 @@ public final class ShelfLifeItemHandler implements x5.l_2 {
                 Product product = item.product;
                 long productId = product != null ? product.id : item.record.productId;
                 int i2 = ShelfLifeActivity.INITIAL_STATE;
-                allShelfLifeFragment.W(ShelfLifeIntents.forProduct(com.cyrorio.cyravia.R(), productId));
+                allShelfLifeFragment.W(ShelfLifeIntents.forProduct(allShelfLifeFragment.R(), productId));
                 return unit;
             }
             case 4: {
                 y5.k_2.e(item, "item");
-                AllShelfLifeViewModel viewModel2 = allShelfLifeFragment.getViewModel();
+                ShelfLifeViewModel viewModel2 = allShelfLifeFragment.getViewModel();
                 ArrayList ids = item.recordIds;
                 // Empty recordIds do nothing. isProcessing is set before StoreLimitEvent is handed
                 // off, so a repeated tap while it is still true starts no second event.

@@ -1,9 +1,9 @@
 package app.database.migration;
 
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
-import statement.SqlStatement;
-import storage.BaseDatabase;
-import storage.StatementPool;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -29,9 +29,9 @@ public final class DraftCountTask implements Callable {
         SyncQueueDao syncQueueDao = this.dao;
         switch (this.type) {
             case 0:
-                StatementPool statementPool = (StockSqlQueries) syncQueueDao.markSyncedStatement;
-                BaseDatabase roomDatabase = (AppDatabase_Impl) syncQueueDao.database;
-                SqlStatement acquire = statementPool.acquire();
+                SharedSQLiteStatement statementPool = (StockSqlQueries) syncQueueDao.statementKind25;
+                RoomDatabase roomDatabase = (AppDatabase_Impl) syncQueueDao.database;
+                SupportSQLiteStatement acquire = statementPool.acquire();
                 acquire.bindString(1, this.text);
                 acquire.bindString(2, this.otherText);
                 try {
@@ -39,7 +39,7 @@ public final class DraftCountTask implements Callable {
                     try {
                         // The result is taken before the transaction is marked successful. If
                         // execute throws, nothing is returned and the transaction rolls back.
-                        Integer valueOf2 = Integer.valueOf(acquire.execute());
+                        Integer valueOf2 = Integer.valueOf(acquire.executeUpdateDelete());
                         roomDatabase.setTransactionSuccessful();
                         return valueOf2;
                     } finally {
@@ -49,15 +49,15 @@ public final class DraftCountTask implements Callable {
                     statementPool.release(acquire);
                 }
             case 1:
-                StatementPool statementPool2 = (StockSqlQueries) syncQueueDao.retryStatement;
-                BaseDatabase roomDatabase2 = (AppDatabase_Impl) syncQueueDao.database;
-                SqlStatement acquire2 = statementPool2.acquire();
+                SharedSQLiteStatement statementPool2 = (StockSqlQueries) syncQueueDao.statementKind26;
+                RoomDatabase roomDatabase2 = (AppDatabase_Impl) syncQueueDao.database;
+                SupportSQLiteStatement acquire2 = statementPool2.acquire();
                 acquire2.bindString(1, this.text);
                 acquire2.bindString(2, this.otherText);
                 try {
                     roomDatabase2.beginTransaction();
                     try {
-                        Integer valueOf3 = Integer.valueOf(acquire2.execute());
+                        Integer valueOf3 = Integer.valueOf(acquire2.executeUpdateDelete());
                         roomDatabase2.setTransactionSuccessful();
                         return valueOf3;
                     } finally {
@@ -67,9 +67,9 @@ public final class DraftCountTask implements Callable {
                     statementPool2.release(acquire2);
                 }
             default:
-                StatementPool statementPool3 = (StockSqlQueries) syncQueueDao.documentDeleteStatement;
-                BaseDatabase roomDatabase3 = (AppDatabase_Impl) syncQueueDao.database;
-                SqlStatement acquire3 = statementPool3.acquire();
+                SharedSQLiteStatement statementPool3 = (StockSqlQueries) syncQueueDao.statementKind27;
+                RoomDatabase roomDatabase3 = (AppDatabase_Impl) syncQueueDao.database;
+                SupportSQLiteStatement acquire3 = statementPool3.acquire();
                 // Position 1 is fixed to a literal, so text and otherText shift to positions 2 and
                 // 3 in this branch only.
                 acquire3.bindString(1, "DOCUMENT_DELETE");
@@ -78,7 +78,7 @@ public final class DraftCountTask implements Callable {
                 try {
                     roomDatabase3.beginTransaction();
                     try {
-                        Integer valueOf4 = Integer.valueOf(acquire3.execute());
+                        Integer valueOf4 = Integer.valueOf(acquire3.executeUpdateDelete());
                         roomDatabase3.setTransactionSuccessful();
                         return valueOf4;
                     } finally {

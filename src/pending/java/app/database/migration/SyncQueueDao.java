@@ -1,5 +1,6 @@
 package app.database.migration;
 
+import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +15,8 @@ import androidx.room.RoomSQLiteQuery;
 import com.google.android.flexbox.FlexboxLayout;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
-import app.context.AppHelpers;
 import app.shared.AppBarBinding;
-import app.shelflife.ColdFlow;
+import kotlinx.coroutines.flow.Flow;
 import binding2.CameraBinding;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -70,15 +70,15 @@ public final class SyncQueueDao {
      */
     public SyncQueueDao(AppDatabase_Impl database) {
         this.database = database;
-        insertAdapter = new EntityWriteAdapter(database, 11, false);
-        statementKind20 = new WriteStatement(database, 20);
-        statementKind21 = new WriteStatement(database, 21);
-        statementKind22 = new WriteStatement(database, 22);
-        statementKind23 = new WriteStatement(database, 23);
-        new WriteStatement(database, 24);
-        statementKind25 = new WriteStatement(database, 25);
-        statementKind26 = new WriteStatement(database, 26);
-        statementKind27 = new WriteStatement(database, 27);
+        insertAdapter = new EntityInsertAdapter(database, 11, false);
+        statementKind20 = new StockSqlQueries(database, 20);
+        statementKind21 = new StockSqlQueries(database, 21);
+        statementKind22 = new StockSqlQueries(database, 22);
+        statementKind23 = new StockSqlQueries(database, 23);
+        new StockSqlQueries(database, 24);
+        statementKind25 = new StockSqlQueries(database, 25);
+        statementKind26 = new StockSqlQueries(database, 26);
+        statementKind27 = new StockSqlQueries(database, 27);
     }
 
     public SyncQueueDao(LinearLayout root, TextView title, FrameLayout firstFrame, FrameLayout secondFrame,
@@ -97,13 +97,13 @@ public final class SyncQueueDao {
 
     /**
      * op is bound to the single placeholder. The query runs through AppHelpers.executeQuery with a
-     * new CancellationSignal, and SyncQueueQueryCallable kind 1 maps the rows.
+     * new CancellationSignal, and SyncQueueQueryTask kind 1 maps the rows.
      */
     public Object getPendingByOp(String op, ContinuationImpl continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sync_queue WHERE status = 'PENDING' AND op = ?", 1);
         query.bindString(1, op);
         CancellationSignal signal = new CancellationSignal();
-        return AppHelpers.executeQuery((AppDatabase_Impl) database, signal, new SyncQueueQueryCallable(this, query, 1), continuation);
+        return CoroutinesRoom.execute((AppDatabase_Impl) database, false, signal, new SyncQueueQueryTask(this, query, 1), continuation);
     }
 
     /**
@@ -111,8 +111,8 @@ public final class SyncQueueDao {
      * table array names what this flow observes, so a query that later reads other tables must
      * list them here.
      */
-    public ColdFlow countPending() {
+    public Flow countPending() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM sync_queue WHERE status = 'PENDING'", 0);
-        return AppHelpers.createFlow((AppDatabase_Impl) database, false, new String[]{"sync_queue"}, new SyncQueueQueryCallable(this, query, 3));
+        return CoroutinesRoom.createFlow((AppDatabase_Impl) database, false, new String[]{"sync_queue"}, new SyncQueueQueryTask(this, query, 3));
     }
 }

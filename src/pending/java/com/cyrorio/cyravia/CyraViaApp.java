@@ -10,7 +10,6 @@ import C.j0_2;
 import E.g_2;
 
 import H5.H_2;
-import H5.s0_2;
 import H5.v_2;
 
 import kotlinx.coroutines.CoroutineScope;

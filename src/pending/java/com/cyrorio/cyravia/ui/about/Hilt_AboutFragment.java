@@ -18,11 +18,11 @@ import androidx.lifecycle.ViewModelProvider;
 import managers.ComponentHolder;
 import managers.ComponentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import injectors.AboutFragmentInjector;
+import app.about.AboutFragmentInjector;
 
-public abstract class Hilt_AboutFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_AboutFragment extends BaseFragment implements GeneratedComponentManager {
     /**
      * Builds the wrapper only once and reads the context-fix flag from the same host context, so
      * later attaches reuse both.

@@ -18,11 +18,11 @@ import androidx.lifecycle.ViewModelProvider;
 import managers.ComponentHolder;
 import managers.ComponentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import injectors.AgreementFragmentInjector;
+import app.about.AgreementFragmentInjector;
 
-public abstract class Hilt_AgreementFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_AgreementFragment extends BaseFragment implements GeneratedComponentManager {
     /**
      * Creates the wrapper on first use and records the context-fix flag alongside it.
      */

@@ -46,11 +46,11 @@ import app.cyravia.support.StockHelpersKt;
 import java.util.ArrayList;
 import java.util.Set;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import binding2.AllRecordsBinding;
+import app.allrecords.AllRecordsBinding;
 import binding2.StateEmptyBinding;
 
 import app.allrecords.AllRecordsClickListener;
@@ -82,8 +82,8 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
      */
     public AllRecordsFragment() {
         OwnerLambda ownerLambda = new OwnerLambda(5, this);
-        LazyHolder lazy = CoroutineDefaults.lazy(new OwnerLambda(6, ownerLambda));
-        y5.e classOf = Reflection.getOrCreateKotlinClass(AllRecordsViewModel.class);
+        Lazy lazy = CoroutineDefaults.lazy(new OwnerLambda(6, ownerLambda));
+        kotlin.reflect.KClass classOf = Reflection.getOrCreateKotlinClass(AllRecordsViewModel.class);
         ShelfLifeOwnerLambda storeProducer = new ShelfLifeOwnerLambda(lazy, 27);
         ShelfLifeOwnerLambda extrasProducer = new ShelfLifeOwnerLambda(lazy, 28);
         this.viewModelDelegate = new StockInItemDao(classOf, storeProducer, new OwnerStoreProvider(this, 12, lazy), extrasProducer);
@@ -169,7 +169,7 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
         this.called = true;
         AllRecordsBinding pagerBinding = this.binding;
         Intrinsics.checkNotNull(pagerBinding);
-        ((ArrayList) ((ViewPager2) pagerBinding.vpWeeks).c.b).remove(this.pageChangeCallback);
+        ((ViewPager2) pagerBinding.vpWeeks).unregisterOnPageChangeCallback(this.pageChangeCallback);
         AllRecordsBinding listBinding = this.binding;
         Intrinsics.checkNotNull(listBinding);
         // Must run before the binding is cleared; the list's scroll state is kept in the view
@@ -231,10 +231,10 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
         weeksPager.setAdapter(weekPagerAdapter);
         AllRecordsBinding currentWeekBinding = this.binding;
         Intrinsics.checkNotNull(currentWeekBinding);
-        ((ViewPager2) currentWeekBinding.vpWeeks).b(CoroutineDefaults.toInt(DateUtils.startOfWeek(((Number) getViewModel().selectedDayState.a.getValue()).longValue())), false);
+        ((ViewPager2) currentWeekBinding.vpWeeks).setCurrentItem(CoroutineDefaults.toInt(DateUtils.startOfWeek(((Number) getViewModel().selectedDayState.a.getValue()).longValue())), false);
         AllRecordsBinding callbackBinding = this.binding;
         Intrinsics.checkNotNull(callbackBinding);
-        ((ArrayList) ((ViewPager2) callbackBinding.vpWeeks).c.b).add(this.pageChangeCallback);
+        ((ViewPager2) callbackBinding.vpWeeks).registerOnPageChangeCallback(this.pageChangeCallback);
         AllRecordsBinding totalEntryBinding = this.binding;
         Intrinsics.checkNotNull(totalEntryBinding);
         ((ConstraintLayout) totalEntryBinding.layoutTotalEntry).setOnClickListener(new AllRecordsClickListener(this, 2));

@@ -18,11 +18,11 @@ import androidx.lifecycle.ViewModelProvider;
 import managers.ComponentHolder;
 import managers.ComponentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.allrecords.AllRecordsInjector;
 
-public abstract class Hilt_AllRecordsFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_AllRecordsFragment extends BaseFragment implements GeneratedComponentManager {
     /**
      * Builds the wrapper once and captures the context-fix flag from the same host context.
      */

@@ -10,7 +10,6 @@ import app.util.Room;
 
 import app.inventory.ui.InsetsPaddingListener;
 
-import combine.UiStateFlow;
 
 import app.stockin.state.OwnerStoreProvider;
 
@@ -38,7 +37,7 @@ import app.database.migration.StockInItemDao;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
 import app.kotlin.collections.Pair;
 
@@ -54,7 +53,7 @@ import app.policy.PaymentChannel;
 import app.policy.PlanType;
 
 import app.kotlin.reflect.Intrinsics;
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 
 import app.membership.FragmentAction;
@@ -75,7 +74,7 @@ import flow.ArraysKt;
 
 import coroutines.CoroutineLauncher;
 
-import delegates.CoroutineDefaults;
+import kotlin.LazyKt;
 
 /**
  * Membership purchase screen. It shows three plans, payment options and the agreement checkbox,
@@ -96,7 +95,7 @@ public final class MembershipFragment extends Hilt_MembershipFragment {
 
     public MembershipFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(9, this);
-        LazyHolder storeOwner = CoroutineDefaults.lazy(new OwnerProducer(10, ownerProducer));
+        Lazy storeOwner = LazyKt.lazy(new OwnerProducer(10, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MembershipViewModel.class);
         ViewModelStoreLookup storeProducer = new ViewModelStoreLookup(storeOwner, 1);
         ViewModelStoreLookup extrasProducer = new ViewModelStoreLookup(storeOwner, 2);
@@ -277,7 +276,7 @@ public final class MembershipFragment extends Hilt_MembershipFragment {
     public final void D() {
         // binding is only valid between C and D. After this it is null, so code running after the
         // view is gone must not read it.
-        E_3 = true;
+        super.D();
         this.binding = null;
     }
 
@@ -376,13 +375,13 @@ public final class MembershipFragment extends Hilt_MembershipFragment {
         MembershipViewModel viewModel = getViewModel();
         // The channel is read from the current UI state, and the plan is read below from
         // selectedPlan. Both are taken at tap time and handed to the payment coroutine.
-        PaymentChannel channel = ((UiState) getViewModel().uiState.source.getValue()).channel;
+        PaymentChannel channel = ((UiState) getViewModel().planState.getValue()).selectedPayChannel;
         Intrinsics.checkNotNullParameter(channel, "channel");
-        UiStateFlow uiStateFlow = viewModel.mutableState;
+        K5.b0_2 uiStateFlow = viewModel.planState;
         UiState uiState = (UiState) uiStateFlow.getValue();
         // A purchase already in flight makes a second tap a no-op. No state is changed and no
         // coroutine is started.
-        if (uiState.purchasing) {
+        if (uiState.paying) {
             return;
         }
         Object value;
@@ -391,7 +390,7 @@ public final class MembershipFragment extends Hilt_MembershipFragment {
         // passes true so the purchasing check above stops a second start.
         while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(), UiState.copy((UiState) value, null, true, null, null, null, 29))) {
         }
-        PlanType purchasePlan = (PlanType) viewModel.selectedPlan.getValue();
+        PlanType purchasePlan = (PlanType) viewModel.cycleState.getValue();
         PaymentResultContinuation coroutineBlock = new PaymentResultContinuation(viewModel, purchasePlan, channel, null);
         CoroutineLauncher.launch(Y_2.h(viewModel), null, coroutineBlock, 3);
     }

@@ -15,22 +15,22 @@ import app.barcode.SwitchDelegate;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.kotlin.collections.Pair;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Hosts ContributionFragment and stays open only when launched with the "dev_entry" extra set to
  * true.
  */
-public final class ContributionActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class ContributionActivity extends BaseAppActivity implements GeneratedComponentManager {
    public static final int DEFAULT_VALUE = 0;
    public SwitchDelegate presenter;
    public volatile ActivityComponentManager componentManager;
@@ -63,7 +63,7 @@ public final class ContributionActivity extends BaseAppActivity implements Gener
    }
 
    @Override
-   public final g0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -74,7 +74,7 @@ public final class ContributionActivity extends BaseAppActivity implements Gener
       super.onCreate(savedInstanceState);
       // The presenter is taken from the component only when the application owns a generated
       // component; otherwise it stays null.
-      if (this.getApplication() instanceof GeneratedComponentOwner) {
+      if (this.getApplication() instanceof GeneratedComponentManager) {
          this.presenter = this.componentManager().getSwitchDelegate();
          // Creation extras are supplied only when the presenter reports itself invalid, and
          // onDestroy clears them again.
@@ -110,7 +110,7 @@ public final class ContributionActivity extends BaseAppActivity implements Gener
       // component.
       SwitchDelegate presenter = this.presenter;
       if (presenter != null) {
-         presenter.extras = null;
+         presenter.clear();
       }
 
    }

@@ -15,18 +15,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import components.ComponentHolder;
 import components.ComponentContextWrapper;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Supplies the component, the component-wrapped context and a wrapped inflater to the fragment.
  * Every override here is final, so subclasses cannot bypass the wrapping.
  */
-public abstract class Hilt_ContributionFragment extends BaseFragment implements GeneratedComponentOwner 
+public abstract class Hilt_ContributionFragment extends BaseFragment implements GeneratedComponentManager 
 {
     /**
      * volatile is what makes the double-checked creation in generatedComponent() correct, because
@@ -87,7 +87,7 @@ public abstract class Hilt_ContributionFragment extends BaseFragment implements 
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 

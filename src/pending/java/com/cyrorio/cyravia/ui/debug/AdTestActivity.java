@@ -13,12 +13,12 @@ import app.barcode.SwitchDelegate;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import components.ActivityComponentManager;
 
@@ -26,7 +26,7 @@ import components.ActivityComponentManager;
  * Hosts AdTestFragment through createFragment(). Each lifecycle override records page and launch
  * traces around the matching base callback.
  */
-public final class AdTestActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class AdTestActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int INITIAL_STATE;
     /**
      * volatile together with componentLock gives double-checked lazy creation in
@@ -100,7 +100,7 @@ public final class AdTestActivity extends BaseAppActivity implements GeneratedCo
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -116,10 +116,10 @@ public final class AdTestActivity extends BaseAppActivity implements GeneratedCo
     public final void onDestroy() {
         super.onDestroy();
         // Clearing target releases the creation extras stored in initCreate(). bannerHelper stays
-        // null when the application is not a GeneratedComponentOwner.
+        // null when the application is not a GeneratedComponentManager.
         SwitchDelegate bannerHelper = this.bannerHelper;
         if (bannerHelper != null) {
-            bannerHelper.target = null;
+            bannerHelper.clear();
         }
     }
 
@@ -169,8 +169,8 @@ public final class AdTestActivity extends BaseAppActivity implements GeneratedCo
         super.onCreate(bundle);
         // The holder is fetched and kept in bannerHelper only when the application owns a
         // generated component. target is filled only when isInvalid() returns true.
-        if (getApplication() instanceof GeneratedComponentOwner && (bannerHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
-            bannerHelper.target = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (bannerHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            bannerHelper.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

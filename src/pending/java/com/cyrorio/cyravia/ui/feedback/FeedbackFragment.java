@@ -18,7 +18,7 @@ import app.feedback.FeedbackLifecycleCollector;
 import app.feedback.CategorySpinnerListener;
 import app.feedback.FeedbackAdapter;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import coroutines.CoroutineLauncher;
 
@@ -47,19 +47,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
 import app.shared.AppBarBinding;
 
 import enums.EntryList;
 
-import binding.FragmentFeedbackBinding;
+import app.binding.FragmentFeedbackBinding;
+import app.picker.ImagePicker;
 
 import app.kotlin.reflect.Intrinsics;
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 
-import model.FeedbackCategory;
+import app.feedback.FeedbackCategory;
 
 import errors.IllegalPresetException;
 
@@ -88,7 +89,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
     public final StockInItemDao viewModel;
 
     /** Receives the picked images through its callback field. */
-    public final FragmentFeedbackBinding imagePicker;
+    public final ImagePicker imagePicker;
 
     public final FeedbackAdapter imageAdapter;
 
@@ -98,13 +99,13 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
      */
     public FeedbackFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(10, this);
-        LazyHolder ownerLazy = CoroutineDefaults.lazy(new FragmentSupplier(11, fragmentSupplier));
+        Lazy ownerLazy = CoroutineDefaults.lazy(new FragmentSupplier(11, fragmentSupplier));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(FeedbackViewModel.class);
         ViewModelSupplier storeProducer = new ViewModelSupplier(10, ownerLazy);
         ViewModelSupplier extrasProducer = new ViewModelSupplier(11, ownerLazy);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, ownerLazy, 4);
         viewModel = new StockInItemDao(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        imagePicker = new FragmentFeedbackBinding(this);
+        imagePicker = new ImagePicker(this);
         // The adapter belongs to the fragment instance, not the view. It outlives a destroyed view
         // and is attached again in onViewCreated.
         imageAdapter = new FeedbackAdapter(new FeedbackFragmentAction(this, 0), new FeedbackImageCallback(this, 0));
@@ -120,25 +121,25 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_feedback, group, false);
         int id = R.id.appbar;
-        View appbarView = ViewFinder.findChildViewById(R.id.appbar, view);
+        View appbarView = ViewBindings.findChildViewById(R.id.appbar, view);
         if (appbarView != null) {
             AppBarBinding appbar = AppBarBinding.bind(appbarView);
             id = R.id.btn_submit;
-            TextView btnSubmit = (TextView) ViewFinder.findChildViewById(R.id.btn_submit, view);
+            TextView btnSubmit = (TextView) ViewBindings.findChildViewById(R.id.btn_submit, view);
             if (btnSubmit != null) {
                 id = R.id.card_category;
-                if ((LinearLayout) ViewFinder.findChildViewById(R.id.card_category, view) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(R.id.card_category, view) != null) {
                     id = R.id.et_content;
-                    EditText etContent = (EditText) ViewFinder.findChildViewById(R.id.et_content, view);
+                    EditText etContent = (EditText) ViewBindings.findChildViewById(R.id.et_content, view);
                     if (etContent != null) {
                         id = R.id.rv_images;
-                        RecyclerView rvImages = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_images, view);
+                        RecyclerView rvImages = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_images, view);
                         if (rvImages != null) {
                             id = R.id.spinner_category;
-                            Spinner spinner = (Spinner) ViewFinder.findChildViewById(R.id.spinner_category, view);
+                            Spinner spinner = (Spinner) ViewBindings.findChildViewById(R.id.spinner_category, view);
                             if (spinner != null) {
                                 id = R.id.tv_counter;
-                                TextView tvCounter = (TextView) ViewFinder.findChildViewById(R.id.tv_counter, view);
+                                TextView tvCounter = (TextView) ViewBindings.findChildViewById(R.id.tv_counter, view);
                                 if (tvCounter != null) {
                                     LinearLayout root;
                                     // The inflated root is cast to LinearLayout, so the layout
@@ -267,7 +268,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
         ((TextView) submitBinding.btnSubmit).setOnClickListener(new FeedbackFragmentClickListener(this, 1));
         FeedbackImageCallback imageCallback = new FeedbackImageCallback(this, 1);
         // The picker delivers results through this field. It is replaced on every view creation.
-        imagePicker.btnSubmit = imageCallback;
+        imagePicker.callback = (kotlin.jvm.functions.Function1) imageCallback;
         // Runs in the view lifecycle owner's scope, so the collector ends with the view.
         CoroutineLauncher.launch(Y_2.getLifecycleScope(getViewLifecycleOwner()), null, new FeedbackLifecycleCollector(this, null), 3);
         FeedbackViewModel model = getViewModel();

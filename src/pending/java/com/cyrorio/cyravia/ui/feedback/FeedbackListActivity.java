@@ -13,20 +13,20 @@ import app.hilt.util.UiUtils;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hosts FeedbackListFragment and wraps each lifecycle callback in page trace markers. The
  * component manager is created on first use.
  */
-public final class FeedbackListActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class FeedbackListActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int RESERVED;
     public volatile ActivityComponentManager componentManager;
     public SwitchDelegate savedStateHolder;
@@ -83,7 +83,7 @@ public final class FeedbackListActivity extends BaseAppActivity implements Gener
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -108,7 +108,7 @@ public final class FeedbackListActivity extends BaseAppActivity implements Gener
         super.onDestroy();
         SwitchDelegate holder = this.savedStateHolder;
         if (holder != null) {
-            holder.target = null;
+            holder.clear();
         }
     }
 
@@ -173,9 +173,9 @@ public final class FeedbackListActivity extends BaseAppActivity implements Gener
         super.onCreate(savedInstanceState);
         // savedStateHolder is assigned inside the condition. It stays null when the application
         // check fails, and target is only set when isInvalid() returns true.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHolder = getComponentManager().getSavedStateHolder()).isInvalid()) {
-            savedStateHolder.target = getDefaultViewModelCreationExtras();
+            savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

@@ -15,24 +15,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import managers.ComponentHolder;
 import managers.ComponentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for FeedbackDetailFragment. It supplies the generated component and a wrapping context. The
  * casts in the attach callbacks require the concrete class to be FeedbackDetailFragment.
  */
-public abstract class Hilt_FeedbackDetailFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_FeedbackDetailFragment extends BaseFragment implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile ComponentHolder componentManager;
     public boolean injected = false;
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -20,9 +20,9 @@ import androidx.lifecycle.ViewModelProvider;
 import component.ComponentHolder;
 import component.ComponentContextWrapper;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_AllShelfLifeFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_AllShelfLifeFragment extends BaseFragment implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
 
     public volatile ComponentHolder componentHolder;

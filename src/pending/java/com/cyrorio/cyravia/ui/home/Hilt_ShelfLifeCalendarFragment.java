@@ -19,7 +19,7 @@ import app.di.AppComponent2;
 import component.ComponentHolder;
 import component.ComponentContextWrapper;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.data.SessionStore;
 
@@ -29,7 +29,7 @@ import app.hilt.util.UiUtils;
 
 import core.CoroutineDefaults;
 
-public abstract class Hilt_ShelfLifeCalendarFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ShelfLifeCalendarFragment extends BaseFragment implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
 
     public volatile ComponentHolder componentHolder;

@@ -16,20 +16,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import app.hilt.managers.ActivityComponentHolder;
-import app.hilt.state.SavedStateHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.hilt.internal.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hosts GroupManageFragment. Every lifecycle override traces and then calls a Traced method, and
  * only that method calls the superclass version.
  */
-public final class GroupManageActivity extends BaseAppActivity implements GeneratedComponentOwner {
-  public volatile ActivityComponentHolder componentManager;
+public final class GroupManageActivity extends BaseAppActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
   public final Object lock = new Object();
   public boolean injected = false;
-  public SavedStateHolder delegate;
+  public SavedStateHandleHolder delegate;
 
   public GroupManageActivity() {
     // The listener is added before any context exists, so it fires before onCreate.
@@ -51,11 +51,11 @@ public final class GroupManageActivity extends BaseAppActivity implements Genera
    * The holder is created lazily under lock. The volatile read lets the unlocked fast path see a
    * fully built holder, and only one holder is ever stored.
    */
-  public final ActivityComponentHolder getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentHolder((Activity) this);
+          componentManager = new ActivityComponentManager((Activity) this);
         }
       }
     }
@@ -70,10 +70,10 @@ public final class GroupManageActivity extends BaseAppActivity implements Genera
     LaunchManager.onTracePage(this, "page_onCreate", true);
     PageManger.onTracePageBegin(this, "onCreate", true);
     super.onCreate(savedInstanceState);
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       delegate = getComponentManager().getSavedStateHolder();
       if (delegate.isInvalid()) {
-        delegate.target = getDefaultViewModelCreationExtras();
+        delegate.setExtras(getDefaultViewModelCreationExtras());
       }
     }
     PageManger.onTracePageEnd(this, "onCreate", true);
@@ -85,7 +85,7 @@ public final class GroupManageActivity extends BaseAppActivity implements Genera
     // delegate is still null when the application was not a component owner.
     if (delegate != null) {
       // Dropping target releases the creation extras held for this activity.
-      delegate.target = null;
+      delegate.clear();
     }
   }
 

@@ -15,10 +15,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.managers.ComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.managers.ComponentContextWrapper;
 
-import app.hilt.internal.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.inventory.ui.ArchivedProductsFragmentInjector;
 
@@ -26,8 +26,8 @@ import app.inventory.ui.ArchivedProductsFragmentInjector;
  * Base for ArchivedProductsFragment. It supplies the generated component and a context wrapper
  * used by getContext and inflation.
  */
-public abstract class Hilt_ArchivedProductsFragment extends BaseFragment implements GeneratedComponentOwner {
-    public volatile ComponentHolder componentManager;
+public abstract class Hilt_ArchivedProductsFragment extends BaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public ComponentContextWrapper componentContext;
     public boolean contextChecked;
     public final Object componentLock = new Object();
@@ -69,7 +69,7 @@ public abstract class Hilt_ArchivedProductsFragment extends BaseFragment impleme
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -101,7 +101,7 @@ public abstract class Hilt_ArchivedProductsFragment extends BaseFragment impleme
         // Reattaching to a different activity fails here. A first attach, with no wrapper yet,
         // always passes.
         CoroutineDefaults.checkState(contextWrapper == null
-                        || ComponentHolder.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();

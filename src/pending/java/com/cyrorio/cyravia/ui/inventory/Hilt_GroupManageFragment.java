@@ -17,17 +17,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.managers.ComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.managers.ComponentContextWrapper;
 
-import app.hilt.internal.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for GroupManageFragment. It provides the generated component and the context wrapper
  * returned by getContext.
  */
-public abstract class Hilt_GroupManageFragment extends BaseFragment implements GeneratedComponentOwner {
-    public volatile ComponentHolder componentManager;
+public abstract class Hilt_GroupManageFragment extends BaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public ComponentContextWrapper componentContext;
     public boolean contextChecked;
     public final Object componentLock = new Object();
@@ -70,7 +70,7 @@ public abstract class Hilt_GroupManageFragment extends BaseFragment implements G
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -102,7 +102,7 @@ public abstract class Hilt_GroupManageFragment extends BaseFragment implements G
         // Attaching again to another activity throws. With no wrapper yet, the check always
         // passes.
         CoroutineDefaults.checkState(contextWrapper == null
-                        || ComponentHolder.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();

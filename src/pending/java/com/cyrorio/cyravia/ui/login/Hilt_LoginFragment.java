@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.login;
 
 import fragment.BaseFragment;
 
-import login.FragmentComponent;
+import login.LoginFragmentInjector;
 
 import hiltcompat.ContextUtils;
 
@@ -22,7 +22,7 @@ import app.hilt.util.UiUtils;
 import componentmanager.ComponentContextWrapper;
 import componentmanager.ComponentHolder;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import defaults.CoroutineDefaults;
 
@@ -30,7 +30,7 @@ import defaults.CoroutineDefaults;
  * Base for the login fragment that ties it to its generated component. Both onAttach overloads and
  * getContext go through the same lazily created context wrapper.
  */
-public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentManager {
   public ComponentContextWrapper componentManager;
 
   public boolean contextRetrieved;
@@ -75,7 +75,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
     if (!injected) {
       // Set before the component is resolved, so a re-entrant call does not inject twice.
       injected = true;
-      FragmentComponent component = (FragmentComponent) generatedComponent();
+      LoginFragmentInjector component = (LoginFragmentInjector) generatedComponent();
       ((LoginFragment) this).session = (SessionStore) ((SubComponentImpl) component).singletonComponent.sessionProvider.get();
     }
   }

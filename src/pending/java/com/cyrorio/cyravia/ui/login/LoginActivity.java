@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import componentmanager.ActivityComponentManager;
 
@@ -26,7 +26,7 @@ import app.barcode.SwitchDelegate;
  * Login host activity. Every lifecycle callback is wrapped in page-trace begin and end calls
  * before it reaches the base implementation.
  */
-public final class LoginActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class LoginActivity extends BaseAppActivity implements GeneratedComponentManager {
   public static final int DEFAULT_VALUE;
 
   public volatile ActivityComponentManager componentManager;
@@ -109,7 +109,7 @@ public final class LoginActivity extends BaseAppActivity implements GeneratedCom
     // destruction.
     SwitchDelegate delegate = presenter;
     if (delegate != null) {
-      delegate.target = null;
+      delegate.clear();
     }
   }
 
@@ -119,11 +119,11 @@ public final class LoginActivity extends BaseAppActivity implements GeneratedCom
     super.onCreate(savedInstanceState);
     // The delegate is fetched only when the application owns a generated component. Otherwise
     // presenter stays null and onDestroy skips it.
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       presenter = getComponentManager().getSwitchDelegate();
       // target is filled only when the delegate reports that it needs one.
       if (presenter.needsTarget()) {
-        presenter.target = getDefaultViewModelCreationExtras();
+        presenter.setExtras(getDefaultViewModelCreationExtras());
       }
     }
     PageManger.onTracePageEnd(this, "onCreate", true);

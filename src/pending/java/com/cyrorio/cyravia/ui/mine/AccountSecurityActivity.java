@@ -11,7 +11,7 @@ import Z5.d_2;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -25,7 +25,7 @@ import i5.b_2;
 public final class AccountSecurityActivity extends BaseAppActivity implements b_2 {
     public static final int DEFAULT_VALUE = 0;
     public volatile g5.b_2 componentManager;
-    public Y3.a_2 stateHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -71,7 +71,7 @@ public final class AccountSecurityActivity extends BaseAppActivity implements b_
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return d_2.t(this, super.b());
     }
 
@@ -88,9 +88,9 @@ public final class AccountSecurityActivity extends BaseAppActivity implements b_
         super.onDestroy();
         // This drops the reference set in callSuperOnCreate. The holder is null when the
         // application does not implement b_2.
-        Y3.a_2 holder = this.stateHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.stateHolder;
         if (holder != null) {
-            holder.b = null;
+            holder.clear();
         }
     }
 
@@ -156,8 +156,8 @@ public final class AccountSecurityActivity extends BaseAppActivity implements b_
         super.onCreate(bundle);
         // super.onCreate must run first. stateHolder is assigned only when the application
         // implements b_2, and b is set only when r() returns true.
-        if (getApplication() instanceof b_2 && (stateHolder = componentManager().c()).r()) {
-            stateHolder.b = c();
+        if (getApplication() instanceof b_2 && (stateHolder = componentManager().c()).isInvalid()) {
+            stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

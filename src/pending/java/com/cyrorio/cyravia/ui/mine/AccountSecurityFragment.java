@@ -54,7 +54,7 @@ import binding2.AccountSecurityBinding;
 
 import app.shared.AppBarBinding;
 
-import picker.FragmentFeedbackBinding;
+import app.picker.ImagePicker;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -74,7 +74,7 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
     public final J_2 securityViewModel;
     public final J_2 profileViewModel;
     public final J_2 wechatViewModel;
-    public final FragmentFeedbackBinding avatarPicker;
+    public final ImagePicker avatarPicker;
 
     public final t_2 pickImageLauncher;
 
@@ -89,7 +89,7 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
         // One owner Lazy feeds the store, factory and extras producers of this holder, so all
         // three resolve the same owner.
         final Lazy securityOwner = D.e.A(new NavProvider(7, securitySupplier));
-        final y5.e securityClass = Reflection.a(AccountSecurityViewModel.class);
+        final kotlin.reflect.KClass securityClass = Reflection.a(AccountSecurityViewModel.class);
         final ViewModelFactoryProvider securityStoreProducer = new ViewModelFactoryProvider(securityOwner, 7);
         final ViewModelFactoryProvider securityExtrasProducer = new ViewModelFactoryProvider(securityOwner, 8);
         final AccountSecurityStoreOwner securityFactoryProducer = new AccountSecurityStoreOwner(this, securityOwner, 2);
@@ -99,19 +99,19 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
                 securityExtrasProducer);
         final AccountSecurityFragmentSupplier profileSupplier = new AccountSecurityFragmentSupplier(this, 2);
         final Lazy profileOwner = D.e.A(new NavProvider(8, profileSupplier));
-        final y5.e profileClass = Reflection.a(AuthStateViewModel.class);
+        final kotlin.reflect.KClass profileClass = Reflection.a(AuthStateViewModel.class);
         final ViewModelFactoryProvider profileStoreProducer = new ViewModelFactoryProvider(profileOwner, 9);
         final ViewModelFactoryProvider profileExtrasProducer = new ViewModelFactoryProvider(profileOwner, 10);
         final AccountSecurityStoreOwner profileFactoryProducer = new AccountSecurityStoreOwner(this, profileOwner, 0);
         profileViewModel = new J_2(profileClass, profileStoreProducer, profileFactoryProducer, profileExtrasProducer);
         final AccountSecurityFragmentSupplier wechatSupplier = new AccountSecurityFragmentSupplier(this, 0);
         final Lazy wechatOwner = D.e.A(new NavProvider(6, wechatSupplier));
-        final y5.e wechatClass = Reflection.a(AuthSettingsViewModel.class);
+        final kotlin.reflect.KClass wechatClass = Reflection.a(AuthSettingsViewModel.class);
         final ViewModelFactoryProvider wechatStoreProducer = new ViewModelFactoryProvider(wechatOwner, 5);
         final ViewModelFactoryProvider wechatExtrasProducer = new ViewModelFactoryProvider(wechatOwner, 6);
         final AccountSecurityStoreOwner wechatFactoryProducer = new AccountSecurityStoreOwner(this, wechatOwner, 1);
         wechatViewModel = new J_2(wechatClass, wechatStoreProducer, wechatFactoryProducer, wechatExtrasProducer);
-        avatarPicker = new FragmentFeedbackBinding(this);
+        avatarPicker = new ImagePicker(this);
 
         // Both launchers use equal contracts. Only the handler tag tells a pick result from a crop
         // result: 0 here, 1 below.
@@ -236,7 +236,7 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
     @Override
     public final void D() {
         // marks the base lifecycle callback as called
-        E_3 = true;
+        super.D();
         final AnimatedDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -260,7 +260,7 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
 
     @Override
     public final void H() {
-        E_3 = true;
+        super.H();
         // Runs every time H runs, so a session changed elsewhere is picked up when the screen
         // comes back.
         getSecurityViewModel().refreshIfSessionChanged();

@@ -13,7 +13,7 @@ import Z5.d_2;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -27,7 +27,7 @@ public final class ChangePhoneActivity extends BaseAppActivity implements b_2 {
     public volatile g5.b_2 componentManager;
     public final Object lock;
     public boolean injected;
-    public Y3.a_2 presenter;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder presenter;
 
     /**
      * lock must exist before the first getComponentManager call. injected starts false.
@@ -72,7 +72,7 @@ public final class ChangePhoneActivity extends BaseAppActivity implements b_2 {
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return d_2.t(this, super.b());
     }
 
@@ -93,7 +93,7 @@ public final class ChangePhoneActivity extends BaseAppActivity implements b_2 {
         PageManger.onTracePageBegin(this, "onCreate", true);
         super.onCreate(savedInstanceState);
         if (this.getApplication() instanceof b_2) {
-            final Y3.a_2 presenter = this.getComponentManager().c();
+            final dagger.hilt.android.internal.managers.SavedStateHandleHolder presenter = this.getComponentManager().c();
             this.presenter = presenter;
             if (presenter.r()) {
                 presenter.b = this.c();
@@ -109,9 +109,9 @@ public final class ChangePhoneActivity extends BaseAppActivity implements b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final Y3.a_2 presenter = this.presenter;
+        final dagger.hilt.android.internal.managers.SavedStateHandleHolder presenter = this.presenter;
         if (presenter != null) {
-            presenter.b = null;
+            presenter.clear();
         }
     }
 

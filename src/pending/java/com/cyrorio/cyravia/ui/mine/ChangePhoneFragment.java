@@ -37,7 +37,7 @@ import kotlin.Lazy;
 
 import app.data.SessionStore;
 
-import viewbinding.StocktakeDetailBinding;
+import databinding.ChangePhoneBinding;
 
 import app.shared.AppBarBinding;
 
@@ -49,7 +49,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
     /**
      * Set by C and cleared by D.
      */
-    public StocktakeDetailBinding binding;
+    public ChangePhoneBinding binding;
     public SessionStore session;
     public CountDownTimer countDownTimer;
     public boolean sendingCode;
@@ -104,7 +104,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
                                                         final TextView currentPhoneView = (TextView) p_2.o(R.id.tv_current_phone, view);
                                                         if (currentPhoneView != null) {
                                                             final LinearLayout root = (LinearLayout) view;
-                                                            binding = new StocktakeDetailBinding(root, appbarBinding, confirmButton, sendCodeButton, togglePasswordButton, currentPhoneCard, passwordDivider, currentPasswordInput, newCodeInput, newPhoneInput, currentPasswordRow, hintView, currentPhoneView);
+                                                            binding = new ChangePhoneBinding(root, appbarBinding, confirmButton, sendCodeButton, togglePasswordButton, currentPhoneCard, passwordDivider, currentPasswordInput, newCodeInput, newPhoneInput, currentPasswordRow, hintView, currentPhoneView);
                                                             Intrinsics.d(root, "getRoot(...)");
                                                             return root;
                                                         }
@@ -131,7 +131,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
     @Override
     public final void D() {
         // marks the base lifecycle callback as called
-        E_3 = true;
+        super.D();
         final CountDownTimer timer = countDownTimer;
         if (timer != null) {
             timer.cancel();
@@ -207,7 +207,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
         Object result = enumValueOf;
         // A caught failure is replaced by CHANGE, so the cast below only sees PhoneChangeMode
         // constants.
-        if (enumValueOf instanceof k5.f_2) {
+        if (enumValueOf instanceof kotlin.Result.Failure) {
             result = PhoneChangeMode.CHANGE;
         }
 
@@ -230,7 +230,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
     public ChangePhoneFragment() {
         final NavProvider ownerProducer = new NavProvider(9, this);
         final Lazy owner = D.e.A(new NavProvider(10, ownerProducer));
-        final y5.e viewModelClass = Reflection.a(AuthViewModel.class);
+        final kotlin.reflect.KClass viewModelClass = Reflection.a(AuthViewModel.class);
         final ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(owner, 11);
         final ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(owner, 12);
         final FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, owner, 17);

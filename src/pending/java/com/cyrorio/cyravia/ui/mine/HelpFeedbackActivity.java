@@ -8,7 +8,7 @@ import component.ActivityComponentHolder;
 
 import fragment.BaseFragment;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import state.SavedStateHolder;
 
@@ -24,7 +24,7 @@ import com.umeng.pagesdk.PageManger;
  * Host activity for HelpFeedbackFragment. Each lifecycle override only adds page tracing around
  * the matching traced method, and that method calls super.
  */
-public final class HelpFeedbackActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class HelpFeedbackActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int REQUEST_NONE = 0;
     /**
      * Volatile so the unlocked read in componentManager() sees a fully built holder. It is null
@@ -48,11 +48,11 @@ public final class HelpFeedbackActivity extends BaseAppActivity implements Gener
         super.onCreate(bundle);
         // The saved-state holder is fetched only when the application is itself a component owner.
         // Otherwise the field stays null and onDestroy skips it.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             // An invalid holder gets this activity's default view-model creation extras. A valid
             // one keeps what it already has.
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(helpFeedbackActivity, "onCreate", true);
     }
@@ -128,7 +128,7 @@ public final class HelpFeedbackActivity extends BaseAppActivity implements Gener
         super.onDestroy();
         SavedStateHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.mine;
 
-import app.account.ChangePhoneEntryPoint;
+import app.account.AccountDetailFragmentInjector;
 import app.data.SessionStore;
 import app.di.SubComponentImpl;
 import app.hilt.util.UiUtils;
@@ -12,7 +12,7 @@ import core.CoroutineDefaults;
 
 import fragment.BaseFragment;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import support.ContextUtils;
 
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for ChangePhoneFragment only: inject() casts this to that class. The component holder is
  * built once under the lock.
  */
-public abstract class Hilt_ChangePhoneFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ChangePhoneFragment extends BaseFragment implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentManager;
     public final Object componentManagerLock = new Object();
@@ -66,7 +66,7 @@ public abstract class Hilt_ChangePhoneFragment extends BaseFragment implements G
     public final void inject() {
         if (!injected) {
             injected = true;
-            ChangePhoneEntryPoint changePhoneEntryPoint = (ChangePhoneEntryPoint) generatedComponent();
+            AccountDetailFragmentInjector changePhoneEntryPoint = (AccountDetailFragmentInjector) generatedComponent();
             Hilt_ChangePhoneFragment changePhoneFragment = this;
             ((ChangePhoneFragment) changePhoneFragment).session = (SessionStore) ((SubComponentImpl) changePhoneEntryPoint).module.sessionStore.get();
         }

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.mine;
 
-import app.account.HelpFeedbackEntryPoint;
+import app.account.AccountFragmentInjector;
 import app.data.SessionStore;
 import app.di.SubComponentImpl;
 import app.hilt.util.UiUtils;
@@ -12,7 +12,7 @@ import core.CoroutineDefaults;
 
 import fragment.BaseFragment;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import support.ContextUtils;
 
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for HelpFeedbackFragment only: inject() casts this to that class. The component holder is
  * built once under the lock.
  */
-public abstract class Hilt_HelpFeedbackFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_HelpFeedbackFragment extends BaseFragment implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentManager;
     public final Object componentManagerLock = new Object();
@@ -67,7 +67,7 @@ public abstract class Hilt_HelpFeedbackFragment extends BaseFragment implements 
         if (!injected) {
             injected = true;
             // The SessionStore from the module goes into the field named viewModelFactory.
-            HelpFeedbackEntryPoint helpFeedbackEntryPoint = (HelpFeedbackEntryPoint) generatedComponent();
+            AccountFragmentInjector helpFeedbackEntryPoint = (AccountFragmentInjector) generatedComponent();
             Hilt_HelpFeedbackFragment helpFeedbackFragment = this;
             ((HelpFeedbackFragment) helpFeedbackFragment).viewModelFactory = (SessionStore) ((SubComponentImpl) helpFeedbackEntryPoint).module.sessionStore.get();
         }

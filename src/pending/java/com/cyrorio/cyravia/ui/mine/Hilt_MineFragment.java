@@ -14,7 +14,7 @@ import core.CoroutineDefaults;
 
 import fragment.BaseFragment;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import support.ContextUtils;
 
@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for MineFragment only: inject() casts this to that class. The component holder is built
  * once under the lock.
  */
-public abstract class Hilt_MineFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_MineFragment extends BaseFragment implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentManager;
     public final Object componentManagerLock = new Object();

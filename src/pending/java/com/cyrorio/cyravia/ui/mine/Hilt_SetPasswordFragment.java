@@ -12,7 +12,7 @@ import core.CoroutineDefaults;
 
 import fragment.BaseFragment;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import support.ContextUtils;
 
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for SetPasswordFragment only: inject() casts this to that class. The component holder is
  * built once under the lock.
  */
-public abstract class Hilt_SetPasswordFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_SetPasswordFragment extends BaseFragment implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentManager;
     public final Object componentManagerLock = new Object();

@@ -44,7 +44,7 @@ import java.util.WeakHashMap;
 
 import app.account2.CommerceSnapshot;
 
-import app.kotlin.collections.c_2;
+import kotlin.Lazy;
 
 import app.data.SessionStore;
 
@@ -91,8 +91,8 @@ public final class MineFragment extends Hilt_MineFragment {
         // ownerLazy is built first because the store, extras and factory producers below all
         // capture it; reordering these lines would hand them an unset reference.
         NavProvider ownerProducer = new NavProvider(13, this);
-        c_2 ownerLazy = D.e.A(new NavProvider(14, ownerProducer));
-        y5.e viewModelClass = r_2.a(AccountSecurityViewModel.class);
+        Lazy ownerLazy = D.e.A(new NavProvider(14, ownerProducer));
+        kotlin.reflect.KClass viewModelClass = r_2.a(AccountSecurityViewModel.class);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(ownerLazy, 15);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(ownerLazy, 16);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, ownerLazy, 19);
@@ -319,7 +319,7 @@ public final class MineFragment extends Hilt_MineFragment {
 
     @Override
     public final void D() {
-        E_3 = true;
+        super.D();
         // The avatar animation is cancelled before binding is dropped, so it cannot keep running
         // after its views are released.
         if (avatarAnimator != null) avatarAnimator.cancel();
@@ -329,7 +329,7 @@ public final class MineFragment extends Hilt_MineFragment {
 
     @Override
     public final void H() {
-        E_3 = true;
+        super.H();
         getViewModel().refreshIfSessionChanged();
         AccountSecurityViewModel vm = getViewModel();
         // Load the membership state only if it has not been loaded yet.
@@ -388,12 +388,12 @@ public final class MineFragment extends Hilt_MineFragment {
     public final void navigateToSecurityOrLogin() {
         SessionStore s = session;
         if (s.isLoggedIn()) {
-            int flag = AccountSecurityActivity.DEFAULT_FLAG;
+            int flag = AccountSecurityActivity.DEFAULT_VALUE;
             Context context = R();
             W(new Intent(context, AccountSecurityActivity.class));
             return;
         }
-        int flag = LoginActivity.DEFAULT_FLAG;
+        int flag = LoginActivity.DEFAULT_VALUE;
         Context context = R();
         W(new Intent(context, LoginActivity.class));
     }

@@ -15,18 +15,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import managers.ComponentHolder;
 import managers.ComponentContextWrapper;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Supplies the dependency component to PriceAdviceFragment. onAttach casts this to
  * PriceAdviceFragment, so that must be the only subclass.
  */
-public abstract class Hilt_PriceAdviceFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_PriceAdviceFragment extends BaseFragment implements GeneratedComponentManager {
 
     public volatile ComponentHolder generatedComponentManager;
     public ComponentContextWrapper componentManager;
@@ -80,7 +80,7 @@ public abstract class Hilt_PriceAdviceFragment extends BaseFragment implements G
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createSecondaryRepository(this,
                 super.getDefaultViewModelProviderFactory());
     }

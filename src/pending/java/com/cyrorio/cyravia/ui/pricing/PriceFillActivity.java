@@ -11,24 +11,24 @@ import app.hilt.util.UiUtils;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.barcode.SwitchDelegate;
 
-import managers.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Hosts PriceFillFragment and forwards an optional product scope from the intent. Each lifecycle
  * callback is wrapped in page tracing calls.
  */
-public final class PriceFillActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class PriceFillActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public SwitchDelegate activityStateHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -95,7 +95,7 @@ public final class PriceFillActivity extends BaseAppActivity implements Generate
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createPrimaryRepository(this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -116,7 +116,7 @@ public final class PriceFillActivity extends BaseAppActivity implements Generate
         super.onDestroy();
         SwitchDelegate holder = this.activityStateHolder;
         if (holder != null) {
-            holder.target = null;
+            holder.clear();
         }
     }
 
@@ -175,11 +175,11 @@ public final class PriceFillActivity extends BaseAppActivity implements Generate
      * Built once under componentLock. The volatile field makes the unlocked first check safe to
      * read.
      */
-    public final ActivityComponentHolder getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentHolder((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -192,7 +192,7 @@ public final class PriceFillActivity extends BaseAppActivity implements Generate
         super.onCreate(savedInstanceState);
         // Only an application with a generated component provides the state holder. Otherwise the
         // field stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SwitchDelegate activityStateHolder = getActivityComponentManager().getStateHolder();
             this.activityStateHolder = activityStateHolder;
             // Creation extras are handed over only when the holder asks for them.

@@ -10,7 +10,7 @@ import H5.A_2;
 
 import login.NavProvider;
 
-import app.pricing.PriceFillAdapter;
+import app.pricing.PriceInputController;
 import app.pricing.PriceFillClickListener;
 import app.pricing.PriceFillLifecycleCollector;
 import app.pricing.ProductScopeViewModel;
@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.migration.J_2;
 
-import app.kotlin.collections.c_2;
+import kotlin.Lazy;
 import app.kotlin.collections.h_2;
 
 import binding2.StateEmptyBinding;
@@ -53,8 +53,8 @@ public final class PriceFillFragment extends Hilt_PriceFillFragment {
     public PriceFillFragment() {
         // The adapter sits in a fragment field, so one adapter outlives each view that C creates;
         // that is why D detaches it.
-        c_2 ownerLazy = e.A(new NavProvider(20, new NavProvider(19, this)));
-        y5.e viewModelClass = r_2.a(ProductScopeViewModel.class);
+        Lazy ownerLazy = e.A(new NavProvider(20, new NavProvider(19, this)));
+        kotlin.reflect.KClass viewModelClass = r_2.a(ProductScopeViewModel.class);
         this.viewModelHolder = new J_2(viewModelClass, new ViewModelFactoryProvider(ownerLazy, 21), new FragmentViewModelStoreLambda(this, ownerLazy, 22), new ViewModelFactoryProvider(ownerLazy, 22));
         this.adapterHolder = new h_2(new ThunkDispatcher(11, this));
     }
@@ -116,21 +116,21 @@ public final class PriceFillFragment extends Hilt_PriceFillFragment {
         ((RecyclerView) getBinding().fillList).setAdapter(null);
         this.binding = null;
         // Marks the lifecycle callback as handled.
-        E_3 = true;
+        super.D();
     }
 
     @Override
     public final void L(View view, Bundle savedInstanceState) {
         k_2.e(view, "view");
-        ((ImageView) ((AppBarBinding) getBinding().appBar).frontImage).setVisibility(0);
-        ((ImageView) ((AppBarBinding) getBinding().appBar).frontImage).setOnClickListener(new PriceFillClickListener(this, 0));
-        ((TextView) ((AppBarBinding) getBinding().appBar).messageText).setText(R.string.price_fill_title);
+        ((ImageView) ((AppBarBinding) getBinding().appBar).ivBack).setVisibility(0);
+        ((ImageView) ((AppBarBinding) getBinding().appBar).ivBack).setOnClickListener(new PriceFillClickListener(this, 0));
+        ((TextView) ((AppBarBinding) getBinding().appBar).tvTitle).setText(R.string.price_fill_title);
         RecyclerView fillList = (RecyclerView) getBinding().fillList;
         R();
         // Item animations are switched off below, so list updates redraw in place instead of
         // animating.
         fillList.setLayoutManager(new LinearLayoutManager(1));
-        ((RecyclerView) getBinding().fillList).setAdapter((PriceFillAdapter) this.adapterHolder.getValue());
+        ((RecyclerView) getBinding().fillList).setAdapter((PriceInputController) this.adapterHolder.getValue());
         ((RecyclerView) getBinding().fillList).setItemAnimator(null);
         ((StateEmptyBinding) getBinding().emptyBinding).messageView.setText(R.string.price_fill_empty);
         ((TextView) getBinding().fillSaveButton).setOnClickListener(new PriceFillClickListener(this, 1));

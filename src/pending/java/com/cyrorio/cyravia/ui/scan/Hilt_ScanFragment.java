@@ -13,7 +13,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.di.SubComponentImpl;
 import app.di.AppComponent2;
@@ -23,7 +23,7 @@ import app.hilt.util.UiUtils;
 import managers.ComponentHolder;
 import managers.ComponentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.account2.SettingsStore;
 
@@ -41,7 +41,7 @@ import app.stocktake2.StockOperations;
  * Base for ScanFragment. It wraps the host context in a component-aware context and fills
  * ScanFragment's dependency fields once, on the first attach.
  */
-public abstract class Hilt_ScanFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ScanFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ComponentContextWrapper componentContext;
     public boolean isHiltContext;
@@ -112,7 +112,7 @@ public abstract class Hilt_ScanFragment extends BaseFragment implements Generate
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 

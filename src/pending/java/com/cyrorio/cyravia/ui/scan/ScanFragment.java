@@ -39,18 +39,18 @@ import login.NavProvider;
 import P.b_2;
 import P.d_2;
 
-import app.scan.BarcodeTextWatcher;
-import app.scan.ManualDialogClickListener;
-import app.scan.ManualDialogRefresh;
-import app.scan.ManualImageClickListener;
+import app.scan.SearchTextWatcher;
+import app.scan.ManualAddClickListener;
+import app.scan.ProductPickCallback;
+import app.scan.ScanDialogOpener;
 import app.scan.RemoteFetchTask;
 import app.scan.ScanActivityResultCallback;
 import app.scan.ScanCodeQueryRunner;
 import app.scan.ScanFragmentClickListener;
-import app.scan.ScanInsetsListener;
+import app.scan.InsetsListener;
 import app.scan.ScanLifecycleCollector;
-import app.scan.ScannedBarcodeApplier;
-import app.scan.ShelfLifeApplier;
+import app.scan.BarcodeScanCallback;
+import app.scan.ArchiveFillCallback;
 import app.scan.SymbolLookup;
 import app.scan.SymbolSearch;
 import app.scan.ScanMode;
@@ -82,7 +82,7 @@ import android.widget.Toast;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.Y_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,7 +119,7 @@ import app.common.AppUtils;
 
 import app.shared.DbUtil;
 
-import app.kotlin.collections.c_2;
+import kotlin.Lazy;
 
 import app.sync.SyncScheduler;
 
@@ -213,7 +213,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
      */
     public ScanFragment() {
         NavProvider ownerProducer = new NavProvider(24, this);
-        c_2 owner = e.A(new NavProvider(25, ownerProducer));
+        Lazy owner = e.A(new NavProvider(25, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ScanViewModel.class);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(owner, 25);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(owner, 26);
@@ -464,7 +464,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         List insetList = l5.k_2.S(insetViews);
         TaggedHolder insetTargets = new TaggedHolder(insetList);
         LinearLayout root = this.binding.root;
-        ScanInsetsListener insetsListener = new ScanInsetsListener(insetTargets, 0);
+        InsetsListener insetsListener = new InsetsListener(insetTargets, 0);
         WeakHashMap viewAnimators = q0.O_2.a;
         D_2.u(root, insetsListener);
 
@@ -639,7 +639,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         // The group list is read once when the dialog opens. The tag view and the multi-select
         // picker both work from that list and from selectedGroups.
         List groups = (List) getScanViewModel().productGroups.a.getValue();
-        q_2 scope = Y_2.f(r());
+        LifecycleOwner scope = Y_2.f(r());
         ImageUploader uploader = this.uploadProductImage;
         ScanCodeQueryRunner queryRunner = new ScanCodeQueryRunner(this, null);
         ScanFragmentAction scanAction = new ScanFragmentAction(this, 2);
@@ -728,18 +728,18 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         // px, and the same value is passed to every image
                                                                         // renderer in the dialog so the corners match.
                                                                         UiUtils.renderManualImage(selectedImage, dialogBinding, cornerRadius);
-                                                                        DeferredCallback refreshCallback = new DeferredCallback(new ManualDialogRefresh(internalCodeMode, dialogBinding, selectedImage, lookupResult, cornerRadius));
+                                                                        DeferredCallback refreshCallback = new DeferredCallback(new ProductPickCallback(internalCodeMode, dialogBinding, selectedImage, lookupResult, cornerRadius));
                                                                         // A barcode change can start a debounced lookup.
                                                                         // That lookup writes lookupResult and refreshes the
                                                                         // dialog through refreshCallback.
-                                                                        barcodeInput.addTextChangedListener(new BarcodeTextWatcher(internalCodeMode, debounceJob, lookupResult, scope, dialogActive, queryRunner, dialogBinding, refreshCallback, lookupJob, context));
+                                                                        barcodeInput.addTextChangedListener(new SearchTextWatcher(internalCodeMode, debounceJob, lookupResult, scope, dialogActive, queryRunner, dialogBinding, refreshCallback, lookupJob, context));
                                                                         scanButton.setOnClickListener(new ActionClickListener(7, scanAction));
-                                                                        internalCodeView.setOnClickListener(new ManualDialogClickListener(scope, fetchTask, dialogActive, context, internalCodeMode, dialogBinding, lookupResult));
-                                                                        imageButton.setOnClickListener(new ManualImageClickListener(context, selectedImage, cornerRadius, picker, scope, uploader));
+                                                                        internalCodeView.setOnClickListener(new ManualAddClickListener(scope, fetchTask, dialogActive, context, internalCodeMode, dialogBinding, lookupResult));
+                                                                        imageButton.setOnClickListener(new ScanDialogOpener(context, selectedImage, cornerRadius, picker, scope, uploader));
                                                                         ArrayList selectedGroups = new ArrayList<>();
                                                                         UiUtils.bindGroupTags(context, dialogBinding, selectedGroups, groups);
                                                                         groupButton.setOnClickListener(new MultiSelectClickListener(context, dialogBinding, selectedGroups, groups));
-                                                                        saveButton.setOnClickListener(new ManualDialogClickListener(dialogBinding, context, unitSelector, selectedGroups, selectedImage, dialog, onSaved));
+                                                                        saveButton.setOnClickListener(new ManualAddClickListener(dialogBinding, context, unitSelector, selectedGroups, selectedImage, dialog, onSaved));
                                                                         cancelButton.setOnClickListener(new DialogClickListener(dialog, 22));
                                                                         // The dismiss listener receives the same state
                                                                         // holders the watcher and lookups use. Pending
@@ -754,9 +754,9 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         // values. It stays set after dismiss until D clears
                                                                         // it.
                                                                         this.manualDialogCallbacks = new TaggedHolder(new DeferredActionRunner(dialogActive, 6, dialog),
-                                                                                new ScannedBarcodeApplier(internalCodeMode, dialogBinding, lookupResult, scope, symbolSearch,
+                                                                                new BarcodeScanCallback(internalCodeMode, dialogBinding, lookupResult, scope, symbolSearch,
                                                                                         dialogActive, selectedImage, symbolLookup, appliedAction, context, cornerRadius, unitSelector),
-                                                                                new ShelfLifeApplier(dialogActive, dialogBinding, unitSelector, selectedImage, cornerRadius));
+                                                                                new ArchiveFillCallback(dialogActive, dialogBinding, unitSelector, selectedImage, cornerRadius));
                                                                         return;
                                                                     }
                                                                 }

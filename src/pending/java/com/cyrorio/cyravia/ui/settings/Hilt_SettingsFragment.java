@@ -4,7 +4,7 @@ import common.CoroutineDefaults;
 
 import fragment.BaseFragment;
 
-import settings.SettingsFragmentEntryPoint;
+import app.settings.SettingsFragmentInjector;
 
 import app.hilt.util.UiUtils;
 
@@ -15,18 +15,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import managers.ComponentHolder;
 import managers.ComponentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SettingsFragment. It provides the same context wrapping as the scan screen, but
  * SettingsFragment has no injected fields.
  */
-public abstract class Hilt_SettingsFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_SettingsFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ComponentContextWrapper componentContext;
     public boolean isHiltContext;
@@ -41,7 +41,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
         // This runs only once per instance, and both onAttach overloads share the flag.
         if (!injected) {
             injected = true;
-            SettingsFragmentEntryPoint componentProvider = (SettingsFragmentEntryPoint) generatedComponent();
+            SettingsFragmentInjector componentProvider = (SettingsFragmentInjector) generatedComponent();
             ((SettingsFragment) this).getClass();
             // The getClass() calls throw NullPointerException if either reference is null; nothing
             // is assigned.
@@ -80,7 +80,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
         initComponentContext();
         if (!injected) {
             injected = true;
-            SettingsFragmentEntryPoint componentProvider = (SettingsFragmentEntryPoint) generatedComponent();
+            SettingsFragmentInjector componentProvider = (SettingsFragmentInjector) generatedComponent();
             ((SettingsFragment) this).getClass();
             componentProvider.getClass();
         }

@@ -13,19 +13,19 @@ import app.barcode.SwitchDelegate;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hosts SettingsFragment. Each lifecycle callback is wrapped in page-trace calls.
  */
-public final class SettingsActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class SettingsActivity extends BaseAppActivity implements GeneratedComponentManager {
 
     public static final int DEFAULT_VALUE;
     public volatile ActivityComponentManager activityComponent;
@@ -80,7 +80,7 @@ public final class SettingsActivity extends BaseAppActivity implements Generated
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -101,7 +101,7 @@ public final class SettingsActivity extends BaseAppActivity implements Generated
         super.onDestroy();
         SwitchDelegate switchDelegate = lifecycleHolder;
         if (switchDelegate != null) {
-            switchDelegate.target = null;
+            switchDelegate.clear();
         }
     }
 
@@ -166,7 +166,7 @@ public final class SettingsActivity extends BaseAppActivity implements Generated
         super.onCreate(savedInstanceState);
         // The lifecycle holder is set up only when the Application owns a generated component.
         // Otherwise lifecycleHolder stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SwitchDelegate holder = getActivityComponent().createLifecycleHolder();
             lifecycleHolder = holder;
             // A target is created only when the holder has none, so an existing target is kept.

@@ -13,12 +13,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import components.ComponentHolder;
 import components.ComponentContextWrapper;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import shelflife.ShelfLifeQueryFragmentComponent;
 
@@ -26,7 +26,7 @@ import shelflife.ShelfLifeQueryFragmentComponent;
  * Base of the shelf-life query fragment; the casts below rely on the subclass being
  * ShelfLifeQueryFragment. It builds the fragment's component and hands out a wrapped context.
  */
-public abstract class Hilt_ShelfLifeQueryFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ShelfLifeQueryFragment extends BaseFragment implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentManager;
     public final Object componentManagerLock = new Object();
@@ -79,7 +79,7 @@ public abstract class Hilt_ShelfLifeQueryFragment extends BaseFragment implement
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.shelflifequery;
 
 import app.contribution.ActivityMembersInjector;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import fragment.BaseFragment;
 
@@ -13,12 +13,12 @@ import app.hilt.util.UiUtils;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.kotlin.collections.Failure;
 
@@ -32,7 +32,7 @@ import components.ActivityComponentManager;
  * Hosts the shelf-life query fragment and forwards the optional "startPreset" extra to it as an
  * argument.
  */
-public final class ShelfLifeQueryActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class ShelfLifeQueryActivity extends BaseAppActivity implements GeneratedComponentManager {
 
     public static final int DEFAULT_VALUE;
 
@@ -67,7 +67,7 @@ public final class ShelfLifeQueryActivity extends BaseAppActivity implements Gen
                 // is dropped instead of crashing.
                 resultObj = QueryRange.valueOf(preset);
             } catch (Throwable t) {
-                resultObj = Results.createFailure(t);
+                resultObj = ResultKt.createFailure(t);
             }
             if (!(resultObj instanceof Failure)) {
                 range = (QueryRange) resultObj;
@@ -104,7 +104,7 @@ public final class ShelfLifeQueryActivity extends BaseAppActivity implements Gen
         PageManger.onTracePageBegin(this, "onCreate", true);
         super.onCreate(bundle);
         // The presenter is created only when the application owns a generated component.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             ActivityComponentManager componentManager = getActivityComponentManager();
             SwitchDelegate switchDelegate = presenter = componentManager.createPresenter();
             // A target that is already set is kept; only an empty one is filled from the view.
@@ -116,7 +116,7 @@ public final class ShelfLifeQueryActivity extends BaseAppActivity implements Gen
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -137,7 +137,7 @@ public final class ShelfLifeQueryActivity extends BaseAppActivity implements Gen
         if (switchDelegate != null) {
             // Clearing the target keeps the presenter from holding the view target after the
             // activity is destroyed.
-            switchDelegate.target = null;
+            switchDelegate.clear();
         }
     }
 

@@ -45,13 +45,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrorio.cyravia.R;
 
-import app.database.migration.StockInItemDao;
+import app.database.migration.J_2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 import app.kotlin.collections.Failure;
 import base.LockedLazy;
 
@@ -70,7 +70,7 @@ import reflect.ClassRef;
 import reflect.ClassRefs;
 import reflect.NullChecks;
 
-import results.Results;
+import kotlin.ResultKt;
 
 /**
  * 保质期查询：预设天数区间（今日/7/15/30/60/已过期）与自定义日期区间，
@@ -82,7 +82,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
      * A lazy view-model delegate, read through getViewModel. The store and owner are resolved only
      * on first access.
      */
-    public final StockInItemDao viewModel;
+    public final J_2 viewModel;
     public final ExpireAdapter resultAdapter;
     public final MergeAdapter headerAdapter = new MergeAdapter();
     public ProfileBinding binding;
@@ -99,12 +99,12 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
         // The owner producer and lazy holder delay any view-model store lookup until getViewModel
         // first runs.
         ShelfLifeProviderLambda ownerProducer = new ShelfLifeProviderLambda(3, this);
-        LazyHolder viewModels$delegate = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(4, ownerProducer));
+        Lazy viewModels$delegate = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(4, ownerProducer));
         ClassRef kClass = ClassRefs.classOf(ShelfLifeQueryViewModel.class);
         ShelfLifeOwnerLambda shelfLifeOwnerLambda = new ShelfLifeOwnerLambda(viewModels$delegate, 1);
         ShelfLifeOwnerLambda shelfLifeOwnerLambda2 = new ShelfLifeOwnerLambda(viewModels$delegate, 2);
         FragmentViewModelStoreLambda fragmentViewModelStoreLambda = new FragmentViewModelStoreLambda(this, viewModels$delegate, 28);
-        StockInItemDao shelfLifeQueryViewModel$delegate = new StockInItemDao(kClass, shelfLifeOwnerLambda, fragmentViewModelStoreLambda, shelfLifeOwnerLambda2);
+        J_2 shelfLifeQueryViewModel$delegate = new J_2(kClass, shelfLifeOwnerLambda, fragmentViewModelStoreLambda, shelfLifeOwnerLambda2);
         this.viewModel = shelfLifeQueryViewModel$delegate;
         this.resultAdapter = new ExpireAdapter(
                 new ShelfLifeItemHandler(this, 0),
@@ -231,13 +231,13 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
         NullChecks.checkNotNullParameter(view, "view");
         ProfileBinding profileBinding = this.binding;
         NullChecks.checkNotNull(profileBinding);
-        ((ImageView) ((AppBarBinding) profileBinding.header).navButton).setVisibility(0);
+        ((ImageView) ((AppBarBinding) profileBinding.header).ivBack).setVisibility(0);
         ProfileBinding profileBinding2 = this.binding;
         NullChecks.checkNotNull(profileBinding2);
-        ((ImageView) ((AppBarBinding) profileBinding2.header).navButton).setOnClickListener(new ShelfLifeClickListener(this, 0));
+        ((ImageView) ((AppBarBinding) profileBinding2.header).ivBack).setOnClickListener(new ShelfLifeClickListener(this, 0));
         ProfileBinding profileBinding3 = this.binding;
         NullChecks.checkNotNull(profileBinding3);
-        ((TextView) ((AppBarBinding) profileBinding3.header).titleText).setText(R.string.shelf_life_query_title);
+        ((TextView) ((AppBarBinding) profileBinding3.header).tvTitle).setText(R.string.shelf_life_query_title);
         ProfileBinding profileBinding4 = this.binding;
         NullChecks.checkNotNull(profileBinding4);
         ((StateEmptyBinding) profileBinding4.emptyState).messageView.setText(R.string.query_empty);
@@ -302,7 +302,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
             try {
                 resultObj = QueryRange.valueOf(string);
             } catch (Throwable t) {
-                resultObj = Results.createFailure(t);
+                resultObj = ResultKt.createFailure(t);
             }
             QueryRange parsed = (QueryRange) (resultObj instanceof Failure ? null : resultObj);
             if (parsed != null && parsed != QueryRange.CUSTOM) {

@@ -20,13 +20,13 @@ import androidx.lifecycle.ViewModelProvider;
 import component.ComponentHolder;
 import component.ComponentContextWrapper;
 
-import hilt.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for StockInCheckFragment. It builds the fragment's component once and hands out a context
  * wrapper in place of the host context.
  */
-public abstract class Hilt_StockInCheckFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_StockInCheckFragment extends BaseFragment implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentHolder;
     public final Object componentLock = new Object();

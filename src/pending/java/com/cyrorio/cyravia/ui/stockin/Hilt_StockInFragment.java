@@ -19,7 +19,7 @@ import di.AppComponentImpl;
 import component.ComponentHolder;
 import component.ComponentContextWrapper;
 
-import hilt.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.data.SessionStore;
 
@@ -33,7 +33,7 @@ import factories.ViewModelFactories;
  * Base for StockInFragment. Like the check-fragment base, it also fills sessionStore and bannerAd
  * from the app component.
  */
-public abstract class Hilt_StockInFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_StockInFragment extends BaseFragment implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentHolder;
     public final Object componentLock = new Object();

@@ -8,9 +8,9 @@ import F2.BundleUtils;
 
 import K4.BaseAppActivity;
 
-import Y3.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Z5.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -21,9 +21,9 @@ import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
 
-import g5.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import i5.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.kotlin.collections.Pair;
 
@@ -31,7 +31,7 @@ import app.kotlin.collections.Pair;
  * Hosts ScanFragment for stock-in scanning.
  * Accepts extras: "recordId", "scanOnly", "manualOnly".
  */
-public final class StockInScanActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StockInScanActivity extends BaseAppActivity implements GeneratedComponentManager {
     /**
      * Never read in this class; it is fixed at 0 in the static block.
      */
@@ -42,7 +42,7 @@ public final class StockInScanActivity extends BaseAppActivity implements Genera
      */
     public volatile ActivityComponentManager activityComponentManager;
     /**
-     * Stays null unless performCreate ran under an Application that is a GeneratedComponentOwner.
+     * Stays null unless performCreate ran under an Application that is a GeneratedComponentManager.
      * onDestroy checks for null for that reason.
      */
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -99,7 +99,7 @@ public final class StockInScanActivity extends BaseAppActivity implements Genera
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hands the framework's default factory to the wrapper as its base instead of replacing
         // it.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class StockInScanActivity extends BaseAppActivity implements Genera
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -205,11 +205,11 @@ public final class StockInScanActivity extends BaseAppActivity implements Genera
         // are available.
         super.onCreate(bundle);
         // With &&, componentManager() is not called when the Application is not a
-        // GeneratedComponentOwner. In that case the holder field stays null. Extras are filled in
+        // GeneratedComponentManager. In that case the holder field stays null. Extras are filled in
         // only when the holder reports itself invalid.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

@@ -10,9 +10,9 @@ import F2.BundleUtils;
 
 import K4.BaseAppActivity;
 
-import Y3.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Z5.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -23,9 +23,9 @@ import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 import com.cyrorio.cyravia.ui.stocksummary.StockSummaryFragment;
 
-import g5.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import i5.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.kotlin.collections.Pair;
 
@@ -33,7 +33,7 @@ import app.kotlin.collections.Pair;
  * Hosts StockSummaryFragment in "in" mode.
  * Accepts extra "dayStart"; defaults to DateUtils.startOfToday().
  */
-public final class StockInSummaryActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StockInSummaryActivity extends BaseAppActivity implements GeneratedComponentManager {
     /**
      * Never read in this class; it is fixed at 0 in the static block.
      */
@@ -44,7 +44,7 @@ public final class StockInSummaryActivity extends BaseAppActivity implements Gen
      */
     public volatile ActivityComponentManager activityComponentManager;
     /**
-     * Remains null when the Application is not a GeneratedComponentOwner. onDestroy tolerates
+     * Remains null when the Application is not a GeneratedComponentManager. onDestroy tolerates
      * that.
      */
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -100,7 +100,7 @@ public final class StockInSummaryActivity extends BaseAppActivity implements Gen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the framework's default factory rather than discarding it.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class StockInSummaryActivity extends BaseAppActivity implements Gen
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -196,9 +196,9 @@ public final class StockInSummaryActivity extends BaseAppActivity implements Gen
         super.onCreate(bundle);
         // Short-circuit: with a non-owner Application, no component manager is touched and the
         // holder stays null. Extras are written only to a holder that reports itself invalid.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

@@ -6,9 +6,9 @@ import K4.BaseAppActivity;
 
 import U4.ActivityInjectorCallback;
 
-import Y3.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Z5.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -18,11 +18,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import g5.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import i5.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class StockOutRecordsActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StockOutRecordsActivity extends BaseAppActivity implements GeneratedComponentManager {
     /**
      * Never read in this class; it is fixed at 0 in the static block.
      */
@@ -32,7 +32,7 @@ public final class StockOutRecordsActivity extends BaseAppActivity implements Ge
      */
     public volatile ActivityComponentManager activityComponentManager;
     /**
-     * Null unless performCreate ran with a GeneratedComponentOwner Application. onDestroy guards
+     * Null unless performCreate ran with a GeneratedComponentManager Application. onDestroy guards
      * for it.
      */
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -88,7 +88,7 @@ public final class StockOutRecordsActivity extends BaseAppActivity implements Ge
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the framework's default factory instead of replacing it.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class StockOutRecordsActivity extends BaseAppActivity implements Ge
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -176,9 +176,9 @@ public final class StockOutRecordsActivity extends BaseAppActivity implements Ge
         super.onCreate(bundle);
         // && skips componentManager() entirely for a non-owner Application, leaving the holder
         // null. Extras are set only on a holder that reports itself invalid.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

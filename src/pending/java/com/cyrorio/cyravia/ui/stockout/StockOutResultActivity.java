@@ -11,16 +11,16 @@ import app.hilt.util.UiUtils;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.kotlin.collections.Pair;
 
-import injection.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.stockout.coroutines.ActivityInjectorCallback;
 
@@ -30,7 +30,7 @@ import app.barcode.SwitchDelegate;
  * Hosts StockOutResultFragment and forwards the recordId extra to it. The component manager is
  * built on first use.
  */
-public final class StockOutResultActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StockOutResultActivity extends BaseAppActivity implements GeneratedComponentManager {
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -86,7 +86,7 @@ public final class StockOutResultActivity extends BaseAppActivity implements Gen
    }
 
    @Override
-   public final g0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -101,11 +101,11 @@ public final class StockOutResultActivity extends BaseAppActivity implements Gen
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      // Null when the application is not a GeneratedComponentOwner. Clearing the target stops the
+      // Null when the application is not a GeneratedComponentManager. Clearing the target stops the
       // holder keeping this activity after destroy.
       SwitchDelegate v2 = this.contextHolder;
       if(v2 != null) {
-         v2.target = null;
+         v2.clear();
       }
    }
 
@@ -174,7 +174,7 @@ public final class StockOutResultActivity extends BaseAppActivity implements Gen
       PageManger.onTracePageBegin(this, "onCreate", true);
       // super.onCreate runs before the context holder is created.
       super.onCreate(arg1);
-      if(this.getApplication() instanceof GeneratedComponentOwner) {
+      if(this.getApplication() instanceof GeneratedComponentManager) {
          SwitchDelegate v2 = this.getComponentManager().createContextHolder();
          this.contextHolder = v2;
          // A target is assigned only when the holder has none, so an existing target is kept.

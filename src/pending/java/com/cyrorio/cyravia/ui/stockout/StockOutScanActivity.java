@@ -11,16 +11,16 @@ import app.hilt.util.UiUtils;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.kotlin.collections.Pair;
 
-import injection.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.stockout.coroutines.ActivityInjectorCallback;
 
@@ -30,7 +30,7 @@ import app.barcode.SwitchDelegate;
  * Hosts StockOutScanFragment and forwards the recordId and manualOnly extras to it. The component
  * manager is built on first use.
  */
-public final class StockOutScanActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StockOutScanActivity extends BaseAppActivity implements GeneratedComponentManager {
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -86,7 +86,7 @@ public final class StockOutScanActivity extends BaseAppActivity implements Gener
    }
 
    @Override
-   public final g0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -101,11 +101,11 @@ public final class StockOutScanActivity extends BaseAppActivity implements Gener
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      // Null when the application is not a GeneratedComponentOwner. Clearing the target drops the
+      // Null when the application is not a GeneratedComponentManager. Clearing the target drops the
       // holder's reference to this activity.
       SwitchDelegate v2 = this.contextHolder;
       if(v2 != null) {
-         v2.target = null;
+         v2.clear();
       }
    }
 
@@ -175,7 +175,7 @@ public final class StockOutScanActivity extends BaseAppActivity implements Gener
       PageManger.onTracePageBegin(this, "onCreate", true);
       // super.onCreate completes before the context holder is created.
       super.onCreate(arg1);
-      if(this.getApplication() instanceof GeneratedComponentOwner) {
+      if(this.getApplication() instanceof GeneratedComponentManager) {
          SwitchDelegate v2 = this.getComponentManager().createContextHolder();
          this.contextHolder = v2;
          // Assigned only when the holder has no target, so an existing one is preserved.

@@ -13,7 +13,7 @@ import Z5.d_2;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
@@ -21,7 +21,7 @@ import com.cyrorio.cyravia.ui.stocksummary.StockSummaryFragment;
 
 import i5.b_2;
 
-import app.kotlin.collections.e;
+import kotlin.Pair;
 
 import app.stockout.coroutines.ActivityInjectorCallback;
 
@@ -35,7 +35,7 @@ public final class StockOutSummaryActivity extends BaseAppActivity implements b_
      */
     public static final int INIT_MARKER;
     public volatile g5.b_2 componentManager;
-    public Y3.a_2 savedStateHandleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -88,7 +88,7 @@ public final class StockOutSummaryActivity extends BaseAppActivity implements b_
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return d_2.t(this, super.b());
     }
 
@@ -105,9 +105,9 @@ public final class StockOutSummaryActivity extends BaseAppActivity implements b_
     public final void onDestroy() {
         // The holder is cleared after superclass teardown has finished.
         super.onDestroy();
-        Y3.a_2 holder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.b = null;
+            holder.clear();
         }
     }
 
@@ -149,11 +149,11 @@ public final class StockOutSummaryActivity extends BaseAppActivity implements b_
     @Override
     public final z_2 createFragment() {
         z_2 fragment = new StockSummaryFragment();
-        e[] pairArr = new e[2];
-        pairArr[0] = new e("mode", "out");
+        Pair[] pairArr = new Pair[2];
+        pairArr[0] = new Pair("mode", "out");
         // If no "dayStart" extra is given, the summary shows today from its start.
         Long dayStart = getIntent().getLongExtra("dayStart", DateUtils.startOfToday());
-        pairArr[1] = new e("dayStart", dayStart);
+        pairArr[1] = new Pair("dayStart", dayStart);
         Bundle bundle = p_2.b(pairArr);
         fragment.V(bundle);
         return fragment;
@@ -180,8 +180,8 @@ public final class StockOutSummaryActivity extends BaseAppActivity implements b_
         PageManger.onTracePageBegin(this, "onCreate", true);
         super.onCreate(bundle);
         // Only an invalid holder gets the default creation extras
-        if (getApplication() instanceof b_2 && (savedStateHandleHolder = componentManager().c()).r()) {
-            savedStateHandleHolder.b = c();
+        if (getApplication() instanceof b_2 && (savedStateHandleHolder = componentManager().c()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

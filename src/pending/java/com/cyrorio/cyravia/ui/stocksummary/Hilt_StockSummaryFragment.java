@@ -13,12 +13,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import managers.ComponentHolder;
 import managers.ComponentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import stocksummary.StockSummaryFragmentComponent;
 
@@ -26,7 +26,7 @@ import stocksummary.StockSummaryFragmentComponent;
  * Base for StockSummaryFragment that supplies the component-backed context and one-time injection.
  * The casts to StockSummaryFragment fail if any other class extends it.
  */
-public abstract class Hilt_StockSummaryFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_StockSummaryFragment extends BaseFragment implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
    public ComponentContextWrapper componentContext;
@@ -108,7 +108,7 @@ public abstract class Hilt_StockSummaryFragment extends BaseFragment implements 
    }
 
    @Override
-   public final g0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
    }
 }

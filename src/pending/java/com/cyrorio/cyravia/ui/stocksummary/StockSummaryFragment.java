@@ -21,7 +21,7 @@ import app.stocksummary.StockSummaryDiffCallback;
 import app.stocksummary.StockSummaryAdapter;
 import app.stocksummary.HeaderActionClickListener;
 import app.stocksummary.SortPopupClickListener;
-import stocksummary.StockMode;
+import app.stocksummary.StockMode;
 import app.stocksummary.SortOrder;
 import app.stocksummary.StockSummaryViewModel;
 import stocksummary.StockSummaryObserver;
@@ -52,9 +52,9 @@ import binding2.StateEmptyBinding;
 
 import java.util.Date;
 
-import app.kotlin.collections.LazyHolder;
+import kotlin.Lazy;
 
-import app.kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.reflect.Reflection;
 
@@ -63,20 +63,20 @@ import app.kotlin.reflect.Reflection;
  */
 public final class StockSummaryFragment extends Hilt_StockSummaryFragment {
    public FragmentStockSummaryBinding binding;
-   public final FragmentStockSummaryBinding viewModel;
+   public final androidx.lifecycle.ViewModelLazy viewModel;
    public SortOrder sortOption;
    public StockSummaryAdapter adapter;
 
    public StockSummaryFragment() {
       ShelfLifeProviderLambda provider = new ShelfLifeProviderLambda(15, this);
-      LazyHolder provider2 = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(16, provider));
+      Lazy provider2 = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(16, provider));
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(StockSummaryViewModel.class);
       ShelfLifeOwnerLambda storeProducer = new ShelfLifeOwnerLambda(provider2, 13);
       ShelfLifeOwnerLambda extrasProducer = new ShelfLifeOwnerLambda(provider2, 14);
       OwnerStoreProvider factoryProducer = new OwnerStoreProvider(this, 4, provider2);
       // This holds a lazy holder, not the model. The view model is resolved on the first
       // getViewModel call.
-      this.viewModel = new FragmentStockSummaryBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+      this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
    }
 
    // Highlights the option that matches the current sort order and wires its click handler

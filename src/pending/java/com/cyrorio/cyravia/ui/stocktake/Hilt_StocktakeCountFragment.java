@@ -15,18 +15,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import managers.ComponentHolder;
 import managers.ComponentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for StocktakeCountFragment with a component-backed context and one-time injection. The
  * casts require the subclass to be StocktakeCountFragment.
  */
-public abstract class Hilt_StocktakeCountFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_StocktakeCountFragment extends BaseFragment implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
    public ComponentContextWrapper componentContext;
@@ -108,7 +108,7 @@ public abstract class Hilt_StocktakeCountFragment extends BaseFragment implement
    }
 
    @Override
-   public final g0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
    }
 }

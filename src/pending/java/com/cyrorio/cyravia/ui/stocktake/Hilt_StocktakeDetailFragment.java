@@ -15,18 +15,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import managers.ComponentHolder;
 import managers.ComponentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for StocktakeDetailFragment giving the component wrapper context and a single injection.
  * Casting to StocktakeDetailFragment requires that exact subclass.
  */
-public abstract class Hilt_StocktakeDetailFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_StocktakeDetailFragment extends BaseFragment implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
    public ComponentContextWrapper componentContext;
@@ -108,7 +108,7 @@ public abstract class Hilt_StocktakeDetailFragment extends BaseFragment implemen
    }
 
    @Override
-   public final g0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
    }
 }

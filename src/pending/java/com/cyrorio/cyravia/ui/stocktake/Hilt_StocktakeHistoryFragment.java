@@ -13,7 +13,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.di.SubComponentImpl;
 import app.di.AppComponent2;
@@ -21,7 +21,7 @@ import app.di.AppComponent2;
 import managers.ComponentHolder;
 import managers.ComponentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.account2.EntitlementRepository;
 
@@ -33,7 +33,7 @@ import app.hilt.util.UiUtils;
  * Base for StocktakeHistoryFragment. It provides the wrapper context and injects the history
  * window use case and entitlement repository.
  */
-public abstract class Hilt_StocktakeHistoryFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_StocktakeHistoryFragment extends BaseFragment implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;
    public final Object componentLock = new Object();
    public ComponentContextWrapper componentContext;
@@ -119,7 +119,7 @@ public abstract class Hilt_StocktakeHistoryFragment extends BaseFragment impleme
    }
 
    @Override
-   public final g0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
    }
 }

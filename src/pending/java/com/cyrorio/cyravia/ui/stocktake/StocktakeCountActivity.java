@@ -11,18 +11,18 @@ import app.hilt.util.UiUtils;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.kotlin.collections.Pair;
 
 import app.barcode.SwitchDelegate;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.stockout.coroutines.ActivityInjectorCallback;
 
@@ -30,7 +30,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
  * Hosts StocktakeCountFragment and passes it the draft id. Every lifecycle callback is wrapped in
  * page trace calls.
  */
-public final class StocktakeCountActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StocktakeCountActivity extends BaseAppActivity implements GeneratedComponentManager {
    public static final int DEFAULT_STATE;
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -96,7 +96,7 @@ public final class StocktakeCountActivity extends BaseAppActivity implements Gen
    }
 
    @Override
-   public final g0_2 getDefaultViewModelProviderFactory() {
+   public final Factory getDefaultViewModelProviderFactory() {
       return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -117,7 +117,7 @@ public final class StocktakeCountActivity extends BaseAppActivity implements Gen
       if (delegate != null) {
          // Dropping the target lets the delegate stop holding the creation extras after the
          // activity is gone.
-         delegate.target = null;
+         delegate.clear();
       }
 
    }
@@ -176,7 +176,7 @@ public final class StocktakeCountActivity extends BaseAppActivity implements Gen
       // loadingHelper is assigned only when the application owns a generated component, so
       // onDestroy must handle it being null. The target is set only when the delegate reports it
       // needs one.
-      if (this.getApplication() instanceof GeneratedComponentOwner && (this.loadingHelper = this.getComponentManager().getSwitchDelegate()).needsTarget()) {
+      if (this.getApplication() instanceof GeneratedComponentManager && (this.loadingHelper = this.getComponentManager().getSwitchDelegate()).needsTarget()) {
          this.loadingHelper.target = this.getDefaultViewModelCreationExtras();
       }
       PageManger.onTracePageEnd(this, "onCreate", true);

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import app.hilt.internal.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.hilt.managers.ActivityComponentManager;
 
@@ -27,7 +27,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
 import app.kotlin.collections.Pair;
 
 /** 盘点单详情页，承载 [StocktakeDetailFragment]。 */
-public final class StocktakeDetailActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StocktakeDetailActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int TRACE_MODE;
     public volatile ActivityComponentManager componentManager;
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -106,7 +106,7 @@ public final class StocktakeDetailActivity extends BaseAppActivity implements Ge
         if (holder != null) {
             // Drops the creation extras so the holder stops referencing them once the activity is
             // destroyed.
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -180,8 +180,8 @@ public final class StocktakeDetailActivity extends BaseAppActivity implements Ge
         super.onCreate(savedInstanceState);
         // The holder is fetched only when the application owns a generated component. Its extras
         // are filled only while it reports itself invalid, and onDestroy clears them again.
-        if (getApplication() instanceof GeneratedComponentOwner && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

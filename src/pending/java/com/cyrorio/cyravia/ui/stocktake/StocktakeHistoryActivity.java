@@ -9,16 +9,16 @@ import viewmodel.ViewModelFactories;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.stockout.coroutines.ActivityInjectorCallback;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import state.ExtrasHolder;
 
@@ -26,7 +26,7 @@ import state.ExtrasHolder;
 // STOCKTAKE HISTORY ACTIVITY
 // ================================================================
 
-public final class StocktakeHistoryActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StocktakeHistoryActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
     public volatile ActivityComponentManager componentManager;
     public ExtrasHolder extrasHolder;
@@ -82,7 +82,7 @@ public final class StocktakeHistoryActivity extends BaseAppActivity implements G
     }
 
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         // Wraps the base factory, so view models created for this activity go through the
         // activity-level factory.
         return ViewModelFactories.forActivity(this, super.b());
@@ -105,7 +105,7 @@ public final class StocktakeHistoryActivity extends BaseAppActivity implements G
         // Clearing extras stops the holder from keeping this activity's extras after destruction.
         ExtrasHolder holder = this.extrasHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -173,9 +173,9 @@ public final class StocktakeHistoryActivity extends BaseAppActivity implements G
         super.onCreate(bundle);
         // Runs only after super.onCreate. A holder is fetched only when the application owns
         // generated components. Extras are assigned only when the holder reports it needs them.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (extrasHolder = getComponentManager().getExtrasHolder()).needsExtras()) {
-            extrasHolder.extras = c();
+            extrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

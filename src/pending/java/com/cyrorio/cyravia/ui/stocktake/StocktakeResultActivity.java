@@ -13,20 +13,20 @@ import app.util.Room;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.stockout.coroutines.ActivityInjectorCallback;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import state.ExtrasHolder;
 
-public final class StocktakeResultActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class StocktakeResultActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
     public volatile ActivityComponentManager componentManager;
     public ExtrasHolder extrasHolder;
@@ -86,7 +86,7 @@ public final class StocktakeResultActivity extends BaseAppActivity implements Ge
      * around the base one.
      */
     @Override
-    public final g0_2 b() {
+    public final Factory b() {
         return ViewModelFactories.forActivity(this, super.b());
     }
 
@@ -107,7 +107,7 @@ public final class StocktakeResultActivity extends BaseAppActivity implements Ge
         // keeping this activity's extras.
         ExtrasHolder holder = this.extrasHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -176,9 +176,9 @@ public final class StocktakeResultActivity extends BaseAppActivity implements Ge
         super.onCreate(bundle);
         // Runs after super.onCreate. Extras are assigned only when the application owns generated
         // components and the holder reports it needs them.
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (extrasHolder = getComponentManager().getExtrasHolder()).needsExtras()) {
-            extrasHolder.extras = c();
+            extrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

@@ -5,7 +5,7 @@ import helpers.CoroutineDefaults;
 import fragments.BaseFragment;
 
 import app.hilt.util.UiUtils;
-import team.FragmentInjector;
+import app.team.TeamFragmentInjector;
 
 import contexts.ContextUtils;
 
@@ -14,18 +14,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import components.ComponentContextWrapper;
 import components.ComponentHolder;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for TeamManageFragment. It owns the component used for injection and hands out a context
  * and an inflater wrapped with that component.
  */
-public abstract class Hilt_TeamManageFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_TeamManageFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ComponentContextWrapper componentContext;
     public boolean parentContextFlag;
@@ -66,7 +66,7 @@ public abstract class Hilt_TeamManageFragment extends BaseFragment implements Ge
         // Both onAttach overloads share this flag, so the injection block runs once per instance.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            TeamFragmentInjector injector = (TeamFragmentInjector) generatedComponent();
             TeamManageFragment fragment = (TeamManageFragment) this;
             // nothing to inject into the fragment
             injector.getClass();
@@ -79,7 +79,7 @@ public abstract class Hilt_TeamManageFragment extends BaseFragment implements Ge
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            TeamFragmentInjector injector = (TeamFragmentInjector) generatedComponent();
             TeamManageFragment fragment = (TeamManageFragment) this;
             // nothing to inject into the fragment
             injector.getClass();
@@ -107,7 +107,7 @@ public abstract class Hilt_TeamManageFragment extends BaseFragment implements Ge
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 }

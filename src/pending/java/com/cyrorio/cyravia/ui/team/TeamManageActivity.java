@@ -12,20 +12,20 @@ import app.stockout.coroutines.ActivityInjectorCallback;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
 import components.ActivityComponentManager;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hosts TeamManageFragment through createFragment(). Each lifecycle callback is wrapped with
  * page-trace markers.
  */
-public final class TeamManageActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class TeamManageActivity extends BaseAppActivity implements GeneratedComponentManager {
 
     public static final int DEFAULT_VALUE = 0;
     public volatile ActivityComponentManager componentManager;
@@ -80,13 +80,13 @@ public final class TeamManageActivity extends BaseAppActivity implements Generat
         super.onCreate(bundle);
         // callbackHolder is only created when the application owns a component. Otherwise it stays
         // null, and onDestroy allows for that.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SwitchDelegate createCallbackHolder = getComponentManager().createCallbackHolder();
             this.callbackHolder = createCallbackHolder;
             // Creation extras are filled in only when the target is empty, so an existing target
             // is kept.
             if (createCallbackHolder.isEmptyTarget()) {
-                createCallbackHolder.target = getDefaultViewModelCreationExtras();
+                createCallbackHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
@@ -98,7 +98,7 @@ public final class TeamManageActivity extends BaseAppActivity implements Generat
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -118,7 +118,7 @@ public final class TeamManageActivity extends BaseAppActivity implements Generat
         SwitchDelegate switchDelegate = this.callbackHolder;
         if (switchDelegate != null) {
             // Clearing the target on destroy drops the holder's reference to the creation extras.
-            switchDelegate.target = null;
+            switchDelegate.clear();
         }
     }
 

@@ -20,13 +20,13 @@ import components.ComponentContextWrapper;
 
 import core.SharedStatement;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the fragment. It resolves its component once on attach and hands out a component-aware
  * context and inflater.
  */
-public abstract class Hilt_InventoryValuationFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_InventoryValuationFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ComponentContextWrapper componentManager;
 

@@ -20,12 +20,12 @@ import com.umeng.pagesdk.PageManger;
 
 import components.ActivityComponentManager;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hosts InventoryValuationFragment. Each lifecycle callback is wrapped in page-trace calls.
  */
-public final class InventoryValuationActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public final class InventoryValuationActivity extends BaseAppActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -88,7 +88,7 @@ public final class InventoryValuationActivity extends BaseAppActivity implements
 
         if (presenter != null) {
             // After destruction, the presenter keeps no target set from this activity.
-            presenter.target = null;
+            presenter.clear();
         }
     }
 
@@ -98,7 +98,7 @@ public final class InventoryValuationActivity extends BaseAppActivity implements
         super.onCreate(savedInstanceState);
         // The presenter is created only when the application owns a generated component. Otherwise
         // it stays null, which onDestroy allows for.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             presenter = getComponentManager().createPresenter();
             // A target the presenter already holds is kept. Only an empty one is replaced.
             if (presenter.isEmptyTarget()) {
