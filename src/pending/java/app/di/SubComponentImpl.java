@@ -99,7 +99,12 @@ public final class SubComponentImpl implements AboutFragmentInjector, AgreementF
         // The injectors the Hilt_* fragments cast this component to.
         shelflife.AllShelfLifeFragment_GeneratedInjector, shelflife.ShelfLifeCalendarFragment_GeneratedInjector,
         inventoryui.InventoryFragment_GeneratedInjector, inventoryui.ProductDetailFragment_GeneratedInjector,
-        inventoryui.ProductEditFragment_GeneratedInjector {
+        inventoryui.ProductEditFragment_GeneratedInjector, app.inventory.ui.ArchivedProductsFragmentInjector,
+        app.inventory.ui.GroupManageFragmentInjector, ledger.StockLedgerFragmentInjector, injection.ContributionComponent,
+        scan.ScanFragmentEntryPoint, shelflife.ShelfLifeQueryFragmentComponent, app.shelflife2.ShelfLifePreset,
+        state.StockInFragmentComponent, state.StockInCheckFragmentComponent, stocksummary.StockSummaryFragmentComponent,
+        U4.StockOutScanFragmentComponent, U4.StockOutResultFragmentComponent, U4.StockOutRecordsFragmentComponent,
+        stocktake.StocktakeCountFragmentComponent, stocktake.StocktakeDetailFragmentComponent, core.SharedStatement {
   public final AppComponent2 module;
 
   /**

@@ -10,14 +10,9 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import scanner.ExportType;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import text.CameraOrientationFormatter;
-
-import app.kotlin.reflect.Intrinsics;
-
-import inject.Provider;
-import inject.ProviderCache;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WorkerUtils {
    // true for the states 3, 4 and 6 (SUCCEEDED, FAILED, CANCELLED in getWorkStateName)
@@ -48,9 +43,9 @@ public abstract class WorkerUtils {
       return (Long.hashCode(value) + hash) * multiplier;
    }
 
-   public static errors.IllegalPresetException createBuilder(Object result) {
-      common.ResultUtils.checkResult(result);
-      return new errors.IllegalPresetException();
+   public static kotlin.NoWhenBranchMatchedException createBuilder(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
+      return new kotlin.NoWhenBranchMatchedException();
    }
 
    /**
@@ -70,14 +65,6 @@ public abstract class WorkerUtils {
       RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
       params.addRule(rule);
       return params;
-   }
-
-   /**
-    * Each call wraps a new SwitchingProvider, so two calls with the same id give separate
-    * wrappers.
-    */
-   public static Provider createProvider(AppComponent2 component, int id) {
-      return ProviderCache.wrap(new SwitchingProvider(component, id));
    }
 
    /**
@@ -125,9 +112,7 @@ public abstract class WorkerUtils {
     */
    public static void throwIfZero(int flag) {
       if(flag == 0) {
-         NullPointerException exception = new NullPointerException();
-         Intrinsics.sanitizeStackTrace(exception, Intrinsics.class.getName());
-         throw exception;
+         Intrinsics.throwJavaNpe();
       }
    }
 
@@ -137,25 +122,8 @@ public abstract class WorkerUtils {
     */
    public static void throwIfParameterNull(int flag, String parameterName) {
       if(flag == 0) {
-         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-         String className = Intrinsics.class.getName();
-
-         // skip to the first Intrinsics frame, then past all of them to reach the caller
-         int index;
-         for(index = 0; !stackTrace[index].getClassName().equals(className); ++index) {
-            ;
-         }
-
-         while(stackTrace[index].getClassName().equals(className)) {
-            ++index;
-         }
-
-         StackTraceElement caller = stackTrace[index];
-         String message = CameraOrientationFormatter.appendAll("Parameter specified as non-null is null: method ",
-                 caller.getClassName(), ".", caller.getMethodName(), ", parameter ").append(parameterName).toString();
-         NullPointerException exception = new NullPointerException(message);
-         Intrinsics.sanitizeStackTrace(exception, Intrinsics.class.getName());
-         throw exception;
+         // Kotlin's own check builds the message from the first caller frame outside Intrinsics.
+         Intrinsics.checkNotNullParameter(null, parameterName);
       }
    }
 
@@ -168,11 +136,11 @@ public abstract class WorkerUtils {
    /**
     * The strings are executed in argument order.
     */
-   public static void addFourStrings(ExportType target, String first, String second, String third, String fourth) {
-      target.execute(first);
-      target.execute(second);
-      target.execute(third);
-      target.execute(fourth);
+   public static void addFourStrings(SupportSQLiteDatabase target, String first, String second, String third, String fourth) {
+      target.execSQL(first);
+      target.execSQL(second);
+      target.execSQL(third);
+      target.execSQL(fourth);
    }
 
    /**
@@ -217,5 +185,57 @@ public abstract class WorkerUtils {
       default:
          return "null";
       }
+   }
+
+   // The same helpers under the names the value classes call them by.
+
+   public static int hashInt(int value, int hash, int multiplier) {
+      return combineHash(value, hash, multiplier);
+   }
+
+   public static int mixInt(int value, int hash, int multiplier) {
+      return combineHash(value, hash, multiplier);
+   }
+
+   public static int hashBoolean(int hash, int multiplier, boolean value) {
+      return combineHashBool(hash, multiplier, value);
+   }
+
+   public static int mixBoolean(int hash, int multiplier, boolean value) {
+      return combineHashBool(hash, multiplier, value);
+   }
+
+   public static int combineHashBoolean(int hash, int multiplier, boolean value) {
+      return combineHashBool(hash, multiplier, value);
+   }
+
+   public static int hashLong(int hash, int multiplier, long value) {
+      return combineHashLong(hash, multiplier, value);
+   }
+
+   public static int mixLong(int hash, int multiplier, long value) {
+      return combineHashLong(hash, multiplier, value);
+   }
+
+   /** A null string adds 0, as a data class hashes a nullable field. */
+   public static int combineHashString(int hash, int multiplier, String value) {
+      return ((value == null ? 0 : value.hashCode()) + hash) * multiplier;
+   }
+
+   public static Intent intentWithLongExtra(Context context, Class target, String key, long value) {
+      return createIntentWithLong(context, target, key, value);
+   }
+
+   /** For example ("+", 5) as getQuantityStr(5, "+") gives "+5". */
+   public static String getQuantityStr(int value, String prefix) {
+      return concatIntAndString(value, prefix);
+   }
+
+   public static String closeWithBoolean(StringBuilder builder, boolean value, String suffix) {
+      return appendBoolAndString(builder, value, suffix);
+   }
+
+   public static String appendClosing(StringBuilder builder, boolean value, String suffix) {
+      return appendBoolAndString(builder, value, suffix);
    }
 }
