@@ -1,12 +1,41 @@
 package app.activity;
 
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-/** AndroidX {@link AppCompatActivity} under the name the activities extend: b() is getDefaultViewModelProviderFactory(). */
+import com.cyrorio.cyravia.R;
+
+/**
+ * AndroidX {@link AppCompatActivity} under the name the activities extend: b() is getDefaultViewModelProviderFactory().
+ * Each such activity hosts the one fragment its createFragment() returns, filling the window.
+ */
 public class BaseAppActivity extends AppCompatActivity {
     public ViewModelProvider.Factory b() { return super.getDefaultViewModelProviderFactory(); }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return b(); }
+
+    /** The screen's fragment; an activity without one shows an empty container. */
+    public Fragment createFragment() {
+        return null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.base_fragment_container);
+        setContentView(container);
+        // After a recreation the fragment manager restores the fragment itself.
+        if (savedInstanceState == null) {
+            Fragment fragment = createFragment();
+            if (fragment != null) {
+                getSupportFragmentManager().beginTransaction().replace(R.id.base_fragment_container, fragment).commitNow();
+            }
+        }
+    }
 }
