@@ -175,52 +175,11 @@ public final class AppComponent implements AboutActivityInjector, AgreementActiv
   public final TaggedHolder providers() {
     MapWrapper builder = new MapWrapper(4);
     Boolean enabled = Boolean.TRUE;
-    // registry keys, each mapped to TRUE
+    // The view-model class names, each mapped to TRUE
     Map keys = builder.map;
-    keys.put("L4.o", enabled);
-    keys.put("C4.p", enabled);
-    keys.put("y4.l", enabled);
-    keys.put("F4.K", enabled);
-    keys.put("G4.j", enabled);
-    keys.put("L4.m0", enabled);
-    keys.put("B4.G", enabled);
-    keys.put("C4.H", enabled);
-    keys.put("E4.m", enabled);
-    keys.put("E4.Q", enabled);
-    keys.put("E4.c0", enabled);
-    keys.put("G4.C", enabled);
-    keys.put("L4.s0", enabled);
-    keys.put("Y4.i", enabled);
-    keys.put("G4.p0", enabled);
-    keys.put("I4.X", enabled);
-    keys.put("J4.g", enabled);
-    keys.put("z4.W", enabled);
-    keys.put("L4.u1", enabled);
-    keys.put("z4.Z", enabled);
-    keys.put("M4.o", enabled);
-    keys.put("M4.D", enabled);
-    keys.put("G4.O0", enabled);
-    keys.put("G4.j1", enabled);
-    keys.put("O4.x", enabled);
-    keys.put("P4.w0", enabled);
-    keys.put("L4.T1", enabled);
-    keys.put("Q4.m", enabled);
-    keys.put("F4.N0", enabled);
-    keys.put("S4.l", enabled);
-    keys.put("R4.a0", enabled);
-    keys.put("T4.r", enabled);
-    keys.put("T4.X", enabled);
-    keys.put("H4.E", enabled);
-    keys.put("U4.v", enabled);
-    keys.put("U4.G", enabled);
-    keys.put("U4.f0", enabled);
-    keys.put("V4.k", enabled);
-    keys.put("W4.w", enabled);
-    keys.put("W4.T", enabled);
-    keys.put("W4.l0", enabled);
-    keys.put("W4.f1", enabled);
-    keys.put("X4.U", enabled);
-    keys.put("L4.W1", enabled);
+    for (String name : AppModule.VIEW_MODEL_NAMES) {
+      keys.put(name, enabled);
+    }
     // The map is never empty at this point, so the unmodifiable view is always the branch taken.
     // Being a view, it would reflect later writes to the builder map, which stays local to this
     // method.

@@ -10,6 +10,9 @@ import app.stocktake2.StockQueries;
 import app.shared.FullScreenAdCallback;
 import app.auth.CyraViaApi;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * Holds one ComponentProvider per ViewModel binding, each tied to a fixed index into
  * ComponentProvider.get(). The field names do not describe what is built: statusProvider (0)
@@ -114,6 +117,8 @@ public final class AppModule implements f5.d_2, dagger.hilt.internal.GeneratedCo
 
    public final ComponentProvider sinkProvider;
 
+   public final ComponentProvider lowStockProvider;
+
    public AppModule(
            AppComponent2 container,
            ComponentImpl retainedComponent,
@@ -170,6 +175,7 @@ public final class AppModule implements f5.d_2, dagger.hilt.internal.GeneratedCo
       this.stocktakeProvider = new ComponentProvider(container, this, 41);
       this.feedProvider = new ComponentProvider(container, this, 42);
       this.sinkProvider = new ComponentProvider(container, this, 43);
+      this.lowStockProvider = new ComponentProvider(container, this, 44);
    }
 
    /**
@@ -200,4 +206,66 @@ public final class AppModule implements f5.d_2, dagger.hilt.internal.GeneratedCo
       return new ArchiveLookup(container.createRepository(), (CyraViaApi)container.delegateFactory.get(), (EntitlementRepository)container.portfolioRepository.get());
    }
 
+
+   /**
+    * The view models this module builds, by class name, in provider-index order: the key set the
+    * view-model factory checks, and the names viewModelProviders() maps.
+    */
+   public static final String[] VIEW_MODEL_NAMES = {
+         "app.account.AuthStateViewModel",
+         "app.commerce.DevTestViewModel",
+         "app.allrecords.AllRecordsViewModel",
+         "app.shelflife.ShelfLifeViewModel",
+         "app.inventory.ui.ArchivedProductsViewModel",
+         "app.account.AuthViewModel",
+         "app.contribution.ContributionViewModel",
+         "app.commerce.CommerceViewModel",
+         "app.feedback.FeedbackDetailViewModel",
+         "app.feedback.FeedbackListViewModel",
+         "app.feedback.FeedbackViewModel",
+         "app.inventory.ui.GroupListViewModel",
+         "app.account.ProductCheckViewModel",
+         "app.localdata.LocalDataViewModel",
+         "app.inventory.ui.StocktakeViewModel",
+         "login.LoginViewModel",
+         "app.stocklist.StockListViewModel",
+         "app.membership.MembershipViewModel",
+         "app.account.AccountSecurityViewModel",
+         "app.membership.ProductViewModel",
+         "app.pricing.PriceAdviceViewModel",
+         "app.pricing.ProductScopeViewModel",
+         "app.inventory.ui.InventoryDetailViewModel",
+         "app.inventory.ui.ProductGroupViewModel",
+         "app.result.jobs.ResultViewModel",
+         "app.scan.ScanViewModel",
+         "app.account.PhoneAuthViewModel",
+         "app.settings.SettingsViewModel",
+         "app.shelflife.DashboardViewModel",
+         "shelflife.ShelfLifeQueryViewModel",
+         "app.shelflife2.ShelfLifeViewModel",
+         "app.stockin.state.StockInItemViewModel",
+         "app.stockin.state.StockInViewModel",
+         "app.ledger.collect.StockLedgerViewModel",
+         "app.stockout.coroutines.StockOutSummaryViewModel",
+         "app.stockout.coroutines.StockOutDetailViewModel",
+         "app.stockout.coroutines.StockOutScanViewModel",
+         "app.stocksummary.StockSummaryViewModel",
+         "app.stocktake.DraftViewModel",
+         "app.stocktake.StocktakeHistoryViewModel",
+         "app.stocktake.HistoryViewModel",
+         "app.stocktake.StocktakeViewModel",
+         "app.team.TeamManageViewModel",
+         "app.account.AuthSettingsViewModel",
+         "stockalerts.LowStockViewModel"
+   };
+
+   /** Each view model's provider under its class name, as the view-model factory looks it up. */
+   public final Map<String, ComponentProvider> viewModelProviders() {
+      ComponentProvider[] providers = {statusProvider, sessionProvider, tokenProvider, settingsProvider, stockProvider, quoteProvider, alertProvider, scanProvider, historyProvider, portfolioProvider, watchlistProvider, marketProvider, clockProvider, syncProvider, dataSourceProvider, databaseProvider, workerProvider, storageProvider, networkProvider, cacheProvider, authProvider, scannerProvider, indicatorProvider, reportProvider, exportProvider, uiStateProvider, navProvider, prefsProvider, alertServiceProvider, logProvider, pipelineProvider, backupProvider, mapperProvider, parserProvider, fetchProvider, formatterProvider, cleanerProvider, tickerProvider, webProvider, filterProvider, rulesProvider, stocktakeProvider, feedProvider, sinkProvider, lowStockProvider};
+      Map<String, ComponentProvider> map = new LinkedHashMap<>();
+      for (int i = 0; i < providers.length; i++) {
+         map.put(VIEW_MODEL_NAMES[i], providers[i]);
+      }
+      return map;
+   }
 }

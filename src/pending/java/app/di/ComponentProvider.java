@@ -502,8 +502,11 @@ public final class ComponentProvider implements javax.inject.Provider {
             SettingsStore settings_89 = (SettingsStore)container.notificationHelper.get();
             return new AuthSettingsViewModel(repo_752, service_108, settings_89);
          }
+         case 44:
+            // The low-stock list reads products through its own StockQueries.
+            return new stockalerts.LowStockViewModel(AppModule.createRepoHelper(module));
          default:
-            // Reached by any index outside 0 to 43. The AssertionError carries the index itself,
+            // Reached by any index outside 0 to 44. The AssertionError carries the index itself,
             // for example 44.
             throw new AssertionError(index);
       }
