@@ -68,9 +68,9 @@ import app.user.UserActivityInjector;
 
 import lifecycle.ActivityFactoryEntryPoint;
 
-import managers.FragmentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
 
-import component.InjectedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import inject.ClassKeyMap;
 
@@ -138,7 +138,7 @@ public final class AppComponent implements AboutActivityInjector, AgreementActiv
         StockOutEditActivityInjector, StockOutListActivityInjector, StocktakeActivityInjector,
         StocktakeDetailActivityInjector, StocktakeListActivityInjector, StocktakeStateMarker,
         TeamActivityInjector, UserActivityInjector, ActivityFactoryEntryPoint,
-        FragmentBuilderEntryPoint, InjectedComponent, ActivityComponent,
+        FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent,
         // The injectors the activities cast this component to (ActivityMembersInjector).
         MainActivity_GeneratedInjector, AccountSecurityActivity_GeneratedInjector, ChangePhoneActivity_GeneratedInjector,
         HelpFeedbackActivity_GeneratedInjector, SetPasswordActivity_GeneratedInjector, AdTestActivity_GeneratedInjector,
@@ -192,6 +192,7 @@ public final class AppComponent implements AboutActivityInjector, AgreementActiv
   }
 
   /** Hilt's fragment-component builder: each fragment of this activity gets its own SubComponentImpl. */
+  @Override
   public final FragmentComponentBuilder fragmentComponentBuilder() {
     return new FragmentComponentBuilder() {
       @Override

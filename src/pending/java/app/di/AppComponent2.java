@@ -264,6 +264,7 @@ public final class AppComponent2 extends AppComponent3 {
   }
 
   /** Hilt's retained-component builder: each activity's retained component hangs off this component. */
+  @Override
   public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder() {
       @Override
@@ -295,6 +296,7 @@ public final class AppComponent2 extends AppComponent3 {
   }
 
   /** No binding disables Hilt's fragment getContext fix, so the set is empty. */
+  @Override
   public final Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.emptySet();
   }

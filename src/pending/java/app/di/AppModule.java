@@ -18,7 +18,7 @@ import java.util.Map;
  * ComponentProvider.get(). The field names do not describe what is built: statusProvider (0)
  * yields AuthStateViewModel and sinkProvider (43) yields AuthSettingsViewModel.
  */
-public final class AppModule implements f5.d_2, dagger.hilt.internal.GeneratedComponent {
+public final class AppModule implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
 
    /**
     * Every provider reaches the component through this field when its get() runs.

@@ -1,12 +1,12 @@
 package app.di;
 
-import component.InjectedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 
-import inject.Provider;
-import inject.ProviderCache;
-
-import managers.ActivityBuilderEntryPoint;
-import managers.RetainedComponent;
+import javax.inject.Provider;
 
 import android.app.Activity;
 
@@ -14,7 +14,8 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-public final class ComponentImpl implements RetainedComponent, ActivityBuilderEntryPoint, InjectedComponent {
+public final class ComponentImpl implements ActivityRetainedComponent, ActivityComponentBuilderEntryPoint, GeneratedComponent,
+    ActivityRetainedLifecycleEntryPoint {
   public final ComponentImpl self = this;
 
   public final AppComponent2 module;
@@ -25,10 +26,11 @@ public final class ComponentImpl implements RetainedComponent, ActivityBuilderEn
     this.module = module;
     // This wrap runs once per component, and ProviderCache decides whether get calls share one
     // holder.
-    objectProvider = ProviderCache.wrap(new ServiceProvider());
+    objectProvider = DoubleCheck.provider(new ServiceProvider());
   }
 
   /** Hilt's activity-component builder: every activity of this retained scope gets its own AppComponent. */
+  @Override
   public final ActivityComponentBuilder activityComponentBuilder() {
     return new ActivityComponentBuilder() {
       @Override
@@ -44,6 +46,7 @@ public final class ComponentImpl implements RetainedComponent, ActivityBuilderEn
   }
 
   /** The lifecycle Hilt clears with the retained scope; it comes from objectProvider. */
+  @Override
   public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return (ActivityRetainedLifecycle) objectProvider.get();
   }

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.Provider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import lifecycle.RetainedLifecycleHolder;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new holder. ComponentImpl wraps this provider in ProviderCache.
@@ -10,6 +10,6 @@ import lifecycle.RetainedLifecycleHolder;
 public final class ServiceProvider implements Provider {
   @Override
   public final Object get() {
-    return new RetainedLifecycleHolder();
+    return new RetainedLifecycleImpl();
   }
 }

@@ -73,7 +73,7 @@ import app.user.UserFragmentInjector;
 
 import lifecycle.FragmentFactoryEntryPoint;
 
-import component.InjectedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One instance implements every listed fragment injector, marker and callback, so it can be passed
@@ -95,7 +95,7 @@ public final class SubComponentImpl implements AboutFragmentInjector, AgreementF
         StockInDetailFragmentInjector, StockOutFragmentInjector, StockOutDetailFragmentInjector, StockOutMarker,
         StockSummaryFragmentInjector, StocktakeItem,
         StocktakeEventMarker, StocktakeFragmentInjector, StocktakeDetailFragmentInjector, TeamFragmentInjector,
-        UserFragmentInjector, FragmentFactoryEntryPoint, InjectedComponent, dagger.hilt.android.components.FragmentComponent,
+        UserFragmentInjector, FragmentFactoryEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
         // The injectors the Hilt_* fragments cast this component to.
         shelflife.AllShelfLifeFragment_GeneratedInjector, shelflife.ShelfLifeCalendarFragment_GeneratedInjector,
         inventoryui.InventoryFragment_GeneratedInjector, inventoryui.ProductDetailFragment_GeneratedInjector,
