@@ -275,8 +275,8 @@ public final class AppComponent2 extends AppComponent3 {
   }
 
   /** SyncPushWorker's entry point: the push and pull halves of a sync and what a run needs. */
-  public final sync.SyncPusher getPush() {
-    return (sync.SyncPusher) marketRepository.get();
+  public final app.sync.SyncManager getPush() {
+    return (app.sync.SyncManager) marketRepository.get();
   }
 
   public final app.sync.SyncPuller getPull() {
