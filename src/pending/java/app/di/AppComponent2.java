@@ -17,6 +17,7 @@ import app.sync.OperationQueue;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import java.util.Collections;
 import java.util.Set;
@@ -267,6 +268,11 @@ public final class AppComponent2 extends AppComponent3 {
   @Override
   public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
       @Override
       public ActivityRetainedComponent build() {
         return new ComponentImpl(self);

@@ -39,7 +39,7 @@ import app.hilt.util.UiUtils
 import app.account2.AuthRepository
 import app.account2.SettingsStore
 import app.data.SessionStore
-import app.barcode.SwitchDelegate
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import binding2.AllRecordsBinding
 import binding2.TextHolder
 import ads.pangle.BannerAd
@@ -49,7 +49,7 @@ import ui.handlers.ClickHandler
 import startup.AppInitializer
 import androidx.appcompat.app.AppCompatActivity as ServiceBinder
 import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentOwner
-import managers.ActivityComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager as ActivityComponentHolder
 import kotlinx.coroutines.launch
 
 /**
@@ -61,7 +61,7 @@ class MainActivity : ServiceBinder(),
 
     lateinit var observer: SessionStore
     lateinit var navController: AuthRepository
-    private var pageTracker: SwitchDelegate? = null
+    private var pageTracker: SavedStateHandleHolder? = null
     lateinit var settings: SettingsStore
     private lateinit var binding: AllRecordsBinding
     lateinit var navIcons: List<ImageView>
@@ -100,7 +100,7 @@ class MainActivity : ServiceBinder(),
             val holder = componentManager().getSavedStateHandleHolder()
             pageTracker = holder
             if (holder.isInvalid()) {
-                holder.extras = defaultViewModelCreationExtras
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
         com.umeng.pagesdk.PageManger.onTracePageEnd(this as Activity, "onCreate", true)
@@ -306,7 +306,7 @@ class MainActivity : ServiceBinder(),
         super.onDestroy()
         // Drops the stored creation extras so the holder no longer references them after destroy.
         if (pageTracker != null) { // 清除保存的 extras
-            pageTracker!!.extras = null
+            pageTracker!!.clear()
         }
     }
 
