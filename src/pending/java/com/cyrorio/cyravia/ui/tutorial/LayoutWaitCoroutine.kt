@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.combine
  * so the caller's scope decides when it stops.
  */
 suspend fun TutorialOverlay.runLayoutWait() {
-    combine(TutorialManager.uiState, TutorialManager.anchorKeyState, TutorialAnchors.anchorVersionFlow) { uiState, anchorKey, _ -> uiState to anchorKey }
+    combine(TutorialManager.uiState, TutorialManager.anchorKeyState, TutorialAnchors.anchorVersionFlow) { uiState, anchorKey, _ -> (uiState as TutorialUiState?) to (anchorKey as String?) }
         .collect { (step, key) ->
             showStep(step, key)
         }

@@ -11,7 +11,7 @@ suspend fun runOverlayDelay(overlay: TutorialOverlay) {
     val anchorKeyState = TutorialManager.anchorKeyState
     val anchorVersionFlow = TutorialAnchors.anchorVersionFlow
     val tergetKeyFlow = combine(tutorialUiState, anchorKeyState, anchorVersionFlow) { uiState, tergetKey, _ ->
-        uiState to tergetKey
+        (uiState as TutorialUiState?) to (tergetKey as String?)
     }
     tergetKeyFlow.collect { (uiState, tergetKey) ->
         overlay.showStep(uiState, tergetKey)

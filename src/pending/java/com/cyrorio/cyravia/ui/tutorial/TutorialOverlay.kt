@@ -101,7 +101,7 @@ class TutorialOverlay(context: Context) : FrameLayout(context) {
             // Skip acts on whatever step is current at click time; a value that is not a
             // TutorialUiState makes the click a no-op.
             val nextState = TutorialManager.uiState.value as? TutorialUiState ?: return@setOnClickListener
-            TutorialManager.confirm(nextState.step, SKIP)
+            SkipClickListener().onClick(it)
         }
     }
 
@@ -135,7 +135,7 @@ class TutorialOverlay(context: Context) : FrameLayout(context) {
         currentKey = anchorKey
         val step = uiState?.step
         val anchorRef = step?.anchorKey?.let { key ->
-            TutorialAnchors.anchors[key]
+            TutorialAnchors.anchors[key] as? java.lang.ref.WeakReference<View>
         }
         val view = anchorRef?.get()?.takeIf { it.isAttachedToWindow && it.isShown }
         // Shown only when the passed key equals the step's page and the anchor shares this
@@ -242,6 +242,10 @@ class TutorialOverlay(context: Context) : FrameLayout(context) {
         detachScrollListener()
         super.onDetachedFromWindow()
     }
+
+    /** Edges in, right and bottom out; a null rect holds no point. */
+    private fun isPointInRect(rect: TutorialRect?, x: Float, y: Float): Boolean =
+        rect != null && x >= rect.left && x < rect.right && y >= rect.top && y < rect.bottom
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (visibility == View.VISIBLE) {
