@@ -13,7 +13,7 @@ public final class ScopeExceptionHandler extends kotlin.coroutines.AbstractCorou
 	/**
 	 * Kind 0 passes its key to the superclass unchanged.
 	 */
-	public ScopeExceptionHandler(kotlin.coroutines.CoroutineContext key) {
+	public ScopeExceptionHandler(kotlin.coroutines.CoroutineContext.Key<?> key) {
 		super(key);
 		kind = 0;
 	}
@@ -21,7 +21,7 @@ public final class ScopeExceptionHandler extends kotlin.coroutines.AbstractCorou
 	/**
 	 * Kind 1 uses v_2.a as its key, and instances built this way never log.
 	 */
-	public ScopeExceptionHandler(w1.i owner) {
+	public ScopeExceptionHandler(coil.ImageLoader owner) {
 		super(v_2.a);
 		kind = 1;
 	}

@@ -19,7 +19,7 @@ import Z5.d_2;
 import android.app.Application;
 import android.content.Context;
 
-import app.AppExceptionHandler;
+import app.di.ScopeExceptionHandler;
 import app.di.AppComponent2;
 import app.StartupTask;
 import app.di.ApplicationEntryPoint;
@@ -68,7 +68,7 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
      */
     public boolean injected = false;
     public final f_2 componentManager = new f_2(new ComponentSupplierLambda(6, this));
-    public final CoroutineScope appScope = H5.A_2.a(g_2.B(new s0_2(), H_2.b).o(new AppExceptionHandler(v_2.a)));
+    public final CoroutineScope appScope = H5.A_2.a(g_2.B(new s0_2(), H_2.b).o(new ScopeExceptionHandler(v_2.a)));
     public AuthRepository authRepository;
     public SyncScheduler syncScheduler;
     public CachedFetcher archiveImageCache;

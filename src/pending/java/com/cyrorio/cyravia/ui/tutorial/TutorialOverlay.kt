@@ -35,8 +35,10 @@ class TutorialOverlay(context: Context) : FrameLayout(context) {
     private var targetView: View? = null
 
     private val highlightRect = RectF()
-    private var currentStep: TutorialUiState? = null
-    private var currentKey: String? = null
+    @JvmField
+    var currentStep: TutorialUiState? = null
+    @JvmField
+    var currentKey: String? = null
     private var retryCount = 0
     private var pendingJob: CoroutineScope? = null
     private var observedView: View? = null
@@ -179,7 +181,7 @@ class TutorialOverlay(context: Context) : FrameLayout(context) {
 
     private fun dpToPx(dp: Int) = (dp * resources.displayMetrics.density).roundToInt()
 
-    private fun updateHighlight() {
+    fun updateHighlight() {
         val target = targetView
         if (target == null || !isAttachedToWindow || !target.isAttachedToWindow || width == 0 || height == 0) return
         val targetLocation = IntArray(2)
