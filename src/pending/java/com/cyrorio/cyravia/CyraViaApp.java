@@ -1,11 +1,8 @@
 package com.cyrorio.cyravia;
 
-import A.A_2;
-import A.t_2;
-import A.z_2;
-
-import C.d0_2;
-import C.j0_2;
+import androidx.camera.camera2.Camera2Config;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CameraXConfig;
 
 import E.g_2;
 
@@ -62,13 +59,13 @@ import app.kotlin.reflect.k_2;
  * Application entry point. The injected fields are null until injectAndCreate runs, and every read
  * checks them first: a null field ends in a thrown exception.
  */
-public final class CyraViaApp extends Application implements A_2, b_2 {
+public final class CyraViaApp extends Application implements CameraXConfig.Provider, b_2 {
     /**
      * Set before the providers are read, so a repeat call never fetches them twice.
      */
     public boolean injected = false;
     public final f_2 componentManager = new f_2(new ComponentSupplierLambda(6, this));
-    public final CoroutineScope appScope = H5.A_2.a(g_2.B(new s0_2(), H_2.b).o(new ScopeExceptionHandler(v_2.a)));
+    public final CoroutineScope appScope = H5.A_2.a(g_2.B(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), H_2.b).plus(new ScopeExceptionHandler(v_2.a)));
     public AuthRepository authRepository;
     public SyncScheduler syncScheduler;
     public CachedFetcher archiveImageCache;
@@ -165,12 +162,10 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
     }
 
     @Override
-    public final A.B_2 getCameraXConfig() {
-        d0_2 options;
-        new z_2(options = d0_2.k(r1.e.m()), 0);
-        t_2 defaultValue = t_2.c;
-        options.o(A.B_2.h, defaultValue);
-        return new A.B_2(j0_2.i(options));
+    public final CameraXConfig getCameraXConfig() {
+        // Camera2's default configuration, with only the back camera available.
+        return CameraXConfig.Builder.fromConfig(Camera2Config.defaultConfig())
+                .setAvailableCamerasLimiter(CameraSelector.DEFAULT_BACK_CAMERA).build();
     }
 
     /**
@@ -195,13 +190,13 @@ public final class CyraViaApp extends Application implements A_2, b_2 {
             if (ordinal != 1) {
                 nightMode = 2;
                 if (ordinal != 2) {
-                    throw new E1.e();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         } else {
             nightMode = -1;
         }
-        h.k_2.l(nightMode);
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(nightMode);
         // Registered whether or not consent has been given.
         registerActivityLifecycleCallbacks(new ActivityTracker());
         SettingsStore currentSettings = this.settingsRepository;
