@@ -13,7 +13,7 @@ public final class ScopeExceptionHandler extends kotlin.coroutines.AbstractCorou
 	/**
 	 * Kind 0 passes its key to the superclass unchanged.
 	 */
-	public ScopeExceptionHandler(kotlin.coroutines.CoroutineContext key) {
+	public ScopeExceptionHandler(kotlin.coroutines.CoroutineContext.Key<?> key) {
 		super(key);
 		kind = 0;
 	}

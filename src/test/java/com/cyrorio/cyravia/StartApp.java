@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,24 +15,26 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start command's launcher (tools/start.sh), not a test: Robolectric creates the app's own Application from the
- * manifest and launches MainActivity, and this prints what the screen shows. Left out of the test run by the pom.
+ * The start command (tools/start.sh), not a test: Robolectric creates the manifest's Application,
+ * launches MainActivity and prints what the screen shows, the visible views' ids and texts, then
+ * any dialog on top (the privacy consent on a first launch). Runs only with -Dcyravia.start=true.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-
     @Test
+    @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        Class<? extends Activity> main = Class.forName("com.cyrorio.cyravia.ui.main.MainActivity").asSubclass(Activity.class);
+        Assume.assumeTrue(Boolean.getBoolean("cyravia.start"));
+        Class<? extends Activity> main =
+                (Class<? extends Activity>) Class.forName("com.cyrorio.cyravia.ui.main.MainActivity");
         Activity activity = Robolectric.buildActivity(main).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("== " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView(), "");
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                System.out.println("== dialog");
-                print(dialog.getWindow().getDecorView(), "");
-            }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog");
+            print(dialog.getWindow().getDecorView(), "");
         }
     }
 
@@ -39,10 +42,11 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = view.getId() == View.NO_ID ? "" : "#" + idName(view);
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        String id = view.getId() == View.NO_ID ? "" : idName(view);
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
         if (!id.isEmpty() || !text.isEmpty()) {
-            System.out.println(indent + view.getClass().getSimpleName() + id + text);
+            System.out.println(indent + view.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id)
+                    + (text.isEmpty() ? "" : " \"" + text + "\""));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -55,8 +59,8 @@ public class StartApp {
     private static String idName(View view) {
         try {
             return view.getResources().getResourceEntryName(view.getId());
-        } catch (RuntimeException unnamed) {
-            return Integer.toString(view.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(view.getId());
         }
     }
 }
