@@ -22,7 +22,7 @@ import app.context.CameraResultCallback;
 
 import app.shared.AppBarBinding;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.WeakHashMap;
 
@@ -55,7 +55,7 @@ import app.kotlin.reflect.r_2;
 public final class BenefitCompareFragment extends Hilt_BenefitCompareFragment {
     public AppBarBinding binding;
 
-    public final J_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public BenefitCompareFragment() {
         ProducerLambda ownerProducer = new ProducerLambda(7, this);
@@ -63,7 +63,7 @@ public final class BenefitCompareFragment extends Hilt_BenefitCompareFragment {
         Lazy lazyHolderLazy = e.A(new ProducerLambda(8, ownerProducer));
         // Store, factory and extras producers all share the one lazy owner, so ProductViewModel is
         // resolved against a single owner.
-        this.viewModel = new J_2(r_2.a(ProductViewModel.class), new ShelfLifeOwnerLambda(lazyHolderLazy, 29), new OwnerStoreProvider(this, 13, lazyHolderLazy), new ExtrasProducerLambda(lazyHolderLazy, 0));
+        this.viewModel = new ViewModelLazy(r_2.a(ProductViewModel.class), new ShelfLifeOwnerLambda(lazyHolderLazy, 29), new OwnerStoreProvider(this, 13, lazyHolderLazy), new ExtrasProducerLambda(lazyHolderLazy, 0));
     }
 
     @Override

@@ -29,7 +29,7 @@ import androidx.lifecycle.Y_2;
 
 import com.cyrorio.cyravia.R;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Lazy;
 
@@ -46,7 +46,7 @@ import app.kotlin.reflect.r_2;
  */
 public final class DevTestFragment extends Hilt_DevTestFragment {
     public FormBinding binding;
-    public final J_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public DevTestFragment() {
         // This supplier holds the fragment itself. lazyHolder wraps it, and every view-model
@@ -67,7 +67,7 @@ public final class DevTestFragment extends Hilt_DevTestFragment {
 
         // getViewModel reads the CommerceViewModel through this delegate. The class passed in must
         // match the cast in getViewModel.
-        viewModelDelegate = new J_2(
+        viewModelDelegate = new ViewModelLazy(
                 viewModelClass, viewModelStoreSupplier, factoryLambda, factorySupplier);
     }
 

@@ -30,7 +30,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyrorio.cyravia.R;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class PrintPreviewFragment extends Hilt_PrintPreviewFragment {
     public SessionStore sessionManager;
     public FragmentFeedbackBinding binding;
     public List pageList;
-    public final J_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     /**
      * The adapter is created once per fragment and outlives each view. D detaches it from the
      * pager.
@@ -84,7 +84,7 @@ public final class PrintPreviewFragment extends Hilt_PrintPreviewFragment {
 
         // Same delegate shape as DevTestFragment, with thunkDispatcher passed as the third
         // argument.
-        viewModelDelegate = new J_2(
+        viewModelDelegate = new ViewModelLazy(
                 viewModelClass, viewModelSupplier, thunkDispatcher, viewModelSupplier1);
 
         PreviewPageAdapter adapter = new PreviewPageAdapter();

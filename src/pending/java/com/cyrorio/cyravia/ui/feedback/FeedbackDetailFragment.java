@@ -30,7 +30,7 @@ import app.feedback.FeedbackDetailLifecycleCollector;
 import app.feedback.FeedbackDetailViewModel;
 import app.feedback.ImageAdapter;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Lazy;
 
@@ -52,7 +52,7 @@ public final class FeedbackDetailFragment extends Hilt_FeedbackDetailFragment {
      */
     public FragmentFeedbackDetailBinding binding;
     public long feedbackId;
-    public final J_2 viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * The adapter lives as long as the fragment, so L attaches it to each newly created
      * RecyclerView.
@@ -63,7 +63,7 @@ public final class FeedbackDetailFragment extends Hilt_FeedbackDetailFragment {
         // View model scoped to this fragment, resolved lazily on first access.
         FragmentSupplier owner = new FragmentSupplier(8, this);
         Lazy lazy = e.A(new FragmentSupplier(9, owner));
-        this.viewModel = new J_2(r_2.a(FeedbackDetailViewModel.class), new ViewModelSupplier(8, lazy), new FragmentViewModelStoreLambda(this, lazy, 3), new ViewModelSupplier(9, lazy));
+        this.viewModel = new ViewModelLazy(r_2.a(FeedbackDetailViewModel.class), new ViewModelSupplier(8, lazy), new FragmentViewModelStoreLambda(this, lazy, 3), new ViewModelSupplier(9, lazy));
     }
 
     @Override

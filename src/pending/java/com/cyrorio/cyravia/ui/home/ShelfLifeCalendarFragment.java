@@ -38,7 +38,7 @@ import app.kotlin.reflect.Reflection;
 
 import ads.pangle.BannerAd;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 import app.database.migration.StockOutDao;
 
 import app.data.SessionStore;
@@ -99,7 +99,7 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
     public final SynchronizedLazyImpl internalViewAnchor$delegate;
     public HomeNoticeState noticeState;
     public final ExpireAdapter noticeAdapter;
-    public final J_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     /**
      * The view model is resolved lazily through ownerLazy, so nothing is looked up until
@@ -108,7 +108,7 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
     public ShelfLifeCalendarFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(16, this);
         Lazy ownerLazy = CoroutineDefaults.unsafeLazy(new FragmentSupplier(17, fragmentSupplier));
-        this.viewModel$delegate = new J_2(Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ViewModelSupplier(16, ownerLazy), new FragmentViewModelStoreLambda(this, ownerLazy, 7), new ViewModelSupplier(17, ownerLazy));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ViewModelSupplier(16, ownerLazy), new FragmentViewModelStoreLambda(this, ownerLazy, 7), new ViewModelSupplier(17, ownerLazy));
         this.alertHelper = new ScanFeedback(this);
         this.internalViewAnchor$delegate = new SynchronizedLazyImpl(new ShelfLifeAdProvider(this, 0));
         // This starts true, so updateSyncState shows the empty layout until loading starts or this

@@ -42,7 +42,7 @@ import app.hilt.util.StockDialogs;
 
 import compat.receiver.b_2;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import inventoryui.AdjustCallback;
 import app.inventory.ui.CollectWhenStarted;
@@ -92,7 +92,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
     /** Current group ID. {@code null} = All. */
     public Long selectedCategoryId;
     public PopupWindow popupWindow;
-    public final J_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final l_2 savedStateHelper;
     public final t_2 scanLauncher;
     public final ProductListAdapter groupAdapter;
@@ -108,7 +108,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         LazyOwnerProducer storeProducer = new LazyOwnerProducer(23, owner);
         LazyOwnerProducer extrasProducer = new LazyOwnerProducer(24, owner);
         FactoryProducer factoryProducer = new FactoryProducer(this, owner, 10);
-        viewModel = new J_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         savedStateHelper = new l_2(this);
         O_2 contract = new O_2(4);
         scanLauncher = O(new ActivityResultHandler(5, this), contract);

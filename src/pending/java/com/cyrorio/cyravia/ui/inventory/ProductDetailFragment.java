@@ -50,7 +50,7 @@ import F2.p_2;
 
 import compat.receiver.a_2;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.Map;
 
@@ -86,7 +86,7 @@ public final class ProductDetailFragment extends Hilt_ProductDetailFragment {
      */
     public Product pendingCallback;
     public RewardedShelfRepository detailHelper;
-    public final J_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final BatchAdapter batchAdapter;
     /**
      * Read from the intent in L. Any value at or below zero ends the host activity, so a positive
@@ -107,7 +107,7 @@ public final class ProductDetailFragment extends Hilt_ProductDetailFragment {
         final ViewModelSupplier storeProducer = new ViewModelSupplier(25, ownerLazy);
         // The view model is reached through the lazy owner in ownerLazy and read via getValue in
         // getViewModel, so nothing is resolved until that first call.
-        this.viewModel = new J_2(orCreateKotlinClass, storeProducer, new FragmentViewModelStoreLambda(this, ownerLazy, 11), new ViewModelSupplier(26, ownerLazy));
+        this.viewModel = new ViewModelLazy(orCreateKotlinClass, storeProducer, new FragmentViewModelStoreLambda(this, ownerLazy, 11), new ViewModelSupplier(26, ownerLazy));
         // One adapter serves the whole fragment and outlives each view. D detaches it so it stops
         // referencing a destroyed RecyclerView.
         this.batchAdapter = new BatchAdapter(new ProductDetailCallback(this, 0), new ProductDetailCallback(this, 1), new ProductDetailCallback(this, 2));

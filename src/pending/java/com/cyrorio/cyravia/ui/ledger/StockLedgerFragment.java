@@ -50,7 +50,7 @@ import errors.HttpErrorKind;
 import app.auth.LoadingEvent;
 import errors.ServerErrorKind;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
     public EntitlementRepository commerceRepository;
     public HistoryWindowUseCase unlockHistoryWindowWithAd;
     public FormBinding binding;
-    public final J_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final StockLedgerAdapter adapter;
     public final MutableStateFlow pending = N_2.b(Boolean.FALSE);
     public final ScrollListener scrollListener;
@@ -89,7 +89,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         ViewModelSupplier storeProducer = new ViewModelSupplier(29, ownerLazy);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(ownerLazy, 0);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, ownerLazy, 13);
-        this.viewModelLazy = new J_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.adapter = new StockLedgerAdapter(StockLedgerAdapter.DIFF_CALLBACK);
         this.scrollListener = new ScrollListener(2, this);
     }

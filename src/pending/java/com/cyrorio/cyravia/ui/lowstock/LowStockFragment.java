@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrorio.cyravia.R;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import binding2.ListBinding;
 import binding2.StateEmptyBinding;
@@ -47,7 +47,7 @@ import app.kotlin.reflect.r_2;
 public final class LowStockFragment extends Hilt_LowStockFragment {
 
     public ListBinding binding;
-    public final J_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final LowStockAdapter adapter;
 
     public LowStockFragment() {
@@ -59,7 +59,7 @@ public final class LowStockFragment extends Hilt_LowStockFragment {
         ViewModelFactoryProvider storeProvider = new ViewModelFactoryProvider(lazy, 3);
         ViewModelFactoryProvider extrasProvider = new ViewModelFactoryProvider(lazy, 4);
         FragmentViewModelStoreLambda factoryLambda = new FragmentViewModelStoreLambda(this, lazy, 15);
-        this.viewModel = new J_2(viewModelClass, storeProvider, factoryLambda, extrasProvider);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProvider, factoryLambda, extrasProvider);
         // The adapter is created once per fragment, so it outlives each view; D detaches it.
         this.adapter = new LowStockAdapter(new ActionDispatcher(3, this));
     }

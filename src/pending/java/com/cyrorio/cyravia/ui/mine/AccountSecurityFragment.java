@@ -44,7 +44,7 @@ import com.cyrorio.cyravia.ui.login.LoginActivity;
 
 import compat.receiver.b_2;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Lazy;
 
@@ -71,9 +71,9 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
     public AnimatedDialog deleteDialog;
     public AccountSecurityState pendingTask;
     public String pendingInput;
-    public final J_2 securityViewModel;
-    public final J_2 profileViewModel;
-    public final J_2 wechatViewModel;
+    public final ViewModelLazy securityViewModel;
+    public final ViewModelLazy profileViewModel;
+    public final ViewModelLazy wechatViewModel;
     public final ImagePicker avatarPicker;
 
     public final t_2 pickImageLauncher;
@@ -95,7 +95,7 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
         final AccountSecurityStoreOwner securityFactoryProducer = new AccountSecurityStoreOwner(this, securityOwner, 2);
         // Arguments go in this order: class, store producer, factory producer, extras producer.
         // The other two holders use the same order.
-        securityViewModel = new J_2(securityClass, securityStoreProducer, securityFactoryProducer,
+        securityViewModel = new ViewModelLazy(securityClass, securityStoreProducer, securityFactoryProducer,
                 securityExtrasProducer);
         final AccountSecurityFragmentSupplier profileSupplier = new AccountSecurityFragmentSupplier(this, 2);
         final Lazy profileOwner = D.e.A(new NavProvider(8, profileSupplier));
@@ -103,14 +103,14 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
         final ViewModelFactoryProvider profileStoreProducer = new ViewModelFactoryProvider(profileOwner, 9);
         final ViewModelFactoryProvider profileExtrasProducer = new ViewModelFactoryProvider(profileOwner, 10);
         final AccountSecurityStoreOwner profileFactoryProducer = new AccountSecurityStoreOwner(this, profileOwner, 0);
-        profileViewModel = new J_2(profileClass, profileStoreProducer, profileFactoryProducer, profileExtrasProducer);
+        profileViewModel = new ViewModelLazy(profileClass, profileStoreProducer, profileFactoryProducer, profileExtrasProducer);
         final AccountSecurityFragmentSupplier wechatSupplier = new AccountSecurityFragmentSupplier(this, 0);
         final Lazy wechatOwner = D.e.A(new NavProvider(6, wechatSupplier));
         final kotlin.reflect.KClass wechatClass = Reflection.a(AuthSettingsViewModel.class);
         final ViewModelFactoryProvider wechatStoreProducer = new ViewModelFactoryProvider(wechatOwner, 5);
         final ViewModelFactoryProvider wechatExtrasProducer = new ViewModelFactoryProvider(wechatOwner, 6);
         final AccountSecurityStoreOwner wechatFactoryProducer = new AccountSecurityStoreOwner(this, wechatOwner, 1);
-        wechatViewModel = new J_2(wechatClass, wechatStoreProducer, wechatFactoryProducer, wechatExtrasProducer);
+        wechatViewModel = new ViewModelLazy(wechatClass, wechatStoreProducer, wechatFactoryProducer, wechatExtrasProducer);
         avatarPicker = new ImagePicker(this);
 
         // Both launchers use equal contracts. Only the handler tag tells a pick result from a crop

@@ -31,7 +31,7 @@ import com.cyrorio.cyravia.R;
 
 import F2.p_2;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Lazy;
 
@@ -53,7 +53,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
     public SessionStore session;
     public CountDownTimer countDownTimer;
     public boolean sendingCode;
-    public final J_2 phoneViewModel;
+    public final ViewModelLazy phoneViewModel;
 
     /**
      * Same rule as the account screen: every looked-up view is required, and an absent one throws
@@ -234,6 +234,6 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
         final ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(owner, 11);
         final ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(owner, 12);
         final FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, owner, 17);
-        phoneViewModel = new J_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        phoneViewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 }

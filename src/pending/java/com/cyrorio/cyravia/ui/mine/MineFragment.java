@@ -38,7 +38,7 @@ import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.common.ShimmerSweepView;
 import com.cyrorio.cyravia.ui.login.LoginActivity;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.WeakHashMap;
 
@@ -77,7 +77,7 @@ public final class MineFragment extends Hilt_MineFragment {
 
     public SessionStore session;
 
-    public final J_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     @SuppressWarnings("unused")
     public final ScanFeedback pickerCallback;
     @SuppressWarnings("unused")
@@ -96,7 +96,7 @@ public final class MineFragment extends Hilt_MineFragment {
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(ownerLazy, 15);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(ownerLazy, 16);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, ownerLazy, 19);
-        viewModelLazy = new J_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // The syncing flag always starts false for a new fragment instance.
         syncingState = N_2.b(Boolean.FALSE);
         pickerCallback = new ScanFeedback(this);

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrorio.cyravia.R;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import bindings.FragmentPriceAdviceBinding;
 
@@ -57,7 +57,7 @@ public final class PriceAdviceFragment extends Hilt_PriceAdviceFragment {
      */
     public FragmentPriceAdviceBinding binding;
 
-    public final J_2 viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * Created with the fragment, so it outlives each view. onDestroyView detaches it so the old
      * RecyclerView is not kept attached.
@@ -75,7 +75,7 @@ public final class PriceAdviceFragment extends Hilt_PriceAdviceFragment {
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(storeOwner, 19);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(storeOwner, 20);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, storeOwner, 21);
-        viewModel = new J_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     public final FragmentPriceAdviceBinding getBinding() {

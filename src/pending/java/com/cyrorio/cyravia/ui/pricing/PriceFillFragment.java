@@ -27,7 +27,7 @@ import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Lazy;
 import app.kotlin.collections.h_2;
@@ -47,7 +47,7 @@ import com.cyrorio.cyravia.R;
 
 public final class PriceFillFragment extends Hilt_PriceFillFragment {
     public FragmentFeedbackBinding binding;
-    public final J_2 viewModelHolder;
+    public final ViewModelLazy viewModelHolder;
     public final h_2 adapterHolder;
 
     public PriceFillFragment() {
@@ -55,7 +55,7 @@ public final class PriceFillFragment extends Hilt_PriceFillFragment {
         // that is why D detaches it.
         Lazy ownerLazy = e.A(new NavProvider(20, new NavProvider(19, this)));
         kotlin.reflect.KClass viewModelClass = r_2.a(ProductScopeViewModel.class);
-        this.viewModelHolder = new J_2(viewModelClass, new ViewModelFactoryProvider(ownerLazy, 21), new FragmentViewModelStoreLambda(this, ownerLazy, 22), new ViewModelFactoryProvider(ownerLazy, 22));
+        this.viewModelHolder = new ViewModelLazy(viewModelClass, new ViewModelFactoryProvider(ownerLazy, 21), new FragmentViewModelStoreLambda(this, ownerLazy, 22), new ViewModelFactoryProvider(ownerLazy, 22));
         this.adapterHolder = new h_2(new ThunkDispatcher(11, this));
     }
 

@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.common.StatusBarInsetLinearLayout;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.database.migration.StocktakeDraftDao;
 
@@ -64,7 +64,7 @@ import ui.handlers.ClickHandler;
 
 public final class ResultFragment extends Hilt_ResultFragment {
     public StocktakeDraftDao binding;
-    public final J_2 viewModelHolder;
+    public final ViewModelLazy viewModelHolder;
     /**
      * The flag is reset to false for each new fragment instance.
      */
@@ -77,7 +77,7 @@ public final class ResultFragment extends Hilt_ResultFragment {
     public ResultFragment() {
         Lazy ownerLazy = e.A(new NavProvider(23, new NavProvider(22, this)));
         kotlin.reflect.KClass viewModelClass = r_2.a(ResultViewModel.class);
-        this.viewModelHolder = new J_2(viewModelClass, new ViewModelFactoryProvider(ownerLazy, 23), new FragmentViewModelStoreLambda(this, ownerLazy, 24), new ViewModelFactoryProvider(ownerLazy, 24));
+        this.viewModelHolder = new ViewModelLazy(viewModelClass, new ViewModelFactoryProvider(ownerLazy, 23), new FragmentViewModelStoreLambda(this, ownerLazy, 24), new ViewModelFactoryProvider(ownerLazy, 24));
         this.missingPriceFlag = N_2.b(Boolean.FALSE);
         // Fixed to STOCK_IN at construction and never reassigned here.
         this.bizTypeSelector = new FragmentFeedbackBinding(this, OrderKind.STOCK_IN);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.contribution.FragmentViewModelStoreLambda;
 import app.coroutines.CoroutineDefaults;
 import app.coroutines.CoroutineLauncher;
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 import app.images.ThumbnailLoader;
 import app.inventory.Product;
 import app.inventory.ShelfLifeStatus;
@@ -82,7 +82,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
      */
     public RewardedShelfRepository dependency;
 
-    public final J_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public final MutableStateFlow loadingState;
 
@@ -130,7 +130,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
         FragmentViewModelStoreLambda store =
                 new FragmentViewModelStoreLambda(this, lazy, 27);
 
-        this.viewModel = new J_2(clazz, factory, store, owner);
+        this.viewModel = new ViewModelLazy(clazz, factory, store, owner);
 
         this.adapter = new RecordAdapter(
                 new ShelfLifeCallbacks(this, 2),

@@ -45,7 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrorio.cyravia.R;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -82,7 +82,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
      * A lazy view-model delegate, read through getViewModel. The store and owner are resolved only
      * on first access.
      */
-    public final J_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final ExpireAdapter resultAdapter;
     public final MergeAdapter headerAdapter = new MergeAdapter();
     public ProfileBinding binding;
@@ -104,7 +104,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
         ShelfLifeOwnerLambda shelfLifeOwnerLambda = new ShelfLifeOwnerLambda(viewModels$delegate, 1);
         ShelfLifeOwnerLambda shelfLifeOwnerLambda2 = new ShelfLifeOwnerLambda(viewModels$delegate, 2);
         FragmentViewModelStoreLambda fragmentViewModelStoreLambda = new FragmentViewModelStoreLambda(this, viewModels$delegate, 28);
-        J_2 shelfLifeQueryViewModel$delegate = new J_2(kClass, shelfLifeOwnerLambda, fragmentViewModelStoreLambda, shelfLifeOwnerLambda2);
+        ViewModelLazy shelfLifeQueryViewModel$delegate = new ViewModelLazy(kClass, shelfLifeOwnerLambda, fragmentViewModelStoreLambda, shelfLifeOwnerLambda2);
         this.viewModel = shelfLifeQueryViewModel$delegate;
         this.resultAdapter = new ExpireAdapter(
                 new ShelfLifeItemHandler(this, 0),

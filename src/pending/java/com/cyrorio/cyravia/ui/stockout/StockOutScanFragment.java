@@ -89,7 +89,7 @@ import app.shared.ScanFeedback;
 import app.shared.FocusHolder;
 import app.shared.TaggedHolder;
 
-import app.database.migration.J_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.kotlin.reflect.r_2;
 
@@ -114,7 +114,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
      * binding is started for a view that is gone.
      */
     public FocusHolder binding;
-    public final J_2 viewModelProvider;
+    public final ViewModelLazy viewModelProvider;
     @Inject public SettingsStore settingsRepository;
     @Inject public SyncScheduler syncScheduler;
     /**
@@ -148,7 +148,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
         ShelfLifeOwnerLambda shelfLifeOwnerLambda = new ShelfLifeOwnerLambda(ownerLazy, 11);
         ShelfLifeOwnerLambda shelfLifeOwnerLambda2 = new ShelfLifeOwnerLambda(ownerLazy, 12);
         OwnerStoreProvider shelfLifeViewModelLambda = new OwnerStoreProvider(this, 3, ownerLazy);
-        this.viewModelProvider = new J_2(shelfLifeViewModel, shelfLifeOwnerLambda, shelfLifeViewModelLambda, shelfLifeOwnerLambda2);
+        this.viewModelProvider = new ViewModelLazy(shelfLifeViewModel, shelfLifeOwnerLambda, shelfLifeViewModelLambda, shelfLifeOwnerLambda2);
         O_2 permissionContract = new O_2(3);
         CameraResultCallback callback = new CameraResultCallback(18, this);
         this.cameraPermissionLauncher = O(callback, permissionContract);
