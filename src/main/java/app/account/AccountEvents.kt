@@ -64,3 +64,23 @@ object BindFailedEvent : ChangePhoneEvent
 
 /** The phone was bound (BIND) or changed (CHANGE). */
 data class PhoneChangedEvent(@JvmField val mode: PhoneChangeMode) : ChangePhoneEvent
+
+// Other names the WeChat unbind (AccountStateCollector) and avatar upload (ImportUriCoroutine)
+// use for these events.
+val ProfileFetchSuccess: MineEvent get() = WechatUnbound
+val ProfileFetchRejected: MineEvent get() = WechatUnbindBlocked
+val ProfileFetchNetworkError: MineEvent get() = NetworkOffline
+val ProfileFetchFailed: MineEvent get() = WechatFailed
+val ProfileUpdateSuccess: MineEvent get() = AvatarUpdated
+val ProfileUpdateNetworkError: MineEvent get() = NetworkOffline
+val ProfileUpdateFailed: MineEvent get() = RenameFailed
+
+// Names the logout pre-checks use: pending sync items (LoadUserStateTask) and an open
+// stocktake (CheckPhoneStateTask) block the logout.
+val LoadUserEvent: MineEvent get() = LogoutBlockedPending
+val RequireCodeEvent: MineEvent get() = LogoutBlockedStocktake
+
+// The logout outcomes CheckPhoneStateTask reports: done on the server, done offline, failed.
+val ReloadBoundEvent: MineEvent get() = LogoutSuccess
+val ReloadUnboundEvent: MineEvent get() = LogoutOffline
+val ShowConflictEvent: MineEvent get() = LogoutFailed

@@ -126,7 +126,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * object that role works on. Each method casts target to the type it expects, so calling a method
  * that belongs to another role fails with ClassCastException.
  */
-public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCallback, ValueMapper, MenuListener, MenuPresenter, PageListener, MenuViewListener {
+public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCallback, ValueMapper, MenuListener, MenuPresenter, PageListener, MenuViewListener, F2.E_2.StartCallback {
     // Selects which of the implemented callback roles this instance plays
     public final int kind;
     /**
@@ -507,8 +507,19 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
     }
 
     /**
+     * Publishing true lets observers of the enabled state load ads.
+     */
+    @Override
+    public void onSdkInitSuccess() {
+        MutableStateFlow mutableStateFlow = PangleInitializer.enabledState;
+        mutableStateFlow.getClass();
+        mutableStateFlow.updateState(null, Boolean.TRUE);
+    }
+
+    /**
      * Publishing false lets observers of the enabled state see that the SDK is unavailable.
      */
+    @Override
     public void onSdkInitFailed(int code, String message) {
         MutableStateFlow mutableStateFlow = PangleInitializer.enabledState;
         Boolean bool = Boolean.FALSE;

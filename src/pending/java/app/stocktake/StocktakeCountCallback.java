@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment;
 
-import app.common.FragmentFeedbackBinding;
 
 /**
  * Two callbacks for the count screen, chosen by kind. Kind 0 sets the icon's selected state; any
@@ -29,7 +28,7 @@ public final class StocktakeCountCallback implements kotlin.jvm.functions.Functi
                 StocktakeCountFragment stocktakeCountFragment = this.fragment;
                 FragmentFeedbackBinding fragmentFeedbackBinding = stocktakeCountFragment.binding;
                 y5.k_2.b(fragmentFeedbackBinding);
-                ImageView imageView = (ImageView) fragmentFeedbackBinding.icon;
+                ImageView imageView = (ImageView) fragmentFeedbackBinding.btnFlash;
                 // Only a value of exactly 1 selects the icon. Null and every other value clear the
                 // selection, so a stale selected state never survives a new emission.
                 if (integer != null) {
@@ -48,7 +47,7 @@ public final class StocktakeCountCallback implements kotlin.jvm.functions.Functi
             default:
                 y5.k_2.e((b.o_2) obj, "$this$addCallback");
                 StocktakeCountFragment stocktakeCountFragment2 = this.fragment;
-                H5.A_2.n(androidx.lifecycle.Y_2.f(stocktakeCountFragment2.r()), null, new ExitIfAbandonedCoroutine(stocktakeCountFragment2, (kotlin.coroutines.Continuation) null), 3);
+                H5.A_2.n(androidx.lifecycle.Y_2.f(stocktakeCountFragment2.r()), null, (kotlin.jvm.functions.Function2) (s, c) -> ExitIfAbandonedCoroutineKt.exitIfAbandoned(stocktakeCountFragment2, (kotlin.coroutines.Continuation) c), 3);
         }
         return k5.k_2.a;
     }

@@ -60,7 +60,7 @@ public final class TeamManageItemAction implements Function1 {
                 boolean isCurrentStore = ((Number) viewModel.session.storeIdFlow.getValue()).longValue() == storeId;
                 Context context = com.cyrorio.cyravia.R();
                 int messageRes = isCurrentStore ? R.string.team_leave_confirm_current_message : R.string.team_leave_confirm_message;
-                Iterator iterator = ((UiState) teamManageFragment.getViewModel().state.flow.getValue()).teams.iterator();
+                Iterator iterator = ((UiState) teamManageFragment.getViewModel().getStateFlowSource().getValue()).teams.iterator();
                 String storeName = null;
                 Object team;
                 // This is a linear search for the team whose store id matches. team ends as null
@@ -124,7 +124,7 @@ public final class TeamManageItemAction implements Function1 {
                 Intrinsics.checkNotNullParameter(teamWithMembers, "it");
                 TeamManageViewModel viewModel = teamManageFragment.getViewModel();
                 long id = teamWithMembers.store.getId();
-                H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new CompareAndSetStateAction(viewModel, id, null), 3);
+                H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new RefreshTeamsAction(viewModel, id, null), 3);
                 break;
             }
             case 4: {

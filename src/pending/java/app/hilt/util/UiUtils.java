@@ -119,7 +119,7 @@ import app.shelflife2.ShelfValueWatcher;
 import app.shelflife2.ShelfDialogInit;
 import app.shelflife2.ShelfLifeBatchInit;
 
-import app.pricing.PriceInputInput;
+import app.pricing.PriceInputDraft;
 
 import app.kotlin.reflect.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -1212,7 +1212,7 @@ public abstract class UiUtils {
                 view.setTag(R.id.tag_unhandled_key_event_manager, state);
             }
             Reference lastEvent = state.lastEvent;
-            // The same event object arriving again is recognised by weak-reference identity. It is
+            // The same event arriving again is recognised by weak-reference identity. It is
             // not reprocessed, and this returns false.
             if (lastEvent == null || lastEvent.get() != event) {
                 state.lastEvent = new WeakReference<>(event);
@@ -1432,7 +1432,7 @@ public abstract class UiUtils {
         return intent;
     }
 
-    public static PriceInputInput formatPricePair(Integer first, Integer second) {
+    public static PriceInputDraft formatTenthsRange(Integer first, Integer second) {
         String secondText = null;
         String firstText;
         // Values are stored in tenths; a zero tenth is dropped.
@@ -1473,7 +1473,7 @@ public abstract class UiUtils {
             }
         }
         String secondResult = secondText != null ? secondText : empty;
-        return new PriceInputInput(firstText, secondResult);
+        return new PriceInputDraft(firstText, secondResult);
     }
 
     public abstract void onStatusChanged(int status);

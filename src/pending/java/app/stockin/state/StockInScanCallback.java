@@ -7,7 +7,7 @@ import ads.pangle.BannerAd;
 import app.database.migration.AppUtils;
 import app.media.BannerAdController;
 
-import binding2.StockRecordsBinding;
+import com.cyrorio.cyravia.databinding.FragmentStockInBinding;
 
 import com.cyrorio.cyravia.ui.stockin.StockInFragment;
 import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;
@@ -37,20 +37,18 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
     private final kotlin.Unit invoke$lambda$4() {
         // A result of 0 starts scanning at once; any other result requests the camera permission
         // first.
-        if (r1.e.i(this.fragment.R(), "android.permission.CAMERA") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this.fragment.requireContext(), "android.permission.CAMERA") == 0) {
             this.fragment.startScan();
         } else {
-            this.fragment.scanLauncher.a("android.permission.CAMERA");
+            this.fragment.getScanLauncher().launch("android.permission.CAMERA");
         }
         return k5.k_2.a;
     }
 
     private final kotlin.Unit invoke$lambda$5() {
         if (this.fragment.getMode() == StockDirection.IN) {
-            int i = StockInScanActivity.DEFAULT_VALUE;
             this.fragment.W(AppUtils.createStockInIntent(this.fragment.R(), null, 6));
         } else {
-            int i2 = StockOutScanActivity.DEFAULT_INDEX;
             this.fragment.W(StockOutIntents.createStockOutIntent(this.fragment.R(), null, 2));
         }
         return k5.k_2.a;
@@ -62,7 +60,7 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
     }
 
     private final kotlin.Unit invoke$lambda$7() {
-        this.fragment.scanLauncher.a("android.permission.CAMERA");
+        this.fragment.getScanLauncher().launch("android.permission.CAMERA");
         return k5.k_2.a;
     }
 
@@ -70,7 +68,7 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
      * Valid only while the fragment's view binding exists.
      */
     private final FrameLayout invoke$lambda$8() {
-        StockRecordsBinding stockRecordsBinding = this.fragment.binding;
+        FragmentStockInBinding stockRecordsBinding = this.fragment.binding;
         y5.k_2.b(stockRecordsBinding);
         FrameLayout frameLayout = (FrameLayout) stockRecordsBinding.containerRecordsAd;
         y5.k_2.d(frameLayout, "containerRecordsAd");
@@ -78,7 +76,7 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
     }
 
     private final BannerAdController invoke$lambda$9() {
-        BannerAd bannerAd = this.fragment.adGateway;
+        BannerAd bannerAd = this.fragment.recordsAdHelper;
         if (bannerAd == null) {
             y5.k_2.h("adGateway");
             throw null;
