@@ -10,7 +10,7 @@ import app.allrecords.AllRecordsViewModel;
 import app.context.TextUtils2;
 import app.inventory.EntityDeleteAdapter;
 import app.inventory.GroupRecord;
-import app.inventory.LoginEvent;
+import app.inventory.LedgerScope;
 import app.inventory.Product;
 import app.inventory.ShelfLifeUnit;
 import app.inventory.StockRangeUtils;
@@ -22,7 +22,6 @@ import app.media.DateUtils;
 import app.media.ShelfLifeAction;
 import app.shelflife.DeferredActionRunner;
 import app.stock.export.ExportType;
-import app.stockout.coroutines.ClearExpiredRangeJob;
 import app.stockout.coroutines.StockOutSummaryViewModel;
 import app.stocktake.ResultFlags;
 import app.stocktake.StocktakeResultRow;
@@ -134,10 +133,10 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 StockOutSummaryViewModel viewModel2 = stockOutRecordsFragment.getViewModel();
                 long recordId = entityDeleteAdapter.id;
                 // The boolean from obj goes to the job unchanged, together with the record id.
-                H5.A_2.n(Y_2.h(viewModel2), null, new ClearExpiredRangeJob(viewModel2, recordId, booleanValue, null), 3);
+                H5.A_2.n(Y_2.h(viewModel2), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stockout.coroutines.ClearExpiredRangeJobKt.clearExpiredRangeJob(viewModel2, recordId, booleanValue, (kotlin.coroutines.Continuation) c), 3);
                 return k5.k_2.a;
             case 6:
-                LoginEvent loginEvent = (LoginEvent) first;
+                LedgerScope loginEvent = (LedgerScope) first;
                 ResultFlags resultFlags = (ResultFlags) second;
                 Product product2 = (Product) obj;
                 // The row and the selectedKeys lookup use this same key, so both must be built the
@@ -146,7 +145,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 // Each row starts at 0 with a difference of minus the stock, e.g. stock 7 gives
                 // -7. Both flags are true only for LoginEvent.FULL, and the second also needs the
                 // key in selectedKeys.
-                return new StocktakeResultRow(key, product2.name, DateUtils.displayName(product2.remarkName, product2.barcode, product2.name), 0, product2.stockQuantity, -product2.stockQuantity, loginEvent == LoginEvent.FULL, loginEvent == LoginEvent.FULL && resultFlags.selectedKeys.contains(key), true);
+                return new StocktakeResultRow(key, product2.name, DateUtils.displayName(product2.remarkName, product2.barcode, product2.name), 0, product2.stockQuantity, -product2.stockQuantity, loginEvent == LedgerScope.FULL, loginEvent == LedgerScope.FULL && resultFlags.selectedKeys.contains(key), true);
             case 7:
                 TeamManageFragment teamManageFragment = (TeamManageFragment) first;
                 ArrayList arrayList = (ArrayList) second;
@@ -170,7 +169,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 Long linkedValue = (Long) linkedHashMap2.get(productEntity.getId());
                 int shelfLifeValue = productEntity.getShelfLifeValue();
                 ShelfLifeUnit.Companion.getClass();
-                ShelfLifeUnit unit = StockRangeUtils.fromValue(productEntity.getShelfLifeUnit());
+                ShelfLifeUnit unit = StockRangeUtils.findUnitByValue(productEntity.getShelfLifeUnit());
                 int nearExpiryDays = productEntity.getNearExpiryDays();
                 String remarkName = productEntity.getRemarkName();
                 // The label falls back from remark name to product name to barcode, each step
@@ -199,7 +198,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 AllRecordsViewModel viewModel3 = allRecordsFragment.getViewModel();
                 long recordId2 = entityDeleteAdapter2.id;
-                H5.A_2.n(Y_2.h(viewModel3), null, new AllRecordsDeleteJob(viewModel3, recordId2, booleanValue2, null), 3);
+                H5.A_2.n(Y_2.h(viewModel3), null, (kotlin.jvm.functions.Function2) (s, c) -> new AllRecordsDeleteJob(viewModel3, recordId2, booleanValue2).delete((kotlin.coroutines.Continuation) c), 3);
                 return k5.k_2.a;
             default:
                 AnimatedDialog animatedDialog = (AnimatedDialog) first;

@@ -41,7 +41,7 @@ import androidx.room.RoomSQLiteQuery;
 import channels.EventChannel;
 import continuations.ContinuationFrame;
 import flow.EmptyCertificates;
-import functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 import history.ScanHistory;
 import jobs.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -294,8 +294,7 @@ public final class ScanViewModel extends ViewModel {
         StockLifeDaoImpl dao = viewModel.database.database.lifeDao;
         // The 2 passed to acquire must match the two placeholders. ORDER BY id LIMIT 1 returns the
         // oldest matching scan row.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2,
-                "SELECT id FROM stock_life_record WHERE recordId = ? AND barcode = ? AND source = 'scan' ORDER BY id LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM stock_life_record WHERE recordId = ? AND barcode = ? AND source = 'scan' ORDER BY id LIMIT 1", 2);
         // Bind indexes are 1-based, in placeholder order.
         query.bindLong(1, recordId);
         query.bindString(2, barcode);
@@ -313,7 +312,7 @@ public final class ScanViewModel extends ViewModel {
         // false.
         if (((Boolean)state.getValue()).booleanValue()) return;
         Boolean val = true;
-        state.updateState(null, val);
+        state.setValue(val);
 
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineLauncher.launch(scope, null, new InboundScanTask(this, null), 3);
@@ -337,7 +336,7 @@ public final class ScanViewModel extends ViewModel {
             int quantity,
             ShelfLifeUnit shelfLifeUnit,
             String remark,
-            DateCallback onResult
+            Function1 onResult
     ) {
         CoroutineScope scope;
         Iterator iterator;
@@ -382,10 +381,10 @@ public final class ScanViewModel extends ViewModel {
         Boolean val = true;
         {
             StateHolderFlow sf = isCapReached;
-            sf.updateState(null, val);
+            sf.setValue(val);
         }
         StateHolderFlow sf = blockedReason;
-        sf.updateState(null, reason);
+        sf.setValue(reason);
     }
 
     // endregion

@@ -29,18 +29,18 @@ internal suspend fun runConfirmStocktake(
             if (viewModel.expectedCounts.isNotEmpty()) {
                 // Book quantities that no longer match the counts loaded at start are reported once
                 initial.preview.rows.firstOrNull { row ->
-                    val pid = row.productId ?: return@firstOrNull false
+                    val pid = (row as app.stocktake2.StocktakeConfirmRow).productId ?: return@firstOrNull false
                     val expected = viewModel.expectedCounts[pid]
                     expected != null && expected != row.bookQty
                 }?.let {
                     // tryEmit never suspends; with no collector the event is lost, as the flow
                     // keeps no replay.
-                    events.tryEmit(StockChangedEvent)
+                    events.tryEmit(ConfirmBookChanged)
                 }
             }
             viewModel._warning.value = initial.preview
         }
-        CheckFailed -> events.tryEmit(ConfirmFailedEvent)
-        NothingToConfirm -> events.tryEmit(NothingToConfirmEvent)
+        CheckFailed -> events.tryEmit(ConfirmNotReady)
+        NothingToConfirm -> events.tryEmit(ConfirmNotReady)
     }
 }

@@ -8,7 +8,7 @@ import componentmanager.ActivityComponentHolder;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import hilt.FactoryWrappers;
 
@@ -28,6 +28,7 @@ import com.umeng.pagesdk.PageManger;
  */
 public final class AllShelfLifeActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int COMPANION;
+    public static final int INITIAL_STATE = 0;
     public volatile ActivityComponentHolder componentManager;
     public StateHandleHolder stateHandleHolder;
     public final Object componentManagerLock = new Object();
@@ -143,8 +144,8 @@ public final class AllShelfLifeActivity extends BaseAppActivity implements Gener
     }
 
     @Override
-    public final BaseFragment createFragment() {
-        BaseFragment fragment = new AllShelfLifeFragment();
+    public final z_2 createFragment() {
+        z_2 fragment = new AllShelfLifeFragment();
         // Passes the launching intent's extras as fragment arguments. The fragment reads
         // "startNearExpiry" and "startExpired" from them. getExtras() may be null, and the
         // fragment checks for that.

@@ -19,7 +19,7 @@ import app.ledger.collect.ViewModelFactoryProvider;
 import H5.A_2;
 
 import K5.N_2;
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -75,12 +75,12 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
     public FormBinding binding;
     public final J_2 viewModelLazy;
     public final StockLedgerAdapter adapter;
-    public final b0_2 pending = N_2.b(Boolean.FALSE);
+    public final MutableStateFlow pending = N_2.b(Boolean.FALSE);
     public final ScrollListener scrollListener;
 
     /**
      * Only the suppliers are wired here. The view model itself is obtained on the first
-     * viewModel() call.
+     * getViewModel() call.
      */
     public StockLedgerFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(28, this);
@@ -94,7 +94,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         this.scrollListener = new ScrollListener(2, this);
     }
 
-    public final StockLedgerViewModel viewModel() {
+    public final StockLedgerViewModel getViewModel() {
         return (StockLedgerViewModel) this.viewModelLazy.getValue();
     }
 
@@ -109,7 +109,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
             y5.k_2.h("commerceRepository");
             throw null;
         }
-        CommerceSnapshot commerceSnapshot = (CommerceSnapshot) repository.state.a.getValue();
+        CommerceSnapshot commerceSnapshot = (CommerceSnapshot) repository.state.element.getValue();
         Entitlement entitlement = commerceSnapshot.entitlement;
         PlanConfig planConfig = commerceSnapshot.planConfig;
         return (entitlement.pro ? planConfig.pro : planConfig.free).historyDays;
@@ -231,7 +231,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         y5.k_2.b(formBinding);
         RecyclerView rvLedger = (RecyclerView) formBinding.rvLedger;
         R();
-        rvLedger.setLayoutManager(new LinearLayoutManager(1));
+        rvLedger.setLayoutManager(new LinearLayoutManager(rvLedger.getContext(), 1, false));
         formBinding = this.binding;
         y5.k_2.b(formBinding);
         ((RecyclerView) formBinding.rvLedger).setAdapter(this.adapter);
@@ -242,7 +242,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         y5.k_2.b(formBinding);
         ((RecyclerView) formBinding.rvLedger).j(this.scrollListener);
         A_2.n(Y_2.f(r()), null, new LedgerLifecycleCollector(this, null), 3);
-        StockLedgerViewModel stockLedgerViewModel = viewModel();
+        StockLedgerViewModel stockLedgerViewModel = getViewModel();
         // started lives on the view model, so the keyword is stored and reset() runs once per view
         // model instance. Later view creations keep the existing state, even if the intent's
         // barcode differs.
@@ -259,10 +259,10 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         // Example: a window of 30 days with a preset of 90 days switches to MONTH, and so does a
         // null preset. A window of 0 or less leaves the preset as it is.
         int historyWindow = historyWindowUseCase.adjustHistoryWindow(historyLimitDays());
-        DatePreset preset = ((StockLedgerRange) viewModel().selectedMonthFlow.a.getValue()).preset;
+        DatePreset preset = ((StockLedgerRange) getViewModel().getSelectedMonthFlow().getValue()).preset;
         // Switch to the month preset when the selected range exceeds the allowed history window.
         if (historyWindow > 0 && (preset == null || preset.days > historyWindow)) {
-            viewModel().setPreset(DatePreset.MONTH);
+            getViewModel().selectPreset(DatePreset.MONTH);
         }
     }
 
@@ -285,9 +285,9 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
     public final void updatePendingBanner() {
         FormBinding formBinding = this.binding;
         if (formBinding != null) {
-            int pendingCount = ((Number) viewModel().syncStatus.a.getValue()).intValue();
-            formBinding.layoutPending.setVisibility(pendingCount > 0 && !((Boolean) viewModel().forbiddenFlow.a.getValue()).booleanValue()
-                    && !((Boolean) viewModel().offlineFlow.a.getValue()).booleanValue() ? View.VISIBLE : View.GONE);
+            int pendingCount = ((Number) getViewModel().getPendingSyncCount().getValue()).intValue();
+            formBinding.layoutPending.setVisibility(pendingCount > 0 && !((Boolean) getViewModel().getPausedFlow().getValue()).booleanValue()
+                    && !((Boolean) getViewModel().getOfflineFlow().getValue()).booleanValue() ? View.VISIBLE : View.GONE);
             if (pendingCount > 0) {
                 formBinding.tvPending.setText(q(R.string.stock_ledger_pending_fmt, Integer.valueOf(pendingCount)));
             }
@@ -306,11 +306,11 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         TextView tvTotal = formBinding.tvTotal;
         StateEmptyBinding statusBinding = (StateEmptyBinding) formBinding.layoutEmpty;
         View root = statusBinding.root;
-        boolean loading = (Boolean) stockLedgerFragment.viewModel().loadingFlow.a.getValue();
-        List items = (List) stockLedgerFragment.viewModel().itemsFlow.a.getValue();
-        ErrorKind error = (ErrorKind) stockLedgerFragment.viewModel().errorFlow.a.getValue();
-        boolean forbidden = (Boolean) stockLedgerFragment.viewModel().forbiddenFlow.a.getValue();
-        boolean offline = (Boolean) stockLedgerFragment.viewModel().offlineFlow.a.getValue();
+        boolean loading = (Boolean) stockLedgerFragment.getViewModel().getLoadingFlow().getValue();
+        List items = (List) stockLedgerFragment.getViewModel().getItemsFlow().getValue();
+        ErrorKind error = (ErrorKind) stockLedgerFragment.getViewModel().getErrorFlow().getValue();
+        boolean forbidden = (Boolean) stockLedgerFragment.getViewModel().getPausedFlow().getValue();
+        boolean offline = (Boolean) stockLedgerFragment.getViewModel().getOfflineFlow().getValue();
         View tvForbidden = formBinding.tvForbidden;
         int i = View.GONE;
         tvForbidden.setVisibility(forbidden ? View.VISIBLE : View.GONE);
@@ -351,7 +351,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
             statusBinding.messageView.setText(offline ? R.string.stock_ledger_offline : R.string.stock_ledger_empty);
         }
         ((LinearLayout) formBinding.layoutRange).setVisibility(!forbidden && !offline ? View.VISIBLE : View.GONE);
-        long total = ((Number) stockLedgerFragment.viewModel().totalFlow.a.getValue()).longValue();
+        long total = ((Number) stockLedgerFragment.getViewModel().getTotalFlow().getValue()).longValue();
         // The total is shown only when there are items and the screen is not forbidden. Its text
         // is set regardless, from totalFlow.
         tvTotal.setVisibility(!items.isEmpty() && !forbidden ? View.VISIBLE : i);

@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.pricing;
 
 import app.contribution.ActivityMembersInjector;
 
-import fragment.BaseFragment;
+import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
@@ -27,6 +27,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  */
 public final class PriceAdviceActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
+    public static final int initialValue = 0;
     public volatile ActivityComponentManager componentManager;
     public SwitchDelegate activityStateHolder;
     public final Object componentLock = new Object();
@@ -153,7 +154,7 @@ public final class PriceAdviceActivity extends BaseAppActivity implements Genera
     }
 
     @Override
-    public final BaseFragment createFragment() {
+    public final z_2 createFragment() {
         return new PriceAdviceFragment();
     }
 

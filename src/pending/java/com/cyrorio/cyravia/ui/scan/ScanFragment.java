@@ -57,7 +57,7 @@ import app.scan.ScanMode;
 import app.scan.MultiSelectClickListener;
 import app.scan.PopupDismissListener;
 import app.scan.ScanProductAdapter;
-import app.scan.AdStateTask;
+import app.scan.AdStateTaskKt;
 import app.scan.ScanResultHandler;
 import app.scan.ScanViewModel;
 import app.scan.ScanFragmentAction;
@@ -94,6 +94,7 @@ import com.cyrorio.cyravia.ui.tutorial.TutorialAnchors;
 import com.cyrorio.cyravia.ui.tutorial.TutorialTips;
 
 import app.database.migration.SyncQueueDao;
+import app.dialog.DialogManualStockInBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -123,7 +124,7 @@ import kotlin.Lazy;
 
 import app.sync.SyncScheduler;
 
-import binding2.MainBinding;
+import app.databinding.FragmentScanBinding;
 import binding2.ShelfUnitBinding;
 import binding2.StateEmptyBinding;
 
@@ -160,7 +161,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
 
     public SyncScheduler syncScheduler;
 
-    public MainBinding binding;
+    public FragmentScanBinding binding;
 
     public ValueAnimator laserAnimator;
 
@@ -347,7 +348,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                                                                                         // The layout's root element must be a LinearLayout,
                                                                                                                                         // or this cast throws.
                                                                                                                                         LinearLayout root = (LinearLayout) inflate;
-                                                                                                                                        this.binding = new MainBinding(root, imageView, imageView2, imageView3, textView, linearLayout, linearLayout2, imageView5, frameLayout, frameLayout2, linearLayout3, emptyState, appBar, linearLayout4, frameLayout3, linearLayout6, linearLayout7, linearLayout8, linearLayout9, previewView, recyclerView, textView2, textView3, textView4, textView8, scanFrame, scanLaser);
+                                                                                                                                        this.binding = new FragmentScanBinding(root, imageView, imageView2, imageView3, textView, linearLayout, linearLayout2, imageView5, frameLayout, frameLayout2, linearLayout3, emptyState, appBar, linearLayout4, frameLayout3, linearLayout6, linearLayout7, linearLayout8, linearLayout9, previewView, recyclerView, textView2, textView3, textView4, textView8, scanFrame, scanLaser);
                                                                                                                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                                                         return root;
                                                                                                                                     }
@@ -544,7 +545,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         ScanProductAdapter productAdapter = new ScanProductAdapter(tapHandler, editHandler, minusHandler, plusHandler, actionHandler, 32);
         RecyclerView productList = (RecyclerView) this.binding.rvProducts;
         R();
-        productList.setLayoutManager(new LinearLayoutManager(1));
+        productList.setLayoutManager(new LinearLayoutManager(productList.getContext(), 1, false));
         ((RecyclerView) this.binding.rvProducts).setAdapter(productAdapter);
         ((RecyclerView) this.binding.rvProducts).setItemAnimator(null);
 
@@ -565,7 +566,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         A_2.n(Y_2.f(r()), null, new ScanLifecycleCollector(this, productAdapter, null), 3);
 
         ScanViewModel scanViewModel = getScanViewModel();
-        A_2.n(Y_2.h(scanViewModel), null, new AdStateTask(scanViewModel, null), 3);
+        A_2.n(Y_2.h(scanViewModel), null, (adScope, adContinuation) -> AdStateTaskKt.AdStateTask(scanViewModel, (kotlin.coroutines.Continuation) adContinuation), 3);
 
         // Camera mode starts at once when the permission is granted (checkPermission returning 0).
         // Otherwise it asks, and the launcher's callback decides what happens next. This return
@@ -700,19 +701,19 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                     if (internalCodeView != null) {
                                                                         // The dialog layout's root must be a LinearLayout.
                                                                         LinearLayout root = (LinearLayout) view;
-                                                                        SyncQueueDao dialogBinding = new SyncQueueDao(root, cancelButton, groupButton, imageButton, saveButton, scanButton, barcodeInput, memoInput, nameInput, remarkInput, shelfLifeInput, imageView, groupTags, shelfUnit, internalCodeView);
+                                                                        DialogManualStockInBinding dialogBinding = new DialogManualStockInBinding(root, cancelButton, groupButton, imageButton, saveButton, scanButton, barcodeInput, memoInput, nameInput, remarkInput, shelfLifeInput, imageView, groupTags, shelfUnit, internalCodeView);
                                                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                         dialog.setContentView(root);
                                                                         // These holders are shared by every listener below,
                                                                         // so each listener sees the others' updates.
                                                                         // Creating them anywhere else would split the
                                                                         // dialog's state.
-                                                                        y5.n_2 dialogActive = new y5.n_2();
-                                                                        y5.q_2 selectedImage = new y5.q_2();
-                                                                        y5.n_2 internalCodeMode = new y5.n_2();
-                                                                        y5.q_2 lookupResult = new y5.q_2();
-                                                                        y5.q_2 lookupJob = new y5.q_2();
-                                                                        y5.q_2 debounceJob = new y5.q_2();
+                                                                        kotlin.jvm.internal.Ref.BooleanRef dialogActive = new kotlin.jvm.internal.Ref.BooleanRef();
+                                                                        kotlin.jvm.internal.Ref.ObjectRef selectedImage = new kotlin.jvm.internal.Ref.ObjectRef();
+                                                                        kotlin.jvm.internal.Ref.BooleanRef internalCodeMode = new kotlin.jvm.internal.Ref.BooleanRef();
+                                                                        kotlin.jvm.internal.Ref.ObjectRef lookupResult = new kotlin.jvm.internal.Ref.ObjectRef();
+                                                                        kotlin.jvm.internal.Ref.ObjectRef lookupJob = new kotlin.jvm.internal.Ref.ObjectRef();
+                                                                        kotlin.jvm.internal.Ref.ObjectRef debounceJob = new kotlin.jvm.internal.Ref.ObjectRef();
                                                                         List unitOptions = ShelfLifeUnits.options;
                                                                         TextView firstUnit = shelfUnit.firstUnitView;
                                                                         TextView secondUnit = shelfUnit.secondUnitView;
