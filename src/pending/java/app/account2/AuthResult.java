@@ -1,6 +1,6 @@
 package app.account2;
 
-/** Outcome of AuthRepository.ensureSignedIn before a sync: OK, or why no signed-in store session is at hand. */
+/** Outcome of the sign-in check before a sync: OK, or why no signed-in store session is at hand. */
 public enum AuthResult {
     OK,
     NO_SESSION,

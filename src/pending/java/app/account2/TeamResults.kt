@@ -9,7 +9,7 @@ object DeleteDenied : DeleteResult
 object DeleteFailed : DeleteResult
 object DeleteNetworkError : DeleteResult
 
-/** Joining a team by invite code (a success carries the store, see JoinStoreResult). */
+/** Joining a team by invite code: the refusals. */
 sealed interface JoinResult
 object JoinInvalid : JoinResult
 object JoinSeatLimit : JoinResult
@@ -23,11 +23,11 @@ object LeaveOwnerDenied : LeaveResult
 object LeaveFailed : LeaveResult
 object LeaveNetworkError : LeaveResult
 
-/** Creating an invite ([InviteOk] carries it). */
+/** Creating an invite: the failures. */
 object InviteFailed : InviteResult
 object InviteNetworkError : InviteResult
 
-/** Looking up or creating a store ([StoreSuccess] carries it). */
+/** Looking up or creating a store: the refusals. */
 object StoreGuestDenied : StoreLookupResult
 object StoreTooFrequent : StoreLookupResult
 object StoreLookupError : StoreLookupResult

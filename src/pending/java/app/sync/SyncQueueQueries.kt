@@ -11,7 +11,7 @@ import app.database.migration.SyncQueueQueryTask
 import com.cyrorio.cyravia.data.local.SyncQueueEntity
 import java.util.concurrent.Callable
 
-// The sync_queue reads and writes that SyncManager runs, on SyncQueueDao's adapters and statements.
+// The sync_queue reads and writes of a push, on the sync queue DAO's adapters and statements.
 
 private val SyncQueueDao.db: RoomDatabase get() = database as RoomDatabase
 
