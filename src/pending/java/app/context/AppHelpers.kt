@@ -234,7 +234,7 @@ abstract class AppHelpers {
             }
 
             if (imagePath != null && !imagePath.isBlank()) {
-                ImageLoader.loadThumbnail(fallback, this@bindBarcodeThumbnail, imagePath, barcode, forceReload, true)
+                ImageLoader.loadImage(fallback, this@bindBarcodeThumbnail, imagePath, barcode, forceReload, true)
                 return
             }
             val cache = ImageLoader.thumbnailCache
@@ -246,12 +246,12 @@ abstract class AppHelpers {
                     val path = synchronized(cache.lock) {
                         cache.knownPaths[barcode]
                     }
-                    ImageLoader.loadThumbnail(fallback, this@bindBarcodeThumbnail, path, barcode, forceReload, true)
+                    ImageLoader.loadImage(fallback, this@bindBarcodeThumbnail, path, barcode, forceReload, true)
                     return
                 }
                 // The fallback is shown at once while the path lookup for this barcode runs in the
                 // background.
-                ImageLoader.showFallback(fallback, this@bindBarcodeThumbnail)
+                ImageLoader.showPlaceholder(fallback, this@bindBarcodeThumbnail)
                 ImageLoader.scope.launch(
                     block = ThumbnailLoadTask(cache, barcode, this@bindBarcodeThumbnail, fallback, forceReload)
                 )
@@ -259,7 +259,7 @@ abstract class AppHelpers {
             }
             // With no image path, and either no cache or a blank barcode, only the fallback is
             // shown.
-            ImageLoader.showFallback(fallback, this@bindBarcodeThumbnail)
+            ImageLoader.showPlaceholder(fallback, this@bindBarcodeThumbnail)
         }
 
         /** Returns 0 when granted, -1 when the permission is denied and -2 when its app op is denied. */
@@ -399,6 +399,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
+        @JvmName("getChannelLabelRes")
         fun channelLabelRes(channel: String): Int {
             // Unknown channel names fall back to the adjust label.
             return when (channel) {
@@ -643,12 +644,12 @@ abstract class AppHelpers {
                             val root = view as LinearLayout
                             val binding = CalendarBinding(root, nextMonthButton, prevMonthButton, calendarList, monthLabel)
                             dialog.setContentView(root)
-                            val today = DateUtils.today()
-                            val currentMonth = DateUtils.monthStart(today)
+                            val today = DateUtils.startOfToday()
+                            val currentMonth = DateUtils.startOfMonth(today)
                             // The same ref is shared by both step listeners and the renderer, so
                             // month steps accumulate across clicks.
                             val displayedMonth = Ref.LongRef()
-                            displayedMonth.element = DateUtils.monthStart(selectedDay)
+                            displayedMonth.element = DateUtils.startOfMonth(selectedDay)
                             val adapter = CalendarDayAdapter(
                                 selectedDay,
                                 daysWithData,
@@ -682,6 +683,7 @@ abstract class AppHelpers {
 
         /** Fills the grid with whole weeks covering the displayed month. */
         @JvmStatic
+        @JvmName("bindCalendarMonth")
         fun renderCalendarMonth(
             displayedMonth: Ref.LongRef,
             binding: CalendarBinding,
@@ -698,7 +700,7 @@ abstract class AppHelpers {
             nextButton.alpha = if (nextButton.isEnabled) 1.0f else 0.35f
             val monthStart = displayedMonth.element
             val nextMonthStart = DateUtils.addMonths(1, monthStart)
-            val gridStart = DateUtils.gridStart(monthStart)
+            val gridStart = DateUtils.startOfWeek(monthStart)
             // Counts whole weeks from gridStart through the month's last day, using integer
             // division. Example: gridStart 3 days before a 31-day month gives (33 / 7 + 1) * 7 =
             // 35 cells. Every day is taken as exactly 86400000 ms.
@@ -765,6 +767,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
+        @JvmName("getRangeLabelRes")
         fun rangeLabelRes(preset: DatePreset): Int {
             // An exhaustive when over DatePreset, so adding a preset fails to compile until it
             // gets a label.

@@ -279,7 +279,7 @@ public abstract class ViewUtils {
                 // 5 is the length of "path(".
                 String pathString = easingString.substring(5, easingString.length() - 1);
                 Path easingPath = new Path();
-                PathDataNode[] nodes = UiUtils.parsePathData(pathString);
+                PathDataNode[] nodes = UiUtils.parsePathNodes(pathString);
                 try {
                     PathDataNode.nodesToPath(nodes, easingPath);
                 } catch (RuntimeException e) {
@@ -622,7 +622,7 @@ public abstract class ViewUtils {
                                     // Tapping outside the sheet, on the root, dismisses the
                                     // dialog.
                                     root.setOnClickListener(new DialogDismissClickListener(dialog, 6));
-                                    long now = DateUtils.nowMillis();
+                                    long now = System.currentTimeMillis();
                                     Calendar minCalendar = Calendar.getInstance();
                                     minCalendar.setTimeInMillis(now);
                                     minCalendar.add(Calendar.YEAR, -30);
@@ -679,7 +679,7 @@ public abstract class ViewUtils {
                                     dialog.show();
                                     // The tutorial runs after show() so its anchor on the confirm
                                     // button is laid out.
-                                    StockDialogs.showTutorial(dialog);
+                                    StockDialogs.addTutorialOverlayToDialog(dialog);
                                     return;
                                 }
                             }

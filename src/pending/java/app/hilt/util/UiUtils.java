@@ -419,7 +419,7 @@ public abstract class UiUtils {
                                                                                                         if (StringUtils.isNullOrBlank(name) && StringUtils.isNullOrBlank(remarkName)) {
                                                                                                             displayName = "";
                                                                                                         } else {
-                                                                                                            displayName = DateUtils.formatProductName(name, remarkName, productBarcode);
+                                                                                                            displayName = DateUtils.displayName(name, remarkName, productBarcode);
                                                                                                         }
                                                                                                         // A product with both name and remark name blank
                                                                                                         // gets an empty display name, and the row is hidden.
@@ -597,7 +597,7 @@ public abstract class UiUtils {
         if (shelfLife > 0) {
             Number productionDate = (Long) cancelRef.value;
             if (productionDate != null) {
-                expireDate = DateUtils.plusDuration(productionDate.longValue(), shelfLife, unit);
+                expireDate = DateUtils.addUnits(productionDate.longValue(), shelfLife, unit);
             }
         }
         // The expiry ref is cleared when there is no positive shelf life or no production date.
