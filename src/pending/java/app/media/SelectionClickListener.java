@@ -54,7 +54,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 selectedIds.remove(itemId);
             }
             // Restyles the row to the state it just toggled to.
-            ViewUtils.styleListItem(host, rowIndex, columnIndex, refreshOnSelect, notifyOnSelect, isSelected);
+            ViewUtils.applyItemState(host, rowIndex, columnIndex, refreshOnSelect, notifyOnSelect, isSelected);
         } else {
             // The dialog is dismissed before the callback runs.
             dialog.dismiss();

@@ -32,7 +32,7 @@ public final class ShelfLifeQueryAction implements DateCallback {
         Long minDate = Math.max(selected, range.toMs);
         Long maxDate = endMillis;
         // Kind 0 makes the follow-up hand (start, end) to callback.
-        ViewUtils.showWheelDateDialog(context, minDate, (Long) selectedMillis, maxDate, new ShelfLifeAction(callback, selected, 0));
+        ViewUtils.showDatePicker(context, minDate, (Long) selectedMillis, maxDate, new ShelfLifeAction(callback, selected, 0));
         return Done.VALUE;
     }
 }

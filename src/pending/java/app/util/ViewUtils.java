@@ -570,7 +570,7 @@ public abstract class ViewUtils {
 
     public static final void applyItemState(TextHolder holder, int selectedColor, int normalColor, boolean locked,
             boolean checkable, boolean selected) {
-        TextView textView = holder.textView;
+        TextView textView = holder.text;
         // The selected state drives both the drawable selector and the text color.
         textView.setSelected(selected);
         textView.setTextColor(!selected ? normalColor : selectedColor);
