@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.database.migration.ProductGroupDao;
 import kotlin.Unit;
-import app.kotlin.reflect.CancelRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.util.ViewUtils;
 
-import callback.DateCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -15,15 +15,15 @@ import java.util.List;
  * Year-wheel listener. It maps the wheel position to a year, then rebuilds the month and day
  * wheels and the summary text.
  */
-public final class DateSelectAction implements DateCallback {
+public final class DateSelectAction implements Function1 {
 
-   public final CancelRef tags;
+   public final ObjectRef tags;
 
    public final List state;
 
    public final WheelDate requestCode;
 
-   public final CancelRef max;
+   public final ObjectRef max;
 
    public final ProductGroupDao display;
 
@@ -31,7 +31,7 @@ public final class DateSelectAction implements DateCallback {
 
    public final Context context;
 
-   public DateSelectAction(CancelRef selected, List months, WheelDate minDate, CancelRef maxDate, ProductGroupDao monthWheel, String[] dayWheel, Context context) {
+   public DateSelectAction(ObjectRef selected, List months, WheelDate minDate, ObjectRef maxDate, ProductGroupDao monthWheel, String[] dayWheel, Context context) {
       this.tags = selected;
       this.state = months;
       this.requestCode = minDate;

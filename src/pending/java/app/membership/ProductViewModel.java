@@ -1,6 +1,6 @@
 package app.membership;
 
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.account2.CommerceSnapshot;
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProductViewModel extends ViewModel {
     public final EntitlementRepository commerce;
-    public final b0_2 state;
+    public final MutableStateFlow state;
     public final K5.I_2 stateFlow;
 
     public ProductViewModel(EntitlementRepository commerce) {
         Intrinsics.checkNotNullParameter(commerce, "commerce");
         this.commerce = commerce;
         // Seeded from the repository's current snapshot when the view model is built.
-        this.state = K5.N_2.b(((CommerceSnapshot) commerce.state.a.getValue()).planConfig);
+        this.state = K5.N_2.b(((CommerceSnapshot) commerce.state.element.getValue()).planConfig);
         this.stateFlow = new K5.I_2(this.state);
         // Later updates come from ResetUnlockContinuation in the view model scope.
         H5.A_2.n(ViewModelKt.getViewModelScope(this), null, new ResetUnlockContinuation(this, null), 3);

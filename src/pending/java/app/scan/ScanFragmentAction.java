@@ -13,16 +13,16 @@ import app.policy.QuotaState;
 import app.policy.ShowAd;
 import app.policy.ShowMember;
 import app.shared.TaggedHolder;
-import binding2.MainBinding;
+import app.databinding.FragmentScanBinding;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import errors.IllegalPresetException;
-import functions.ChoiceCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback whose behaviour depends on actionIndex. Case 0 returns a CropBox or null, and every
  * other case returns Unit.
  */
-public final class ScanFragmentAction implements ChoiceCallback {
+public final class ScanFragmentAction implements Function0 {
    public final int actionIndex;
    public final ScanFragment fragment;
 
@@ -33,9 +33,9 @@ public final class ScanFragmentAction implements ChoiceCallback {
       switch (this.actionIndex) {
          case 0:
             CropBox viewFinderRect;
-            MainBinding binding = this.fragment.binding;
+            FragmentScanBinding binding = this.fragment.binding;
             if (binding != null) {
-               view = binding.themeSegments;
+               view = binding.previewView;
             } else {
                view = null;
             }

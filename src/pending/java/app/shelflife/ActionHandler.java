@@ -14,7 +14,7 @@ import com.cyrorio.cyravia.ui.shelflifequery.ShelfLifeQueryFragment;
 import com.cyrorio.cyravia.ui.tutorial.TutorialManager;
 
 import kotlin.Unit;
-import fragment.BaseFragment;
+import F0.z_2;
 import kotlin.jvm.functions.Function2;
 import app.util.ViewUtils;
 import app.kotlin.reflect.Intrinsics;
@@ -28,6 +28,7 @@ import app.shelflife2.DayGroup;
 import app.shelflife2.ListUploadSync;
 import app.shelflife2.SingleUploadSync;
 import app.hilt.util.UiUtils;
+import shelflife.StockSummaryRow;
 import app.media.ThunkDispatcher;
 import app.inventory.LifeRecordItem;
 import app.inventory.Product;
@@ -41,10 +42,10 @@ import java.util.ArrayList;
  */
 public final class ActionHandler implements Function2 {
     public final int kind;
-    public final BaseFragment fragment;
+    public final z_2 fragment;
     public final Object item;
 
-    public ActionHandler(BaseFragment fragment, Object item, int kind) {
+    public ActionHandler(z_2 fragment, Object item, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.item = item;
@@ -65,7 +66,7 @@ public final class ActionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(reason, "reason");
                 ShelfLifeViewModel allShelfLifeViewModel = allShelfLifeFragment.getViewModel();
                 Intrinsics.checkNotNullParameter(lifeRecordItem, "item");
-                ArrayList arrayList = lifeRecordItem.records;
+                ArrayList arrayList = new ArrayList(java.util.Collections.singletonList(lifeRecordItem));
                 // An empty record list does nothing. The flag is set before the launch, so a
                 // second call while it is set launches nothing, and this class never clears it.
                 if (!arrayList.isEmpty() && !allShelfLifeViewModel.detailLoaded) {
@@ -81,7 +82,7 @@ public final class ActionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(reason2, "reason");
                 DashboardViewModel dashboardViewModel = shelfLifeCalendarFragment.getViewModel();
                 Intrinsics.checkNotNullParameter(lifeRecordItem2, "item");
-                ArrayList arrayList2 = lifeRecordItem2.records;
+                ArrayList arrayList2 = new ArrayList(java.util.Collections.singletonList(lifeRecordItem2));
                 // busy acts as the same one-launch guard here: it is set before the launch and is
                 // not reset in this class.
                 if (!arrayList2.isEmpty() && !dashboardViewModel.busy) {
@@ -124,7 +125,7 @@ public final class ActionHandler implements Function2 {
                 CoroutineLauncher.launch(Y_2.h(productDetailViewModel), null, new NotifyListCoroutine(productDetailViewModel, j, reason3, note3, null), 3);
                 return Unit.INSTANCE;
             case 4:
-                BaseFragment scanFragment = (ScanFragment) this.fragment;
+                z_2 scanFragment = (ScanFragment) this.fragment;
                 Product product2 = (Product) this.item;
                 boolean allowed2 = (Boolean) obj;
                 ((Integer) obj2).getClass();
@@ -187,7 +188,7 @@ public final class ActionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(reason8, "reason");
                 ShelfLifeQueryViewModel queryViewModel = shelfLifeQueryFragment.getViewModel();
                 Intrinsics.checkNotNullParameter(lifeRecordItem3, "item");
-                ArrayList arrayList3 = lifeRecordItem3.records;
+                ArrayList arrayList3 = new ArrayList(java.util.Collections.singletonList(lifeRecordItem3));
                 // retryPending is the same launch-once guard used by kinds 0 and 1.
                 if (!arrayList3.isEmpty() && !queryViewModel.retryPending) {
                     queryViewModel.retryPending = true;

@@ -21,7 +21,7 @@ import app.databinding.WheelDateBinding;
 import app.flexlayout.FlexItemLayoutParams;
 import app.flow.ProgressState;
 import app.format.DateFormats;
-import app.fragment.BaseFragment;
+import F0.z_2;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.graphics.ColorUtils;
@@ -339,7 +339,7 @@ public abstract class ViewUtils {
         }
     }
 
-    public static final void launchHistoryUnlock(BaseFragment fragment, long time, int messageRes,
+    public static final void launchHistoryUnlock(z_2 fragment, long time, int messageRes,
             HistoryWindowUseCase useCase, ProgressState progress, Function0 onDone) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(useCase, "useCase");
@@ -426,7 +426,7 @@ public abstract class ViewUtils {
         }
     }
 
-    public static final void launchBatchLimitUnlock(BaseFragment fragment, int messageRes,
+    public static final void launchBatchLimitUnlock(z_2 fragment, int messageRes,
             RewardedShelfRepository repository, ProgressState progress, Function0 onDone) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(progress, "progress");
@@ -953,8 +953,7 @@ public abstract class ViewUtils {
         // The database is queried only when this operation adds trigger workers.
         if (triggerCount != 0) {
             WorkSpecDao workSpecDao = workDatabase.workSpecDao();
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0,
-                    "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)", 0);
             RoomDatabase database = (WorkDatabase_Impl) workSpecDao.database;
             // This is a blocking query, so it must not run inside a suspending transaction.
             database.assertNotSuspendingTransaction();

@@ -1,6 +1,6 @@
 package app.stockin.state;
 
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ads.pangle.BannerAd;
 
@@ -21,7 +21,7 @@ public final class StockInViewModel extends ViewModel {
     public final StockQueries stockRepository;
     public final StockRepository commerceStore;
     public final K5.I_2 commerceState;
-    public final b0_2 directionMutable;
+    public final MutableStateFlow directionMutable;
     public final K5.I_2 directionState;
     public final K5.I_2 summaryState;
     public final K5.I_2 recordsState;
@@ -43,12 +43,12 @@ public final class StockInViewModel extends ViewModel {
         this.directionState = new K5.I_2(this.directionMutable);
         // stockQueries feeds the record list and stockQueries2 the count. The third one is only
         // kept as stockRepository.
-        L5.o_2 recordsFlow = K5.N_2.p(observeChanges, new RecordListLoader(null, stockQueries, 0));
+        L5.o_2 recordsFlow = K5.N_2.p(observeChanges, new DayRangeFlowA(null, stockQueries, 0));
         kotlinx.coroutines.CoroutineScope scope = Y_2.h(this);
         K5.Y_2 sharingPolicy = new K5.Y_2();
         l5.s_2 emptyList = l5.s_2.a;
         this.summaryState = K5.N_2.o(recordsFlow, scope, sharingPolicy, emptyList);
-        L5.o_2 countFlow = K5.N_2.p(observeChanges, new RecordCountLoader(null, stockQueries2, 0));
+        L5.o_2 countFlow = K5.N_2.p(observeChanges, new DayRangeFlowB(null, stockQueries2, 0));
         kotlinx.coroutines.CoroutineScope scope2 = Y_2.h(this);
         K5.Y_2 sharingPolicy2 = new K5.Y_2();
         Integer num = 0;
@@ -65,7 +65,7 @@ public final class StockInViewModel extends ViewModel {
     }
 
     public final void setDirection(StockDirection direction) {
-        b0_2 directionMutable = this.directionMutable;
-        directionMutable.k(null, direction);
+        MutableStateFlow directionMutable = this.directionMutable;
+        directionMutable.setValue(direction);
     }
 }

@@ -18,7 +18,7 @@ import com.cyrorio.cyravia.R;
 
 import java.util.ArrayList;
 
-import functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A RecyclerView column that snaps to items and keeps selectedIndex in step with its adapter.
@@ -28,7 +28,7 @@ public final class WheelColumnView extends RecyclerView {
     public final LinearLayoutManager layoutManager;
     public final RecordField snapHelper;
     public int selectedIndex;
-    public DateCallback onSelected;
+    public Function1 onSelected;
 
     public WheelColumnView(Context context) {
         this(context, (AttributeSet)null);
@@ -38,7 +38,7 @@ public final class WheelColumnView extends RecyclerView {
         super(context, attrs);
         int itemHeight = context.getResources().getDimensionPixelSize(R.dimen.wheel_item_height);
         WheelDateAdapter adapter = new WheelDateAdapter(context);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         RecordField snapHelper = new RecordField(0);
         this.adapter = adapter;
         this.layoutManager = layoutManager;
@@ -60,7 +60,7 @@ public final class WheelColumnView extends RecyclerView {
         adapter.listener = new ActionDispatcher(0, this);
     }
 
-    public final DateCallback getOnSelected() {
+    public final Function1 getOnSelected() {
         return this.onSelected;
     }
 
@@ -84,7 +84,7 @@ public final class WheelColumnView extends RecyclerView {
 
     }
 
-    public final void setOnSelected(DateCallback onSelected) {
+    public final void setOnSelected(Function1 onSelected) {
         this.onSelected = onSelected;
     }
 }

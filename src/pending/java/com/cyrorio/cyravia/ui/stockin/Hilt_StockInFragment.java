@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.stockin;
 
-import base.BaseFragment;
+import F0.z_2;
 
 import state.StockInFragmentComponent;
 
@@ -33,7 +33,7 @@ import factories.ViewModelFactories;
  * Base for StockInFragment. Like the check-fragment base, it also fills sessionStore and bannerAd
  * from the app component.
  */
-public abstract class Hilt_StockInFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_StockInFragment extends z_2 implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentHolder;
     public final Object componentLock = new Object();
@@ -71,8 +71,8 @@ public abstract class Hilt_StockInFragment extends BaseFragment implements Gener
             // The cast requires the component to be a SubComponentImpl. Both members come from
             // providers on its appComponent.
             AppComponentImpl appComponent = ((SubComponentImpl) component).appComponent;
-            fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
-            fragment.bannerAd = (BannerAd) appComponent.bannerAdProvider.get();
+            fragment.session = (SessionStore) appComponent.sessionStoreProvider.get();
+            fragment.recordsAdHelper = (BannerAd) appComponent.bannerAdProvider.get();
         }
     }
 

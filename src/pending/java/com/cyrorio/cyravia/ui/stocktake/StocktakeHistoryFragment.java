@@ -20,7 +20,7 @@ import app.database.migration.StockInItemDao;
 import app.database.migration.SyncQueueDao;
 
 import app.flow.combine.FlowUtils;
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Lazy;
 
@@ -35,7 +35,6 @@ import app.shelflife2.ShelfLifeProviderLambda;
 import app.stockin.state.OwnerStoreProvider;
 
 import app.stocktake.HistoryClickListener;
-import app.stocktake.HistoryLifecycleCollector;
 import app.stocktake.HistoryViewModel;
 import app.stocktake.StocktakeHistoryAdapter;
 
@@ -188,7 +187,7 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
         RecyclerView history = (RecyclerView) binding6.rvHistory;
         // Throws when the fragment is not attached.
         requireContext();
-        history.setLayoutManager(new LinearLayoutManager(1));
+        history.setLayoutManager(new LinearLayoutManager(requireContext()));
         SyncQueueDao binding7 = this.binding;
         ((RecyclerView) binding7.rvHistory).setAdapter(adapter);
         SyncQueueDao binding8 = this.binding;
@@ -197,7 +196,7 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
         ((RecyclerView) binding9.rvHistory).j(scrollListener);
         // Launched against the view lifecycle owner, which matches the lifetime of binding rather
         // than of the fragment.
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new HistoryLifecycleCollector(this, null), 3);
+        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stocktake.HistoryLifecycleCollectorKt.collectLifecycle(this, (kotlin.coroutines.Continuation) c), 3);
     }
 
     /**
@@ -209,9 +208,9 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
         if (binding != null) {
             StateEmptyBinding layoutEmpty = (StateEmptyBinding) binding.layoutEmpty;
             View root = layoutEmpty.root;
-            boolean isLoading = (Boolean) host.getViewModel().loadingFlow.delegate.getValue();
-            List items = (List) host.getViewModel().pagesFlow.delegate.getValue();
-            ErrorKind error = (ErrorKind) host.getViewModel().errorFlow.delegate.getValue();
+            boolean isLoading = (Boolean) host.getViewModel().getLoadingFlow().getValue();
+            List items = (List) host.getViewModel().getPagesFlow().getValue();
+            ErrorKind error = (ErrorKind) host.getViewModel().getErrorFlow().getValue();
 
             LinearLayout layoutError = (LinearLayout) binding.layoutError;
             // The error panel depends only on error, so it can show while earlier items are still
@@ -254,7 +253,7 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
             // offlineFlow is true, otherwise the empty text.
             if (root.getVisibility() == View.VISIBLE) {
                 layoutEmpty.messageView.setText(
-                        ((Boolean) host.getViewModel().offlineFlow.delegate.getValue()) ? R.string.stocktake_history_offline : R.string.stocktake_history_empty
+                        ((Boolean) host.getViewModel().getOfflineFlow().getValue()) ? R.string.stocktake_history_offline : R.string.stocktake_history_empty
                 );
             }
         }
