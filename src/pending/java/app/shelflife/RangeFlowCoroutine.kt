@@ -43,7 +43,7 @@ fun ShelfLifeViewModel.presetFlow(
     selection: Flow<ShelfLifeMode>,
 ): Flow<List<LifeRecordItem>> = selection.flatMapLatest { preset ->
     when (preset) {
-        ShelfLifeMode.BY_MONTH -> ColdFlow(
+        ShelfLifeMode.BY_MONTH -> ColdFlow<List<LifeRecordItem>>(
             1,
             emptyList(),
         )

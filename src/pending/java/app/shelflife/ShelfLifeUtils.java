@@ -69,7 +69,7 @@ public abstract class ShelfLifeUtils {
      * for the product. A record is dropped when the threshold resolves to null. With no product,
      * 0, 0 and DAY are passed.
      */
-    public static ArrayList filterWithinWindow(long startOfDay, List records) {
+    public static ArrayList<LifeRecordItem> filterWithinWindow(long startOfDay, List records) {
         Intrinsics.checkNotNullParameter(records, "records");
         ArrayList result = new ArrayList();
         Iterator it = records.iterator();
