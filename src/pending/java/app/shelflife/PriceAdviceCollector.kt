@@ -23,10 +23,10 @@ class PriceAdviceCollector
         var fourthKindCount = 0
         for (item in items) {
             // Items with a null status are dropped entirely: they are neither counted nor listed.
-            val status = AppUtils.expiryStatus(item, nowMillis) ?: continue
+            val status = ExpiryRules.discountAdvice(item, nowMillis) ?: continue
             // Branching on ordinal ties the counts to the declaration order of the kind's
             // constants. Reordering them changes which statuses are counted.
-            when (status.kind.ordinal) {
+            when (status.state.ordinal) {
                 0 -> firstKindCount++
                 3 -> fourthKindCount++
                 else -> rows.add(PriceAdviceRow(item, status))
