@@ -1,6 +1,6 @@
 package app.shelflife
 
-import app.common.AppUtils
+import app.expiry.ExpiryRules
 import app.inventory.LifeRecordItem
 import app.media.ExtractorFunction
 import app.pricing.PriceAdviceRow
