@@ -14,7 +14,7 @@ import results.ResultKt;
  * Starts the state collector and the selection collector as separate coroutines in the supplied
  * scope.
  */
-public final class ObserveStateSuspend extends SuspendLambda implements Function2 {
+public final class ObserveStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PriceAdviceFragment fragment;
 

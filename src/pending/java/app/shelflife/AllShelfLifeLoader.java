@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Starts every collector of the all-shelf-life screen, each in its own launched coroutine. A
  * collector that stays suspended in collect does not hold up the others.
  */
-public final class AllShelfLifeLoader extends SuspendLambda implements Function2 {
+public final class AllShelfLifeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AllShelfLifeFragment fragment;
 

@@ -28,7 +28,7 @@ import java.util.Set;
  * Builds the month's grid cells from the month start and the set of ExpireDayMark. invoke creates
  * a fresh instance per call, so calls never share fields.
  */
-public final class CalendarCellBuilder extends SuspendLambda implements Function3 {
+public final class CalendarCellBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public long monthStart;
     public Set expireDays;
     public final AllShelfLifeFragment fragment;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Joins a time and a flag into Pair(timeMillis, includeArchived). Each call builds its own
  * instance, so overlapping calls never share fields.
  */
-public final class ExpiryPairLambda extends SuspendLambda implements Function3 {
+public final class ExpiryPairLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean includeArchived;
     public long timeMillis;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Pairs a mode with a millisecond time as Pair(mode, time). Each invoke builds a new instance, so
  * concurrent calls never share mode or time.
  */
-public final class ModeAndTimeProvider extends SuspendLambda implements Function3 {
+public final class ModeAndTimeProvider extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ShelfLifeMode mode;
     public long time;
 

@@ -18,15 +18,15 @@ import java.util.List;
  * Combines chart period, start time, records and item entries into a (period, values) pair. Each
  * invoke builds a fresh instance, so values from one emission never leak into another.
  */
-public final class PeriodChartLambda extends SuspendLambda implements Function5 {
+public final class PeriodChartLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public List entries;
     public long startTime;
     public List records;
     public ChartPeriod period;
 
     @Override
-    public final Object invoke(Object period, Object timestamp, Object records, Object entries, FlowCombineCoroutine continuation) {
-        PeriodChartLambda lambda = new PeriodChartLambda(5, continuation);
+    public final Object invoke(Object period, Object timestamp, Object records, Object entries, Object continuation) {
+        PeriodChartLambda lambda = new PeriodChartLambda(5, (Continuation) continuation);
         lambda.period = (ChartPeriod) period;
         lambda.startTime = ((Number) timestamp).longValue();
         lambda.records = (List) records;

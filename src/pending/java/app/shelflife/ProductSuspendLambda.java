@@ -33,7 +33,7 @@ import java.util.Map;
  * One class serves seven small lambdas, chosen by caseIndex. invoke copies its arguments into a
  * fresh instance and runs it at once, so caseIndex must match between invoke and invokeSuspend.
  */
-public final class ProductSuspendLambda extends SuspendLambda implements Function3 {
+public final class ProductSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object extra;
     public Object input;
     public final int caseIndex;

@@ -16,7 +16,7 @@ import app.media.DateUtils;
  * Starts every collector of the calendar screen, each in its own launched coroutine, and returns
  * right after the last launch.
  */
-public final class ShelfLifeCalendarLoader extends SuspendLambda implements Function2 {
+public final class ShelfLifeCalendarLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ShelfLifeCalendarFragment fragment;
 

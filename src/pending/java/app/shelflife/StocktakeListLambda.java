@@ -43,7 +43,7 @@ import java.util.Map;
  * Two lambdas share this class. Case index 0 builds the home notice cards. Any other index builds
  * the stocktake check list.
  */
-public final class StocktakeListLambda extends SuspendLambda implements Function5 {
+public final class StocktakeListLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public Object checked;
     public Object extra;
     public Object input;
@@ -56,7 +56,7 @@ public final class StocktakeListLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object udid, Object commerceSnapshot, Object entity, Object localEntitlement, FlowCombineCoroutine moneyState) {
+    public final Object invoke(Object udid, Object commerceSnapshot, Object entity, Object localEntitlement, Object moneyState) {
         // Both branches store the four arguments in the same fields. Only the case index passed on
         // differs, and any index other than 1 becomes 0.
         switch (this.caseIndex) {

@@ -40,7 +40,7 @@ import java.util.stream.Collectors;
  * Two combine functions picked by variant. Variant 0 builds HomeTodoStats from shelf-life lists,
  * and any other value builds StocktakeResultUiState.
  */
-public final class StocktakeStateLambda extends SuspendLambda implements Function6 {
+public final class StocktakeStateLambda extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final int variant;
     public List items;
     public Collection scannedBarcodes;

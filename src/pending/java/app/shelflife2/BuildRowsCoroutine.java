@@ -23,7 +23,7 @@ import java.util.Set;
  * Two lambdas in one class, chosen by variant. Variant 0 builds list rows from records, mode and a
  * footer flag. Any other variant reduces a draft, a list and a flag to a boolean.
  */
-public final class BuildRowsCoroutine extends SuspendLambda implements Function4 {
+public final class BuildRowsCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean excludeFooter;
     public List records;
     public Object subject;

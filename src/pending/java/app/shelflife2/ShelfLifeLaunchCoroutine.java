@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Starts five observer jobs in the given scope and returns at once, without waiting for them.
  */
-public final class ShelfLifeLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ShelfLifeLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ShelfLifeFragment fragment;
 
