@@ -2,7 +2,7 @@ package app.pricing;
 
 import com.cyrorio.cyravia.ui.pricing.PriceAdviceFragment;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
