@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.RecyclerView
 import app.inventory.Product
 import binding2.StateEmptyBinding
 import com.cyrorio.cyravia.ui.pricing.PriceFillFragment
@@ -25,7 +26,7 @@ class PriceFillLifecycleCollector(
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             launch {
                 (fragment.viewModel.scopeState as Flow<List<Product>>).collect { products ->
-                    (fragment.adapterHolder.value as PriceInputController).submitList(products)
+                    ((fragment.binding.fillList as RecyclerView).adapter as PriceInputController).submitList(products)
                     val binding = fragment.binding
                     (binding.emptyBinding as StateEmptyBinding).root.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
                 }
