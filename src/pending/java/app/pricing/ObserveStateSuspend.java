@@ -2,7 +2,7 @@ package app.pricing;
 
 import com.cyrorio.cyravia.ui.pricing.PriceAdviceFragment;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import results.ResultKt;
  * Starts the state collector and the selection collector as separate coroutines in the supplied
  * scope.
  */
-public final class ObserveStateSuspend extends SuspendLambda implements Function2 {
+public final class ObserveStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PriceAdviceFragment fragment;
 
