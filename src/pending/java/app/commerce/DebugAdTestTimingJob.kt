@@ -35,8 +35,9 @@ class DebugAdTestTimingJob(private val viewModel: DevTestViewModel) : suspend (k
         }
         // loadingAdTest is cleared in the same update that sets the result, so the two never
         // disagree.
-        viewModel.uiStateFlow.update { prev ->
-            viewModel.buildState(prev.copy(loadingAdTest = false, adTestResult = verdict))
+        viewModel.stateFlowSource.update { prev ->
+            // Mask 29695 keeps every field but running and lastResult.
+            viewModel.buildState(UiState2.copy(prev as UiState2, null, false, false, false, false, false, verdict, null, null, null, 29695))
         }
         viewModel.log("结果：$verdict（耗时 ${tookMs}ms）")
     }

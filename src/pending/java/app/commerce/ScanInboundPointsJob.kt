@@ -24,7 +24,7 @@ class ScanInboundPointsJob(private val viewModel: DevTestViewModel) : suspend (k
         // to.
         val gained = viewModel.commerce.boostQuota("scan_inbound")
         // Cleared as soon as the call returns, whatever the outcome, before logging or refreshing.
-        viewModel.boostingFlow.value = false
+        viewModel.loadingSource.value = false
         viewModel.log(
             when (gained) {
                 is PermissionGranted -> {

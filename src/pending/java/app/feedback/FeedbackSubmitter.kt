@@ -13,7 +13,7 @@ internal class FeedbackSubmitTask(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-    val result = viewModel.submitFeedback.submit(category, draft.content, draft.images)
+    val result = @Suppress("UNCHECKED_CAST") viewModel.submitFeedback.submit(category, draft.content, draft.images as List<android.net.Uri>)
     // Submitting is cleared before the event is sent, whatever the outcome.
     viewModel.state.update { (it as FeedbackFormState).copy(submitting = false) }
     // trySend never suspends, and its result is ignored, so a rejected event is dropped.
