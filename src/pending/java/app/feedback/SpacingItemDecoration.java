@@ -24,8 +24,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(state, "state");
 
-        RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(view);
-        int position = holder != null ? holder.b() : -1;
+        int position = parent.getChildAdapterPosition(view);
         // With no holder, or a position of -1, outRect is left as passed in.
         if (position == -1) return;
 
