@@ -14,7 +14,7 @@ import app.format.FragmentFeedbackBinding;
 import app.gesture.TapTracker;
 import app.shared.StockOutScanBinding;
 
-import binding2.MainBinding;
+import app.databinding.FragmentScanBinding;
 
 import com.cyrorio.cyravia.ui.login.LoginFragment;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
@@ -71,9 +71,9 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 // With no bound camera, the touch is still consumed but nothing is focused.
                 if (boundCamera != null) {
                     CameraSession cameraSession = boundCamera.session;
-                    MainBinding mainBinding = scanFragment.binding;
+                    FragmentScanBinding mainBinding = scanFragment.binding;
                     y5.k_2.b(mainBinding);
-                    Display display = ((PreviewView) mainBinding.themeSegments).getDisplay();
+                    Display display = ((PreviewView) mainBinding.previewView).getDisplay();
                     // The touch is mapped using this view's size together with the preview's
                     // display.
                     cameraSession.control.b(new ProcessedPoint(new ProcessedPoint(new PointMapper(display, cameraSession.source, width, height).map(x, y))));

@@ -2,17 +2,9 @@ package app.team
 
 import com.cyrorio.cyravia.R
 import com.cyrorio.cyravia.data.remote.dto.InviteResponse
-import kotlinx.coroutines.flow.MutableSharedFlow
 
 // The team view model and its actions name the TeamEvents that TeamStateCollector handles by
 // these other names.
-
-/** A message resource shown as a toast. */
-internal fun postMessage(messageRes: Int, events: MutableSharedFlow<Any>) {
-    events.tryEmit(ResourceMessage(messageRes))
-}
-
-internal fun emitMessage(messageRes: Int, events: MutableSharedFlow<Any>) = postMessage(messageRes, events)
 
 internal fun ShowMessageEvent(messageRes: Int): TeamEvent = ResourceMessage(messageRes)
 

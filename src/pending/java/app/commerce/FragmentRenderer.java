@@ -10,7 +10,7 @@ import app.stocktake.ManualSyncFailed;
 import app.stocktake.ManualSyncOk;
 import app.stocktake.RepostDone;
 import app.stocktake.RepostFailed;
-import app.stocktake.StocktakeResultEvent;
+import app.stocktake.StocktakeRowMarker;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -365,7 +365,7 @@ public final class FragmentRenderer implements FlowCollector, FunctionAdapter {
                 return unit;
             }
             case 2: {
-                StocktakeResultEvent event = (StocktakeResultEvent) value;
+                StocktakeRowMarker event = (StocktakeRowMarker) value;
                 StocktakeResultFragment fragment = (StocktakeResultFragment) host;
                 // Each event becomes exactly one message. Stateless events are compared as
                 // singletons, and events carrying data are matched by type.
@@ -386,7 +386,7 @@ public final class FragmentRenderer implements FlowCollector, FunctionAdapter {
                     fragment.showMessage(message);
                 } else if (event instanceof ConfirmSuccess) {
                     // A confirmed stocktake also requests a sync after the message is shown.
-                    String message = fragment.getString(R.string.stocktake_confirm_success_fmt, ((ConfirmSuccess) event).detail);
+                    String message = fragment.getString(R.string.stocktake_confirm_success_fmt, ((ConfirmSuccess) event).appliedCount);
                     fragment.showMessage(message);
                     SyncScheduler scheduler = fragment.syncScheduler;
                     // syncScheduler is a late-initialized property, so reaching this point before
@@ -397,7 +397,7 @@ public final class FragmentRenderer implements FlowCollector, FunctionAdapter {
                     }
                     scheduler.requestSync();
                 } else if (event instanceof ConfirmReportFailed) {
-                    String message = fragment.getString(R.string.stocktake_confirm_report_failed_fmt, ((ConfirmReportFailed) event).detail);
+                    String message = fragment.getString(R.string.stocktake_confirm_report_failed_fmt, ((ConfirmReportFailed) event).appliedCount);
                     fragment.showMessage(message);
                 } else if (Intrinsics.areEqual(event, ConfirmNotReady.INSTANCE)) {
                     String message = fragment.getString(R.string.stocktake_confirm_not_ready);

@@ -43,7 +43,7 @@ import app.shared.DbUtil;
 import app.media.ThunkDispatcher;
 import app.hilt.util.UiUtils;
 import app.util.ViewUtils;
-import binding2.AllShelfLifeBinding;
+import binding2.ScreenBinding;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -120,7 +120,7 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
                 // No match means no scroll. The scroll is posted to the view's queue rather than
                 // run inline.
                 if (index >= 0) {
-                    AllShelfLifeBinding binding = allShelfLifeFragment.binding;
+                    ScreenBinding binding = allShelfLifeFragment.binding;
                     // Throws if the view binding has already been cleared.
                     Intrinsics.checkNotNull(binding);
                     Object obj = binding.dividerTop;

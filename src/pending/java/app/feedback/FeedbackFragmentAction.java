@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.common.UserSessionCache;
+import app.context.AppHelpers;
 
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.feedback.FeedbackFragment;
@@ -19,7 +19,7 @@ public final class FeedbackFragmentAction implements kotlin.jvm.functions.Functi
         switch (this.id) {
             case 0: {
                 FeedbackFragment feedbackFragment = this.fragment;
-                UserSessionCache.showEntryChoiceDialog(com.cyrorio.cyravia.R(), R.drawable.ic_camera, R.string.feedback_image_camera, R.drawable.ic_gallery, R.string.feedback_image_gallery, new FeedbackFragmentAction(feedbackFragment, 1), new FeedbackFragmentAction(feedbackFragment, 2));
+                AppHelpers.showEntryChoiceDialog(com.cyrorio.cyravia.R(), R.drawable.ic_camera, R.string.feedback_image_camera, R.drawable.ic_gallery, R.string.feedback_image_gallery, new FeedbackFragmentAction(feedbackFragment, 1), new FeedbackFragmentAction(feedbackFragment, 2));
             } break;
             case 1: {
                 this.fragment.callbackHolder.launchCamera();

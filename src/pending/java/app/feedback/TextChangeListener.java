@@ -88,7 +88,7 @@ public final class TextChangeListener implements TextWatcher {
                 }
                 // The view model gets the raw text. Only the row highlight below uses the trimmed
                 // form.
-                inventoryFragment.getViewModel().searchQuery.setValue(null, obj2);
+                inventoryFragment.getViewModel().keyword.setValue(obj2);
                 ProductAdapter productAdapter = inventoryFragment.productAdapter;
                 String trimmedQuery = StringUtils.trim(obj2).toString();
                 // Rebind all rows only when the trimmed query really changed.

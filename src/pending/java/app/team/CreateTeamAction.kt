@@ -6,7 +6,7 @@ import app.account2.StoreLookupError
 import app.account2.StoreNotFound
 import app.account2.StoreSuccess
 import app.account2.StoreTooFrequent
-import app.team.postMessage
+import app.common.postMessage
 import app.cyravia.support.runAndLogSuspend
 import com.cyrorio.cyravia.R
 import kotlinx.coroutines.flow.first

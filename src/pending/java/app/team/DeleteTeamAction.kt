@@ -4,7 +4,7 @@ import app.account2.DeleteDenied
 import app.account2.DeleteFailed
 import app.account2.DeleteNetworkError
 import app.account2.DeleteOk
-import app.team.postMessage
+import app.common.postMessage
 import app.cyravia.support.runAndLogSuspend
 import com.cyrorio.cyravia.R
 import kotlinx.coroutines.flow.first

@@ -4,7 +4,7 @@ import app.account2.LeaveFailed
 import app.account2.LeaveNetworkError
 import app.account2.LeaveOk
 import app.account2.LeaveOwnerDenied
-import app.team.postMessage
+import app.common.postMessage
 import app.cyravia.support.runAndLogSuspend
 import com.cyrorio.cyravia.R
 import kotlinx.coroutines.flow.first

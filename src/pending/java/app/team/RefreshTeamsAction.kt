@@ -3,7 +3,7 @@ package app.team
 import app.account2.InviteFailed
 import app.account2.InviteNetworkError
 import app.account2.InviteOk
-import app.team.postMessage
+import app.common.postMessage
 import app.cyravia.support.runAndLogSuspend
 import com.cyrorio.cyravia.R
 

@@ -7,7 +7,7 @@ import app.account2.StocktakeDraftQueries
 import app.account2.StoreSwitchResult
 import app.account2.SyncRepository
 import app.account2.TeamWithMembers
-import app.team.emitMessage
+import app.common.emitMessage
 import app.data.SessionStore
 import app.database.migration.SyncQueueDao
 import app.sync.SyncScheduler
