@@ -76,7 +76,7 @@ public final class AccountSecurityClickListener implements android.view.View.OnC
                             // gallery on anything else.
                             List list = l5.k_2.S(new String[]{fragment.getString(R.string.account_avatar_camera), fragment.getString(R.string.account_avatar_gallery)});
                             AvatarPickCallback pickCallback = new AvatarPickCallback(fragment, 0);
-                            ViewUtils.showSelectionDialog(context, R.string.account_avatar_choice_title, list, SelectionMode.PLAIN, 0, null, null, R.string.cancel, pickCallback, null, 1264);
+                            ViewUtils.showListDialog(context, R.string.account_avatar_choice_title, list, SelectionMode.PLAIN, 0, null, null, R.string.cancel, pickCallback, null, 1264);
                         }
                     }
                     return;

@@ -94,7 +94,7 @@ public final class AccountSecurityViewModel extends ViewModel {
         // set before lastSyncFlow emits.
         long longValue = ((Number) lastSyncTime.getValue()).longValue();
         System.currentTimeMillis();
-        this.syncTimeLabel = K5.N_2.o(lastSyncFlow, scope, sharing, ViewUtils.formatLastSyncTime(longValue));
+        this.syncTimeLabel = K5.N_2.o(lastSyncFlow, scope, sharing, ViewUtils.formatLastSync(longValue));
         // uploading is the guard AvatarPickCallback checks and sets before launching an upload.
         this.uploading = K5.N_2.b(Boolean.FALSE);
         this.isUploading = new K5.I_2(uploading);

@@ -141,7 +141,7 @@ public final class MineOptionClickListener implements View.OnClickListener {
                     List listExportChoiceTypes = l5.k_2.S(new ExportType[]{ExportType.INVENTORY, ExportType.MOVES, ExportType.SHELF_LIFE});
                     Context context6 = com.cyrorio.cyravia.R();
                     List listExportChoiceLabels = l5.k_2.S(new String[]{mineFragment.getString(R.string.export_type_inventory), mineFragment.getString(R.string.export_type_moves), mineFragment.getString(R.string.export_type_shelf_life)});
-                    ViewUtils.showChoiceDialog(context6, R.string.export_choose_sheet, listExportChoiceLabels, SelectionMode.PLAIN, 0, null, null, 0, new DispatchLambda(mineFragment, 3, listExportChoiceTypes), null, 1520);
+                    ViewUtils.showListDialog(context6, R.string.export_choose_sheet, listExportChoiceLabels, SelectionMode.PLAIN, 0, null, null, 0, new DispatchLambda(mineFragment, 3, listExportChoiceTypes), null, 1520);
                     return;
                 }
             default:

@@ -138,7 +138,7 @@ public final class TeamManageClickListener implements View.OnClickListener {
                         storeNames.add(((StoreResponse) store).getName());
                     }
                     DispatchLambda dispatchLambda = new DispatchLambda(teamManageFragment, 7, stores);
-                    AnimatedDialog storeDialog = ViewUtils.showChoiceDialog(context, R.string.store_switch_title, storeNames, SelectionMode.SINGLE, selectedIndex, null, null, R.string.bind_cancel, dispatchLambda, null, 1248);
+                    AnimatedDialog storeDialog = ViewUtils.showListDialog(context, R.string.store_switch_title, storeNames, SelectionMode.SINGLE, selectedIndex, null, null, R.string.bind_cancel, dispatchLambda, null, 1248);
                     storeDialog.setOnDismissListener(new TeamDialogDismissListener(teamManageFragment, 0));
                     // The dialog is kept so the next opening dismisses it first. Dismiss listener
                     // case 0 clears it.
