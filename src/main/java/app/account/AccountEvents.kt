@@ -84,3 +84,12 @@ val RequireCodeEvent: MineEvent get() = LogoutBlockedStocktake
 val ReloadBoundEvent: MineEvent get() = LogoutSuccess
 val ReloadUnboundEvent: MineEvent get() = LogoutOffline
 val ShowConflictEvent: MineEvent get() = LogoutFailed
+
+/** The rename outcomes under the names the nickname tasks emit them by. */
+object AccountSecurityEvent {
+    /** The nickname was left unchanged: the dialog just closes. */
+    @JvmField val Logout: MineEvent = RenameDone
+    @JvmField val NicknameUpdated: MineEvent = RenameSuccess
+    @JvmField val NetworkError: MineEvent = NetworkOffline
+    @JvmField val NicknameRejected: MineEvent = RenameFailed
+}

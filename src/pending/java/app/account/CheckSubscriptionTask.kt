@@ -5,7 +5,12 @@ import app.account2.NicknameRejected
 import app.account2.NicknameSuccess
 import app.cyravia.support.runAndLogSuspend
 
-suspend fun AccountSecurityViewModel.updateNickname(nickname: String) {
+internal class CheckSubscriptionTask(
+    private val accountSecurityViewModel: AccountSecurityViewModel,
+    private val nickname: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(accountSecurityViewModel) {
     // A failing call falls back to NicknameNetworkError.
     val result = runAndLogSuspend(NicknameNetworkError) {
         authRepository.updateNickname(nickname)
@@ -14,9 +19,11 @@ suspend fun AccountSecurityViewModel.updateNickname(nickname: String) {
         is NicknameSuccess -> {
             // The reload runs before the event, so it starts before the screen reacts.
             reloadAccount()
-            _uiState.emit(AccountSecurityEvent.NicknameUpdated)
+            renameEvents.emit(AccountSecurityEvent.NicknameUpdated)
         }
-        NicknameNetworkError -> _uiState.emit(AccountSecurityEvent.NetworkError)
-        NicknameRejected -> _uiState.emit(AccountSecurityEvent.NicknameRejected)
+        NicknameNetworkError -> renameEvents.emit(AccountSecurityEvent.NetworkError)
+        NicknameRejected -> renameEvents.emit(AccountSecurityEvent.NicknameRejected)
     }
+}
+}
 }
