@@ -358,7 +358,7 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
                 }
 
                 if (toast != null) {
-                    Toast.makeText(com.cyrorio.cyravia.R(), (CharSequence) toast, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.requireContext(), (CharSequence) toast, Toast.LENGTH_SHORT).show();
                 }
 
                 // The rename dialog closes on RenameSuccess or RenameDone. Rename errors keep it

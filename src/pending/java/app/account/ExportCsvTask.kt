@@ -20,11 +20,11 @@ internal class ExportCsvTask(
     // toast.
     val file = runCatching { fragment.exportData.exportCsv(type) }.getOrNull()
     if (file == null) {
-        Toast.makeText(com.cyrorio.cyravia.R(), R.string.export_failed, Toast.LENGTH_SHORT).show()
+        Toast.makeText(fragment.requireContext(), R.string.export_failed, Toast.LENGTH_SHORT).show()
         return
     }
-    Toast.makeText(com.cyrorio.cyravia.R(), fragment.getString(R.string.export_success, file.name), Toast.LENGTH_SHORT).show()
-    val context = com.cyrorio.cyravia.R()
+    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.export_success, file.name), Toast.LENGTH_SHORT).show()
+    val context = fragment.requireContext()
     // The authority must match the FileProvider declared as <package>.fileprovider, or
     // getUriForFile throws.
     val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)

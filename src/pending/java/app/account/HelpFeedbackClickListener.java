@@ -45,17 +45,17 @@ public final class HelpFeedbackClickListener implements View.OnClickListener {
                 // resultLauncher instead of startActivity.
                 if (sessionStore.isLoggedIn()) {
                     int i = FeedbackListActivity.defaultValue;
-                    Context context = com.cyrorio.cyravia.R();
+                    Context context = this.fragment.requireContext();
                     helpFeedbackFragment.startActivity(new Intent(context, FeedbackListActivity.class));
                     return;
                 }
                 F0.t_2 launcher = helpFeedbackFragment.resultLauncher;
                 int i2 = LoginActivity.DEFAULT_VALUE;
-                Context context2 = com.cyrorio.cyravia.R();
+                Context context2 = this.fragment.requireContext();
                 launcher.a(new Intent(context2, LoginActivity.class));
                 return;
             case 2:
-                DbUtil.openSupport(com.cyrorio.cyravia.R());
+                DbUtil.openSupport(this.fragment.requireContext());
                 return;
             // Actions 3 and up open tutorials through onEntryChosen.
             case 3:

@@ -31,12 +31,12 @@ public final class ManageActivityLauncher implements Function0 {
         switch (i) {
             case 0:
                 int i2 = TeamManageActivity.DEFAULT_VALUE;
-                Context context = com.cyrorio.cyravia.R();
+                Context context = this.fragment.requireContext();
                 mineFragment.startActivity(new Intent(context, TeamManageActivity.class));
                 return unit;
             default:
                 int i3 = 0;
-                Context context2 = com.cyrorio.cyravia.R();
+                Context context2 = this.fragment.requireContext();
                 mineFragment.startActivity(new Intent(context2, GroupManageActivity.class));
                 return unit;
         }

@@ -49,7 +49,7 @@ public final class MineOptionClickListener implements View.OnClickListener {
             // Actions 0 and 7 open the same membership screen.
             case 0:
                 int i = MembershipActivity.DEFAULT_VALUE;
-                mineFragment.startActivity(StockDialogs.membershipIntent(com.cyrorio.cyravia.R()));
+                mineFragment.startActivity(StockDialogs.membershipIntent(this.fragment.requireContext()));
                 return;
             case 1:
             // Actions 1 and 2 both go to the profile handler.
@@ -58,7 +58,7 @@ public final class MineOptionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i2 = HelpFeedbackActivity.REQUEST_NONE;
-                Context context = com.cyrorio.cyravia.R();
+                Context context = this.fragment.requireContext();
                 mineFragment.startActivity(new Intent(context, HelpFeedbackActivity.class));
                 return;
             case 4:
@@ -72,14 +72,14 @@ public final class MineOptionClickListener implements View.OnClickListener {
                 // Logged-in users get no action here; only guests are sent to login.
                 if (!sessionStore.isLoggedIn()) {
                     int i3 = LoginActivity.DEFAULT_VALUE;
-                    Context context2 = com.cyrorio.cyravia.R();
+                    Context context2 = this.fragment.requireContext();
                     mineFragment.startActivity(new Intent(context2, LoginActivity.class));
                     return;
                 }
                 return;
             case 5:
                 int i4 = AboutActivity.DEFAULT_MODE;
-                Context context3 = com.cyrorio.cyravia.R();
+                Context context3 = this.fragment.requireContext();
                 mineFragment.startActivity(new Intent(context3, AboutActivity.class));
                 return;
             case 6:
@@ -103,13 +103,13 @@ public final class MineOptionClickListener implements View.OnClickListener {
                     view.setRotation(0.0f);
                     view.animate().rotation(360.0f).setDuration(1000L).setInterpolator(new DecelerateInterpolator()).withEndAction(new DelayedViewAction(0, view)).start();
                     mineFragment.getViewModel().syncScheduler.requestSync();
-                    Toast.makeText(com.cyrorio.cyravia.R(), R.string.sync_started, 0).show();
+                    Toast.makeText(this.fragment.requireContext(), R.string.sync_started, 0).show();
                     return;
                 }
                 return;
             case 7:
                 int i5 = MembershipActivity.DEFAULT_VALUE;
-                mineFragment.startActivity(StockDialogs.membershipIntent(com.cyrorio.cyravia.R()));
+                mineFragment.startActivity(StockDialogs.membershipIntent(this.fragment.requireContext()));
                 return;
             case 8:
                 // Team management (0) and group management (1) open only when runIfAllowed lets
@@ -121,7 +121,7 @@ public final class MineOptionClickListener implements View.OnClickListener {
                 return;
             case 10:
                 int i6 = 0;
-                Context context4 = com.cyrorio.cyravia.R();
+                Context context4 = this.fragment.requireContext();
                 mineFragment.startActivity(new Intent(context4, ArchivedProductsActivity.class));
                 return;
             case 11:
@@ -132,21 +132,21 @@ public final class MineOptionClickListener implements View.OnClickListener {
                 }
                 if (!sessionStore2.isLoggedIn()) {
                     int i7 = LoginActivity.DEFAULT_VALUE;
-                    Context context5 = com.cyrorio.cyravia.R();
+                    Context context5 = this.fragment.requireContext();
                     mineFragment.startActivity(new Intent(context5, LoginActivity.class));
                     return;
                 } else {
                     // Types and labels are parallel lists. Keep both in the same order when adding
                     // an export type.
                     List listExportChoiceTypes = l5.k_2.S(new ExportType[]{ExportType.INVENTORY, ExportType.MOVES, ExportType.SHELF_LIFE});
-                    Context context6 = com.cyrorio.cyravia.R();
+                    Context context6 = this.fragment.requireContext();
                     List listExportChoiceLabels = l5.k_2.S(new String[]{mineFragment.getString(R.string.export_type_inventory), mineFragment.getString(R.string.export_type_moves), mineFragment.getString(R.string.export_type_shelf_life)});
                     ViewUtils.showListDialog(context6, R.string.export_choose_sheet, listExportChoiceLabels, SelectionMode.PLAIN, 0, null, null, 0, new DispatchLambda(mineFragment, 3, listExportChoiceTypes), null, 1520);
                     return;
                 }
             default:
                 int i8 = SettingsActivity.DEFAULT_VALUE;
-                Context context7 = com.cyrorio.cyravia.R();
+                Context context7 = this.fragment.requireContext();
                 mineFragment.startActivity(new Intent(context7, SettingsActivity.class));
                 return;
         }

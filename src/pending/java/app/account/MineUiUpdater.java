@@ -169,7 +169,7 @@ public final class MineUiUpdater implements FlowCollector {
                     mainBinding10.frameB.setSelected(z2);
                     MainBinding mainBinding11 = mineFragment.binding;
                     Intrinsics.checkNotNull(mainBinding11);
-                    ((TextView) mainBinding11.iconBadge).setTextColor(ContextCompat.getColor(com.cyrorio.cyravia.R(), z2 ? R.color.mine_gold_on : R.color.mine_vip_badge_inactive_text));
+                    ((TextView) mainBinding11.iconBadge).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), z2 ? R.color.mine_gold_on : R.color.mine_vip_badge_inactive_text));
                     MainBinding mainBinding12 = mineFragment.binding;
                     Intrinsics.checkNotNull(mainBinding12);
                     ((ShimmerSweepView) mainBinding12.shimmerView).setVisibility(z2 ? 0 : 8);
@@ -233,7 +233,7 @@ public final class MineUiUpdater implements FlowCollector {
                     mainBinding14.nameView.setBackgroundResource(R.drawable.bg_mine_action_outline);
                     MainBinding mainBinding15 = mineFragment.binding;
                     Intrinsics.checkNotNull(mainBinding15);
-                    mainBinding15.nameView.setTextColor(ContextCompat.getColor(com.cyrorio.cyravia.R(), R.color.mine_gold));
+                    mainBinding15.nameView.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.mine_gold));
                     MainBinding mainBinding16 = mineFragment.binding;
                     Intrinsics.checkNotNull(mainBinding16);
                     mainBinding16.nameView.setText(R.string.membership_title);
@@ -246,7 +246,7 @@ public final class MineUiUpdater implements FlowCollector {
                     mainBinding18.nameView.setBackgroundResource(R.drawable.bg_mine_action_gold);
                     MainBinding mainBinding19 = mineFragment.binding;
                     Intrinsics.checkNotNull(mainBinding19);
-                    mainBinding19.nameView.setTextColor(ContextCompat.getColor(com.cyrorio.cyravia.R(), R.color.mine_gold_on));
+                    mainBinding19.nameView.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.mine_gold_on));
                     MainBinding mainBinding20 = mineFragment.binding;
                     Intrinsics.checkNotNull(mainBinding20);
                     mainBinding20.nameView.setText(R.string.membership_cta);

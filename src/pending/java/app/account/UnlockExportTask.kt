@@ -22,7 +22,7 @@ internal class UnlockExportTask(
     val enabled = runCatching { fragment.unlockExportWithAd.isRewardedExportEnabled() }.getOrDefault(false)
     if (!enabled) {
         UiUtils.showQuotaLimitDialog(
-            com.cyrorio.cyravia.R(),
+            fragment.requireContext(),
             R.string.export_unlock_title,
             R.string.export_unlock_message,
             emptyList()
@@ -33,7 +33,7 @@ internal class UnlockExportTask(
     val progress = fragment.unlockProgress
     val deferred = DeferredActionRunner(fragment, 5, type)
     if (fragment.u()) {
-        val context = com.cyrorio.cyravia.R()
+        val context = fragment.requireContext()
         val scope = fragment.r().lifecycleScope
         // This launch is cancelled with the lifecycle scope, which is also handed to
         // runRewardedUnlock.

@@ -19,7 +19,7 @@ public final class FeedbackFragmentAction implements kotlin.jvm.functions.Functi
         switch (this.id) {
             case 0: {
                 FeedbackFragment feedbackFragment = this.fragment;
-                AppHelpers.showEntryChoiceDialog(com.cyrorio.cyravia.R(), R.drawable.ic_camera, R.string.feedback_image_camera, R.drawable.ic_gallery, R.string.feedback_image_gallery, new FeedbackFragmentAction(feedbackFragment, 1), new FeedbackFragmentAction(feedbackFragment, 2));
+                AppHelpers.showEntryChoiceDialog(this.fragment.requireContext(), R.drawable.ic_camera, R.string.feedback_image_camera, R.drawable.ic_gallery, R.string.feedback_image_gallery, new FeedbackFragmentAction(feedbackFragment, 1), new FeedbackFragmentAction(feedbackFragment, 2));
             } break;
             case 1: {
                 this.fragment.callbackHolder.launchCamera();

@@ -64,7 +64,7 @@ public final class TeamManageClickListener implements View.OnClickListener {
             }
             case 4: {
                 Intrinsics.checkNotNull(view);
-                Context context = com.cyrorio.cyravia.R();
+                Context context = this.fragment.requireContext();
                 // Popup menu anchored to the clicked view
                 r1.g_2 popupMenu = new r1.g_2();
                 popupMenu.b = view;
@@ -126,7 +126,7 @@ public final class TeamManageClickListener implements View.OnClickListener {
                         index++;
                     }
                     int selectedIndex = index < 0 ? 0 : index;
-                    Context context = com.cyrorio.cyravia.R();
+                    Context context = this.fragment.requireContext();
                     // Names keep the same order as stores, so a chosen position lines up with the
                     // stores list handed to dispatchLambda.
                     ArrayList storeNames = new ArrayList<>(l5.l_2.X(stores));

@@ -58,7 +58,7 @@ public final class TeamManageItemAction implements Function1 {
                 long storeId = memberItem.storeId;
                 // Leaving the store the session is currently using gets its own warning text.
                 boolean isCurrentStore = ((Number) viewModel.session.storeIdFlow.getValue()).longValue() == storeId;
-                Context context = com.cyrorio.cyravia.R();
+                Context context = this.fragment.requireContext();
                 int messageRes = isCurrentStore ? R.string.team_leave_confirm_current_message : R.string.team_leave_confirm_message;
                 Iterator iterator = ((UiState) teamManageFragment.getViewModel().getStateFlowSource().getValue()).teams.iterator();
                 String storeName = null;
@@ -94,7 +94,7 @@ public final class TeamManageItemAction implements Function1 {
             case 2: {
                 TeamItem teamItem2 = (TeamItem) obj;
                 Intrinsics.checkNotNullParameter(teamItem2, "item");
-                Context context = com.cyrorio.cyravia.R();
+                Context context = this.fragment.requireContext();
                 List names = r1.e.B(teamItem2.team.store.getName());
                 DeferredActionRunner deferredActionRunner = new DeferredActionRunner(teamManageFragment, 14, teamItem2);
                 k5.e dialogPair = AppUtils.buildConfirmDialog(context, R.string.team_delete_title, R.string.team_delete_message, R.string.team_delete_action, R.string.cancel, 0, true, names);
@@ -130,7 +130,7 @@ public final class TeamManageItemAction implements Function1 {
             case 4: {
                 MemberItem memberItem2 = (MemberItem) obj;
                 Intrinsics.checkNotNullParameter(memberItem2, "item");
-                Context context = com.cyrorio.cyravia.R();
+                Context context = this.fragment.requireContext();
                 List names = r1.e.B(memberItem2.member.getNickname());
                 AppUtils.showConfirmDialog(context, R.string.team_remove_confirm_title, R.string.team_remove_confirm_message, new TeamManageCallback(teamManageFragment, memberItem2, 0), R.string.team_member_remove, R.string.team_close, 0, null, true, names, 192);
                 break;
@@ -146,7 +146,7 @@ public final class TeamManageItemAction implements Function1 {
                 }
                 StockInItemDao renameBinding = StockInItemDao.inflate(teamManageFragment.l());
                 EditText editText = (EditText) renameBinding.nameInput;
-                AnimatedDialog renameDialog = new AnimatedDialog(com.cyrorio.cyravia.R(), DialogPosition.CENTER, 28);
+                AnimatedDialog renameDialog = new AnimatedDialog(this.fragment.requireContext(), DialogPosition.CENTER, 28);
                 LinearLayout root = (LinearLayout) renameBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 renameDialog.setContentView(root);

@@ -151,7 +151,7 @@ public final class TeamStateCollector implements FlowCollector {
                                     TextView expireView = (TextView) BindingUtils.findChildView(R.id.tv_invite_expire, viewInflate);
                                     if (expireView != null) {
                                         LinearLayout root = (LinearLayout) viewInflate;
-                                        Context context = com.cyrorio.cyravia.R();
+                                        Context context = this.fragment.requireContext();
                                         DialogPosition position = DialogPosition.CENTER;
                                         AnimatedDialog inviteDialog = new AnimatedDialog(context, position, 28);
                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
