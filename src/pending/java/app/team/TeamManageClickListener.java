@@ -64,7 +64,7 @@ public final class TeamManageClickListener implements View.OnClickListener {
             }
             case 4: {
                 Intrinsics.checkNotNull(view);
-                Context context = com.cyrorio.cyravia.R();
+                Context context = this.fragment.requireContext();
                 // Popup menu anchored to the clicked view
                 r1.g_2 popupMenu = new r1.g_2();
                 popupMenu.b = view;
@@ -126,7 +126,7 @@ public final class TeamManageClickListener implements View.OnClickListener {
                         index++;
                     }
                     int selectedIndex = index < 0 ? 0 : index;
-                    Context context = com.cyrorio.cyravia.R();
+                    Context context = this.fragment.requireContext();
                     // Names keep the same order as stores, so a chosen position lines up with the
                     // stores list handed to dispatchLambda.
                     ArrayList storeNames = new ArrayList<>(l5.l_2.X(stores));
@@ -138,7 +138,7 @@ public final class TeamManageClickListener implements View.OnClickListener {
                         storeNames.add(((StoreResponse) store).getName());
                     }
                     DispatchLambda dispatchLambda = new DispatchLambda(teamManageFragment, 7, stores);
-                    AnimatedDialog storeDialog = ViewUtils.showChoiceDialog(context, R.string.store_switch_title, storeNames, SelectionMode.SINGLE, selectedIndex, null, null, R.string.bind_cancel, dispatchLambda, null, 1248);
+                    AnimatedDialog storeDialog = ViewUtils.showListDialog(context, R.string.store_switch_title, storeNames, SelectionMode.SINGLE, selectedIndex, null, null, R.string.bind_cancel, dispatchLambda, null, 1248);
                     storeDialog.setOnDismissListener(new TeamDialogDismissListener(teamManageFragment, 0));
                     // The dialog is kept so the next opening dismisses it first. Dismiss listener
                     // case 0 clears it.
