@@ -21,7 +21,7 @@ internal suspend fun ContributionViewModel.SubmitContributionJob(
         manufacturer = form.manufacturer,
         shelfLifeValue = shelfLifeValue,
         shelfLifeUnit = if (shelfLifeValue != null) form.shelfLifeUnit.value else null,
-        photoUri = form.photoUri,
+        imageUri = form.photoUri,
         imageUrl = form.imageUrl
     )
     // Cleared before any event is sent, for every result type.

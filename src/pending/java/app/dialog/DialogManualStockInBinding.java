@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import binding2.ShelfUnitBinding;
+import binding2.ShelfLifeUnitBinding;
 import com.google.android.flexbox.FlexboxLayout;
 
 /** View binding of the layout dialog_manual_stock_in: its root and the views the code looks up. */
@@ -23,10 +23,10 @@ public final class DialogManualStockInBinding {
     public final EditText etManualShelfLife;
     public final ImageView ivManualImage;
     public final FlexboxLayout layoutManualGroupTags;
-    public final ShelfUnitBinding layoutManualShelfUnit;
+    public final ShelfLifeUnitBinding layoutManualShelfUnit;
     public final TextView tvManualInternalCode;
 
-    public DialogManualStockInBinding(LinearLayout root, TextView btnManualCancel, FrameLayout btnManualGroup, FrameLayout btnManualImage, TextView btnManualSave, ImageView btnManualScan, EditText etManualBarcode, EditText etManualMemo, EditText etManualName, EditText etManualRemark, EditText etManualShelfLife, ImageView ivManualImage, FlexboxLayout layoutManualGroupTags, ShelfUnitBinding layoutManualShelfUnit, TextView tvManualInternalCode) {
+    public DialogManualStockInBinding(LinearLayout root, TextView btnManualCancel, FrameLayout btnManualGroup, FrameLayout btnManualImage, TextView btnManualSave, ImageView btnManualScan, EditText etManualBarcode, EditText etManualMemo, EditText etManualName, EditText etManualRemark, EditText etManualShelfLife, ImageView ivManualImage, FlexboxLayout layoutManualGroupTags, ShelfLifeUnitBinding layoutManualShelfUnit, TextView tvManualInternalCode) {
         this.root = root;
         this.btnManualCancel = btnManualCancel;
         this.btnManualGroup = btnManualGroup;

@@ -91,7 +91,7 @@ import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.common.StatusBarInsetLinearLayout;
 import com.cyrorio.cyravia.ui.stockin.StockInResultActivity;
 import com.cyrorio.cyravia.ui.tutorial.TutorialAnchors;
-import com.cyrorio.cyravia.ui.tutorial.TutorialTips;
+import com.cyrorio.cyravia.ui.tutorial.TutorialManager;
 
 import app.database.migration.SyncQueueDao;
 import app.dialog.DialogManualStockInBinding;
@@ -125,7 +125,7 @@ import kotlin.Lazy;
 import app.sync.SyncScheduler;
 
 import app.databinding.FragmentScanBinding;
-import binding2.ShelfUnitBinding;
+import binding2.ShelfLifeUnitBinding;
 import binding2.StateEmptyBinding;
 
 import q0.D_2;
@@ -412,7 +412,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         // before the binding goes.
         TutorialAnchors.unregisterAnchor("scan_preview");
         TutorialAnchors.unregisterAnchor("scan_confirm");
-        TutorialTips.setVisible("scan_hit", false);
+        TutorialManager.setFlag("scan_hit", false);
         // Both are reset so the next view can start and bind a camera again. startCamera returns
         // early while pendingCameraStart is true.
         this.pendingCameraStart = false;
@@ -695,7 +695,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                 i = R.id.layout_manual_shelf_unit;
                                                                 View shelfUnitView = DbUtil.findChildViewById(R.id.layout_manual_shelf_unit, view);
                                                                 if (shelfUnitView != null) {
-                                                                    ShelfUnitBinding shelfUnit = ShelfUnitBinding.bind(shelfUnitView);
+                                                                    ShelfLifeUnitBinding shelfUnit = ShelfLifeUnitBinding.bind(shelfUnitView);
                                                                     i = R.id.tv_manual_internal_code;
                                                                     TextView internalCodeView = (TextView) DbUtil.findChildViewById(R.id.tv_manual_internal_code, view);
                                                                     if (internalCodeView != null) {
