@@ -7,7 +7,6 @@ import app.inventory.Product
 import app.inventory.ProductGroup
 import app.inventory.ProductSearchCriteria
 import app.inventory.ShelfLifeSummary
-import app.media.DateUtils
 import app.media.RequestMonitor
 import app.stocktake2.StockOperations
 import app.stocktake2.StockQueries
