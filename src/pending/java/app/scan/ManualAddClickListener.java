@@ -46,8 +46,8 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
             case 0: {
                 androidx.lifecycle.LifecycleOwner coroutineScope = (androidx.lifecycle.LifecycleOwner) this.scope;
                 app.scan.RemoteFetchTask remoteFetchTask = (app.scan.RemoteFetchTask) this.items;
-                app.kotlin.reflect.BooleanHolder booleanHolder = (app.kotlin.reflect.BooleanHolder) this.dialog;
-                app.kotlin.reflect.BooleanHolder booleanHolder2 = (app.kotlin.reflect.BooleanHolder) this.callback;
+                kotlin.jvm.internal.Ref.BooleanRef booleanHolder = (kotlin.jvm.internal.Ref.BooleanRef) this.dialog;
+                kotlin.jvm.internal.Ref.BooleanRef booleanHolder2 = (kotlin.jvm.internal.Ref.BooleanRef) this.callback;
                 // Mode 0 only hands its captured holders to ManualCodeFillTask on the given scope.
                 app.scan.ManualCodeFillTask task = new app.scan.ManualCodeFillTask(remoteFetchTask, booleanHolder, this.context, booleanHolder2, this.binding, this.barcodeHolder, null);
                 app.coroutines.CoroutineLauncher.launch(coroutineScope, null, task, 3);
@@ -92,7 +92,7 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
                 String obj3 = text.search.StringUtils.trim(str5 == null ? str2 : str5).toString();
                 android.text.Editable text5 = ((android.widget.EditText) syncQueueDao.etManualMemo).getText();
                 String str6 = text5 != null ? text5.toString() : null;
-                app.stocktake2.ProductFields productFields = new app.stocktake2.ProductFields(obj2, obj3, text.search.StringUtils.trim(str6 == null ? str2 : str6).toString(), intValue, fullScreenAdCallback.getShelfLifeUnit(), flow.CollectionUtils.toList(arrayList), (String) this.barcodeHolder.value);
+                app.stocktake2.ProductFields productFields = new app.stocktake2.ProductFields(obj2, obj3, text.search.StringUtils.trim(str6 == null ? str2 : str6).toString(), intValue, fullScreenAdCallback.getShelfLifeUnit(), flow.CollectionUtils.toList(arrayList), (String) this.barcodeHolder.element);
                 // The dialog is dismissed first, then the callback gets the trimmed barcode and
                 // the fields.
                 animatedDialog.dismiss();

@@ -13,7 +13,7 @@ public final class PhotoPickClickListener implements android.view.View.OnClickLi
     public final app.ui.databinding.FragmentFeedbackBinding binding;
     public final app.stocktake2.ImageUploader stringsProvider;
     public final android.content.Context context;
-    public final app.kotlin.reflect.CancelRef productHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef productHolder;
     public final float density;
 
     public PhotoPickClickListener(app.picker.ImagePicker fragmentFeedbackBinding, app.kotlin.reflect.BooleanHolder booleanHolder, androidx.lifecycle.LifecycleOwner coroutineScope, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding2, app.stocktake2.ImageUploader imageUploader, android.content.Context context, app.kotlin.reflect.CancelRef cancelRef, float f, int i) {

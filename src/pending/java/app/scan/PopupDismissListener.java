@@ -19,14 +19,14 @@ public final class PopupDismissListener implements android.content.DialogInterfa
     @Override
     public final void onDismiss(android.content.DialogInterface dialogInterface) {
         // The flag is set first, so results that arrive during teardown are ignored.
-        this.flag.value = true;
+        this.flag.element = true;
         // A running job is cancelled. A null holder is skipped.
-        kotlinx.coroutines.Job coroutineJob = (kotlinx.coroutines.Job) this.productHolder.value;
+        kotlinx.coroutines.Job coroutineJob = (kotlinx.coroutines.Job) this.productHolder.element;
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }
-        app.kotlin.reflect.CancelRef cancelRef = this.popupHolder;
-        android.widget.PopupWindow popupWindow = (android.widget.PopupWindow) cancelRef.value;
+        kotlin.jvm.internal.Ref.ObjectRef cancelRef = this.popupHolder;
+        android.widget.PopupWindow popupWindow = (android.widget.PopupWindow) cancelRef.element;
         if (popupWindow != null) {
             popupWindow.dismiss();
         }

@@ -29,10 +29,10 @@ public final class ProductPickCallback implements app.callback.DateCallback {
         ((android.widget.EditText) syncQueueDao.etManualBarcode).setSelection(product.barcode.length());
         app.shared.DbUtil.fillSearchFields(syncQueueDao, product);
         // The image URL must be stored before applyDensity, which is handed this holder.
-        this.barcodeHolder.value = product.imageUrl;
+        this.barcodeHolder.element = product.imageUrl;
         app.shared.DbUtil.applyDensity(this.barcodeHolder, syncQueueDao, this.density);
         // Closes the popup if one is open. Both paths return Unit.
-        android.widget.PopupWindow popupWindow = (android.widget.PopupWindow) this.popupHolder.value;
+        android.widget.PopupWindow popupWindow = (android.widget.PopupWindow) this.popupHolder.element;
         if (popupWindow != null) {
             popupWindow.dismiss();
             return kotlin.Unit.INSTANCE;

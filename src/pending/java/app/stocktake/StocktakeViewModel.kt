@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account2.StockRepository
-import app.account2.StocktakeService
+import app.account2.StocktakeDraftQueries
 import app.stocktake2.StocktakeConfirmPreview
 import app.stocktake2.StocktakeSubmitter
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class StocktakeViewModel(
     savedStateHandle: SavedStateHandle,
-    private val draftRepository: StocktakeService,
+    private val draftRepository: StocktakeDraftQueries,
     private val stocktakeRepository: StockRepository,
     internal val confirmUseCase: StocktakeSubmitter,
 ) : ViewModel() {
@@ -71,8 +71,8 @@ class StocktakeViewModel(
      * Up to 8 pending events let tryEmit succeed without suspending; nothing is replayed to late
      * collectors.
      */
-    internal val _events = MutableSharedFlow<StocktakeEvent>(extraBufferCapacity = 8)
-    val events: SharedFlow<StocktakeEvent> = _events
+    internal val _events = MutableSharedFlow<StocktakeRowMarker>(extraBufferCapacity = 8)
+    val events: SharedFlow<StocktakeRowMarker> = _events
 
     /**
      * Filled once from init; stays empty if loading fails.
@@ -121,7 +121,7 @@ class StocktakeViewModel(
         if (draft == null || draft.status != "CONFIRMED_LOCKED") return
         // An exception from resubmission counts as a failure.
         val resubmitted = runCatching { confirmUseCase.resubmitPending() }.getOrDefault(false)
-        _events.tryEmit(if (resubmitted) ResubmitSucceededEvent else ResubmitFailedEvent)
+        _events.tryEmit(if (resubmitted) RepostDone else RepostFailed)
     }
 
 }

@@ -4,7 +4,7 @@ import app.account2.DeleteDenied
 import app.account2.DeleteFailed
 import app.account2.DeleteNetworkError
 import app.account2.DeleteOk
-import app.common.postMessage
+import app.team.postMessage
 import app.cyravia.support.runAndLogSuspend
 import com.cyrorio.cyravia.R
 import kotlinx.coroutines.flow.first
@@ -29,7 +29,7 @@ class DeleteTeamAction(
         val events = viewModel.eventChannel
         // requireConfirm 时先校验待同步数据和进行中的盘点。
         if (requireConfirm) {
-            val pendingCount = viewModel.dispatcherProvider.pendingCountFlow().first()
+            val pendingCount = viewModel.dispatcherProvider.countPending().first()
             if (pendingCount > 0) {
                 postMessage(R.string.store_switch_pending_block, events)
                 return
@@ -42,7 +42,7 @@ class DeleteTeamAction(
         // This marks the team being deleted. Every path below clears it.
         stateFlow.update { current -> current.copy(deletingStoreId = teamId) }
         val result = runAndLogSuspend(
-            fallbackValue = DeleteNetworkError
+            fallback = DeleteNetworkError
         ) { repository.deleteTeam(teamId) }
         // Any result other than DeleteOk clears the marker and stops here. The DeleteOk arm only
         // keeps the when exhaustive.

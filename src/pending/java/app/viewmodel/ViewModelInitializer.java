@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import app.kotlin.functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 /**
- * Pairs a view model class with the callback that builds it from extras.
+ * Pairs a view model type with the callback that builds it from extras.
  */
 public final class ViewModelInitializer {
     public final KClass viewModelClass;
-    public final DateCallback factory;
+    public final Function1 factory;
 
-    public ViewModelInitializer(KClass viewModelClass, DateCallback factory) {
+    public ViewModelInitializer(KClass viewModelClass, Function1 factory) {
         this.viewModelClass = viewModelClass;
         this.factory = factory;
     }

@@ -11,7 +11,7 @@ import kotlin.collections.EmptyList;
 import coroutines.CoroutineLauncher;
 import flow.FlatMapFunction;
 import app.flow.combine.FlowUtils;
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.combine.ObservableFlow;
 import app.flow.combine.RetrySharedFlow;
 import app.flow.combine.SharedEventFlow;
@@ -103,6 +103,6 @@ public final class StockOutScanViewModel extends ViewModel {
      */
     public final void submitBarcode(String barcode) {
         Intrinsics.checkNotNullParameter(barcode, "barcode");
-        CoroutineLauncher.launch(Y_2.h(this), null, new ScanBarcodeJob(this, barcode, null), 3);
+        CoroutineLauncher.launch(Y_2.h(this), null, (kotlin.jvm.functions.Function2) (s, c) -> ScanBarcodeJobKt.scanBarcodeJob(this, barcode, (kotlin.coroutines.Continuation) c), 3);
     }
 }

@@ -19,7 +19,7 @@ import app.ledger.collect.ViewModelFactoryProvider;
 import H5.A_2;
 
 import K5.N_2;
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -75,7 +75,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
     public FormBinding binding;
     public final J_2 viewModelLazy;
     public final StockLedgerAdapter adapter;
-    public final b0_2 pending = N_2.b(Boolean.FALSE);
+    public final MutableStateFlow pending = N_2.b(Boolean.FALSE);
     public final ScrollListener scrollListener;
 
     /**
@@ -109,7 +109,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
             y5.k_2.h("commerceRepository");
             throw null;
         }
-        CommerceSnapshot commerceSnapshot = (CommerceSnapshot) repository.state.a.getValue();
+        CommerceSnapshot commerceSnapshot = (CommerceSnapshot) repository.state.element.getValue();
         Entitlement entitlement = commerceSnapshot.entitlement;
         PlanConfig planConfig = commerceSnapshot.planConfig;
         return (entitlement.pro ? planConfig.pro : planConfig.free).historyDays;
@@ -231,7 +231,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         y5.k_2.b(formBinding);
         RecyclerView rvLedger = (RecyclerView) formBinding.rvLedger;
         R();
-        rvLedger.setLayoutManager(new LinearLayoutManager(1));
+        rvLedger.setLayoutManager(new LinearLayoutManager(rvLedger.getContext(), 1, false));
         formBinding = this.binding;
         y5.k_2.b(formBinding);
         ((RecyclerView) formBinding.rvLedger).setAdapter(this.adapter);
