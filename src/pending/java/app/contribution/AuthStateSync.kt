@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ContributionViewModel.AuthStateSync() {
     // A bound phone alone also counts as logged in.
     val account = authRepository.fetchCloudAccountState()
-    (state as MutableStateFlow<ContributionFormState>).update { it.copy(loggedIn = account.authenticated || account.phoneBound) }
+    state.update { it.copy(loggedIn = account.authenticated || account.phoneBound) }
 }
 
 /** Runs AuthStateSync on the view model's scope (from Java callers). */

@@ -49,7 +49,7 @@ public final class ContributionTextWatcher implements TextWatcher {
         while (!state.compareAndSet(value = state.getValue(),
             ContributionFormState.copy$default((ContributionFormState) value, false, trimmed, null, null, null, null, null, null, null, null, null, false, null, false, 12285))) {}
         // This runs after the state update and receives the same text that was stored in the form.
-        vm.debouncedBarcode.j(trimmed);
+        vm.debouncedBarcode.setValue(trimmed);
         break;
       }
       case 1: {

@@ -39,13 +39,13 @@ class ContributionViewModel @Inject constructor(
     private val initialBarcode: String = (savedStateHandle.get<String>("barcode") ?: "").trim().toString()
 
     @JvmField
-    val state = (MutableStateFlow(
+    val state = MutableStateFlow(
         ContributionFormState(
             barcode = initialBarcode,
             shelfLifeUnit = ShelfLifeUnit.DAY
         )
-    ))
-    val uiState: StateFlow<ContributionFormState> = (state as MutableStateFlow<ContributionFormState>).asStateFlow()
+    )
+    val uiState: StateFlow<ContributionFormState> = state.asStateFlow()
 
     /**
      * Events sent while no page is collecting wait in the buffer instead of being lost, up to the
@@ -63,14 +63,14 @@ class ContributionViewModel @Inject constructor(
      * Seeded with the initial barcode, so the first status query runs 400ms after creation.
      */
     @JvmField
-    val debouncedBarcode = (MutableStateFlow(initialBarcode))
+    val debouncedBarcode = MutableStateFlow(initialBarcode)
 
     init {
         // 条码停留 400ms 后再查询贡献状态
         viewModelScope.launch {
             // Only a barcode that stays unchanged for 400ms is queried. Values shorter than 8
             // characters, including the empty default, are skipped.
-            (debouncedBarcode as MutableStateFlow<String>).debounce(400L)
+            debouncedBarcode.debounce(400L)
                 .collect { barcode ->
                     if (barcode.length < 8) return@collect
                     when (val s = statusUseCase.fetchContributionStatus(barcode)) {
@@ -86,7 +86,7 @@ class ContributionViewModel @Inject constructor(
                             }
                             // Drops a stale result if the barcode changed while the fetch was
                             // running.
-                            (state as MutableStateFlow<ContributionFormState>).update { cur ->
+                            state.update { cur ->
                                 if (cur.barcode != barcode) return@update cur
                                 val ex = s.existing
                                 val matched = cur.matchedBarcode

@@ -25,7 +25,7 @@ internal suspend fun ContributionViewModel.SubmitContributionJob(
         imageUrl = form.imageUrl
     )
     // Cleared before any event is sent, for every result type.
-    (state as MutableStateFlow<ContributionFormState>).update { it.copy(submitting = false) }
+    state.update { it.copy(submitting = false) }
     val ev = when (result) {
         is StatusResult -> {
             // Any status other than "approved" is reported as pending.
