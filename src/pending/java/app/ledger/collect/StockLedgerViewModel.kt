@@ -44,7 +44,7 @@ class StockLedgerViewModel(
     val loadingFlow = _loading.asStateFlow()
     val _checking = MutableStateFlow(false)
     val checkingFlow = _checking.asStateFlow()
-    private val _refreshing = MutableStateFlow(false)
+    internal val _refreshing = MutableStateFlow(false)
     val refreshingFlow = _refreshing.asStateFlow()
     val retryTrigger = MutableSharedFlow<Boolean>()
     val retrySignal = retryTrigger.asSharedFlow()
