@@ -21,11 +21,11 @@ internal suspend fun ContributionViewModel.SubmitContributionJob(
         manufacturer = form.manufacturer,
         shelfLifeValue = shelfLifeValue,
         shelfLifeUnit = if (shelfLifeValue != null) form.shelfLifeUnit.value else null,
-        photoUri = form.photoUri,
+        imageUri = form.photoUri,
         imageUrl = form.imageUrl
     )
     // Cleared before any event is sent, for every result type.
-    (state as MutableStateFlow<ContributionFormState>).update { it.copy(submitting = false) }
+    state.update { it.copy(submitting = false) }
     val ev = when (result) {
         is StatusResult -> {
             // Any status other than "approved" is reported as pending.

@@ -7,7 +7,6 @@ import app.inventory.Product
 import app.inventory.ProductGroup
 import app.inventory.ProductSearchCriteria
 import app.inventory.ShelfLifeSummary
-import app.media.DateUtils
 import app.media.RequestMonitor
 import app.stocktake2.StockOperations
 import app.stocktake2.StockQueries
@@ -52,7 +51,7 @@ class StocktakeViewModel @Inject constructor(
     /** 货架期汇总查询所用的时间戳。 */
     private val latestTimestamp: StateFlow<Long> = TimestampTicker.timestampFlow()
         .flowOn(Dispatchers.IO)
-        .stateIn(viewModelScope, SharingStarted.Eagerly, DateUtils.currentTimestamp())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, System.currentTimeMillis())
 
     // ─── 筛选参数 ───
 
