@@ -49,6 +49,7 @@ class SessionStore(
     }
 
     fun getLastSyncSuccessAt(): Long = prefs.getLong("lastSyncSuccessAt", 0L)
+    fun updateLastSyncSuccessAt(time: Long) = prefs.edit().putLong("lastSyncSuccessAt", time).apply()
     fun setAccessToken(token: String?) {
         prefs.edit().putString("accessToken", token).apply()
         bumpRevision()

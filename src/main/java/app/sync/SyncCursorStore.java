@@ -20,4 +20,22 @@ public final class SyncCursorStore {
         // full_sync_at_7.
         prefs.edit().remove("cursor_" + storeId).remove("full_sync_at_" + storeId).apply();
     }
+
+    /** The server time of this store's last pull, or null before its first pull. */
+    public final String getCursor(long storeId) {
+        return prefs.getString("cursor_" + storeId, null);
+    }
+
+    public final void saveCursor(long storeId, String cursor) {
+        prefs.edit().putString("cursor_" + storeId, cursor).apply();
+    }
+
+    /** When this store last had a full pull; 0 when never. */
+    public final long getLastFullSyncAt(long storeId) {
+        return prefs.getLong("full_sync_at_" + storeId, 0L);
+    }
+
+    public final void setLastFullSyncAt(long storeId, long time) {
+        prefs.edit().putLong("full_sync_at_" + storeId, time).apply();
+    }
 }

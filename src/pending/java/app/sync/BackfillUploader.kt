@@ -4,6 +4,7 @@ import app.data.SessionStore
 import app.database.migration.ProductDao
 import app.database.migration.ProductGroupDao
 import app.database.migration.StockLifeDaoImpl
+import app.database.migration.*
 import app.cyravia.support.shelfLifeRecordToJson
 import app.cyravia.support.upsertProduct
 
@@ -17,7 +18,7 @@ class BackfillUploader(
     // 每個門市只執行一次：伺服器端尚無資料時，把本機未同步的商品與效期紀錄排入同步佇列
     suspend fun runBackfill(): Boolean {
         if (!session.hasActiveStore()) return false
-        val storeId = session.storeIdFlowView.value
+        val storeId = session.currentStoreIdFlow.value
         if (storeId <= 0L) return false
         val doneKey = "backfillDoneStoreId"
         val doneStoreId = session.prefs.getLong(doneKey, 0L)

@@ -7,6 +7,7 @@ import app.data.SessionStore
 import app.database.migration.ProductDao
 import app.database.migration.StockInRecordDao
 import app.database.migration.StockLifeDaoImpl
+import app.database.migration.*
 import app.database.migration.StockOutRecordDao
 import app.database.migration.SyncQueueDao
 import app.cyravia.support.formatDate

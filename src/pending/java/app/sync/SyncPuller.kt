@@ -10,6 +10,7 @@ import app.database.migration.StockLifeDaoImpl
 import app.database.migration.StockOutDao
 import app.database.migration.StockOutRecordDao
 import app.database.migration.SyncQueueDao
+import app.database.migration.*
 import app.util.parseDateTimeToEpochMillis
 import app.util.parseDateToEpochMillis
 import com.google.gson.Gson
@@ -36,7 +37,7 @@ import kotlinx.coroutines.sync.Mutex
 class SyncPuller(
     private val api: CyraViaApi,
     private val session: SessionStore,
-    private val cursorStore: CursorStore,
+    private val cursorStore: SyncCursorStore,
     private val productDao: ProductDao,
     private val productGroupDao: ProductGroupDao,
     private val shelfLifeDao: StockLifeDaoImpl,
@@ -46,7 +47,7 @@ class SyncPuller(
     private val stockOutRecordDao: StockOutRecordDao,
     private val stockOutItemDao: StockOutDao,
     private val gson: Gson,
-    private val activity: SyncActivityTracker,
+    private val activity: RunTracker,
 ) {
     private val mutex = Mutex()
 
@@ -57,9 +58,9 @@ class SyncPuller(
      * does nothing and returns an empty summary.
      */
     suspend fun pullChanges(now: Long): PullSummary {
-        if (!session.hasActiveStore()) return PullSummary()
-        val storeId = session.storeIdFlow.value
-        if (storeId <= 0L) return PullSummary()
+        if (!session.hasActiveStore()) return PullSummary(0, 0, 0, 0x1F)
+        val storeId = session.currentStoreIdFlow.value
+        if (storeId <= 0L) return PullSummary(0, 0, 0, 0x1F)
 
         // A full pull (no cursor) is forced at most once a day per store.
         val forceFull = now - cursorStore.getLastFullSyncAt(storeId) >= 86400000L
@@ -70,13 +71,13 @@ class SyncPuller(
             val envelope = api.pullSync(cursor)
             // Code 4000 is reported as access denied. Any other non-zero code, or a missing
             // payload, returns an empty summary without touching the cursor.
-            if (envelope.code == 4000) return PullSummary(accessDenied = true)
-            if (envelope.code != 0 || envelope.data == null) return PullSummary()
+            if (envelope.code == 4000) return PullSummary(0, 0, 0, 0x0F)
+            if (envelope.code != 0 || envelope.data == null) return PullSummary(0, 0, 0, 0x1F)
             envelope.data
         } catch (e: IOException) {
-            return PullSummary(networkError = true)
+            return PullSummary(0, 0, 0, 0x17)
         } catch (e: retrofit2.HttpException) {
-            return PullSummary(networkError = true)
+            return PullSummary(0, 0, 0, 0x17)
         }
 
         var merged = 0
@@ -152,7 +153,7 @@ class SyncPuller(
         // The daily full-pull mark is set only when a full pull actually got this far.
         if (forceFull) cursorStore.setLastFullSyncAt(storeId, now)
         session.updateLastSyncSuccessAt(now)
-        return PullSummary(merged = merged, skipped = skipped, deleted = deleted)
+        return PullSummary(merged, skipped, deleted, 0x18)
     }
 
     private suspend fun applyDocuments(
@@ -160,7 +161,7 @@ class SyncPuller(
         storeId: Long,
         now: Long,
     ): DocumentMergeCount {
-        if (documents.isEmpty()) return DocumentMergeCount()
+        if (documents.isEmpty()) return DocumentMergeCount(0, 0, 0)
         // Any document with a queued local upsert or delete is skipped entirely, so local edits
         // win until they are pushed.
         val pendingDocumentIds = (syncQueueDao.getPendingByOp("DOCUMENT_UPSERT") +
@@ -190,7 +191,7 @@ class SyncPuller(
                 else -> merged += upsertStockIn(document, storeId, now, pendingDocumentIds)
             }
         }
-        return DocumentMergeCount(merged = merged, skipped = skipped, deleted = deleted)
+        return DocumentMergeCount(merged, skipped, deleted)
     }
 
     private suspend fun upsertStockIn(
@@ -279,7 +280,7 @@ class SyncPuller(
         document.lines.forEach { line ->
             stockOutItemDao.insertItem(
                 StockOutItemEntity(
-                    fkStockOutRecordId = recordId,
+                    recordId = recordId,
                     barcode = line.barcode,
                     quantity = line.quantity,
                     createTime = createTime,
@@ -328,7 +329,7 @@ class SyncPuller(
         document.lines.forEach { line ->
             stockInItemDao.insertItem(
                 StockInItemEntity(
-                    fkStockInRecordId = recordId,
+                    recordId = recordId,
                     barcode = line.barcode,
                     quantity = line.quantity,
                     createTime = createTime,
@@ -429,13 +430,13 @@ class SyncPuller(
         if (local == null) {
             productDao.insertProduct(
                 ProductEntity(
-                    barCode = row.barcode,
-                    productName = row.name,
+                    barcode = row.barcode,
+                    name = row.name,
                     remarkName = row.remarkName,
                     memo = row.memo,
                     shelfLifeValue = row.shelfLifeValue,
                     shelfLifeUnit = row.shelfLifeUnit,
-                    imagePath = row.imageUrl,
+                    imageUrl = row.imageUrl,
                     spec = row.spec,
                     unit = row.unit,
                     manufacturer = row.manufacturer,
@@ -443,10 +444,10 @@ class SyncPuller(
                     costPriceJiao = row.costPriceJiao,
                     lowStockThreshold = row.lowStockThreshold,
                     nearExpiryDays = row.nearExpiryDays,
-                    isArchived = row.archived,
-                    totalQuantity = row.stockQuantity,
-                    createdTime = updateTime,
-                    updatedTime = updateTime,
+                    archived = row.archived,
+                    stockQuantity = row.stockQuantity,
+                    createTime = updateTime,
+                    updateTime = updateTime,
                     serverId = row.serverId,
                     storeId = storeId,
                     syncStatus = "SYNCED",
