@@ -12,6 +12,7 @@ import app.database.migration.StockInRecordDao
 import app.database.migration.StockLifeDaoImpl
 import app.database.migration.StockOutDao
 import app.database.migration.StockOutRecordDao
+import app.database.migration.findByBarcode
 import app.sync.OperationQueue
 import com.cyrorio.cyravia.data.local.AppDatabase
 import com.cyrorio.cyravia.data.local.ProductEntity
@@ -68,6 +69,33 @@ class StockRepository(
         operationQueue.enqueueOperation("PRODUCT_UPSERT", payload, null)
     }
 
+    /** Recounts a stock-in record's lines and total quantity from its items. */
+    suspend fun updateStockInSummary(recordId: Long, now: Long = System.currentTimeMillis()): Int {
+        val (lines, total) = itemTotals("SELECT COUNT(*), COALESCE(SUM(quantity), 0) FROM stock_in_item WHERE recordId = ?", recordId)
+        return write(stockInRecordDao.itemUpdateAdapter, lines, total, now, recordId) // kind 26
+    }
+
+    /** Recounts a stock-out record's lines and total quantity from its items. */
+    suspend fun updateStockOutSummary(recordId: Long, now: Long = System.currentTimeMillis()): Int {
+        val (lines, total) = itemTotals("SELECT COUNT(*), COALESCE(SUM(quantity), 0) FROM stock_out_item WHERE recordId = ?", recordId)
+        return write(stockOutRecordDao.updateStatusStatement, lines, total, now, recordId) // kind 12
+    }
+
+    /** The name of the product with this barcode, or null when there is none. */
+    suspend fun productNameOf(barcode: String): String? = productDao.findByBarcode(barcode)?.name
+
+    /** Deletes every shelf-life record of this barcode (its product is being deleted). */
+    suspend fun deleteLifeRecordsByBarcode(barcode: String): Int = write(lifeRecordDao.deleteLifeByBarcodeStmt, barcode)
+
+    private suspend fun itemTotals(sql: String, recordId: Long): Pair<Int, Int> {
+        val query = RoomSQLiteQuery.acquire(sql, 1)
+        query.bindLong(1, recordId)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), Callable {
+            val cursor = database.query(query, null)
+            try { if (cursor.moveToFirst()) cursor.getInt(0) to cursor.getInt(1) else 0 to 0 } finally { cursor.close(); query.release() }
+        })
+    }
+
     /** Runs one of the DAOs' shared statements in a transaction, binding [args] in order (null binds NULL). */
     private suspend fun write(statement: SharedSQLiteStatement, vararg args: Any?): Int =
         CoroutinesRoom.execute(database, true, Callable {
@@ -85,4 +113,12 @@ class StockRepository(
                 statement.release(bound)
             }
         })
+
+    // The static forms the Java continuations re-enter with their repository.
+    companion object {
+        @JvmStatic suspend fun updateStockInSummary(repo: StockRepository, recordId: Long, now: Long) = repo.updateStockInSummary(recordId, now)
+        @JvmStatic suspend fun updateStockOutSummary(repo: StockRepository, recordId: Long, now: Long) = repo.updateStockOutSummary(recordId, now)
+        @JvmStatic suspend fun productNameOf(repo: StockRepository, barcode: String) = repo.productNameOf(barcode)
+        @JvmStatic suspend fun deleteLifeRecordsByBarcode(repo: StockRepository, barcode: String) = repo.deleteLifeRecordsByBarcode(barcode)
+    }
 }
