@@ -14,7 +14,7 @@ import java.io.IOException
  * may run, the cold-start profile refresh, and dropping the session when the server refuses it.
  */
 class AuthRepository(
-    private val api: CyraViaApi,
+    val api: CyraViaApi,
     private val session: SessionStore,
     private val database: AppDatabase,
     private val cursorStore: SyncCursorStore,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 suspend fun pullChangesTask(puller: SyncPuller, since: Long): PullSummary {
     // Holding the puller's mutex keeps two pulls on the same puller from overlapping.
     return puller.mutex.withLock {
-        SyncPuller.pullChanges(puller, since)
+        puller.pullChanges(since)
     }
 }
 

@@ -49,7 +49,7 @@ class SyncPuller(
     private val gson: Gson,
     private val activity: RunTracker,
 ) {
-    private val mutex = Mutex()
+    val mutex = Mutex()
 
     /**
      * Pulls server changes for the active store and merges them locally in a fixed order:
