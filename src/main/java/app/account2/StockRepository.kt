@@ -26,13 +26,13 @@ import java.util.concurrent.Callable
  */
 class StockRepository(
     val database: AppDatabase,
-    val stockInRecordDao: StockInRecordDao,
-    val stockInItemDao: StockInItemDao,
-    val stockOutRecordDao: StockOutRecordDao,
-    val stockOutDao: StockOutDao,
-    val productDao: ProductDao,
-    val productGroupDao: ProductGroupDao,
-    val lifeRecordDao: StockLifeDaoImpl,
+    @JvmField val stockInRecordDao: StockInRecordDao,
+    @JvmField val stockInItemDao: StockInItemDao,
+    @JvmField val stockOutRecordDao: StockOutRecordDao,
+    @JvmField val stockOutDao: StockOutDao,
+    @JvmField val productDao: ProductDao,
+    @JvmField val productGroupDao: ProductGroupDao,
+    @JvmField val lifeRecordDao: StockLifeDaoImpl,
     val operationQueue: OperationQueue,
 ) {
     /** Every product, again after each change of the product table. */
@@ -67,6 +67,29 @@ class StockRepository(
             .put("retailPriceJiao", retailJiao ?: JSONObject.NULL)
             .put("costPriceJiao", costJiao ?: JSONObject.NULL)
         operationQueue.enqueueOperation("PRODUCT_UPSERT", payload, null)
+    }
+
+    /** The stock-out item DAO under the name the summary screens read. */
+    @JvmField val stockOutItemDao: StockOutDao = stockOutDao
+
+    /** Same as [observeProducts]. */
+    fun observeAll(): Flow<List<ProductEntity>> = observeProducts()
+
+    /** How many products are not archived (the plan's product limit counts these). */
+    suspend fun countActiveProducts(): Int {
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM product WHERE archived = ?", 1)
+        query.bindLong(1, 0L)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), Callable {
+            val cursor = database.query(query, null)
+            try { if (cursor.moveToFirst()) cursor.getInt(0) else 0 } finally { cursor.close(); query.release() }
+        })
+    }
+
+    /** Archives or restores a product and queues its PRODUCT_UPSERT. */
+    suspend fun setArchived(productId: Long, archived: Boolean) {
+        val product = findProduct(productId) ?: return
+        write(productDao.statementKind8, if (archived) 1 else 0, System.currentTimeMillis(), productId)
+        operationQueue.enqueueOperation("PRODUCT_UPSERT", JSONObject().put("barcode", product.barcode).put("archived", archived), null)
     }
 
     /** Recounts a stock-in record's lines and total quantity from its items. */
