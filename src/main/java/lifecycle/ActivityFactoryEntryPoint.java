@@ -1,5 +1,5 @@
 package lifecycle;
 
 /** An activity component as the source of its activity's view-model factory (UiUtils.activityFactory reads it). */
-public interface ActivityFactoryEntryPoint {
+public interface ActivityFactoryEntryPoint extends viewmodel.ComponentProvider {
 }

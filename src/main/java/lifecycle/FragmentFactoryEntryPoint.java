@@ -1,5 +1,5 @@
 package lifecycle;
 
 /** A fragment component as the source of its fragment's view-model factory (UiUtils.fragmentFactory reads it). */
-public interface FragmentFactoryEntryPoint {
+public interface FragmentFactoryEntryPoint extends viewmodel.SubComponentProvider {
 }
