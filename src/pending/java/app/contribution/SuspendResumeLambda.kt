@@ -532,7 +532,7 @@ class SuspendResumeLambda(
                 val record = detail.record
                 // A null record leaves the time blank and both counts at "0". The previous
                 // recordTime is kept.
-                fragment.binding.timeText.text = record?.let { DateUtils.formatTime(it.createTime) } ?: ""
+                fragment.binding.timeText.text = record?.let { DateUtils.formatDateTime(it.createTime) } ?: ""
                 fragment.binding.barcodeCountText.text = record?.barcodeCount?.toString() ?: "0"
                 fragment.binding.quantityText.text = record?.totalQuantity?.toString() ?: "0"
                 if (record != null) {
@@ -652,7 +652,7 @@ class SuspendResumeLambda(
             18 -> {
                 val record = value as StockInRecord?
                 val fragment = target as StockOutResultFragment
-                fragment.binding.timeText.text = record?.let { DateUtils.formatTime(it.createTime) } ?: ""
+                fragment.binding.timeText.text = record?.let { DateUtils.formatDateTime(it.createTime) } ?: ""
                 fragment.binding.barcodeCountText.text = record?.barcodeCount?.toString() ?: "0"
                 fragment.binding.quantityText.text = record?.totalQuantity?.toString() ?: "0"
                 val remark = record?.remark.orEmpty()

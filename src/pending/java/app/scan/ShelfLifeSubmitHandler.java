@@ -32,7 +32,7 @@ public final class ShelfLifeSubmitHandler implements Function6 {
       Intrinsics.checkNotNullParameter(unit, "unit");
       // Runs in the view lifecycle scope, so the save is cancelled when the fragment's view is
       // destroyed.
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), null, new ShelfLifeSaver(amount, this.product, this.fragment, unit, date, time, count, this.recordId, remark, null), 3);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> ShelfLifeSaverKt.ShelfLifeSaver(amount, this.product, this.fragment, unit, date, time, count, this.recordId, remark, (kotlin.coroutines.Continuation) c), 3);
       return Unit.INSTANCE;
    }
 

@@ -22,7 +22,7 @@ import app.inventory.ui.ProductQuantityCallback;
 import app.media.AnimatedDialog;
 import app.membership.FragmentAction;
 import app.records.DeleteRecordCallback;
-import app.scan.CacheTimestampTask;
+import app.scan.CacheTimestampTaskKt;
 import app.scan.ScanViewModel;
 import app.shelflife2.DayGroup;
 import app.shelflife2.DelayedSync;
@@ -165,7 +165,7 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 ScanViewModel scanViewModel = scanFragment.getViewModel();
                 long itemId = stockInItem.id;
                 String barcode = stockInItem.barcode;
-                H5.A_2.n(androidx.lifecycle.Y_2.h(scanViewModel), null, new CacheTimestampTask(scanViewModel, itemId, barcode, null), 3);
+                H5.A_2.n(androidx.lifecycle.Y_2.h(scanViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> app.scan.CacheTimestampTaskKt.CacheTimestampTask(scanViewModel, itemId, barcode, (kotlin.coroutines.Continuation) c), 3);
                 break;
             case 8:
                 ShelfLifeFragment shelfLifeFragment = (ShelfLifeFragment) obj2;

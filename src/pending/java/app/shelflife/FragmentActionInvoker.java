@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.inventory.StockLedgerRange;
 import app.inventory.StockRangeUtils;
 import app.ledger.collect.StockLedgerViewModel;
-import app.scan.ResultSaveTask;
+import app.scan.ResultSaveTaskKt;
 import app.scan.ScanViewModel;
 import app.stocktake.HistoryViewModel;
 import app.stocktake2.ProductFields;
@@ -92,7 +92,7 @@ public final class FragmentActionInvoker implements kotlin.jvm.functions.Functio
                 y5.k_2.e(barcode, "barcode");
                 y5.k_2.e(fields, "fields");
                 ScanViewModel scanViewModel = scanFragment.getViewModel();
-                H5.A_2.n(androidx.lifecycle.Y_2.h(scanViewModel), null, new ResultSaveTask(scanViewModel, barcode, fields, null), 3);
+                H5.A_2.n(androidx.lifecycle.Y_2.h(scanViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> app.scan.ResultSaveTaskKt.ResultSaveTask(scanViewModel, barcode, fields, (kotlin.coroutines.Continuation) c), 3);
                 return k5.k_2.a;
             default:
                 StocktakeHistoryFragment stocktakeHistoryFragment = (StocktakeHistoryFragment) baseFragment;

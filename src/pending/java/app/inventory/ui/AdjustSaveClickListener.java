@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.hilt.util.StockDialogs;
 import app.media.AnimatedDialog;
-import binding2.StockAdjustDialogBinding;
+import binding2.StockAdjustBinding;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.tutorial.TutorialManager;
 
@@ -18,12 +18,12 @@ public final class AdjustSaveClickListener implements View.OnClickListener {
     public final int mode;
     public final kotlin.jvm.internal.Ref.ObjectRef state;
     public final Context context;
-    public final StockAdjustDialogBinding product;
+    public final StockAdjustBinding product;
     public final AnimatedDialog dialog;
     public final kotlin.jvm.functions.Function4 onSaved;
     public final kotlin.jvm.internal.Ref.ObjectRef stateRef;
 
-    public AdjustSaveClickListener(int mode, kotlin.jvm.internal.Ref.ObjectRef state, Context context, StockAdjustDialogBinding product, AnimatedDialog dialog, kotlin.jvm.functions.Function4 onSaved, kotlin.jvm.internal.Ref.ObjectRef stateRef) {
+    public AdjustSaveClickListener(int mode, kotlin.jvm.internal.Ref.ObjectRef state, Context context, StockAdjustBinding product, AnimatedDialog dialog, kotlin.jvm.functions.Function4 onSaved, kotlin.jvm.internal.Ref.ObjectRef stateRef) {
         this.mode = mode;
         this.state = state;
         this.context = context;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import app.common.SettingsRowBinding;
 import app.hilt.util.StockDialogs;
 import app.media.AnimatedDialog;
-import binding2.StockAdjustDialogBinding;
+import binding2.StockAdjustBinding;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.inventory.ProductEditFragment;
 
@@ -30,7 +30,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     public final Object picker;
     public final Object sheet;
 
-    public DialogConfirmClickListener(kotlin.jvm.internal.Ref.ObjectRef mutableState, kotlin.jvm.internal.Ref.ObjectRef mutableState2, Context context, int position, StockAdjustDialogBinding binding, List list, int kind) {
+    public DialogConfirmClickListener(kotlin.jvm.internal.Ref.ObjectRef mutableState, kotlin.jvm.internal.Ref.ObjectRef mutableState2, Context context, int position, StockAdjustBinding binding, List list, int kind) {
         this.kind = kind;
         this.state = mutableState;
         this.owner = mutableState2;
@@ -57,13 +57,13 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                StockDialogs.onModeChanged(this.state, (kotlin.jvm.internal.Ref.ObjectRef) this.owner, (Context) this.dialog, this.position, (StockAdjustDialogBinding) this.picker, (List) this.sheet, Mode.IN);
+                StockDialogs.onModeChanged(this.state, (kotlin.jvm.internal.Ref.ObjectRef) this.owner, (Context) this.dialog, this.position, (StockAdjustBinding) this.picker, (List) this.sheet, Mode.IN);
                 return;
             case 1:
-                StockDialogs.onModeChanged(this.state, (kotlin.jvm.internal.Ref.ObjectRef) this.owner, (Context) this.dialog, this.position, (StockAdjustDialogBinding) this.picker, (List) this.sheet, Mode.OUT);
+                StockDialogs.onModeChanged(this.state, (kotlin.jvm.internal.Ref.ObjectRef) this.owner, (Context) this.dialog, this.position, (StockAdjustBinding) this.picker, (List) this.sheet, Mode.OUT);
                 return;
             case 2:
-                StockDialogs.onModeChanged(this.state, (kotlin.jvm.internal.Ref.ObjectRef) this.owner, (Context) this.dialog, this.position, (StockAdjustDialogBinding) this.picker, (List) this.sheet, Mode.RECOUNT);
+                StockDialogs.onModeChanged(this.state, (kotlin.jvm.internal.Ref.ObjectRef) this.owner, (Context) this.dialog, this.position, (StockAdjustBinding) this.picker, (List) this.sheet, Mode.RECOUNT);
                 return;
             default:
                 ProductEditFragment fragment = (ProductEditFragment) this.owner;

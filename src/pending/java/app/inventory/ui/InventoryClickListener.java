@@ -28,7 +28,7 @@ import app.hilt.util.UiUtils;
 import app.inventory.ProductSearchCriteria;
 import app.service.ServiceBinder;
 import app.shared.ScanFeedback;
-import app.state.StateHolder;
+import app.tutorial.TutorialState;
 import app.ui.BaseFragment;
 import app.ui.Toaster;
 import app.util.ViewFinder;
@@ -133,7 +133,7 @@ public final class InventoryClickListener implements View.OnClickListener {
                 if (mainActivity != null) {
                     mainActivity.navigateTo(R.id.stockInFragment);
                 }
-                StateHolder stateHolder = TutorialManager.stateHolder;
+                TutorialState stateHolder = TutorialManager.state;
                 TutorialId tutorialId = TutorialId.SCAN_IN;
                 Intrinsics.checkNotNullParameter(tutorialId, "id");
                 String key = tutorialId.key;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.hilt.util.StockDialogs;
-import binding2.StockAdjustDialogBinding;
+import binding2.StockAdjustBinding;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ import java.util.List;
 public final class StockAdjustClickListener implements View.OnClickListener {
     public final kotlin.jvm.internal.Ref.ObjectRef stateRef;
     public final int position;
-    public final StockAdjustDialogBinding product;
+    public final StockAdjustBinding product;
     public final int index;
     public final Context context;
 
-    public StockAdjustClickListener(int position, int index, Context context, StockAdjustDialogBinding product, kotlin.jvm.internal.Ref.ObjectRef mutableState) {
+    public StockAdjustClickListener(int position, int index, Context context, StockAdjustBinding product, kotlin.jvm.internal.Ref.ObjectRef mutableState) {
         this.stateRef = mutableState;
         this.position = position;
         this.product = product;
@@ -36,7 +36,7 @@ public final class StockAdjustClickListener implements View.OnClickListener {
         if (quickChip == null) {
             return;
         }
-        StockAdjustDialogBinding product = this.product;
+        StockAdjustBinding product = this.product;
         int current = StockDialogs.readAdjustAmount(product);
         Mode value = (Mode) mutableState.element;
         int signedStep = quickChip.step;

@@ -52,7 +52,7 @@ class StocktakeViewModel @Inject constructor(
     /** 货架期汇总查询所用的时间戳。 */
     private val latestTimestamp: StateFlow<Long> = TimestampTicker.timestampFlow()
         .flowOn(Dispatchers.IO)
-        .stateIn(viewModelScope, SharingStarted.Eagerly, DateUtils.currentTimestamp())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, System.currentTimeMillis())
 
     // ─── 筛选参数 ───
 

@@ -9,7 +9,7 @@ import app.inventory.StockLedgerRange;
 import app.inventory.StockRangeUtils;
 import kotlin.Unit;
 import app.kotlin.reflect.Intrinsics;
-import binding2.FragmentStockLedgerBinding;
+import binding2.FormBinding;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -52,7 +52,7 @@ public final class StockLedgerCallback implements FlowCollector {
             case 2:
                 ((Boolean) value).getClass();
                 StockLedgerFragment fragment2 = this.fragment;
-                FragmentStockLedgerBinding binding = fragment2.binding;
+                FormBinding binding = fragment2.binding;
                 // Skipped when the binding is null.
                 if (binding != null) {
                     TextView textView = binding.tvSync;
@@ -78,7 +78,7 @@ public final class StockLedgerCallback implements FlowCollector {
                 return Unit.INSTANCE;
             case 5:
                 boolean refreshing = ((Boolean) value).booleanValue();
-                FragmentStockLedgerBinding binding2 = this.fragment.binding;
+                FormBinding binding2 = this.fragment.binding;
                 // Unlike modes 2 and the default, this mode requires the binding and throws when
                 // it is null.
                 Intrinsics.checkNotNull(binding2);
@@ -108,7 +108,7 @@ public final class StockLedgerCallback implements FlowCollector {
             default:
                 StockLedgerRange it = (StockLedgerRange) value;
                 StockLedgerFragment fragment3 = this.fragment;
-                FragmentStockLedgerBinding binding3 = fragment3.binding;
+                FormBinding binding3 = fragment3.binding;
                 if (binding3 != null) {
                     // Uses the range currently selected in the view model, not the emitted value.
                     StockLedgerRange current = (StockLedgerRange) fragment3.getViewModel().getSelectedMonthFlow().getValue();

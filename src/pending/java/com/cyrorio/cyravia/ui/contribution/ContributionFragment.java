@@ -43,7 +43,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import databinding.ShelfUnitBinding;
+import binding2.ShelfLifeUnitBinding;
 
 import app.shared.FullScreenAdCallback;
 import app.shared.AppBarBinding;
@@ -138,7 +138,7 @@ public final class ContributionFragment extends Hilt_ContributionFragment {
                                           missingId = R.id.layout_shelf_unit;
                                           View shelfUnitView = KtxUtils.findChildViewById(R.id.layout_shelf_unit, root);
                                           if (shelfUnitView != null) {
-                                             ShelfUnitBinding layoutShelfUnit = ShelfUnitBinding.bind(shelfUnitView);
+                                             ShelfLifeUnitBinding layoutShelfUnit = ShelfLifeUnitBinding.bind(shelfUnitView);
                                              missingId = R.id.tv_image_hint;
                                              // tv_image_hint only has to exist; it is not kept in
                                              // the binding.
@@ -221,13 +221,13 @@ public final class ContributionFragment extends Hilt_ContributionFragment {
       List backgroundIds = UnitPicker.backgroundIds;
       FocusHolder unitBinding = this.binding;
       Intrinsics.checkNotNull(unitBinding);
-      TextView firstOption = ((ShelfUnitBinding)unitBinding.layoutShelfUnit).firstOption;
+      TextView firstOption = ((ShelfLifeUnitBinding)unitBinding.layoutShelfUnit).firstOption;
       unitBinding = this.binding;
       Intrinsics.checkNotNull(unitBinding);
-      TextView secondOption = ((ShelfUnitBinding)unitBinding.layoutShelfUnit).secondOption;
+      TextView secondOption = ((ShelfLifeUnitBinding)unitBinding.layoutShelfUnit).secondOption;
       unitBinding = this.binding;
       Intrinsics.checkNotNull(unitBinding);
-      TextView thirdOption = ((ShelfUnitBinding)unitBinding.layoutShelfUnit).thirdOption;
+      TextView thirdOption = ((ShelfLifeUnitBinding)unitBinding.layoutShelfUnit).thirdOption;
       // The shelf-life unit starts as DAY, and the picker is rebuilt on every onViewCreated to
       // replace the one released in onDestroyView.
       this.shelfUnitPicker = UnitPicker.buildUnitPicker(firstOption, secondOption, thirdOption, ShelfLifeUnit.DAY, UnitStyle.GREEN_GRAY, new ContributionUriListener(this, 1));

@@ -125,7 +125,7 @@ import kotlin.Lazy;
 import app.sync.SyncScheduler;
 
 import app.databinding.FragmentScanBinding;
-import binding2.ShelfUnitBinding;
+import binding2.ShelfLifeUnitBinding;
 import binding2.StateEmptyBinding;
 
 import q0.D_2;
@@ -695,7 +695,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                 i = R.id.layout_manual_shelf_unit;
                                                                 View shelfUnitView = DbUtil.findChildViewById(R.id.layout_manual_shelf_unit, view);
                                                                 if (shelfUnitView != null) {
-                                                                    ShelfUnitBinding shelfUnit = ShelfUnitBinding.bind(shelfUnitView);
+                                                                    ShelfLifeUnitBinding shelfUnit = ShelfLifeUnitBinding.bind(shelfUnitView);
                                                                     i = R.id.tv_manual_internal_code;
                                                                     TextView internalCodeView = (TextView) DbUtil.findChildViewById(R.id.tv_manual_internal_code, view);
                                                                     if (internalCodeView != null) {
