@@ -13,7 +13,7 @@ internal class LedgerLifecycleCollector(
         // Collectors run only while the view is STARTED, are cancelled on stop and restart on
         // start.
         owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            StockLedgerObserveLambda(fragment)(this)
+            (StockLedgerObserveLambda(fragment, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -84,7 +84,7 @@ public final class StockLedgerClickListener implements View.OnClickListener {
                 if (((Boolean) viewModel2.getCheckingFlow().getValue()).booleanValue()) {
                     return;
                 }
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, new ConnectionCheckCoroutine(viewModel2, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, (kotlin.jvm.functions.Function2) (s, c) -> ConnectionCheckCoroutineKt.checkConnection(viewModel2, (kotlin.coroutines.Continuation) c), 3);
                 return;
         }
     }

@@ -49,18 +49,18 @@ public final class StockLedgerObserveLambda extends SuspendLambda implements Fun
         // Each stream gets its own launched coroutine, so a collector that never finishes does not
         // hold up the ones launched after it. All of them run in the given scope and share its
         // lifetime.
-        CoroutineLauncher.launch(scope, null, new ObserveLoadingCoroutine(ledger, null), 3);
-        CoroutineLauncher.launch(scope, null, new ObserveHintCoroutine(ledger, null), 3);
-        CoroutineLauncher.launch(scope, null, new ObserveItemsCoroutine(ledger, null), 3);
-        CoroutineLauncher.launch(scope, null, new ObserveFilterCoroutine(ledger, null), 3);
-        CoroutineLauncher.launch(scope, null, new ObserveSyncingCoroutine(ledger, null), 3);
-        CoroutineLauncher.launch(scope, null, new ObserveSyncResultCoroutine(ledger, null), 3);
-        CoroutineLauncher.launch(scope, null, new ObserveRefreshingCoroutine(ledger, null), 3);
-        CoroutineLauncher.launch(scope, null, new ObserveErrorCoroutine(ledger, null), 3);
-        CoroutineLauncher.launch(scope, null, new ObserveRangeCoroutine(ledger, null), 3);
-        CoroutineLauncher.launch(scope, null, new ObserveUiStateCoroutine(ledger, null), 3);
-        CoroutineLauncher.launch(scope, null, new ObserveEventCoroutine(ledger, null), 3);
-        CoroutineLauncher.launch(scope, null, new ObserveAlertCoroutine(ledger, null), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> ObserveLoadingCoroutineKt.observeLoading(ledger, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> ObserveHintCoroutineKt.observeHint(ledger, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> new LedgerFlowCollectorHasMore(ledger).invoke((CoroutineScope) s, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> new LedgerFlowCollectorTotal(ledger).invoke((CoroutineScope) s, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> new LedgerFlowCollectorPaused(ledger).invoke((CoroutineScope) s, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> new LedgerFlowCollectorOffline(ledger).invoke((CoroutineScope) s, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> new LedgerFlowCollectorRefreshing(ledger).invoke((CoroutineScope) s, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> new LedgerFlowCollectorError(ledger).invoke((CoroutineScope) s, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> new LedgerFlowCollectorMonth(ledger).invoke((CoroutineScope) s, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> ObserveUiStateCoroutineKt.observeUiState(ledger, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> ObserveEventCoroutineKt.observeEvent(ledger, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> ObserveAlertCoroutineKt.observeAlert(ledger, (Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

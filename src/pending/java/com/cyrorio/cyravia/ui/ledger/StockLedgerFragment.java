@@ -241,7 +241,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         formBinding = this.binding;
         y5.k_2.b(formBinding);
         ((RecyclerView) formBinding.rvLedger).j(this.scrollListener);
-        A_2.n(Y_2.f(r()), null, new LedgerLifecycleCollector(this, null), 3);
+        A_2.n(Y_2.f(r()), null, (kotlin.jvm.functions.Function2) (s, c) -> new LedgerLifecycleCollector(this).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
         StockLedgerViewModel stockLedgerViewModel = getViewModel();
         // started lives on the view model, so the keyword is stored and reset() runs once per view
         // model instance. Later view creations keep the existing state, even if the intent's
