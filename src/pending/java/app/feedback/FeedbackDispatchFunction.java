@@ -27,7 +27,7 @@ import app.inventory.Product;
 import app.ledger.collect.StockLedgerViewModel;
 import app.pricing.PriceInputDraft;
 import app.pricing.ProductScopeViewModel;
-import app.scan.ScanUpdateTask;
+import app.scan.ScanUpdateTaskKt;
 import app.scan.ScanViewModel;
 import app.shelflife.ScrollToItemRunnable;
 import app.stocktake.DraftQueryRunner;
@@ -238,7 +238,7 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
                             // With permission, the code goes to a ScanUpdateTask on the ViewModel
                             // scope. Without it, the code is passed to selectedRecord instead.
                             if (((Boolean) scanViewModel.hasPermission.getValue()).booleanValue()) {
-                                H5.A_2.n(ViewModelKt.getViewModelScope(scanViewModel), null, new ScanUpdateTask(scanViewModel, scanned, null), 3);
+                                H5.A_2.n(ViewModelKt.getViewModelScope(scanViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> app.scan.ScanUpdateTaskKt.routeScan(scanViewModel, scanned, (kotlin.coroutines.Continuation) c), 3);
                             } else {
                                 kotlinx.coroutines.flow.MutableStateFlow selectedRecord = scanViewModel.selectedRecord;
                                 selectedRecord.getClass();

@@ -315,7 +315,7 @@ public final class ScanViewModel extends ViewModel {
         state.setValue(val);
 
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        CoroutineLauncher.launch(scope, null, new InboundScanTask(this, null), 3);
+        CoroutineLauncher.launch(scope, null, (kotlin.jvm.functions.Function2) (s, c) -> InboundScanTaskKt.requestInboundScan(this, (kotlin.coroutines.Continuation) c), 3);
     }
 
     /**

@@ -49,7 +49,7 @@ public final class GroupManageAction implements kotlin.jvm.functions.Function0 {
                 long groupId = this.group.id;
 
                 // The delete uses the group id captured when this action was built.
-                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel), null, new DeleteGroupByIdTask(viewModel, groupId, null), 3);
+                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> DeleteGroupByIdTaskKt.deleteGroupById(viewModel, groupId, (kotlin.coroutines.Continuation) c), 3);
                 break;
         }
         return unit;

@@ -13,7 +13,7 @@ import app.inventory.ui.GroupAdapter;
 import app.inventory.ui.GroupManageClickListener;
 import app.inventory.ui.GroupManageCallback;
 import app.inventory.ui.GroupDragCallback;
-import app.inventory.ui.GroupManageLifecycleCollector;
+import app.inventory.ui.GroupManageLifecycleCollectorKt;
 
 import app.coroutines.CoroutineLauncher;
 
@@ -122,7 +122,7 @@ public final class GroupManageFragment extends Hilt_GroupManageFragment {
         itemTouchHelper.attachToRecyclerView(mPlaylistName);
         // Collection stops when the view lifecycle is destroyed, which happens before
         // onDestroyView clears binding_back.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new GroupManageLifecycleCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.inventory.ui.GroupManageLifecycleCollectorKt.collectGroupManageLifecycle(this, (kotlin.coroutines.Continuation) c), 3);
     }
 
     /**

@@ -18,8 +18,8 @@ import app.inventory.ui.ChipViews;
 import app.inventory.ui.ProductEditClickListener;
 import productedit.StocktakeItemRow;
 import productedit.StocktakeRowData;
-import app.inventory.ui.ObserveProductEditWhenStarted;
-import app.inventory.ui.CollectProductFlowWhenStarted;
+import app.inventory.ui.ObserveProductEditWhenStartedKt;
+import app.inventory.ui.CollectProductFlowWhenStartedKt;
 import app.inventory.ui.ProductEditUi;
 import app.inventory.ui.GroupReloadJob;
 import app.inventory.ui.ProductGroupViewModel;
@@ -416,8 +416,8 @@ public final class ProductEditFragment extends Hilt_ProductEditFragment {
         // Both collectors are scoped to the view lifecycle, so they stop when the view is
         // destroyed and start again with the next view. The view-model load above is not tied to
         // this.
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new CollectProductFlowWhenStarted(this, null), 3);
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new ObserveProductEditWhenStarted(this, null), 3);
+        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.inventory.ui.CollectProductFlowWhenStartedKt.collectProductFlowWhenStarted(this, (kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.inventory.ui.ObserveProductEditWhenStartedKt.observeProductEditWhenStarted(this, (kotlin.coroutines.Continuation) c), 3);
         // Back presses go through the same exit check as the cancel button. Registering with the
         // view lifecycle owner removes the callback along with the view.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(1, this, false));
