@@ -364,7 +364,7 @@ public final class ScanViewModel extends ViewModel {
         // and days 30 gives 30.
         int shelflife = ((item != null) && (item.product.days >= 1)) ? item.product.days : 1;
         scope = ViewModelKt.getViewModelScope(this);
-        CoroutineLauncher.launch(scope, null, new SubmitScanTask(this, scannedProduct, barcode, targetRecordId, timestamp, quantity, unit, shelflife, remark, onResult, null), 3);
+        CoroutineLauncher.launch(scope, null, (kotlin.jvm.functions.Function2) (s, c) -> SubmitScanTaskKt.commitScan(this, scannedProduct, barcode, targetRecordId, timestamp, quantity, unit, shelflife, remark, onResult, (kotlin.coroutines.Continuation) c), 3);
     }
 
     // endregion
