@@ -234,7 +234,7 @@ public final class AppModule implements dagger.hilt.android.components.ViewModel
          "app.membership.ProductViewModel",
          "app.pricing.PriceAdviceViewModel",
          "app.pricing.ProductScopeViewModel",
-         "app.inventory.ui.InventoryDetailViewModel",
+         "app.inventory.ui.ProductDetailViewModel",
          "app.inventory.ui.ProductGroupViewModel",
          "app.result.jobs.ResultViewModel",
          "app.scan.ScanViewModel",

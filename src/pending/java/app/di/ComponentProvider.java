@@ -30,7 +30,7 @@ import app.feedback.FeedbackViewModel;
 import app.tracking.ImportRepository;
 import app.inventory.ui.ArchivedProductsViewModel;
 import app.inventory.ui.GroupListViewModel;
-import app.inventory.ui.InventoryDetailViewModel;
+import app.inventory.ui.ProductDetailViewModel;
 import app.inventory.ui.ProductGroupViewModel;
 import app.inventory.ui.StocktakeViewModel;
 import app.ledger.collect.StockLedgerViewModel;
@@ -285,7 +285,7 @@ public final class ComponentProvider implements javax.inject.Provider {
             // Same-typed arguments are told apart only by position: there are four StockQueries
             // and three StockOperations among the nine.
             StockOperations repo_l_56 = AppModule.createLinkHelper(module);
-            return new InventoryDetailViewModel(repo_q_8, repo_h_11, repo_q_11, adCallback, repo_s, repo_q_4, repo_s_2, repo_q_5, repo_l_56);
+            return new ProductDetailViewModel(repo_q_8, repo_h_11, repo_q_11, adCallback, repo_s, repo_q_4, repo_s_2, repo_q_5, repo_l_56);
          }
          case 23: {
             StockRepository repo_13 = container.createRepository();

@@ -34,7 +34,7 @@ public final class AdjustmentSubmitCallback implements Function4 {
         Intrinsics.checkNotNullParameter(str, "reason");
         Intrinsics.checkNotNullParameter(str2, "remark");
         ProductDetailViewModel viewModel = this.fragment.getViewModel();
-        long productId = viewModel.productId;
+        long productId = viewModel.currentProductId;
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SubmitRecordCoroutine(viewModel, productId, intValue, str, str2, mode, null), 3);
         return Unit.INSTANCE;
     }
