@@ -7,7 +7,7 @@ import app.account2.AuthRepository
 import app.inventory.ShelfLifeUnit
 import app.stocktake2.ContributionOk
 import app.stocktake2.ContributionStatusFetcher
-import app.stocktake2.ContributionStatusNone
+import app.stocktake2.ContributionStatusResult.None as ContributionStatusNone
 import app.stocktake2.ContributionSubmitter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
