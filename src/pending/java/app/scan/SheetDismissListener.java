@@ -23,7 +23,7 @@ public final class SheetDismissListener implements android.content.DialogInterfa
                 app.picker.ImagePicker fragmentFeedbackBinding = (app.picker.ImagePicker) this.target;
                 // Setting the flag makes pick callbacks ignore late results. Clearing action
                 // detaches the pending callback.
-                this.flagHolder.value = true;
+                this.flagHolder.element = true;
                 fragmentFeedbackBinding.callback = null;
                 return;
             default:
