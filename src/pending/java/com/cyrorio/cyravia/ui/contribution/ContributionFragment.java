@@ -43,7 +43,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import databinding.ShelfLifeUnitBinding;
+import binding2.ShelfLifeUnitBinding;
 
 import app.shared.FullScreenAdCallback;
 import app.shared.AppBarBinding;
