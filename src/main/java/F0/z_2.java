@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -52,4 +54,10 @@ public class z_2 extends Fragment {
     public final void W(Intent intent) { startActivity(intent); }
 
     public final void V(Bundle args) { setArguments(args); }
+
+    /** registerForActivityResult with its arguments the other way round, wrapped as the short-named launcher. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final t_2 O(ActivityResultCallback callback, ActivityResultContract contract) {
+        return new t_2(registerForActivityResult(contract, callback));
+    }
 }

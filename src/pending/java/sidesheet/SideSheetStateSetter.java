@@ -12,7 +12,6 @@ import java.util.WeakHashMap;
 
 import textutil.StringBuilders;
 import viewaction.ViewAction;
-import viewcore.ViewRegistry;
 
 /**
  * ViewAction that asks the behavior to move to a fixed state when applied.
@@ -46,7 +45,6 @@ public final class SideSheetStateSetter implements ViewAction {
             ViewParent parent = child.getParent();
             // Posted only while a layout pass is pending and the sheet is attached; otherwise run at once
             if (parent != null && parent.isLayoutRequested()) {
-                WeakHashMap weakHashMap = ViewRegistry.viewMap;
                 if (child.isAttachedToWindow()) {
                     child.post(settleTask);
                     return true;

@@ -106,7 +106,6 @@ import menuwidget.OverflowPresenter;
 import viewsupport.InsetsImpl;
 import viewsupport.InsetsListener;
 import viewsupport.InsetsSnapshot;
-import viewsupport.ViewSupport;
 
 import coordinator.ChildLayoutParams;
 
@@ -326,7 +325,6 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap viewMap = ViewSupport.viewMap;
                     if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }

@@ -52,7 +52,6 @@ import app.account2.IndexedSuspendFunction;
 
 import app.ui.ViewCompatUtil;
 import app.ui.ViewCompatHelper;
-import app.ui.ViewTagHolder;
 import app.ui.DialogHelper;
 import app.ui.TransitionHelper;
 
@@ -311,7 +310,6 @@ public abstract class StockDialogs implements DialogHelper {
                                             linearLayout2.requestLayout();
                                         }
                                         final ContextDatabaseFactory insetsListener = new ContextDatabaseFactory(context, 1);
-                                        WeakHashMap weakHashMap = ViewTagHolder.tags;
                                         ViewCompatHelper.setInsetsListener(linearLayout, insetsListener);
                                         // Insets are requested right after the listener is set, so
                                         // the footer is padded before the first show.
@@ -531,7 +529,6 @@ public abstract class StockDialogs implements DialogHelper {
                                                                                                                                                 linearLayout2.requestLayout();
                                                                                                                                             }
                                                                                                                                             final ContextDatabaseFactory insetsListener = new ContextDatabaseFactory(context2, 0);
-                                                                                                                                            WeakHashMap weakHashMap = ViewTagHolder.tags;
                                                                                                                                             ViewCompatHelper.setInsetsListener(linearLayout, insetsListener);
                                                                                                                                             ViewCompatUtil.requestApply(linearLayout);
                                                                                                                                             animatedDialog.show();

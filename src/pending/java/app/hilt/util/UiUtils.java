@@ -262,7 +262,6 @@ public abstract class UiUtils {
      * follows focusability.
      */
     public static void updateIconClickability(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {
-        WeakHashMap weakHashMap = KeyEventHelper.sViewTags;
         boolean hasOnClickListeners = checkableImageButton.hasOnClickListeners();
         boolean hasLongClickListener = onLongClickListener != null;
         boolean focusable = hasOnClickListeners || hasLongClickListener;
@@ -1199,7 +1198,6 @@ public abstract class UiUtils {
      * 28 on this always returns false.
      */
     public static boolean dispatchUnhandledKeyEvent(View view, KeyEvent event) {
-        WeakHashMap viewTags = KeyEventHelper.sViewTags;
         if (Build.VERSION.SDK_INT < 28) {
             ArrayList trackedViews = UnhandledKeyState.trackedViews;
             UnhandledKeyState state = (UnhandledKeyState) view.getTag(R.id.tag_unhandled_key_event_manager);

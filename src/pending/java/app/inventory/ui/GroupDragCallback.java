@@ -10,7 +10,6 @@ import app.inventory.ProductGroup;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.recycler.TouchCallback;
 import app.view.ViewElevation;
-import app.view.ViewStates;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.inventory.GroupManageFragment;
 
@@ -47,7 +46,6 @@ public final class GroupDragCallback extends TouchCallback {
 
         if (oldElevation instanceof Float) {
             float oldElevationFloat = ((Float) oldElevation).floatValue();
-            WeakHashMap map = ViewStates.viewMap;
             ViewElevation.setElevation(viewHolderView, oldElevationFloat);
         }
 

@@ -45,7 +45,6 @@ public final class GroupManageCallback implements kotlin.jvm.functions.Function1
                 itemTouchCallback.getClass();
 
                 // Starts a drag on the holder when the touch helper allows dragging.
-                WeakHashMap weakHashMap = q0.O_2.a;
                 if ((Q0.I_2.a(196611, groupRecyclerView.getLayoutDirection()) & 16711680) != 0) {
 
                     // A holder whose view is not a direct child of r is only logged, and nothing

@@ -39,7 +39,6 @@ import app.membership.ProductViewModel;
 
 import q0.B_2;
 import q0.D_2;
-import q0.O_2;
 
 import app.shelflife2.ShelfLifeOwnerLambda;
 
@@ -118,7 +117,6 @@ public final class BenefitCompareFragment extends Hilt_BenefitCompareFragment {
         k_2.b(appBarBinding4);
         LinearLayout root = (LinearLayout) appBarBinding4.root;
         CameraResultCallback listener = new CameraResultCallback(27, this);
-        WeakHashMap weakMap = O_2.a;
         D_2.u(root, listener);
         AppBarBinding appBarBinding5 = this.binding;
         k_2.b(appBarBinding5);

@@ -47,7 +47,6 @@ import binding2.MembershipBinding;
 
 import compat.InsetsRequester;
 import compat.ViewInsets;
-import compat.ViewStore;
 
 import app.policy.PaymentChannel;
 import app.policy.PlanType;
@@ -284,7 +283,6 @@ public final class MembershipFragment extends Hilt_MembershipFragment {
     public final void L(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         int insetTopPadding = o().getDimensionPixelSize(R.dimen.space_2);
-        WeakHashMap weakHashMap = ViewStore.viewMap;
         // The header content and the fixed title bar share the space_2 padding. The bottom bar
         // below uses space_3.
         ViewInsets.setApplyInsetsListener(((LinearLayout) binding.vipHeaderContent), new InsetsPaddingListener(insetTopPadding, 2));

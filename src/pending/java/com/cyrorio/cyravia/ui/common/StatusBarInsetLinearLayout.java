@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import java.util.WeakHashMap;
 
 import insets.InsetsUtils;
-import insets.ViewRegistry;
 
 public final class StatusBarInsetLinearLayout extends LinearLayout {
     public static final int DEFAULT_INSET = 0;
@@ -25,7 +24,6 @@ public final class StatusBarInsetLinearLayout extends LinearLayout {
     public StatusBarInsetLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         InsetsHandler insetsHandler = new InsetsHandler(0);
-        WeakHashMap weakViews = ViewRegistry.weakViews;
         // Attaches the insets handler as this view's insets listener as soon as the view is
         // constructed.
         InsetsUtils.setInsetsListener(this, insetsHandler);

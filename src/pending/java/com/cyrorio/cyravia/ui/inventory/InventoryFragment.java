@@ -303,7 +303,6 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         y5.k_2.b(current);
         LinearLayout root = (LinearLayout) current.root;
         InsetsHandler insetsHandler = new InsetsHandler(2);
-        WeakHashMap viewCompatTags = q0.O_2.a;
         D_2.u(root, insetsHandler);
         AllRecordsBinding groupsBinding = binding;
         y5.k_2.b(groupsBinding);

@@ -79,7 +79,6 @@ import databinding.FragmentProductEditBinding;
 
 import viewcompat.InsetsCompat;
 import viewcompat.InsetsRequests;
-import viewcompat.ViewCompatState;
 
 import app.shared.FullScreenAdCallback;
 
@@ -397,7 +396,6 @@ public final class ProductEditFragment extends Hilt_ProductEditFragment {
 
         NestedScrollView scrollView = this.binding.scrollEdit;
         InsetsHandler insetsHandler = new InsetsHandler(3);
-        WeakHashMap insetsMap = ViewCompatState.viewMap;
         // The listener is installed first and then insets are requested, so it also runs for the
         // insets already present rather than only for later changes.
         InsetsCompat.setOnApplyWindowInsetsListener(scrollView, insetsHandler);

@@ -52,7 +52,6 @@ import binding2.MainBinding;
 
 import q0.B_2;
 import q0.D_2;
-import q0.O_2;
 
 import app.shared.ScanFeedback;
 
@@ -349,7 +348,6 @@ public final class MineFragment extends Hilt_MineFragment {
         // Padding comes from the space_2 dimension and is applied as an insets listener on the
         // root.
         InsetsPaddingListener listener = new InsetsPaddingListener(o().getDimensionPixelSize(R.dimen.space_2), 1);
-        WeakHashMap<?, ?> viewPropertyMap = O_2.a;
         D_2.u(binding.root, listener);
         B_2.c(binding.root);
 

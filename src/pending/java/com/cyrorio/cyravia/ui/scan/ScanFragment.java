@@ -466,7 +466,6 @@ public final class ScanFragment extends Hilt_ScanFragment {
         TaggedHolder insetTargets = new TaggedHolder(insetList);
         LinearLayout root = this.binding.root;
         InsetsListener insetsListener = new InsetsListener(insetTargets, 0);
-        WeakHashMap viewAnimators = q0.O_2.a;
         D_2.u(root, insetsListener);
 
         // A fresh single-thread executor is made for each view, because D shuts the previous one

@@ -333,7 +333,6 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
         TaggedHolder focusableViews = new TaggedHolder(insetViews);
         LinearLayout linearLayout2 = (LinearLayout) binding.root;
         InsetsListener insetsListener = new InsetsListener(focusableViews, 1);
-        WeakHashMap viewCache = q0.O_2.a;
         D_2.u(linearLayout2, insetsListener);
         // One thread, so submitted tasks run one at a time in submission order.
         this.executor = Executors.newSingleThreadExecutor();

@@ -77,7 +77,6 @@ import future.ResultFuture;
 import camerainit.CameraProviders;
 
 import viewcompat.TagHolder;
-import viewcompat.ViewCompatState;
 
 import app.stocktake.FragmentFeedbackBinding;
 
@@ -140,7 +139,6 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
         Intrinsics.checkNotNull(fragmentFeedbackBinding2);
         LinearLayout root = (LinearLayout) fragmentFeedbackBinding2.root;
         InsetsListener insetsListener = new InsetsListener(taggedHolder, 2);
-        WeakHashMap listenerMap = ViewCompatState.listenerMap;
         TagHolder.setOnApplyWindowInsetsListener(root, insetsListener);
         FragmentFeedbackBinding fragmentFeedbackBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentFeedbackBinding3);
