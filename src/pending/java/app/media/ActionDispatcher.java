@@ -26,7 +26,7 @@ import app.inventory.ui.ArchivedProductsViewModel;
 import app.inventory.ui.StockRefreshJob;
 import app.kotlin.collections.Failure;
 import kotlin.Unit;
-import app.kotlin.errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.result.ResultKt;

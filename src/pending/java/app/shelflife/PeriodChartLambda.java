@@ -6,7 +6,7 @@ import app.kotlin.collections.Pair;
 import kotlin.Unit;
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.result.ResultKt;
-import app.kotlin.exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;

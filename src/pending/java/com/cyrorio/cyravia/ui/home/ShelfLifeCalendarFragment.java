@@ -15,7 +15,7 @@ import app.common.CoroutineDefaults;
 
 import app.coroutines.BuildersKt;
 
-import app.preset.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.util.Room;
 

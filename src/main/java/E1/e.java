@@ -1,0 +1,5 @@
+package E1;
+
+/** Kotlin's {@link kotlin.NoWhenBranchMatchedException} (thrown by an exhaustive when) under the name its callers use. */
+public class e extends kotlin.NoWhenBranchMatchedException {
+}

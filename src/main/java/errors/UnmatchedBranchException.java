@@ -1,0 +1,5 @@
+package errors;
+
+/** Kotlin's {@link kotlin.NoWhenBranchMatchedException} (thrown by an exhaustive when) under the name its callers use. */
+public class UnmatchedBranchException extends kotlin.NoWhenBranchMatchedException {
+}
