@@ -12,7 +12,7 @@ import reflect.RuntimeChecks;
 import app.kotlin.reflect.LoginStateSource;
 import flow.ValueCollector;
 import coroutines.ResumeHandle;
-import image.ImageRequestBuilder;
+import coil.request.ImageRequest;
 import imagecache.CacheHolder;
 import imagecache.ImageQueue;
 import compat.receiver.ColorCompat;
@@ -136,10 +136,10 @@ public final class ContributionBinder implements ValueCollector, LoginStateSourc
                     // made above.
                     Object model = obj2 != null ? obj2 : resolveUrl;
                     ImageQueue imageLoader = CacheHolder.getInstance(imagePreview.getContext());
-                    ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imagePreview.getContext());
-                    imageRequestBuilder.data = model;
+                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imagePreview.getContext());
+                    imageRequestBuilder.data(model);
                     imageRequestBuilder.target(imagePreview);
-                    imageRequestBuilder.setPlaceholder(R.drawable.ic_image_placeholder);
+                    imageRequestBuilder.placeholder(R.drawable.ic_image_placeholder);
                     imageLoader.enqueue(imageRequestBuilder.build());
                 } else {
                     // Empty state: a centred add icon tinted with the secondary text colour.

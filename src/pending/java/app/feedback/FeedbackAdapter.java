@@ -16,7 +16,7 @@ import app.view.ViewInflater;
 import compat.receiver.ColorCompat;
 import imagecache.CacheHolder;
 import coil.ImageLoader;
-import imagecache.request.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -153,9 +153,9 @@ public final class FeedbackAdapter extends ListAdapter {
                 imageView2.setImageTintList(null);
                 // The placeholder is shown until the uri finishes loading into the cell.
                 ImageLoader companion = CacheHolder.getInstance(imageView2.getContext());
-                ImageRequestBuilder builder = new ImageRequestBuilder(imageView2.getContext());
-                builder.data = uri;
-                builder.into(imageView2);
+                ImageRequest.Builder builder = new ImageRequest.Builder(imageView2.getContext());
+                builder.data(uri);
+                builder.target(imageView2);
                 builder.placeholder(R.drawable.ic_image_placeholder);
                 companion.enqueue(builder.build());
                 return;

@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function1;
 import coroutines.CoroutineLauncher;
 import imagecache.CacheHolder;
 import coil.ImageLoader;
-import imagerequest.ImageRequestBuilder;
+import coil.request.ImageRequest;
 import intents.ShelfLifeIntents;
 import login.InputValidator;
 import selection.ProductHandler;
@@ -124,8 +124,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                             View root = (FrameLayout) binding;
                             dialog.setContentView(root);
                             ImageLoader loader = CacheHolder.getInstance(ivImage.getContext());
-                            ImageRequestBuilder request = new ImageRequestBuilder(ivImage.getContext());
-                            request.data = item;
+                            ImageRequest.Builder request = new ImageRequest.Builder(ivImage.getContext());
+                            request.data(item);
                             request.target(ivImage);
                             loader.enqueue(request.build());
                             // Both the close button and the backdrop dismiss the preview.

@@ -12,7 +12,7 @@ import app.shape.CornerRadii;
 import flow.FlowUtils;
 import imagecache.CacheHolder;
 import coil.ImageLoader;
-import imagerequest.ImageRequestBuilder;
+import coil.request.ImageRequest;
 import imagerequest.LoadAction;
 import text.search.StringUtils;
 import kotlin.text.StringsKt;
@@ -60,20 +60,20 @@ public final class ThumbnailTarget implements LoadAction {
         }
         ImageView imageView = this.targetView;
         ImageLoader iImageLoader = CacheHolder.getInstance(imageView.getContext());
-        ImageRequestBuilder item = new ImageRequestBuilder(imageView.getContext());
-        item.data  = effectiveUrl;
+        ImageRequest.Builder item = new ImageRequest.Builder(imageView.getContext());
+        item.data(effectiveUrl);
         item.target(imageView);
         // Rounds the corners using defaultPadding as the radius.
-        item.transformations = AppUtils.toUnmodifiableList(FlowUtils.toList(new CornerRadii[]{new CornerRadii(ImageLoader.defaultPadding)}));
+        item.transformations(AppUtils.toUnmodifiableList(FlowUtils.toList(new CornerRadii[]{new CornerRadii(ImageLoader.defaultPadding)})));
         Drawable drawable = this.placeholder;
-        item.placeholder = drawable;
+        item.placeholder(drawable);
         // 0 sets no error image resource.
-        item.errorResId = 0;
+        item.error(0);
         // The argument order matches FileMetadata's parameters, so targetView and fallbackKey each
         // appear twice.
-        item.listener = new FileMetadata(
+        item.listener(new FileMetadata(
                 this.targetView, this.fallbackKey, this.targetView, drawable,
-                this.fallbackKey, this.url, this.animate, this.circleCrop);
+                this.fallbackKey, this.url, this.animate, this.circleCrop));
         iImageLoader.enqueue(item.build());
     }
 }

@@ -81,7 +81,7 @@ import app.flowbuilder.TimeoutFlow;
 
 import app.fontcache.FontFiles;
 
-import app.imageload.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import app.di.WorkerUtils;
 
@@ -954,12 +954,12 @@ public abstract class StockDialogs implements DialogHelper {
             // is 22 px.
             float radius = f * imageView.getResources().getDisplayMetrics().density;
             ImageLoader imageLoaderInstance = CacheHolder.getInstance(imageView.getContext());
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-            imageRequestBuilder.data = strResolveUrl;
-            imageRequestBuilder.into(imageView);
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder.data(strResolveUrl);
+            imageRequestBuilder.target(imageView);
             transformations[0] = new CornerRadii(radius);
-            imageRequestBuilder.transformations = AppUtils.toUnmodifiableList(CollectionsKt.listOf(transformations));
-            imageRequestBuilder.placeholderRes = R.drawable.ic_avatar_default;
+            imageRequestBuilder.transformations(AppUtils.toUnmodifiableList(CollectionsKt.listOf(transformations)));
+            imageRequestBuilder.placeholder(R.drawable.ic_avatar_default);
             imageRequestBuilder.placeholder(R.drawable.ic_avatar_default);
             imageLoaderInstance.enqueue(imageRequestBuilder.build());
             return;

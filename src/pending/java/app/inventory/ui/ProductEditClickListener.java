@@ -35,7 +35,7 @@ import flow.ArraysKt;
 import flow.CalendarRange;
 import flow.CollectionUtils;
 import flow.ListHelper;
-import image.ImageRequestBuilder;
+import coil.request.ImageRequest;
 import imagecache.CacheHolder;
 import coil.ImageLoader;
 import inventory.Product;
@@ -194,11 +194,11 @@ public final class ProductEditClickListener implements View.OnClickListener {
                 } else {
                     ImageLoader imageLoader = CacheHolder.getInstance(imageView.getContext());
                     Context context = imageView.getContext();
-                    ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
-                    imageRequestBuilder.data = resolveUrl;
+                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+                    imageRequestBuilder.data(resolveUrl);
                     imageRequestBuilder.target(imageView);
                     // The corner radius is 8 dp converted to pixels; at density 2.0 that is 16 px.
-                    imageRequestBuilder.transformations = AppUtils.toUnmodifiableList(ListHelper.toList(new CornerRadii[]{new CornerRadii(productEditFragment2.getResources().getDisplayMetrics().density * 8.0f)}));
+                    imageRequestBuilder.transformations(AppUtils.toUnmodifiableList(ListHelper.toList(new CornerRadii[]{new CornerRadii(productEditFragment2.getResources().getDisplayMetrics().density * 8.0f)})));
                     imageRequestBuilder.placeholder(R.drawable.ic_image_placeholder);
                     imageLoader.enqueue(imageRequestBuilder.build());
                 }

@@ -28,7 +28,7 @@ import launcher.CoroutineLauncher;
 
 import imagetarget.LifecycleOwnerExt;
 
-import imagerequest.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import app.shape.CornerRadii;
 
@@ -674,11 +674,11 @@ public final class ProductEditFragment extends Hilt_ProductEditFragment {
             Intrinsics.checkNotNull(fragmentProductEditBinding);
             ImageView imageView = fragmentProductEditBinding.ivEditImage;
             ImageLoader imageLoader = CacheHolder.getInstance(imageView.getContext());
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-            imageRequestBuilder.data = resolvedUrl;
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder.data(resolvedUrl);
             imageRequestBuilder.target(imageView);
             // The corner radius is 8 dp in pixels. For example, a density of 3.0 gives 24 px.
-            imageRequestBuilder.transformations = AppUtils.toUnmodifiableList(ArrayUtils.asList(new CornerRadii[]{new CornerRadii(getResources().getDisplayMetrics().density * 8.0F)}));
+            imageRequestBuilder.transformations(AppUtils.toUnmodifiableList(ArrayUtils.asList(new CornerRadii[]{new CornerRadii(getResources().getDisplayMetrics().density * 8.0F)})));
             imageRequestBuilder.placeholder(R.drawable.ic_image_placeholder);
             imageLoader.enqueue(imageRequestBuilder.build());
             return;
