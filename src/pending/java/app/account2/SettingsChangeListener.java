@@ -18,43 +18,42 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         // SharedPreferences calls this for every changed key in the file, so each case ignores all
-        // keys but its own. A null key never matches. The sink must be a J5.u_2, or the cast
-        // throws ClassCastException.
+        // keys but its own. A null key never matches.
         switch (this.classId) {
             case 0:
                 if (Intrinsics.areEqual(str, "discount_reminder")) {
-                    ((J5.u_2) this.sink).l(Boolean.valueOf(this.store.isDiscountReminder()));
+                    this.sink.offer(Boolean.valueOf(this.store.isDiscountReminder()));
                     return;
                 }
                 return;
             case 1:
                 if (Intrinsics.areEqual(str, "domestic_only")) {
-                    ((J5.u_2) this.sink).l(Boolean.valueOf(this.store.isDomesticOnly()));
+                    this.sink.offer(Boolean.valueOf(this.store.isDomesticOnly()));
                     return;
                 }
                 return;
             case 2:
                 if (Intrinsics.areEqual(str, "scan_beep")) {
-                    ((J5.u_2) this.sink).l(Boolean.valueOf(this.store.isScanBeep()));
+                    this.sink.offer(Boolean.valueOf(this.store.isScanBeep()));
                     return;
                 }
                 return;
             case 3:
                 if (Intrinsics.areEqual(str, "scan_interval_ms")) {
-                    ((J5.u_2) this.sink).l(Long.valueOf(this.store.getScanIntervalMs()));
+                    this.sink.offer(Long.valueOf(this.store.getScanIntervalMs()));
                     return;
                 }
                 return;
             case 4:
                 if (Intrinsics.areEqual(str, "scan_vibrate")) {
-                    ((J5.u_2) this.sink).l(Boolean.valueOf(this.store.isScanVibrate()));
+                    this.sink.offer(Boolean.valueOf(this.store.isScanVibrate()));
                     return;
                 }
                 return;
             // Any classId outside 0 to 4, including negative values, watches theme_mode.
             default:
                 if (Intrinsics.areEqual(str, "theme_mode")) {
-                    ((J5.u_2) this.sink).l(this.store.getThemeMode());
+                    this.sink.offer(this.store.getThemeMode());
                     return;
                 }
                 return;

@@ -26,7 +26,7 @@ import ads.pangle.BannerAd;
 import binding2.MembershipBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
-import J5.y;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * One listener class serves many buttons. Action values 0 to 10 choose a handler, and any other
@@ -94,7 +94,7 @@ public final class AdTestClickListener implements View.OnClickListener {
         QuotaState quota = entitlementRepository.getQuota("scan_inbound");
         // Shows "?" when no quota rule has been loaded.
         viewModel.log("模拟扫码：" + qrCode + "（已用 " + (quota != null ? Long.valueOf(quota.used) : "?") + "）");
-        y eventChannel = viewModel.eventChannel;
+        Channel eventChannel = viewModel.eventChannel;
         PaywallAction paywallActionScanStatus = entitlementRepository.scanStatus();
         // Only Allow, ShowAd and ShowMember are handled. Any other PaywallAction throws
         // NoWhenBranchMatchedException.
@@ -105,11 +105,11 @@ public final class AdTestClickListener implements View.OnClickListener {
             // ShowAd and ShowMember both refresh the quota and then hand the action to
             // eventChannel.l. Allow only logs.
             viewModel.updateQuota();
-            eventChannel.l(paywallActionScanStatus);
+            eventChannel.offer(paywallActionScanStatus);
         } else if (paywallActionScanStatus instanceof ShowMember) {
             viewModel.log("判定：达硬顶 " + ((ShowMember) paywallActionScanStatus).state.dailyCap + " → 弹会员窗");
             viewModel.updateQuota();
-            eventChannel.l(paywallActionScanStatus);
+            eventChannel.offer(paywallActionScanStatus);
         } else {
             throw new NoWhenBranchMatchedException();
         }

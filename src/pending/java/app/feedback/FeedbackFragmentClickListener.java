@@ -23,7 +23,7 @@ public final class FeedbackFragmentClickListener implements View.OnClickListener
             } return;
             default: {
                 FeedbackViewModel viewModel = this.fragment.getViewModel();
-                J5.y events = viewModel.events;
+                kotlinx.coroutines.channels.Channel events = viewModel.events;
                 kotlinx.coroutines.flow.MutableStateFlow state = viewModel.state;
                 FeedbackFormState state2 = (FeedbackFormState) state.getValue();
                 // Taps are ignored while a submission runs, so repeated taps start no second task.
@@ -32,11 +32,11 @@ public final class FeedbackFragmentClickListener implements View.OnClickListener
                     // that fails is reported.
                     FeedbackCategory category = state2.category;
                     if (category == null) {
-                        events.l(CategoryRequired.INSTANCE);
+                        events.offer(CategoryRequired.INSTANCE);
                     } else if (G5.e.l0(state2.content)) {
-                        events.l(ContentRequired.INSTANCE);
+                        events.offer(ContentRequired.INSTANCE);
                     } else if (!state2.authenticated) {
-                        events.l(LoginRequired.INSTANCE);
+                        events.offer(LoginRequired.INSTANCE);
                     } else {
                         Object previous;
                         // Mask 15 keeps every field except submitting, which becomes true before
