@@ -142,13 +142,13 @@ import com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity;
                     return;
 
                 case 10:
-                    androidx.fragment.app.FragmentActivity appCompatActivity = activity;
-                    h.k_2 delegate = appCompatActivity.n();
-                    // The order is delegate a(), then reading saved state under
-                    // "androidx:appcompat", then delegate c(). The value read is discarded.
-                    delegate.a();
-                    ((U0.e) appCompatActivity.d.c).c("androidx:appcompat");
-                    delegate.c();
+                    androidx.appcompat.app.AppCompatActivity appCompatActivity = (androidx.appcompat.app.AppCompatActivity) activity;
+                    androidx.appcompat.app.AppCompatDelegate delegate = appCompatActivity.getDelegate();
+                    // The order is delegate installViewFactory(), then reading saved state under
+                    // "androidx:appcompat", then delegate onCreate(). The value read is discarded.
+                    delegate.installViewFactory();
+                    appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                    delegate.onCreate(null);
                     return;
 
                 case 11:
