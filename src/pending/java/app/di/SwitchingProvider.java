@@ -1,11 +1,9 @@
 package app.di;
 
-import F2.p_2;
 
 import H5.H_2;
 import kotlinx.coroutines.CoroutineScope;
 
-import R0.r_2;
 
 import okhttp3.OkHttpClient;
 
@@ -247,14 +245,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
 
       case 11: // com.cyrorio.cyravia.data.local.AppDatabase
         {
-          r_2 builder = p_2.n(component.contextModule.a, AppDatabase.class, "stock_scan.db");
-          S0.a_2[] migrations = AppDatabase.MIGRATIONS;
+          androidx.room.RoomDatabase.Builder<AppDatabase> builder = androidx.room.Room.databaseBuilder(component.contextModule.a, AppDatabase.class, "stock_scan.db");
+          androidx.room.migration.Migration[] migrations = AppDatabase.MIGRATIONS;
           // The builder receives a copy of AppDatabase.MIGRATIONS, not the shared array itself.
-          builder.a(Arrays.copyOf(migrations, migrations.length));
+          builder.addMigrations(Arrays.copyOf(migrations, migrations.length));
           ProductGroupSeedCallback callback = AppDatabase.SEED_CALLBACK;
-          // The seed callback is attached before b() builds the database.
-          builder.d.add(callback);
-          return (AppDatabase) builder.b();
+          // The seed callback is attached before build() builds the database.
+          builder.addCallback(callback);
+          return builder.build();
         }
 
       case 12: // app.sync.SyncCursorStore
