@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.tutorial;
 
 import app.coroutines.Continuation;
 import app.coroutines.jvm.SuspendLambda;
-import app.functions.Function4;
+import kotlin.jvm.functions.Function4;
 import app.kotlin.collections.Pair;
 import kotlin.Unit;
 import kotlin.ResultKt;
