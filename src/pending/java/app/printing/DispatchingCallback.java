@@ -2,7 +2,7 @@ package app.printing;
 
 import app.allrecords.AllRecordsViewModel;
 import app.allrecords.WeekPagerAdapter;
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.fragment.app.Fragment;
 import app.media.DateUtils;
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
