@@ -52,7 +52,6 @@ import app.account2.IndexedSuspendFunction;
 
 import app.ui.ViewCompatUtil;
 import app.ui.ViewCompatHelper;
-import app.ui.ViewTagHolder;
 import app.ui.DialogHelper;
 import app.ui.TransitionHelper;
 
@@ -82,7 +81,7 @@ import app.flowbuilder.TimeoutFlow;
 
 import app.fontcache.FontFiles;
 
-import app.imageload.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import app.di.WorkerUtils;
 
@@ -311,7 +310,6 @@ public abstract class StockDialogs implements DialogHelper {
                                             linearLayout2.requestLayout();
                                         }
                                         final ContextDatabaseFactory insetsListener = new ContextDatabaseFactory(context, 1);
-                                        WeakHashMap weakHashMap = ViewTagHolder.tags;
                                         ViewCompatHelper.setInsetsListener(linearLayout, insetsListener);
                                         // Insets are requested right after the listener is set, so
                                         // the footer is padded before the first show.
@@ -531,7 +529,6 @@ public abstract class StockDialogs implements DialogHelper {
                                                                                                                                                 linearLayout2.requestLayout();
                                                                                                                                             }
                                                                                                                                             final ContextDatabaseFactory insetsListener = new ContextDatabaseFactory(context2, 0);
-                                                                                                                                            WeakHashMap weakHashMap = ViewTagHolder.tags;
                                                                                                                                             ViewCompatHelper.setInsetsListener(linearLayout, insetsListener);
                                                                                                                                             ViewCompatUtil.requestApply(linearLayout);
                                                                                                                                             animatedDialog.show();
@@ -957,12 +954,12 @@ public abstract class StockDialogs implements DialogHelper {
             // is 22 px.
             float radius = f * imageView.getResources().getDisplayMetrics().density;
             ImageLoader imageLoaderInstance = CacheHolder.getInstance(imageView.getContext());
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-            imageRequestBuilder.data = strResolveUrl;
-            imageRequestBuilder.into(imageView);
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder.data(strResolveUrl);
+            imageRequestBuilder.target(imageView);
             transformations[0] = new CornerRadii(radius);
-            imageRequestBuilder.transformations = AppUtils.toUnmodifiableList(CollectionsKt.listOf(transformations));
-            imageRequestBuilder.placeholderRes = R.drawable.ic_avatar_default;
+            imageRequestBuilder.transformations(AppUtils.toUnmodifiableList(CollectionsKt.listOf(transformations)));
+            imageRequestBuilder.placeholder(R.drawable.ic_avatar_default);
             imageRequestBuilder.placeholder(R.drawable.ic_avatar_default);
             imageLoaderInstance.enqueue(imageRequestBuilder.build());
             return;
