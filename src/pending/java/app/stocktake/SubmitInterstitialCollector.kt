@@ -10,6 +10,6 @@ class SubmitInterstitialCollector(private val fragment: StocktakeResultFragment)
     suspend fun run() {
         // Cancelling during this delay means the interstitial is never attempted.
         kotlinx.coroutines.delay(800)
-        fragment.maybeShowSubmitInterstitial.show(System.currentTimeMillis())
+        fragment.interstitialGate.shouldShowInterstitial(System.currentTimeMillis())
     }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 internal suspend fun StockOutResultFragment.showInterstitialJob() {
     // Waits 800 ms, then passes the current time to the interstitial check.
     delay(800)
-    maybeShowSubmitInterstitial.shouldShowInterstitial(System.currentTimeMillis())
+    itemsAdapter.shouldShowInterstitial(System.currentTimeMillis())
 }

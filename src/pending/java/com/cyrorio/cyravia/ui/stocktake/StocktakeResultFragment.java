@@ -70,7 +70,7 @@ public final class StocktakeResultFragment extends Hilt_StocktakeResultFragment 
      * "21:05". Digits follow the device locale read when the class loads.
      */
     public static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("HH:mm", Locale.getDefault());
-    public InterstitialGate navigator;
+    public InterstitialGate interstitialGate;
     public SyncScheduler helper;
     public final StockInItemDao viewModelDelegate;
     public final SynchronizedLazy adapterDelegate;
