@@ -7,7 +7,7 @@ import util.MenuItemCallback;
 import util.ViewLookup;
 import app.util.ViewUtils;
 
-import app.flow.combine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import binding.OpenSubMenuRunnable;
 
@@ -126,7 +126,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * object that role works on. Each method casts target to the type it expects, so calling a method
  * that belongs to another role fails with ClassCastException.
  */
-public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCallback, ValueMapper, MenuListener, MenuPresenter, PageListener, MenuViewListener {
+public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCallback, ValueMapper, MenuListener, MenuPresenter, PageListener, MenuViewListener, F2.E_2.StartCallback {
     // Selects which of the implemented callback roles this instance plays
     public final int kind;
     /**
@@ -507,13 +507,24 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
     }
 
     /**
+     * Publishing true lets observers of the enabled state load ads.
+     */
+    @Override
+    public void onSdkInitSuccess() {
+        MutableStateFlow mutableStateFlow = PangleInitializer.enabledState;
+        mutableStateFlow.getClass();
+        mutableStateFlow.updateState(null, Boolean.TRUE);
+    }
+
+    /**
      * Publishing false lets observers of the enabled state see that the SDK is unavailable.
      */
+    @Override
     public void onSdkInitFailed(int code, String message) {
         MutableStateFlow mutableStateFlow = PangleInitializer.enabledState;
         Boolean bool = Boolean.FALSE;
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, bool);
+        mutableStateFlow.setValue(bool);
         Log.e("PangleAds", "穿山甲 SDK 启动失败 code=" + code + " msg=" + message);
     }
 

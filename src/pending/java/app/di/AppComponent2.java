@@ -17,6 +17,7 @@ import app.sync.OperationQueue;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import java.util.Collections;
 import java.util.Set;
@@ -264,8 +265,14 @@ public final class AppComponent2 extends AppComponent3 {
   }
 
   /** Hilt's retained-component builder: each activity's retained component hangs off this component. */
+  @Override
   public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
       @Override
       public ActivityRetainedComponent build() {
         return new ComponentImpl(self);
@@ -274,8 +281,8 @@ public final class AppComponent2 extends AppComponent3 {
   }
 
   /** SyncPushWorker's entry point: the push and pull halves of a sync and what a run needs. */
-  public final sync.SyncPusher getPush() {
-    return (sync.SyncPusher) marketRepository.get();
+  public final app.sync.SyncManager getPush() {
+    return (app.sync.SyncManager) marketRepository.get();
   }
 
   public final app.sync.SyncPuller getPull() {
@@ -295,6 +302,7 @@ public final class AppComponent2 extends AppComponent3 {
   }
 
   /** No binding disables Hilt's fragment getContext fix, so the set is empty. */
+  @Override
   public final Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.emptySet();
   }

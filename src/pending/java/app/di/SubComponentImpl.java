@@ -73,7 +73,7 @@ import app.user.UserFragmentInjector;
 
 import lifecycle.FragmentFactoryEntryPoint;
 
-import component.InjectedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One instance implements every listed fragment injector, marker and callback, so it can be passed
@@ -95,11 +95,16 @@ public final class SubComponentImpl implements AboutFragmentInjector, AgreementF
         StockInDetailFragmentInjector, StockOutFragmentInjector, StockOutDetailFragmentInjector, StockOutMarker,
         StockSummaryFragmentInjector, StocktakeItem,
         StocktakeEventMarker, StocktakeFragmentInjector, StocktakeDetailFragmentInjector, TeamFragmentInjector,
-        UserFragmentInjector, FragmentFactoryEntryPoint, InjectedComponent, dagger.hilt.android.components.FragmentComponent,
+        UserFragmentInjector, FragmentFactoryEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
         // The injectors the Hilt_* fragments cast this component to.
         shelflife.AllShelfLifeFragment_GeneratedInjector, shelflife.ShelfLifeCalendarFragment_GeneratedInjector,
         inventoryui.InventoryFragment_GeneratedInjector, inventoryui.ProductDetailFragment_GeneratedInjector,
-        inventoryui.ProductEditFragment_GeneratedInjector {
+        inventoryui.ProductEditFragment_GeneratedInjector, app.inventory.ui.ArchivedProductsFragmentInjector,
+        app.inventory.ui.GroupManageFragmentInjector, ledger.StockLedgerFragmentInjector, injection.ContributionComponent,
+        scan.ScanFragmentEntryPoint, shelflife.ShelfLifeQueryFragmentComponent, app.shelflife2.ShelfLifePreset,
+        state.StockInFragmentComponent, state.StockInCheckFragmentComponent, stocksummary.StockSummaryFragmentComponent,
+        U4.StockOutScanFragmentComponent, U4.StockOutResultFragmentComponent, U4.StockOutRecordsFragmentComponent,
+        stocktake.StocktakeCountFragmentComponent, stocktake.StocktakeDetailFragmentComponent, core.SharedStatement {
   public final AppComponent2 module;
 
   /**

@@ -17,24 +17,24 @@ internal class FeedbackListLoader(
     when (val result = viewModel.repository.fetchList()) {
         is ItemsResult -> viewModel.mutableState.update {
             FeedbackListUiState(
-                loading = false,
-                items = result.items.map { dto ->
+                result.items.map { dto ->
                     FeedbackItem(
-                        id = dto.id,
-                        category = FeedbackCategory.all.firstOrNull { it.code == dto.category },
-                        content = dto.content,
-                        resolved = dto.status == "RESOLVED",
-                        hasReply = !dto.reply.isNullOrBlank(),
-                        createdAt = dto.createdAt?.take(16)?.replace('T', ' '),
+                        dto.id,
+                        FeedbackCategory.all.firstOrNull { it.code == dto.category },
+                        dto.content,
+                        dto.status == "RESOLVED",
+                        !dto.reply.isNullOrBlank(),
+                        dto.createdAt?.take(16)?.replace('T', ' '),
                     )
                 },
+                false,
             )
         }
 
         EmptyList -> {
             // Builds a new state that carries over only the old items, so every other field
             // returns to its default.
-            viewModel.mutableState.update { FeedbackListUiState(loading = false, items = it.items) }
+            viewModel.mutableState.update { FeedbackListUiState((it as FeedbackListUiState).items, false) }
             viewModel.events.send(FeedbackListEvent.LoadFailed)
         }
     }

@@ -37,7 +37,7 @@ class AnimatorUpdateDispatcher(val kind: Int, val target: Any?) : ValueAnimator.
                 val fragment = target as MineFragment
                 // Throws if the binding is null when an update arrives.
                 val binding = fragment.binding!!
-                val shimmerView = binding.shimmerView
+                val shimmerView = binding.shimmerView as com.cyrorio.cyravia.ui.common.ShimmerSweepView
                 val sweepProgress = animation.animatedValue as Float
                 shimmerView.setSweepProgress(sweepProgress)
             }
@@ -49,9 +49,10 @@ class AnimatorUpdateDispatcher(val kind: Int, val target: Any?) : ValueAnimator.
             }
             else -> {
                 // Any kind above 4 or below 0 falls through to this branch.
-                val delegate: s3.m_2 = target as s3.h_2
+                // The fading view of a library transition (a shrunk type that no library here maps).
+                val view = target as android.view.View
                 val alpha = animation.animatedValue as Float
-                delegate.d.alpha = alpha
+                view.alpha = alpha
             }
         }
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.database.migration.ProductGroupDao;
 import kotlin.Unit;
-import app.kotlin.reflect.CancelRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Lambda;
 import app.util.ViewUtils;
 
-import callback.ChoiceCallback;
-import callback.DateCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import dates.DateMath;
 
@@ -26,10 +26,10 @@ import java.io.Serializable;
 import java.util.Set;
 
 /**
- * One listener class serves three wheels. validator picks the branch and decides what type each
+ * One listener type serves three wheels. validator picks the branch and decides what type each
  * Object field holds, so the casts below must match the constructor that was used.
  */
-public final class WheelValueHandler implements DateCallback {
+public final class WheelValueHandler implements Function1 {
    public final int validator;
 
    public final Object original;
@@ -45,7 +45,7 @@ public final class WheelValueHandler implements DateCallback {
    /**
     * Item-list mode always runs the default branch.
     */
-   public WheelValueHandler(ItemSet shown, DateCallback onShown, EntryList items, DateCallback onItem, ChoiceCallback onOther) {
+   public WheelValueHandler(ItemSet shown, Function1 onShown, EntryList items, Function1 onItem, Function0 onOther) {
       this.validator = 2;
       this.original = shown;
       this.monthsWithYears = (Lambda) onShown;
@@ -57,7 +57,7 @@ public final class WheelValueHandler implements DateCallback {
    /**
     * Date mode: position 0 handles the month wheel and position 1 the day wheel.
     */
-   public WheelValueHandler(CancelRef selected, WheelDate minDate, CancelRef maxDate, ProductGroupDao monthWheel, Context context, int position) {
+   public WheelValueHandler(ObjectRef selected, WheelDate minDate, ObjectRef maxDate, ProductGroupDao monthWheel, Context context, int position) {
       this.validator = position;
       this.original = selected;
       this.changes = minDate;
@@ -70,9 +70,9 @@ public final class WheelValueHandler implements DateCallback {
    public final Object invoke(Object p1) {
       switch (this.validator) {
          case 0: {
-            CancelRef selected = (CancelRef) this.original;
+            ObjectRef selected = (ObjectRef) this.original;
             WheelDate minDate = (WheelDate) this.changes;
-            CancelRef maxRef = (CancelRef) this.monthsWithYears;
+            ObjectRef maxRef = (ObjectRef) this.monthsWithYears;
             ProductGroupDao binding = (ProductGroupDao) this.monthWheel;
             Context context = (Context) this.dayWheel;
             int day = (Integer)p1;
@@ -93,9 +93,9 @@ public final class WheelValueHandler implements DateCallback {
             break;
          }
          case 1: {
-            CancelRef selected = (CancelRef) this.original;
+            ObjectRef selected = (ObjectRef) this.original;
             WheelDate minDate = (WheelDate) this.changes;
-            CancelRef maxRef = (CancelRef) this.monthsWithYears;
+            ObjectRef maxRef = (ObjectRef) this.monthsWithYears;
             ProductGroupDao binding = (ProductGroupDao) this.monthWheel;
             Context context = (Context) this.dayWheel;
             int day = (Integer)p1;
@@ -118,11 +118,11 @@ public final class WheelValueHandler implements DateCallback {
             // Membership in shown is checked before the list bounds. Positions past the end of
             // items go to onOther.
             if (shown.contains(value)) {
-               ((DateCallback) onShown).invoke(value);
+               ((Function1) onShown).invoke(value);
             } else if (index < ((BaseList) items).getSize()) {
-               ((DateCallback) onItem).invoke(items.get(index));
+               ((Function1) onItem).invoke(items.get(index));
             } else {
-               ((ChoiceCallback) onOther).invoke();
+               ((Function0) onOther).invoke();
             }
             return Unit.INSTANCE;
          }

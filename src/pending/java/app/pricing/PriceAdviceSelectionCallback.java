@@ -3,8 +3,8 @@ package app.pricing;
 import app.kotlin.reflect.Intrinsics;
 import kotlin.collections.SetsKt;
 import kotlin.Unit;
-import app.flow.combine.MutableStateFlow;
-import functions.DateCallback;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
 import app.cyravia.support.StockHelpersKt;
 
 import com.cyrorio.cyravia.ui.inventory.ProductDetailActivity;
@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Kind 0 toggles a row selection key; every other kind opens product detail for a Long product id.
  */
-public final class PriceAdviceSelectionCallback implements DateCallback {
+public final class PriceAdviceSelectionCallback implements Function1 {
 
     public final int kind;
 

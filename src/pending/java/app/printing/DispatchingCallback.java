@@ -113,7 +113,7 @@ public final class DispatchingCallback extends OnPageChangeCallback {
                     StockOutSummaryViewModel viewModel = stockOutRecordsFragment.getViewModel();
                     long min = Math.min(sameWeekday, DateUtils.startOfToday());
                     MutableStateFlow selectedDay = viewModel.selectedDay;
-                    selectedDay.updateState(null, Long.valueOf(min));
+                    selectedDay.setValue(Long.valueOf(min));
                 }
                 // The week range is refreshed on every selection, even when the selected day did
                 // not move.

@@ -6,7 +6,7 @@ import app.account2.StoreLookupError
 import app.account2.StoreNotFound
 import app.account2.StoreSuccess
 import app.account2.StoreTooFrequent
-import app.common.postMessage
+import app.team.postMessage
 import app.cyravia.support.runAndLogSuspend
 import com.cyrorio.cyravia.R
 import kotlinx.coroutines.flow.first
@@ -29,7 +29,7 @@ class CreateTeamAction(
         val events = viewModel.eventChannel
         // Creating is refused while anything is still pending. Nothing is sent, and the creating
         // flag is left untouched.
-        val pendingCount = viewModel.dispatcherProvider.pendingCountFlow().first()
+        val pendingCount = viewModel.dispatcherProvider.countPending().first()
         if (pendingCount > 0) {
             postMessage(R.string.store_switch_pending_block, events)
             return
@@ -38,7 +38,7 @@ class CreateTeamAction(
         stateFlow.update { current -> current.copy(creating = true) }
         // If the call fails, the StoreLookupError fallback ends in the generic failure message.
         val result = runAndLogSuspend(
-            fallbackValue = StoreLookupError
+            fallback = StoreLookupError
         ) { repository.createStore(teamName) }
         when (result) {
             is StoreSuccess -> {

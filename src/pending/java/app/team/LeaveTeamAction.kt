@@ -4,7 +4,7 @@ import app.account2.LeaveFailed
 import app.account2.LeaveNetworkError
 import app.account2.LeaveOk
 import app.account2.LeaveOwnerDenied
-import app.common.postMessage
+import app.team.postMessage
 import app.cyravia.support.runAndLogSuspend
 import com.cyrorio.cyravia.R
 import kotlinx.coroutines.flow.first
@@ -15,7 +15,14 @@ class LeaveTeamAction(
     private val viewModel: TeamManageViewModel,
     private val teamId: Long,
     private val teamName: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java starts this with new LeaveTeamAction(..., null) and launches it. */
+    constructor(isOwner: Boolean, viewModel: TeamManageViewModel, teamId: Long, teamName: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(isOwner, viewModel, teamId, teamName)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        execute()
+    }
+
     suspend fun execute() {
         val repository = viewModel.teamRepository
         val stateFlow = viewModel.stateFlowSource
@@ -23,7 +30,7 @@ class LeaveTeamAction(
         // Only owners are blocked by pending data or active stocktake drafts. Members leave
         // without these checks.
         if (isOwner) {
-            val pendingCount = viewModel.dispatcherProvider.pendingCountFlow().first()
+            val pendingCount = viewModel.dispatcherProvider.countPending().first()
             if (pendingCount > 0) {
                 postMessage(R.string.team_leave_blocked_pending, events)
                 return
@@ -36,7 +43,7 @@ class LeaveTeamAction(
         // This is cleared on every path below.
         stateFlow.update { current -> current.copy(leavingStoreId = teamId) }
         val result = runAndLogSuspend(
-            fallbackValue = LeaveNetworkError
+            fallback = LeaveNetworkError
         ) { repository.leaveTeam(teamId) }
         if (result != LeaveOk) {
             stateFlow.update { current -> current.copy(leavingStoreId = null) }

@@ -21,7 +21,7 @@ import app.databinding.WheelDateBinding;
 import app.flexlayout.FlexItemLayoutParams;
 import app.flow.ProgressState;
 import app.format.DateFormats;
-import app.fragment.BaseFragment;
+import F0.z_2;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.graphics.ColorUtils;
@@ -170,7 +170,7 @@ public abstract class ViewUtils {
     /**
      * Parses a price text such as "¥1,234.5" into tenths (jiao); null when empty, negative or too large.
      */
-    public static Integer parsePriceJiao(String text) {
+    public static Integer parseYuanToJiao(String text) {
         String cleaned = "";
         String trimmed;
         String candidate;
@@ -339,7 +339,7 @@ public abstract class ViewUtils {
         }
     }
 
-    public static final void launchHistoryUnlock(BaseFragment fragment, long time, int messageRes,
+    public static final void launchHistoryUnlock(z_2 fragment, long time, int messageRes,
             HistoryWindowUseCase useCase, ProgressState progress, Function0 onDone) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(useCase, "useCase");
@@ -393,7 +393,7 @@ public abstract class ViewUtils {
             Pair pair = (Pair) item;
             long id = ((Number) pair.first).longValue();
             String label = (String) pair.second;
-            Integer paletteColor = ColorPalette.colorFor(id);
+            Integer paletteColor = ColorPalette.colorOf(id);
             int color = paletteColor != null ? paletteColor.intValue() : ColorCompat.getColor(context, R.color.brand);
             TextView chip = new TextView(context);
             // The id is stored as a Long tag so a chip can be matched back to its id.
@@ -426,7 +426,7 @@ public abstract class ViewUtils {
         }
     }
 
-    public static final void launchBatchLimitUnlock(BaseFragment fragment, int messageRes,
+    public static final void launchBatchLimitUnlock(z_2 fragment, int messageRes,
             RewardedShelfRepository repository, ProgressState progress, Function0 onDone) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(progress, "progress");
@@ -953,8 +953,7 @@ public abstract class ViewUtils {
         // The database is queried only when this operation adds trigger workers.
         if (triggerCount != 0) {
             WorkSpecDao workSpecDao = workDatabase.workSpecDao();
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0,
-                    "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)", 0);
             RoomDatabase database = (WorkDatabase_Impl) workSpecDao.database;
             // This is a blocking query, so it must not run inside a suspending transaction.
             database.assertNotSuspendingTransaction();
@@ -1089,7 +1088,7 @@ public abstract class ViewUtils {
         if (jiao == null) {
             return "";
         }
-        // Inverse of parsePriceJiao for non-negative values: 12345 gives "1234.5" and 120 gives
+        // Inverse of parseYuanToJiao for non-negative values: 12345 gives "1234.5" and 120 gives
         // "12", with no trailing ".0".
         int whole = jiao.intValue() / 10;
         int tenths = jiao.intValue() % 10;
@@ -1141,7 +1140,7 @@ public abstract class ViewUtils {
      */
     public static Set getEmojiConsistencySet() {
         try {
-            // Looked up by reflection because the class may not exist on the running platform. Any
+            // Looked up by reflection because the platform class may not exist on the running platform. Any
             // failure yields an empty set.
             Object result = Class.forName("android.text.EmojiConsistency")
                     .getMethod("getEmojiConsistencySet", (Class<?>[]) null)

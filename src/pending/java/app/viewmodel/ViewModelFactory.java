@@ -13,7 +13,7 @@ import app.di.ComponentProvider;
 import app.di.factory.RetainedComponentViewModel;
 import app.entry.EntryPointAccessor;
 import app.inject.InstanceProvider;
-import app.kotlin.functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.reflect.Intrinsics;
 import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
@@ -57,7 +57,7 @@ public final class ViewModelFactory implements Factory {
     public final ViewModel c(Class cls, MutableViewModelExtras mutableViewModelExtras) {
         switch (this.type) {
             case 0: {
-                // The Java class is converted so it can be compared with the KClass keys of the
+                // The Java type is converted so it can be compared with the KClass keys of the
                 // initializers.
                 KClass modelClass = Reflection.kotlinClassOf(cls);
                 ViewModelInitializer[] initializers = (ViewModelInitializer[]) this.source;
@@ -92,7 +92,7 @@ public final class ViewModelFactory implements Factory {
                 MapBuilder mapBuilder = new MapBuilder(4);
                 Map providers = mapBuilder.map;
                 // Keys must equal cls.getName() exactly, since the lookup below uses that string.
-                // A class absent from this map has no provider.
+                // A type absent from this map has no provider.
                 providers.put("L4.o", appModule.l4oProvider);
                 providers.put("C4.p", appModule.c4pProvider);
                 providers.put("y4.l", appModule.y4lProvider);
@@ -142,18 +142,18 @@ public final class ViewModelFactory implements Factory {
                 // yields null, not an exception.
                 InstanceProvider provider = (InstanceProvider) (built.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(built))
                         .get(cls.getName());
-                DateCallback typedExtra = (DateCallback) mutableViewModelExtras.map.get(ViewModelKeys.creationCallbackKey);
+                Function1 typedExtra = (Function1) mutableViewModelExtras.map.get(ViewModelKeys.creationCallbackKey);
                 AppUtils.castComponent(EntityInsertAdapter.class, component);
                 Object assistedFactory = Collections.EMPTY_MAP.get(cls);
                 ViewModel viewModel;
                 if (assistedFactory == null) {
                     // A creation callback is only accepted for assisted view models, so passing
-                    // one for a provider-built class is an error.
+                    // one for a provider-built type is an error.
                     if (typedExtra != null) {
                         throw new IllegalStateException("Found creation callback but class " + cls.getName()
                                 + " does not have an assisted factory specified in @HiltViewModel.");
                     }
-                    // This fails when the class is not in the provider map above.
+                    // This fails when the type is not in the provider map above.
                     if (provider == null) {
                         throw new IllegalStateException("Expected the @HiltViewModel-annotated class "
                                 + cls.getName()

@@ -6,7 +6,7 @@ import app.media.WheelDateAdapter;
 
 import recycler.RecordField;
 
-import app.hilt.util.UiUtils;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,7 +18,7 @@ import com.cyrorio.cyravia.R;
 
 import java.util.ArrayList;
 
-import functions.DateCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A RecyclerView column that snaps to items and keeps selectedIndex in step with its adapter.
@@ -28,7 +28,7 @@ public final class WheelColumnView extends RecyclerView {
     public final LinearLayoutManager layoutManager;
     public final RecordField snapHelper;
     public int selectedIndex;
-    public DateCallback onSelected;
+    public Function1 onSelected;
 
     public WheelColumnView(Context context) {
         this(context, (AttributeSet)null);
@@ -38,7 +38,7 @@ public final class WheelColumnView extends RecyclerView {
         super(context, attrs);
         int itemHeight = context.getResources().getDimensionPixelSize(R.dimen.wheel_item_height);
         WheelDateAdapter adapter = new WheelDateAdapter(context);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         RecordField snapHelper = new RecordField(0);
         this.adapter = adapter;
         this.layoutManager = layoutManager;
@@ -60,14 +60,14 @@ public final class WheelColumnView extends RecyclerView {
         adapter.listener = new ActionDispatcher(0, this);
     }
 
-    public final DateCallback getOnSelected() {
+    public final Function1 getOnSelected() {
         return this.onSelected;
     }
 
     public final void setItems(int index, ArrayList items, boolean animate) {
         int lastIndex = items.size() - 1;
         // For an empty list the upper bound is 0, so the index becomes 0.
-        this.selectedIndex = UiUtils.coerceInt(index, 0, lastIndex < 0 ? 0 : lastIndex);
+        this.selectedIndex = RangesKt.coerceIn(index, 0, lastIndex < 0 ? 0 : lastIndex);
         WheelDateAdapter adapter = this.adapter;
         ArrayList adapterItems = adapter.items;
         adapterItems.clear();
@@ -84,7 +84,7 @@ public final class WheelColumnView extends RecyclerView {
 
     }
 
-    public final void setOnSelected(DateCallback onSelected) {
+    public final void setOnSelected(Function1 onSelected) {
         this.onSelected = onSelected;
     }
 }

@@ -5,7 +5,6 @@ import F0.t_2;
 
 import F2.p_2;
 
-import H5.A_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +43,7 @@ import compat.receiver.b_2;
 import app.database.migration.J_2;
 
 import inventoryui.AdjustCallback;
-import app.inventory.ui.CollectWhenStarted;
+import app.inventory.ui.CollectWhenStartedKt;
 import app.inventory.ui.GroupUi;
 import inventoryui.InventoryCallback;
 import app.inventory.ui.InventoryClickListener;
@@ -70,7 +68,7 @@ import lambdas.OwnerProducer;
 
 import app.inventory.Product;
 import app.inventory.ProductGroup;
-import model.SortOption;
+import app.inventory.ProductSearchCriteria;
 
 import q0.D_2;
 
@@ -152,7 +150,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         // identical group emissions cost no redraw.
         if (!groupNames.equals(adapter.groupNames)) {
             adapter.groupNames = groupNames;
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -165,17 +163,17 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         }
         // The empty state shows only when the list is empty and not loading, so it does not flash
         // during a load. 8 and 0 are View.GONE and View.VISIBLE.
-        int empty = ((List) fragment.getViewModel().products.a.getValue()).isEmpty()
-                && !((Boolean) fragment.getViewModel().loading.a.getValue()).booleanValue() ? 1 : 0;
+        int empty = ((List) fragment.getViewModel().getLoadedItems().getValue()).isEmpty()
+                && !((Boolean) fragment.getViewModel().getLoading().getValue()).booleanValue() ? 1 : 0;
         ((StateEmptyBinding) binding.layoutEmpty).root.setVisibility(empty == 0 ? 8 : 0);
     }
 
     /** Bind sort option text view and click callback. */
-    public static final void bindSortOption(InventoryFragment fragment, PopupWindow window, TextView view,
-            SortOption option) {
+    public static final void bindSortItem(InventoryFragment fragment, PopupWindow window, TextView view,
+            ProductSearchCriteria option) {
         // Kept as an int because it doubles as the typeface style: 0 is normal, 1 is bold.
         int selected;
-        if (fragment.getViewModel().sortOption.a.getValue() == option) {
+        if (fragment.getViewModel().getSortOrder().getValue() == option) {
             selected = 1;
         } else {
             selected = 0;
@@ -274,7 +272,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
     public final void H() {
         super.H();
         // Refresh runs on every resume.
-        getViewModel().refresh(true);
+        getViewModel().restartLoad(true);
         TutorialUiState tutorialUiState = (TutorialUiState) TutorialManager.uiState.a.getValue();
         if (tutorialUiState != null) {
             TutorialId tutorialId = tutorialUiState.tutorialId;
@@ -319,7 +317,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         y5.k_2.b(productsBinding);
         RecyclerView rvProducts = (RecyclerView) productsBinding.rvProducts;
         R();
-        rvProducts.setLayoutManager(new LinearLayoutManager(1));
+        rvProducts.setLayoutManager(new LinearLayoutManager(rvProducts.getContext(), 1, false));
         AllRecordsBinding productsAdapterBinding = binding;
         y5.k_2.b(productsAdapterBinding);
         ((RecyclerView) productsAdapterBinding.rvProducts).setAdapter(productAdapter);
@@ -361,7 +359,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         ((ImageView) scanBinding.btnScanSearch).setOnClickListener(new InventoryClickListener(this, 3));
         // Flow collection starts last, once adapters and listeners are attached, so the first
         // emissions find them in place.
-        A_2.n(Y_2.f(r()), null, new CollectWhenStarted(this, null), 3);
+        CollectWhenStartedKt.launchInventoryCollectors(this);
     }
 
     // ==================== ViewModel ====================

@@ -11,7 +11,7 @@ import H5.A_2;
 import login.NavProvider;
 
 import K5.N_2;
-import K5.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.result.jobs.ResultActionListener;
 import app.result.jobs.ResultAdapter;

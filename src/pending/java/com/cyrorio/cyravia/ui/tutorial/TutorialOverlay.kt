@@ -35,8 +35,10 @@ class TutorialOverlay(context: Context) : FrameLayout(context) {
     private var targetView: View? = null
 
     private val highlightRect = RectF()
-    private var currentStep: TutorialUiState? = null
-    private var currentKey: String? = null
+    @JvmField
+    var currentStep: TutorialUiState? = null
+    @JvmField
+    var currentKey: String? = null
     private var retryCount = 0
     private var pendingJob: CoroutineScope? = null
     private var observedView: View? = null
@@ -101,7 +103,7 @@ class TutorialOverlay(context: Context) : FrameLayout(context) {
             // Skip acts on whatever step is current at click time; a value that is not a
             // TutorialUiState makes the click a no-op.
             val nextState = TutorialManager.uiState.value as? TutorialUiState ?: return@setOnClickListener
-            TutorialManager.confirm(nextState.step, SKIP)
+            SkipClickListener().onClick(it)
         }
     }
 
@@ -135,7 +137,7 @@ class TutorialOverlay(context: Context) : FrameLayout(context) {
         currentKey = anchorKey
         val step = uiState?.step
         val anchorRef = step?.anchorKey?.let { key ->
-            TutorialAnchors.anchors[key]
+            TutorialAnchors.anchors[key] as? java.lang.ref.WeakReference<View>
         }
         val view = anchorRef?.get()?.takeIf { it.isAttachedToWindow && it.isShown }
         // Shown only when the passed key equals the step's page and the anchor shares this
@@ -179,7 +181,7 @@ class TutorialOverlay(context: Context) : FrameLayout(context) {
 
     private fun dpToPx(dp: Int) = (dp * resources.displayMetrics.density).roundToInt()
 
-    private fun updateHighlight() {
+    fun updateHighlight() {
         val target = targetView
         if (target == null || !isAttachedToWindow || !target.isAttachedToWindow || width == 0 || height == 0) return
         val targetLocation = IntArray(2)
@@ -242,6 +244,10 @@ class TutorialOverlay(context: Context) : FrameLayout(context) {
         detachScrollListener()
         super.onDetachedFromWindow()
     }
+
+    /** Edges in, right and bottom out; a null rect holds no point. */
+    private fun isPointInRect(rect: TutorialRect?, x: Float, y: Float): Boolean =
+        rect != null && x >= rect.left && x < rect.right && y >= rect.top && y < rect.bottom
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (visibility == View.VISIBLE) {
