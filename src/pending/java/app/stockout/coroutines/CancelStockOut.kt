@@ -6,6 +6,6 @@ class CancelStockOut(
 ) {
     suspend fun run() {
         // Cancels by the remainId given at construction; this class changes no view model state.
-        viewModel.stockRepository.cancelStockOut(remainId)
+        viewModel.database.cancelStockOut(remainId)
     }
 }
