@@ -99,7 +99,7 @@ public final class StockSummaryViewModel extends ViewModel {
         } else if (i != 1) {
             throw new IllegalPresetException();
         } else {
-            StockOutDao stockOutDao = stockRepository.stockOutItemDao;
+            StockOutDao stockOutDao = stockRepository.stockOutDao;
             final long j2 = this.dayStart;
             final RoomSQLiteQuery roomSqlQueryAcquire2 = RoomSQLiteQuery.acquire("SELECT i.barcode AS barcode, COALESCE(SUM(i.quantity), 0) AS quantity, MAX(i.createTime) AS lastTime FROM stock_out_item i INNER JOIN stock_out_record r ON i.recordId = r.id WHERE r.createTime >= ? AND r.createTime < ? GROUP BY i.barcode", 2);
             roomSqlQueryAcquire2.bindLong(1, j2);
