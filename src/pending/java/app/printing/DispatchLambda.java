@@ -48,7 +48,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * One callback class shared by many call sites: kind selects the branch in invoke, and first and
+ * One callback class, shared by many call sites: kind selects the branch in invoke, and first and
  * second hold that branch's captured values, cast to the types it expects.
  */
 public final class DispatchLambda implements kotlin.jvm.functions.Function1 {

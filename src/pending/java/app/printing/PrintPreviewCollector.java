@@ -43,7 +43,7 @@ public final class PrintPreviewCollector implements FlowCollector {
                 ((ProgressBar) binding2.progressBar).setVisibility((list == null && !((Boolean) printPreviewFragment.getViewModel().loadingFlow.getValue()).booleanValue()) ? 0 : 8);
                 FragmentFeedbackBinding binding3 = printPreviewFragment.binding;
                 ((ViewPager2) binding3.pager).setVisibility(list != null ? 0 : 8);
-                // Identity check: only a different list object replaces the pages, and re-emitting
+                // Identity check: only a different list instance replaces the pages, and re-emitting
                 // the same list does nothing. The pager update is posted to run later on the
                 // view's thread.
                 if (list != null && list != printPreviewFragment.pageList) {

@@ -1,7 +1,7 @@
 package app.printing;
 
 /**
- * Resumes ImageSaver.saveImage: it keeps the result and calls back into it with this object as the
+ * Resumes ImageSaver.saveImage: it keeps the result and calls back into it with itself as the
  * continuation.
  */
 public final class RenderPagesContinuation extends q5.c_2 {

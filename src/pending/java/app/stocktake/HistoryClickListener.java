@@ -14,7 +14,7 @@ import app.inventory.StockLedgerRange;
 import app.util.UiHelpers;
 
 /**
- * One listener class serves three actions, chosen by kind: 0, 1, and any other value.
+ * One listener class, serving three actions, chosen by kind: 0, 1, and any other value.
  */
 public final class HistoryClickListener implements View.OnClickListener {
 

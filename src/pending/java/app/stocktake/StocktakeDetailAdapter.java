@@ -61,7 +61,7 @@ public final class StocktakeDetailAdapter extends ListAdapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Binding dispatches on the item's class, not on the view type. A holder of a different
-        // class is skipped rather than cast.
+        // type is skipped rather than cast.
         ListItem listItem = (ListItem) getItem(i);
         if (listItem instanceof RowItem) {
             if (!(viewHolder instanceof PlainRowViewHolder)) {

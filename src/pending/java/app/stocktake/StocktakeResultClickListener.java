@@ -18,7 +18,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * One listener class serves several controls on the result screen. action selects the behaviour,
+ * One listener class, serving several controls on the result screen. action selects the behaviour,
  * and any value other than 0 to 6 takes the default branch.
  */
 public final class StocktakeResultClickListener implements View.OnClickListener {

@@ -232,7 +232,7 @@ public final class StocktakeResultObserver implements FlowCollector {
             }
             case 5: {
                 StocktakeConfirmPreview stocktakeConfirmPreview = (StocktakeConfirmPreview) obj;
-                // A null preview dismisses and forgets the preview dialog, which this class keeps
+                // A null preview dismisses and forgets the preview dialog, which this observer keeps
                 // in progressDialog.
                 if (stocktakeConfirmPreview == null) {
                     AnimatedDialog animatedDialog = stocktakeResultFragment.progressDialog;

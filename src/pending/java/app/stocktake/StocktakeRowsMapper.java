@@ -15,7 +15,7 @@ import mapping.ProductMapper;
 import app.inventory.Product;
 
 /**
- * One class for three mappings, chosen by kind; each takes two lists and returns the mapped
+ * One class, for three mappings, chosen by kind; each takes two lists and returns the mapped
  * result.
  */
 public final class StocktakeRowsMapper extends q5.i implements kotlin.jvm.functions.Function3 {

@@ -1,7 +1,7 @@
 package app.stocktake2;
 
 /**
- * Re-enters fetchContributionStatus with a null first argument, so only this object carries state.
+ * Re-enters fetchContributionStatus with a null first argument, so only this continuation carries state.
  */
 public final class ArchiveCheckContinuation2 extends q5.c_2 {
     public Object result;

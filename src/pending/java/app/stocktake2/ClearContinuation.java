@@ -1,7 +1,7 @@
 package app.stocktake2;
 
 /**
- * Re-enters isConfirmedLocked through the final owner2, with this object as its only argument.
+ * Re-enters isConfirmedLocked through the final owner2, with itself as its only argument.
  */
 public final class ClearContinuation extends q5.c_2 {
     public Object value;

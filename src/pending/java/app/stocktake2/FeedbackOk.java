@@ -26,7 +26,7 @@ public final class FeedbackOk implements FeedbackState {
     }
 
     public final String toString() {
-        // Prints as "Ok(...)" rather than the class name, so log text does not match the type
+        // Prints as "Ok(...)" rather than the type name, so log text does not match the type
         // name.
         return "Ok(item=" + this.item + ")";
     }

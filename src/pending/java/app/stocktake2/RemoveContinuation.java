@@ -1,7 +1,7 @@
 package app.stocktake2;
 
 /**
- * Re-enters lookupArchive with a null first argument, so only this object carries state back.
+ * Re-enters lookupArchive with a null first argument, so only this continuation carries state back.
  */
 public final class RemoveContinuation extends q5.c_2 {
     public Object result;

@@ -1,7 +1,7 @@
 package app.stocktake2;
 
 /**
- * Re-enters resubmitPending through the final owner2, with this object as its only argument.
+ * Re-enters resubmitPending through the final owner2, with itself as its only argument.
  */
 public final class SaveContinuation extends q5.c_2 {
     public Object value;
