@@ -20,7 +20,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener class serves several controls of the records screen. The mode fixed at construction
+ * One listener class, serving several controls of the records screen. The mode fixed at construction
  * picks the action, and any mode above 2 falls to the calendar branch.
  */
 public final class AllRecordsClickListener implements View.OnClickListener {

@@ -11,7 +11,7 @@ import com.cyrorio.cyravia.ui.stocksummary.StockSummaryFragment;
 import app.kotlin.reflect.Intrinsics;
 
 /**
- * One listener class serves two header buttons. Action 0 goes back, and any other value clears the
+ * One listener class, serving two header buttons. Action 0 goes back, and any other value clears the
  * search field.
  */
 public final class HeaderActionClickListener implements View.OnClickListener {

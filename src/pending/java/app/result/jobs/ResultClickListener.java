@@ -5,7 +5,7 @@ import android.view.View;
 import com.cyrorio.cyravia.ui.result.ResultFragment;
 
 /**
- * One listener class serves two fragment clicks. Kind is fixed at construction, so each button
+ * One listener class, serving two fragment clicks. Kind is fixed at construction, so each button
  * needs its own instance.
  */
 public final class ResultClickListener implements View.OnClickListener {

@@ -23,7 +23,7 @@ public final class ResultLoadContinuation extends ContinuationImpl {
         this.result = $result;
         // sign bit marks the continuation as being resumed
         this.labelState |= 0x80000000;
-        // Re-enters totalQuantity with this object as its continuation, so it picks up from
+        // Re-enters totalQuantity with itself as its continuation, so it picks up from
         // labelState.
         return owner.totalQuantity(null, this);
     }

@@ -24,7 +24,7 @@ public final class ResultSaveContinuation extends
         this.result = $result;
         // sign bit marks the continuation as being resumed
         this.labelState |= 0x80000000;
-        // Re-enters loadRecord with this object as its continuation, so it picks up from
+        // Re-enters loadRecord with itself as its continuation, so it picks up from
         // labelState.
         return owner.loadRecord(null, this);
     }

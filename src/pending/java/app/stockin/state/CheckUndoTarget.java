@@ -13,7 +13,7 @@ public final class CheckUndoTarget {
     public final int quantity;
 
     /**
-     * Only label is checked. key must also be non-null for the object to be hashed, while equals
+     * Only label is checked. key must also be non-null for the target to be hashed, while equals
      * accepts a null key.
      */
     public CheckUndoTarget(String key, String label, int quantity) {

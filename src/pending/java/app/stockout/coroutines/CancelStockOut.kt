@@ -5,7 +5,7 @@ class CancelStockOut(
     private val remainId: Long,
 ) {
     suspend fun run() {
-        // Cancels by the remainId given at construction; this class changes no view model state.
+        // Cancels by the remainId given at construction; this job changes no view model state.
         viewModel.database.cancelStockOut(remainId)
     }
 }

@@ -31,7 +31,7 @@ public final class StockOutRecordClickHandler implements kotlin.jvm.functions.Fu
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         Fragment fragment = this.fragment;
-        // The cast comes before the null check, so an object of another type fails with
+        // The cast comes before the null check, so a value of another type fails with
         // ClassCastException first.
         StockInRecord record = (StockInRecord) obj;
         switch (i) {

@@ -35,7 +35,7 @@ public final class StockOutRecordsStartupLambda extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each call builds a fresh instance, so one lambda object can be started more than once.
+        // Each call builds a fresh instance, so one lambda instance can be started more than once.
         return ((StockOutRecordsStartupLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

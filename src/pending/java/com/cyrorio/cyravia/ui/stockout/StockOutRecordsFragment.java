@@ -223,7 +223,7 @@ public final class StockOutRecordsFragment extends Hilt_StockOutRecordsFragment{
       this.binding.listView.setAdapter(v8);
       // With no item animator, list updates redraw directly without the default change animation.
       this.binding.listView.setItemAnimator(null);
-      // Reading the static field forces WeekPagerAdapter's class initialisation.
+      // Reading the static field forces WeekPagerAdapter's class, initialising it.
       long v1_2 = WeekPagerAdapter.baseWeekStart;
       // Days picked on a week page go straight to the view model's selectDay(long).
       FeedbackDispatchFunction v7_2 = new FeedbackDispatchFunction(1, this.getViewModel(), StockOutSummaryViewModel.class, "selectDay", "selectDay(J)V", 0, 0, 8);

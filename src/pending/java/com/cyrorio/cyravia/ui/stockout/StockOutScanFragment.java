@@ -463,7 +463,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
                         RecyclerView recyclerView = rvMatches;
                         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
                         rvMatches.setAdapter(matchAdapter);
-                        // The same cancel object goes to the text watcher and the dismiss
+                        // The same cancel flag goes to the text watcher and the dismiss
                         // listener, so dismissing acts on the watcher's state.
                         final kotlin.jvm.internal.Ref.ObjectRef cancel = new kotlin.jvm.internal.Ref.ObjectRef();
                         SearchTextWatcher textWatcher = new SearchTextWatcher(

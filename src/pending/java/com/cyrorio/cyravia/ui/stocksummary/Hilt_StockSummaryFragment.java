@@ -24,7 +24,7 @@ import stocksummary.StockSummaryFragmentComponent;
 
 /**
  * Base for StockSummaryFragment that supplies the component-backed context and one-time injection.
- * The casts to StockSummaryFragment fail if any other class extends it.
+ * The casts to StockSummaryFragment fail if any other fragment extends it.
  */
 public abstract class Hilt_StockSummaryFragment extends z_2 implements GeneratedComponentManager {
    public volatile ComponentHolder generatedComponentManager;

@@ -67,7 +67,7 @@ public final class StocktakeResultFragment extends Hilt_StocktakeResultFragment 
 
     /**
      * The pattern "HH:mm" gives a 24-hour clock with two digits each, so 9:05 pm formats as
-     * "21:05". Digits follow the device locale read when the class loads.
+     * "21:05". Digits follow the device locale read when the fragment class loads.
      */
     public static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("HH:mm", Locale.getDefault());
     public InterstitialGate interstitialGate;
@@ -244,7 +244,7 @@ public final class StocktakeResultFragment extends Hilt_StocktakeResultFragment 
             animatedDialog2.dismiss();
         }
         this.confirmDialog = null;
-        // After this, every checkNotNull(binding) in this class throws, so nothing may read
+        // After this, every checkNotNull(binding) in this fragment throws, so nothing may read
         // binding once the view is gone.
         this.binding = null;
     }
