@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class WeekPagerAdapter extends c0_2 {
     /**
-     * Computed once, at adapter class load. If the app stays running past the end of the week, page
+     * Computed once, at class-loading time. If the app stays running past the end of the week, page
      * 1200 still shows the week that was current at load.
      */
     public static final long baseWeekStart = DateUtils.startOfWeek(DateUtils.startOfToday());

@@ -67,7 +67,7 @@ public final class StocktakeResultFragment extends Hilt_StocktakeResultFragment 
 
     /**
      * The pattern "HH:mm" gives a 24-hour clock with two digits each, so 9:05 pm formats as
-     * "21:05". Digits follow the device locale read at fragment class load.
+     * "21:05". Digits follow the device locale read at class-loading time.
      */
     public static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("HH:mm", Locale.getDefault());
     public InterstitialGate interstitialGate;
