@@ -4,6 +4,5 @@ import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment
 
 internal suspend fun StocktakeCountFragment.collectCountFlow() {
     // Suspends while collecting; each emission is passed to showCountedItems.
-    cursorStore().countedItemsFlow
-        .collect { showCountedItems(it) }
+    viewModel.draftItems.collect(StocktakeUpdateHandler(this, 0))
 }

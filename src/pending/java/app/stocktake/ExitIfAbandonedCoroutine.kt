@@ -5,7 +5,7 @@ import com.cyrorio.cyravia.R
 import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment
 
 internal suspend fun StocktakeCountFragment.exitIfAbandoned() {
-    if (cursorStore().isAbandoned()) {
+    if (viewModel.isDraftBlank()) {
         Toast.makeText(
             requireContext(),
             getString(R.string.stocktake_abandoned),
