@@ -33,7 +33,7 @@ public final class RecordClickHandler implements Function1 {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(stockInRecord, "record");
-                allRecordsFragment.W(StockDialogs.createResultIntent(com.cyrorio.cyravia.R(), stockInRecord.id));
+                allRecordsFragment.W(StockDialogs.stockInResultIntent(allRecordsFragment.requireContext(), stockInRecord.id));
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter(stockInRecord, "record");

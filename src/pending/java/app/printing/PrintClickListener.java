@@ -52,7 +52,7 @@ public final class PrintClickListener implements View.OnClickListener {
                     Context context = fragmentFeedbackBinding2.fragment.requireContext();
                     // Position 0 is A4 and 1 is ticket, following the array order;
                     // PrintDialogAction receives the picked position.
-                    ViewUtils.buildChoiceDialog(context, R.string.print_method_title, l5.k_2.S(new String[]{context.getString(R.string.print_method_a4), context.getString(R.string.print_method_ticket)}), SelectionMode.PLAIN, 0, null, null, 0, new PrintDialogAction(fragmentFeedbackBinding2, context, orderDocument2), null, 1520).show();
+                    ViewUtils.showListDialog(context, R.string.print_method_title, l5.k_2.S(new String[]{context.getString(R.string.print_method_a4), context.getString(R.string.print_method_ticket)}), SelectionMode.PLAIN, 0, null, null, 0, new PrintDialogAction(fragmentFeedbackBinding2, context, orderDocument2), null, 1520).show();
                 }
                 return;
         }
