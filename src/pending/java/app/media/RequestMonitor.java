@@ -30,6 +30,8 @@ import java.util.List;
 public final class RequestMonitor {
     public boolean enabled;
     public Object pending;
+    public Object anchor; // scroll anchor (app.cyravia.support.saveScrollState) and whether it was restored
+    public boolean consumed;
 
     public RequestMonitor(Object pending, boolean enabled) {
         this.enabled = enabled;
