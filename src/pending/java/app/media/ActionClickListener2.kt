@@ -1,5 +1,6 @@
 package app.media
 
+import app.media.WheelDate as CalendarDate
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

@@ -7,14 +7,14 @@ import app.builders.SetBuilder;
 import app.camera.CameraInfoHolder;
 import app.camera.compat.CameraCharacteristicsCompat;
 import app.camera.quirks.DeviceQuirks;
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.channels.BufferedChannel;
 import app.channels.ChannelDefaults;
 import app.channels.ConflatedBufferedChannel;
-import app.common.Helpers;
-import app.continuation.Continuation;
-import app.continuation.ContinuationInterceptor;
-import app.continuation.CoroutineContext;
+import app.cyravia.support.StockHelpersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.CancellableContinuationImpl;
 import app.coroutines.CoroutineBuilders;
 import app.databinding.WheelDateBinding;
@@ -22,8 +22,8 @@ import app.flexlayout.FlexItemLayoutParams;
 import app.flow.ProgressState;
 import app.format.DateFormats;
 import F0.z_2;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.graphics.ColorUtils;
 import app.graphics.PathDataNode;
 import app.hilt.util.StockDialogs;
@@ -58,8 +58,8 @@ import app.media.YearSelectedHandler;
 import app.membership.BatchLimitDialogContinuation;
 import app.membership.HistoryUnlockContinuation;
 import app.os.HandlerApi28;
-import app.ranges.IntProgression;
-import app.ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import app.room.RoomDatabase;
 import app.room.RoomSQLiteQuery;
 import app.room.TransactionBlock;
@@ -82,7 +82,7 @@ import binding2.TextHolder;
 import compat.receiver.ColorCompat;
 import flow.CollectionUtils;
 import kotlin.collections.EmptySet;
-import flow.IntIterator;
+import kotlin.collections.IntIterator;
 import flow.IterableUtils;
 import kotlin.collections.CollectionsKt;
 import text.search.FloatPattern;
@@ -646,11 +646,11 @@ public abstract class ViewUtils {
                                     // The initial date, or today when none is given, is clamped
                                     // into [min, max] before any wheel is filled.
                                     selectedRef.element = initialMillis != null
-                                            ? Helpers.clampDate(toWheelDate(initialMillis.longValue()), minDate, (WheelDate) maxRef.element)
-                                            : Helpers.clampDate(toWheelDate(now), minDate, (WheelDate) maxRef.element);
+                                            ? StockHelpersKt.clampDate(toWheelDate(initialMillis.longValue()), minDate, (WheelDate) maxRef.element)
+                                            : StockHelpersKt.clampDate(toWheelDate(now), minDate, (WheelDate) maxRef.element);
                                     WheelDate max = (WheelDate) maxRef.element;
                                     Intrinsics.checkNotNullParameter(max, "max");
-                                    List years = CollectionUtils.toList(new IntRange(minDate.year, max.year, 1));
+                                    List years = CollectionUtils.toList(new IntRange(minDate.year, max.year));
                                     String[] monthNames = context.getResources().getStringArray(R.array.wheel_months);
                                     Intrinsics.checkNotNullExpressionValue(monthNames, "getStringArray(...)");
                                     ArrayList yearLabels = new ArrayList<>(IterableUtils.collectionSizeOrDefault(years));
@@ -698,7 +698,7 @@ public abstract class ViewUtils {
     public static final void updateDayWheel(ObjectRef selectedRef, WheelDate minDate, ObjectRef maxRef,
             WheelDateBinding binding, Context context, boolean animate) {
         WheelDate selected = (WheelDate) selectedRef.element;
-        IntProgression days = Helpers.dayRange(selected.year, selected.month, minDate, (WheelDate) maxRef.element);
+        IntProgression days = StockHelpersKt.dayRange(selected.year, selected.month, minDate, (WheelDate) maxRef.element);
         int first = days.first;
         int last = days.last;
         WheelDate current = (WheelDate) selectedRef.element;
@@ -738,7 +738,7 @@ public abstract class ViewUtils {
             firstMonth = 1;
         }
         int lastMonth = year == max.year ? max.month : 12;
-        IntProgression months = new IntRange(firstMonth, lastMonth, 1);
+        IntProgression months = new IntRange(firstMonth, lastMonth);
         WheelDate current = (WheelDate) selectedRef.element;
         int month = current.month;
         int last = months.last;
@@ -894,7 +894,7 @@ public abstract class ViewUtils {
             return CoroutineBuilders.withContext(dispatcher, transactionBlock, continuation);
         }
         CoroutineContext context = continuation.getContext();
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(1, Helpers.intercepted(continuation));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         cancellable.initCancellability();
         try {
             TransactionExecutor executor = database.transactionExecutor;

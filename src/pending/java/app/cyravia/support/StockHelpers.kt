@@ -37,7 +37,7 @@ import app.inventory.ShelfLifeUnit
 import app.inventory.StockInItem
 import app.media.ListAnchor
 import app.media.RequestMonitor
-import app.media.CalendarDate
+import app.media.WheelDate as CalendarDate
 import app.auth.BizError
 import app.auth.ErrorKind
 import app.auth.NetworkFailure
@@ -323,7 +323,7 @@ fun clampDate(date: CalendarDate, min: CalendarDate, max: CalendarDate): Calenda
     // A date equal to a bound returns that bound.
     date.compareWith(min) <= 0 -> min
     date.compareWith(max) >= 0 -> max
-    else -> date.copy(day = date.day.coerceIn(1, daysInMonth(date.year, date.month)))
+    else -> CalendarDate(date.year, date.month, date.day.coerceIn(1, daysInMonth(date.year, date.month)))
 }
 fun toRequestBody(s: String, contentType: MediaType?): RequestBody {
     var mediaType = contentType
