@@ -79,7 +79,7 @@ def run(cset):
     js=[os.path.join(scr,'src',f) for f in cset if f.endswith('.java')]+[os.path.join(main,f) for f in mainf if f.endswith('.java')]
     js+=[os.path.join(r,f) for d in extra for r,_,fs in os.walk(d) for f in fs if f.endswith('.java')]
     open(scr+'/jfiles','w').write("\n".join(js))
-    r=subprocess.run(['javac','-J-Xmx3g','-nowarn','-Xmaxerrs','100000','-XDshould-stop.ifError=FLOW','-proc:none','--release','17' if False else '17','-cp',scr+'/kout:'+libcp+':'+M+'/kotlin/kotlin-stdlib/2.2.0/kotlin-stdlib-2.2.0.jar','-d',scr+'/jout','@'+scr+'/jfiles'],capture_output=True,text=True,cwd=repo)
+    r=subprocess.run(['javac','-J-Xmx3g','-nowarn','-Xmaxerrs','100000','-XDshould-stop.ifError=FLOW','-proc:none','--release','17','-cp',scr+'/kout:'+libcp+':'+M+'/kotlin/kotlin-stdlib/2.2.0/kotlin-stdlib-2.2.0.jar','-d',scr+'/jout','@'+scr+'/jfiles'],capture_output=True,text=True,cwd=repo)
     for p in re.findall(r'^(\S+?\.java):\d+: error',r.stdout+r.stderr,re.M):
         p=os.path.normpath(os.path.join(repo,p))
         if p.startswith(scr+'/src/'): bad.add(os.path.relpath(p,scr+'/src'))
