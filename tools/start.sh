@@ -7,10 +7,6 @@ if [ ! -e src/main/java/com/cyrorio/cyravia/ui/main/MainActivity.kt ] && [ ! -e 
   echo "MainActivity does not compile yet (it waits in src/pending/java); nothing to start." >&2
   exit 1
 fi
-mvn -q -B -ntp -f stubs/backend/pom.xml package
-port=${CYRAVIA_BACKEND_PORT:-8787}
-java -jar stubs/backend/target/backend.jar "$port" > stubs/backend/target/backend.log 2>&1 &
-backend=$!
-trap 'kill $backend 2>/dev/null || true' EXIT
+. tools/backend.sh
 mvn -q -B -ntp test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dcyravia.start=true \
   -Dcyravia.baseUrl="http://127.0.0.1:$port/"

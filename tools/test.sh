@@ -9,9 +9,5 @@ command -v aapt2 >/dev/null || need="aapt"
 if [ -n "$need" ]; then
   apt-get update -qq && apt-get install -y -qq $need
 fi
-mvn -q -B -ntp -f stubs/backend/pom.xml package
-port=${CYRAVIA_BACKEND_PORT:-8787}
-java -jar stubs/backend/target/backend.jar "$port" > stubs/backend/target/backend.log 2>&1 &
-backend=$!
-trap 'kill $backend 2>/dev/null || true' EXIT
+. tools/backend.sh
 mvn -B -ntp test -Dcyravia.baseUrl="http://127.0.0.1:$port/"
