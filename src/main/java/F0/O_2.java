@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * kind 3 = RequestPermission (launched with a permission name), kind 4 = StartActivityForResult (launched with an Intent).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class O_2 extends ActivityResultContract<Object, Object> {
+public class O_2 extends ActivityResultContract<Object, Object> {
     private final ActivityResultContract contract;
 
     public O_2(int kind) {

@@ -34,7 +34,8 @@ public class z_2 extends Fragment {
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return b(); }
 
     public View C(LayoutInflater inflater, ViewGroup container) { return super.onCreateView(inflater, container, null); }
-    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return C(inflater, container); }
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) { return C(inflater, container); }
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return onCreateView(inflater, container); }
 
     public void L(View view, Bundle savedInstanceState) { super.onViewCreated(view, savedInstanceState); }
     @Override public void onViewCreated(View view, Bundle savedInstanceState) { L(view, savedInstanceState); }
@@ -55,9 +56,26 @@ public class z_2 extends Fragment {
 
     public final void V(Bundle args) { setArguments(args); }
 
+    /** getArguments() as the field its subclasses read; superCalled stands for Fragment's package-private mCalled. */
+    public Bundle arguments;
+    public boolean superCalled;
+    @Override public void setArguments(Bundle args) { super.setArguments(args); arguments = args; }
+
+    public final String p(int resId) { return getString(resId); }
+
+    public final String q(int resId, Object[] formatArgs) { return getString(resId, formatArgs); }
+
+    public final FragmentActivity requireHostActivity() { return requireActivity(); }
+
     /** registerForActivityResult with its arguments the other way round, wrapped as the short-named launcher. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public final t_2 O(ActivityResultCallback callback, ActivityResultContract contract) {
+        return new t_2(registerForActivityResult(contract, callback));
+    }
+
+    /** registerForActivityResult with its arguments the other way round, as its callers pass them. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final t_2 registerForActivityResult(ActivityResultCallback callback, ActivityResultContract contract) {
         return new t_2(registerForActivityResult(contract, callback));
     }
 }

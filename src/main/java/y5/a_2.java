@@ -1,10 +1,10 @@
 package y5;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.kotlin.collections.FunctionRef;
 
 /** Kotlin's FunctionReferenceImpl for a bound one-argument member reference, as FunctionAdapter.getFunctionDelegate() returns it. */
-public class a_2 extends FunctionReferenceImpl {
+public class a_2 extends FunctionRef {
     public a_2(Object receiver, Class owner, String name, String signature) {
-        super(1, receiver, owner, name, signature, 0);
+        super(receiver, owner, name, signature);
     }
 }

@@ -1,9 +1,9 @@
 package y5;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.kotlin.collections.FunctionRef;
 
 /** Kotlin's FunctionReferenceImpl under the short name its subclasses extend. */
-public abstract class i extends FunctionReferenceImpl {
+public abstract class i extends FunctionRef {
     protected i(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }

@@ -14,7 +14,7 @@ import com.cyrorio.cyravia.ui.login.LoginFragment;
  * Suspend block that, given a coroutine scope, starts the fragment's event, state and settings
  * collectors as separate children of that scope.
  */
-public final class LoginCollector extends SuspendLambda implements Function2 {
+public final class LoginCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final LoginFragment fragment;
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
-import coroutines.LaunchedJob;
 
 import flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -30,7 +29,7 @@ public final class ShelfLifeQueryViewModel extends ViewModel {
     /**
      * Cancelled before each new search so results from an older query can't overwrite a newer one.
      */
-    public LaunchedJob searchJob;
+    public Job searchJob;
 
     public boolean loadingMore;
 

@@ -2,7 +2,7 @@ package ads.pangle;
 
 import com.alipay.sdk.app.PayTask;
 
-import app.service.ServiceBinder;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Map;
 
@@ -18,10 +18,10 @@ public final class PayOrderCoroutine extends SuspendLambda implements Function2<
 {
 	public Object scope;
 
-	public final ServiceBinder payActivity;
+	public final FragmentActivity payActivity;
 	public final String orderInfo;
 
-	public PayOrderCoroutine(ServiceBinder activity,String str,Continuation continuation)
+	public PayOrderCoroutine(FragmentActivity activity,String str,Continuation continuation)
 	{
 		super(2,continuation);
 		
@@ -55,7 +55,7 @@ public final class PayOrderCoroutine extends SuspendLambda implements Function2<
 		ResultKt.throwOnFailure(obj);
 
 		final CoroutineScope coroutineScope = (CoroutineScope)this.scope;
-		final ServiceBinder activity = this.payActivity;
+		final FragmentActivity activity = this.payActivity;
 
 		final String str = this.orderInfo;
 		Object payV22;

@@ -6,7 +6,7 @@ import com.cyrorio.cyravia.ui.mine.AccountSecurityFragment;
  * Same copy pattern as the other collectors. h binds a fresh instance to the scope, and l passes
  * that scope to five collectors.
  */
-public final class AccountSecurityCollector extends q5.i implements kotlin.jvm.functions.Function2 {
+public final class AccountSecurityCollector extends q5.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final AccountSecurityFragment fragment;
 

@@ -6,7 +6,7 @@ import com.cyrorio.cyravia.ui.mine.ChangePhoneFragment;
  * Same copy pattern as the other collectors. h binds a fresh instance to the scope, and l passes
  * it a state collector and a flow collector.
  */
-public final class ChangePhoneCollector extends q5.i implements kotlin.jvm.functions.Function2 {
+public final class ChangePhoneCollector extends q5.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final ChangePhoneFragment fragment;
 

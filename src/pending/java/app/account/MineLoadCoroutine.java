@@ -11,7 +11,7 @@ import com.cyrorio.cyravia.ui.mine.MineFragment;
 /**
  * Sets up the Mine screen's three flow collectors with one coroutine scope.
  */
-public final class MineLoadCoroutine extends SuspendLambda implements Function2 {
+public final class MineLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MineFragment fragment;
 

@@ -6,7 +6,7 @@ import com.cyrorio.cyravia.ui.mine.SetPasswordFragment;
  * Each invocation gets its own collector from h, bound to the given scope. l then hands that scope
  * two collectors, one for state and one for the flow.
  */
-public final class SetPasswordCollector extends q5.i implements kotlin.jvm.functions.Function2 {
+public final class SetPasswordCollector extends q5.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final SetPasswordFragment fragment;
 

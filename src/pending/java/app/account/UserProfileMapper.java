@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Combines account state, label and pending count into the Triple read by MineUiUpdater's default
  * branch. Only authenticated is kept from the account state.
  */
-public final class UserProfileMapper extends SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class UserProfileMapper extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public CloudAccountState profile;
     public String label;
     public int count;

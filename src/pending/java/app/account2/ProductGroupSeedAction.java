@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import binding.RoomDatabase;
 
 // Inserts the default product groups into the local database.
-public final class ProductGroupSeedAction extends SuspendLambda implements Function2 {
+public final class ProductGroupSeedAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AuthRepository repository;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * 在同一作用域内启动测试页的两个收集任务。
  */
-public final class DevTestCollectScope extends SuspendLambda implements Function2 {
+public final class DevTestCollectScope extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * This holds the CoroutineScope passed to create. invokeSuspend casts it back.

@@ -15,11 +15,11 @@ import com.cyrorio.cyravia.ui.debug.DevTestFragment;
 
 import binding2.FormBinding;
 import kotlin.coroutines.Continuation;
-import core.Function;
+import kotlin.Function;
 import kotlin.Unit;
 import errors.UnmatchedBranchException;
 import kotlinx.coroutines.flow.FlowCollector;
-import jvm.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import app.kotlin.collections.FunctionRef;
 import app.kotlin.reflect.Intrinsics;
 import app.media.DateUtils;

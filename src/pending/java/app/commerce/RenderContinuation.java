@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda run with a CoroutineScope. It starts the ad test fragment's state and event
  * collectors.
  */
-public final class RenderContinuation extends SuspendLambda implements Function2 {
+public final class RenderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingEvent;
     public final AdTestFragment fragment;
 

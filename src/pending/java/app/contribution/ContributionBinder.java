@@ -11,7 +11,7 @@ import reflect.BoundMethodReference;
 import reflect.RuntimeChecks;
 import app.kotlin.reflect.LoginStateSource;
 import flow.ValueCollector;
-import coroutines.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import coil.request.ImageRequest;
 import imagecache.CacheHolder;
 import imagecache.ImageQueue;
@@ -60,7 +60,7 @@ public final class ContributionBinder implements ValueCollector, LoginStateSourc
     }
 
     @Override
-    public final Object dispatch(Object p, ResumeHandle continuation) {
+    public final Object dispatch(Object p, Continuation continuation) {
         // dispatch must be given the type that matches kind. Kind 0 casts p to
         // ContributionFormState, and every other kind casts it to ContributionEvent.
         switch (this.kind) {

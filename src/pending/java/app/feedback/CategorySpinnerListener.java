@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.kotlin.enums.EntryList;
+import kotlin.enums.EnumEntries;
 import app.kotlin.reflect.Intrinsics;
 
 import com.cyrorio.cyravia.ui.feedback.FeedbackFragment;
@@ -15,10 +15,10 @@ import com.cyrorio.cyravia.ui.feedback.FeedbackFragment;
  * find the position.
  */
 public final class CategorySpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final EntryList categories;
+    public final EnumEntries categories;
     public final FeedbackFragment fragment;
 
-    public CategorySpinnerListener(FeedbackFragment feedbackFragment, EntryList list) {
+    public CategorySpinnerListener(FeedbackFragment feedbackFragment, EnumEntries list) {
         this.fragment = feedbackFragment;
         this.categories = list;
     }

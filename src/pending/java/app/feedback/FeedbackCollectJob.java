@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Starts the two feedback collectors as sibling coroutines in the receiving scope. They run
  * concurrently, and invokeSuspend returns without waiting for either.
  */
-public final class FeedbackCollectJob extends SuspendLambda implements Function2 {
+public final class FeedbackCollectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedbackFragment fragment;
     public Object scope;
 

@@ -2,7 +2,7 @@ package app.feedback;
 
 import com.cyrorio.cyravia.ui.feedback.FeedbackDetailFragment;
 
-public final class FeedbackDetailCoroutine extends q5.i implements kotlin.jvm.functions.Function2 {
+public final class FeedbackDetailCoroutine extends q5.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final FeedbackDetailFragment fragment;
 

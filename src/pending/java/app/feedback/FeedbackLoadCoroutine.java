@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the fragment's two collectors. create builds a fresh instance per
  * run, carrying its own scope.
  */
-public final class FeedbackLoadCoroutine extends SuspendLambda implements Function2 {
+public final class FeedbackLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FeedbackListFragment this$0;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** 在收到的作用域中启动 BenefitCompareCollector。 */
-public final class BenefitCompareLoader extends SuspendLambda implements Function2 {
+public final class BenefitCompareLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final BenefitCompareFragment fragment;
 

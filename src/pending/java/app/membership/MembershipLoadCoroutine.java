@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Two-argument suspend lambda taking a scope and a continuation.
  */
-public final class MembershipLoadCoroutine extends SuspendLambda implements Function2 {
+public final class MembershipLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MembershipFragment fragment;
     public Object scope;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.cyrorio.cyravia.ui.settings.SettingsFragment;
 
-public final class SettingsStartCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SettingsFragment fragment;
 

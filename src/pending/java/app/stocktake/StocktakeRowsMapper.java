@@ -18,7 +18,7 @@ import app.inventory.Product;
  * One class, for three mappings, chosen by kind; each takes two lists and returns the mapped
  * result.
  */
-public final class StocktakeRowsMapper extends q5.i implements kotlin.jvm.functions.Function3 {
+public final class StocktakeRowsMapper extends q5.i implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public List items;
     public List lookup;
     public final int kind;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
 /** 由运行状态、时间戳与待同步数量推导出当前同步状态。 */
-public final class PendingStateLambda extends SuspendLambda implements Function4 {
+public final class PendingStateLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean Z$0;
     public int I$0;
     public final SyncStatusHolder this$0;

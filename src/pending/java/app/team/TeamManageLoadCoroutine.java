@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the state and event collectors in the given scope and returns without waiting for them.
  */
-public final class TeamManageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class TeamManageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TeamManageFragment fragment;
 

@@ -100,7 +100,7 @@ import app.work.FutureResult;
 
 import app.tutorial.TutorialState;
 
-import app.service.ServiceBinder;
+import androidx.fragment.app.FragmentActivity;
 
 import app.font.FontEntry;
 import app.font2.FontFamilyResource;
@@ -899,7 +899,7 @@ public abstract class StockDialogs implements DialogHelper {
         return true;
     }
 
-    public static void addTutorialOverlayToActivity(ServiceBinder activity) {
+    public static void addTutorialOverlayToActivity(FragmentActivity activity) {
         TutorialManager.initPrefs(activity);
         Window window = activity.getWindow();
         View decorView = window != null ? window.getDecorView() : null;

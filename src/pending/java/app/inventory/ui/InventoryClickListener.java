@@ -26,7 +26,7 @@ import app.data.SessionStore;
 import app.database.migration.AppUtils;
 import app.hilt.util.UiUtils;
 import app.inventory.ProductSearchCriteria;
-import app.service.ServiceBinder;
+import androidx.fragment.app.FragmentActivity;
 import app.shared.ScanFeedback;
 import app.tutorial.TutorialState;
 import app.ui.BaseFragment;
@@ -126,7 +126,7 @@ public final class InventoryClickListener implements View.OnClickListener {
             }
             case 4: {
                 BaseFragment baseFragment = this.fragment;
-                ServiceBinder host = baseFragment.getActivity();
+                FragmentActivity host = baseFragment.getActivity();
                 // If the host is not MainActivity, navigation is skipped, but the tutorial check
                 // still runs.
                 MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;

@@ -4,7 +4,7 @@ import app.context.CameraResultCallback;
 
 import results.ImageAnalysisUseCase;
 
-import results.Toaster;
+import F0.t_2;
 
 import app.util.Room;
 
@@ -90,7 +90,7 @@ public final class MembershipFragment extends Hilt_MembershipFragment {
      */
     public SessionStore session;
     public final StockInItemDao viewModel;
-    public final Toaster loginLauncher;
+    public final t_2 loginLauncher;
 
     public MembershipFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(9, this);

@@ -17,7 +17,7 @@ import app.contribution.FragmentViewModelStoreLambda;
 
 import support.CoroutineDefaults;
 
-import fragment.Toaster;
+import F0.t_2;
 import fragment.ImageAnalysisUseCase;
 
 import viewutil.KtxUtils;
@@ -63,7 +63,7 @@ import app.kotlin.reflect.Intrinsics;
 public final class ContributionFragment extends Hilt_ContributionFragment {
    public final StockInItemDao viewModel$delegate;
    public final ImagePicker imagePicker;
-   public final Toaster scanLauncher;
+   public final t_2 scanLauncher;
    public FullScreenAdCallback shelfUnitPicker;
    public FocusHolder binding;
 

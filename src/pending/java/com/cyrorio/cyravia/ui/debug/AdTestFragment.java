@@ -36,7 +36,7 @@ import kotlin.Lazy;
 import binding2.MembershipBinding;
 
 import app.kotlin.reflect.Intrinsics;
-import runtime.KotlinClass;
+import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 
 import app.policy.QuotaState;
@@ -75,7 +75,7 @@ public final class AdTestFragment extends Hilt_AdTestFragment {
         // One lazy owner is shared by all parts of the view-model lookup.
         Lazy lazyOwner = CoroutineDefaults.createLazy(new FragmentSupplier(3, ownerSupplier));
         // The class key under which the view model is looked up in the store.
-        KotlinClass viewModelClass = Reflection.getOrCreateKotlinClass(DevTestViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DevTestViewModel.class);
         ViewModelSupplier storeSupplier = new ViewModelSupplier(2, lazyOwner);
         ViewModelSupplier extrasSupplier = new ViewModelSupplier(3, lazyOwner);
         FragmentViewModelStoreLambda factorySupplier = new FragmentViewModelStoreLambda(this, lazyOwner, 1);

@@ -51,7 +51,7 @@ import kotlin.Lazy;
 
 import app.shared.AppBarBinding;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 import app.binding.FragmentFeedbackBinding;
 import app.picker.ImagePicker;
@@ -64,7 +64,6 @@ import app.feedback.FeedbackCategory;
 
 import errors.IllegalPresetException;
 
-import iteration.EntryIterator;
 
 import flow.CalendarRange;
 
@@ -205,13 +204,13 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
         Intrinsics.checkNotNull(spinnerBinding);
         Spinner spinner = (Spinner) spinnerBinding.spinnerCategory;
         Context context = requireContext();
-        EntryList entries = FeedbackCategory.entries;
+        EnumEntries entries = FeedbackCategory.entries;
         // The list is pre-sized from the category entries, one label per entry.
         int capacity = CalendarRange.initialCapacity(entries);
         ArrayList list = new ArrayList<>(capacity);
         Iterator iterator = entries.iterator();
         while (true) {
-            EntryIterator entryIterator = (EntryIterator) iterator;
+            Iterator entryIterator = iterator;
             if (!entryIterator.hasNext()) {
                 break;
             }

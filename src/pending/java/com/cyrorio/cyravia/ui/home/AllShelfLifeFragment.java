@@ -45,14 +45,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import lazy.LazyValue;
 
 import collections.CollectionChecks;
 import collections.EmptyValueSet;
 
-import runtime.ClassRef;
+import kotlin.reflect.KClass;
 import runtime.ClassRefs;
 import runtime.NullChecks;
 
@@ -83,7 +83,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
     public int handledCount;
     public boolean handledExpanded;
     public int expiringCount;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public boolean emptyAllowed;
     public final long todayMs;
     public final CalendarAdapter calendarAdapter;
@@ -97,11 +97,11 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         // The view model owner is resolved lazily, so no store is touched until the view model is
         // first read.
         LazyValue ownerLazy = Lazies.create(new FragmentSupplier(15, ownerProducer));
-        ClassRef viewModelClass = ClassRefs.classOf(ShelfLifeViewModel.class);
+        KClass viewModelClass = ClassRefs.classOf(ShelfLifeViewModel.class);
         ViewModelSupplier storeProducer = new ViewModelSupplier(14, ownerLazy);
         ViewModelSupplier extrasProducer = new ViewModelSupplier(15, ownerLazy);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, ownerLazy, 6);
-        viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         emptyAllowed = true;
         // Start of today is taken once per fragment instance, and the calendar adapter receives
         // this same value.

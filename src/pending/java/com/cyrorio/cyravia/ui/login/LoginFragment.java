@@ -88,7 +88,7 @@ import flow.ArraysKt;
 
 import text.search.StringUtils;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 登录

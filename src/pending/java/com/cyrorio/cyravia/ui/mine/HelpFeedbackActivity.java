@@ -10,7 +10,7 @@ import F0.z_2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import state.SavedStateHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ public final class HelpFeedbackActivity extends BaseAppActivity implements Gener
      * until that method first runs, so read it through the method.
      */
     public volatile ActivityComponentHolder componentManager;
-    public SavedStateHolder savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -126,7 +126,7 @@ public final class HelpFeedbackActivity extends BaseAppActivity implements Gener
         // Extras are dropped after super.onDestroy so the holder keeps no reference to them past
         // this activity. The null check covers an onCreate that never assigned the holder.
         super.onDestroy();
-        SavedStateHolder holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             holder.clear();
         }

@@ -23,7 +23,7 @@ import coroutines.CoroutineLauncher;
 import flow.Lists;
 
 import fragment.ResultContract;
-import fragment.Toaster;
+import F0.t_2;
 
 import login.NavProvider;
 
@@ -55,7 +55,7 @@ public final class HelpFeedbackFragment extends Hilt_HelpFeedbackFragment {
     public SettingsRowBinding binding;
     public final StockInItemDao viewModel;
 
-    public final Toaster resultLauncher;
+    public final t_2 resultLauncher;
 
     /**
      * The view model is resolved lazily. The owner is created on first use, store and creation

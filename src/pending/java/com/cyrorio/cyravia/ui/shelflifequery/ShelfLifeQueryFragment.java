@@ -17,8 +17,7 @@ import coroutines.CoroutineLauncher;
 
 import ui.handlers.ClickHandler;
 
-import adapters.RecyclerAdapter;
-import adapters.MergeAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import app.shelflife2.ShelfLifeProviderLambda;
 import app.shelflife2.ShelfLifeOwnerLambda;
@@ -66,7 +65,7 @@ import util.ViewLookup;
 
 import app.inventory.QueryRange;
 
-import reflect.ClassRef;
+import kotlin.reflect.KClass;
 import reflect.ClassRefs;
 import reflect.NullChecks;
 
@@ -84,7 +83,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
      */
     public final ViewModelLazy viewModel;
     public final ExpireAdapter resultAdapter;
-    public final MergeAdapter headerAdapter = new MergeAdapter();
+    public final ConcatAdapter headerAdapter = new ConcatAdapter();
     public ProfileBinding binding;
     // 预设区间与对应 chip 的映射
     public final LockedLazy presetChips;
@@ -100,7 +99,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
         // first runs.
         ShelfLifeProviderLambda ownerProducer = new ShelfLifeProviderLambda(3, this);
         Lazy viewModels$delegate = CoroutineDefaults.lazy(new ShelfLifeProviderLambda(4, ownerProducer));
-        ClassRef kClass = ClassRefs.classOf(ShelfLifeQueryViewModel.class);
+        KClass kClass = ClassRefs.classOf(ShelfLifeQueryViewModel.class);
         ShelfLifeOwnerLambda shelfLifeOwnerLambda = new ShelfLifeOwnerLambda(viewModels$delegate, 1);
         ShelfLifeOwnerLambda shelfLifeOwnerLambda2 = new ShelfLifeOwnerLambda(viewModels$delegate, 2);
         FragmentViewModelStoreLambda fragmentViewModelStoreLambda = new FragmentViewModelStoreLambda(this, viewModels$delegate, 28);
@@ -273,11 +272,11 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
         ProfileBinding profileBinding11 = this.binding;
         NullChecks.checkNotNull(profileBinding11);
         RecyclerView recyclerView2 = (RecyclerView) profileBinding11.dividerView;
-        RecyclerAdapter[] adapters = new RecyclerAdapter[2];
+        RecyclerView.Adapter[] adapters = new RecyclerView.Adapter[2];
         adapters[0] = this.resultAdapter;
         adapters[1] = this.headerAdapter;
         // Merge order fixes positions: result rows come before headerAdapter's rows.
-        recyclerView2.setAdapter(new MergeAdapter(adapters));
+        recyclerView2.setAdapter(new ConcatAdapter(adapters));
         ProfileBinding profileBinding12 = this.binding;
         NullChecks.checkNotNull(profileBinding12);
         RecyclerView recyclerView3 = (RecyclerView) profileBinding12.dividerView;

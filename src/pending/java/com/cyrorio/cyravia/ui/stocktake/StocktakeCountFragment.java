@@ -11,7 +11,7 @@ import camera.CameraControl;
 import fragment.ChangeObserver;
 import fragment.FragmentViewOwner;
 import fragment.RequestPermissionContract;
-import fragment.Toaster;
+import F0.t_2;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -91,7 +91,7 @@ import java.util.concurrent.Executors;
 public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
 
     public FragmentFeedbackBinding binding;
-    public final Toaster permissionLauncher1;
+    public final t_2 permissionLauncher1;
     public final StockInItemDao viewModel$delegate;
     public BoundCamera camera;
     public boolean cameraStarted;
@@ -109,7 +109,7 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
         RequestPermissionContract permissionContract = new RequestPermissionContract(3);
         // Activity-result launchers have to be registered before the fragment reaches the created
         // state, so registration is done during construction.
-        Toaster registerForActivityResult = registerForActivityResult(new CameraResultCallback(19, this), permissionContract);
+        t_2 registerForActivityResult = registerForActivityResult(new CameraResultCallback(19, this), permissionContract);
         this.permissionLauncher1 = registerForActivityResult;
         this.countHandler = new StocktakeCountCallback(this, 0);
     }

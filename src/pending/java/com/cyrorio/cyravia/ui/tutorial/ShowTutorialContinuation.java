@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 /** 把 UI 状态与锚点合并为一个 Pair */
-public final class ShowTutorialContinuation extends SuspendLambda implements Function4 {
+public final class ShowTutorialContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public TutorialUiState state;
     public String key;
     public final int branch;

@@ -1,0 +1,11 @@
+package runtime;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/** Kotlin's {@link Reflection#getOrCreateKotlinClass} under the name its callers use. */
+public final class ClassRefs {
+    private ClassRefs() {}
+
+    public static KClass classOf(Class type) { return Reflection.getOrCreateKotlinClass(type); }
+}
