@@ -1,6 +1,6 @@
 package app.membership;
 
-import H5.d0_2;
+import kotlinx.coroutines.Job;
 import android.content.DialogInterface;
 import kotlin.jvm.internal.Ref;
 
@@ -22,31 +22,31 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (this.kind) {
             case 0:
                 // Read at dismiss time, so a job stored after construction is still seen.
-                d0_2 job = (d0_2) this.holder.element;
+                Job job = (Job) this.holder.element;
                 // A null element means nothing is pending, and dismissing does nothing.
                 if (job != null) {
-                    job.b(null);
+                    job.cancel(null);
                     return;
                 }
                 return;
             case 1:
-                d0_2 job2 = (d0_2) this.holder.element;
+                Job job2 = (Job) this.holder.element;
                 if (job2 != null) {
-                    job2.b(null);
+                    job2.cancel(null);
                     return;
                 }
                 return;
             case 2:
-                d0_2 job3 = (d0_2) this.holder.element;
+                Job job3 = (Job) this.holder.element;
                 if (job3 != null) {
-                    job3.b(null);
+                    job3.cancel(null);
                     return;
                 }
                 return;
             default:
-                d0_2 job4 = (d0_2) this.holder.element;
+                Job job4 = (Job) this.holder.element;
                 if (job4 != null) {
-                    job4.b(null);
+                    job4.cancel(null);
                     return;
                 }
                 return;

@@ -62,9 +62,9 @@ public final class SearchTextWatcher implements TextWatcher {
         String trimText = StringsKt.trim((CharSequence) (text == null ? "" : text)).toString();
         // This runs on every unsuppressed change before the length check, including edits that end
         // below two characters.
-        H5.d0_2 coroutineJob = (H5.d0_2) this.searchJob.element;
+        kotlinx.coroutines.Job coroutineJob = (kotlinx.coroutines.Job) this.searchJob.element;
         if (coroutineJob != null) {
-            coroutineJob.b(null);
+            coroutineJob.cancel(null);
         }
         int textLength = trimText.length();
         Ref.ObjectRef cancelRef = this.popupRef;
