@@ -1,6 +1,7 @@
 package K5;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -28,8 +29,8 @@ public final class N_2 {
     /** MutableSharedFlow(replay) with Kotlin's default mask: bit 2 = default extraBufferCapacity, bit 4 = default overflow. */
     public static MutableSharedFlow a(int replay, int mask) { return SharedFlowKt.MutableSharedFlow(replay, 0, BufferOverflow.SUSPEND); }
 
-    /** mapLatest(flow, transform) */
-    public static Flow p(Flow flow, Function2 transform) { return FlowKt.mapLatest(flow, transform); }
+    /** transformLatest(flow, transform): transform is (FlowCollector, value, Continuation) */
+    public static L5.o_2 p(Flow flow, Function3 transform) { return new L5.o_2(FlowKt.transformLatest(flow, transform)); }
 
     /** callbackFlow(block) */
     public static Flow d(Function2 block) { return FlowKt.callbackFlow(block); }

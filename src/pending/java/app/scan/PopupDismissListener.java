@@ -2,13 +2,13 @@ package app.scan;
 
 public final class PopupDismissListener implements android.content.DialogInterface.OnDismissListener {
 
-    public final app.kotlin.reflect.BooleanHolder flag;
-    public final app.kotlin.reflect.CancelRef productHolder;
-    public final app.kotlin.reflect.CancelRef popupHolder;
-    public final app.kotlin.reflect.CancelRef barcodeHolder;
+    public final kotlin.jvm.internal.Ref.BooleanRef flag;
+    public final kotlin.jvm.internal.Ref.ObjectRef productHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef popupHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef barcodeHolder;
     public final app.picker.ImagePicker binding;
 
-    public PopupDismissListener(app.kotlin.reflect.BooleanHolder booleanHolder, app.kotlin.reflect.CancelRef cancelRef, app.kotlin.reflect.CancelRef cancelRef2, app.kotlin.reflect.CancelRef cancelRef3, app.picker.ImagePicker fragmentFeedbackBinding) {
+    public PopupDismissListener(kotlin.jvm.internal.Ref.BooleanRef booleanHolder, kotlin.jvm.internal.Ref.ObjectRef cancelRef, kotlin.jvm.internal.Ref.ObjectRef cancelRef2, kotlin.jvm.internal.Ref.ObjectRef cancelRef3, app.picker.ImagePicker fragmentFeedbackBinding) {
         this.flag = booleanHolder;
         this.productHolder = cancelRef;
         this.popupHolder = cancelRef2;
@@ -32,8 +32,8 @@ public final class PopupDismissListener implements android.content.DialogInterfa
         }
         // The holders are cleared after dismissing, so a later open starts with no popup, barcode
         // or pick action.
-        cancelRef.value = null;
-        this.barcodeHolder.value = null;
+        cancelRef.element = null;
+        this.barcodeHolder.element = null;
         this.binding.callback = null;
     }
 }

@@ -2,13 +2,13 @@ package app.scan;
 
 public final class ProductPickCallback implements app.callback.DateCallback {
 
-    public final app.kotlin.reflect.BooleanHolder flagHolder;
+    public final kotlin.jvm.internal.Ref.BooleanRef flagHolder;
     public final app.dialog.DialogManualStockInBinding searchInput;
-    public final app.kotlin.reflect.CancelRef barcodeHolder;
-    public final app.kotlin.reflect.CancelRef popupHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef barcodeHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef popupHolder;
     public final float density;
 
-    public ProductPickCallback(app.kotlin.reflect.BooleanHolder booleanHolder, app.dialog.DialogManualStockInBinding syncQueueDao, app.kotlin.reflect.CancelRef cancelRef, app.kotlin.reflect.CancelRef cancelRef2, float f) {
+    public ProductPickCallback(kotlin.jvm.internal.Ref.BooleanRef booleanHolder, app.dialog.DialogManualStockInBinding syncQueueDao, kotlin.jvm.internal.Ref.ObjectRef cancelRef, kotlin.jvm.internal.Ref.ObjectRef cancelRef2, float f) {
         this.flagHolder = booleanHolder;
         this.searchInput = syncQueueDao;
         this.barcodeHolder = cancelRef;
@@ -21,10 +21,10 @@ public final class ProductPickCallback implements app.callback.DateCallback {
         // The argument must be a non-null Product. Any other type fails the cast.
         app.inventory.Product product = (app.inventory.Product) obj;
         app.kotlin.reflect.Intrinsics.checkNotNullParameter(product, "product");
-        app.kotlin.reflect.BooleanHolder booleanHolder = this.flagHolder;
+        kotlin.jvm.internal.Ref.BooleanRef booleanHolder = this.flagHolder;
         app.dialog.DialogManualStockInBinding syncQueueDao = this.searchInput;
         // The flag is set before the search fields are filled.
-        booleanHolder.value = true;
+        booleanHolder.element = true;
         ((android.widget.EditText) syncQueueDao.etManualBarcode).setText(product.barcode);
         ((android.widget.EditText) syncQueueDao.etManualBarcode).setSelection(product.barcode.length());
         app.shared.DbUtil.fillSearchFields(syncQueueDao, product);

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-import app.ui.FragmentProducerLambda
+import app.lambdas.FragmentProducer as FragmentProducerLambda
 
 import com.cyrorio.cyravia.ui.shelflifequery.ShelfLifeQueryFragment
 import com.cyrorio.cyravia.ui.stockin.StockInCheckFragment
