@@ -29,20 +29,20 @@ public final class FlowUtils {
 
     public static MutableStateFlow createMutable(Object value) { return mutableStateFlow(value); }
 
-    public static MutableStateFlow createStateFlow(Object value) { return mutableStateFlow(value); }
+    public static StateHolderFlow createStateFlow(Object value) { return new StateHolderFlow(mutableStateFlow(value)); }
 
     /** MutableSharedFlow(extraBufferCapacity) with Kotlin's default mask (bit 1 = default replay, bit 4 = default overflow). */
-    public static MutableSharedFlow createSharedFlow(int extraBufferCapacity, int mask) {
-        return SharedFlowKt.MutableSharedFlow(0, extraBufferCapacity, BufferOverflow.SUSPEND);
+    public static RetrySharedFlow createSharedFlow(int extraBufferCapacity, int mask) {
+        return new RetrySharedFlow(SharedFlowKt.MutableSharedFlow(0, extraBufferCapacity, BufferOverflow.SUSPEND));
     }
 
-    public static Flow flatMapLatest(Flow flow, Function2 transform) { return FlowKt.flatMapLatest(flow, transform); }
+    public static flowops.MappedFlow flatMapLatest(Flow flow, Function2 transform) { return new flowops.MappedFlow(FlowKt.flatMapLatest(flow, transform)); }
 
-    public static Flow combineFlows(Flow flow, Function2 transform) { return FlowKt.flatMapLatest(flow, transform); }
+    public static CombinedFlow combineFlows(Flow flow, Function2 transform) { return new CombinedFlow(FlowKt.flatMapLatest(flow, transform)); }
 
     public static Flow mapLatest(Flow flow, Function2 transform) { return FlowKt.mapLatest(flow, transform); }
 
-    public static Flow combine(Flow a, Flow b, Flow c, Function4 transform) { return FlowKt.combine(a, b, c, transform); }
+    public static CombinedFlow combine(Flow a, Flow b, Flow c, Function4 transform) { return new CombinedFlow(FlowKt.combine(a, b, c, transform)); }
 
     public static Flow distinct(Flow flow) { return FlowKt.distinctUntilChanged(flow); }
 
