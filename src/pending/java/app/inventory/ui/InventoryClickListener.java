@@ -29,7 +29,7 @@ import app.inventory.ProductSearchCriteria;
 import androidx.fragment.app.FragmentActivity;
 import app.shared.ScanFeedback;
 import app.tutorial.TutorialState;
-import app.ui.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.ui.Toaster;
 import app.util.ViewFinder;
 import binding2.AllRecordsBinding;
@@ -118,14 +118,14 @@ public final class InventoryClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                BaseFragment baseFragment = this.fragment;
+                Fragment baseFragment = this.fragment;
                 int companionState = InventoryValuationActivity.COMPANION_STATE;
                 Context context = baseFragment.requireContext();
                 baseFragment.startActivity(new Intent(context, InventoryValuationActivity.class));
                 return;
             }
             case 4: {
-                BaseFragment baseFragment = this.fragment;
+                Fragment baseFragment = this.fragment;
                 FragmentActivity host = baseFragment.getActivity();
                 // If the host is not MainActivity, navigation is skipped, but the tutorial check
                 // still runs.
