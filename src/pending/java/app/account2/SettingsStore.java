@@ -64,7 +64,7 @@ public final class SettingsStore {
         String string = this.preferences.getString("theme_mode", "system");
         Iterator iterator = ThemeMode.entries.iterator();
         while (true) {
-            U.l_2 valueIterator = (U.l_2) iterator;
+            Iterator valueIterator = iterator;
             if (!valueIterator.hasNext()) {
                 found = null;
                 break;
