@@ -4,7 +4,7 @@ import flow.CalendarRange;
 import flow.EmptyCertificates;
 import flow.MapsKt;
 import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.DateCallback;
 import app.functions.QuadFunction;
 import app.inventory.Product;

@@ -20,7 +20,7 @@ import flow.ValueFlow;
 import flowops.MappedFlow;
 import app.kotlin.reflect.Intrinsics;
 import app.scan.FlowTransformer;
-import scopes.CloseableScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.stocktake2.StockOperations;
 import app.stocktake2.StockQueries;
 import util.ChannelFactory;
@@ -73,7 +73,7 @@ public final class StockOutScanViewModel extends ViewModel {
         // Each new value of recordIdState is mapped through FlatMapFunction to a fresh inner flow.
         MappedFlow flattenMerge = FlowUtils.flatMapLatest(new ValueFlow(this.recordIdState, 0), new FlatMapFunction(4, this, null));
         FlowTransformer itemsFlow = new FlowTransformer(flattenMerge, 1);
-        CloseableScope coroutineScope = Y_2.h(this);
+        CoroutineScope coroutineScope = Y_2.h(this);
         SharingPolicy whileSubscribed = new SharingPolicy();
         EmptyList emptyList = EmptyList.INSTANCE;
         // Observers see an empty list until the items flow emits.

@@ -23,7 +23,7 @@ import app.media.DateUtils;
 import app.media.DayStats;
 import app.kotlin.reflect.Intrinsics;
 import room.RoomSqlQuery;
-import scopes.CloseableScope;
+import kotlinx.coroutines.CoroutineScope;
 import shelflife.QueryFlow;
 import app.stockin.state.AdGatedFlow;
 import stockin.DayStatsCombiner;
@@ -64,7 +64,7 @@ public final class StockOutSummaryViewModel extends ViewModel {
         // dayTotals and dayCounts are both rebuilt from selectedDay, using mapper kind 0 and kind
         // 1.
         MappedFlow flatMappedDayStats = FlowUtils.flatMapLatest(this.selectedDay, new DayRecordsMapper(null, this, 0));
-        CloseableScope coroutineScope = Y_2.h(this);
+        CoroutineScope coroutineScope = Y_2.h(this);
         this.dayTotals = FlowUtils.stateIn(flatMappedDayStats, coroutineScope, new SharingPolicy(), EmptyList.INSTANCE);
 
         MappedFlow flatMappedDayTotals = FlowUtils.flatMapLatest(this.selectedDay, new DayRecordsMapper(null, this, 1));

@@ -10,7 +10,7 @@ import app.barcode.SwitchDelegate;
 import app.contribution.ActivityMembersInjector;
 import app.hilt.util.UiUtils;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import managers.ActivityComponentManager;
 
@@ -18,7 +18,7 @@ import managers.ActivityComponentManager;
  * Hilt base of FeedbackActivity: the activity component manager, member injection once a context is available,
  * and the Hilt view-model factory.
  */
-public abstract class Hilt_FeedbackActivity extends BaseAppActivity implements GeneratedComponentOwner {
+public abstract class Hilt_FeedbackActivity extends BaseAppActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public SwitchDelegate savedStateHolder;
     public final Object componentLock = new Object();
@@ -52,7 +52,7 @@ public abstract class Hilt_FeedbackActivity extends BaseAppActivity implements G
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof GeneratedComponentOwner
+        if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHolder = getComponentManager().getSavedStateHolder()).isInvalid()) {
             savedStateHolder.target = getDefaultViewModelCreationExtras();
         }

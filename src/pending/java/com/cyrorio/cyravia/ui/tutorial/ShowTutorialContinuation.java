@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.tutorial;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.jvm.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 import app.kotlin.collections.Pair;
