@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
-import app.kotlin.reflect.BooleanHolder
+import kotlin.jvm.internal.Ref.BooleanRef as BooleanHolder
 import app.shared.DbUtil
 import app.stocktake2.ImageUploader
 import app.stocktake2.UrlResult
@@ -31,7 +31,7 @@ class PickedImageTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = uploader.uploadImage(uri)
-        if (sheetClosed.value) return
+        if (sheetClosed.element) return
         (sheet.container as View).visibility = View.GONE
         if (result is UrlResult) {
             imageUrl.element = result.url

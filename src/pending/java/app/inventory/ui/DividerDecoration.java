@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recycler.ListDecoration;
-import app.recycler.ListState;
 import com.cyrorio.cyravia.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +22,7 @@ public final class DividerDecoration extends ListDecoration {
 
     // draws the divider centred in the gap between a row and the batch number of the next row
     @Override
-    public final void onDraw(Canvas canvas, RecyclerView recyclerView, ListState state) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(state, "state");
         // The loop stops one row early because each row is paired with the next one.
