@@ -13,10 +13,13 @@ import app.database.migration.StockLifeDaoImpl
 import app.database.migration.StockOutDao
 import app.database.migration.StockOutRecordDao
 import app.database.migration.findByBarcode
+import app.database.migration.findItemsByRecord
+import app.database.migration.findOpIdAndRemark
 import app.sync.OperationQueue
 import com.cyrorio.cyravia.data.local.AppDatabase
 import com.cyrorio.cyravia.data.local.ProductEntity
 import kotlinx.coroutines.flow.Flow
+import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.Callable
 
@@ -71,6 +74,36 @@ class StockRepository(
 
     /** The stock-out item DAO under the name the summary screens read. */
     @JvmField val stockOutItemDao: StockOutDao = stockOutDao
+
+    /** The sync outbox under the name the stock jobs use. */
+    val syncEnqueuer: OperationQueue get() = operationQueue
+
+    /** The shelf-life record DAO under the name the stock jobs use. */
+    @JvmField val stockLifeRecordDao: StockLifeDaoImpl = lifeRecordDao
+
+    /** Queues a STOCK_ADJUST of [quantity] (signed) for [barcode], [operationType] being its reason (SCAN, ITEM_EDIT, OUT_ITEM_DELETE, ...). */
+    suspend fun uploadStockAdjust(barcode: String, quantity: Int, operationType: String, clientOpId: String? = null): String? =
+        operationQueue.enqueueOperation("STOCK_ADJUST", JSONObject().put("barcode", barcode).put("delta", quantity).put("reason", operationType), clientOpId)
+
+    /** Notes in a stock-out record's remark the units taken out beyond the system stock (barcode×units), or clears it. */
+    suspend fun recordOverStockOut(recordId: Long, now: Long): Int {
+        val over = stockOutDao.findItemsByRecord(recordId).filter { it.overStockQty > 0 }.map { "${it.barcode}×${it.overStockQty}" }
+        return write(stockOutRecordDao.markSyncedAdapter, if (over.isEmpty()) "" else "超库存出库 " + over.joinToString("、"), now, recordId) // kind 13
+    }
+
+    /** Queues a stock-out record as its DOCUMENT_UPSERT (type OUT, its lines and remark) under the record's clientOpId. */
+    suspend fun uploadStockOutRecord(recordId: Long): String? {
+        val (clientOpId, remark) = stockOutRecordDao.findOpIdAndRemark(recordId) ?: return null
+        val lines = JSONArray()
+        for (item in stockOutDao.findItemsByRecord(recordId)) {
+            val line = JSONObject().put("barcode", item.barcode).put("quantity", item.quantity)
+            productNameOf(item.barcode)?.takeIf { it.isNotBlank() }?.let { line.put("productName", it) }
+            lines.put(line)
+        }
+        val payload = JSONObject().put("type", "OUT").put("lines", lines)
+        if (remark.isNotBlank()) payload.put("remark", remark)
+        return operationQueue.enqueueOperation("DOCUMENT_UPSERT", payload, clientOpId)
+    }
 
     /** Same as [observeProducts]. */
     fun observeAll(): Flow<List<ProductEntity>> = observeProducts()
@@ -143,5 +176,7 @@ class StockRepository(
         @JvmStatic suspend fun updateStockOutSummary(repo: StockRepository, recordId: Long, now: Long) = repo.updateStockOutSummary(recordId, now)
         @JvmStatic suspend fun productNameOf(repo: StockRepository, barcode: String) = repo.productNameOf(barcode)
         @JvmStatic suspend fun deleteLifeRecordsByBarcode(repo: StockRepository, barcode: String) = repo.deleteLifeRecordsByBarcode(barcode)
+        @JvmStatic suspend fun recordOverStockOut(repo: StockRepository, recordId: Long, now: Long) = repo.recordOverStockOut(recordId, now)
+        @JvmStatic suspend fun uploadStockOutRecord(repo: StockRepository, recordId: Long) = repo.uploadStockOutRecord(recordId)
     }
 }

@@ -52,5 +52,5 @@ object MembershipRedeemInvalid : MembershipRedeemResult
 object MembershipRedeemUsed : MembershipRedeemResult
 object MembershipRedeemNetworkError : MembershipRedeemResult
 object MembershipRedeemUnknown : MembershipRedeemResult
-object MembershipRedeemNetwork : MembershipRedeemResult
-object MembershipRedeemOther : MembershipRedeemResult
+object MembershipRedeemNetwork : MembershipRedeemResult, AdResult
+object MembershipRedeemOther : MembershipRedeemResult, AdResult

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reason is checked non-null on construction, which equals and hashCode rely on. toString labels
  * it AdFailed rather than AdFailure.
  */
-public final class AdFailure implements AdResult {
+public final class AdFailure implements AdResult, SignInResult {
    public final String reason;
 
    public AdFailure(String reason) {

@@ -5,6 +5,8 @@ import app.di.WorkerUtils;
 import app.policy.AdConfig;
 import app.policy.Entitlement;
 import app.policy.PlanConfig;
+import app.policy.PlanType;
+import app.policy.QuotaState;
 import java.util.Map;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CommerceSnapshot {
    public final Entitlement entitlement;
-   public final Map quotas;
+   public final Map<String, QuotaState> quotas;
    public final String day;
    public final boolean loaded;
-   public final Map planPrices;
+   public final Map<PlanType, Integer> planPrices;
    public final PlanConfig planConfig;
    public final AdConfig adConfig;
 
@@ -26,7 +28,7 @@ public final class CommerceSnapshot {
     * Only entitlement, planConfig and adConfig are checked here, yet hashCode dereferences quotas
     * and planPrices, so both must be non-null too.
     */
-   public CommerceSnapshot(Entitlement entitlement, Map quotas, String day, boolean loaded, Map planPrices, PlanConfig planConfig, AdConfig adConfig) {
+   public CommerceSnapshot(Entitlement entitlement, Map<String, QuotaState> quotas, String day, boolean loaded, Map<PlanType, Integer> planPrices, PlanConfig planConfig, AdConfig adConfig) {
       Intrinsics.checkNotNullParameter(entitlement, "entitlement");
       Intrinsics.checkNotNullParameter(planConfig, "planConfig");
       Intrinsics.checkNotNullParameter(adConfig, "adConfig");
@@ -42,7 +44,7 @@ public final class CommerceSnapshot {
    // Bit 0x20 of mask replaces the given plan config with the default one.
    public CommerceSnapshot(PlanConfig planConfig, int mask) {
       // All other fields always get fixed defaults: empty maps, an empty day and loaded false.
-      this(Entitlement.DEFAULT, MapsKt.emptyMap(), "", false, MapsKt.emptyMap(), (mask & 32) != 0 ? PlanConfig.DEFAULT : planConfig, AdConfig.DEFAULT);
+      this(Entitlement.EMPTY, MapsKt.emptyMap(), "", false, MapsKt.emptyMap(), (mask & 32) != 0 ? PlanConfig.DEFAULT : planConfig, AdConfig.DEFAULT);
    }
 
    // Bits set in mask take the matching value from the snapshot instead of the argument.

@@ -85,7 +85,7 @@ class EntitlementRepository(
     }
 
     suspend fun fetchAdState(): AdState? {
-        val response = runAndLogSuspend(null) { api.adState() } ?: return null
+        val response = runAndLogSuspend(null) { api.getAdState() } ?: return null
         val data = response.data
         if (response.code != 0 || data == null) return null
         return AdState(
@@ -127,21 +127,22 @@ class EntitlementRepository(
             // The comparison is strict, so the remaining quota must rise above the pre-boost
             // value, not merely equal it.
             if (q != null && q.remainingAllowance() > minRemaining) {
-                return QuotaOutcome.PermissionGranted(q)
+                return PermissionGranted(q)
             }
         }
-        return QuotaOutcome.MembershipRedeemOther
+        return MembershipRedeemOther
     }
 
     suspend fun boostQuota(feature: String): QuotaOutcome {
         val current = adGateway.requestAd(
             slot = "quota_boost",
-            userId = session.getUserId()?.toString(),
+            userId = session.userId?.toString(),
         )
         val ticket = when (current) {
             is AdSuccess -> current.token
-            is AdIncomplete -> return QuotaOutcome.AdFailed("需完整观看广告才能提额")
-            is UnavailableOutcome -> return QuotaOutcome.AdFailed(current.reason)
+            is AdIncomplete -> return AdFailed("需完整观看广告才能提额")
+            is UnavailableOutcome -> return AdFailed(current.reason)
+            else -> return AdFailed((current as? ads.pangle.RewardFailed)?.reason ?: "广告暂不可用")
         }
         val snapshot = getQuota(feature)
         // This is captured before the boost so that polling can tell when the boost has landed. If
@@ -153,22 +154,22 @@ class EntitlementRepository(
         return refreshMutex.withLock {
             val today = (local as CommerceStorage).today()
             val response = runAndLogSuspend(null) {
-                api.addQuotaQuota(feature, today)
-            } ?: return@withLock QuotaOutcome.MembershipRedeemNetwork
+                api.boostQuota(feature, today)
+            } ?: return@withLock MembershipRedeemNetwork
 
             val data = response.data
             when {
                 response.code == 0 && data != null ->
-                    QuotaOutcome.PermissionGranted(updateQuota(data))
+                    PermissionGranted(updateQuota(data))
                 response.code == 5005 || response.code == 5010 ->
-                    QuotaOutcome.QuotaNoBoost(getQuota(feature))
-                response.code == 5006 -> QuotaOutcome.QuotaNoAd
+                    QuotaNoBoost(getQuota(feature))
+                response.code == 5006 -> QuotaNoAd
                 // 5012：转入轮询等待额度生效
                 response.code == 5012 -> null
-                else -> QuotaOutcome.MembershipRedeemOther
+                else -> MembershipRedeemOther
             }
         } ?: waitForQuota(feature, minRemaining).let { outcome ->
-            if (outcome == QuotaOutcome.MembershipRedeemOther && !ticket.isNullOrBlank()) {
+            if (outcome == MembershipRedeemOther && !ticket.isNullOrBlank()) {
                 spendRemoteQuota(feature, ticket)
             } else {
                 outcome
@@ -181,16 +182,16 @@ class EntitlementRepository(
         ticket: String,
     ): RewardOutcome {
         val response = runAndLogSuspend(null) {
-            api.rewardState(slot, ticket)
-        } ?: return RewardOutcome.RewardEnvelopeMissing
+            api.claimReward(slot, ticket)
+        } ?: return RewardEnvelopeMissing
 
         val data = response.data
         if (response.code != 0 || data == null) {
             return when (response.code) {
-                5014 -> RewardOutcome.RewardServerBusy
-                5015 -> RewardOutcome.RewardNotEligible
-                5016 -> RewardOutcome.RewardRateLimited
-                else -> RewardOutcome.RewardUnknownError
+                5014 -> RewardServerBusy
+                5015 -> RewardNotEligible
+                5016 -> RewardRateLimited
+                else -> RewardUnknownError
             }
         }
         val state = AdState(
@@ -207,7 +208,7 @@ class EntitlementRepository(
             },
             historyUnlockDays = data.historyUnlockDays,
         )
-        return RewardOutcome.SignInSuccess(state)
+        return SignInSuccess(state)
     }
 
     suspend fun claimReward(slotName: String): RewardOutcome {
@@ -216,18 +217,19 @@ class EntitlementRepository(
             "history_window" -> "reward_history_window"
             "data_export" -> "reward_data_export"
             "shelf_batch" -> "reward_shelf_batch"
-            else -> return RewardOutcome.RewardUnknownError
+            else -> return RewardUnknownError
         }
-        val s = session.getUserId()?.toString()
+        val s = session.userId?.toString()
         val current = adGateway.requestAd(slot = slot, userId = s)
         val ticket = when (current) {
             is AdSuccess -> current.token
-            is AdIncomplete -> return RewardOutcome.AdFailure("需完整观看广告才能领取")
-            is UnavailableOutcome -> return RewardOutcome.AdFailure(current.reason)
+            is AdIncomplete -> return AdFailure("需完整观看广告才能领取")
+            is UnavailableOutcome -> return AdFailure(current.reason)
+            else -> return AdFailure((current as? ads.pangle.RewardFailed)?.reason ?: "广告暂不可用")
         }
         // AdSuccess can still carry a null or blank token, and that counts as a failure.
         if (ticket.isNullOrBlank()) {
-            return RewardOutcome.AdFailure("广告奖励凭证缺失，请稍后重试")
+            return AdFailure("广告奖励凭证缺失，请稍后重试")
         }
         // The original slotName is passed here, not the mapped ad slot.
         return fetchRewardState(slotName, ticket)
@@ -241,13 +243,13 @@ class EntitlementRepository(
         // spend.
         return refreshMutex.withLock {
             val response = runAndLogSuspend(null) {
-                api.createOrder(planId, paymentChannel)
-            } ?: return@withLock OrderResult.OrderMissing
+                api.createOrder(com.cyrorio.cyravia.data.remote.dto.PayOrderCreateRequestDto(planId, paymentChannel.code))
+            } ?: return@withLock OrderMissing
 
             val data = response.data
             when {
                 response.code == 0 && data != null -> {
-                    OrderResult.OrderSuccess(
+                    OrderSuccess(
                         orderString = data.orderString,
                         outTradeNo = data.outTradeNo,
                         plan = data.plan,
@@ -266,10 +268,10 @@ class EntitlementRepository(
                         } else null,
                     )
                 }
-                response.code == 1005 -> OrderResult.OrderDuplicate
-                response.code == 5007 -> OrderResult.OrderFrozen
-                response.code == 5008 -> OrderResult.OrderClosed
-                else -> OrderResult.OrderUnknown
+                response.code == 1005 -> OrderDuplicate
+                response.code == 5007 -> OrderFrozen
+                response.code == 5008 -> OrderClosed
+                else -> OrderUnknown
             }
         }
     }
@@ -278,16 +280,16 @@ class EntitlementRepository(
         return refreshMutex.withLock {
             val today = (local as CommerceStorage).today()
             val response = runAndLogSuspend(null) {
-                api.refreshQuota(feature, today)
-            } ?: return@withLock SnapshotOutcome.SnapshotMissing
+                api.getEntitlements(today)
+            } ?: return@withLock SnapshotMissing
 
             val dto = response.data
             // A non-zero code or missing data leaves the stored snapshot and state untouched.
             if (response.code != 0 || dto == null) {
                 return@withLock when (response.code) {
-                    5003 -> SnapshotOutcome.SnapshotNotMember
-                    5004 -> SnapshotOutcome.SnapshotLimited
-                    else -> SnapshotOutcome.SnapshotUnknown
+                    5003 -> SnapshotNotMember
+                    5004 -> SnapshotLimited
+                    else -> SnapshotUnknown
                 }
             }
             val json = gson.toJson(dto)
@@ -301,7 +303,7 @@ class EntitlementRepository(
             editor.apply()
             val newState = buildState(dto, true)
             stateHolder.value = newState
-            SnapshotOutcome.SnapshotSuccess(newState)
+            SnapshotSuccess(newState)
         }
     }
 
@@ -313,7 +315,7 @@ class EntitlementRepository(
 
         refreshMutex.withLock {
             val today = (local as CommerceStorage).today()
-            val response = runAndLogSuspend(null) { api.quotaStatus(today) } ?: return@withLock
+            val response = runAndLogSuspend(null) { api.getEntitlements(today) } ?: return@withLock
             val dto = response.data
             if (response.code != 0 || dto == null) return@withLock
 
@@ -326,7 +328,7 @@ class EntitlementRepository(
                 if (localUsed <= 0L) continue
 
                 val reportResponse = runAndLogSuspend(null) {
-                    api.reportQuota(q.feature, localUsed, today)
+                    api.reportQuota(q.feature, com.cyrorio.cyravia.data.remote.dto.QuotaReportRequestDto(localUsed), today)
                 }
 
                 val reported = reportResponse?.takeIf { it.code == 0 }?.data
@@ -366,16 +368,16 @@ class EntitlementRepository(
         return refreshMutex.withLock {
             val today = (local as CommerceStorage).today()
             val response = runAndLogSuspend(null) {
-                api.spendQuota(feature, ticket, today)
-            } ?: return@withLock QuotaOutcome.MembershipRedeemNetwork
+                api.boostQuotaFallback(feature, ticket, today)
+            } ?: return@withLock MembershipRedeemNetwork
             val data = response.data
             when {
                 response.code == 0 && data != null ->
-                    QuotaOutcome.PermissionGranted(updateQuota(data))
+                    PermissionGranted(updateQuota(data))
                 response.code == 5005 || response.code == 5010 ->
-                    QuotaOutcome.QuotaNoBoost(getQuota(feature))
-                response.code == 5006 -> QuotaOutcome.QuotaNoAd
-                else -> QuotaOutcome.MembershipRedeemOther
+                    QuotaNoBoost(getQuota(feature))
+                response.code == 5006 -> QuotaNoAd
+                else -> MembershipRedeemOther
             }
         }
     }
@@ -384,7 +386,7 @@ class EntitlementRepository(
         val storage = local as CommerceStorage
         storage.prefs.edit()
             .remove(storage.usedKey(feature))
-            .remove(storage.distinctBarcodesKey(feature))
+            .remove(storage.barcodeKey(feature))
             .apply()
         val current = stateHolder.value
         // Local counters are cleared even when the feature is missing from the snapshot, and in
@@ -394,7 +396,7 @@ class EntitlementRepository(
         // 0 and false is returned.
         val reset = quota.withUsed(0)
         stateHolder.value = current.copy(quotas = current.quotas + (quota.feature to reset))
-        return when (val outcome = remote { api.resetQuota(feature) }) {
+        return when (val outcome = remote { api.debugResetQuota(feature, (local as CommerceStorage).today()) }) {
             is RemoteOutcome.Success -> {
                 updateQuota(outcome.value)
                 true
@@ -421,7 +423,7 @@ class EntitlementRepository(
     }
 
     suspend fun fetchAdConfig() {
-        val response = runAndLogSuspend(null) { api.adConfig() } ?: return
+        val response = runAndLogSuspend(null) { api.getAdConfig() } ?: return
         val data = response.data
         if (response.code != 0 || data == null) return
 
@@ -442,7 +444,7 @@ class EntitlementRepository(
     }
 
     suspend fun fetchPlanConfig() {
-        val response = runAndLogSuspend(null) { api.planConfig() } ?: return
+        val response = runAndLogSuspend(null) { api.getPlanConfig() } ?: return
         val data = response.data
         if (response.code != 0 || data == null) return
 
@@ -498,10 +500,10 @@ class EntitlementRepository(
         }
         // A new set is written instead of changing the instance returned by SharedPreferences. A
         // barcode already in the set returns early with no write and no state change.
-        val set = (storage.prefs.getStringSet(storage.distinctBarcodesKey(quota.feature), null)?.toSet() ?: emptySet())
+        val set = (storage.prefs.getStringSet(storage.barcodeKey(quota.feature), null)?.toSet() ?: emptySet())
         if (set.contains(barcode)) return
         val editor = storage.prefs.edit()
-            .putStringSet(storage.distinctBarcodesKey(quota.feature), set + barcode)
+            .putStringSet(storage.barcodeKey(quota.feature), set + barcode)
         storage.pruneStale(editor)
         editor.apply()
         updateScanInbound()
@@ -544,7 +546,7 @@ class EntitlementRepository(
     private fun usage(feature: String, metric: QuotaMetric): Long {
         val storage = local as CommerceStorage
         return if (metric == QuotaMetric.DISTINCT_BARCODE) {
-            val set = storage.prefs.getStringSet(storage.distinctBarcodesKey(feature), null)
+            val set = storage.prefs.getStringSet(storage.barcodeKey(feature), null)
             (set?.toSet() ?: emptySet()).size.toLong()
         } else {
             storage.prefs.getLong(storage.usedKey(feature), 0L)

@@ -23,7 +23,7 @@ internal class LifeRecordRowsBuilder {
         return stockSummaryRows.map { row ->
             val product = productMap[row.barcode]?.let { entity ->
                 val groupIds = groupIdsByProductId[entity.id].orEmpty().map { it.groupId }
-                ViewUtils.toProductModel(entity, groupIds)
+                ViewUtils.toProduct(entity, groupIds)
             }
             StockSummaryItem(
                 barcode = row.barcode,
@@ -58,17 +58,17 @@ internal class LifeRecordRowsBuilder {
                 // and every merged id is kept.
                 val product = productMap[earliest.barcode]
                 LifeRecordItem(
-                    record = ViewUtils.toLifeRecordModel(earliest.copy(expireDate = key.second)),
+                    record = ViewUtils.toStockLifeRecord(earliest.copy(expireDate = key.second)),
                     product = product?.let { entity ->
                         val groupIds = groupIdsByProductId[entity.id].orEmpty().map { it.groupId }
-                        ViewUtils.toProductModel(entity, groupIds)
+                        ViewUtils.toProduct(entity, groupIds)
                     },
                     totalQuantity = mergedRecords.sumOf { it.quantity },
                     originalRecordIds = mergedRecords.map { it.id }
                 )
             }
             .sortedWith(
-                compareBy<LifeRecordItem>({ it.lastAdjustTime }, { it.earliestExpiryDate })
+                compareBy<LifeRecordItem>({ it.record.createTime }, { it.record.expireDate })
             )
     }
 }

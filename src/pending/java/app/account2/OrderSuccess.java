@@ -2,7 +2,7 @@ package app.account2;
 
 import app.context.TextUtils2;
 import app.di.WorkerUtils;
-import app.pay.WechatPayment;
+import app.payment.WechatPayParams;
 import app.policy.PaymentChannel;
 import app.util.CameraOrientationFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,13 +17,13 @@ public final class OrderSuccess implements OrderResult {
    public final String plan;
    public final int amountCents;
    public final PaymentChannel channel;
-   public final WechatPayment wechat;
+   public final WechatPayParams wechat;
 
    /**
     * orderString, outTradeNo and plan are checked here; channel is not, though hashCode calls
     * channel.hashCode(), so it must be non-null. wechat may be null.
     */
-   public OrderSuccess(String orderString, String outTradeNo, String plan, int amountCents, PaymentChannel channel, WechatPayment wechat) {
+   public OrderSuccess(String orderString, String outTradeNo, String plan, int amountCents, PaymentChannel channel, WechatPayParams wechat) {
       Intrinsics.checkNotNullParameter(orderString, "orderString");
       Intrinsics.checkNotNullParameter(outTradeNo, "outTradeNo");
       Intrinsics.checkNotNullParameter(plan, "plan");
@@ -65,7 +65,7 @@ public final class OrderSuccess implements OrderResult {
       int textHash = TextUtils2.combineHashString(TextUtils2.combineHashString(this.orderString.hashCode() * 31, 31, this.outTradeNo), 31, this.plan);
       int amountHash = WorkerUtils.combineHash(this.amountCents, textHash, 31);
       int channelHash = (this.channel.hashCode() + amountHash) * 31;
-      WechatPayment wechat = this.wechat;
+      WechatPayParams wechat = this.wechat;
       int wechatHash;
       if (wechat == null) {
          wechatHash = 0;

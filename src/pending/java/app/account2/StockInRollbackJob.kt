@@ -1,6 +1,6 @@
 package app.account2
 
-import app.database.migration.RecordDeleteTask
+import app.database.migration.*
 
 class StockInRollbackJob(
     private val repository: StockRepository,
@@ -9,7 +9,7 @@ class StockInRollbackJob(
 ) {
     suspend fun invokeSuspend(): String? {
         // The record is read before deletion so its clientOpId is still available afterwards.
-        val record = repository.stockInRecordDao.findRecordById(recordId)
+        val record = repository.stockInRecordDao.findRecordById(recordId) as com.cyrorio.cyravia.data.local.StockInRecordEntity?
         if (stampTime) {
             val now = System.currentTimeMillis()
             for (item in repository.stockInItemDao.findItemsByRecord(recordId)) {

@@ -1,12 +1,12 @@
 package app.account2
 
-import app.util.ViewUtils
+import app.database.migration.*
 
 class StockOutItemRemovalJob(private val repository: StockRepository, private val itemId: Long) {
     suspend fun run() {
         // An unknown item is a no-op.
         val outItem = repository.stockOutItemDao.getItem(itemId) ?: return
-        ViewUtils.runTransactionSuspend(repository.stockOutItemDao.database, IdUpdateCallable(repository.stockOutItemDao, itemId, 0))
+        runTransactionSuspend(repository.stockOutItemDao.database, IdUpdateCallable(repository.stockOutItemDao, itemId, 0))
         val now = System.currentTimeMillis()
         // Only the part beyond over-stock goes back to product stock. It is never negative, and
         // nothing is uploaded when it is zero.

@@ -1,6 +1,6 @@
 package app.account2
 
-import app.util.ViewUtils
+import app.database.migration.*
 
 class StocktakeDraftDiscardJob(private val mode: Int, private val draftService: StocktakeDraftQueries) {
     suspend fun run() {
@@ -12,11 +12,11 @@ class StocktakeDraftDiscardJob(private val mode: Int, private val draftService: 
                     throw IllegalStateException("已确认锁定的盘点单不可直接放弃（等待上报，蓝本 R13）")
                 }
             // The two callables run as separate transactions, always 0 before 1.
-            ViewUtils.runTransactionSuspend(draftService.draftDao.database, TransactionCallable(0, draftService.draftDao))
-            ViewUtils.runTransactionSuspend(draftService.draftDao.database, TransactionCallable(1, draftService.draftDao))
+            runTransactionSuspend(draftService.draftDao.database, TransactionCallable(0, draftService.draftDao))
+            runTransactionSuspend(draftService.draftDao.database, TransactionCallable(1, draftService.draftDao))
         } else {
-            ViewUtils.runTransactionSuspend(draftService.draftDao.database, TransactionCallable(0, draftService.draftDao))
-            ViewUtils.runTransactionSuspend(draftService.draftDao.database, TransactionCallable(1, draftService.draftDao))
+            runTransactionSuspend(draftService.draftDao.database, TransactionCallable(0, draftService.draftDao))
+            runTransactionSuspend(draftService.draftDao.database, TransactionCallable(1, draftService.draftDao))
         }
     }
 }

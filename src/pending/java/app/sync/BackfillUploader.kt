@@ -72,7 +72,7 @@ class BackfillUploader(
                 ?.mapNotNull { rel -> groupNameById[rel.groupId] }
                 ?: emptyList()
             val productWithOp = product.copy(clientOpId = opId)
-            upsertProduct(syncEnqueuer, productWithOp, enqueue = false, groupNames = groupNames)
+            upsertProduct(syncEnqueuer, productWithOp, false, groupNames)
 
             // 系統自動產出的初始化調整使用標準類型
             if (product.stockQuantity > 0) {

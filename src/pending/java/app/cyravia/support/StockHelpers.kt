@@ -34,7 +34,7 @@ import com.cyrorio.cyravia.ui.inventory.ProductDetailActivity
 import com.cyrorio.cyravia.ui.pricing.PriceFillActivity
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity
 import app.inventory.ShelfLifeUnit
-import app.inventory.StockInItem
+import app.inventory.ProductItem
 import app.media.ListAnchor
 import app.media.RequestMonitor
 import app.media.WheelDate as CalendarDate
@@ -105,7 +105,7 @@ fun shelfLifeIntent(context: Context, productId: Long): Intent =
     Intent(context, ShelfLifeActivity::class.java).putExtra("productId", productId)
 
 /** 商品快照 JSON（商品字段 + 可选分组）。 */
-fun productToJson(product: ProductEntity, groups: List<Long>?): JSONObject = JSONObject().apply {
+fun productToJson(product: ProductEntity, groups: List<Any>?): JSONObject = JSONObject().apply {
     put("barcode", product.barcode)
     put("name", product.name)
     put("remarkName", product.remarkName)
@@ -314,8 +314,8 @@ fun View.clearPoolingListeners() {
     callPoolingContainerOnRelease()
 }
 
-internal fun buildScopeKey(scope: StockInItem): String =
-    if (scope.barcode.isBlank()) "${scope.name}#" else "${scope.productId}:${scope.barcode}"
+internal fun buildScopeKey(scope: ProductItem): String =
+    if (scope.item.barcode.isBlank()) "${scope.product?.name}#" else "${scope.product?.id}:${scope.item.barcode}"
 
 
 /** 把日期钳到 [min, max] 区间；区间内时把日收到当月天数以内。 */
@@ -412,7 +412,7 @@ internal suspend fun upsertProduct(
     opLog: OperationQueue,
     product: ProductEntity,
     forceNew: Boolean,
-    groupIds: List<Long>?,
+    groupIds: List<Any>?,
 ) = opLog.enqueueOperation(
     "PRODUCT_UPSERT",
     productToJson(product, groupIds),

@@ -1,0 +1,37 @@
+package app.account2
+
+import app.policy.QuotaState
+
+/** What a quota boost or spend ends with: PermissionGranted, QuotaNoBoost, QuotaNoAd, AdFailed, or a network/other failure. */
+interface AdResult
+
+/** The names EntitlementRepository gives the outcome types of its boosts, reward claims and snapshot refreshes. */
+typealias QuotaOutcome = AdResult
+typealias RewardOutcome = SignInResult
+typealias SnapshotOutcome = SnapshotResult
+
+/** The server refused a boost (5005/5010): the daily boosts are used up; state is the quota as it stands. */
+data class QuotaNoBoost(val state: QuotaState?) : AdResult
+
+/** The feature has no ad boost (5006). */
+object QuotaNoAd : AdResult
+
+/** The reward claim came back with no envelope (network failure). */
+object RewardEnvelopeMissing : SignInResult
+object RewardServerBusy : SignInResult
+object RewardNotEligible : SignInResult
+object RewardRateLimited : SignInResult
+object RewardUnknownError : SignInResult
+
+/** Order creation: no response at all, a duplicate order (1005), a frozen (5007) or closed (5008) account, or another code. */
+object OrderMissing : OrderResult
+object OrderDuplicate : OrderResult
+object OrderFrozen : OrderResult
+object OrderClosed : OrderResult
+object OrderUnknown : OrderResult
+
+/** Snapshot refresh: no response, not a member (5003), limited (5004), or another code. */
+object SnapshotMissing : SnapshotResult
+object SnapshotNotMember : SnapshotResult
+object SnapshotLimited : SnapshotResult
+object SnapshotUnknown : SnapshotResult
