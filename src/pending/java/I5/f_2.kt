@@ -14,7 +14,7 @@ abstract class f_2 {
 
         init {
             // The main-looper context is built once; a failure yields no value
-            runCatching { e(a(Looper.getMainLooper()), false) }.getOrNull()
+            runCatching { a(Looper.getMainLooper()) }.getOrNull()
         }
 
         @JvmStatic

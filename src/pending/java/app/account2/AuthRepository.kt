@@ -1,6 +1,7 @@
 package app.account2
 
 import app.auth.CyraViaApi
+import app.cyravia.support.runAndLogSuspend
 import app.data.SessionStore
 import app.sync.SyncCursorStore
 import com.cyrorio.cyravia.data.local.AppDatabase
@@ -15,11 +16,28 @@ import java.io.IOException
  */
 class AuthRepository(
     val api: CyraViaApi,
-    private val session: SessionStore,
+    val session: SessionStore,
     private val database: AppDatabase,
     private val cursorStore: SyncCursorStore,
-    private val entitlements: EntitlementRepository,
+    val entitlements: EntitlementRepository,
 ) {
+    /** Store switches: the store that becomes current has its sync cursor cleared, so the next sync pulls it whole. */
+    val storeChanges = StoreChanges(cursorStore)
+
+    class StoreChanges(private val cursorStore: SyncCursorStore) {
+        fun onStoreChanged(storeId: Long) = cursorStore.clear(storeId)
+    }
+
+    /** Switches the current store (tokens, store, profile, quotas); no answer counts as failed. */
+    suspend fun switchStore(storeId: Long): StoreSwitchResult =
+        runAndLogSuspend(StoreSwitchResult.Failed) { storeSwitchCoroutine(this, storeId) }
+
+    /** Requests a phone code for [scene] (LOGIN, SET_PASSWORD, ...). */
+    suspend fun sendCode(phone: String, scene: String): SmsSendResult =
+        runAndLogSuspend(SmsSendResult.NetworkError) { apiActionCoroutine(this, phone, scene) }
+
+    suspend fun refreshSession() = refreshSessionState()
+
     /** A logged-in account, a guest session (token only) or none. */
     suspend fun fetchLoginState(): LoginState = when {
         session.isLoggedIn() -> LoginState.LOGGED_IN

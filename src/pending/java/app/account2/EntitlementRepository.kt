@@ -48,8 +48,8 @@ import java.time.ZoneOffset
  * 刷新
  */
 class EntitlementRepository(
-    private val api: CyraViaApi,
-    private val local: LocalStorage,
+    val api: CyraViaApi,
+    val local: LocalStorage,
     private val gson: Gson,
     private val adGateway: BannerAd,
     private val session: SessionStore,

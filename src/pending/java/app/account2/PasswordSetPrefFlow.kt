@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 suspend fun ProducerScope<Boolean>.passwordSetPrefFlow(store: SettingsStore) {
-    val initial = store.isPasswordSet()
+    val initial = store.isDiscountReminder()
     // The current value is sent before the listener registers, so collectors start with it.
     trySend(initial)
     val listener = SettingsChangeListener(this, store, 0)

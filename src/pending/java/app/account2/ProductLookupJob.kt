@@ -1,5 +1,7 @@
 package app.account2
 
+import app.database.migration.*
+
 internal class ProductLookupJob(
     private val repository: StockRepository,
     private val productId: Long,

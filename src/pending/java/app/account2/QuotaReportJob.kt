@@ -15,8 +15,8 @@ class QuotaReportJob(
     // Args: remote, status, reportedCount, requestId
     suspend fun invokeSuspend() =
         remote.api.reportQuota(
-            feature = status.feature,
-            request = QuotaReportRequestDto(reportedCount),
-            requestId = requestId,
+            status.feature,
+            QuotaReportRequestDto(reportedCount),
+            requestId,
         )
 }

@@ -39,7 +39,7 @@ public final class SettingsStore {
         this.scanBeepFlow = K5.N_2.d(new PrefFlowCollectorG(this, null));
         this.scanIntervalFlow = K5.N_2.d(new PrefFlowCollectorF(this, null));
         this.scanVibrateFlow = K5.N_2.d(new PrefFlowCollectorC(this, null));
-        this.themeModeFlow = K5.N_2.d(new PreferenceWatcher(this, null));
+        this.themeModeFlow = new PreferenceWatcher(this).invoke();
     }
 
     public final long getScanIntervalMs() {
@@ -64,7 +64,7 @@ public final class SettingsStore {
         String string = this.preferences.getString("theme_mode", "system");
         Iterator iterator = ThemeMode.entries.iterator();
         while (true) {
-            U.l_2 valueIterator = (U.l_2) iterator;
+            Iterator valueIterator = iterator;
             if (!valueIterator.hasNext()) {
                 found = null;
                 break;

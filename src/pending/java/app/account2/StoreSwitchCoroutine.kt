@@ -24,7 +24,7 @@ suspend fun storeUpdateCoroutine(team: TeamRepository, storeId: Long, name: Stri
     val store = resp.data
     return if (resp.code == 0 && store != null) {
         // 改名的是当前店铺时，同步本地保存的当前店铺名
-        if (storeId == team.session.storeIdFlowView.value) {
+        if (storeId == team.session.currentStoreIdFlow.value) {
             // apply() writes to disk asynchronously.
             team.session.prefs.edit().putString("currentStoreName", store.name).apply()
         }

@@ -1,19 +1,19 @@
 package app.account2;
 
-import app.api.StockApi;
+import app.auth.CyraViaApi;
 import app.cyravia.support.StockHelpersKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.kotlin.reflect.Intrinsics;
-import app.session.UserSession;
+import app.data.SessionStore;
 
 public final class SyncRepository {
-   public final StockApi api;
-   public final UserSession session;
+   public final CyraViaApi api;
+   public final SessionStore session;
 
    /**
     * Both dependencies are required. A null api or session fails here rather than on first use.
     */
-   public SyncRepository(StockApi api, UserSession session) {
+   public SyncRepository(CyraViaApi api, SessionStore session) {
       Intrinsics.checkNotNullParameter(api, "api");
       Intrinsics.checkNotNullParameter(session, "session");
       this.api = api;

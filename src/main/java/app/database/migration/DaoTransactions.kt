@@ -15,15 +15,6 @@ import java.util.concurrent.Callable
 suspend fun <T> runTransactionSuspend(database: Any?, task: Callable<T>): T =
     CoroutinesRoom.execute(database as RoomDatabase, true, task)
 
-/** Runs [task] in one transaction of this database (a RoomDatabase held as Object by a DAO). */
-suspend fun Any.runInTransactionSuspend(task: Callable<*>): Any? = runTransactionSuspend(this, task)
-
-suspend fun StockInRecordDao.runInTransactionSuspend(task: Callable<*>): Any? = runTransactionSuspend(database, task)
-
-suspend fun ProductDao.runInTransactionSuspend(task: Callable<*>): Any? = runTransactionSuspend(database, task)
-
-suspend fun ProductGroupDao.runInTransactionSuspend(task: Callable<*>): Any? = runTransactionSuspend(database, task)
-
 /** Adds [delta] to the stock of the product with [barcode] (never below 0). */
 suspend fun ProductDao.updateExpiry(barcode: String, delta: Int, updatedAt: Long): Int =
     database.runStatement(expiryUpdateStatement, delta, updatedAt, barcode) // kind 2

@@ -29,11 +29,11 @@ public final class FlowUtils {
 
     public static MutableStateFlow createMutable(Object value) { return mutableStateFlow(value); }
 
-    public static MutableStateFlow createStateFlow(Object value) { return mutableStateFlow(value); }
+    public static StateHolderFlow createStateFlow(Object value) { return new StateHolderFlow(mutableStateFlow(value)); }
 
     /** MutableSharedFlow(extraBufferCapacity) with Kotlin's default mask (bit 1 = default replay, bit 4 = default overflow). */
-    public static MutableSharedFlow createSharedFlow(int extraBufferCapacity, int mask) {
-        return SharedFlowKt.MutableSharedFlow(0, extraBufferCapacity, BufferOverflow.SUSPEND);
+    public static RetrySharedFlow createSharedFlow(int extraBufferCapacity, int mask) {
+        return new RetrySharedFlow(SharedFlowKt.MutableSharedFlow(0, extraBufferCapacity, BufferOverflow.SUSPEND));
     }
 
     public static Flow flatMapLatest(Flow flow, Function2 transform) { return FlowKt.flatMapLatest(flow, transform); }
