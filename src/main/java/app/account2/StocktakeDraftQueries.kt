@@ -6,6 +6,9 @@ import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 import java.util.concurrent.Callable
 import app.database.migration.DraftQueryTask
+import app.database.migration.TransactionCallable
+import app.database.migration.runTransactionSuspend
+import app.inventory.DraftStatus
 import app.database.migration.ProductDao
 import app.database.migration.StocktakeDraftDao
 import kotlinx.coroutines.flow.Flow
@@ -91,6 +94,40 @@ class StocktakeDraftQueries(
                 shared.release(bound)
             }
         })
+    }
+
+    /** The draft with this id, again after each change of the draft table. */
+    fun observeDraft(draftId: Long): Flow<StocktakeDraftEntity?> =
+        draftDao.createCallableFlow(false, arrayOf("stocktake_draft"),
+            DraftQueryTask(draftDao, RoomSqlQuery.acquire("SELECT * FROM stocktake_draft WHERE id = ?", 1).apply { bindLong(1, draftId) }, 0))
+
+    /** Moves the active draft to [status]; a null payload keeps the draft's submit payload. */
+    suspend fun updateStatus(status: DraftStatus, payload: String?) {
+        val statement = RoomSqlQuery.acquire(ACTIVE_DRAFT_SQL, 0)
+        val draft = draftDao.runInTransactionCancellable(CancellationSignal(), DraftQueryTask(draftDao, statement, 1)) as StocktakeDraftEntity? ?: return
+        CoroutinesRoom.execute(database, true, Callable {
+            val shared = draftDao.deleteDraftItem as SharedSQLiteStatement
+            val bound = shared.acquire()
+            try {
+                bound.bindString(1, status.code)
+                val kept = payload ?: draft.submitPayload
+                if (kept == null) bound.bindNull(2) else bound.bindString(2, kept)
+                bound.bindLong(3, System.currentTimeMillis())
+                bound.bindLong(4, draft.id)
+                bound.executeUpdateDelete()
+            } finally {
+                shared.release(bound)
+            }
+        })
+    }
+
+    /** The items counted in this draft. */
+    suspend fun pendingItems(draftId: Long): List<StocktakeDraftItemEntity> = loadDraftItems(draftId)
+
+    /** Ends the counting draft and cancels it (the DAO's finish and cancel statements, one transaction each). */
+    suspend fun discardDraft() {
+        runTransactionSuspend(database, TransactionCallable(0, draftDao))
+        runTransactionSuspend(database, TransactionCallable(1, draftDao))
     }
 
     private companion object {

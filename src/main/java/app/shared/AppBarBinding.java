@@ -12,7 +12,7 @@ import com.cyrorio.cyravia.R;
  * and three views, and the no-arg one leaves every slot for the caller to fill. Slots are typed
  * Object; callers cast them to the view type they stored.
  */
-public final class AppBarBinding {
+public final class AppBarBinding implements app.util.RewardVideoListener {
     public Object root;
     public Object header;
     public Object content;

@@ -48,4 +48,25 @@ public final class DbUtil {
     public static List build(List builder) { return CollectionsKt.build(builder); }
 
     public static void appendElement(Appendable builder, Object element, Function1 transform) { StringsKt.appendElement(builder, element, transform); }
+
+    /** The R.string id of this resource name (a quota feature label such as scan_inbound), or 0 when there is none. */
+    public static int getResourceId(String name) {
+        try {
+            return com.cyrorio.cyravia.R.string.class.getField(name).getInt(null);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** Opens a mail to the support address; without a mail app the address is shown in a toast. */
+    public static void openSupport(Context context) {
+        String address = context.getString(com.cyrorio.cyravia.R.string.support_email);
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:" + address));
+        if (!(context instanceof android.app.Activity)) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            android.widget.Toast.makeText(context, address, android.widget.Toast.LENGTH_LONG).show();
+        }
+    }
 }

@@ -21,6 +21,23 @@ public final class ScanFeedback {
     public ScanFeedback() {
     }
 
+    /** A screen's gate for jobs that need the cloud account: owner is the fragment asking. */
+    public ScanFeedback(androidx.fragment.app.Fragment owner) {
+        this.root = owner;
+    }
+
+    /** Runs action when allowed (a session exists); otherwise tells the user to sign in to the cloud account first. */
+    public void runWithSession(boolean allowed, kotlin.jvm.functions.Function0 action) {
+        if (allowed) {
+            action.invoke();
+            return;
+        }
+        android.content.Context context = ((androidx.fragment.app.Fragment) this.root).getContext();
+        if (context != null) {
+            android.widget.Toast.makeText(context, com.cyrorio.cyravia.R.string.cloud_account_required, android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
     /** The agreement page: root, its app bar, the error panel and the web view. */
     public ScanFeedback(View root, Object appBar, Object errorLayout, Object webView) {
         this.root = root;

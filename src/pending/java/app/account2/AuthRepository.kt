@@ -5,7 +5,11 @@ import app.cyravia.support.runAndLogSuspend
 import app.data.SessionStore
 import app.sync.SyncCursorStore
 import com.cyrorio.cyravia.data.local.AppDatabase
+import com.cyrorio.cyravia.data.remote.dto.AnonymousLoginRequest
 import com.cyrorio.cyravia.data.remote.dto.ApiEnvelope
+import com.cyrorio.cyravia.data.remote.dto.PasswordLoginRequest
+import com.cyrorio.cyravia.data.remote.dto.PhoneClaimRequest
+import com.cyrorio.cyravia.data.remote.dto.PhoneClaimResponse
 import com.cyrorio.cyravia.data.remote.dto.UserProfileResponse
 import retrofit2.HttpException
 import java.io.IOException
@@ -37,6 +41,124 @@ class AuthRepository(
         runAndLogSuspend(SmsSendResult.NetworkError) { apiActionCoroutine(this, phone, scene) }
 
     suspend fun refreshSession() = refreshSessionState()
+
+    /** Phone-code login (discardGuestStore: drop the guest's store instead of merging it). */
+    suspend fun loginWithSms(phone: String, code: String, discardGuestStore: Boolean): MergeResult2 {
+        val envelope = runAndLogSuspend(null) { api.claimPhone(PhoneClaimRequest(phone, code, discardGuestStore)) }
+            ?: return account.SmsLoginNetworkError
+        return when (val result = handleLoginEnvelope(envelope)) {
+            is LoginResult.Success -> MergeSuccess(result.merged)
+            is LoginResult.Limited -> LimitReached(result.info)
+            LoginResult.SmsError -> account.SmsCodeMismatch
+            LoginResult.AccountLockedTemp -> account.SmsTooManyAttempts
+            else -> account.SmsLoginFailed
+        }
+    }
+
+    /** Phone and password login. */
+    suspend fun loginWithPassword(phone: String, password: String, discardGuestStore: Boolean): LimitResult {
+        val envelope = runAndLogSuspend(null) { api.loginWithPassword(PasswordLoginRequest(phone, password, discardGuestStore)) }
+            ?: return account.PasswordLoginNetworkError
+        if (envelope.code == 2008) return account.AccountNotFound
+        return when (val result = handleLoginEnvelope(envelope)) {
+            is LoginResult.Success -> MergeSuccess2(result.merged)
+            is LoginResult.Limited -> LimitReached2(result.info)
+            LoginResult.WrongPassword -> account.WrongPassword
+            LoginResult.AccountLockedTemp -> account.PasswordTooManyAttempts
+            LoginResult.AccountLockedPermanent -> account.AccountLocked
+            else -> account.PasswordLoginFailed
+        }
+    }
+
+    /** WeChat login with the authorization code the WeChat SDK returned. */
+    suspend fun loginWithWechat(code: String, discardGuestStore: Boolean): SyncOutcome =
+        runAndLogSuspend(WechatLoginResult.WechatNetworkError) { wechatLoginCoroutine(this, code, discardGuestStore) }
+
+    /** Guest login under this device's id: a guest session with its own store. */
+    suspend fun loginAsGuest(): AuthOutcome {
+        val deviceId = session.resolveDeviceId() ?: session.loadDeviceId()
+        val envelope = runAndLogSuspend(null) { api.loginAnonymous(AnonymousLoginRequest(deviceId)) } ?: return account.Rejected
+        val data = envelope.data
+        if (envelope.code != 0 || data == null) return account.Rejected
+        saveLogin(data.accessToken, data.refreshToken, data.userId, data.phoneBound, data.authenticated, data.wechatBound, data.passwordSet)
+        refreshStore()
+        return account.Verified
+    }
+
+    /** A phone code for logging in. */
+    suspend fun sendSmsCode(phone: String): SmsSendResult = sendCode(phone, "LOGIN")
+
+    /** Ends the session on this device (the server's tokens simply lapse); the store's sync cursor goes with it. */
+    fun logout(): Any? = clearSession()
+
+    /** The cold-start refresh of the account flags. */
+    suspend fun refresh() = refreshSessionState()
+
+    /** The signed-in state as the session holds it. */
+    fun getAccountState(): CloudAccountState = CloudAccountState(
+        session.isLoggedIn(), session.isPhoneBound, session.isAuthenticated, session.isWechatBound(),
+        session.prefs.getString("wechatNickname", null), session.prefs.getBoolean("passwordSet", false),
+        session.prefs.getString("avatar", null), session.prefs.getString("nickname", null),
+        session.prefs.getString("phone", null), session.currentStoreIdFlow.value,
+        session.prefs.getString("currentStoreName", null),
+    )
+
+    /** The account state after refreshing it from the server. */
+    suspend fun loadUserState(): CloudAccountState {
+        refreshSessionState()
+        return getAccountState()
+    }
+
+    suspend fun fetchCloudAccountState(): CloudAccountState = loadUserState()
+
+    /**
+     * Finishes a login answer: on code 0 saves the tokens, account flags and current store (unless
+     * the store limit stopped the merge); otherwise sorts the server's refusal.
+     */
+    suspend fun handleLoginEnvelope(envelope: ApiEnvelope<PhoneClaimResponse>): LoginResult {
+        val data = envelope.data
+        if (envelope.code == 0 && data != null) {
+            if (data.limitBlocked) {
+                return LoginResult.Limited(StoreLimitInfo(data.storeLimit ?: 0, data.validStoreCount ?: 0, data.guestStoreName,
+                    data.guestProductCount ?: 0, data.guestDocumentCount ?: 0, data.guestActiveLifeCount ?: 0))
+            }
+            saveLogin(data.accessToken, data.refreshToken, data.userId, data.phoneBound, data.authenticated, data.wechatBound, data.passwordSet)
+            session.prefs.edit().putString("nickname", data.nickname).apply()
+            val storeId = data.storeId
+            if (storeId != null && storeId > 0L) session.setCurrentStore(storeId, data.storeName) else refreshStore()
+            return LoginResult.Success(data.merged)
+        }
+        return when (envelope.code) {
+            2001 -> LoginResult.SmsError
+            2007, 2008 -> LoginResult.WrongPassword
+            2009 -> LoginResult.AccountLockedTemp
+            2010 -> LoginResult.AccountLockedPermanent
+            1003 -> LoginResult.WechatNotBound
+            1002, 2015 -> LoginResult.PhoneRequired
+            else -> LoginResult.WechatFlowEnded
+        }
+    }
+
+    /** Before a first WeChat login: a signed-in account without a phone must bind one first. */
+    fun ensureFirstWechatPhoneBinding(): Any =
+        if (session.hasAccessToken() && session.isAuthenticated && !session.isPhoneBound) PhoneBindingRequired else PhoneBindingReady
+
+    private fun saveLogin(access: String, refresh: String, userId: Long, phoneBound: Boolean, authenticated: Boolean, wechatBound: Boolean, passwordSet: Boolean) {
+        session.setAccessToken(access)
+        session.setRefreshToken(refresh)
+        session.prefs.edit().putString("userId", userId.toString()).apply()
+        session.setPhoneBound(phoneBound)
+        session.setAuthenticated(authenticated)
+        session.setWechatBound(wechatBound)
+        session.setPasswordSet(passwordSet)
+    }
+
+    /** Takes the first of the account's stores as current when none is (a login answer names none). */
+    private suspend fun refreshStore() {
+        if (session.currentStoreIdFlow.value > 0L) return
+        val stores = runAndLogSuspend(null) { api.listStores() }?.data ?: return
+        stores.firstOrNull()?.let { session.setCurrentStore(it.id, it.name) }
+    }
 
     /** A logged-in account, a guest session (token only) or none. */
     suspend fun fetchLoginState(): LoginState = when {

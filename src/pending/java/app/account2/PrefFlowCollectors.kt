@@ -6,8 +6,11 @@ import kotlin.coroutines.Continuation
 // The callbackFlow blocks of SettingsStore's setting flows: each sends the current value, then
 // every change of its key, until the flow is closed (see the *PrefFlow functions).
 
-/** PrefGuard(store, kind, listener) unregisters the setting listener when its flow closes (kinds 15 to 20). */
-typealias PrefGuard = app.shelflife.DeferredActionRunner
+/** Unregisters the setting listener when its flow closes: DeferredActionRunner's kinds 15 to 20. */
+fun PrefGuard(store: SettingsStore, kind: Int, listener: Any): () -> Unit {
+    val runner = app.shelflife.DeferredActionRunner(store, kind, listener)
+    return { runner.invoke() }
+}
 
 class PrefFlowCollectorD(private val store: SettingsStore, completion: Continuation<*>?) : suspend (ProducerScope<Boolean>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<Boolean>) = scope.passwordSetPrefFlow(store)

@@ -29,7 +29,7 @@ internal class StoreApiCall(
                 }
             }
             else -> return run {
-                        val resp = repo.api.joinStore(JoinStoreRequest(inviteCode = code))
+                        val resp = repo.api.joinStore(JoinStoreRequest(code))
                         val data = resp.data
                         when {
                             // Code 0 with null data falls through to Error.

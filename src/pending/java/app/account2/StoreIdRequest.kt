@@ -20,7 +20,7 @@ internal class StoreIdRequest(
                 }
             }
             1 -> return run {
-                        val response = repo.api.createInvite(id)
+                        val response = repo.api.inviteStoreMember(id)
                         val res = response.data
                         // An invite needs both code 0 and non-null data; otherwise it is Error.
                         if (response.code == 0 && res != null) {
@@ -30,7 +30,7 @@ internal class StoreIdRequest(
                         }
                     }
             else -> return run {
-                        val resp = repo.api.leaveStore(id)
+                        val resp = repo.api.leaveStoreSelf(id)
                         when (resp.code) {
                             0 -> LeaveStoreResult.Success
                             4000 -> LeaveStoreResult.NotMember

@@ -9,7 +9,7 @@ internal class StoreListWithDetails(private val repo: SyncRepository) {
         // A failed listing returns null, unlike a successful empty list.
         if (response.code != 0 || list == null) return null
         return list.map { store ->
-            val membersResp = runAndLogSuspend(null) { repo.api.getStoreMembers(store.id).data }
+            val membersResp = runAndLogSuspend(null) { repo.api.listStoreMembers(store.id).data }
             val members =
                 membersResp.orEmpty()
             TeamWithMembers(store, members)

@@ -2,6 +2,7 @@ package app.account2;
 
 import app.auth.CyraViaApi;
 import app.cyravia.support.StockHelpersKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.kotlin.reflect.Intrinsics;
 import app.data.SessionStore;
@@ -23,7 +24,28 @@ public final class SyncRepository {
    /**
     * Team loading runs inside runAndLogSuspend.
     */
-   public final Object loadTeams(ContinuationImpl completion) {
+   public final Object loadTeams(Continuation completion) {
       return StockHelpersKt.runAndLogSuspend(null, new LoadTeamsLambda(this, null), completion);
+   }
+
+   // The team calls, each run by its call object (StoreApiCall, StoreIdRequest).
+   public final Object createStore(String name, Continuation completion) {
+      return new StoreApiCall(this, name, 0).invoke(completion);
+   }
+
+   public final Object joinTeam(String code, Continuation completion) {
+      return new StoreApiCall(this, code, 1).invoke(completion);
+   }
+
+   public final Object deleteTeam(long storeId, Continuation completion) {
+      return new StoreIdRequest(this, storeId, 0).invoke(completion);
+   }
+
+   public final Object createInvite(long storeId, Continuation completion) {
+      return new StoreIdRequest(this, storeId, 1).invoke(completion);
+   }
+
+   public final Object leaveTeam(long storeId, Continuation completion) {
+      return new StoreIdRequest(this, storeId, 2).invoke(completion);
    }
 }

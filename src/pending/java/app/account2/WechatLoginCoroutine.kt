@@ -2,7 +2,7 @@ package app.account2
 
 import com.cyrorio.cyravia.data.remote.dto.WechatLoginRequest
 
-suspend fun wechatLoginCoroutine(repo: AccountRepository, code: String, fromLogin: Boolean): WechatLoginResult {
+suspend fun wechatLoginCoroutine(repo: AccountRepository, code: String, fromLogin: Boolean): SyncOutcome {
         val already = repo.session.isWechatBound()
     // 会话未标记微信绑定时，需先通过绑定检查才发起登录
     if (!already && repo.ensureFirstWechatPhoneBinding() != PhoneBindingReady) {
