@@ -139,6 +139,28 @@ class AuthRepository(
         }
     }
 
+    /** Cold start: the stored session's account flags refreshed (an expired token is renewed on the way). */
+    suspend fun restoreSession() = refreshSessionState()
+
+    /** The same refresh, run by the sync before it pushes. */
+    suspend fun syncAccount() = refreshSessionState()
+
+    /** The account state after a refresh from the server (the account screens). */
+    suspend fun fetchAccount(): CloudAccountState = loadUserState()
+
+    suspend fun loadState(): CloudAccountState = loadUserState()
+
+    /** The account state as stored, without a server call. */
+    suspend fun loadAccount(): CloudAccountState = getAccountState()
+
+    /** Re-reads the account's stores (when none is current, or always when [force]); a current store no longer listed gives way to the first. */
+    suspend fun refreshStores(force: Boolean) {
+        val current = session.currentStoreIdFlow.value
+        if (!force && current > 0L) return
+        val stores = runAndLogSuspend(null) { api.listStores() }?.data ?: return
+        if (stores.none { it.id == current }) stores.firstOrNull()?.let { session.setCurrentStore(it.id, it.name) }
+    }
+
     /** Before a first WeChat login: a signed-in account without a phone must bind one first. */
     fun ensureFirstWechatPhoneBinding(): Any =
         if (session.hasAccessToken() && session.isAuthenticated && !session.isPhoneBound) PhoneBindingRequired else PhoneBindingReady

@@ -361,7 +361,7 @@ class EntitlementRepository(
         }
     }
 
-    private suspend fun spendRemoteQuota(
+    suspend fun spendRemoteQuota(
         feature: String,
         ticket: String,
     ): QuotaOutcome {

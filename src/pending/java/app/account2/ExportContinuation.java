@@ -26,6 +26,6 @@ public final class ExportContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit marks this call as resuming.
       this.label |= Integer.MIN_VALUE;
-      return this.repo.fetchCurrentEntitlement(null, null, this);
+      return this.repo.createOrder(null, null, this);
    }
 }

@@ -25,6 +25,6 @@ public final class SearchContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit marks this call as resuming so spendQuota reuses this object.
       this.label |= Integer.MIN_VALUE;
-      return this.repo.spendQuota(null, null, this);
+      return this.repo.spendRemoteQuota(null, null, this);
    }
 }
