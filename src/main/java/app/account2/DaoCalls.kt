@@ -1,9 +1,11 @@
 package app.account2
 
 import androidx.room.RoomDatabase
+import androidx.room.withTransaction
 import app.database.migration.ProductDao
 import app.database.migration.ProductGroupDao
 import app.database.migration.StockInRecordDao
+import app.database.migration.insertEntity
 import app.database.migration.runStatement
 import app.database.migration.runTransactionSuspend
 import java.util.concurrent.Callable
@@ -28,3 +30,18 @@ suspend fun ProductGroupDao.updateSortOrder(sortOrder: Int, groupId: Long): Int 
 suspend fun ProductDao.findById(productId: Long): com.cyrorio.cyravia.data.local.ProductEntity? =
     androidx.room.CoroutinesRoom.execute(database, false, android.os.CancellationSignal(),
         app.database.migration.ProductQueryTask(this, app.database.migration.query("SELECT * FROM product WHERE id = ?", productId), 9)) as com.cyrorio.cyravia.data.local.ProductEntity?
+
+/** The first stored draft, whatever its status. */
+suspend fun app.database.migration.StocktakeDraftDao.loadFirstDraft(): com.cyrorio.cyravia.data.local.StocktakeDraftEntity? =
+    androidx.room.CoroutinesRoom.execute(database as RoomDatabase, false, android.os.CancellationSignal(),
+        app.database.migration.DraftQueryTask(this, app.database.migration.query("SELECT * FROM stocktake_draft LIMIT 1"), 1)) as com.cyrorio.cyravia.data.local.StocktakeDraftEntity?
+
+suspend fun app.database.migration.StocktakeDraftDao.insertDraft(draft: com.cyrorio.cyravia.data.local.StocktakeDraftEntity): Long =
+    (database as RoomDatabase).insertEntity(insertDraft, draft)
+
+/** Sets a draft's status and submit payload. */
+suspend fun app.database.migration.StocktakeDraftDao.updateDraft(status: String, submitPayload: String?, updatedAt: Long, draftId: Long): Int =
+    (database as RoomDatabase).runStatement(deleteDraftItem, status, submitPayload, updatedAt, draftId) // kind 16
+
+/** Runs [block] in one transaction of this database (a RoomDatabase a DAO holds as Object). */
+suspend fun <R> Any.withTransaction(block: suspend () -> R): R = (this as RoomDatabase).withTransaction(block)

@@ -3,6 +3,8 @@ package app.account2
 import com.cyrorio.cyravia.data.local.StocktakeDraftEntity
 import com.cyrorio.cyravia.data.remote.dto.PayOrderCreateRequestDto
 import com.cyrorio.cyravia.data.remote.dto.PhoneCodeRequest
+import app.inventory.LedgerScope
+import app.policy.PaymentChannel
 import java.util.UUID
 
 suspend fun apiActionCoroutine(repo: AccountRepository, phone: String, code: String): SmsSendResult =
@@ -21,20 +23,20 @@ suspend fun startDraftAction(service: StocktakeService, ledger: LedgerScope): Dr
     // 已有活跃草稿时直接返回该草稿
     val existing = service.draftDao.loadFirstDraft()
     // At most one draft is started. An existing draft is returned as blocked and is not replaced.
-    if (existing != null) return DraftResult.DraftBlocked(existing)
+    if (existing != null) return DraftBlocked(existing)
     // 新草稿状态为 COUNTING
     val now = System.currentTimeMillis()
     val toInsert =
             StocktakeDraftEntity(
-                    scopeKey = ledger.key,
-                    batchId = UUID.randomUUID().toString(),
+                    mode = ledger.key,
+                    clientRef = UUID.randomUUID().toString(),
                     status = LedgerState.COUNTING.name,
                     createdAt = now,
                     updatedAt = now
             )
     val id = service.draftDao.database.withTransaction { service.draftDao.insertDraft(toInsert) }
     // toInsert has no id yet, so the returned entity takes the id from insertDraft.
-    return DraftResult.DraftCreated(toInsert.copy(id = id))
+    return DraftCreated(toInsert.copy(id = id))
 }
 
 suspend fun transitionDraftAction(
