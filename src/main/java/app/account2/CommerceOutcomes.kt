@@ -16,12 +16,22 @@ data class QuotaNoBoost(val state: QuotaState?) : AdResult
 /** The feature has no ad boost (5006). */
 object QuotaNoAd : AdResult
 
-/** The reward claim came back with no envelope (network failure). */
-object RewardEnvelopeMissing : SignInResult
-object RewardServerBusy : SignInResult
-object RewardNotEligible : SignInResult
-object RewardRateLimited : SignInResult
-object RewardUnknownError : SignInResult
+/** A reward claim that did not pay out (the reward screens match these). */
+object AdNotLoaded : SignInResult
+object AdNotReady : SignInResult
+object AdUnavailable : SignInResult
+object AdLimitReached : SignInResult
+object AdDismissed : SignInResult
+object AdTimeout : SignInResult
+object AdLoading : SignInResult
+object AdCancelled : SignInResult
+
+/** The claim's answers under the names the repository gives them: no envelope, 5014, 5015, 5016, another code. */
+typealias RewardEnvelopeMissing = AdNotLoaded
+typealias RewardServerBusy = AdNotReady
+typealias RewardNotEligible = AdUnavailable
+typealias RewardRateLimited = AdLimitReached
+typealias RewardUnknownError = AdDismissed
 
 /** Order creation: no response at all, a duplicate order (1005), a frozen (5007) or closed (5008) account, or another code. */
 object OrderMissing : OrderResult

@@ -31,11 +31,6 @@ suspend fun ProductDao.findById(productId: Long): com.cyrorio.cyravia.data.local
     androidx.room.CoroutinesRoom.execute(database, false, android.os.CancellationSignal(),
         app.database.migration.ProductQueryTask(this, app.database.migration.query("SELECT * FROM product WHERE id = ?", productId), 9)) as com.cyrorio.cyravia.data.local.ProductEntity?
 
-/** The first stored draft, whatever its status. */
-suspend fun app.database.migration.StocktakeDraftDao.loadFirstDraft(): com.cyrorio.cyravia.data.local.StocktakeDraftEntity? =
-    androidx.room.CoroutinesRoom.execute(database as RoomDatabase, false, android.os.CancellationSignal(),
-        app.database.migration.DraftQueryTask(this, app.database.migration.query("SELECT * FROM stocktake_draft LIMIT 1"), 1)) as com.cyrorio.cyravia.data.local.StocktakeDraftEntity?
-
 suspend fun app.database.migration.StocktakeDraftDao.insertDraft(draft: com.cyrorio.cyravia.data.local.StocktakeDraftEntity): Long =
     (database as RoomDatabase).insertEntity(insertDraft, draft)
 

@@ -105,6 +105,12 @@ class StockRepository(
         return operationQueue.enqueueOperation("DOCUMENT_UPSERT", payload, clientOpId)
     }
 
+    /** The products a stocktake counts (those not archived), again after each change of the product table. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeCountableProducts(): Flow<List<ProductEntity>> =
+        CoroutinesRoom.createFlow(database, false, arrayOf("product"),
+            ProductQueryTask(productDao, RoomSQLiteQuery.acquire("SELECT * FROM product WHERE archived = 0", 0), 5)) as Flow<List<ProductEntity>>
+
     /** Same as [observeProducts]. */
     fun observeAll(): Flow<List<ProductEntity>> = observeProducts()
 

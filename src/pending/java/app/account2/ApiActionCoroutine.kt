@@ -21,7 +21,7 @@ suspend fun createOrderAction(repo: EntitlementRepository, productId: String, ch
 
 suspend fun startDraftAction(service: StocktakeService, ledger: LedgerScope): DraftResult {
     // 已有活跃草稿时直接返回该草稿
-    val existing = service.draftDao.loadFirstDraft()
+    val existing = service.loadFirstDraft()
     // At most one draft is started. An existing draft is returned as blocked and is not replaced.
     if (existing != null) return DraftBlocked(existing)
     // 新草稿状态为 COUNTING
@@ -45,7 +45,7 @@ suspend fun transitionDraftAction(
         payload: String?
     ) {
     val draft =
-            service.draftDao.loadFirstDraft()
+            service.loadFirstDraft()
                     ?: throw IllegalStateException("无活跃盘点草稿，无法流转状态")
     // 目标状态只能由其前一状态流转而来
     val expected =
