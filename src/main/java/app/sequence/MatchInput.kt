@@ -1,7 +1,10 @@
 package app.sequence
 
 /**
- * Kotlin's DelimitedRangesSequence (internal in kotlin.text): the input and the next-match finder that its
- * iterator, text.search.MatchIterator, reads.
+ * What a split by delimiters walks: the text, and [finder], which gives the next delimiter match
+ * at or after an index as (start, length), or null when there is none.
  */
-class MatchInput(val text: CharSequence, val finder: (CharSequence, Int) -> Pair<Int, Int>?)
+class MatchInput(
+    val text: CharSequence,
+    val finder: (CharSequence, Int) -> Pair<Int, Int>?,
+)
