@@ -15,6 +15,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.navigation.NavController
 import androidx.work.impl.WorkDatabase
@@ -35,12 +36,6 @@ import app.component.ComponentMarker
 import app.constraints.Clock
 import app.constraints.NamedThreadFactory
 import app.constraints.WorkerConfig
-import app.context.CameraInitResolver
-import app.context.CameraResultCallback
-import app.context.CameraSetup
-import app.context.ToneHolder
-import app.future.FlowBuilder
-import app.future.FutureHolder
 import app.hilt.util.StockDialogs
 import app.inventory.ui.ContextDatabaseFactory
 import app.inventory.ui.ProductEditCallback
@@ -56,8 +51,6 @@ import app.membership.DismissButtonListener
 import app.membership.DismissListener
 import app.membership.ShowBindingDialogContinuation
 import app.policy.QuotaState
-import app.provider.CameraProvider
-import app.sequence.CameraSequence
 import app.shared.DbUtil
 import app.stocktake2.ImageUploader
 import app.stocktake2.UploadFailed
@@ -78,6 +71,7 @@ import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -760,28 +754,19 @@ abstract class AppUtils {
       )
     }
 
-    fun getSingletonFuture(context: Context): FutureHolder {
-      val future =
-        synchronized(CameraProvider.INSTANCE.lock) {
-          var cachedFuture = CameraProvider.INSTANCE.future
-          if (cachedFuture == null) {
-            val setup = CameraSetup(context)
-            cachedFuture = CommonHelpers.getFuture(CameraInitResolver(CameraProvider.INSTANCE, setup))
-            CameraProvider.INSTANCE.future = cachedFuture
-          }
-          cachedFuture
-        }
-      return FlowBuilder.transform(
-        future,
-        ToneHolder(
-          11,
-          CameraResultCallback(
-            13,
-            CameraSequence(6, context),
-          ),
-        ),
-        StockDialogs.getSharedFactory(),
-      )
+    @JvmStatic
+    fun getSingletonFuture(context: Context): ListenableFuture<ProcessCameraProvider> {
+      // One process-wide provider: CameraX initialises it on the first call and returns the same
+      // future afterwards.
+      return ProcessCameraProvider.getInstance(context)
+    }
+
+    @JvmStatic
+    fun loadPhoneHistory(context: Context): List<String> {
+      // The login screen keeps the numbers comma-joined under "phones"; blanks are dropped.
+      val phones = context.applicationContext.getSharedPreferences("login_phone_history", Context.MODE_PRIVATE)
+        .getString("phones", "") ?: ""
+      return phones.split(",").map { it.trim() }.filter { it.isNotEmpty() }
     }
 
     fun isBlankChar(char: Char): Boolean {

@@ -13,12 +13,12 @@ import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.common.AppUtils
-import app.databinding.LoginCheckRow
-import app.databinding.LoginPhoneField
-import app.databinding.ViewHolderHolder
+import binding2.CheckRowBinding as LoginCheckRow
+import binding2.EditTextBinding as LoginPhoneField
+import binding2.ApiCallWrapper as ViewHolderHolder
 import app.database.migration.StockInItemDao
 import receipt.OrderKind
-import app.document.StockOrderDocument
+import receipt.OrderDocument as StockOrderDocument
 import app.printing.OrderPrintAdapter
 import app.inventory.ui.ProductEditCallback
 import app.inventory.Product
@@ -34,21 +34,21 @@ import app.shelflife.HomeNoticeCard
 import app.shelflife.ShelfLifeUtils
 import app.shelflife2.BatchMode
 import app.shelflife2.FlushOnceSync
-import app.stockin.OrderHolder
+import app.result.jobs.ResultViewHolder as OrderHolder
 import app.stocksummary.SortOrder
 import app.stocksummary.StockSummaryViewHolder
 import app.team.RenameTeamAction
-import app.team.TeamEvent
+import app.team.ResourceMessage
 import app.team.TeamItem
 import app.team.UiState
 import app.stockout.coroutines.WeekViewHolder
 import com.cyrorio.cyravia.R
 import com.cyrorio.cyravia.data.remote.dto.InviteResponse
-import com.cyrorio.cyravia.ui.commerce.MembershipActivity
+import app.hilt.util.StockDialogs
 import com.cyrorio.cyravia.ui.document.PrintPreviewFragment
 import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment
 import com.cyrorio.cyravia.ui.inventory.InventoryFragment
-import com.cyrorio.cyravia.ui.inventory.ProductEditActivity
+import app.hilt.util.UiUtils
 import com.cyrorio.cyravia.ui.login.LoginActivity
 import com.cyrorio.cyravia.ui.login.LoginFragment
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment
@@ -72,7 +72,7 @@ class ActionClickListener2 : View.OnClickListener {
     val secondary: Any?
     val extra: Any?
 
-    constructor(dialog: DialogDismissClickListener, callback: Function1<*, *>, extra: Any?, kind: Int) {
+    constructor(dialog: AnimatedDialog, callback: Function1<*, *>, extra: Any?, kind: Int) {
         this.kind = kind
         primary = dialog
         secondary = callback
@@ -82,7 +82,7 @@ class ActionClickListener2 : View.OnClickListener {
     /**
      * Fixed to kind 20, the branch that copies the invite text.
      */
-    constructor(fragment: TeamManageFragment, response: InviteResponse, dialog: DialogDismissClickListener) {
+    constructor(fragment: TeamManageFragment, response: InviteResponse, dialog: AnimatedDialog) {
         kind = 20
         secondary = fragment
         extra = response
@@ -104,7 +104,7 @@ class ActionClickListener2 : View.OnClickListener {
             0 -> {
                 val countdownSeconds = secondary as Ref.IntRef
                 val proceed = extra as DeferredActionRunner
-                val dialog = primary as DialogDismissClickListener
+                val dialog = primary as AnimatedDialog
                 // The element is the remaining countdown. Clicks before it reaches zero are
                 // ignored, so the dialog stays open and the deferred action does not run.
                 if (countdownSeconds.element <= 0) {
@@ -115,7 +115,7 @@ class ActionClickListener2 : View.OnClickListener {
             1 -> {
                 val checkBox = secondary as LoginCheckRow
                 val callback = extra as (Boolean) -> Unit
-                val dialog = primary as DialogDismissClickListener
+                val dialog = primary as AnimatedDialog
                 val checked = checkBox.checkBox.isChecked
                 dialog.dismiss()
                 callback(checked)
@@ -123,7 +123,7 @@ class ActionClickListener2 : View.OnClickListener {
             2 -> {
                 val callback = secondary as (List<CalendarDate>) -> Unit
                 val selectedDates = extra as Set<CalendarDate>
-                val dialog = primary as DialogDismissClickListener
+                val dialog = primary as AnimatedDialog
                 dialog.dismiss()
                 // The callback gets the dates in the set's own iteration order.
                 callback(selectedDates.toList())
@@ -131,7 +131,7 @@ class ActionClickListener2 : View.OnClickListener {
             3 -> {
                 val callback = secondary as (Long) -> Unit
                 val selectedDate = extra as Ref.ObjectRef<CalendarDate?>
-                val dialog = primary as DialogDismissClickListener
+                val dialog = primary as AnimatedDialog
                 val calendar = Calendar.getInstance ()
                 // Throws if no date was picked, because the null element is cast to a non-null
                 // type.
@@ -151,11 +151,11 @@ class ActionClickListener2 : View.OnClickListener {
                 val customerName = extra as String
                 val context = fragment.requireContext()
                 // Throws if the LiveData has no value yet.
-                val existingCode = fragment.viewModel.customerNameEnabled.value as Boolean
+                val existingCode = fragment.getViewModel().previewState.value as Boolean
                 // The typed name replaces the document's only when the toggle is on and the name
                 // is not blank. Otherwise the order prints as it is.
                 val checks = if (existingCode && !customerName.isBlank()) {
-                    order.copy(customerName = customerName)
+                    StockOrderDocument(order.kind, order.createdAtMillis, order.lines, order.remark, customerName)
                 } else {
                     order
                 }
@@ -172,12 +172,12 @@ class ActionClickListener2 : View.OnClickListener {
                 val stockLife = extra as StockLifeRecord
                 // Throws on a null context. A null product still opens the detail, keyed by the
                 // record's barcode alone.
-                DbUtil.openProductDetail(context!!, product?.imageUrl, stockLife.barcode, product?.name, product?.spec)
+                DbUtil.showProductInfo(context!!, product?.imageUrl, stockLife.barcode, product?.name, product?.spec)
             }
             6 -> {
                 val fragment = secondary as ShelfLifeCalendarFragment
                 val card = primary as HomeNoticeCard
-                val arrow = (extra as ViewHolderHolder).syncIcon
+                val arrow = (extra as ViewHolderHolder).trailingView!!
                 // This branches on the ordinal, so reordering the card type constants changes the
                 // action each card runs. Ordinals above 4 throw.
                 when (card.type.ordinal) {
@@ -205,7 +205,7 @@ class ActionClickListener2 : View.OnClickListener {
                         fragment.startActivity(intent)
                     }
                     4 -> {
-                        val intent = MembershipActivity.membershipIntent(fragment.requireContext())
+                        val intent = StockDialogs.membershipIntent(fragment.requireContext())
                         fragment.startActivity(intent)
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -214,7 +214,7 @@ class ActionClickListener2 : View.OnClickListener {
             7 -> {
                 val field = secondary as LoginPhoneField
                 val callback = extra as (String) -> Unit
-                val dialog = primary as DialogDismissClickListener
+                val dialog = primary as AnimatedDialog
                 // Null text counts as empty. The dialog closes either way, but the callback runs
                 // only for a non-empty trimmed number.
                 val phone = field.input.text ?: ""
@@ -227,7 +227,7 @@ class ActionClickListener2 : View.OnClickListener {
             8 -> {
                 val callback = secondary as ProductEditCallback
                 val selectedMonths = extra as Set<CalendarDate>
-                val dialog = primary as DialogDismissClickListener
+                val dialog = primary as AnimatedDialog
                 dialog.dismiss()
                 callback(selectedMonths.toList())
             }
@@ -236,7 +236,7 @@ class ActionClickListener2 : View.OnClickListener {
                 val fragment = primary as InventoryFragment
                 val criteria = extra as ProductSearchCriteria
                 popup.dismiss()
-                val liveData = fragment.viewModel.categories
+                val liveData = fragment.getViewModel().sortOrder
                 // LiveData notifies observers on every set, so assigning only on change avoids a
                 // reload for the same criteria.
                 if (liveData.value != criteria) {
@@ -246,7 +246,7 @@ class ActionClickListener2 : View.OnClickListener {
             10 -> {
                 val code = secondary as Ref.ObjectRef<String>
                 val callback = extra as ProductEditCallback
-                val dialog = primary as DialogDismissClickListener
+                val dialog = primary as AnimatedDialog
                 // An empty code keeps the dialog open and skips the callback.
                 if (code.element.length != 0) {
                     dialog.dismiss()
@@ -293,21 +293,21 @@ class ActionClickListener2 : View.OnClickListener {
                 // Same detail opening as kind 5, but the context comes from the holder's view and
                 // can never be null here.
                 val context = holder.binding.root.context
-                DbUtil.openProductDetail(context, product?.imageUrl, item.barcode, product?.name, product?.spec)
+                DbUtil.showProductInfo(context, product?.imageUrl, item.barcode, product?.name, product?.spec)
             }
             14 -> {
                 val holder = secondary as ProductViewHolder
                 val product = primary as Product?
                 val item = extra as StockInItem
                 val context = holder.binding.contentFrame.context
-                DbUtil.openProductDetail(context, product?.imageUrl, item.barcode, product?.name, product?.spec)
+                DbUtil.showProductInfo(context, product?.imageUrl, item.barcode, product?.name, product?.spec)
             }
             15 -> {
                 val popup = secondary as PopupWindow
                 val fragment = primary as ShelfLifeFragment
                 val batchMode = extra as BatchMode
                 popup.dismiss()
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 val modeFlow = viewModel.modeFlow
                 // Choosing the current mode does nothing. Switching to DAY while more data remains
                 // starts a load only if none is active, so repeated taps never run loads in
@@ -329,21 +329,21 @@ class ActionClickListener2 : View.OnClickListener {
                 val product = primary as Product?
                 val item = extra as StockInItem
                 val context = holder.binding.root.context
-                DbUtil.openProductDetail(context, product?.imageUrl, item.barcode, product?.name, product?.spec)
+                DbUtil.showProductInfo(context, product?.imageUrl, item.barcode, product?.name, product?.spec)
             }
             17 -> {
                 val holder = secondary as StockSummaryViewHolder
                 val product = primary as Product?
                 val item = extra as StockSummaryItem
                 val context = holder.binding.root.context
-                DbUtil.openProductDetail(context, product?.imageUrl, item.barcode, product?.name, product?.spec)
+                DbUtil.showProductInfo(context, product?.imageUrl, item.barcode, product?.name, product?.spec)
             }
             18 -> {
                 val popup = secondary as PopupWindow
                 val fragment = primary as StockSummaryFragment
                 val sortOrder = extra as SortOrder
                 popup.dismiss()
-                val mutableLiveData = fragment.viewModel.sortOptionMutable
+                val mutableLiveData = fragment.getViewModel().mutableSortOrder
                 // Unlike the other popup choices, this sets the value even when it is unchanged,
                 // so observers are notified again.
                 mutableLiveData.value = sortOrder
@@ -352,7 +352,7 @@ class ActionClickListener2 : View.OnClickListener {
                 val fragment = secondary as TeamManageFragment
                 val profile = primary as TeamItem
                 val input = extra as StockInItemDao
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 val storeId = profile.team.store.id
                 val text = (input.nameInput as EditText).text
                 val rawName = if (text != null) text.toString() else ""
@@ -362,21 +362,21 @@ class ActionClickListener2 : View.OnClickListener {
                 if (name.length in 1..64) {
                     // A click during a rename that is still running is ignored without any
                     // message.
-                    if (!(viewModel.state.value as UiState).renaming) {
+                    if (!(viewModel.uiState.value as UiState).renaming) {
                         viewModel.viewModelScope.launch(
                             block = RenameTeamAction(viewModel, storeId, name, null) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 } else {
                     // trySend never suspends. If the channel cannot take the event, it is dropped.
-                    viewModel.eventChannel.trySend(TeamEvent(if (name.isEmpty()) R.string.team_rename_empty else R.string.team_rename_too_long))
+                    viewModel.eventChannel.tryEmit(ResourceMessage(if (name.isEmpty()) R.string.team_rename_empty else R.string.team_rename_too_long))
                 }
             }
             20 -> {
                 val fragment = secondary as TeamManageFragment
                 val response = extra as InviteResponse
-                val dialog = primary as DialogDismissClickListener
-                val teams = (fragment.viewModel.uiState.value as UiState).teams
+                val dialog = primary as AnimatedDialog
+                val teams = (fragment.getViewModel().uiState.value as UiState).teams
                 val matchingTeam = teams.firstOrNull { team ->
                     team.store.id == response.storeId
                 }
@@ -400,7 +400,7 @@ class ActionClickListener2 : View.OnClickListener {
                 val fragment = secondary as InventoryValuationFragment
                 val context = primary as Context
                 val unpricedProduct = extra as UnpricedProduct
-                val intent = ProductEditActivity.productEditIntent(context, unpricedProduct.productId)
+                val intent = UiUtils.productEditIntent(context, unpricedProduct.productId)
                 fragment.startActivity(intent)
             }
         }
