@@ -1,6 +1,5 @@
 package app.media
 
-import Q0.A_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrorio.cyravia.ui.common.WheelColumnView
@@ -16,7 +15,7 @@ import kotlinx.coroutines.launch
 
 /**
  * type decides which events are handled and what target must be: 0 WheelColumnView, 1
- * InventoryFragment, 2 StockLedgerFragment, 3 A_2, 4 ShelfLifeFragment, 5 ShelfLifeQueryFragment,
+ * InventoryFragment, 2 StockLedgerFragment, 4 ShelfLifeFragment, 5 ShelfLifeQueryFragment,
  * 6 StocktakeDetailFragment, 7 StocktakeHistoryFragment. A mismatch throws ClassCastException on
  * the first matching event, and any other type does nothing.
  */
@@ -61,11 +60,11 @@ class ScrollListener(private val type: Int, private val target: Any) : RecyclerV
                     // Loads ahead within 10 rows of the end: with 50 items, last visible index 40
                     // triggers it.
                     if (lastVisible >= totalCount - 10) {
-                        with((target as InventoryFragment).viewModel) {
+                        with((target as InventoryFragment).getViewModel()) {
                             // A null or finished job counts as inactive, so at most one load
                             // launched here runs at a time.
                             if (inventorySearchJob?.isActive != true) {
-                                inventorySearchJob = viewModelScope.launch { databaseFlushJob() }
+                                inventorySearchJob = viewModelScope.launch { loadMore() }
                             }
                         }
                     }
@@ -80,47 +79,9 @@ class ScrollListener(private val type: Int, private val target: Any) : RecyclerV
                     // again.
                     if (lastVisibleItem >= itemCount - 4) {
                         with((target as StockLedgerFragment).viewModel) {
-                            loadMore()
+                            loadMoreIfNeeded()
                         }
                     }
-                }
-            }
-            3 -> {
-                // Scrollbar geometry of the list's fast scroller
-                val fastScroller = target as A_2
-                val horizontalScrollOffset = view.computeHorizontalScrollOffset()
-                val verticalScrollOffset = view.computeVerticalScrollOffset()
-                val minScrollRange = fastScroller.a
-                val computeVerticalScrollRange = fastScroller.s.computeVerticalScrollRange()
-                val verticalTrack = fastScroller.r
-                // Set only when the content is longer than the track and the track is at least
-                // minScrollRange.
-                fastScroller.t =
-                    computeVerticalScrollRange - verticalTrack > 0 && verticalTrack >= minScrollRange
-                val computeHorizontalScrollRange = fastScroller.s.computeHorizontalScrollRange()
-                val horizontalTrack = fastScroller.q
-                fastScroller.u =
-                    computeHorizontalScrollRange - horizontalTrack > 0 && horizontalTrack >= minScrollRange
-                if (fastScroller.t || fastScroller.u) {
-                    if (fastScroller.t) {
-                        // With verticalTrack 1000, range 4000 and offset 1000: 1000 * 1500 / 4000
-                        // = 375, and the next value is min(1000, 1000000 / 4000) = 250.
-                        fastScroller.l =
-                            (verticalTrack * (verticalScrollOffset + verticalTrack / 2f) / computeVerticalScrollRange).toInt()
-                        fastScroller.k =
-                            minOf(verticalTrack, verticalTrack * verticalTrack / computeVerticalScrollRange)
-                    }
-                    if (fastScroller.u) {
-                        fastScroller.o =
-                            (horizontalTrack * (horizontalScrollOffset + horizontalTrack / 2f) / computeHorizontalScrollRange).toInt()
-                        fastScroller.n =
-                            minOf(horizontalTrack, horizontalTrack * horizontalTrack / computeHorizontalScrollRange)
-                    }
-                    if (fastScroller.v == 0 || fastScroller.v == 1) {
-                        fastScroller.l(1)
-                    }
-                } else if (fastScroller.v != 0) {
-                    fastScroller.l(0)
                 }
             }
             4 -> {
@@ -129,7 +90,7 @@ class ScrollListener(private val type: Int, private val target: Any) : RecyclerV
                     val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                     val itemCount = view.adapter!!.itemCount
                     if (lastVisibleItem >= itemCount - 10) {
-                        with((target as ShelfLifeFragment).viewModel) {
+                        with((target as ShelfLifeFragment).getViewModel()) {
                             if (shelfLifeLoadJob?.isActive != true) {
                                 shelfLifeLoadJob = viewModelScope.launch { pollSync() }
                             }
@@ -144,7 +105,7 @@ class ScrollListener(private val type: Int, private val target: Any) : RecyclerV
                     // Not die Liste belegt ist; sonst wuerde man bei leerer Ansicht reibungslos "weiter laden".
                     val itemCount = view.adapter?.itemCount ?: 0
                     if (itemCount > 0 && lastVisibleItem >= itemCount - 3) {
-                        with((target as ShelfLifeQueryFragment).viewModel) {
+                        with((target as ShelfLifeQueryFragment).getViewModel()) {
                             val current = stateFlow.value
                             // Stops unless a query has run, no page is loading and more pages
                             // exist.
@@ -178,7 +139,7 @@ class ScrollListener(private val type: Int, private val target: Any) : RecyclerV
                     // Same 4-row threshold as the ledger list, also with no job check.
                     if (lastVisibleItem >= itemCount - 4) {
                         with((target as StocktakeDetailFragment).viewModel) {
-                            loadMore()
+                            loadNextPageIfNeeded()
                         }
                     }
                 }
@@ -191,8 +152,8 @@ class ScrollListener(private val type: Int, private val target: Any) : RecyclerV
                     // Same 4-row threshold, and loadNextPage is called on every qualifying scroll
                     // event.
                     if (lastVisibleItem >= itemCount - 4) {
-                        with((target as StocktakeHistoryFragment).viewModel) {
-                            loadNextPage()
+                        with((target as StocktakeHistoryFragment).getViewModel()) {
+                            maybeLoadMore()
                         }
                     }
                 }
