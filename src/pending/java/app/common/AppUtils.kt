@@ -24,6 +24,7 @@ import binding2.CheckRowBinding
 import binding2.TextHolder
 import com.cyrorio.cyravia.R
 import com.cyrorio.cyravia.ui.about.AgreementActivity
+import com.cyrorio.cyravia.ui.stockin.StockInScanActivity
 import com.cyrorio.cyravia.ui.stockout.StockOutResultActivity
 import app.account2.OutRemarkLine
 import app.callbacks.ChoiceCallback
@@ -95,6 +96,7 @@ abstract class AppUtils {
   abstract fun setLoadingVisible(value: Boolean)
 
   companion object {
+    @JvmStatic
     fun showConfirmDialog(
       context: Context,
       titleRes: Int,
@@ -130,6 +132,23 @@ abstract class AppUtils {
       dialog.show()
     }
 
+    /** The Java callers' form: mask bit (1 shl i) set means parameter i takes its default. */
+    @JvmStatic
+    fun showConfirmDialog(
+      context: Context, titleRes: Int, messageRes: Int, positiveChoice: ChoiceCallback, positiveLabel: Int,
+      negativeLabel: Int, neutralLabel: Int, neutralChoice: ChoiceCallback?, showNegativeButton: Boolean,
+      messageArgs: List<Any?>?, mask: Int,
+    ) = showConfirmDialog(
+      context, titleRes, messageRes, positiveChoice,
+      if (mask and 16 != 0) R.string.confirm else positiveLabel,
+      if (mask and 32 != 0) R.string.cancel else negativeLabel,
+      if (mask and 64 != 0) 0 else neutralLabel,
+      if (mask and 128 != 0) null else neutralChoice,
+      if (mask and 256 != 0) true else showNegativeButton,
+      if (mask and 512 != 0 || messageArgs == null) emptyList() else messageArgs,
+    )
+
+    @JvmStatic
     fun showCheckboxConfirmDialog(
       context: Context,
       titleRes: Int,
@@ -158,6 +177,7 @@ abstract class AppUtils {
       dialog.show()
     }
 
+    @JvmStatic
     fun updateCountdownText(
       textView: TextView?,
       secondsLeft: Ref.IntRef,
@@ -178,6 +198,7 @@ abstract class AppUtils {
       textView.alpha = if (secondsLeft.element <= 0) 1.0f else 0.5f
     }
 
+    @JvmStatic
     fun showQuotaLimitDialog(
       context: Context,
       quota: QuotaState,
@@ -316,6 +337,7 @@ abstract class AppUtils {
       return resourceId
     }
 
+    @JvmStatic
     fun <T> toUnmodifiableList(items: List<T?>?): List<T?> {
       val count = items!!.size
       // Null input throws. Two or more items are copied, so later changes to the source do not
@@ -345,6 +367,8 @@ abstract class AppUtils {
       return Executors.newFixedThreadPool(Math.max(2, Math.min(cores - 1, 4)), threadFactory)
     }
 
+    @JvmStatic
+    @JvmName("buildConfirmDialog")
     fun createConfirmDialog(
       context: Context,
       titleRes: Int,
@@ -584,6 +608,7 @@ abstract class AppUtils {
       )
     }
 
+    @JvmStatic
     fun compareNullable(a: Comparable<Any?>?, b: Comparable<Any?>?): Int {
       // Identical references, including two nulls, compare equal. Otherwise null sorts before any
       // value.
@@ -690,6 +715,7 @@ abstract class AppUtils {
       return true
     }
 
+    @JvmStatic
     fun findNavController(view: View): NavController {
       // The walk goes from the view up through its parents. The nearest view tagged with a
       // NavController wins.
@@ -707,6 +733,7 @@ abstract class AppUtils {
         ))
     }
 
+    @JvmStatic
     fun <T : Any> castComponent(type: Class<T>, obj: Any): T =
       when {
         obj is ComponentMarker -> type.cast(obj)
@@ -774,6 +801,7 @@ abstract class AppUtils {
       return Character.isWhitespace(char) || Character.isSpaceChar(char)
     }
 
+    @JvmStatic
     fun createStockOutResultIntent(context: Context?, recordId: Long): Intent {
       return WorkerUtils.createIntentWithLong(
         context!!,
@@ -783,6 +811,18 @@ abstract class AppUtils {
       )
     }
 
+    /**
+     * Opens stock-in scanning for recordId (null starts a new record). As the Java callers pass a
+     * defaults mask: without bit 4 the scan only returns a barcode, without bit 8 the manual page opens.
+     */
+    @JvmStatic
+    fun createStockInIntent(context: Context, recordId: Long?, defaults: Int): Intent {
+      val intent = Intent(context, StockInScanActivity::class.java)
+      if (recordId != null) intent.putExtra("recordId", recordId.toLong())
+      return intent.putExtra("scanOnly", defaults and 4 == 0).putExtra("manualOnly", defaults and 8 == 0)
+    }
+
+    @JvmStatic
     fun createAgreementIntent(context: Context?, kind: String?): Intent {
       return Intent(context!!, AgreementActivity::class.java).putExtra("kind", kind)
     }
@@ -840,6 +880,7 @@ abstract class AppUtils {
       return pin.toString()
     }
 
+    @JvmStatic
     suspend fun uploadImage(
       context: Context,
       imageUploader: ImageUploader,
@@ -859,6 +900,7 @@ abstract class AppUtils {
       }
     }
 
+    @JvmStatic
     suspend fun performUpload(
       uri: ReplaceUri?,
       imageUploader: ImageUploader,

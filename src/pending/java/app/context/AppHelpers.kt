@@ -52,7 +52,7 @@ import outline.OutlineApi30
 import outline.OutlineConvex
 import permission.AppOpsApi29
 import permission.AppOpsHelper
-import pickers.DayPickedHandler
+import app.printing.DispatchLambda as DayPickedHandler
 import platform.PlatformVersion
 import reflection.SuppressedAccess
 import res.ColorLoader
@@ -237,14 +237,14 @@ abstract class AppHelpers {
                 ImageLoader.loadImage(fallback, this@bindBarcodeThumbnail, imagePath, barcode, forceReload, true)
                 return
             }
-            val cache = ImageLoader.thumbnailCache
+            val cache = ImageLoader.imageCache
             if (cache != null && !barcode.isBlank()) {
                 val known = synchronized(cache.lock) {
-                    cache.knownPaths.containsKey(barcode)
+                    cache.resolvedIds.containsKey(barcode)
                 }
                 if (known) {
                     val path = synchronized(cache.lock) {
-                        cache.knownPaths[barcode]
+                        cache.resolvedIds[barcode]
                     }
                     ImageLoader.loadImage(fallback, this@bindBarcodeThumbnail, path, barcode, forceReload, true)
                     return
