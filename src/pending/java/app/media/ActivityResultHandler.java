@@ -6,40 +6,39 @@ import android.widget.Toast;
 
 import com.cyrorio.cyravia.R;
 
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.kotlin.reflect.Intrinsics;
-import camera.FragmentFeedbackBinding;
-import F0.z_2;
+import app.picker.ImagePicker;
 import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the handling. 0 is a permission result, 1 is a capture success flag, and any other
  * value carries a Uri.
  */
-public final class ActivityResultHandler implements ResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<Object> {
     public final int kind;
-    public final FragmentFeedbackBinding binding;
+    public final ImagePicker binding;
 
-    public ActivityResultHandler(FragmentFeedbackBinding fragmentFeedbackBinding, int i) {
+    public ActivityResultHandler(ImagePicker fragmentFeedbackBinding, int i) {
         this.kind = i;
         this.binding = fragmentFeedbackBinding;
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
                 // A null Boolean fails here, before the grant is read.
                 Intrinsics.checkNotNullParameter(bool, "granted");
                 boolean granted = bool.booleanValue();
-                FragmentFeedbackBinding fragmentFeedbackBinding = this.binding;
+                ImagePicker fragmentFeedbackBinding = this.binding;
                 if (granted) {
                     fragmentFeedbackBinding.onPermissionGranted();
                 } else {
                     // No toast is shown when getContext returns null. Duration 0 is
                     // Toast.LENGTH_SHORT.
-                    Context context = ((z_2) fragmentFeedbackBinding.fragment).getContext();
+                    Context context = fragmentFeedbackBinding.fragment.getContext();
                     if (context != null) {
                         Toast.makeText(context, R.string.feedback_camera_permission_denied, 0).show();
                     }
@@ -48,7 +47,7 @@ public final class ActivityResultHandler implements ResultCallback {
             case 1:
                 Boolean bool2 = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(bool2, "success");
-                FragmentFeedbackBinding fragmentFeedbackBinding2 = this.binding;
+                ImagePicker fragmentFeedbackBinding2 = this.binding;
                 // pendingUri is cleared before the callback runs, so a later result cannot reuse
                 // it.
                 Uri uri = (Uri) fragmentFeedbackBinding2.pendingUri;
