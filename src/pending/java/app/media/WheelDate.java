@@ -24,7 +24,7 @@ implements Comparable {
      * A clear bit takes the passed argument instead. Mask 6 takes the new year and keeps month and
      * day.
      */
-    public static WheelDate copy$default(WheelDate wheelDate, int year, int month, int day, int mask) {
+    public static WheelDate copy(WheelDate wheelDate, int year, int month, int day, int mask) {
         int newYear = (mask & 1) != 0 ? wheelDate.year : year;
         int newMonth = (mask & 2) != 0 ? wheelDate.month : month;
         int newDay = (mask & 4) != 0 ? wheelDate.day : day;

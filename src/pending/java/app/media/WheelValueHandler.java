@@ -2,7 +2,7 @@ package app.media;
 
 import android.content.Context;
 
-import app.database.migration.ProductGroupDao;
+import app.databinding.WheelDateBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Lambda;
@@ -57,7 +57,7 @@ public final class WheelValueHandler implements Function1 {
    /**
     * Date mode: position 0 handles the month wheel and position 1 the day wheel.
     */
-   public WheelValueHandler(ObjectRef selected, WheelDate minDate, ObjectRef maxDate, ProductGroupDao monthWheel, Context context, int position) {
+   public WheelValueHandler(ObjectRef selected, WheelDate minDate, ObjectRef maxDate, WheelDateBinding monthWheel, Context context, int position) {
       this.validator = position;
       this.original = selected;
       this.changes = minDate;
@@ -73,7 +73,7 @@ public final class WheelValueHandler implements Function1 {
             ObjectRef selected = (ObjectRef) this.original;
             WheelDate minDate = (WheelDate) this.changes;
             ObjectRef maxRef = (ObjectRef) this.monthsWithYears;
-            ProductGroupDao binding = (ProductGroupDao) this.monthWheel;
+            WheelDateBinding binding = (WheelDateBinding) this.monthWheel;
             Context context = (Context) this.dayWheel;
             int day = (Integer)p1;
             int year = ((WheelDate) selected.element).year;
@@ -96,7 +96,7 @@ public final class WheelValueHandler implements Function1 {
             ObjectRef selected = (ObjectRef) this.original;
             WheelDate minDate = (WheelDate) this.changes;
             ObjectRef maxRef = (ObjectRef) this.monthsWithYears;
-            ProductGroupDao binding = (ProductGroupDao) this.monthWheel;
+            WheelDateBinding binding = (WheelDateBinding) this.monthWheel;
             Context context = (Context) this.dayWheel;
             int day = (Integer)p1;
             WheelDate current = (WheelDate) selected.element;

@@ -20,7 +20,7 @@ import app.coroutines.CoroutineBuilders;
 import app.databinding.WheelDateBinding;
 import app.flexlayout.FlexItemLayoutParams;
 import app.flow.ProgressState;
-import app.format.DateFormats;
+import app.inventory.DateFormats;
 import F0.z_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,10 +46,9 @@ import app.media.AnimatedDialog;
 import app.media.ColorPalette;
 import app.media.DateUtils;
 import app.media.DefaultCallback;
-import app.media.DialogActionClickListener;
+import app.media.ActionClickListener2;
 import app.media.DialogDismissClickListener;
 import app.media.DialogPosition;
-import app.media.SelectionCallback;
 import app.media.SelectionClickListener;
 import app.media.SelectionMode;
 import app.media.WheelDate;
@@ -445,7 +444,7 @@ public abstract class ViewUtils {
      */
     public static AnimatedDialog showListDialog(Context context, int titleRes, List items, SelectionMode mode,
             int selectedIndex, Set selectedIndexes, SetBuilder lockedIndexes, int negativeTextRes,
-            Function1 onItemSelected, SelectionCallback onConfirm, int defaultsMask) {
+            Function1 onItemSelected, Function1 onConfirm, int defaultsMask) {
         // Bits of defaultsMask replace arguments: 0x10 means no single selection (-1), 0x20 an
         // empty initial selection, 0x40 no locked items, 0x100 the cancel text, and 0x200/0x400
         // default callbacks.
@@ -541,7 +540,7 @@ public abstract class ViewUtils {
                                         : R.drawable.bg_dialog_footer_negative_full);
                                 if (multi) {
                                     positiveButton.setOnClickListener(
-                                            new DialogActionClickListener(dialog, onConfirmSelection, selection, 2));
+                                            new ActionClickListener2(dialog, onConfirmSelection, selection, 2));
                                 }
                                 negativeButton.setOnClickListener(new DialogDismissClickListener(dialog, 3));
                                 // Long lists are capped to a part of the screen height.
@@ -675,7 +674,7 @@ public abstract class ViewUtils {
                                             .setOnSelected(new WheelValueHandler(selectedRef, minDate, maxRef, binding, context, 1));
                                     ((TextView) binding.cancelButton).setOnClickListener(new DialogDismissClickListener(dialog, 7));
                                     ((TextView) binding.confirmButton)
-                                            .setOnClickListener(new DialogActionClickListener(dialog, onConfirm, selectedRef, 3));
+                                            .setOnClickListener(new ActionClickListener2(dialog, onConfirm, selectedRef, 3));
                                     dialog.show();
                                     // The tutorial runs after show() so its anchor on the confirm
                                     // button is laid out.
