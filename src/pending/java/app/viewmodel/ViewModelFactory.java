@@ -93,50 +93,7 @@ public final class ViewModelFactory implements Factory {
                 Map providers = mapBuilder.map;
                 // Keys must equal cls.getName() exactly, since the lookup below uses that string.
                 // A type absent from this map has no provider.
-                providers.put("L4.o", appModule.l4oProvider);
-                providers.put("C4.p", appModule.c4pProvider);
-                providers.put("y4.l", appModule.y4lProvider);
-                providers.put("F4.K", appModule.f4KProvider);
-                providers.put("G4.j", appModule.g4jProvider);
-                providers.put("L4.m0", appModule.l4m0Provider);
-                providers.put("B4.G", appModule.b4GProvider);
-                providers.put("C4.H", appModule.c4HProvider);
-                providers.put("E4.m", appModule.e4mProvider);
-                providers.put("E4.Q", appModule.e4QProvider);
-                providers.put("E4.c0", appModule.e4c0Provider);
-                providers.put("G4.C", appModule.g4CProvider);
-                providers.put("L4.s0", appModule.l4s0Provider);
-                providers.put("Y4.i", appModule.y4iProvider);
-                providers.put("G4.p0", appModule.g4p0Provider);
-                providers.put("I4.X", appModule.i4XProvider);
-                providers.put("J4.g", appModule.j4gProvider);
-                providers.put("z4.W", appModule.z4WProvider);
-                providers.put("L4.u1", appModule.l4u1Provider);
-                providers.put("z4.Z", appModule.z4ZProvider);
-                providers.put("M4.o", appModule.m4oProvider);
-                providers.put("M4.D", appModule.m4DProvider);
-                providers.put("G4.O0", appModule.g4O0Provider);
-                providers.put("G4.j1", appModule.g4j1Provider);
-                providers.put("O4.x", appModule.o4xProvider);
-                providers.put("P4.w0", appModule.p4w0Provider);
-                providers.put("L4.T1", appModule.l4T1Provider);
-                providers.put("Q4.m", appModule.q4mProvider);
-                providers.put("F4.N0", appModule.f4N0Provider);
-                providers.put("S4.l", appModule.s4lProvider);
-                providers.put("R4.a0", appModule.r4a0Provider);
-                providers.put("T4.r", appModule.t4rProvider);
-                providers.put("T4.X", appModule.t4XProvider);
-                providers.put("H4.E", appModule.h4EProvider);
-                providers.put("U4.v", appModule.u4vProvider);
-                providers.put("U4.G", appModule.u4GProvider);
-                providers.put("U4.f0", appModule.u4f0Provider);
-                providers.put("V4.k", appModule.v4kProvider);
-                providers.put("W4.w", appModule.w4wProvider);
-                providers.put("W4.T", appModule.w4TProvider);
-                providers.put("W4.l0", appModule.w4l0Provider);
-                providers.put("W4.f1", appModule.stocktakeProvider);
-                providers.put("X4.U", appModule.x4UProvider);
-                providers.put("L4.W1", appModule.l4W1Provider);
+                providers.putAll(appModule.viewModelProviders());
                 Map built = mapBuilder.map;
                 // An empty map is replaced by Collections.EMPTY_MAP. Either way, a missing name
                 // yields null, not an exception.
