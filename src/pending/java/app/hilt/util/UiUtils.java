@@ -145,13 +145,12 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import compat.receiver.ColorCompat;
 
-import scaling.FitMode;
+import coil.size.Scale;
 
 import errors.IllegalPresetException;
 
 import pending.PendingState;
 
-import messages.LongMessages;
 
 import ranges.DateResult;
 import ranges.IntRangeSpec;
@@ -978,8 +977,8 @@ public abstract class UiUtils {
 
     public static long coerceIn(long value, long min, long max) {
         if (min > max) {
-            throw new IllegalArgumentException(LongMessages.builderOf("Cannot coerce value to an empty range: maximum ", max,
-                    " is less than minimum ").append(min).append('.').toString());
+            throw new IllegalArgumentException(new StringBuilder("Cannot coerce value to an empty range: maximum ").append(max)
+                    .append(" is less than minimum ").append(min).append('.').toString());
         }
         if (value < min) {
             return min;
@@ -995,7 +994,7 @@ public abstract class UiUtils {
      * the smaller, which fits inside. For example, 100×50 into 200×200 gives 4 or 2. Any other
      * mode throws. A zero source size divides to infinity instead of throwing.
      */
-    public static final double computeFitScale(int srcWidth, int srcHeight, int dstWidth, int dstHeight, FitMode mode) {
+    public static final double computeFitScale(int srcWidth, int srcHeight, int dstWidth, int dstHeight, Scale mode) {
         double widthScale = (double) dstWidth / srcWidth;
         double heightScale = (double) dstHeight / srcHeight;
         int ordinal = mode.ordinal();
