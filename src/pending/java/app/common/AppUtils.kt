@@ -18,8 +18,6 @@ import android.widget.Toast
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.navigation.NavController
-import androidx.work.impl.WorkDatabase
-import binding.RoomBuilder
 import binding2.CheckRowBinding
 import binding2.TextHolder
 import com.cyrorio.cyravia.R
@@ -32,13 +30,9 @@ import app.callbacks.DateCallback
 import app.camera.SortComparator
 import app.camera2.CompositeStateCallback
 import app.camera2.EmptyStateCallback
-import app.component.ComponentHolder
-import app.component.ComponentMarker
-import app.constraints.Clock
+import dagger.hilt.internal.GeneratedComponentManager as ComponentHolder
+import dagger.hilt.internal.GeneratedComponent as ComponentMarker
 import app.constraints.NamedThreadFactory
-import app.constraints.WorkerConfig
-import app.hilt.util.StockDialogs
-import app.inventory.ui.ContextDatabaseFactory
 import app.inventory.ui.ProductEditCallback
 import app.media.ActionClickListener2
 import app.media.AnimatedDialog
@@ -60,9 +54,7 @@ import app.stocktake2.UrlResult
 import app.trie.Base64Alphabet
 import app.trie.TrieBuffer
 import app.trie.TrieKey
-import app.util.CommonHelpers
-import app.work.TrackerFactory
-import app.work.WorkTaskExecutor
+import androidx.viewbinding.ViewBindings as CommonHelpers
 import app.di.WorkerUtils
 import compat.receiver.ColorCompat
 import kotlin.jvm.internal.Ref
@@ -637,71 +629,6 @@ abstract class AppUtils {
       else CompositeStateCallback(callbacks) as CameraDevice.StateCallback
     }
 
-    fun createWorkManagerDatabase(
-      context: Context,
-      config: WorkerConfig,
-    ): WorkManagerBundle {
-      val executor = config.executor
-      val workTaskExecutor = WorkTaskExecutor(executor)
-      val appContext = context.applicationContext
-      val serialExecutor = workTaskExecutor.serialTaskExecutor
-      val clock: Clock = config.clock
-      val isTestMode = context.resources.getBoolean(R.bool.workmanager_test_configuration)
-      val roomBuilder: RoomBuilder<WorkDatabase>
-      // Test mode uses an unnamed database with main-thread queries allowed. Otherwise the
-      // database lives in the file "androidx.work.workdb".
-      if (isTestMode) {
-        roomBuilder = RoomBuilder(appContext, WorkDatabase::class.java, null as String?)
-        roomBuilder.allowMainThreadQueries = true
-      } else {
-        roomBuilder =
-          CommonHelpers.databaseBuilder(appContext, WorkDatabase::class.java, "androidx.work.workdb")
-        roomBuilder.openHelperFactory = ContextDatabaseFactory(appContext, 2)
-      }
-      roomBuilder.queryExecutor = serialExecutor
-      val clockWrapper = ClockWrapper(clock)
-      roomBuilder.callbacks.add(clockWrapper)
-      // Migrations are registered as a chain up to version 15.
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_1_2)
-      roomBuilder.addMigration(MigrationFactory(appContext, 2, 3))
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_3_4)
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_4_5)
-      roomBuilder.addMigration(MigrationFactory(appContext, 5, 6))
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_6_7)
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_7_8)
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_8_9)
-      roomBuilder.addMigration(MigrationFactory(appContext))
-      roomBuilder.addMigration(MigrationFactory(appContext, 10, 11))
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_11_12)
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_12_13)
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_13_14)
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_14_15)
-      roomBuilder.multiInstanceInvalidation = false
-      roomBuilder.allowDowngrade = true
-      val workDatabase = roomBuilder.build() as WorkDatabase
-      val factory = TrackerFactory(context.applicationContext, workTaskExecutor)
-      val listenerRegistry =
-        ListenerRegistry(context.applicationContext, config, workTaskExecutor, workDatabase)
-      val operations: List<Any?> =
-        SchedulerRegistry.DEFAULT_SCHEDULERS.create(
-          context,
-          config,
-          workTaskExecutor,
-          workDatabase,
-          factory,
-          listenerRegistry,
-        ) as List<Any?>
-      return WorkManagerBundle(
-        context.applicationContext,
-        config,
-        workTaskExecutor,
-        workDatabase,
-        operations,
-        listenerRegistry,
-        factory,
-      )
-    }
-
     fun charsEqual(a: Char, b: Char, ignoreCase: Boolean): Boolean {
       if (a == b) return true
       if (!ignoreCase) return false
@@ -738,7 +665,7 @@ abstract class AppUtils {
       when {
         obj is ComponentMarker -> type.cast(obj)
         // Holders are unwrapped recursively until a ComponentMarker is reached.
-        obj is ComponentHolder -> castComponent(type, obj.getComponent())
+        obj is ComponentHolder<*> -> castComponent(type, obj.generatedComponent()!!)
         else ->
           throw IllegalStateException(
             "Given component holder ${obj.javaClass} does not implement ${ComponentMarker::class.java} or ${ComponentHolder::class.java}"
@@ -832,7 +759,7 @@ abstract class AppUtils {
       // The hash covers the certificate's encoded public key, not the whole certificate, so the
       // pin holds across reissued certificates that keep the same key.
       val input = cert!!.publicKey.encoded
-      StockDialogs.checkOffsetAndCount(input.size.toLong(), 0L, input.size.toLong())
+      TrieBuffer.checkOffsetAndCount(input.size.toLong(), 0L, input.size.toLong())
       val digest =
         TrieKey(input.copyOfRange(0, input.size))
           .digest("SHA-256").bytes
