@@ -38,15 +38,14 @@ import app.allrecords.CalendarDayAdapter
 import app.allrecords.MonthStepClickListener
 import app.inventory.DatePreset
 import app.shared.CalendarBinding
-import camera.CameraLookupException
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat as CameraLookupException
 import camera.CameraManagerWrapper
 import collections.ListUtils
-import database.Database
-import database.QueryFlowBlock
-import database.TransactionElement
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase as Database
+import app.shelflife.ColdFlow
 import edge.EdgeEffectApi31
 import edge.EdgeEffectLegacy
-import flows.BlockFlow
 import lifecycles.ObservedLifecycle
 import outline.OutlineApi30
 import outline.OutlineConvex
@@ -57,14 +56,14 @@ import platform.PlatformVersion
 import reflection.SuppressedAccess
 import res.ColorLoader
 import res.DrawableLoader
-import shape.PathBuilder
+import com.google.android.material.shape.ShapePath as PathBuilder
 import support.Helpers
 import tasks.StartedObserver
 import tasks.ViewTasks
-import tls.CipherSuiteInfo
-import tls.SessionHandshake
+import okhttp3.CipherSuite as CipherSuiteInfo
+import okhttp3.Handshake as SessionHandshake
 import tracing.TraceApi29
-import versions.ProtocolLookup
+import okhttp3.TlsVersion as ProtocolLookup
 import views.ViewLookup
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
@@ -316,11 +315,15 @@ abstract class AppHelpers {
             return -1
         }
 
+        /** Room's query flow (CoroutinesRoom.createFlow): re-runs callable whenever tableNames change. */
         @JvmStatic
-        fun createFlow(db: Database, inTransaction: Boolean, tableNames: Array<String>, callable: Callable<*>): BlockFlow {
-            val block = QueryFlowBlock(inTransaction, db, tableNames, callable)
-            return BlockFlow(block)
+        fun createFlow(db: Database, inTransaction: Boolean, tableNames: Array<String>, callable: Callable<*>): ColdFlow<Any?> {
+            return ColdFlow(0, CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable))
         }
+
+        @JvmStatic
+        fun createCallableFlow(db: Database, inTransaction: Boolean, tableNames: Array<String>, callable: Callable<*>): ColdFlow<Any?> =
+            createFlow(db, inTransaction, tableNames, callable)
 
         @JvmStatic
         fun newImageReader(width: Int, height: Int, format: Int, maxImages: Int): ImageReaderWrapper {
@@ -352,51 +355,17 @@ abstract class AppHelpers {
             return null
         }
 
+        /** Room's cancellable query (CoroutinesRoom.execute): cancelling the caller cancels the signal. */
         @JvmStatic
+        @JvmName("execute")
         suspend fun <R> executeCancellable(
             db: Database,
             cancellationSignal: CancellationSignal,
             callable: Callable<R>,
-        ): R {
-            // SQLiteDatabase.inTransaction is true only for the thread holding the transaction.
-            // That thread runs the work directly instead of handing it to another dispatcher.
-            if (db.isOpenInternal() && db.openHelper().writableDatabase().inTransaction()) {
-                return callable.call()
-            }
-            // A dispatcher from an enclosing transaction takes precedence, so the work joins that
-            // transaction's thread.
-            val transactionElement = coroutineContext[TransactionElement]
-            val dispatcher = transactionElement?.transactionDispatcher ?: Helpers.queryDispatcher(db)
-            return suspendCancellableCoroutine { continuation ->
-                val job = GlobalScope.launch(dispatcher) {
-                    try {
-                        val result = callable.call()
-                        continuation.resume(result)
-                    } catch (exception: Throwable) {
-                        continuation.resumeWithException(exception)
-                    }
-                }
-                // Cancelling the coroutine cancels the signal, to abort a running query, and also
-                // the launched job.
-                continuation.invokeOnCancellation {
-                    cancellationSignal.cancel()
-                    job.cancel()
-                }
-            }
-        }
+        ): R = CoroutinesRoom.execute(db, false, cancellationSignal, callable)
 
         @JvmStatic
-        suspend fun <R> execute(db: Database, callable: Callable<R>): R {
-            if (db.isOpenInternal() && db.openHelper().writableDatabase().inTransaction()) {
-                return callable.call()
-            }
-            val transactionElement = coroutineContext[TransactionElement]
-            // Unlike executeCancellable, this falls back to the transaction dispatcher, not the
-            // query dispatcher.
-            return withContext(transactionElement?.transactionDispatcher ?: Helpers.transactionDispatcher(db)) {
-                callable.call()
-            }
-        }
+        suspend fun <R> execute(db: Database, callable: Callable<R>): R = CoroutinesRoom.execute(db, false, callable)
 
         @JvmStatic
         @JvmName("getChannelLabelRes")
@@ -441,11 +410,12 @@ abstract class AppHelpers {
                 emptyList()
             }
 
-            return SessionHandshake(
+            return SessionHandshake.get(
                 tlsVersion,
                 cipherSuite,
+                peerCertificatesCopy,
                 session.localCertificates?.let { ListUtils.immutableListOf(*it) } ?: emptyList()
-            ) { peerCertificatesCopy }
+            )
         }
 
         @JvmStatic
