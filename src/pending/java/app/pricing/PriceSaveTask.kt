@@ -29,7 +29,7 @@ class PriceSaveTask(
                 unfilled++
                 continue
             }
-            viewModel.productRepo.updatePrices(product.id, retail, cost)
+            viewModel.productRepo.repository.updatePrices(product.id, retail, cost)
             saved++
         }
         onSaved.invoke(saved, unfilled)

@@ -4,12 +4,11 @@ import com.cyrorio.cyravia.ui.home.AllShelfLifeFragment
 import kotlinx.coroutines.flow.combine
 
 /**
- * This emits only after both flows have a value, then on each change of either.
+ * Builds the month's calendar cells once both flows have a value, then on each change of either.
  */
 suspend fun AllShelfLifeFragment.collectCombined() {
     combine(
-        viewModel.snapshot, viewModel.shelfMap
-    ) { a, b ->
-        Pair(a, b)
-    }.collect(ShelfLifeUiUpdater(this, 2))
+        getViewModel().monthMillis, getViewModel().expiryStats as kotlinx.coroutines.flow.Flow<Set<*>>,
+        CalendarCellBuilder(this, null) as suspend (Long, Set<*>) -> Any?
+    ).collect(ShelfLifeUiUpdater(this, 2))
 }

@@ -7,5 +7,5 @@ import com.cyrorio.cyravia.ui.home.AllShelfLifeFragment
  */
 internal suspend fun allShelfLifeDetailCollector(fragment: AllShelfLifeFragment) {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    fragment.viewModel.detailState.collect(ShelfLifeUiUpdater(fragment, 9))
+    fragment.getViewModel().syncStatus.collect(ShelfLifeUiUpdater(fragment, 9))
 }

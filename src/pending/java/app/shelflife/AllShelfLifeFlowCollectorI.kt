@@ -10,6 +10,6 @@ class AllShelfLifeFlowCollectorI(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while collecting; each items value goes to an AllShelfLifeCollector built with
         // 3.
-        fragment.viewModel.itemsState.collect(ShelfLifeUiUpdater(fragment, 3))
+        fragment.getViewModel().groupingModeFlow.collect(ShelfLifeUiUpdater(fragment, 3))
     }
 }

@@ -10,6 +10,6 @@ class AllShelfLifeFlowCollectorK(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while collecting; each filter value goes to an AllShelfLifeCollector built with
         // 4.
-        fragment.viewModel.filterState.collect(ShelfLifeUiUpdater(fragment, 4))
+        fragment.getViewModel().expiryList.collect(ShelfLifeUiUpdater(fragment, 4))
     }
 }

@@ -10,6 +10,6 @@ class AllShelfLifeFlowCollectorL(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while collecting; each sort value goes to an AllShelfLifeCollector built with
         // 5.
-        fragment.viewModel.sortState.collect(ShelfLifeUiUpdater(fragment, 5))
+        fragment.getViewModel().groupedCounts.collect(ShelfLifeUiUpdater(fragment, 5))
     }
 }

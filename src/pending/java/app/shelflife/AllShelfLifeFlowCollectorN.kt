@@ -10,6 +10,6 @@ class AllShelfLifeFlowCollectorN(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while collecting; each summary value goes to an AllShelfLifeCollector built
         // with 6.
-        fragment.viewModel.summaryState.collect(ShelfLifeUiUpdater(fragment, 6))
+        fragment.getViewModel().resetMonthFlagState.collect(ShelfLifeUiUpdater(fragment, 6))
     }
 }

@@ -7,5 +7,5 @@ import com.cyrorio.cyravia.ui.home.AllShelfLifeFragment
  */
 internal suspend fun allShelfLifeRefreshCollector(fragment: AllShelfLifeFragment) {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    fragment.viewModel.refreshState.collect(ShelfLifeUiUpdater(fragment, 8))
+    fragment.getViewModel().detailVisibleState.collect(ShelfLifeUiUpdater(fragment, 8))
 }

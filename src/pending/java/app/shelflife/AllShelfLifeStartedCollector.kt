@@ -12,6 +12,6 @@ internal suspend fun allShelfLifeStartedCollector(fragment: AllShelfLifeFragment
     // is destroyed.
     fragment.viewLifecycleOwner.repeatOnLifecycle(
         Lifecycle.State.STARTED,
-        allShelfLifeObserverBlock(fragment)
+        AllShelfLifeLoader(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
     )
 }

@@ -12,10 +12,7 @@ import app.inventory.ProductGroupSummary
 import app.inventory.StockInItem
 import app.inventory.StockLifeRecord
 import app.inventory.StockInRecord
-import app.util.formatLastSyncTime
-import app.util.toLifeRecordModel
-import app.util.toProductModel
-import app.util.toStockInModel
+import app.util.ViewUtils
 import com.cyrorio.cyravia.data.local.ProductEntity
 import com.cyrorio.cyravia.data.local.ProductGroupEntity
 import com.cyrorio.cyravia.data.local.StockInItemEntity
@@ -69,7 +66,7 @@ internal class FlowMapper(private val downstream: FlowCollector<Any?>, private v
                 val time = (value as Number).toLong()
                 AccountSecurityViewModel.DATE_FORMAT
                 System.currentTimeMillis()
-                downstream.emit(formatLastSyncTime(time))
+                downstream.emit(ViewUtils.formatLastSync(time))
             }
             6 -> {
                 // toList makes a copy, so later changes to the source list do not show in what was
@@ -93,7 +90,7 @@ internal class FlowMapper(private val downstream: FlowCollector<Any?>, private v
                 // One model is made per entity, in the same order, so the size is known up front.
                 val destination = ArrayList<Product>(list.size)
                 for (item in list) {
-                    destination.add(item.toProductModel(emptyList()))
+                    destination.add(ViewUtils.toProduct(item, emptyList<Long>()))
                 }
                 downstream.emit(destination)
             }
@@ -101,7 +98,7 @@ internal class FlowMapper(private val downstream: FlowCollector<Any?>, private v
                 val list = value as List<StockLifeRecordEntity>
                 val destination = ArrayList<StockLifeRecord>(list.size)
                 for (item in list) {
-                    destination.add(item.toLifeRecordModel())
+                    destination.add(ViewUtils.toStockLifeRecord(item))
                 }
                 downstream.emit(destination)
             }
@@ -119,7 +116,7 @@ internal class FlowMapper(private val downstream: FlowCollector<Any?>, private v
                 val list = value as List<StockInItemEntity>
                 val destination = ArrayList<StockInItem>(list.size)
                 for (item in list) {
-                    destination.add(item.toStockInModel())
+                    destination.add(ViewUtils.toStockInItem(item))
                 }
                 downstream.emit(destination)
             }
@@ -127,7 +124,7 @@ internal class FlowMapper(private val downstream: FlowCollector<Any?>, private v
                 val list = value as List<ProductEntity>
                 val destination = ArrayList<Product>(list.size)
                 for (item in list) {
-                    destination.add(item.toProductModel(emptyList()))
+                    destination.add(ViewUtils.toProduct(item, emptyList<Long>()))
                 }
                 downstream.emit(destination)
             }
@@ -176,7 +173,7 @@ internal class FlowMapper(private val downstream: FlowCollector<Any?>, private v
                 val list = value as List<ProductEntity>
                 val destination = ArrayList<Product>(list.size)
                 for (item in list) {
-                    destination.add(item.toProductModel(emptyList()))
+                    destination.add(ViewUtils.toProduct(item, emptyList<Long>()))
                 }
                 downstream.emit(destination)
             }
@@ -207,7 +204,7 @@ internal class FlowMapper(private val downstream: FlowCollector<Any?>, private v
                 val list = value as List<ProductEntity>
                 val destination = ArrayList<Product>(list.size)
                 for (item in list) {
-                    destination.add(item.toProductModel(emptyList()))
+                    destination.add(ViewUtils.toProduct(item, emptyList<Long>()))
                 }
                 downstream.emit(destination)
             }
@@ -215,7 +212,7 @@ internal class FlowMapper(private val downstream: FlowCollector<Any?>, private v
                 val list = value as List<StockLifeRecordEntity>
                 val destination = ArrayList<StockLifeRecord>(list.size)
                 for (item in list) {
-                    destination.add(item.toLifeRecordModel())
+                    destination.add(ViewUtils.toStockLifeRecord(item))
                 }
                 downstream.emit(destination)
             }

@@ -2,7 +2,7 @@ package app.shelflife;
 
 import app.flow.combine.FlowCombineCoroutine;
 import app.inventory.LifeRecordItem;
-import app.kotlin.collections.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.result.ResultKt;

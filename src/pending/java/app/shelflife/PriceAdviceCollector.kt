@@ -33,7 +33,7 @@ class PriceAdviceCollector
             }
         }
         // Rows are ordered by ExtractorFunction(7), with ties broken by ExtractorFunction(8).
-        rows.sortWith(compareBy(ExtractorFunction(7), ExtractorFunction(8)))
+        rows.sortWith(compareBy(ExtractorFunction(7) as (PriceAdviceRow) -> Comparable<*>?, ExtractorFunction(8) as (PriceAdviceRow) -> Comparable<*>?))
         collector.emit(PriceAdviceUiState(rows, firstKindCount, fourthKindCount, nowMillis))
     }
 }

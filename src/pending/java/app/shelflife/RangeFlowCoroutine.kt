@@ -16,7 +16,7 @@ fun ShelfLifeViewModel.rangeFlow(
     when (preset) {
         // flatMapLatest cancels the previous query on each new selection. MONTH spans one month
         // from the selected start and passes null rather than a boolean.
-        ShelfLifeMode.BY_MONTH -> queries.observeLifeRecordsInRange(start, DateUtils.plusMonths(1, start), null)
+        ShelfLifeMode.BY_MONTH -> queries.observeLifeRecordsInRange(start, DateUtils.addMonths(1, start), null)
 
         // todayMillis is read when the selection emits, so the PAST range ends at that moment
         // until the next selection.

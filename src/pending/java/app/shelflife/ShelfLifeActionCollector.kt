@@ -1,11 +1,10 @@
 package app.shelflife
 
-import app.common.ActionCollector
 import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment
 
 /**
- * Every action is handed to ActionCollector in mode 4.
+ * Every chart value is drawn by CollectorAdapter in mode 0, from the start held in [action].
  */
-suspend fun ShelfLifeCalendarFragment.collectActions(action: y5.p_2) {
-    viewModel.actions.collect(ActionCollector(4, action))
+suspend fun ShelfLifeCalendarFragment.collectActions(action: kotlin.jvm.internal.Ref.LongRef) {
+    viewModel.actions.collect(CollectorAdapter(this, 0, action))
 }

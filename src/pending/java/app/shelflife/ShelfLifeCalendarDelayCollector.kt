@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Collects the selected date, waiting briefly first if the calendar view is not initialised yet.
  */
-internal suspend fun shelfLifeCalendarDelayCollector(fragment: ShelfLifeCalendarFragment, fProcess: y5.p_2) {
+internal suspend fun shelfLifeCalendarDelayCollector(fragment: ShelfLifeCalendarFragment, fProcess: kotlin.jvm.internal.Ref.LongRef) {
     // Throws if the binding has already been cleared.
     val binding = fragment.binding!!
     // Waits once only; collection then starts even if initialisation is still pending.

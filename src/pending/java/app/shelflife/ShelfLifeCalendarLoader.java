@@ -5,7 +5,7 @@ import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.kotlin.reflect.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 import launcher.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;

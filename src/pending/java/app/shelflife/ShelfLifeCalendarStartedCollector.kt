@@ -12,6 +12,6 @@ internal suspend fun shelfLifeCalendarStartedCollector(fragment: ShelfLifeCalend
     // is destroyed.
     fragment.viewLifecycleOwner.repeatOnLifecycle(
         Lifecycle.State.STARTED,
-        shelfLifeCalendarObserverBlock(fragment)
+        ShelfLifeCalendarLoader(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
     )
 }

@@ -3,10 +3,10 @@ package app.shelflife
 import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment
 
 /**
- * Each expanded value is forwarded to the scroll restorer's expanded state.
+ * Each adVisible value shows or removes the home banner.
  */
 suspend fun ShelfLifeCalendarFragment.collectStatus() {
-    viewModel.expanded.collect(
+    viewModel.adVisible.collect(
         ShelfLifeUiCollector(1, this)
     )
 }

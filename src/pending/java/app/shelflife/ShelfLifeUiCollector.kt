@@ -1,5 +1,6 @@
 package app.shelflife
 
+import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
@@ -27,34 +28,32 @@ class ShelfLifeUiCollector(
                     noticeAdapter.refresh()
                 }
                 1 -> {
-                    scrollRestorer.setExpanded(value as Boolean)
+                    (`internalViewAnchor$delegate`.value as app.media.ViewAttachController).setExpanded(value as Boolean)
                 }
                 2 -> {
                     val s = value as ExpireSummary
                     with(binding) {
-                        bindDueCount(layoutDueToday, tvDueToday, ivDueTodayArrow, s.today, 0, QueryRange.TODAY)
-                        bindDueCount(layoutDueWithin7, tvDueWithin7, ivDueWithin7Arrow, s.within7, 7, QueryRange.WITHIN_7)
-                        bindDueCount(layoutDueWithin15, tvDueWithin15, ivDueWithin15Arrow, s.within15, 15, QueryRange.WITHIN_15)
-                        bindDueCount(layoutDueWithin30, tvDueWithin30, ivDueWithin30Arrow, s.within30, 30, QueryRange.WITHIN_30)
-                        bindDueCount(layoutDueWithin60, tvDueWithin60, ivDueWithin60Arrow, s.within60, 60, QueryRange.WITHIN_60)
+                        ShelfLifeCalendarFragment.bindDueCount(fragment, layoutDueToday, tvDueToday, ivDueTodayArrow, s.today, 0, QueryRange.TODAY)
+                        ShelfLifeCalendarFragment.bindDueCount(fragment, layoutDueWithin7, tvDueWithin7, ivDueWithin7Arrow, s.within7, 7, QueryRange.WITHIN_7)
+                        ShelfLifeCalendarFragment.bindDueCount(fragment, layoutDueWithin15, tvDueWithin15, ivDueWithin15Arrow, s.within15, 15, QueryRange.WITHIN_15)
+                        ShelfLifeCalendarFragment.bindDueCount(fragment, layoutDueWithin30, tvDueWithin30, ivDueWithin30Arrow, s.within30, 30, QueryRange.WITHIN_30)
+                        ShelfLifeCalendarFragment.bindDueCount(fragment, layoutDueWithin60, tvDueWithin60, ivDueWithin60Arrow, s.within60, 60, QueryRange.WITHIN_60)
                     }
                 }
                 3 -> {
                     val items = value as List<app.inventory.LifeRecordItem>
-                    // Scroll bookkeeping runs in the commit callback, after the diff is applied,
-                    // and receives the submitted list's size.
-                    noticeAdapter.submitList(items) { scrollRestorer.onLoaded(items.size) }
-                    showEmptyState = items.isEmpty()
-                    updateSyncInitialState()
+                    noticeAdapter.submitList(items)
+                    internalIsUpdating = items.isEmpty()
+                    updateSyncState()
                     // 保存的滚动位置只恢复一次：在首次拿到非空列表时
                     val emptyResult = items.isEmpty()
-                    val selection = viewModel.selection
-                    val slot = selection.slot
+                    val selection = viewModel.events
+                    val slot = selection.index
                     // The saved slot is restored only when it is positive, the list is non-empty
                     // and it is not yet consumed. Consumed is set first, so later emissions never
                     // scroll again.
-                    val pending = if (slot > 0 && !emptyResult && !selection.consumed) {
-                        selection.consumed = true
+                    val pending = if (slot > 0 && !emptyResult && !selection.selected) {
+                        selection.selected = true
                         slot
                     } else {
                         null
@@ -119,11 +118,11 @@ class ShelfLifeUiCollector(
                         )
 
                         val rows = listOf(
-                            TodoRow(binding.expiredRow.root, binding.dividerExpired, expiredVisible),
-                            TodoRow(binding.todayRow.root, binding.dividerToday, todayVisible),
-                            TodoRow(binding.nearExpiryRow.root, binding.dividerNearExpiry, nearVisible),
-                            TodoRow(binding.lowStockRow.root, binding.dividerLowStock, lowStockVisible),
-                            TodoRow(binding.discountRow.root, null, discountVisible)
+                            TodoRow(binding.expiredRow.root as View, binding.dividerExpired, expiredVisible),
+                            TodoRow(binding.todayRow.root as View, binding.dividerToday, todayVisible),
+                            TodoRow(binding.nearExpiryRow.root as View, binding.dividerNearExpiry, nearVisible),
+                            TodoRow(binding.lowStockRow.root as View, binding.dividerLowStock, lowStockVisible),
+                            TodoRow(binding.discountRow.root as View, null, discountVisible)
                         )
                         rows.forEach { it.root.isVisible = it.visible }
 
@@ -147,25 +146,25 @@ class ShelfLifeUiCollector(
                         // visible, dividerExpired shows and the other dividers are hidden.
                         for (i in rows.indices.reversed()) {
                             val r = rows[i]
-                            r.divider?.isVisible = r.visible && seenVisible
+                            r.dividerAfter?.isVisible = r.visible && seenVisible
                             if (r.visible) seenVisible = true
                         }
 
                         // 校验行与分隔线的声明与 cardTodo 的子视图顺序一致
                         check(rows.isNotEmpty()) { "需要处理卡至少一行" }
                         rows.dropLast(1).forEach { r ->
-                            checkNotNull(r.divider) {
+                            checkNotNull(r.dividerAfter) {
                                 "除最后一行外，每行都必须声明其后分隔线（加行时请同步补 divider）"
                             }
                         }
-                        check(rows.last().divider == null) { "最后一行不应有后置分隔线" }
+                        check(rows.last().dividerAfter == null) { "最后一行不应有后置分隔线" }
                         // A failed check throws IllegalStateException on every emission.
                         // Reordering cardTodo's children therefore requires reordering rows to
                         // match.
                         for (i in rows.indices) {
                             val index = binding.cardTodo.indexOfChild(rows[i].root)
                             check(index >= 0) { "第 $i 行不是 cardTodo 的直接子视图" }
-                            val explicitDivider = rows[i].divider
+                            val explicitDivider = rows[i].dividerAfter
                             if (explicitDivider != null) {
                                 check(binding.cardTodo.getChildAt(index + 1) === explicitDivider) {
                                     "第 $i 行之后紧跟的不是它声明的分隔线，布局顺序与代码不一致"
@@ -187,7 +186,7 @@ class ShelfLifeUiCollector(
                     }
                     // This is -1 when period is not one of the four buttons.
                     val index = buttons.indexOfFirst { it.second == period }
-                    val previous = selectedPeriod
+                    val previous = internalDragHandle
                     // On the first emission, previous is null, so the indicator is placed without
                     // animation.
                     val animate = previous != null && previous != period
@@ -197,22 +196,22 @@ class ShelfLifeUiCollector(
                     OneShotPreDrawListener.add(tabs, PeriodIndicatorUpdater(tabs, tabs, indicator, index, animate, 0))
                     // This is assigned after the listener is scheduled, so previous above still
                     // held the old period.
-                    selectedPeriod = period
+                    internalDragHandle = period
                 }
                 6 -> {
                     // Any other state, including null, marks sync as not running.
-                    syncInProgress = value == SyncState.RUNNING
-                    updateSyncInitialState()
+                    internalDataLoading = value == SyncState.RUNNING
+                    updateSyncState()
                 }
                 7 -> {
                     noticeState = value as HomeNoticeState
-                    refreshNotices()
+                    ShelfLifeCalendarFragment.refreshNotices(fragment)
                 }
                 else -> {
                     // The cast only asserts the type. The value itself is unused, and every
                     // emission triggers a refresh.
                     value as Boolean
-                    refreshNotices()
+                    ShelfLifeCalendarFragment.refreshNotices(fragment)
                 }
             }
         }

@@ -18,7 +18,7 @@ internal suspend fun ShelfLifeViewModel.sync(
         stockOperations.insertRecords(records, true, id, usageCount)
         // Both updates run only after insertRecords returns. A failed insert leaves refreshTrigger
         // and resetMonthFlag as they were.
-        refreshTrigger.value = emptySet()
+        refreshTrigger.value = emptySet<Long>()
         resetMonthFlag.value = true
     } finally {
         detailLoaded = false

@@ -7,8 +7,8 @@ import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment
  */
 internal suspend fun ShelfLifeFragment.observeItems() {
     getViewModel().filteredItems.collect { items ->
-        if (_binding == null) return@collect
+        if (binding == null) return@collect
         // Runs only while the binding exists, so the adapter always belongs to the live view.
-        binding.batchAdapter.submitList(items)
+        adapter.submitList(items)
     }
 }

@@ -8,6 +8,6 @@ import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment
 internal suspend fun ShelfLifeFragment.observeItemsSource() {
     // Ignores emissions once the view binding is gone.
     getViewModel().itemsSource.collect { source ->
-        if (_binding == null) return@collect
+        if (binding == null) return@collect
     }
 }

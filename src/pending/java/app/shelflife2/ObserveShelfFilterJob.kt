@@ -8,6 +8,6 @@ import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment
 internal suspend fun ShelfLifeFragment.observeFilter() {
     // Drops mode updates after the view binding is cleared.
     getViewModel().mode.collect { filter ->
-        if (_binding == null) return@collect
+        if (binding == null) return@collect
     }
 }

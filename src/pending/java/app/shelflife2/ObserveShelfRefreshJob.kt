@@ -9,7 +9,7 @@ import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment
  */
 internal suspend fun ShelfLifeFragment.observeRefreshing() {
     getViewModel().saving.collect { refreshing ->
-        if (_binding == null) return@collect
+        if (binding == null) return@collect
         // GONE rather than INVISIBLE frees the bar's layout space when idle.
         binding.progressBar.visibility =
             if (refreshing) View.VISIBLE else View.GONE

@@ -8,6 +8,6 @@ import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment
 internal suspend fun ShelfLifeFragment.observeProductState() {
     // Skips values that arrive after the view binding has been cleared.
     getViewModel().productState.collect { product ->
-        if (_binding == null) return@collect
+        if (binding == null) return@collect
     }
 }

@@ -7,7 +7,7 @@ import app.stocktake2.BatchLimitException
 private suspend fun RetryRequest(s: ShelfLifeViewModel, id: Int, u: ShelfLifeUnit, f: String, e: Long?, b: Long, d: Int, k: String, h: (Int) -> Unit) {
     try {
         // resetJobs runs only if loading and saving both succeed; a BatchLimitException skips it.
-        ShelfLifeViewModel.loadPage(s, id, u)
+        s.loadPage(id, u)
         FullScreenAdCallback.saveEntry(s.preferences, s.productId, f, e, b, id, u, d, k)
         s.resetJobs()
     } catch (t: BatchLimitException) {

@@ -4,7 +4,7 @@ import app.inventory.ShelfLifeUnit
 
 private suspend fun RetrySync(s: ShelfLifeViewModel, c: Int, d: ShelfLifeUnit, f: Long, i: Long?, a: Long, b: String) {
     // Loads the page for c and d before updating, then resets jobs.
-    ShelfLifeViewModel.loadPage(s, c, d)
+    s.loadPage(c, d)
     s.repository.repository.updateRecord(f, i, a, c, d, b)
     s.resetJobs()
 }

@@ -36,7 +36,7 @@ class ShelfLifeViewModel(
      * Throws IllegalStateException when the saved state has no "productId", so the screen cannot
      * start without one.
      */
-    private val productId: Long =
+    internal val productId: Long =
         savedStateHandle.get<Long>("productId") ?: error("productId 不能为空")
 
     /**
@@ -52,7 +52,7 @@ class ShelfLifeViewModel(
             )
 
     val itemsSource =
-        RepositoryFlowSource(productGroupQueries.observeAll(), 3)
+        RepositoryFlowSource(productGroupQueries.getProductGroups(), 3)
             .stateIn(
                 viewModelScope,
                 K5.Y_2(),
@@ -151,6 +151,13 @@ class ShelfLifeViewModel(
 
         if (!needServerSync) return
         pager.unlockBatch(productId, page, status)
+    }
+
+    /** Clears the loaded pages and loads the first page again. */
+    internal suspend fun refresh() {
+        itemsFlow.value = emptyList()
+        hasMoreFlow.value = true
+        loadMore()
     }
 
     // 持续分页，直到没有更多数据
