@@ -11,7 +11,10 @@ import app.inventory.ProductSearchCriteria
 import app.inventory.ui.ProductListAdapter
 import app.inventory.ui.StocktakeViewModel
 import app.inventory.ui.SuggestionItem
-import app.monitor.MonitorRecordAdapter
+import app.shelflife2.CameraConfigBuilder as MonitorRecordAdapter
+import app.shared.AppBarBinding
+import app.cyravia.support.restoreScrollState
+import binding2.StateEmptyBinding
 import app.pricing.ProductScopeViewModel
 import app.stockin.state.RecordAdapter
 import app.result.jobs.ResultAdapter
@@ -88,7 +91,7 @@ class CollectorAdapter(
                     emptyList()
                 } else {
                     val vm = delegate as StocktakeViewModel
-                    vm.productRepository.productDao.searchByKeyword(parentJobId, keyword, baseCriteria, 8, 0).map {
+                    vm.productRepository.searchProducts(parentJobId, keyword, baseCriteria, 8, 0).map {
                         SuggestionItem(it, keyword)
                     }
                 }
@@ -141,37 +144,17 @@ class CollectorAdapter(
                 flow.emit(items)
             }
             7 -> {
-                val items = value as List<ProductItem>
-                (target as ResultAdapter).submitList(items)
-                val fragment = delegate as ResultFragment
-                // The result screen has no notes, so an empty string is passed.
-                fragment.printHelper.updatePrintButtonStates("", fragment.bundleUpdateTime, items)
-                // A product in several items counts once; three items of two unpriced products
-                // give a count of 2.
-                val products = items.mapNotNull { it.product }
-                // Products that still have no price, one entry each
-                val missingPrice = products.asSequence()
-                    .filter { it.price == null }
-                    .distinctBy { it.id }
-                    .map { it.name }
-                    .toList()
-                // Set on every value so the bar hides again once all prices exist.
-                fragment.binding!!.missingPriceBar.visibility =
-                    if (!missingPrice.isEmpty()) View.VISIBLE else View.GONE
-                if (!missingPrice.isEmpty()) {
-                    fragment.binding!!.missingPriceText.text =
-                        fragment.getString(R.string.result_missing_price_fmt, missingPrice.size)
-                    fragment.binding!!.missingPriceDetails.setOnClickListener(ClickHandler(fragment, 4, missingPrice))
-                }
+                // The result screen lists the rows, its missing-price tip and the print document.
+                (delegate as ResultFragment).renderSummary(value, target as ResultAdapter)
             }
             8 -> {
                 val records = value as List<Nothing>
                 (target as MonitorRecordAdapter).submitList(records)
-                val binding = delegate as r1.g_2
-                val emptyView: View = binding.d as TextView
+                val binding = delegate as AppBarBinding
+                val emptyView: View = binding.emptyView as TextView
                 // Exactly one of the empty view and the list is visible.
                 emptyView.visibility = if (records.isEmpty()) View.VISIBLE else View.GONE
-                val recyclerView: View = binding.c as RecyclerView
+                val recyclerView: View = binding.recyclerView as RecyclerView
                 recyclerView.visibility = if (!records.isEmpty()) View.VISIBLE else View.GONE
             }
             9 -> {
@@ -182,16 +165,8 @@ class CollectorAdapter(
                     if (records.isEmpty()) View.VISIBLE else View.GONE
             }
             10 -> {
-                val resultList = value as List<Nothing>
-                (target as ProductListAdapter).submitList(resultList)
-                val fragment = delegate as StockOutResultFragment
-                val printHelper = fragment.printHelper
-                val updateTime = fragment.bundleStockOutUpdateTime
-                // The record is read when the list arrives; a missing record or remark gives empty
-                // notes.
-                val stockOutRecord = fragment.viewModel.stockOutRecordFlow.value
-                val notes = stockOutRecord?.remark
-                printHelper.updatePrintButtonStates(notes ?: "", updateTime, resultList)
+                // The stock-out result lists the rows and rebuilds its print document.
+                (delegate as StockOutResultFragment).showList(target as ProductListAdapter, value)
             }
             11 -> {
                 val state = value as n1.c_2
@@ -202,9 +177,9 @@ class CollectorAdapter(
                 val allRecords = value as List<Nothing>
                 (target as RecordAdapter).submitList(allRecords)
                 val fragment = delegate as AllRecordsFragment
-                fragment.binding!!.emptyState.root.visibility =
+                (fragment.binding!!.emptyState as StateEmptyBinding).root.visibility =
                     if (allRecords.isEmpty()) View.VISIBLE else View.GONE
-                N2.a_2.J(fragment.binding!!.recyclerView, fragment.viewModel.scrollState, !allRecords.isEmpty())
+                restoreScrollState(fragment.binding!!.rvRecords as RecyclerView, fragment.getViewModel().placeholder, !allRecords.isEmpty())
             }
         }
     }

@@ -11,7 +11,7 @@ internal suspend fun ShelfLifeFragment.observeRefreshing() {
     getViewModel().saving.collect { refreshing ->
         if (binding == null) return@collect
         // GONE rather than INVISIBLE frees the bar's layout space when idle.
-        binding.progressBar.visibility =
+        binding.layoutLoading?.visibility =
             if (refreshing) View.VISIBLE else View.GONE
     }
 }

@@ -338,6 +338,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
                                                                             ivSummaryThumb, stateEmpty, layoutProductSummary,
                                                                             flexLayout, rvRecords, tvSummaryBarcode,
                                                                             tvSummaryName, tvSummaryShelfLife, tvSummaryStock);
+                                                                    binding.layoutLoading = inflated.findViewById(R.id.layout_loading);
 
                                                                     return (LinearLayout) inflated;
                                                                 }
