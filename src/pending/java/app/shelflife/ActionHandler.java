@@ -25,8 +25,6 @@ import launcher.CoroutineLauncher;
 import shelflifequery.ShelfLifeQueryRetryCoroutine;
 import shelflife.ShelfLifeQueryViewModel;
 import app.shelflife2.DayGroup;
-import app.shelflife2.ListUploadSync;
-import app.shelflife2.SingleUploadSync;
 import app.hilt.util.UiUtils;
 import shelflife.StockSummaryRow;
 import app.media.ThunkDispatcher;
@@ -71,7 +69,7 @@ public final class ActionHandler implements Function2 {
                 // second call while it is set launches nothing, and this class never clears it.
                 if (!arrayList.isEmpty() && !allShelfLifeViewModel.detailLoaded) {
                     allShelfLifeViewModel.detailLoaded = true;
-                    CoroutineLauncher.launch(Y_2.h(allShelfLifeViewModel), null, new RefreshCoroutine(allShelfLifeViewModel, arrayList, reason, note, null), 3);
+                    CoroutineLauncher.launch(Y_2.h(allShelfLifeViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> RefreshCoroutineKt.refresh(allShelfLifeViewModel, arrayList, reason, note, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -87,7 +85,7 @@ public final class ActionHandler implements Function2 {
                 // not reset in this class.
                 if (!arrayList2.isEmpty() && !dashboardViewModel.busy) {
                     dashboardViewModel.busy = true;
-                    CoroutineLauncher.launch(Y_2.h(dashboardViewModel), null, new ReloadCoroutine(dashboardViewModel, arrayList2, reason2, note2, null), 3);
+                    CoroutineLauncher.launch(Y_2.h(dashboardViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> ReloadCoroutineKt.reload(dashboardViewModel, arrayList2, reason2, note2, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -162,7 +160,7 @@ public final class ActionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(reason6, "reason");
                 app.shelflife2.ShelfLifeViewModel shelfLifeViewModel = shelfLifeFragment2.getViewModel();
                 long j2 = stockLifeRecord2.id;
-                CoroutineLauncher.launch(Y_2.h(shelfLifeViewModel), null, new SingleUploadSync(shelfLifeViewModel, j2, reason6, note6, null), 3);
+                CoroutineLauncher.launch(Y_2.h(shelfLifeViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.SingleUploadSyncKt.SingleUploadSync(shelfLifeViewModel, j2, reason6, note6, (kotlin.coroutines.Continuation) c), 3);
                 return Unit.INSTANCE;
             case 7:
                 ShelfLifeFragment shelfLifeFragment3 = (ShelfLifeFragment) this.fragment;
@@ -176,7 +174,7 @@ public final class ActionHandler implements Function2 {
                 ArrayList itemIdsFor = shelfLifeViewModel2.getItemIdsFor(dayGroup.expireDate);
                 // No launch when no item matches that date.
                 if (!itemIdsFor.isEmpty()) {
-                    CoroutineLauncher.launch(Y_2.h(shelfLifeViewModel2), null, new ListUploadSync(shelfLifeViewModel2, itemIdsFor, reason7, note7, null), 3);
+                    CoroutineLauncher.launch(Y_2.h(shelfLifeViewModel2), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.ListUploadSyncKt.ListUploadSync(shelfLifeViewModel2, itemIdsFor, reason7, note7, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
             // Every kind outside 0 to 7 ends up here and is treated as the query screen.

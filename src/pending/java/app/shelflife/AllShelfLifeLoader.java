@@ -48,14 +48,14 @@ public final class AllShelfLifeLoader extends SuspendLambda implements Function2
         AllShelfLifeFragment allShelfLifeFragment = this.fragment;
         // The launches do not wait for each other. The body returns right after the last one.
         CoroutineLauncher.launch(coroutineScope, null, new AllShelfLifeFilterCollector(allShelfLifeFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new AllShelfLifeCombineCollector(allShelfLifeFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new AllShelfLifeListCollector(allShelfLifeFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new AllShelfLifeModeCollector(allShelfLifeFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new AllShelfLifeRecordCollector(allShelfLifeFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new AllShelfLifeGroupCollector(allShelfLifeFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new AllShelfLifeStatsCollector(allShelfLifeFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new AllShelfLifeRefreshCollector(allShelfLifeFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new AllShelfLifeDetailCollector(allShelfLifeFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, cont) -> AllShelfLifeCombineCollectorKt.collectCombined(allShelfLifeFragment, (Continuation) cont), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new AllShelfLifeFlowCollectorK(allShelfLifeFragment), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new AllShelfLifeFlowCollectorI(allShelfLifeFragment), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new AllShelfLifeFlowCollectorN(allShelfLifeFragment), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new AllShelfLifeFlowCollectorL(allShelfLifeFragment), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, cont) -> AllShelfLifeStatsCollectorKt.allShelfLifeStatsCollector(allShelfLifeFragment, (Continuation) cont), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, cont) -> AllShelfLifeRefreshCollectorKt.allShelfLifeRefreshCollector(allShelfLifeFragment, (Continuation) cont), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, cont) -> AllShelfLifeDetailCollectorKt.allShelfLifeDetailCollector(allShelfLifeFragment, (Continuation) cont), 3);
         CoroutineLauncher.launch(coroutineScope, null, new AllShelfLifeTitleCollector(allShelfLifeFragment, null), 3);
         return Unit.INSTANCE;
     }

@@ -25,9 +25,6 @@ import app.records.DeleteRecordCallback;
 import app.scan.CacheTimestampTaskKt;
 import app.scan.ScanViewModel;
 import app.shelflife2.DayGroup;
-import app.shelflife2.DelayedSync;
-import app.shelflife2.ForEachPageSync;
-import app.shelflife2.ReportProgressSync;
 import app.shelflife2.ShelfLifeViewModel;
 import app.stock.export.ExportType;
 import app.stockout.coroutines.DeleteRecordJob;
@@ -174,7 +171,7 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 // A day with no item ids starts no sync.
                 ArrayList itemIdsFor = viewModel2.getItemIdsFor(dayGroup.day);
                 if (!itemIdsFor.isEmpty()) {
-                    H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel2), null, new ForEachPageSync(itemIdsFor, viewModel2, null), 3);
+                    H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel2), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.ForEachPageSyncKt.ForEachPageSync(viewModel2, itemIdsFor, (kotlin.coroutines.Continuation) c), 3);
                 }
                 break;
             case 9:
@@ -182,7 +179,7 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 StockLifeRecord stockLifeRecord2 = (StockLifeRecord) obj;
                 ShelfLifeViewModel viewModel3 = shelfLifeFragment2.getViewModel();
                 long recordId2 = stockLifeRecord2.id;
-                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel3), null, new DelayedSync(viewModel3, recordId2, null), 3);
+                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel3), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.DelayedSyncKt.DelayedSync(viewModel3, recordId2, (kotlin.coroutines.Continuation) c), 3);
                 break;
             case 10:
                 ShelfLifeFragment shelfLifeFragment3 = (ShelfLifeFragment) obj2;
@@ -191,7 +188,7 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 // ReportProgressSync reports back for product2 through an ActionHandler with
                 // action 5.
                 ActionHandler actionHandler = new ActionHandler(shelfLifeFragment3, product2, 5);
-                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel4), null, new ReportProgressSync(actionHandler, viewModel4, null), 3);
+                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel4), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.ReportProgressSyncKt.ReportProgressSync(actionHandler, viewModel4, (kotlin.coroutines.Continuation) c), 3);
                 break;
             case 11:
                 StockOutRecordsFragment stockOutRecordsFragment = (StockOutRecordsFragment) obj2;

@@ -50,17 +50,17 @@ public final class ShelfLifeCalendarLoader extends SuspendLambda implements Func
         LongRef longRef = new LongRef();
         longRef.element = DateUtils.startOfToday();
         ShelfLifeCalendarFragment shelfLifeCalendarFragment = this.fragment;
-        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeActionCollector(shelfLifeCalendarFragment, longRef, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarMonthCollector(shelfLifeCalendarFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarListCollector(shelfLifeCalendarFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarModeCollector(shelfLifeCalendarFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarDelayCollector(shelfLifeCalendarFragment, longRef, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarQueryCollector(shelfLifeCalendarFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarJobCollector(shelfLifeCalendarFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarUpdateCollector(shelfLifeCalendarFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarWriteCollector(shelfLifeCalendarFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeFilterCollector(shelfLifeCalendarFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeStatusCollector(shelfLifeCalendarFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, cont) -> ShelfLifeActionCollectorKt.collectActions(shelfLifeCalendarFragment, longRef, (Continuation) cont), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarFlowCollectorM(shelfLifeCalendarFragment), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarFlowCollectorT(shelfLifeCalendarFragment), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ShelfLifeCalendarFlowCollectorO(shelfLifeCalendarFragment), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, cont) -> ShelfLifeCalendarDelayCollectorKt.shelfLifeCalendarDelayCollector(shelfLifeCalendarFragment, longRef, (Continuation) cont), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, cont) -> ShelfLifeCalendarQueryCollectorKt.shelfLifeCalendarQueryCollector(shelfLifeCalendarFragment, (Continuation) cont), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, cont) -> ShelfLifeCalendarJobCollectorKt.shelfLifeCalendarJobCollector(shelfLifeCalendarFragment, (Continuation) cont), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, cont) -> ShelfLifeCalendarUpdateCollectorKt.shelfLifeCalendarUpdateCollector(shelfLifeCalendarFragment, (Continuation) cont), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, cont) -> ShelfLifeCalendarWriteCollectorKt.shelfLifeCalendarWriteCollector(shelfLifeCalendarFragment, (Continuation) cont), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, cont) -> ShelfLifeFilterCollectorKt.collectFilters(shelfLifeCalendarFragment, (Continuation) cont), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (scope, cont) -> ShelfLifeStatusCollectorKt.collectStatus(shelfLifeCalendarFragment, (Continuation) cont), 3);
         return Unit.INSTANCE;
     }
 }

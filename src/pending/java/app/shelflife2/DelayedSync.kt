@@ -1,6 +1,6 @@
 package app.shelflife2
 
-private suspend fun DelayedSync(s: ShelfLifeViewModel, d: Long) {
+suspend fun DelayedSync(s: ShelfLifeViewModel, d: Long) {
     // Jobs are reset only after the delete has completed.
     s.localSource.database.deleteById(d)
     s.resetJobs()

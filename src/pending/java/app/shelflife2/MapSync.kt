@@ -2,7 +2,7 @@ package app.shelflife2
 
 import app.inventory.ShelfLifeUnit
 
-private suspend fun MapSync(reportWeeksNumber: ShelfLifeViewModel, select: Int, navList: ShelfLifeUnit, indexMovement: ArrayList<Long>, activityName: Long?, packageName: Long, state: LinkedHashMap<Long, String>) {
+suspend fun MapSync(reportWeeksNumber: ShelfLifeViewModel, select: Int, navList: ShelfLifeUnit, indexMovement: ArrayList<Long>, activityName: Long?, packageName: Long, state: LinkedHashMap<Long, String>) {
     reportWeeksNumber.loadPage(select, navList)
 
     // Every id gets the same activityName, packageName, select and navList.

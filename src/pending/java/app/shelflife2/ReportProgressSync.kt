@@ -3,7 +3,7 @@ package app.shelflife2
 import app.shelflife.ActionHandler
 import app.stocktake2.BatchUnlockChecker
 
-private suspend fun ReportProgressSync(r: ActionHandler, m: ShelfLifeViewModel) {
+suspend fun ReportProgressSync(r: ActionHandler, m: ShelfLifeViewModel) {
     // The cast throws ClassCastException unless the checker is a BatchUnlockChecker.
     val b = m.preferences.unlockChecker as BatchUnlockChecker
     val l = b.tryUnlockBatch(m.productId)

@@ -45,11 +45,11 @@ public final class ShelfLifeLaunchCoroutine extends SuspendLambda implements Fun
         CoroutineScope scope = (CoroutineScope) this.scope;
         ShelfLifeFragment shelfLifeFragment = this.fragment;
         // Each collector gets its own job, so one that suspends does not hold up the others.
-        CoroutineLauncher.launch(scope, null, new ObserveShelfStateJob(shelfLifeFragment, null), 3);
-        CoroutineLauncher.launch(scope, null, new ObserveShelfEventJob(shelfLifeFragment, null), 3);
-        CoroutineLauncher.launch(scope, null, new ObserveShelfAlertJob(shelfLifeFragment, null), 3);
-        CoroutineLauncher.launch(scope, null, new ObserveShelfRefreshJob(shelfLifeFragment, null), 3);
-        CoroutineLauncher.launch(scope, null, new ObserveShelfFilterJob(shelfLifeFragment, null), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> ObserveShelfStateJobKt.observeProductState(shelfLifeFragment, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> ObserveShelfEventJobKt.observeItemsSource(shelfLifeFragment, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> ObserveShelfAlertJobKt.observeItems(shelfLifeFragment, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> ObserveShelfRefreshJobKt.observeRefreshing(shelfLifeFragment, (Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> ObserveShelfFilterJobKt.observeFilter(shelfLifeFragment, (Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

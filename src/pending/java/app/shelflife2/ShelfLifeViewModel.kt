@@ -72,7 +72,7 @@ class ShelfLifeViewModel(
     internal val savingFlow = MutableStateFlow(false)
     val saving: StateFlow<Boolean> = savingFlow.asStateFlow()
 
-    private val hasMoreFlow = MutableStateFlow(true)
+    internal val hasMoreFlow = MutableStateFlow(true)
     val hasMore: StateFlow<Boolean> = hasMoreFlow.asStateFlow()
 
     // ── 推导流：items + filter + hasMore → filteredItems ───────────────
@@ -91,8 +91,8 @@ class ShelfLifeViewModel(
 
     // ── Job 句柄 ──────────────────────────────────────────────────────
     private var isSyncing = false
-    private var loadJob: Job? = null
-    private var pollJob: Job? = null
+    internal var loadJob: Job? = null
+    internal var pollJob: Job? = null
 
     /**
      * Starts the first page load as soon as the ViewModel is created.

@@ -12,7 +12,7 @@ import lazyinit.Lazies;
 import app.feedback.FeedbackDispatchFunction;
 
 import app.shelflife.ActionHandler;
-import app.shelflife.AllShelfLifeStartedCollector;
+import app.shelflife.AllShelfLifeStartedCollectorKt;
 import app.shelflife.CalendarAdapter;
 import app.shelflife.ShelfLifeViewModel;
 import app.shelflife.ExpireAdapter;
@@ -340,7 +340,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         binding22.btnBatchHandle.setOnClickListener(new ShelfLifeClickListener(this, 9));
         // Launched last, after every view, listener and adapter is wired. It runs in the view
         // lifecycle scope, so collection stops when the view is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new AllShelfLifeStartedCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> AllShelfLifeStartedCollectorKt.allShelfLifeStartedCollector(this, (kotlin.coroutines.Continuation) c), 3);
     }
 
     public final ShelfLifeViewModel getViewModel() {

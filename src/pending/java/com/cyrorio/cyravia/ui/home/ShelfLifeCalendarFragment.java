@@ -27,7 +27,7 @@ import app.shelflife.HomeNoticeCard;
 import app.shelflife.HomeNoticeState;
 import app.shelflife.HomeNoticeType;
 import app.shelflife.ShelfLifeAdProvider;
-import app.shelflife.ShelfLifeCalendarStartedCollector;
+import app.shelflife.ShelfLifeCalendarStartedCollectorKt;
 import app.shelflife.ShelfLifeItemClickHandler;
 
 import app.kotlin.collections.Lazy;
@@ -706,7 +706,7 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
         // The collector runs in the view lifecycle scope, not the fragment scope. The framework
         // moves the view lifecycle to destroyed before it calls onDestroyView, so this coroutine
         // is cancelled before the binding is set to null.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ShelfLifeCalendarStartedCollector(this, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> ShelfLifeCalendarStartedCollectorKt.shelfLifeCalendarStartedCollector(this, (kotlin.coroutines.Continuation) c), 3);
     }
 
     /**

@@ -31,7 +31,7 @@ import app.media.OptionClickListener;
 import app.preset.IllegalPresetException;
 import app.shelflife2.BatchMode;
 import app.shelflife2.RecordAdapter;
-import app.shelflife2.RepeatOnStartedJob;
+import app.shelflife2.RepeatOnStartedJobKt;
 import app.shelflife2.ShelfLifeCallbacks;
 import app.shelflife2.ShelfLifeClickListener;
 import app.shelflife2.ShelfLifeOwnerLambda;
@@ -479,7 +479,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
 
         // The job is launched in the view lifecycle scope, so it is cancelled when the view is
         // destroyed and not when the fragment is.
-        RepeatOnStartedJob job = new RepeatOnStartedJob(this, null);
+        kotlin.jvm.functions.Function2 job = (s, c) -> RepeatOnStartedJobKt.repeatOnStarted(this, (kotlin.coroutines.Continuation) c);
 
         CoroutineLauncher.launch(scope, null, job, 3);
     }
