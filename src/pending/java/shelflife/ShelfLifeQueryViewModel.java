@@ -33,6 +33,8 @@ public final class ShelfLifeQueryViewModel extends ViewModel {
     public LaunchedJob searchJob;
 
     public boolean loadingMore;
+    /** Set while a batch of this screen is being handled, so a second tap starts nothing. */
+    public boolean retryPending;
 
     public final StockOperations settings;
 

@@ -17,8 +17,7 @@ import binding2.StateEmptyBinding;
 import errors.IllegalPresetException;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.kotlin.reflect.Intrinsics;
-import sync.SyncState;
-import sync.SyncStates;
+import app.sync.SyncState;
 import app.media.DateUtils;
 import app.media.SelectionState;
 
@@ -61,7 +60,7 @@ public final class ShelfLifeUiUpdater implements FlowCollector {
                 return Unit.INSTANCE;
             case 1:
                 Map map = (Map) obj;
-                ExpireAdapter expireAdapter = this.fragment.recordAdapter;
+                ExpireAdapter expireAdapter = this.fragment.adapter;
                 expireAdapter.getClass();
                 // tagNames must be replaced before rebuildRows, or the rows are rebuilt with the
                 // old names.
@@ -70,7 +69,7 @@ public final class ShelfLifeUiUpdater implements FlowCollector {
                 expireAdapter.rebuildRows();
                 return Unit.INSTANCE;
             case 2:
-                this.fragment.headerAdapter.submitList((List) obj);
+                this.fragment.calendarAdapter.submitList((List) obj);
                 return Unit.INSTANCE;
             case 3:
                 ShelfLifeMode shelfLifeMode = (ShelfLifeMode) obj;
@@ -87,13 +86,13 @@ public final class ShelfLifeUiUpdater implements FlowCollector {
                 ((ImageView) allShelfLifeFragment.binding.header.ivAction).setContentDescription(allShelfLifeFragment.getString(z ? R.string.query_action : R.string.shelf_life_batch_action));
                 TextView textView2 = allShelfLifeFragment.binding.btnModeMonth;
                 Intrinsics.checkNotNullExpressionValue(textView2, "btnModeMonth");
-                allShelfLifeFragment.setTabSelected(textView2, z);
+                allShelfLifeFragment.styleSegment(textView2, z);
                 TextView textView3 = allShelfLifeFragment.binding.btnModeExpired;
                 Intrinsics.checkNotNullExpressionValue(textView3, "btnModeExpired");
-                allShelfLifeFragment.setTabSelected(textView3, shelfLifeMode == ShelfLifeMode.EXPIRED);
+                allShelfLifeFragment.styleSegment(textView3, shelfLifeMode == ShelfLifeMode.EXPIRED);
                 TextView textView4 = allShelfLifeFragment.binding.btnModeNear;
                 Intrinsics.checkNotNullExpressionValue(textView4, "btnModeNear");
-                allShelfLifeFragment.setTabSelected(textView4, shelfLifeMode == ShelfLifeMode.NEAR_EXPIRY);
+                allShelfLifeFragment.styleSegment(textView4, shelfLifeMode == ShelfLifeMode.NEAR_EXPIRY);
                 TextView textView5 = ((StateEmptyBinding) allShelfLifeFragment.binding.headerContent).messageView;
                 // Depends on ShelfLifeMode declaration order. Reordering the enum swaps the empty
                 // messages, and a fourth constant throws IllegalPresetException.
@@ -109,23 +108,23 @@ public final class ShelfLifeUiUpdater implements FlowCollector {
                     throw new IllegalPresetException();
                 }
                 textView5.setText(emptyText);
-                allShelfLifeFragment.refreshDisplay();
+                allShelfLifeFragment.updateBatchBar();
                 return Unit.INSTANCE;
             case 4:
                 List list = (List) obj;
                 AllShelfLifeFragment allShelfLifeFragment5 = this.fragment;
-                allShelfLifeFragment5.itemCount = list.size();
+                allShelfLifeFragment5.expiringCount = list.size();
                 // When the list empties while the detail panel is shown, the panel is closed.
-                if (list.isEmpty() && ((Boolean) allShelfLifeFragment5.getViewModel().detailVisibleState.flow.getValue()).booleanValue()) {
+                if (list.isEmpty() && ((Boolean) allShelfLifeFragment5.getViewModel().detailVisibleState.getValue()).booleanValue()) {
                     allShelfLifeFragment5.getViewModel().setDetailVisible(false);
                 }
-                allShelfLifeFragment5.recordAdapter.submitList(list, new AdapterCommitCallback(allShelfLifeFragment5, list, 0));
-                // The empty state needs both lists empty. groupCount comes from kind 5, so
+                allShelfLifeFragment5.adapter.submitList(list, new AdapterCommitCallback(allShelfLifeFragment5, list, 0));
+                // The empty state needs both lists empty. handledCount comes from kind 5, so
                 // whichever list arrives last settles it.
-                allShelfLifeFragment5.showEmptyState = list.isEmpty() && allShelfLifeFragment5.groupCount == 0;
-                allShelfLifeFragment5.updateEmptyStateView();
+                allShelfLifeFragment5.emptyAllowed = list.isEmpty() && allShelfLifeFragment5.handledCount == 0;
+                allShelfLifeFragment5.updateSyncViews();
                 boolean zIsEmpty = list.isEmpty();
-                SelectionState selectionState = allShelfLifeFragment5.getViewModel().dateFormatter;
+                SelectionState selectionState = allShelfLifeFragment5.getViewModel().selectionState;
                 int initialIndex = selectionState.index;
                 Integer numValueOf;
                 // The initial scroll position is applied only once
@@ -146,30 +145,30 @@ public final class ShelfLifeUiUpdater implements FlowCollector {
                 return Unit.INSTANCE;
             case 5:
                 List list2 = (List) obj;
-                // groupCount is stored before the refresh calls so both read the new size.
-                this.fragment.groupCount = list2.size();
-                this.fragment.groupAdapter.submitList(list2, new AdapterCommitCallback(this.fragment, list2, 1));
-                this.fragment.refreshDisplay();
-                this.fragment.updateEmptyStateView();
+                // handledCount is stored before the refresh calls so both read the new size.
+                this.fragment.handledCount = list2.size();
+                this.fragment.handledAdapter.submitList(list2, new AdapterCommitCallback(this.fragment, list2, 1));
+                this.fragment.updateBatchBar();
+                this.fragment.updateSyncViews();
                 return Unit.INSTANCE;
             case 6:
                 AllShelfLifeFragment allShelfLifeFragment6 = this.fragment;
-                allShelfLifeFragment6.loading = (Boolean) obj;
-                allShelfLifeFragment6.refreshDisplay();
+                allShelfLifeFragment6.handledExpanded = (Boolean) obj;
+                allShelfLifeFragment6.updateBatchBar();
                 return Unit.INSTANCE;
             case 7:
                 AllShelfLifeFragment allShelfLifeFragment7 = this.fragment;
-                allShelfLifeFragment7.selectedKeys = (Set) obj;
-                allShelfLifeFragment7.refreshDisplay();
+                allShelfLifeFragment7.selectedIds = (Set) obj;
+                allShelfLifeFragment7.updateBatchBar();
                 return Unit.INSTANCE;
             case 8:
                 ((Boolean) obj).booleanValue();
-                this.fragment.refreshDisplay();
+                this.fragment.updateBatchBar();
                 return Unit.INSTANCE;
             default:
-                // syncIdle is true only for SyncStates.IDLE. Every other state counts as busy.
-                this.fragment.syncIdle = Intrinsics.areEqual((SyncState) obj, SyncStates.IDLE);
-                this.fragment.updateEmptyStateView();
+                // Only SyncStates.IDLE clears syncInProgress. Every other state counts as busy.
+                this.fragment.syncInProgress = !Intrinsics.areEqual((SyncState) obj, SyncState.IDLE.INSTANCE);
+                this.fragment.updateSyncViews();
                 return Unit.INSTANCE;
         }
     }

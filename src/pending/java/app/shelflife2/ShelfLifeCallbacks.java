@@ -52,14 +52,14 @@ public final class ShelfLifeCallbacks implements Function1 {
                 StockLifeRecord stockLifeRecord = (StockLifeRecord) obj;
                 Intrinsics.checkNotNullParameter(stockLifeRecord, "record");
                 // No handle dialog is shown in HISTORY mode; the call still returns Unit.
-                if (shelfLifeFragment.getViewModel().mode.flow.getValue() != history) {
+                if (shelfLifeFragment.getViewModel().getMode().getValue() != history) {
                     ShelfLifeUtils.showHandleDialog(shelfLifeFragment.requireContext(), 1, new ActionHandler(shelfLifeFragment, stockLifeRecord, 6));
                 }
                 return unit;
             case 1:
                 DayGroup dayGroup = (DayGroup) obj;
                 Intrinsics.checkNotNullParameter(dayGroup, "group");
-                if (shelfLifeFragment.getViewModel().mode.flow.getValue() != history) {
+                if (shelfLifeFragment.getViewModel().getMode().getValue() != history) {
                     ShelfLifeUtils.showHandleDialog(shelfLifeFragment.requireContext(), 1, new ActionHandler(shelfLifeFragment, dayGroup, 7));
                 }
                 return unit;
@@ -68,7 +68,7 @@ public final class ShelfLifeCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(editedRecord, "record");
                 // Editing is allowed only in MONITORING. Any other mode shows a short toast (0 is
                 // Toast.LENGTH_SHORT) and stops.
-                if (shelfLifeFragment.getViewModel().mode.flow.getValue() != monitoring) {
+                if (shelfLifeFragment.getViewModel().getMode().getValue() != monitoring) {
                     Toast.makeText(shelfLifeFragment.requireContext(), R.string.shelf_life_edit_locked, 0).show();
                 } else {
                     Product product = shelfLifeFragment.summary;
@@ -88,12 +88,12 @@ public final class ShelfLifeCallbacks implements Function1 {
             case 4:
                 DayGroup editedGroup = (DayGroup) obj;
                 Intrinsics.checkNotNullParameter(editedGroup, "group");
-                if (shelfLifeFragment.getViewModel().mode.flow.getValue() != monitoring) {
+                if (shelfLifeFragment.getViewModel().getMode().getValue() != monitoring) {
                     Toast.makeText(shelfLifeFragment.requireContext(), R.string.shelf_life_edit_locked, 0).show();
                 } else {
                     Product groupProduct = shelfLifeFragment.summary;
                     // Group editing also does nothing while hasMore is true, and shows no message.
-                    if (groupProduct != null && !((Boolean) shelfLifeFragment.getViewModel().hasMore.flow.getValue()).booleanValue()) {
+                    if (groupProduct != null && !((Boolean) shelfLifeFragment.getViewModel().getHasMore().getValue()).booleanValue()) {
                         List<StockLifeRecord> list = editedGroup.records;
                         ArrayList arrayList = new ArrayList(CalendarRange.copyOf(list));
                         for (StockLifeRecord groupRecord : list) {
@@ -125,7 +125,7 @@ public final class ShelfLifeCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(deletedGroup, "group");
                 // Group deletion is skipped silently while hasMore is true. The dialog gets a list
                 // built from the group's total count.
-                if (!((Boolean) shelfLifeFragment.getViewModel().hasMore.flow.getValue()).booleanValue()) {
+                if (!((Boolean) shelfLifeFragment.getViewModel().getHasMore().getValue()).booleanValue()) {
                     AppUtils.showConfirmDialog(shelfLifeFragment.requireContext(), R.string.delete_shelf_life_group_title, R.string.delete_shelf_life_group_message, new DeferredActionRunner(shelfLifeFragment, 8, deletedGroup), 0, 0, 0, null, false, DbUtil.buildList(deletedGroup.totalCount()), 496);
                 }
                 return unit;

@@ -83,12 +83,12 @@ public final class ShelfLifeClickListener implements View.OnClickListener {
                 ShelfLifeFragment shelfLifeFragment2 = this.fragment;
                 // Acts only in MONITORING mode with a loaded summary; otherwise the click is
                 // dropped.
-                if (shelfLifeFragment2.getViewModel().mode.flow.getValue() == ShelfLifeStatus.MONITORING) {
+                if (shelfLifeFragment2.getViewModel().getMode().getValue() == ShelfLifeStatus.MONITORING) {
                     Product product = shelfLifeFragment2.summary;
                     if (product != null) {
                         ShelfLifeViewModel viewModel = shelfLifeFragment2.getViewModel();
                         ActionHandler actionHandler = new ActionHandler(shelfLifeFragment2, product, 5);
-                        CoroutineLauncher.launch(Y_2.h(viewModel), null, new ViewModelActionJob(actionHandler, viewModel, null), 3);
+                        CoroutineLauncher.launch(Y_2.h(viewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> ReportProgressSyncKt.ReportProgressSync(actionHandler, viewModel, (kotlin.coroutines.Continuation) c), 3);
                     }
                     return;
                 }

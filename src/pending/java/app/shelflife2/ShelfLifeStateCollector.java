@@ -49,7 +49,7 @@ public final class ShelfLifeStateCollector implements FlowCollector {
                 ShelfLifeFragment listFragment = this.fragment;
                 // The tab is read from the view model when the list arrives, not taken from the
                 // emission.
-                BatchMode currentTab = (BatchMode) listFragment.getViewModel().filter.flow.getValue();
+                BatchMode currentTab = (BatchMode) listFragment.getViewModel().getFilter().getValue();
                 BatchMode previousTab = listFragment.selectedTab;
                 Intrinsics.checkNotNullParameter(currentTab, "current");
                 listFragment.selectedTab = currentTab;

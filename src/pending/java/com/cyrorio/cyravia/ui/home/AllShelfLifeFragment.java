@@ -229,7 +229,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
     @Override
     public final void onDestroyView() {
         ShelfLifeViewModel vm = getViewModel();
-        SelectionState store = vm.dateFormatter;
+        SelectionState store = vm.selectionState;
 
         ScreenBinding binding = this.binding;
         NullChecks.checkNotNull(binding);
@@ -273,11 +273,11 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         // "startNearExpiry" wins over "startExpired". With neither flag, or no arguments, the view
         // model keeps its current mode.
         if (arguments != null && arguments.getBoolean("startNearExpiry")) {
-            expiryViewModel().setGroupingMode(ShelfLifeMode.NEAR_EXPIRY);
+            getViewModel().setGroupingMode(ShelfLifeMode.NEAR_EXPIRY);
         } else {
             BaseBundle arguments2 = this.arguments;
             if (arguments2 != null && arguments2.getBoolean("startExpired")) {
-                expiryViewModel().setGroupingMode(ShelfLifeMode.EXPIRED);
+                getViewModel().setGroupingMode(ShelfLifeMode.EXPIRED);
             }
         }
         ScreenBinding binding5 = this.binding;
@@ -428,7 +428,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         currentBinding.tvHandledTitle.setText(getString(R.string.shelf_life_handled_section, Integer.valueOf(this.handledCount)));
 
         // Batch mode never applies in BY_MONTH, whatever the view model's flow holds.
-        boolean isBatch = notByMonth && (Boolean) expiryViewModel().detailVisibleState.flow.getValue();
+        boolean isBatch = notByMonth && (Boolean) getViewModel().detailVisibleState.getValue();
         // Outside BY_MONTH the action icon is hidden when nothing is expiring. In BY_MONTH it is
         // always shown.
         actionView.setVisibility(notByMonth && this.expiringCount <= 0 ? 8 : 0);

@@ -213,13 +213,13 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
         }
         binding2.StateEmptyBinding emptyState = (binding2.StateEmptyBinding) viewBinding.emptyState;
         // 列表为空且不在加载中时显示空状态
-        boolean empty = ((List) fragment.getViewModel().records.flow.getValue()).isEmpty()
-                && !((Boolean) fragment.getViewModel().loading.flow.getValue()).booleanValue();
+        boolean empty = ((List) fragment.getViewModel().getFilteredItems().getValue()).isEmpty()
+                && !((Boolean) fragment.getViewModel().getSaving().getValue()).booleanValue();
         emptyState.root.setVisibility(empty ? 0 : 8);
         TextView messageText = emptyState.messageText;
         // Ordinal 0 shows the monitoring message, 1 the expired message and 2 the history message.
         // Any other ordinal throws, so a new status value needs its own branch here.
-        int ordinal = ((ShelfLifeStatus) fragment.getViewModel().mode.flow.getValue()).ordinal();
+        int ordinal = ((ShelfLifeStatus) fragment.getViewModel().getMode().getValue()).ordinal();
         int textRes;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -243,7 +243,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
     public static final void bindModeOption(ShelfLifeFragment fragment, PopupWindow window, TextView view,
             BatchMode mode) {
         int selected;
-        if (fragment.getViewModel().batchMode.flow.getValue() == mode) {
+        if (fragment.getViewModel().getFilter().getValue() == mode) {
             // The 1/0 value also serves as the typeface style: 1 is Typeface.BOLD and 0 is
             // Typeface.NORMAL.
             selected = 1;
@@ -455,7 +455,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
 
         // Tabs are styled from the current mode before collection starts, so a recreated view
         // shows the correct tab immediately.
-        ShelfLifeStatus initialFilter = (ShelfLifeStatus) this.getViewModel().mode.flow.getValue();
+        ShelfLifeStatus initialFilter = (ShelfLifeStatus) this.getViewModel().getMode().getValue();
         this.updateTabs(initialFilter);
 
         binding2.FormBinding viewBinding2 = this.binding;
