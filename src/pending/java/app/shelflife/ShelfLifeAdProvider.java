@@ -2,7 +2,7 @@ package app.shelflife;
 
 import android.widget.FrameLayout;
 
-import app.ads.AdGateway;
+import ads.pangle.BannerAd;
 import app.media.ViewAttachController;
 import binding2.CalendarBinding;
 import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment;
@@ -26,7 +26,7 @@ public final class ShelfLifeAdProvider implements kotlin.jvm.functions.Function0
         ShelfLifeCalendarFragment shelfLifeCalendarFragment = this.fragment;
         switch (i) {
             case 0:
-                AdGateway adGateway = shelfLifeCalendarFragment.adGateway;
+                BannerAd adGateway = shelfLifeCalendarFragment.bannerAdHelper;
                 if (adGateway != null) {
                     // The container comes through a provider, so binding is read only when the
                     // controller asks for it, not when the controller is built.

@@ -117,7 +117,7 @@ public abstract class Hilt_ShelfLifeCalendarFragment extends z_2 implements Gene
         AppComponent2 appComponent = subComponent.module;
         // Both fields are set from the component's providers, after attach and before later
         // lifecycle callbacks use them.
-        calendarFragment.stockCountHelper = (BannerAd) appComponent.stockCountHelperProvider.get();
-        calendarFragment.sessionTracker = (SessionStore) appComponent.sessionTrackerProvider.get();
+        calendarFragment.bannerAdHelper = (BannerAd) appComponent.syncService.get();
+        calendarFragment.internalSessionPrefs = (SessionStore) appComponent.sessionStore.get();
     }
 }

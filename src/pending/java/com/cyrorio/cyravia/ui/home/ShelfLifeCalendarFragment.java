@@ -13,7 +13,7 @@ import app.contribution.ViewModelSupplier;
 
 import app.common.CoroutineDefaults;
 
-import app.coroutines.BuildersKt;
+import coroutines.BuildersKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -30,7 +30,7 @@ import app.shelflife.ShelfLifeAdProvider;
 import app.shelflife.ShelfLifeCalendarStartedCollectorKt;
 import app.shelflife.ShelfLifeItemClickHandler;
 
-import app.kotlin.collections.Lazy;
+import kotlin.Lazy;
 import app.kotlin.collections.SynchronizedLazyImpl;
 
 import app.kotlin.reflect.Intrinsics;
@@ -47,9 +47,7 @@ import app.inventory.DraftStatus;
 import app.inventory.LedgerScope;
 import app.inventory.QueryRange;
 
-import app.format.StringConcat;
 
-import app.text.StringBuilders;
 
 import compat.receiver.ColorCompat;
 
@@ -205,7 +203,7 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
                 case 1:
                     // Each key holds exactly the fields that change what its row shows. Here that
                     // is the pending count, which goes into the subtitle.
-                    key = StringConcat.prefixed(noticeCard.pendingCount, "SYNC_PENDING:");
+                    key = "SYNC_PENDING:" + noticeCard.pendingCount;
                     break;
                 case 2:
                     // Draft status and mode select the subtitle and the icon below, so a change to
@@ -218,7 +216,7 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
                 case 4:
                     // Days left, quota used and quota cap together decide the membership title and
                     // subtitle, so all three are part of the key.
-                    key = StringBuilders.build(noticeCard.membershipDaysLeft, noticeCard.membershipQuotaUsed, "MEMBERSHIP:days=", ":quota=", "/").append(noticeCard.membershipQuotaCap).toString();
+                    key = "MEMBERSHIP:days=" + noticeCard.membershipDaysLeft + ":quota=" + noticeCard.membershipQuotaUsed + "/" + noticeCard.membershipQuotaCap;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -706,7 +704,7 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
         // The collector runs in the view lifecycle scope, not the fragment scope. The framework
         // moves the view lifecycle to destroyed before it calls onDestroyView, so this coroutine
         // is cancelled before the binding is set to null.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> ShelfLifeCalendarStartedCollectorKt.shelfLifeCalendarStartedCollector(this, (kotlin.coroutines.Continuation) c), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> ShelfLifeCalendarStartedCollectorKt.shelfLifeCalendarStartedCollector(this, (kotlin.coroutines.Continuation) c), 3);
     }
 
     /**
