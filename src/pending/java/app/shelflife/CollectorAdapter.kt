@@ -177,7 +177,7 @@ class CollectorAdapter(
                 val allRecords = value as List<Nothing>
                 (target as RecordAdapter).submitList(allRecords)
                 val fragment = delegate as AllRecordsFragment
-                (fragment.binding!!.emptyState as StateEmptyBinding).root.visibility =
+                (fragment.binding!!.layoutEmpty as StateEmptyBinding).root.visibility =
                     if (allRecords.isEmpty()) View.VISIBLE else View.GONE
                 restoreScrollState(fragment.binding!!.rvRecords as RecyclerView, fragment.getViewModel().placeholder, !allRecords.isEmpty())
             }
