@@ -107,5 +107,20 @@ public final class ScreenBinding {
         this.rateView = rateView;
         this.labelView = labelView;
         this.countView = countView;
+        appbar = header; btnBatchHandle = titleView; btnBatchSelectAll = subtitleView; btnModeExpired = valueView;
+        btnModeMonth = priceView; btnModeNear = changeView; btnNextMonth = donutChart; btnPrevMonth = legendSection;
+        ivHandledArrow = detailSection; layoutBatchBar = sectionA; layoutCalendar = sectionB; layoutEmpty = headerContent;
+        layoutHandledHeader = sectionC; layoutSyncInitial = chartContainer; rootScroll = pagerContainer;
+        rvCalendar = scrollContainer; rvExpiring = dividerTop; rvHandled = dividerBottom; tvBatchSelected = rateView;
+        tvHandledTitle = labelView; tvMonth = countView;
     }
+
+    // fragment_all_shelf_life (second constructor): the same views under the layout's names
+    public AppBarBinding appbar;
+    public TextView btnBatchHandle, btnBatchSelectAll, btnModeExpired, btnModeMonth, btnModeNear, tvBatchSelected, tvHandledTitle, tvMonth;
+    public ImageView btnNextMonth, btnPrevMonth, ivHandledArrow;
+    public LinearLayout layoutBatchBar, layoutCalendar, layoutHandledHeader, layoutSyncInitial;
+    public StateEmptyBinding layoutEmpty;
+    public NestedScrollView rootScroll;
+    public RecyclerView rvCalendar, rvExpiring, rvHandled;
 }

@@ -91,6 +91,8 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
     public final ExpireAdapter handledAdapter;
     public ShelfLifeMode mode;
     public Set selectedIds;
+    /** Set in onDestroyView; the view and its binding are gone until the next onCreateView. */
+    public boolean viewDestroyed;
 
     public AllShelfLifeFragment() {
         FragmentSupplier ownerProducer = new FragmentSupplier(14, this);
@@ -118,7 +120,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View C(final LayoutInflater inflater, final ViewGroup container) {
         NullChecks.checkParameterNotNull(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_all_shelf_life, container, false);
 
@@ -269,13 +271,13 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         NullChecks.checkNotNull(binding4);
         binding4.appbar.ivAction.setOnClickListener(new ShelfLifeClickListener(this, 1));
 
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = getArguments();
         // "startNearExpiry" wins over "startExpired". With neither flag, or no arguments, the view
         // model keeps its current mode.
         if (arguments != null && arguments.getBoolean("startNearExpiry")) {
             getViewModel().setGroupingMode(ShelfLifeMode.NEAR_EXPIRY);
         } else {
-            BaseBundle arguments2 = this.arguments;
+            BaseBundle arguments2 = getArguments();
             if (arguments2 != null && arguments2.getBoolean("startExpired")) {
                 getViewModel().setGroupingMode(ShelfLifeMode.EXPIRED);
             }

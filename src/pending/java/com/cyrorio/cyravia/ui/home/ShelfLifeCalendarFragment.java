@@ -401,7 +401,7 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_shelf_life_calendar, viewGroup, false);
         int i2 = R.id.btn_chart_12;
@@ -622,15 +622,13 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
             selectionState.selected = false;
         }
         // Reading the lazy value here creates the controller if nothing has used it yet. The
-        // detach runs only once, because attached is cleared before the host detaches the target.
+        // detach runs only once, because collapsing clears expanded before the gateway is told.
         ViewAttachController viewAttachController = (ViewAttachController) this.internalViewAnchor$delegate.getValue();
-        if (viewAttachController.attached) {
-            viewAttachController.attached = false;
-            viewAttachController.host.detach(viewAttachController.target);
+        if (viewAttachController.expanded) {
+            viewAttachController.setExpanded(false);
         }
-        // Setting mCalled satisfies the Fragment check that the base onDestroyView was called.
-        // Without it the framework throws after this method returns.
-        this.mCalled = true;
+        // The base onDestroyView must run, or the framework throws after this method returns.
+        super.onDestroyView();
         // The binding is cleared only after the scroll position and the ad detach above have been
         // read from the views. From here until the next onCreateView, every
         // Intrinsics.checkNotNull(binding) in this class throws, so refreshNotices, bindTodoRow
@@ -665,7 +663,7 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
         Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
         // All five tile arrows share one weak tint. bindDueCount changes only their visibility and
         // offset, never the tint.
-        for (ImageView imageView2 : CollectionsKt__CollectionsKt.listOf(new ImageView[]{this.binding.ivDueTodayArrow, this.binding.ivDueWithin7Arrow, this.binding.ivDueWithin15Arrow, this.binding.ivDueWithin30Arrow, this.binding.ivDueWithin60Arrow})) {
+        for (ImageView imageView2 : java.util.Arrays.asList(new ImageView[]{this.binding.ivDueTodayArrow, this.binding.ivDueWithin7Arrow, this.binding.ivDueWithin15Arrow, this.binding.ivDueWithin30Arrow, this.binding.ivDueWithin60Arrow})) {
             imageView2.setImageTintList(valueOf);
         }
         CalendarBinding calendarBinding7 = this.binding;

@@ -27,6 +27,7 @@ public final class ShelfLifeActivity extends BaseAppActivity implements Generate
     public static final int DEFAULT_INDEX = 0;
     public static final int INITIAL_STATE = 0;
     public static final int initMarker = 0;
+    public static final int COMPANION = 0;
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -155,9 +155,9 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
     public static final void bindSummary(ShelfLifeFragment fragment) {
         binding2.FormBinding viewBinding = fragment.binding;
         if (viewBinding != null) {
-            TextView shelfLifeText = viewBinding.shelfLifeText;
-            ImageView thumbView = (ImageView) viewBinding.thumbView;
-            View summaryLayout = viewBinding.summaryLayout;
+            TextView shelfLifeText = viewBinding.tipView;
+            ImageView thumbView = (ImageView) viewBinding.divider;
+            View summaryLayout = viewBinding.actionRow;
             Product product = fragment.summary;
             // 8 is View.GONE and 0 is View.VISIBLE.
             int gone = 8;
@@ -167,13 +167,13 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
             }
             String barcode = product.barcode;
             summaryLayout.setVisibility(0);
-            ThumbnailLoader.load(thumbView, product.imagePath, product.barcode, product.name, product.spec, true);
+            ThumbnailLoader.load(thumbView, product.imageUrl, product.barcode, product.name, product.spec, true);
             thumbView.setOnClickListener(new ClickHandler(viewBinding, 7, product));
-            viewBinding.nameText.setText(Formatters.formatName(product.name, product.spec, barcode));
-            ((TextView) viewBinding.stockText).setText(String.valueOf(product.stock));
-            viewBinding.barcodeText.setText(Formatters.formatBarcode(barcode));
-            FlexboxLayout tagsLayout = (FlexboxLayout) viewBinding.tagsLayout;
-            Iterable tagIds = product.tagIds;
+            viewBinding.noteView.setText(Formatters.formatName(product.name, product.spec, barcode));
+            ((TextView) viewBinding.stateView).setText(String.valueOf(product.stockQuantity));
+            viewBinding.hintView.setText(Formatters.formatBarcode(barcode));
+            FlexboxLayout tagsLayout = (FlexboxLayout) viewBinding.contentView;
+            Iterable tagIds = product.groupIds;
             ArrayList list = new ArrayList<>();
             // 只显示已知名称的标签
             for (Number number : (Iterable<Number>) tagIds) {
@@ -192,7 +192,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
             }
             // Tags keep the order of product.tagIds; unknown ids are simply left out.
             ChipViews.bind(tagsLayout, list, 12);
-            int shelfLife = product.shelfLife;
+            int shelfLife = product.shelfLifeValue;
             // A shelf life of zero or less hides the text. For example, 30 shows the unit's format
             // string filled with 30.
             shelfLifeText.setVisibility(shelfLife > 0 ? 0 : gone);
@@ -211,7 +211,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
         if (viewBinding == null) {
             return;
         }
-        binding2.StateEmptyBinding emptyState = (binding2.StateEmptyBinding) viewBinding.emptyState;
+        binding2.StateEmptyBinding emptyState = (binding2.StateEmptyBinding) viewBinding.contentHolder;
         // 列表为空且不在加载中时显示空状态
         boolean empty = ((List) fragment.getViewModel().getFilteredItems().getValue()).isEmpty()
                 && !((Boolean) fragment.getViewModel().getSaving().getValue()).booleanValue();
@@ -394,11 +394,11 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
         binding2.FormBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
 
-        ((ImageView) viewBinding.headerView.backIcon).setVisibility(0);
+        ((ImageView) viewBinding.headerView.ivBack).setVisibility(0);
 
         viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((ImageView) viewBinding.headerView.backIcon).setOnClickListener(
+        ((ImageView) viewBinding.headerView.ivBack).setOnClickListener(
                 new ShelfLifeClickListener(this, 0));
 
         viewBinding = this.binding;
