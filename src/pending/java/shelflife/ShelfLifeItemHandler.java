@@ -53,17 +53,17 @@ public final class ShelfLifeItemHandler implements Function1 {
         }
       default:
         {
-          // Opens the shelf life screen only when the record has a value there, else prompts first
+          // Opens the shelf life screen only when the record is handled, else the handle dialog first
           Intrinsics.checkNotNullParameter(item, "item");
           StockLifeRecord record = item.record;
-          if (record.expiryDate != null) {
+          if (record.handledAt != null) {
             int i = ShelfLifeActivity.initMarker;
             Context context = fragment.requireContext();
             Product product = item.product;
             fragment.startActivity(StockHelpersKt.newShelfLifeIntent(context, product != null ? product.id : record.productId));
           } else {
-            // With no expiry date, the prompt is shown instead and the screen is not opened.
-            ShelfLifeUtils.showPrompt(fragment.requireContext(), 1, new ActionHandler(fragment, item, 8));
+            // An unhandled record shows the handle dialog instead and the screen is not opened.
+            ShelfLifeUtils.showHandleDialog(fragment.requireContext(), 1, new ActionHandler(fragment, item, 8));
           }
           return unit;
         }

@@ -7,5 +7,5 @@ import com.cyrorio.cyravia.ui.home.AllShelfLifeFragment
  */
 internal suspend fun allShelfLifeStatsCollector(fragment: AllShelfLifeFragment) {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    fragment.getViewModel().selectedIds.collect(ShelfLifeUiUpdater(fragment, 7))
+    fragment.getViewModel().refreshTriggerState.collect(ShelfLifeUiUpdater(fragment, 7))
 }

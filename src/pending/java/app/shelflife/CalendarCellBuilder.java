@@ -54,7 +54,7 @@ public final class CalendarCellBuilder extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         long j = this.monthStart;
         Iterable set = this.expireDays;
-        long j2 = this.fragment.selectedMonthMillis;
+        long j2 = this.fragment.todayMs;
         Intrinsics.checkNotNullParameter(set, "expireDays");
         int capacity = MapsKt.mapCapacity(CalendarRange.collectionSize(set));
         // Marks are keyed by dayStart. When two marks share a dayStart, the later one wins.
@@ -82,7 +82,7 @@ public final class CalendarCellBuilder extends SuspendLambda implements Function
                 // 0 means no colour for unmarked days.
                 i = 0;
             } else if (expireDayMark.hasUnhandled) {
-                // Days are counted from selectedMonthMillis, rounded toward zero. 0 to 3 gives
+                // Days are counted from todayMs, rounded toward zero. 0 to 3 gives
                 // red, 4 to 7 orange, 8 to 15 yellow and beyond that brand. Negative days also
                 // give red.
                 long days = (jNextInt - j2) / 86400000L;

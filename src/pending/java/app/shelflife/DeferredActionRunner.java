@@ -15,7 +15,7 @@ import app.inventory.Product;
 import app.inventory.StockInItem;
 import app.inventory.StockInRecord;
 import app.inventory.StockLifeRecord;
-import app.inventory.StocktakeStatus;
+import app.inventory.DraftStatus;
 import app.inventory.ui.DeleteByIdCoroutine;
 import app.inventory.ui.ProductDetailViewModel;
 import app.inventory.ui.ProductQuantityCallback;
@@ -85,10 +85,10 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 HomeNoticeCard homeNoticeCard = (HomeNoticeCard) obj2;
                 ShelfLifeCalendarFragment shelfLifeCalendarFragment = (ShelfLifeCalendarFragment) obj;
                 HomeNoticeType homeNoticeType = homeNoticeCard.type;
-                long targetId = homeNoticeCard.targetId;
+                long targetId = homeNoticeCard.draftId;
                 // Only a STOCKTAKE_DRAFT notice with status COUNTING reopens the count screen. Any
                 // other type or status opens the result screen for targetId.
-                if (homeNoticeType != HomeNoticeType.STOCKTAKE_DRAFT || homeNoticeCard.status != StocktakeStatus.COUNTING) {
+                if (homeNoticeType != HomeNoticeType.STOCKTAKE_DRAFT || homeNoticeCard.draftStatus != DraftStatus.COUNTING) {
                     int i2 = StocktakeResultActivity.INITIAL_STATE;
                     Intent intentStocktakeResultIntent = UiUtils.stocktakeResultIntent(shelfLifeCalendarFragment.R(), targetId);
                     shelfLifeCalendarFragment.W(intentStocktakeResultIntent);
@@ -169,7 +169,7 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 DayGroup dayGroup = (DayGroup) obj;
                 ShelfLifeViewModel viewModel2 = shelfLifeFragment.getViewModel();
                 // A day with no item ids starts no sync.
-                ArrayList itemIdsFor = viewModel2.getItemIdsFor(dayGroup.day);
+                ArrayList itemIdsFor = viewModel2.getItemIdsFor(dayGroup.expireDate);
                 if (!itemIdsFor.isEmpty()) {
                     H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel2), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.ForEachPageSyncKt.ForEachPageSync(viewModel2, itemIdsFor, (kotlin.coroutines.Continuation) c), 3);
                 }

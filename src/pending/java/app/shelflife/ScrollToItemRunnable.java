@@ -34,10 +34,10 @@ public final class ScrollToItemRunnable implements Runnable {
         switch (i) {
             case 0:
                 // A missing layout manager gives a null view, so it also leads to the retry below.
-                androidx.recyclerview.widget.a_2 layoutManager = recyclerView.getLayoutManager();
-                View viewB = layoutManager != null ? layoutManager.B(i2) : null;
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                View viewB = layoutManager != null ? layoutManager.findViewByPosition(i2) : null;
                 if (viewB != null) {
-                    Number offset = allShelfLifeFragment.getScrollOffset(viewB);
+                    Number offset = allShelfLifeFragment.offsetFromRoot(viewB);
                     // A null offset leaves the scroll where it is.
                     if (offset != null) {
                         int iIntValue = offset.intValue();
@@ -46,12 +46,12 @@ public final class ScrollToItemRunnable implements Runnable {
                         NestedScrollView pagerContainer = (NestedScrollView) screenBinding.pagerContainer;
                         // Both arguments are distances from the current scroll. X goes back to 0,
                         // and with offset 480 and scrollY 300 the vertical distance is 180.
-                        pagerContainer.u(0 - pagerContainer.getScrollX(), iIntValue - pagerContainer.getScrollY(), false);
+                        pagerContainer.smoothScrollBy(0 - pagerContainer.getScrollX(), iIntValue - pagerContainer.getScrollY());
                         break;
                     }
                 } else {
                     // Item not laid out yet: bring it into the list first, then retry once
-                    recyclerView.i0(i2);
+                    recyclerView.scrollToPosition(i2);
                     // The retry uses action 1, which posts nothing, so a view still absent after
                     // it is given up.
                     recyclerView.post(new ScrollToItemRunnable(recyclerView, i2, allShelfLifeFragment, 1));
@@ -59,17 +59,17 @@ public final class ScrollToItemRunnable implements Runnable {
                 }
                 break;
             default:
-                androidx.recyclerview.widget.a_2 layoutManager2 = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
                 if (layoutManager2 != null) {
-                    View viewB2 = layoutManager2.B(i2);
+                    View viewB2 = layoutManager2.findViewByPosition(i2);
                     if (viewB2 != null) {
-                        Number offset2 = allShelfLifeFragment.getScrollOffset(viewB2);
+                        Number offset2 = allShelfLifeFragment.offsetFromRoot(viewB2);
                         if (offset2 != null) {
                             int iIntValue2 = offset2.intValue();
                             ScreenBinding screenBinding2 = allShelfLifeFragment.binding;
                             y5.k_2.b(screenBinding2);
                             NestedScrollView pagerContainer2 = (NestedScrollView) screenBinding2.pagerContainer;
-                            pagerContainer2.u(0 - pagerContainer2.getScrollX(), iIntValue2 - pagerContainer2.getScrollY(), false);
+                            pagerContainer2.smoothScrollBy(0 - pagerContainer2.getScrollX(), iIntValue2 - pagerContainer2.getScrollY());
                             break;
                         }
                     }

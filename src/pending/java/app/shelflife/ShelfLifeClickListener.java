@@ -3,7 +3,7 @@ package app.shelflife;
 import android.content.Intent;
 import android.view.View;
 
-import app.flow.combine.StateCell;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.hilt.util.StockDialogs;
 import app.inventory.LifeRecordItem;
 import app.media.DateUtils;
@@ -40,9 +40,9 @@ public final class ShelfLifeClickListener implements View.OnClickListener {
             case 7: {
                 AllShelfLifeFragment fragment = this.fragment;
                 ShelfLifeViewModel viewModel = fragment.getViewModel();
-                StateCell releaseCallbackFlow = viewModel.resetMonthFlag;
+                MutableStateFlow releaseCallbackFlow = viewModel.resetMonthFlag;
                 // Flips the flag, so the cell must already hold a non-null Boolean.
-                releaseCallbackFlow.update(null, !((Boolean) releaseCallbackFlow.getValue()));
+                releaseCallbackFlow.setValue(!((Boolean) releaseCallbackFlow.getValue()));
                 return;
             }
             case 6: {
@@ -65,24 +65,24 @@ public final class ShelfLifeClickListener implements View.OnClickListener {
             }
             case 3: {
                 AllShelfLifeFragment fragment = this.fragment;
-                StateCell monthMillipsFlow2 = fragment.getViewModel().monthMillisFlow;
+                MutableStateFlow monthMillipsFlow2 = fragment.getViewModel().monthMillisFlow;
                 // Steps the shown month forward by one, and case 2 steps it back by one.
                 long nextMillis = DateUtils.addMonths(1, ((Number)monthMillipsFlow2.getValue()).longValue());
-                monthMillipsFlow2.update(null, nextMillis);
+                monthMillipsFlow2.setValue(nextMillis);
                 return;
             }
             case 2: {
                 AllShelfLifeFragment fragment = this.fragment;
-                StateCell monthMillipsFlow1 = fragment.getViewModel().monthMillisFlow;
+                MutableStateFlow monthMillipsFlow1 = fragment.getViewModel().monthMillisFlow;
                 long nextMillis = DateUtils.addMonths(-1, ((Number)monthMillipsFlow1.getValue()).longValue());
-                monthMillipsFlow1.update(null, nextMillis);
+                monthMillipsFlow1.setValue(nextMillis);
                 return;
             }
             case 1: {
                 AllShelfLifeFragment fragment = this.fragment;
                 // Outside BY_MONTH this toggles the detail view. In BY_MONTH it opens the query
                 // screen instead.
-                if (fragment.groupingMode != mode) {
+                if (fragment.mode != mode) {
                     ShelfLifeViewModel viewModel = fragment.getViewModel();
                     boolean newDetailVisible = !((Boolean) viewModel.detailVisible.getValue());
                     viewModel.setDetailVisible(newDetailVisible);
@@ -97,7 +97,7 @@ public final class ShelfLifeClickListener implements View.OnClickListener {
             // its label even though it comes after default.
             default: {
                 AllShelfLifeFragment fragment = this.fragment;
-                int days = fragment.selectedCount();
+                int days = fragment.countSelected();
                 // No dialog when the selection is empty. The count becomes the subtitle argument.
                 if (days != 0) {
                     ShelfLifeUtils.showHandleDialog(fragment.requireContext(), days, new FragmentActionInvoker(0, fragment));
@@ -107,8 +107,8 @@ public final class ShelfLifeClickListener implements View.OnClickListener {
             case 8: {
                 AllShelfLifeFragment fragment = this.fragment;
                 ShelfLifeViewModel viewModel = fragment.getViewModel();
-                StateCell sequenceFlow2 = viewModel.refreshTrigger;
-                Iterable records = (Iterable) viewModel.expiryList.source.getValue();
+                MutableStateFlow sequenceFlow2 = viewModel.refreshTrigger;
+                Iterable records = (Iterable) viewModel.expiryList.getValue();
                 ArrayList batchIdList = new ArrayList();
                 for (LifeRecordItem recordItem : (Iterable<LifeRecordItem>) records) {
                     CollectionsKt.addAll(batchIdList, recordItem.originalRecordIds);
@@ -122,7 +122,7 @@ public final class ShelfLifeClickListener implements View.OnClickListener {
                         ? EmptySet.INSTANCE
                         : distinctBatchId;
 
-                sequenceFlow2.update(null, emptySet);
+                sequenceFlow2.setValue(emptySet);
                 return;
             }
         }

@@ -10,7 +10,7 @@ import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.home.AllShelfLifeFragment;
 
 import kotlin.coroutines.Continuation;
-import app.kotlin.collections.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import binding2.ScreenBinding;
 import binding2.StateEmptyBinding;
@@ -46,8 +46,8 @@ public final class ShelfLifeUiUpdater implements FlowCollector {
                 // obj is a millisecond timestamp. Year then month fill the label's two format
                 // arguments in that order.
                 Pair pairYearMonth = DateUtils.yearMonth(((Number) obj).longValue());
-                int year = ((Number) pairYearMonth.first).intValue();
-                int month = ((Number) pairYearMonth.second).intValue();
+                int year = ((Number) pairYearMonth.getFirst()).intValue();
+                int month = ((Number) pairYearMonth.getSecond()).intValue();
                 AllShelfLifeFragment allShelfLifeFragment0 = this.fragment;
                 ScreenBinding screenBinding0 = allShelfLifeFragment0.binding;
                 // binding is null outside the view's lifetime, so this throws rather than writing
@@ -118,7 +118,7 @@ public final class ShelfLifeUiUpdater implements FlowCollector {
                 if (list.isEmpty() && ((Boolean) allShelfLifeFragment5.getViewModel().detailVisibleState.getValue()).booleanValue()) {
                     allShelfLifeFragment5.getViewModel().setDetailVisible(false);
                 }
-                allShelfLifeFragment5.adapter.submitList(list, new AdapterCommitCallback(allShelfLifeFragment5, list, 0));
+                allShelfLifeFragment5.adapter.submitList(list, new UpdateEmptyStateRunnable(allShelfLifeFragment5, list, 0));
                 // The empty state needs both lists empty. handledCount comes from kind 5, so
                 // whichever list arrives last settles it.
                 allShelfLifeFragment5.emptyAllowed = list.isEmpty() && allShelfLifeFragment5.handledCount == 0;
@@ -147,7 +147,7 @@ public final class ShelfLifeUiUpdater implements FlowCollector {
                 List list2 = (List) obj;
                 // handledCount is stored before the refresh calls so both read the new size.
                 this.fragment.handledCount = list2.size();
-                this.fragment.handledAdapter.submitList(list2, new AdapterCommitCallback(this.fragment, list2, 1));
+                this.fragment.handledAdapter.submitList(list2, new UpdateEmptyStateRunnable(this.fragment, list2, 1));
                 this.fragment.updateBatchBar();
                 this.fragment.updateSyncViews();
                 return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public abstract class ShelfLifeUtils {
         Iterator it = records.iterator();
         while (it.hasNext()) {
             LifeRecordItem item = (LifeRecordItem) it.next();
-            long expiry = item.record.expiryDate;
+            long expiry = item.record.expireDate;
             // The half-open bound keeps idx within 0..days-1, so the array write cannot go out of
             // range. Records outside the window are ignored.
             if (expiry >= startOfDay && expiry < end) {
@@ -76,7 +76,7 @@ public abstract class ShelfLifeUtils {
         while (it.hasNext()) {
             Object next = it.next();
             LifeRecordItem item = (LifeRecordItem) next;
-            long daysLeft = CoroutineDefaults.daysBetween(item.record.expiryDate, startOfDay);
+            long daysLeft = CoroutineDefaults.daysBetween(item.record.expireDate, startOfDay);
             if (daysLeft < 0) {
                 continue;
             } else {

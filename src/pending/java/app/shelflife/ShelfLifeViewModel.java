@@ -46,8 +46,8 @@ public final class ShelfLifeViewModel extends ViewModel {
     public final StateFlow<Boolean> detailVisibleState;
     public final StateFlow lifeSummary;
     public final SelectionState selectionState;
-    /** Record ids picked in batch mode. */
-    public final MutableStateFlow<java.util.Set<Long>> selectedIds = StateFlowKt.MutableStateFlow(java.util.Collections.<Long>emptySet());
+    /** Record ids picked in batch mode: the refresh trigger's set, which a mode change clears. */
+    public final MutableStateFlow<java.util.Set<Long>> selectedIds;
     /** Set while a batch handle or restore runs, so a second tap starts nothing. */
     public boolean isProcessing;
     /** Set while a single row's handling runs. */
@@ -97,6 +97,7 @@ public final class ShelfLifeViewModel extends ViewModel {
         this.resetMonthFlag = StateFlowKt.MutableStateFlow(bool);
         this.resetMonthFlagState = FlowKt.asStateFlow(this.resetMonthFlag);
         this.refreshTrigger = StateFlowKt.MutableStateFlow(emptyValue);
+        this.selectedIds = this.refreshTrigger;
         this.refreshTriggerState = FlowKt.asStateFlow(this.refreshTrigger);
         this.detailVisible = StateFlowKt.MutableStateFlow(bool);
         this.detailVisibleState = FlowKt.asStateFlow(this.detailVisible);

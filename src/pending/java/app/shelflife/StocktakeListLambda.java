@@ -9,7 +9,7 @@ import app.inventory.Product;
 import app.inventory.ProductItem;
 import app.inventory.StockInItem;
 import app.inventory.StockRangeUtils;
-import app.inventory.StocktakeStatus;
+import app.inventory.DraftStatus;
 import app.kotlin.collections.Pair;
 import kotlin.Unit;
 import app.kotlin.reflect.Intrinsics;
@@ -98,7 +98,7 @@ public final class StocktakeListLambda extends SuspendLambda implements Function
                     Iterator<ProductItem> originalList = sourceValue.iterator();
                     while (originalList.hasNext()) {
                         ProductItem productItem = originalList.next();
-                        StockInItem stockInItem = productItem.stockIn;
+                        StockInItem stockInItem = productItem.item;
                         Product product = productItem.product;
                         // Matching ignores case and checks barcode, product name and remark name.
                         // An item is added at most once, even if several fields match.
@@ -122,12 +122,12 @@ public final class StocktakeListLambda extends SuspendLambda implements Function
                 Map parentSet = new LinkedHashMap(coerceAtLeast2);
                 for (Object obj2 : iterable) {
                     // Items sharing a scope key collapse to the last one in the filtered list.
-                    parentSet.put(StockHelpersKt.buildScopeKey(((ProductItem) obj2).stockIn), obj2);
+                    parentSet.put(StockHelpersKt.buildScopeKey((ProductItem) obj2), obj2);
                 }
                 ArrayList unchecked = new ArrayList();
                 // Unchecked rows keep the order of the filtered list.
                 for (Object i : iterable) {
-                    if (!checkedKeys.contains(StockHelpersKt.buildScopeKey(((ProductItem) i).stockIn))) {
+                    if (!checkedKeys.contains(StockHelpersKt.buildScopeKey((ProductItem) i))) {
                         unchecked.add(i);
                     }
                 }
@@ -194,24 +194,23 @@ public final class StocktakeListLambda extends SuspendLambda implements Function
                 // A draft card appears only when the draft has a status. An unknown status code
                 // falls back to COUNTING and a missing mode falls back to PARTIAL.
                 if (status != null) {
-                    StocktakeStatus stocktakeStatus;
+                    DraftStatus stocktakeStatus;
                     LedgerScope ledgerScope;
-                    StocktakeStatus.INSTANCE.getClass();
-                    Iterator pagerIterator = StocktakeStatus.entries.iterator();
+                    Iterator pagerIterator = DraftStatus.entries.iterator();
                     while (true) {
                         if (!pagerIterator.hasNext()) {
                             stocktakeStatus = null;
                             break;
                         }
                         Object element = pagerIterator.next();
-                        if (((StocktakeStatus) element).code.equals(status)) {
-                            stocktakeStatus = (StocktakeStatus) element;
+                        if (((DraftStatus) element).code.equals(status)) {
+                            stocktakeStatus = (DraftStatus) element;
                             break;
                         }
                     }
-                    StocktakeStatus mode2 = stocktakeStatus;
+                    DraftStatus mode2 = stocktakeStatus;
                     if (mode2 == null) {
-                        mode2 = StocktakeStatus.COUNTING;
+                        mode2 = DraftStatus.COUNTING;
                     }
                     if (mode != null) {
                         LedgerScope.INSTANCE.getClass();

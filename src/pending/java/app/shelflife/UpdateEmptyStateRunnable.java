@@ -5,7 +5,7 @@ import com.cyrorio.cyravia.ui.home.AllShelfLifeFragment;
 import java.util.List;
 
 /**
- * Records whether one of the two sections has items, then refreshes. Action 0 updates the first
+ * Records how many items one of the two sections has, then refreshes. Action 0 updates the first
  * section; any other value updates the second.
  */
 public final class UpdateEmptyStateRunnable implements Runnable {
@@ -26,15 +26,15 @@ public final class UpdateEmptyStateRunnable implements Runnable {
         List list = this.list;
         switch (i) {
             case 0:
-                // The section flag changes before the two refreshes run.
-                allShelfLifeFragment.firstSection.setHasItems(!list.isEmpty());
-                allShelfLifeFragment.updateEmptyState();
-                allShelfLifeFragment.updateSelectionBar();
+                // The section count changes before the two refreshes run.
+                allShelfLifeFragment.expiringCount = list.size();
+                allShelfLifeFragment.updateSyncViews();
+                allShelfLifeFragment.updateBatchBar();
                 break;
             default:
-                allShelfLifeFragment.secondSection.setHasItems(!list.isEmpty());
-                allShelfLifeFragment.updateEmptyState();
-                allShelfLifeFragment.updateSelectionBar();
+                allShelfLifeFragment.handledCount = list.size();
+                allShelfLifeFragment.updateSyncViews();
+                allShelfLifeFragment.updateBatchBar();
                 break;
         }
     }
