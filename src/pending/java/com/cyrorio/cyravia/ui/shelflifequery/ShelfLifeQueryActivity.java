@@ -35,6 +35,8 @@ import components.ActivityComponentManager;
 public final class ShelfLifeQueryActivity extends BaseAppActivity implements GeneratedComponentManager {
 
     public static final int DEFAULT_VALUE;
+    public static final int ZERO_VALUE = 0;
+    public static final int mode = 0;
 
     public volatile ActivityComponentManager componentManagerField;
 
