@@ -5,9 +5,16 @@ package app.shelflife;
  * draws like DAYS_15; MONTHS_12 draws twelve monthly bins.
  */
 public enum ChartPeriod {
-    DAYS_IDLE,
-    DAYS_15,
-    DAYS_30,
-    DAYS_60,
-    MONTHS_12
+    DAYS_IDLE(15),
+    DAYS_15(15),
+    DAYS_30(30),
+    DAYS_60(60),
+    MONTHS_12(12);
+
+    /** Number of bars the chart draws in this period. */
+    public final int slotCount;
+
+    ChartPeriod(int slotCount) {
+        this.slotCount = slotCount;
+    }
 }

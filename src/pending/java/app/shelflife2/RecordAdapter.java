@@ -128,7 +128,7 @@ public final class RecordAdapter extends ListAdapter {
             tvRecordShelfLife.setVisibility(shelfLifeVisibility);
 
             if (shelfLifeValue > 0) {
-                int shelfLifeUnit = record.shelfLifeUnit;
+                app.inventory.ShelfLifeUnit shelfLifeUnit = record.shelfLifeUnit;
                 int unitTextRes = DateUtils.shelfLifeUnitLabel(shelfLifeUnit);
                 String formattedShelfLife = (String) context.getString(unitTextRes, shelfLifeValue);
 
@@ -249,7 +249,7 @@ public final class RecordAdapter extends ListAdapter {
                 tvRecordShelfLife.setText(multipleString);
             }
             else if (shelfLifeValue > 0) {
-                int shelfLifeUnit = firstRecord.shelfLifeUnit;
+                app.inventory.ShelfLifeUnit shelfLifeUnit = firstRecord.shelfLifeUnit;
                 int labelId = DateUtils.shelfLifeUnitLabel(shelfLifeUnit);
                 String formattedShelfLife = (String) context.getString(labelId, shelfLifeValue);
                 tvRecordShelfLife.setText(formattedShelfLife);

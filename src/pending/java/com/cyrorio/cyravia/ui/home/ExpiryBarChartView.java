@@ -8,7 +8,6 @@ import app.shelflife.ChartPeriod;
 import app.shelflife.YAxisScale;
 import app.shelflife.BubblePlacement;
 
-import app.hilt.util.UiUtils;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -199,7 +198,7 @@ public final class ExpiryBarChartView extends View {
         int i = (int) ((x - plotLeft) / slotWidth);
         // An x exactly at plotRight gives index n. The clamp keeps it within the mode's slots, and
         // onDraw ignores indices past the last bar.
-        return UiUtils.clamp(i, 0, mode.slotCount - 1);
+        return androidx.core.math.MathUtils.clamp(i, 0, mode.slotCount - 1);
     }
 
     public final void selectAt(float x) {
@@ -410,7 +409,7 @@ public final class ExpiryBarChartView extends View {
         float maxCx = getWidth() - getPaddingRight() - halfW2;
         // When the bubble is wider than the content area, minCx exceeds maxCx and the bubble stays
         // centred on the bar.
-        float cx = (maxCx >= minCx) ? UiUtils.clamp(anchorX, minCx, maxCx) : anchorX;
+        float cx = (maxCx >= minCx) ? androidx.core.math.MathUtils.clamp(anchorX, minCx, maxCx) : anchorX;
         float left = cx - halfW2, right = cx + halfW2;
 
         // Uses the target height, not the animated one, so the bubble does not follow the grow
@@ -440,7 +439,7 @@ public final class ExpiryBarChartView extends View {
         bubblePaint.setColor(bgColor);
         float radius = 4f * density;
         bubblePath.reset();
-        bubblePath.addRoundRect(bubble.background, radius, radius, Path.Direction.CW);
+        bubblePath.addRoundRect(bubble.bgRect, radius, radius, Path.Direction.CW);
         canvas.drawPath(bubblePath, bubblePaint);
 
         // 数量在上，日期在下

@@ -128,9 +128,9 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
     public static final void bindDueCount(ShelfLifeCalendarFragment fragment, View view, TextView textView, ImageView imageView, int i, long j, QueryRange queryRange) {
         textView.setText(String.valueOf(i));
         boolean z = i > 0;
-        // The text is white when the count is zero or when colorFor returns brand. Otherwise it
-        // takes the colour colorFor gives for j.
-        textView.setTextColor(ColorCompat.getColor(textView.getContext(), (i <= 0 || CoroutineDefaults.colorFor(j) == R.color.brand) ? android.R.color.white : CoroutineDefaults.colorFor(j)));
+        // The text is white when the count is zero or when colorResForDays returns brand. Otherwise it
+        // takes the colour colorResForDays gives for j.
+        textView.setTextColor(ColorCompat.getColor(textView.getContext(), (i <= 0 || core.CoroutineDefaults.colorResForDays(j) == R.color.brand) ? android.R.color.white : core.CoroutineDefaults.colorResForDays(j)));
         imageView.setVisibility(z ? 0 : 8);
         view.setClickable(z);
         view.setFocusable(z);
