@@ -71,7 +71,7 @@ public abstract class Hilt_AllShelfLifeFragment extends z_2 implements Generated
 
     @Override
     public final void onAttach(Activity activity) {
-        superCalled = true;
+        super.onAttach(activity);
         // Re-attaching to a different activity fails this check instead of reusing a component
         // tied to the old one.
         boolean sameActivity = componentManager == null || ComponentHolder.findActivity(componentManager) == activity;

@@ -71,7 +71,7 @@ public abstract class Hilt_ShelfLifeCalendarFragment extends z_2 implements Gene
 
     @Override
     public final void onAttach(Activity activity) {
-        superCalled = true;
+        super.onAttach(activity);
         // Throws if the fragment is attached again to a different activity than the one its
         // wrapper was built on.
         CoroutineDefaults.checkState(componentManager == null || ComponentHolder.findActivity(componentManager) == activity,

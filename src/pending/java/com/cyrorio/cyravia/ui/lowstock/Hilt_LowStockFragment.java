@@ -96,7 +96,7 @@ public abstract class Hilt_LowStockFragment extends z_2 implements b_2 {
 
     @Override
     public final void z(Activity activity) {
-        this.E_3 = true;
+        super.z(activity);
         h_2 wrapper = this.componentManager;
         // Fails when the fragment is attached again to a different activity than the one the
         // stored wrapper holds.

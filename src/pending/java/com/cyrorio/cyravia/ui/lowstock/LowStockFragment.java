@@ -95,7 +95,7 @@ public final class LowStockFragment extends Hilt_LowStockFragment {
 
     @Override
     public final void D() {
-        this.E_3 = true;
+        super.D();
         ListBinding listBinding = this.binding;
         k_2.b(listBinding);
         // The adapter outlives the view, so it is detached first to stop it keeping the old
@@ -133,6 +133,6 @@ public final class LowStockFragment extends Hilt_LowStockFragment {
         k_2.b(listBinding7);
         listBinding7.listView.setAdapter(this.adapter);
         // Started last, once the header, empty message and adapter are already set on the view.
-        A_2.n(androidx.lifecycle.Y_2.f(r()), null, new LowStockStartObserver(this), 3);
+        A_2.n(androidx.lifecycle.Y_2.f(getViewLifecycleOwner()), null, new LowStockStartObserver(this), 3);
     }
 }

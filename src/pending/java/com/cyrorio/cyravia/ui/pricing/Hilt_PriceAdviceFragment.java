@@ -98,7 +98,7 @@ public abstract class Hilt_PriceAdviceFragment extends z_2 implements GeneratedC
 
     @Override
     public final void onAttach(Activity activity) {
-        this.calledSuper = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = componentManager;
         // A repeat attach must come from the activity the existing wrapper already holds. Any
         // other activity fails this check with the message shown.

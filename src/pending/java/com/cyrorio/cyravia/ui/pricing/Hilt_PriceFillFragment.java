@@ -98,7 +98,7 @@ public abstract class Hilt_PriceFillFragment extends z_2 implements GeneratedCom
 
     @Override
     public final void onAttach(Activity activity) {
-        this.calledSuper = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = componentManager;
         // A second attach from a different activity than the one inside the wrapper fails here.
         CoroutineDefaults.checkState(componentContextWrapper == null || ComponentHolder.unwrapActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -138,7 +138,7 @@ public final class PriceAdviceFragment extends Hilt_PriceAdviceFragment {
     public final void onDestroyView() {
         ((RecyclerView) getBinding().rvAdvice).setAdapter(null);
         this.binding = null;
-        this.calledSuper = true;
+        super.onDestroyView();
     }
 
     @Override

@@ -101,7 +101,7 @@ public abstract class Hilt_ShelfLifeFragment extends z_2 implements GeneratedCom
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         // A second attach to a different activity fails this check, because the wrapper still
         // points at the first one.
         CoroutineDefaults.checkState(

@@ -364,7 +364,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
 
         binding2.FormBinding viewBinding = this.binding;
         // Throws if onCreateView never set the binding.

@@ -96,7 +96,7 @@ public abstract class Hilt_ShelfLifeQueryFragment extends z_2 implements Generat
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         ComponentContextWrapper wrapper = componentManager;
         // A first attach (wrapper still null) always passes. Re-attaching to a different activity
         // fails this check.

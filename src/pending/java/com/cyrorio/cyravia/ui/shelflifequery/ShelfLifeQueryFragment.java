@@ -217,7 +217,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         ProfileBinding profileBinding = this.binding;
         // The adapters are fragment fields that outlive the view. Detaching them lets the
         // RecyclerView drop them, and the binding is nulled after that.
