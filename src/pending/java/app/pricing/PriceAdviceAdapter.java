@@ -16,7 +16,7 @@ import helpers.Helpers;
 import app.inventory.DiscountAdvice;
 import app.inventory.LifeRecordItem;
 import app.inventory.Product;
-import recyclerview.RecyclerListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.util.Room;
 
@@ -37,7 +37,7 @@ import java.util.Set;
  * Lists price advice rows with a selection check box; selection is tracked apart from the row
  * data.
  */
-public final class PriceAdviceAdapter extends RecyclerListAdapter {
+public final class PriceAdviceAdapter extends ListAdapter {
 
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback(7);
 
@@ -62,7 +62,7 @@ public final class PriceAdviceAdapter extends RecyclerListAdapter {
     public Set selectedKeys;
 
     @Override
-    public final void bindViewHolder(ViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder recyclerViewHolder, int i) {
         AdviceViewHolder adviceViewHolder = (AdviceViewHolder) recyclerViewHolder;
         Object itemObject = getItem(i);
         Intrinsics.d(itemObject, "getItem(...)");
@@ -100,13 +100,13 @@ public final class PriceAdviceAdapter extends RecyclerListAdapter {
         Integer num = advice.suggestedPriceJiao;
         String string2 = "";
         if (num != null) {
-            String price = StockDialogs.formatPrice(num.intValue());
+            String price = StockDialogs.formatYen(num.intValue());
             int ordinal = advice.state.ordinal();
             // Ordinal 1 shows the suggested price and the give-up amount, 2 shows clearance with a
             // floor variant when clamped, and 3 shows unknown; any other ordinal throws.
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    string2 = context.getString(R.string.price_advice_sub_suggested_fmt, price, StockDialogs.formatPrice(advice.giveUpJiao));
+                    string2 = context.getString(R.string.price_advice_sub_suggested_fmt, price, StockDialogs.formatYen(advice.giveUpJiao));
                     Intrinsics.d(string2, "getString(...)");
                 } else if (ordinal != 2) {
                     if (ordinal != 3) {
@@ -137,7 +137,7 @@ public final class PriceAdviceAdapter extends RecyclerListAdapter {
     }
 
     @Override
-    public final void bindViewHolderWithPayloads(ViewHolder viewHolder, int i, List payloads) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i, List payloads) {
         AdviceViewHolder adviceViewHolder = (AdviceViewHolder) viewHolder;
         Intrinsics.e(payloads, "payloads");
         // a selection-only change just refreshes the check box
@@ -146,11 +146,11 @@ public final class PriceAdviceAdapter extends RecyclerListAdapter {
             return;
         }
         // Any payload other than "selection", including an empty list, causes a full rebind.
-        bindViewHolder(adviceViewHolder, i);
+        onBindViewHolder(adviceViewHolder, i);
     }
 
     @Override
-    public final ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // i2 tracks the id being looked up, so the exception names the first view that is missing.
         View root = Helpers.inflate(viewGroup, R.layout.item_price_advice, viewGroup, false);
         int i2 = R.id.advice_accent;

@@ -72,7 +72,7 @@ public final class PriceAdviceCollector implements FlowCollector {
                 if (!Intrinsics.a(priceAdviceAdapter.selectedKeys, set)) {
                     priceAdviceAdapter.selectedKeys = set;
                     int count = priceAdviceAdapter.getItemCount();
-                    priceAdviceAdapter.observable.notifyItemRangeChanged(0, count, "selection");
+                    priceAdviceAdapter.notifyItemRangeChanged(0, count, "selection");
                 }
                 return Unit.INSTANCE;
         }

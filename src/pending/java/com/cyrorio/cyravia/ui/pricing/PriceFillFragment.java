@@ -136,7 +136,7 @@ public final class PriceFillFragment extends Hilt_PriceFillFragment {
         ((TextView) getBinding().fillSaveButton).setOnClickListener(new PriceFillClickListener(this, 1));
         // Collection starts only after the adapter, empty-state text and save button are wired, so
         // the first emission finds them ready.
-        A_2.n(Y_2.f(r()), null, new PriceFillLifecycleCollector(this, null), 3);
+        A_2.n(Y_2.f(getViewLifecycleOwner()), null, new PriceFillLifecycleCollector(this, null), 3);
     }
 
     /**
