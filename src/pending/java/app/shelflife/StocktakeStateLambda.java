@@ -229,7 +229,7 @@ public final class StocktakeStateLambda extends SuspendLambda implements Functio
                     productLookup.put(Long.valueOf(((Product) product).id), product);
                 }
 
-                Set draftBarcodes = new java.util.HashSet();
+                java.util.HashSet draftBarcodes = new java.util.HashSet();
                 for (StocktakeDraftItemEntity item : (Iterable<StocktakeDraftItemEntity>) items) {
                     draftBarcodes.add(item.getBarcode());
                 }
@@ -298,14 +298,12 @@ public final class StocktakeStateLambda extends SuspendLambda implements Functio
 
                 // Unscanned rows are built only in the full view. Otherwise the list is empty.
                 List unscannedRows = resolvedViewFull
-                        ? F5.o_2.X(
-                        new F5.c_2(
-                                new F5.j(
-                                        F5.o_2.S(CollectionsKt.asSequence(productSnapshot.unscannedCandidates), new UnscannedPredicate(draftBarcodes, 0)),
-                                        new DispatchLambda(resolvedMode, 6, flags),
-                                        1),
-                                new SortComparator(6),
-                                2))
+                        ? kotlin.sequences.SequencesKt.toList(
+                        kotlin.sequences.SequencesKt.sortedWith(
+                                kotlin.sequences.SequencesKt.map(
+                                        kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(productSnapshot.unscannedCandidates), new UnscannedPredicate(draftBarcodes, 0)),
+                                        new DispatchLambda(resolvedMode, 6, flags)),
+                                new SortComparator(6)))
                         : CollectionsKt.emptyList();
 
                 // onlyDiff hides zero-diff rows only from the scanned list. The counts and the
@@ -368,7 +366,7 @@ public final class StocktakeStateLambda extends SuspendLambda implements Functio
                         defaultScope,
                         resolvedMode,
                         resolvedViewFull,
-                        scannedRows,
+                        new ArrayList(scannedRows),
                         unscannedRows,
                         flags.onlyDiff,
                         confirmPlan,

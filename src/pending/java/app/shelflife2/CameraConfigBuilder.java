@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,12 +26,12 @@ public final class CameraConfigBuilder extends ListAdapter<StockLifeRecord, Came
     public static final int DEFAULT_MODE = 0;
     public static final DiffUtil.ItemCallback<StockLifeRecord> DIFF = new DiffUtil.ItemCallback<StockLifeRecord>() {
         @Override
-        public boolean areItemsTheSame(@NonNull StockLifeRecord oldItem, @NonNull StockLifeRecord newItem) {
+        public boolean areItemsTheSame(StockLifeRecord oldItem, StockLifeRecord newItem) {
             return oldItem.id == newItem.id;
         }
 
         @Override
-        public boolean areContentsTheSame(@NonNull StockLifeRecord oldItem, @NonNull StockLifeRecord newItem) {
+        public boolean areContentsTheSame(StockLifeRecord oldItem, StockLifeRecord newItem) {
             return oldItem.equals(newItem);
         }
     };
@@ -46,12 +45,12 @@ public final class CameraConfigBuilder extends ListAdapter<StockLifeRecord, Came
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_expire_record, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
+    public void onBindViewHolder(Holder holder, int position) {
         StockLifeRecord record = getItem(position);
         Context context = holder.itemView.getContext();
         holder.date.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(record.expireDate)));

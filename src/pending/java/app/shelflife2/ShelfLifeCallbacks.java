@@ -97,11 +97,11 @@ public final class ShelfLifeCallbacks implements Function1 {
                         List<StockLifeRecord> list = editedGroup.records;
                         ArrayList arrayList = new ArrayList(CalendarRange.copyOf(list));
                         for (StockLifeRecord groupRecord : list) {
-                            DateTimeFormatter dateTimeFormatter = DateFormats.formatter;
+                            DateTimeFormatter dateTimeFormatter = DateFormats.FORMATTER;
                             String batchNo = groupRecord.batchNo;
                             // Builds one label per record from its createTime and batchNo;
                             // duplicates are removed next.
-                            arrayList.add(DateFormats.formatBatch(groupRecord.createTime, batchNo));
+                            arrayList.add(DateFormats.formatBatchNo(groupRecord.createTime, batchNo));
                         }
                         List distinct = CollectionUtils.distinct(arrayList);
                         Context requireContext = shelfLifeFragment.requireContext();

@@ -3,7 +3,7 @@ package app.shelflife2;
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment;
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;

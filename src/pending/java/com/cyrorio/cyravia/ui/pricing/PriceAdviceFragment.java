@@ -93,7 +93,7 @@ public final class PriceAdviceFragment extends Hilt_PriceAdviceFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View C(LayoutInflater inflater, ViewGroup container) {
         NullChecks.checkParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_price_advice, container, false);
         // Tracks the view being looked up, so a failed lookup reports exactly that ID.

@@ -262,7 +262,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
      * example, a missing rv_records reports rv_records.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View C(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View inflated = inflater.inflate(R.layout.fragment_shelf_life, viewGroup, false);

@@ -118,7 +118,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View C(LayoutInflater inflater, ViewGroup container) {
         NullChecks.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
