@@ -64,7 +64,7 @@ public final class ShelfLifeQueryViewModel extends ViewModel {
         QueryRange preset = value.preset;
         java.lang.Long customStart = value.customStart;
         java.lang.Long customEnd = value.customEnd;
-        ShelfLifeRange range = DateUtils.resolveRange(preset, this.startTime, customStart, customEnd);
+        ShelfLifeRange range = app.hilt.util.StockDialogs.buildDateRange(preset, this.startTime, customStart, customEnd);
         // A null range or one with end not after start is treated as no query.
         if (range != null && range.toMs > range.fromMs) {
             Job job = this.searchJob;

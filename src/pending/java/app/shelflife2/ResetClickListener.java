@@ -50,7 +50,7 @@ public final class ResetClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FocusHolder focusHolder = this.$view;
-        TextView textView = (TextView) focusHolder.dateText;
+        TextView textView = (TextView) focusHolder.tvPickProduction;
         BooleanRef booleanHolder = this.$enabledFlag;
         // Acts only while the flag is on, so a second tap does nothing.
         if (!booleanHolder.element) {

@@ -123,8 +123,8 @@ public final class SaveClickListener implements View.OnClickListener {
         }
         // With the count switch on, blank or non-numeric input becomes 0, which the next check
         // rejects. With the switch off, the count is always 1.
-        if (((IosSwitchView) focusHolder.countSwitch).checked) {
-            Editable text = ((EditText) focusHolder.countInput).getText();
+        if (((IosSwitchView) focusHolder.switchBatch).checked) {
+            Editable text = ((EditText) focusHolder.etBatchCount).getText();
             Integer parsed;
             count = (text == null || (parsed = NumberParser.parseIntOrNull(text.toString())) == null) ? 0 : parsed.intValue();
         } else {
@@ -136,8 +136,8 @@ public final class SaveClickListener implements View.OnClickListener {
             UiUtils.showToast(context, string7);
             return;
         }
-        DateTimeFormatter formatter = DateFormats.dateFormatter;
-        Editable text2 = ((EditText) focusHolder.batchInput).getText();
+        DateTimeFormatter formatter = DateFormats.FORMATTER;
+        Editable text2 = ((EditText) focusHolder.etBatchNo).getText();
         // The batch number is normalised here. It is saved even when $manualDays is false and no
         // format check runs.
         String batchNo = DateFormats.normalizeBatchNo(text2 != null ? text2.toString() : "");

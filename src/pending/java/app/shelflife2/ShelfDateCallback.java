@@ -76,7 +76,7 @@ public final class ShelfDateCallback implements Function1 {
                 // holder and must see the new value.
                 cancelRef.element = millis;
                 FocusHolder focusHolder = this.$viewHolder;
-                TextView textView = (TextView) focusHolder.dateText;
+                TextView textView = (TextView) focusHolder.tvPickProduction;
                 textView.setText(DateUtils.formatDate(millisValue));
                 int color = this.$color;
                 textView.setTextColor(color);

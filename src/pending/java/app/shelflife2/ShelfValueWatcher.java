@@ -58,7 +58,7 @@ public final class ShelfValueWatcher implements TextWatcher {
             FocusHolder view = this.$view;
             UiUtils.updateExpireDisplay(this.$manualDays, this.dateHolder, this.$pickedDate, view, this.context, this.$color, this.$textColor, selectedUnit);
             // dims the date text while no shelf-life value is entered
-            ((TextView) view.dateText).setAlpha(UiUtils.readQuantityInput(view) > 0 ? 1.0F : 0.6F);
+            ((TextView) view.tvPickProduction).setAlpha(UiUtils.readQuantityInput(view) > 0 ? 1.0F : 0.6F);
         }
     }
 }

@@ -293,7 +293,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
         CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new ShelfLifeQueryLaunchBlock(this, null), 3);
         ShelfLifeQueryViewModel viewModel = getViewModel();
         QueryRange queryRange = null;
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = getArguments();
         // This parses the same way as the activity: an unknown name or CUSTOM leaves queryRange
         // null.
         String string = arguments != null ? arguments.getString("startPreset") : null;
