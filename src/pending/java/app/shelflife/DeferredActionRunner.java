@@ -147,7 +147,7 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 MineFragment mineFragment = (MineFragment) obj2;
                 ExportType exportType = (ExportType) obj;
                 // The export task receives the fragment and the chosen export type.
-                H5.A_2.n(androidx.lifecycle.Y_2.f(mineFragment.r()), null, new ExportCsvTask(mineFragment, exportType, null), 3);
+                H5.A_2.n(androidx.lifecycle.Y_2.f(mineFragment.getViewLifecycleOwner()), null, new ExportCsvTask(mineFragment, exportType, null), 3);
                 break;
             case 6:
                 kotlin.jvm.internal.Ref.BooleanRef dismissed = (kotlin.jvm.internal.Ref.BooleanRef) obj2;

@@ -191,7 +191,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
                 }
             }
             // Tags keep the order of product.tagIds; unknown ids are simply left out.
-            ChipViews.bind(tagsLayout, list, 12);
+            ChipViews.populateChips(tagsLayout, list, 12);
             int shelfLife = product.shelfLifeValue;
             // A shelf life of zero or less hides the text. For example, 30 shows the unit's format
             // string filled with 30.
