@@ -33,8 +33,7 @@ import java.io.File
 
 /**
  * State of the home screen: due-count tiles, to-do rows, notice cards, the expiry chart and the
- * list of batches expiring soon. Every list follows [selectedDate], today's start, so the screen
- * moves on when the day changes.
+ * list of batches expiring soon. Every list follows [selectedDate], today's start.
  */
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -62,7 +61,7 @@ class DashboardViewModel(
     @JvmField val internalDataLoading: StateFlow<Boolean> = expanded.asStateFlow()
     val writeEvents: Flow<Boolean> = internalDataLoading
 
-    /** Start of today; the fragment moves it on when the day changes. */
+    /** Start of today, taken when the view model is made; the chart's first bar is this day. */
     val selectedDate = MutableStateFlow(DateUtils.startOfToday())
 
     private val period = MutableStateFlow(ChartPeriod.DAYS_15)
