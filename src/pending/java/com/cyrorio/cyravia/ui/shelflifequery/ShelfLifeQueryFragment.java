@@ -117,7 +117,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View C(LayoutInflater inflater, ViewGroup container) {
         NullChecks.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
@@ -216,7 +216,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         ProfileBinding profileBinding = this.binding;
         // The adapters are fragment fields that outlive the view. Detaching them lets the
         // RecyclerView drop them, and the binding is nulled after that.
@@ -292,7 +292,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
         CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new ShelfLifeQueryLaunchBlock(this, null), 3);
         ShelfLifeQueryViewModel viewModel = getViewModel();
         QueryRange queryRange = null;
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = getArguments();
         // This parses the same way as the activity: an unknown name or CUSTOM leaves queryRange
         // null.
         String string = arguments != null ? arguments.getString("startPreset") : null;
