@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
+import com.cyrorio.cyravia.ui.inventory.CoverageRingView;
 
 /** View binding of the layout fragment_product_detail: its root and the views the code looks up. */
 public final class ProductDetailBinding {
@@ -79,5 +80,32 @@ public final class ProductDetailBinding {
         this.tvMonitoredValue = tvMonitoredValue;
         this.tvUnmonitoredValue = tvUnmonitoredValue;
     }
-}
 
+    // The names the detail collector (SuspendResumeLambda kind 7) reads.
+    public ImageView getProductImage() { return ivDetailThumb; }
+    public TextView getNameText() { return tvDetailName; }
+    public TextView getBarcodeText() { return tvDetailBarcode; }
+    public FlexboxLayout getGroupChips() { return layoutGroupTags; }
+    public CoverageRingView getCoverageProgress() { return ringCoverage; }
+    public TextView getCoverageText() { return tvCoveragePercent; }
+    public TextView getTotalCountText() { return tvDetailTotal; }
+    public TextView getMonitoredCountText() { return tvMonitoredValue; }
+    public TextView getUnmonitoredCountText() { return tvUnmonitoredValue; }
+    public TextView getExpiringCountText() { return tvExpiringValue; }
+    public TextView getExpiringWindowText() { return tvExpiringWindow; }
+    public LinearLayout getExpiringBadge() { return layoutExpiringLegend; }
+    public TextView getUnmonitoredBadge() { return btnSupplement; }
+    public LinearLayout getBadgeRow() { return layoutExpiringRow; }
+    public TextView getBatchCountText() { return tvBatchCount; }
+    public RecyclerView getBatchList() { return rvBatches; }
+    public LinearLayout getBatchEmpty() { return layoutBatchEmpty; }
+    public LinearLayout getContent() { return root; }
+    public TextView getGroupsText() { return tvDetailGroups; }
+    public TextView getKindText() { return tvDetailMemo; }
+    public TextView getBrandText() { return tvDetailManufacturer; }
+    public TextView getSpecText() { return tvDetailSpec; }
+    public TextView getPriceText() { return tvDetailPrice; }
+    public TextView getShelfLifeText() { return tvDetailShelfLife; }
+    public TextView getNearExpiryText() { return tvDetailNearExpiry; }
+    public TextView getLowStockText() { return tvDetailLowStock; }
+}

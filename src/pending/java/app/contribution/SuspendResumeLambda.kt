@@ -8,7 +8,7 @@ import app.commerce.QuotaRow
 import app.context.AppHelpers
 import app.data.StoreAccessRevoked
 import app.format.PriceFormatter
-import app.inventory.GroupLabel
+import app.inventory.ProductGroup as GroupLabel
 import app.inventory.InventoryValuation
 import app.inventory.Product
 import app.inventory.ProductGroup
@@ -20,11 +20,11 @@ import app.inventory.ui.ProductDetailViewModel
 import app.inventory.ui.ProductListAdapter
 import app.media.ActionClickListener2
 import app.media.DateUtils
-import app.media.IndexedClickListener
-import app.media.IndexedFunction
+import app.media.ActionClickListener2 as IndexedClickListener
+import app.valuation.ExpiryMeasure as IndexedFunction
 import app.membership.MembershipViewModel
 import app.membership.ProductViewModel
-import app.policy.AdTestAction
+import app.policy.Allow
 import app.policy.Entitlement
 import app.policy.PaywallAction
 import app.policy.ShowAd
@@ -72,6 +72,15 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.account.AuthSettingsViewModel
+import app.account2.CommerceSnapshot
+import app.commerce.UiState
+import app.inventory.LifeRecordItem
+import app.inventory.QueryRange
+import app.media.ImageLoader
+import binding2.StateEmptyBinding
+import app.valuation.*
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Flow collector shared by several screens and view models; [resumeLabel] selects which handler
@@ -116,8 +125,8 @@ class SuspendResumeLambda(
         fragment.binding.unpricedBadge.visibility = if (unpricedCount > 0) View.VISIBLE else View.GONE
         fragment.updateHeader()
         val context = fragment.requireContext()
-        InventoryValuationFragment.renderBreakdown(context, valuation, fragment.binding.countChart, IndexedFunction(11))
-        InventoryValuationFragment.renderBreakdown(context, valuation, fragment.binding.valueChart, IndexedFunction(12))
+        InventoryValuationFragment.drawSegmentBar(context, valuation, fragment.binding.countChart, IndexedFunction(11))
+        InventoryValuationFragment.drawSegmentBar(context, valuation, fragment.binding.valueChart, IndexedFunction(12))
         fragment.fillRankList(fragment.binding.countRankList, valuation, true)
         fragment.fillRankList(fragment.binding.valueRankList, valuation, false)
         val totalValue = valuation.totalValueCents
@@ -208,17 +217,17 @@ class SuspendResumeLambda(
                 (target as StringProcessor).process(text)
             }
             1 -> {
-                val action = value as AdTestAction
+                val action = value as PaywallAction
                 val adTarget = target as AdTestFragment
                 when (action) {
                     is ShowAd -> {
-                        adTarget.showResult(action.state, false)
+                        AdTestFragment.launchScan(adTarget, action.state, false)
                     }
                     is ShowMember -> {
-                        adTarget.showResult(action.state, true)
+                        AdTestFragment.launchScan(adTarget, action.state, true)
                     }
                     // Paywall actions are ignored on this screen.
-                    PaywallAction -> {
+                    Allow -> {
                         Unit
                     }
                 }
@@ -230,14 +239,14 @@ class SuspendResumeLambda(
                 vm.updateQuota()
             }
             3 -> {
-                val entitlement = value as Entitlement
+                val entitlement = value as CommerceSnapshot
                 val vm = target as CommerceViewModel
-                vm.uiStateFlow.update { old ->
+                (vm.uiStateFlow as MutableStateFlow<UiState>).update { old ->
                     old.copy(
                         entitlement = entitlement.entitlement,
-                        quotaRows = entitlement.planConfig.keys.toSet()
+                        rows = (entitlement.quotas.keys as Set<String>).toSet()
                             .mapNotNull { bizType ->
-                                vm.commerce.quota(bizType)?.let { QuotaRow(bizType, DbUtil.describe(bizType), it) }
+                                vm.commerce.getQuota(bizType)?.let { QuotaRow(bizType, DbUtil.getResourceId(bizType), it) }
                             },
                     )
                 }
@@ -253,8 +262,8 @@ class SuspendResumeLambda(
                 // empty state stays hidden; it only appears for a real empty list.
                 val products = value as List<Product>?
                 val fragment = target as ArchivedProductsFragment
-                fragment.adapter.submitList(products ?: emptyList())
-                fragment.binding.emptyState.root.visibility =
+                fragment.adapter.submitList(products ?: emptyList<Product>())
+                fragment.binding_back.emptyState.root.visibility =
                     if (products != null && products.isEmpty()) View.VISIBLE else View.GONE
             }
             6 -> {
@@ -293,12 +302,12 @@ class SuspendResumeLambda(
                     fragment.requireActivity().finish()
                     return
                 }
-                fragment.product = product
-                fragment.groupNames = groupNames
+                fragment.pendingCallback = product
+                fragment.extraValues = groupNames
                 val barcode = product.barcode
                 // populate header
                 val header = fragment.binding
-                AppHelpers.loadProductImage(header.productImage, product.imageUrl, product.barcode, product.name, product.remarkName, true)
+                ImageLoader.loadImage(null, header.productImage, product.imageUrl, product.barcode, true, true)
                 val n1 = fragment.binding
                 n1.nameText.text = DateUtils.displayName(product.name, product.remarkName, barcode)
                 val n2 = fragment.binding
@@ -308,12 +317,12 @@ class SuspendResumeLambda(
                 // Group ids with no entry in groupNames are skipped, so deleted or unknown groups
                 // produce no chip.
                 for (id in product.groupIds) {
-                    val longId = id.toLong()
+                    val longId = (id as Number).toLong()
                     val name = groupNames[longId]
                     if (name != null) groupChipList.add(longId to name)
                 }
                 val n3 = fragment.binding
-                ChipViews.bind(n3.groupChips, groupChipList, 4)
+                ChipViews.populateChips(n3.groupChips, groupChipList, 4)
                 val n4 = fragment.binding
                 n4.groupChips.visibility = View.VISIBLE
                 val stats = ui.stats
@@ -355,7 +364,7 @@ class SuspendResumeLambda(
                 // The list shows at most three records, but the batch count text uses the full
                 // record count.
                 val preview = records.take(3)
-                fragment.recordsAdapter.submitList(preview)
+                fragment.batchAdapter.submitList(preview)
                 val hasBatches = records.isNotEmpty()
                 val n15 = fragment.binding
                 n15.batchCountText.text = fragment.getString(R.string.product_detail_batch_count, records.size)
@@ -370,17 +379,17 @@ class SuspendResumeLambda(
 
                 // populate attributes
                 val pNotSet = fragment.getString(R.string.product_detail_not_set)
-                val groupNamesText = product.groupIds.mapNotNull { groupNames[it.toLong()] }.joinToString(" / ")
+                val groupNamesText = product.groupIds.mapNotNull { groupNames[(it as Number).toLong()] }.joinToString(" / ")
                 val n20 = fragment.binding
                 n20.groupsText.text = groupNamesText.ifEmpty { fragment.getString(R.string.group_untagged) }
                 val n21 = fragment.binding
-                n21.kindText.text = product.kind.ifBlank { pNotSet }
+                n21.kindText.text = product.memo.orEmpty().ifBlank { pNotSet }
                 val n22 = fragment.binding
-                n22.brandText.text = product.brand.ifBlank { pNotSet }
+                n22.brandText.text = product.manufacturer.orEmpty().ifBlank { pNotSet }
                 val n23 = fragment.binding
-                n23.specText.text = product.spec.ifBlank { pNotSet }
-                val price = product.price?.let { "\u00a5${PriceFormatter.format(it)}" }
-                val costPrice = product.costPrice?.let { "\u00a5${PriceFormatter.format(it)}" }
+                n23.specText.text = product.spec.orEmpty().ifBlank { pNotSet }
+                val price = product.retailPriceJiao?.let { "\u00a5${PriceFormatter.format(it)}" }
+                val costPrice = product.costPriceJiao?.let { "\u00a5${PriceFormatter.format(it)}" }
                 // Price and cost price are each optional. Both, price only, cost only and neither
                 // get different texts.
                 val pricingText = when {
@@ -393,8 +402,8 @@ class SuspendResumeLambda(
                 val n24 = fragment.binding
                 n24.priceText.text = pricingText
                 val n25 = fragment.binding
-                n25.shelfLifeText.text = if (product.shelfLife > 0) {
-                    fragment.getString(DateUtils.shelfLifeUnitRes(product.shelfLifeUnit), product.shelfLife)
+                n25.shelfLifeText.text = if (product.shelfLifeValue > 0) {
+                    fragment.getString(DateUtils.shelfLifeUnitLabel(product.shelfLifeUnit), product.shelfLifeValue)
                 } else {
                     fragment.getString(R.string.product_detail_not_set)
                 }
@@ -402,14 +411,14 @@ class SuspendResumeLambda(
                 n26.nearExpiryText.text = when {
                     // A window of -1 means reminders are off and a positive window is a custom
                     // value. Zero or any other negative value falls back to the default below.
-                    product.nearExpiryWindow == -1 -> fragment.getString(R.string.near_expiry_off)
-                    product.nearExpiryWindow > 0 -> fragment.getString(R.string.near_expiry_custom_fmt, product.nearExpiryWindow)
+                    product.nearExpiryDays == -1 -> fragment.getString(R.string.near_expiry_off)
+                    product.nearExpiryDays > 0 -> fragment.getString(R.string.near_expiry_custom_fmt, product.nearExpiryDays)
                     else -> {
                         // default reminder window grows with the total shelf life in days
-                        val defaultWindow = if (product.shelfLife <= 0) {
+                        val defaultWindow = if (product.shelfLifeValue <= 0) {
                             15
                         } else {
-                            val shelfLifeDays = product.shelfLife.toLong() * product.shelfLifeUnit.days
+                            val shelfLifeDays = product.shelfLifeValue.toLong() * product.shelfLifeUnit.days
                             when {
                                 shelfLifeDays >= 365L -> 45
                                 shelfLifeDays >= 180L -> 30
@@ -441,9 +450,9 @@ class SuspendResumeLambda(
                     is Success -> {
                         // The bind flag is read and reset before login starts, so it applies to
                         // this one sign-in only.
-                        val bindAfterLogin = fragment.bindAfterLogin
-                        fragment.bindAfterLogin = false
-                        fragment.wechatCode = outcome.phone
+                        val bindAfterLogin = fragment.pendingFlag
+                        fragment.pendingFlag = false
+                        fragment.pendingPhone = outcome.phone
                         val loginVm = fragment.viewModel
                         val phone = outcome.phone
                         val uiState = loginVm.uiState
@@ -464,7 +473,7 @@ class SuspendResumeLambda(
                         } else {
                             R.string.login_wechat_denied
                         }
-                        fragment.showError(textRes)
+                        fragment.showToast(textRes)
                     }
                 }
             }
@@ -473,7 +482,7 @@ class SuspendResumeLambda(
                 val fragment = target as LowStockFragment
                 fragment.adapter.submitList(items)
                 // The list and the empty state are shown alternately, never both.
-                fragment.binding.rvLowStock.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
+                fragment.binding.listView.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
                 fragment.binding.emptyState.root.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
             }
             11 -> {
@@ -492,7 +501,7 @@ class SuspendResumeLambda(
                     Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                     // Clearing the store id happens after the toast. A null update does nothing at
                     // all.
-                    activity.session.storeIdFlow.value = null
+                    activity.session.setCurrentStore(0L, null)
                 }
             }
             12 -> {
@@ -510,7 +519,7 @@ class SuspendResumeLambda(
                 val fragment = target as AccountSecurityFragment
                 when (outcome) {
                     is Success -> {
-                        val accountVm = fragment.viewModel
+                        val accountVm = fragment.wechatViewModel.value as AuthSettingsViewModel
                         val phone = outcome.phone
                         accountVm.viewModelScope.launch {
                             accountVm.bindWechat(phone)
@@ -522,7 +531,7 @@ class SuspendResumeLambda(
                         } else {
                             R.string.login_wechat_denied
                         }
-                        fragment.showError(textRes)
+                        fragment.showToast(textRes)
                     }
                 }
             }
@@ -532,58 +541,58 @@ class SuspendResumeLambda(
                 val record = detail.record
                 // A null record leaves the time blank and both counts at "0". The previous
                 // recordTime is kept.
-                fragment.binding.timeText.text = record?.let { DateUtils.formatDateTime(it.createTime) } ?: ""
-                fragment.binding.barcodeCountText.text = record?.barcodeCount?.toString() ?: "0"
-                fragment.binding.quantityText.text = record?.totalQuantity?.toString() ?: "0"
+                (fragment.binding.tvSummaryDate as TextView).text = record?.let { DateUtils.formatDateTime(it.createTime) } ?: ""
+                (fragment.binding.tvSummaryCount as TextView).text = record?.barcodeCount?.toString() ?: "0"
+                (fragment.binding.tvSummaryTotal as TextView).text = record?.totalQuantity?.toString() ?: "0"
                 if (record != null) {
-                    fragment.recordTime = record.createTime
+                    fragment.lastUpdateTime = record.createTime
                 }
             }
             16 -> {
                 val state = value as ShelfLifeQueryState
                 val fragment = target as ShelfLifeQueryFragment
                 val selectedPreset = state.preset
-                val moreLoading = state.queried
+                val moreLoading = state.loading
                 val items = state.items
                 val selectedBg = ContextCompat.getColor(fragment.requireContext(), R.color.brand)
                 val bg = ContextCompat.getColor(fragment.requireContext(), R.color.surface_variant)
-                fragment.presetViews.forEach { (preset, tv) ->
+                (fragment.presetChips.value as Map<QueryRange, TextView>).forEach { (preset, tv) ->
                     val active = preset == selectedPreset
                     tv.backgroundTintList = ColorStateList.valueOf(if (active) selectedBg else bg)
                     tv.setTextColor(ContextCompat.getColor(fragment.requireContext(), if (active) android.R.color.white else R.color.text_primary))
                 }
-                fragment.binding.customView.setTextColor(
+                fragment.binding.actionView.setTextColor(
                     ContextCompat.getColor(
                         fragment.requireContext(),
-                        if (selectedPreset == ShelfLifeRange.CUSTOM) R.color.brand else R.color.text_secondary,
+                        if (selectedPreset == QueryRange.CUSTOM) R.color.brand else R.color.text_secondary,
                     )
                 )
-                fragment.binding.customView.text = fragment.rangeLabel(state)
+                fragment.binding.actionView.text = fragment.formatCustomRange(state)
                 // a custom range is only usable when both ends are set and span at most 366 days
-                fragment.binding.header.alpha = if (selectedPreset != ShelfLifeRange.CUSTOM ||
+                fragment.binding.avatarView.alpha = if (selectedPreset != QueryRange.CUSTOM ||
                     (state.customStart != null && state.customEnd != null && state.customEnd >= state.customStart &&
                         ((state.customEnd - state.customStart) / 86_400_000L).toInt() + 1 <= 366)
                 ) 1f else .35f
                 val chipText = listOfNotNull(
                     state.barcode.takeIf { it.isNotBlank() }?.let { "${fragment.getString(R.string.query_barcode_label)} $it" },
-                    if (selectedPreset == ShelfLifeRange.CUSTOM) fragment.rangeLabel(state) else
-                        fragment.presetViews.getValue(selectedPreset).text.toString(),
+                    if (selectedPreset == QueryRange.CUSTOM) fragment.formatCustomRange(state) else
+                        (fragment.presetChips.value as Map<QueryRange, TextView>).getValue(selectedPreset).text.toString(),
                 ).joinToString(" \u00b7 ")
-                fragment.binding.rateView.text = chipText
+                fragment.binding.footerView.text = chipText
                 // The fade-in runs only when the drawer goes from hidden to expanded. It starts
                 // fully transparent and 12 dp higher; density turns dp into pixels.
-                if (state.drawerExpanded && fragment.binding.container.visibility != View.VISIBLE) {
-                    fragment.binding.container.alpha = 0f
-                    fragment.binding.container.translationY = -fragment.resources.displayMetrics.density * 12
-                    fragment.binding.container.animate().alpha(1f).translationY(0f).setDuration(160).start()
+                if (state.drawerExpanded && fragment.binding.root.visibility != View.VISIBLE) {
+                    fragment.binding.root.alpha = 0f
+                    fragment.binding.root.translationY = -fragment.resources.displayMetrics.density * 12
+                    fragment.binding.root.animate().alpha(1f).translationY(0f).setDuration(160).start()
                 }
-                fragment.binding.container.visibility = if (state.drawerExpanded) View.VISIBLE else View.GONE
+                fragment.binding.root.visibility = if (state.drawerExpanded) View.VISIBLE else View.GONE
                 // The toggle points to 270° while expanded and 90° while collapsed.
-                fragment.binding.toggle.animate().rotation(if (state.drawerExpanded) 270f else 90f).setDuration(160).start()
-                fragment.adapter.submitList(items)
-                fragment.binding.emptyState.root.visibility =
-                    if (state.searched && items.isEmpty() && !moreLoading) View.VISIBLE else View.GONE
-                val footer = fragment.footerAdapter
+                fragment.binding.chartView.animate().rotation(if (state.drawerExpanded) 270f else 90f).setDuration(160).start()
+                fragment.resultAdapter.submitList(items as List<LifeRecordItem>)
+                (fragment.binding.emptyState as StateEmptyBinding).root.visibility =
+                    if (state.queried && items.isEmpty() && !moreLoading) View.VISIBLE else View.GONE
+                val footer = fragment.headerAdapter
                 // No footer status while the list is empty or while more pages can still load and
                 // none is loading. A running load shows loading; otherwise the end-of-list text is
                 // shown.
@@ -652,13 +661,13 @@ class SuspendResumeLambda(
             18 -> {
                 val record = value as StockInRecord?
                 val fragment = target as StockOutResultFragment
-                fragment.binding.timeText.text = record?.let { DateUtils.formatDateTime(it.createTime) } ?: ""
-                fragment.binding.barcodeCountText.text = record?.barcodeCount?.toString() ?: "0"
-                fragment.binding.quantityText.text = record?.totalQuantity?.toString() ?: "0"
+                (fragment.binding.tvSummaryDate as TextView).text = record?.let { DateUtils.formatDateTime(it.createTime) } ?: ""
+                (fragment.binding.tvSummaryCount as TextView).text = record?.barcodeCount?.toString() ?: "0"
+                (fragment.binding.tvSummaryTotal as TextView).text = record?.totalQuantity?.toString() ?: "0"
                 val remark = record?.remark.orEmpty()
                 // A blank or missing remark hides the remark row.
-                fragment.binding.remarkRow.visibility = if (remark.isBlank()) View.GONE else View.VISIBLE
-                fragment.binding.remarkText.text = remark
+                (fragment.binding.layoutRemark as View).visibility = if (remark.isBlank()) View.GONE else View.VISIBLE
+                (fragment.binding.tvRemark as TextView).text = remark
                 if (record != null) {
                     fragment.recordTime = record.createTime
                 }
@@ -669,8 +678,8 @@ class SuspendResumeLambda(
                 // Duplicate group ids keep the last name. The adapter refreshes only when the
                 // id-to-name map actually differs.
                 val indexed = groupList.associateBy({ it.id }, { it.name })
-                if (indexed != adapter.groups) {
-                    adapter.groups = indexed
+                if (indexed != adapter.source) {
+                    adapter.source = indexed
                     adapter.notifyDataSetChanged()
                 }
             }

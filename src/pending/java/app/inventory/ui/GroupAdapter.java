@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public final class GroupAdapter extends Q0.c0_2 {
     public final GroupManageCallback onGroupLongPress;
     public final GroupManageCallback onDragHandleTouch;
-    public final ArrayList groups = new ArrayList();
+    public final ArrayList<ProductGroup> groups = new ArrayList<>();
 
     public GroupAdapter(GroupManageCallback groupManageCallback, GroupManageCallback groupManageCallback2) {
         this.onGroupLongPress = groupManageCallback;

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProductDetailUi {
     public final Product product;
-    public final Map groupNames;
+    public final Map<Long, String> groupNames;
     public final List records;
     public final ProductMonitorStats stats;
     public final Integer nearExpiryDays;
     public final boolean loading;
 
-    public ProductDetailUi(Product product, Map groupNames, List records, ProductMonitorStats stats, Integer nearExpiryDays, boolean loading) {
+    public ProductDetailUi(Product product, Map<Long, String> groupNames, List records, ProductMonitorStats stats, Integer nearExpiryDays, boolean loading) {
         Intrinsics.checkNotNullParameter(groupNames, "groupNames");
         Intrinsics.checkNotNullParameter(records, "records");
         this.product = product;
