@@ -686,7 +686,7 @@ class SuspendResumeLambda(
             20 -> {
                 val products = value as List<Product>
                 val fragment = target as StockSummaryFragment
-                val currentSort = fragment.viewModel.filters.sortOrder.value
+                val currentSort = fragment.getViewModel().mutableSortOrder.value
                 // No previous sort order, as on the first emission, counts as unchanged, so the
                 // first load does not scroll. The scroll runs in the commit callback, after the
                 // new order is shown.
@@ -696,7 +696,7 @@ class SuspendResumeLambda(
                 adapter.submitList(products) {
                     if (sortChanged) fragment.scrollToTop()
                 }
-                fragment.binding.emptyState.root.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
+                (fragment.binding.layoutEmpty as StateEmptyBinding).root.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
             }
             21 -> {
                 bindValuation(value)

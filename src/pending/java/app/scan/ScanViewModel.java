@@ -20,9 +20,9 @@ import app.flow.combine.FlowSource;
 import app.flow.combine.FlowUtils;
 import app.flow.combine.KeyedFlow;
 import app.flow.combine.ObservableFlow;
-import app.flow.combine.RetrySharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.flow.combine.SharedEventFlow;
-import app.flow.combine.StateHolderFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.inventory.Product;
 import app.inventory.ProductItem;
 import app.inventory.ShelfLifeUnit;
@@ -38,7 +38,7 @@ import app.stocktake2.StockOperations;
 import app.stocktake2.StockQueries;
 import app.util.ViewUtils;
 import androidx.room.RoomSQLiteQuery;
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 import continuations.ContinuationFrame;
 import flow.EmptyCertificates;
 import kotlin.jvm.functions.Function1;
@@ -74,7 +74,7 @@ public final class ScanViewModel extends ViewModel {
     // region — 状态字段
 
     /** 当前库存记录 ID，取自 SavedStateHandle 的 recordId，缺失或不大于 0 时为 null。 */
-    public final StateHolderFlow recordIdState;
+    public final MutableStateFlow<Long> recordIdState;
     /** recordIdState 的只读视图。 */
     public final ObservableFlow recordIdFlow;
 
@@ -88,8 +88,8 @@ public final class ScanViewModel extends ViewModel {
     public final ScanMode scanMode;
 
     /** 扫码事件广播流。 */
-    public final RetrySharedFlow scanEvents;
-    public final RetrySharedFlow scanEventsFlow;
+    public final MutableSharedFlow<Object> scanEvents;
+    public final MutableSharedFlow<Object> scanEventsFlow;
 
     /** 随 recordId 变化的产品列表状态流。 */
     public final ObservableFlow productsFlow;
@@ -98,55 +98,55 @@ public final class ScanViewModel extends ViewModel {
     public final ObservableFlow shelfLifeFlow;
 
     /** 相机权限是否已授予，初始为 true。 */
-    public final StateHolderFlow hasPermission;
+    public final MutableStateFlow<Boolean> hasPermission;
     public final ObservableFlow hasPermissionFlow;
 
     /** 当前选中的库存记录，初始为 null。 */
-    public final StateHolderFlow selectedRecord;
+    public final MutableStateFlow<Object> selectedRecord;
     public final ObservableFlow selectedRecordFlow;
 
     /** 数量修改事件广播流。 */
-    public final RetrySharedFlow quantityEvents;
-    public final RetrySharedFlow quantityEventsFlow;
+    public final MutableSharedFlow<Object> quantityEvents;
+    public final MutableSharedFlow<Object> quantityEventsFlow;
 
     /** 扫码提交结果事件广播流。 */
-    public final RetrySharedFlow resultEvents;
-    public final RetrySharedFlow resultEventsFlow;
+    public final MutableSharedFlow<Object> resultEvents;
+    public final MutableSharedFlow<Object> resultEventsFlow;
 
     /** 扫码流程错误事件广播流。 */
-    public final RetrySharedFlow errorEvents;
-    public final RetrySharedFlow errorEventsFlow;
+    public final MutableSharedFlow<Object> errorEvents;
+    public final MutableSharedFlow<Object> errorEventsFlow;
 
     /** 是否正在保存。 */
-    public final StateHolderFlow isSaving;
+    public final MutableStateFlow<Boolean> isSaving;
     public final ObservableFlow isSavingFlow;
 
     /** 已处理条码的去重集合。 */
     public final LinkedHashSet pendingBarcodes;
 
     /** 产品页请求通道。 */
-    public final EventChannel lookupRequests;
+    public final Channel<Object> lookupRequests;
 
     /** 产品页请求分发流。 */
     public final SharedEventFlow lookupRequestFlow;
 
     /** 页面跳转请求通道。 */
-    public final EventChannel navigationRequests;
+    public final Channel<Object> navigationRequests;
     public final SharedEventFlow navigationFlow;
 
     /** 产品查找任务管理器的结果流。 */
     public final ObservableFlow lookupTaskFlow;
 
     /** 是否已达到日限。 */
-    public final StateHolderFlow isCapReached;
+    public final MutableStateFlow<Boolean> isCapReached;
     public final ObservableFlow isCapReachedFlow;
 
     /** 扫码或入库被拦截的原因。 */
-    public final StateHolderFlow blockedReason;
+    public final MutableStateFlow<PauseReason> blockedReason;
     public final ObservableFlow blockedReasonFlow;
 
     /** 是否正在执行入库扫码，用于防止重复提交。 */
-    public final StateHolderFlow isSubmitting;
+    public final MutableStateFlow<Boolean> isSubmitting;
     public final ObservableFlow isSubmittingFlow;
 
     // endregion
@@ -307,7 +307,7 @@ public final class ScanViewModel extends ViewModel {
      * 标记为提交中并启动入库扫码任务；已在提交中时直接返回。
      */
     public final void beginSubmit() {
-        StateHolderFlow state = isSubmitting;
+        MutableStateFlow<Boolean> state = isSubmitting;
         // A call while isSubmitting is true does nothing. Nothing in this method sets it back to
         // false.
         if (((Boolean)state.getValue()).booleanValue()) return;
@@ -380,10 +380,10 @@ public final class ScanViewModel extends ViewModel {
         // isCapReached becomes true for every reason, including AD_WINDOW.
         Boolean val = true;
         {
-            StateHolderFlow sf = isCapReached;
+            MutableStateFlow<Boolean> sf = isCapReached;
             sf.setValue(val);
         }
-        StateHolderFlow sf = blockedReason;
+        MutableStateFlow<PauseReason> sf = blockedReason;
         sf.setValue(reason);
     }
 

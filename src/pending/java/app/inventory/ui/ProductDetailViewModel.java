@@ -25,7 +25,7 @@ public final class ProductDetailViewModel extends ViewModel {
     public final StockOperations recordOperations;
     public final StockQueries statsRepository;
     public final StockOperations linkOperations;
-    public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(new ProductDetailUi(null, Collections.emptyMap(), Collections.emptyList(), null, null, true));
+    public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(new ProductDetailUi(null, Collections.emptyMap(), Collections.emptyList(), new ProductMonitorStats(0, 0, 0), null, true));
     public long currentProductId;
     public m0_2 loadJob;
 
