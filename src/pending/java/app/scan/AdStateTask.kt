@@ -1,6 +1,6 @@
 package app.scan
 
-import app.policy.ScanAllowed
+import app.policy.Allow as ScanAllowed
 import app.policy.ShowMember
 
 suspend fun AdStateTask(

@@ -28,7 +28,7 @@ import app.inventory.ProductItem;
 import app.inventory.ShelfLifeUnit;
 import app.kotlin.reflect.Intrinsics;
 import app.policy.PaywallAction;
-import app.policy.PaywallAllowed;
+import app.policy.Allow;
 import app.policy.ShowMember;
 import app.shared.FullScreenAdCallback;
 import app.shared.RewardAdCallback;
@@ -261,7 +261,7 @@ public final class ScanViewModel extends ViewModel {
         // Entitlement is checked once, at construction. ShowMember maps to DAILY_CAP and every
         // other non-allowed status to AD_WINDOW.
         PaywallAction status = commerceRepository.scanStatus();
-        if (!(status instanceof PaywallAllowed)) {
+        if (!(status instanceof Allow)) {
             // isCapReached and blockedReason must already exist here because showBlockedReason
             // writes both. isSubmitting is created after this call, so showBlockedReason must not
             // touch it.

@@ -12,7 +12,7 @@ internal class LedgerBusyFlagScope(
         host._refreshing.value = true
         // finally clears the busy flag even when the fetch throws or is cancelled.
         try {
-            host.fetchLedger(autoAdvance = true, silent = false, true)
+            host.fetchPage(reset = true, preloadMore = true, silent = false)
         } finally {
             host._refreshing.value = false
         }

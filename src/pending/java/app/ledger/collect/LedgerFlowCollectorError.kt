@@ -11,7 +11,7 @@ internal class LedgerFlowCollectorError(
         // Null errors are ignored, so this collector never hides an error it has shown.
         fragment.viewModel.errorFlow.collect { error ->
             if (error == null) return@collect
-            fragment.binding.tvError.text = error
+            StockLedgerFragment.render(fragment)
             fragment.binding.tvError.isVisible = true
         }
     }

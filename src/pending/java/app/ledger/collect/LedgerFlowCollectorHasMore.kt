@@ -9,7 +9,7 @@ internal class LedgerFlowCollectorHasMore(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Each hasMore emission is passed straight to the adapter's load-more state.
         fragment.viewModel.hasMoreFlow.collect { hasMore ->
-            fragment.ledgerAdapter.setLoadMore(hasMore = hasMore)
+            fragment.adapter.setShowFooter(hasMore)
         }
     }
 }

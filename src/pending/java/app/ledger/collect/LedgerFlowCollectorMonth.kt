@@ -9,7 +9,7 @@ internal class LedgerFlowCollectorMonth(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Each selected month is turned into title text by the fragment's formatter.
         fragment.viewModel.selectedMonthFlow.collect { month ->
-            fragment.binding.tvMonth.text = fragment.formatLedgerMonthTitle(month)
+            fragment.binding.tvRange.text = app.inventory.StockRangeUtils.formatRange(month)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class LedgerFlowCollectorOffline(
     suspend operator fun invoke(scope: CoroutineScope) {
         // The paused collector also writes this icon, so whichever emits last decides visibility.
         fragment.viewModel.offlineFlow.collect { isOffline ->
-            fragment.binding.ivOffline.visibility = if (isOffline) View.VISIBLE else View.GONE
+            StockLedgerFragment.render(fragment)
         }
     }
 }

@@ -9,11 +9,7 @@ internal class LedgerFlowCollectorPaused(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         fragment.viewModel.pausedFlow.collect { isPaused ->
-            fragment.binding.ivPause.visibility = if (isPaused) View.VISIBLE else View.GONE
-            // Pause wins: the offline icon shows only when not paused and offlineFlow currently
-            // holds true.
-            fragment.binding.ivOffline.visibility =
-                if (!isPaused && fragment.viewModel.offlineFlow.value) View.VISIBLE else View.GONE
+            StockLedgerFragment.render(fragment)
         }
     }
 }

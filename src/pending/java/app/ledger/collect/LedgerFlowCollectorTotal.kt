@@ -11,7 +11,7 @@ internal class LedgerFlowCollectorTotal(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Text is updated only while the count view is visible; a hidden view keeps its old text.
         fragment.viewModel.totalFlow.collect { total ->
-            fragment.binding.tvTotalCount.takeIf { it.isVisible }?.text =
+            fragment.binding.tvTotal.takeIf { it.isVisible }?.text =
                 fragment.getString(R.string.ledger_total, total)
         }
     }

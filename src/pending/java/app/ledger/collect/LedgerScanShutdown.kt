@@ -7,6 +7,6 @@ internal class LedgerScanShutdown(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Silent fetch that does not auto-advance, with false as the third argument.
-        host.fetchLedger(autoAdvance = false, silent = true, false)
+        host.fetchPage(reset = false, preloadMore = false, silent = true)
     }
 }

@@ -6,9 +6,9 @@ internal suspend fun StockLedgerFragment.observeAlert() {
     // retryTrigger has no replay, so results emitted while not collecting are lost.
     viewModel.retrySignal.collect { reconnected ->
         if (reconnected) {
-            showMessage("网络已恢复", Colors.COLOR_ON_SURFACE_MUTED)
+            android.widget.Toast.makeText(requireContext(), "网络已恢复", android.widget.Toast.LENGTH_SHORT).show()
         } else {
-            showMessage("仍未检测到网络，请稍后再试", Colors.COLOR_NOTICE)
+            android.widget.Toast.makeText(requireContext(), "仍未检测到网络，请稍后再试", android.widget.Toast.LENGTH_SHORT).show()
         }
     }
 }

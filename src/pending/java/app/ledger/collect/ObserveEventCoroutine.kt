@@ -4,7 +4,7 @@ import com.cyrorio.cyravia.ui.ledger.StockLedgerFragment
 
 internal suspend fun StockLedgerFragment.observeEvent() {
     viewModel.checkingFlow.collect { checking ->
-        binding.checkButton.isEnabled = !checking
-        binding.checkButton.text = if (checking) "检测中..." else "检测"
+        binding.tvSync.isEnabled = !checking
+        binding.tvSync.text = if (checking) "检测中..." else "检测"
     }
 }

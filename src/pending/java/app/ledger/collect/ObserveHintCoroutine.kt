@@ -6,6 +6,6 @@ import com.cyrorio.cyravia.ui.ledger.StockLedgerFragment
 internal suspend fun StockLedgerFragment.observeHint() {
     viewModel.loadingFlow.collect {
         // The spinner also shows during silent refreshes and preloading.
-        binding.progress.isVisible = it
+        binding.layoutLoading.isVisible = it
     }
 }

@@ -5,7 +5,6 @@ import com.cyrorio.cyravia.ui.ledger.StockLedgerFragment
 
 internal suspend fun StockLedgerFragment.observeUiState() {
     viewModel.pendingSyncCount.collect { count ->
-        binding.pendingSyncBadge.isVisible =
-            count > 0
+        updatePendingBanner()
     }
 }

@@ -2,14 +2,17 @@ package app.ledger.collect
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.LedgerEvent
-import app.auth.UiError
+import app.auth.PageLoadedEvent
+import app.auth.ErrorKind as UiError
+import app.auth.BizError
+import app.auth.EmptyEvent
 import app.data.SessionStore
 import app.database.migration.SyncQueueDao
 import app.inventory.DatePreset
 import app.inventory.StockRangeUtils
 import app.stocktake2.AdjustmentRepository
-import app.stocktake2.StockLedgerItem
+import app.stocktake2.StockLedgerEntry as StockLedgerItem
+import app.stocktake2.StockLedgerPage
 import app.cyravia.support.toUiError
 import app.sync.SyncScheduler
 import kotlinx.coroutines.Job
@@ -162,22 +165,22 @@ class StockLedgerViewModel(
                 when (
                     val event =
                         useCase.fetchPage(
-                            keyword = currentKeyword,
-                            fromMs = range.fromMs,
-                            toMs = range.toMs,
-                            beforeMs = beforeMs,
-                            beforeId = beforeId,
-                            limit = 20
+                            barcode = currentKeyword,
+                            startMillis = range.fromMs,
+                            endMillis = range.toMs,
+                            cursorMillis = beforeMs,
+                            cursorId = beforeId,
+                            pageSize = 20
                         )
                 ) {
-                    is LedgerEvent.PageLoadedEvent -> {
-                        val page = event.page
+                    is PageLoadedEvent<*> -> {
+                        val page = event.data as StockLedgerPage
                         // Old items are cleared only when the first page of a reset arrives, so
                         // the previous list stays visible until then.
                         if (reset && availablePageLoads == 0) {
                             accumulated.clear()
                         }
-                        accumulated.addAll(page.items)
+                        accumulated.addAll(page.items as List<StockLedgerItem>)
                         // The total is kept when a page omits it.
                         page.total?.let { _total.value = it.toLong() }
                         lastBeforeMs = page.nextBeforeMs
@@ -198,19 +201,19 @@ class StockLedgerViewModel(
                         beforeMs = nextCursor
                         beforeId = nextId
                     }
-                    LedgerEvent.LoadingEvent -> {
+                    EmptyEvent -> {
                         // A silent refresh over a non-empty list keeps that list without raising
                         // LoginRequired.
                         if (silent && _items.value.isNotEmpty()) return
-                        _error.value = UiError.LoginRequired
+                        _error.value = UiError.Unauthorized
                         return
                     }
-                    is LedgerEvent.BizError -> {
+                    is BizError -> {
                         val error = event.toUiError()
                         // An expired session pauses further loads instead of showing an error.
                         // refreshAll and loadMoreIfNeeded stay blocked until reset clears the
                         // pause.
-                        if (error == UiError.SessionExpired) {
+                        if (error == UiError.Forbidden) {
                             _paused.value = true
                             _error.value = null
                             return
