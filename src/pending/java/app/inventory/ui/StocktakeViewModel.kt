@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 @OptIn(FlowPreview::class)
 @HiltViewModel
 class StocktakeViewModel @Inject constructor(
-    groupRepository: StockOperations,
+    groupRepository: StockQueries,
     private val productRepository: StockQueries,
     private val tagRepository: StockOperations,
     private val stockRepository: StockOperations,
@@ -224,7 +224,7 @@ class StocktakeViewModel @Inject constructor(
         val priceMap: Map<String, ShelfLifeSummary> =
             priceRepository.getShelfLifeSummaries(barcodes, arrivalHint)
         // Barcodes without a summary get null, and repeated barcodes share one summary.
-        return items.map { it.copy(shelfLifeSummary = priceMap[it.barcode]) }
+        return items.map { Product(it.id, it.barcode, it.name, it.remarkName, it.memo, it.shelfLifeValue, it.shelfLifeUnit, it.groupIds, it.stockQuantity, it.imageUrl, it.spec, it.unit, it.manufacturer, it.retailPriceJiao, it.costPriceJiao, it.lowStockThreshold, it.nearExpiryDays, it.archived, priceMap[it.barcode]) }
     }
 
 }
