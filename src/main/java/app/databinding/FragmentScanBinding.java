@@ -69,5 +69,7 @@ public final class FragmentScanBinding {
         this.viewScanFrame = viewScanFrame;
         this.viewScanLaser = viewScanLaser;
     }
-}
 
+    /** The barcode bubble, under the name the scan hint collector uses. */
+    public TextView getTitleView() { return tvBarcodeBubble; }
+}

@@ -1,6 +1,6 @@
 package app.scan
 
-import app.camera.ScanCamera
+import androidx.camera.core.Camera as ScanCamera
 import com.cyrorio.cyravia.ui.scan.ScanFragment
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
@@ -14,6 +14,6 @@ suspend fun ScanFragment.runCenterFocusLoop(camera: ScanCamera) {
     while (coroutineContext.isActive) {
         // The delay comes first, so focus is first re-applied one second after starting.
         delay(1000L)
-        setCenterFocus(camera)
+        ScanFragment.setCenterFocus(camera)
     }
 }

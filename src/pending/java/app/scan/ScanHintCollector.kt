@@ -1,7 +1,7 @@
 package app.scan
 
 import android.view.View
-import app.media.formatBarcode
+import app.media.DateUtils
 import com.cyrorio.cyravia.ui.scan.ScanFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -13,7 +13,7 @@ suspend fun ScanHintCollector(fragment: ScanFragment) {
         if (flash == null) {
             fragment.binding!!.titleView.visibility = View.GONE
         } else {
-            fragment.binding!!.titleView.text = flash.formatBarcode()
+            fragment.binding!!.titleView.text = DateUtils.formatBarcode(flash.toString())
             fragment.binding!!.titleView.visibility = View.VISIBLE
             delay(5000)
             fragment.scanViewModel.selectedRecord.value = null

@@ -1,7 +1,5 @@
 package com.cyrorio.cyravia.ui.scan;
 
-import A.F_2;
-import A.k0_2;
 
 import app.context.DispatchRunnable;
 import app.context.PostedAction;
@@ -15,7 +13,6 @@ import app.media.ExtractorFunction;
 import app.media.ShelfLifeUnits;
 import app.media.UnitStyle;
 
-import C.r0_2;
 
 import D.e;
 
@@ -36,8 +33,8 @@ import H5.A_2;
 import login.ViewTouchListener;
 import login.NavProvider;
 
-import P.b_2;
-import P.d_2;
+import androidx.camera.core.Camera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import app.scan.SearchTextWatcher;
 import app.scan.ManualAddClickListener;
@@ -190,9 +187,9 @@ public final class ScanFragment extends Hilt_ScanFragment {
      */
     public boolean pendingCameraStart;
 
-    public b_2 camera;
+    public Camera camera;
 
-    public d_2 cameraProvider;
+    public ProcessCameraProvider cameraProvider;
 
     public boolean flashOn;
 
@@ -229,17 +226,13 @@ public final class ScanFragment extends Hilt_ScanFragment {
     }
 
     // Starts focus and metering at the centre of the preview.
-    public static void setCenterFocus(b_2 camera) {
+    public static void setCenterFocus(Camera camera) {
         PointF center = new PointF(0.5F, 0.5F);
         float x = center.x;
         float y = center.y;
-        k0_2 point = new k0_2();
-        point.a = x;
-        point.b = y;
-        point.c = null;
-        r0_2 cameraControl = camera.c.p;
-        F_2 builder = new F_2(point);
-        cameraControl.b(new F_2(builder));
+        androidx.camera.core.MeteringPoint point = new androidx.camera.core.SurfaceOrientedMeteringPointFactory(1.0F, 1.0F).createPoint(x, y);
+        androidx.camera.core.CameraControl cameraControl = camera.getCameraControl();
+        cameraControl.startFocusAndMetering(new androidx.camera.core.FocusMeteringAction.Builder(point).build());
     }
 
     /**
@@ -788,7 +781,6 @@ public final class ScanFragment extends Hilt_ScanFragment {
         if (this.pendingCameraStart || this.binding == null || ((Boolean) getScanViewModel().cameraPaused.a.getValue()).booleanValue()) {
             return;
         }
-        d_2 provider = d_2.g;
         F.d_2 future = AppUtils.getCameraProviderFuture(R());
         DispatchRunnable listener = new DispatchRunnable(this, 13, future);
         Executor executor = UiUtils.getMainExecutor(R());
