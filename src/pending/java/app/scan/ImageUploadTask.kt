@@ -5,11 +5,10 @@ import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
-import app.databinding.FragmentFeedbackBinding
-import app.media.ReplaceUri
+import app.ui.databinding.FragmentFeedbackBinding
 import app.shared.DbUtil
 import app.stocktake2.ImageUploader
-import app.upload.UploadHelper
+import app.stocktake2.UrlResult
 import com.cyrorio.cyravia.R
 import kotlin.jvm.internal.Ref
 
@@ -22,17 +21,17 @@ suspend fun ImageUploadTask(
     binding: FragmentFeedbackBinding,
     density: Float,
 ) {
-            val resolvedImage = UploadHelper.performUpload(ReplaceUri(uri), uploader)
+            val resolvedImage = uploader.uploadImage(uri)
             // On failure imageRef keeps its previous value, so the preview below shows the earlier
             // image, or none.
-            if (resolvedImage.uploadFailed) {
+            if (resolvedImage !is UrlResult) {
                 Toast.makeText(context, R.string.image_upload_failed, Toast.LENGTH_SHORT).show()
             } else {
                 imageRef.element = resolvedImage.url
             }
             // The uploaded URL is stored even after close, but views are updated only while open.
             if (!isClosed.element) {
-                (binding.uploadingLayout as LinearLayout).visibility = View.GONE
-                DbUtil.showImagePreview(binding, density, imageRef.element)
+                (binding.container as View).visibility = View.GONE
+                DbUtil.bindDialogView(binding, density, imageRef.element)
             }
         }
