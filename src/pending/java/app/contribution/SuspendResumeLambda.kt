@@ -333,7 +333,7 @@ class SuspendResumeLambda(
 
                 // Populate coverage bar and stats
                 val n5 = fragment.binding
-                n5.coverageProgress.progress = percent
+                n5.coverageProgress.setProgress(percent)
                 val n6 = fragment.binding
                 n6.coverageText.text = fragment.getString(R.string.product_detail_coverage_percent, percent)
                 val n7 = fragment.binding

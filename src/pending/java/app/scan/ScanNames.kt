@@ -5,6 +5,9 @@ import android.os.Looper
 import com.cyrorio.cyravia.ui.scan.ScanFragment
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 // The names the scan tasks (Kotlin) give the scan view model's state, next to the Java names.
 
@@ -35,4 +38,43 @@ val ScanViewModel.pendingSymbols: MutableSet<String> get() = pendingBarcodes as 
 /** Runs [block] on the main thread: at once when already there, else posted to it. */
 fun ScanFragment.runOnMainThread(block: () -> Unit) {
     if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
+}
+
+/**
+ * Shows one event of the scan view model's flows through the [ScanEventHandler] mode for its type:
+ * a pause reason (0), a quota result (1), a scanned barcode (2: returned in lookup mode, else shown
+ * in the hint bubble), a restored product (3), a limit count (4), a product to fill in (5), or
+ * the paused flag (any other mode).
+ */
+fun ScanFragment.bindState(event: Any?) {
+    if (event is String && scanViewModel.scanMode != ScanMode.LOOKUP) {
+        scanViewModel.selectedRecord.value = event
+        return
+    }
+    val mode = when (event) {
+        is PauseReason -> 0
+        is String -> 2
+        is Unit -> 3
+        is Int -> 4
+        is app.inventory.Product -> 5
+        is Boolean -> 6
+        else -> 1
+    }
+    viewLifecycleOwner.lifecycleScope.launch { ScanEventHandler(this@bindState, mode).emit(event) }
+}
+
+/** A navigation request of the view model: the outcome of a quota request (mode 1 opens stock-in on success). */
+fun ScanFragment.handleNavigation(event: Any?) = bindState(event)
+
+/** Collects every flow of the scan screen while the view is started. */
+suspend fun ScanFragment.startScanCollection(@Suppress("UNUSED_PARAMETER") observer: ScanEventHandler) = coroutineScope {
+    val fragment = this@startScanCollection
+    launch { ScanSharedFlowWaiter(fragment) }
+    launch { ScanLoadFlowRunner(fragment) }
+    launch { ScanMidFlowRunner(fragment) }
+    launch { ScanCountFlowWaiter(fragment) }
+    launch { ScanFlagFlowWaiter(fragment) }
+    launch { ScanTopFlowObserver(fragment) }
+    launch { ScanHintCollector(fragment) }
+    launch { scanViewModel.isCapReachedFlow.collect(ScanEventHandler(fragment, 6)) }
 }
