@@ -75,6 +75,8 @@ import kotlinx.coroutines.launch
 import app.account.AuthSettingsViewModel
 import app.account2.CommerceSnapshot
 import app.commerce.UiState
+import app.commerce.copy
+import login.copy
 import app.inventory.LifeRecordItem
 import app.inventory.QueryRange
 import app.media.ImageLoader

@@ -78,3 +78,10 @@ suspend fun ScanFragment.startScanCollection(@Suppress("UNUSED_PARAMETER") obser
     launch { ScanHintCollector(fragment) }
     launch { scanViewModel.isCapReachedFlow.collect(ScanEventHandler(fragment, 6)) }
 }
+
+/** Keeps re-applying center focus on [camera] while launched (see runCenterFocusLoop). */
+class PollingLoop(private val fragment: ScanFragment, private val camera: androidx.camera.core.Camera) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(fragment: ScanFragment, camera: androidx.camera.core.Camera, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(fragment, camera)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.runCenterFocusLoop(camera)
+}

@@ -40,8 +40,8 @@ val ScreenBinding.countEmptyText: TextView get() = changeView
 val ScreenBinding.valueEmptyText: TextView get() = rateView
 val ScreenBinding.unpricedSection: LinearLayout get() = chartContainer
 val ScreenBinding.unpricedRows: LinearLayout get() = pagerContainer as LinearLayout
-val ScreenBinding.unpricedCountText: TextView get() = dividerTop
-val ScreenBinding.unpricedMoreText: TextView get() = dividerBottom
+val ScreenBinding.unpricedCountText: TextView get() = dividerTop as TextView
+val ScreenBinding.unpricedMoreText: TextView get() = dividerBottom as TextView
 
 /** Measure of an expiry bucket for the segment bars: kind 11 counts pieces, kind 12 sums value. */
 class ExpiryMeasure(private val kind: Int) : DateCallback {
