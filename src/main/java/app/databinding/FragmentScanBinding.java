@@ -72,4 +72,7 @@ public final class FragmentScanBinding {
 
     /** The barcode bubble, under the name the scan hint collector uses. */
     public TextView getTitleView() { return tvBarcodeBubble; }
+
+    /** The barcode input the suggestion popup anchors to: the manual stock-in dialog's, while it is open. */
+    public android.widget.EditText etScanBarcode;
 }

@@ -192,6 +192,11 @@ public final class ScanFragment extends Hilt_ScanFragment {
     public ProcessCameraProvider cameraProvider;
 
     public boolean flashOn;
+    // The barcode suggestion popup (app/scan/SuggestionPopupTask.kt): its list, view and window, hidden while a result shows.
+    public boolean isResultShown;
+    public app.inventory.ui.ProductListAdapter suggestionAdapter;
+    public app.databinding.SuggestionPopupBinding suggestPopupBinding;
+    public android.widget.PopupWindow suggestPopup;
 
     /**
      * Starts as false.
