@@ -7,6 +7,6 @@ import com.cyrorio.cyravia.ui.scan.ScanFragment
  */
 suspend fun ScanBoundFlowWaiter(category: ScanEventHandler, fragment: ScanFragment) {
     fragment.scanViewModel.quantityEventsFlow.collect { userId ->
-        fragment.runOnMainThread { userId(category) }
+        fragment.runOnMainThread { @Suppress("UNCHECKED_CAST") (userId as (ScanEventHandler) -> Unit)(category) }
     }
 }

@@ -85,3 +85,20 @@ class PollingLoop(private val fragment: ScanFragment, private val camera: androi
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.runCenterFocusLoop(camera)
 }
+
+/** The id of the scan batch of [symbol] on the current record, or null when there is none yet. */
+suspend fun ScanViewModel.findItemId(symbol: String): Long? {
+    val recordId = recordIdState.value ?: return null
+    val dao = database.database.lifeRecordDao
+    val query = androidx.room.RoomSQLiteQuery.acquire(
+        "SELECT id FROM stock_life_record WHERE recordId = ? AND barcode = ? AND source = 'scan' ORDER BY id LIMIT 1", 2,
+    )
+    query.bindLong(1, recordId)
+    query.bindString(2, symbol)
+    return androidx.room.CoroutinesRoom.execute(
+        dao.database, false, android.os.CancellationSignal(), app.database.migration.StockLifeQueryTask(dao, query, 10),
+    ) as Long?
+}
+
+/** The same lookup under the name the cache tasks use. */
+suspend fun ScanViewModel.findScanRecordId(symbol: String): Long? = findItemId(symbol)

@@ -1,7 +1,9 @@
 package app.scan
 
 import app.repository.ScanRejectedException
-import app.usage.UsageState
+import app.policy.Allow
+import app.policy.ShowAd
+import app.policy.ShowMember
 
 /**
  * Routes a scan: records it on the current record, bumps an existing item or
@@ -9,14 +11,14 @@ import app.usage.UsageState
  */
 suspend fun ScanViewModel.routeScan(symbol: String) {
     val result = try {
-        productRepository.scan(currentRecordId.value, symbol)
+        productRepository.checkCanArchive(currentRecordId.value, symbol)
     } catch (error: ScanRejectedException) {
         scanErrors.tryEmit(error.code)
         return
     }
     currentRecordId.value = result.recordId
     scannedSymbols.tryEmit(symbol)
-    if (result.isNewRecord) {
+    if (result.restoredFromArchive) {
         newRecordEvents.tryEmit(Unit)
     }
     val itemId = findItemId(symbol)
@@ -27,7 +29,7 @@ suspend fun ScanViewModel.routeScan(symbol: String) {
             val product = result.product
             if (product != null) {
                 pendingSymbols.add(symbol)
-                productPrompts.trySend(product)
+                lookupRequests.trySend(product)
             }
         }
     } else {
@@ -35,16 +37,16 @@ suspend fun ScanViewModel.routeScan(symbol: String) {
     }
     scanHistory.add(symbol)
     // The use is recorded before the state is read, so this scan counts toward the limit.
-    quotaManager.recordUse(symbol)
-    when (quotaManager.currentState()) {
-        is UsageState.Available -> {
+    quotaManager.recordScan(symbol)
+    when (quotaManager.scanStatus()) {
+        Allow -> {
             // The block is cleared only if it was waiting on an ad.
             if (awaitingAd.value) {
                 awaitingAd.value = false
                 blockReason.value = null
             }
         }
-        is UsageState.AdRequired -> showBlock(ScanBlockReason.AD_WINDOW)
-        is UsageState.CapReached -> showBlock(ScanBlockReason.DAILY_CAP)
+        is ShowAd -> showBlock(ScanBlockReason.AD_WINDOW)
+        is ShowMember -> showBlock(ScanBlockReason.DAILY_CAP)
     }
 }
