@@ -9,7 +9,7 @@ import app.quota.QuotaAction
 suspend fun ScanViewModel.requestInboundScan() {
     try {
         val action = quotaManager.boostQuota("scan_inbound")
-        quotaActions.trySend(action)
+        navigationRequests.trySend(action)
         when (action) {
             is QuotaAction.Proceed -> {
                 awaitingAd.value = false
