@@ -6,6 +6,7 @@ import com.cyrorio.cyravia.ui.scan.ScanFragment
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -102,3 +103,23 @@ suspend fun ScanViewModel.findItemId(symbol: String): Long? {
 
 /** The same lookup under the name the cache tasks use. */
 suspend fun ScanViewModel.findScanRecordId(symbol: String): Long? = findItemId(symbol)
+
+/**
+ * The camera's scan entry (BarcodeAnalyzer hands each decoded barcode here). Scans closer than the
+ * scan-interval setting are dropped; lookup mode returns the first barcode, the other modes record
+ * it on the stock-in record unless scanning is paused.
+ */
+fun ScanViewModel.onBarcodeScanned(barcode: String) {
+    val now = System.currentTimeMillis()
+    if (now - lastScanTime < settingsRepository.scanIntervalMs) return
+    lastScanTime = now
+    if (scanMode == ScanMode.LOOKUP) {
+        if (!scanHandled) {
+            scanHandled = true
+            scanEvents.tryEmit(barcode)
+        }
+        return
+    }
+    if (isCapReached.value) return
+    viewModelScope.launch { routeScan(barcode) }
+}
