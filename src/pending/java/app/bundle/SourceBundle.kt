@@ -29,4 +29,7 @@ class SourceBundle private constructor(
     val productDao: ProductDao get() = dao!!
     val productGroupDao: ProductGroupDao get() = groupDao!!
     val stockLifeDao: StockLifeDaoImpl get() = lifeDao!!
+
+    /** Scan form: starts the cloud archive lookup of a scanned barcode (its result reaches the lookup results). */
+    fun add(barcode: String) = lookup!!.startLookup(barcode)
 }

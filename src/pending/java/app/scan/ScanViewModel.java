@@ -42,7 +42,7 @@ import kotlinx.coroutines.channels.Channel;
 import continuations.ContinuationFrame;
 import flow.EmptyCertificates;
 import kotlin.jvm.functions.Function1;
-import history.ScanHistory;
+import app.bundle.SourceBundle;
 import jobs.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -62,7 +62,7 @@ public final class ScanViewModel extends ViewModel {
     public final ProductLookup      lookupTaskManager;
     public final SettingsStore settingsRepository;
     public final StockOperations    barcodeRepository;
-    public final ScanHistory                scanHistory;
+    public final SourceBundle                scanHistory;
     /** 权益仓库，用于读取入库扫码状态。 */
     public final EntitlementRepository commerceRepository;
     public final FullScreenAdCallback         clock;
@@ -171,7 +171,7 @@ public final class ScanViewModel extends ViewModel {
             ProductLookup  lookupTaskManager,
             SettingsStore        settingsRepository,
             StockOperations         barcodeRepository,
-            ScanHistory              scanHistory,
+            SourceBundle              scanHistory,
             EntitlementRepository        commerceRepository,
             FullScreenAdCallback        clock,
             StockQueries  shelfLifeRepository,
