@@ -10,8 +10,6 @@ import app.inventory.StockLifeRecord;
 import app.printing.DispatchLambda;
 import app.scan.BatchUnlockCallback;
 import app.shelflife2.DayGroup;
-import app.shelflife2.MapSync;
-import app.shelflife2.RetrySync;
 import app.shelflife2.ShelfLifeViewModel;
 import app.shelflife2.UnlockBatchAction;
 import com.cyrorio.cyravia.ui.inventory.ProductDetailFragment;
@@ -126,7 +124,7 @@ public final class ProductQuantityCallback implements Function6 {
                 long recordItemId = record.id;
                 // This is the same kind of update as kind 0, but through the shelf life screen's
                 // view model.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, new RetrySync(viewModel3, recordShelfLife, recordUnit, recordItemId, recordProductId, recordQuantity, recordComment, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, (kotlin.jvm.functions.Function2) (sc, c) -> app.shelflife2.RetrySyncKt.RetrySync(viewModel3, recordShelfLife, recordUnit, recordItemId, recordProductId, recordQuantity, recordComment, (kotlin.coroutines.Continuation) c), 3);
                 unit = Unit.INSTANCE;
                 break;
             case 4:
@@ -155,7 +153,7 @@ public final class ProductQuantityCallback implements Function6 {
                         // itemIds; a repeated id keeps the last batch number.
                         batchNumbers.put(record3.id, record3.batchNo);
                     }
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), null, new MapSync(viewModel4, batchShelfLife, batchUnit, itemIds, batchProductId, batchQuantity, batchNumbers, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), null, (kotlin.jvm.functions.Function2) (sc, c) -> app.shelflife2.MapSyncKt.MapSync(viewModel4, batchShelfLife, batchUnit, itemIds, batchProductId, batchQuantity, batchNumbers, (kotlin.coroutines.Continuation) c), 3);
                 }
                 unit = Unit.INSTANCE;
                 break;
