@@ -13,7 +13,7 @@ import app.commerce.AdTestActivity_GeneratedInjector;
 import app.commerce.DevTestActivity_GeneratedInjector;
 import app.data.SessionStore;
 import app.di.AppComponent;
-import app.di.AppSingletonComponent;
+import app.di.AppComponent2;
 import app.feedback.FeedbackActivity_GeneratedInjector;
 import app.feedback.FeedbackDetailActivity_GeneratedInjector;
 import app.feedback.FeedbackListActivity_GeneratedInjector;
@@ -232,7 +232,7 @@ public final class ActivityMembersInjector implements c.b_2 {
           activity.initialized = true;
           // The component is cast twice, so it must be both the MainActivity injector and an
           // AppComponent, or this throws.
-          final AppSingletonComponent module = ((AppComponent) (MainActivity_GeneratedInjector) activity.generatedComponent()).module;
+          final AppComponent2 module = ((AppComponent) (MainActivity_GeneratedInjector) activity.generatedComponent()).module;
           // Each field takes the provider whose result is cast to that field's type. Provider
           // names and field names do not line up, so follow the casts when adding or moving a
           // dependency. Each get() runs once per activity instance.

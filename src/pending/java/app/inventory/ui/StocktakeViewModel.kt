@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class StocktakeViewModel @Inject constructor(
     groupRepository: StockQueries,
-    private val productRepository: StockQueries,
+    internal val productRepository: StockQueries,
     private val tagRepository: StockOperations,
     private val stockRepository: StockOperations,
     private val recordRepository: StockOperations,
