@@ -786,12 +786,12 @@ public final class ScanFragment extends Hilt_ScanFragment {
         if (this.pendingCameraStart || this.binding == null || ((Boolean) getScanViewModel().cameraPaused.a.getValue()).booleanValue()) {
             return;
         }
-        F.d_2 future = AppUtils.getCameraProviderFuture(R());
+        com.google.common.util.concurrent.ListenableFuture<ProcessCameraProvider> future = AppUtils.getSingletonFuture(R());
         DispatchRunnable listener = new DispatchRunnable(this, 13, future);
         Executor executor = UiUtils.getMainExecutor(R());
         // The listener is dispatched on the main-thread executor, so the work that follows the
         // provider lookup runs on the UI thread once the future completes.
-        future.a(executor, listener);
+        future.addListener(listener, executor);
     }
 
 }
