@@ -123,3 +123,9 @@ fun ScanViewModel.onBarcodeScanned(barcode: String) {
     if (isCapReached.value) return
     viewModelScope.launch { routeScan(barcode) }
 }
+
+/** Adds a shelf-life batch of the product to the record (the scan screen's shelf-life monitor). */
+suspend fun ScanFragment.addStockLifeRecord(
+    productId: Long, barcode: String, recordId: Long?, productionDate: Long, shelfLifeValue: Int,
+    unit: app.inventory.ShelfLifeUnit, source: String, quantity: Int, expireDate: Long, remark: String?,
+): Long = stockQueries.database.addLifeRecord(productId, barcode, recordId, productionDate, shelfLifeValue, unit, source, quantity, expireDate, remark)
