@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 // The names the scan tasks (Kotlin) give the scan view model's state, next to the Java names.
 
 /** Scanning is paused (daily cap or ad window); the task files call it isPaused / awaitingAd. */
-val ScanViewModel.isPaused: MutableStateFlow<Boolean> get() = isCapReached
-val ScanViewModel.awaitingAd: MutableStateFlow<Boolean> get() = isCapReached
-val ScanViewModel.blockReason: MutableStateFlow<PauseReason> get() = blockedReason
+val ScanViewModel.isPaused get() = isCapReached
+val ScanViewModel.awaitingAd get() = isCapReached
+val ScanViewModel.blockReason get() = blockedReason
 typealias ScanBlockReason = PauseReason
 fun ScanViewModel.showBlock(reason: PauseReason) = showBlockedReason(reason)
 
@@ -23,14 +23,14 @@ fun ScanViewModel.showBlock(reason: PauseReason) = showBlockedReason(reason)
 val ScanViewModel.quotaManager get() = commerceRepository
 
 /** Set while an inbound-scan quota request runs, so a second one is not started. */
-val ScanViewModel.boostInProgress: MutableStateFlow<Boolean> get() = isSubmitting
+val ScanViewModel.boostInProgress get() = isSubmitting
 
 /** The stock-in record the scans go to (null until the first scan creates one). */
-val ScanViewModel.currentRecordId: MutableStateFlow<Long> get() = recordIdState
-val ScanViewModel.activeRecordId: MutableStateFlow<Long> get() = recordIdState
+val ScanViewModel.currentRecordId get() = recordIdState
+val ScanViewModel.activeRecordId get() = recordIdState
 
-val ScanViewModel.scanErrors: MutableSharedFlow<Any> get() = errorEvents
-val ScanViewModel.scannedSymbols: MutableSharedFlow<Any> get() = scanEvents
+val ScanViewModel.scanErrors get() = errorEvents
+val ScanViewModel.scannedSymbols get() = scanEvents
 
 /** Barcodes already offered for product entry; removed again once the scan is committed. */
 @Suppress("UNCHECKED_CAST")
