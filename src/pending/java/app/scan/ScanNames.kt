@@ -31,6 +31,8 @@ val ScanViewModel.activeRecordId get() = recordIdState
 
 val ScanViewModel.scanErrors get() = errorEvents
 val ScanViewModel.scannedSymbols get() = scanEvents
+/** A restored-from-archive scan: the Unit the screen turns into its toast. */
+val ScanViewModel.newRecordEvents get() = scanEvents
 
 /** Barcodes already offered for product entry; removed again once the scan is committed. */
 @Suppress("UNCHECKED_CAST")
@@ -73,7 +75,6 @@ suspend fun ScanFragment.startScanCollection(@Suppress("UNUSED_PARAMETER") obser
     launch { ScanSharedFlowWaiter(fragment) }
     launch { ScanLoadFlowRunner(fragment) }
     launch { ScanMidFlowRunner(fragment) }
-    launch { ScanCountFlowWaiter(fragment) }
     launch { ScanFlagFlowWaiter(fragment) }
     launch { ScanTopFlowObserver(fragment) }
     launch { ScanHintCollector(fragment) }

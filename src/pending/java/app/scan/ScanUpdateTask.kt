@@ -25,7 +25,7 @@ suspend fun ScanViewModel.routeScan(symbol: String) {
     if (itemId == null) {
         // pendingSymbols keeps a product from being offered twice; commitScan removes the symbol
         // so it can be offered again.
-        if (autoPromptEnabled.value && !pendingSymbols.contains(symbol)) {
+        if (resultEvents.value != true && !pendingSymbols.contains(symbol)) {
             val product = result.product
             if (product != null) {
                 pendingSymbols.add(symbol)
@@ -33,7 +33,7 @@ suspend fun ScanViewModel.routeScan(symbol: String) {
             }
         }
     } else {
-        itemRepository.dao.adjustQuantity(itemId, 1)
+        database.database.lifeRecordDao.adjustQuantity(itemId, 1)
     }
     scanHistory.add(symbol)
     // The use is recorded before the state is read, so this scan counts toward the limit.

@@ -110,8 +110,8 @@ public final class ScanViewModel extends ViewModel {
     public final MutableSharedFlow<Object> quantityEventsFlow;
 
     /** 扫码提交结果事件广播流。 */
-    public final MutableSharedFlow<Object> resultEvents;
-    public final MutableSharedFlow<Object> resultEventsFlow;
+    public final MutableStateFlow<Object> resultEvents;
+    public final MutableStateFlow<Object> resultEventsFlow;
 
     /** 扫码流程错误事件广播流。 */
     public final MutableSharedFlow<Object> errorEvents;
@@ -148,6 +148,9 @@ public final class ScanViewModel extends ViewModel {
     /** 是否正在执行入库扫码，用于防止重复提交。 */
     public final MutableStateFlow<Boolean> isSubmitting;
     public final ObservableFlow isSubmittingFlow;
+    public final ObservableFlow quickModeEnabled;
+    public final ObservableFlow shelfMonitorEnabled;
+    public final ObservableFlow cameraPaused;
 
     // endregion
 
@@ -241,7 +244,7 @@ public final class ScanViewModel extends ViewModel {
         this.selectedRecordFlow   = new ObservableFlow(this.selectedRecord);
         this.quantityEvents        = FlowUtils.createSharedFlow(1, 5);
         this.quantityEventsFlow    = quantityEvents;
-        this.resultEvents                          = FlowUtils.createSharedFlow(1, 5);
+        this.resultEvents                          = FlowUtils.createStateFlow(false);
         this.resultEventsFlow                      = resultEvents;
         this.errorEvents                  = FlowUtils.createSharedFlow(1, 5);
         this.errorEventsFlow              = errorEvents;
@@ -271,6 +274,10 @@ public final class ScanViewModel extends ViewModel {
         }
         this.isSubmitting          = FlowUtils.createStateFlow(false);
         this.isSubmittingFlow      = new ObservableFlow(this.isSubmitting);
+        // The quick-mode switch (the toolbar toggle writes resultEvents), the shelf-monitor switch (isSaving) and the paused camera.
+        this.quickModeEnabled = new ObservableFlow(this.resultEvents);
+        this.shelfMonitorEnabled = new ObservableFlow(this.isSaving);
+        this.cameraPaused = new ObservableFlow(this.isCapReached);
     }
 
     // endregion
