@@ -19,7 +19,7 @@ suspend fun ShelfLifeSaver(
 ) {
     // Only a positive shelf life is written to the product, and only if it has none yet.
     if (createdAt > 0 && classRes.shelfLifeValue == 0) {
-        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { fragment.stockOperations.unlockBatch(classRes.id, createdAt, registryBypass, it) }
+        fragment.stockOperations.unlockBatch(classRes.id, createdAt, registryBypass)
     }
     // The record is added whether or not the product was updated.
     fragment.addStockLifeRecord(
