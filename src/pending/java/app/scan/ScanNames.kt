@@ -22,6 +22,9 @@ fun ScanViewModel.showBlock(reason: PauseReason) = showBlockedReason(reason)
 /** The quota and entitlement source of the scan limits. */
 val ScanViewModel.quotaManager get() = commerceRepository
 
+/** The rewarded-ad unlock helper the component hands in (its fourth-from-last argument). */
+val ScanViewModel.adCallback get() = clock
+
 /** Set while an inbound-scan quota request runs, so a second one is not started. */
 val ScanViewModel.boostInProgress get() = isSubmitting
 
