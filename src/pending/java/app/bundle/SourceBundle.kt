@@ -4,7 +4,12 @@ import app.account2.StockRepository
 import app.database.migration.ProductDao
 import app.database.migration.ProductGroupDao
 import app.database.migration.StockLifeDaoImpl
+import app.inventory.ProductEditDraft
+import app.repository.ScanRejectedException
 import app.stocktake2.ArchiveLookup
+import app.stocktake2.CodeException
+import app.stocktake2.ProductFields
+import app.stocktake2.RecordResult
 import app.stocktake2.ProductLookup
 
 /**
@@ -32,4 +37,27 @@ class SourceBundle private constructor(
 
     /** Scan form: starts the cloud archive lookup of a scanned barcode (its result reaches the lookup results). */
     fun add(barcode: String) = lookup!!.startLookup(barcode)
+
+    /**
+     * Scan form: saves a typed barcode with the manual stock-in form's [fields] on stock-in record
+     * [existingId] (a new record when null): the product is created or restored from the archive,
+     * then given the form's name, notes, shelf life, groups and image. A refused product (the
+     * plan's product limit) comes back as a CodeException carrying the limit.
+     */
+    suspend fun save(existingId: Long?, typedCode: String, fields: ProductFields): RecordResult {
+        val result = try {
+            archive!!.checkCanArchive(existingId, typedCode)
+        } catch (e: ScanRejectedException) {
+            throw CodeException(e.code)
+        }
+        val p = result.product ?: return result
+        repository!!.updateProduct(
+            p.id,
+            ProductEditDraft(
+                fields.name, fields.remarkName, fields.memo, p.spec, p.unit, p.manufacturer, p.retailPriceJiao, p.costPriceJiao,
+                p.lowStockThreshold, p.nearExpiryDays, fields.shelfLifeValue, fields.shelfLifeUnit, fields.groupIds, fields.imageUrl,
+            ),
+        )
+        return result
+    }
 }

@@ -14,13 +14,13 @@ suspend fun ResultSaveTask(viewModel: ScanViewModel, query: String, fields: Prod
         } catch (e: CodeException) {
             // On a code error only the error event is published; the active record id and saved
             // events stay unchanged.
-            viewModel.errorEvents.value = e.code
+            viewModel.errorEvents.tryEmit(e.code)
             return
         }
         // Keeping the returned id makes the next save update this record.
         activeRecordId.value = result.recordId
-        viewModel.resultSaved.value = query
+        viewModel.scanEvents.tryEmit(query)
         if (result.restoredFromArchive) {
-            viewModel.recordRestored.value = Unit
+            viewModel.scanEvents.tryEmit(Unit)
         }
     }
