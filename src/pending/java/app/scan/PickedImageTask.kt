@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
-import app.kotlin.reflect.BooleanHolder
 import app.shared.DbUtil
 import app.stocktake2.ImageUploader
 import app.stocktake2.UrlResult
@@ -24,14 +23,14 @@ class PickedImageTask(
     private val uploader: ImageUploader,
     private val context: Context,
     private val imageUrl: Ref.ObjectRef<Any?>,
-    private val sheetClosed: BooleanHolder,
+    private val sheetClosed: Ref.BooleanRef,
     private val sheet: FragmentFeedbackBinding,
     private val density: Float,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = uploader.uploadImage(uri)
-        if (sheetClosed.value) return
+        if (sheetClosed.element) return
         (sheet.container as View).visibility = View.GONE
         if (result is UrlResult) {
             imageUrl.element = result.url
