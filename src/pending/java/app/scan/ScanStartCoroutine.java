@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts every scan screen collector as a child job of the given scope.
  * Cancelling that scope cancels them all.
  */
-public final class ScanStartCoroutine extends SuspendLambda implements Function2 {
+public final class ScanStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ScanFragment this$0;
     public final ScanProductAdapter this$1;

@@ -13,7 +13,7 @@ import com.cyrorio.cyravia.ui.inventory.ArchivedProductsFragment;
  * A two-argument suspend lambda that launches an Entry coroutine for the fragment in the scope it
  * receives.
  */
-public final class ArchivedProductsCollector2 extends SuspendLambda implements Function2 {
+public final class ArchivedProductsCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ArchivedProductsFragment fragment;
 

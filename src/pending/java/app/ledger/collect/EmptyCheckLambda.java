@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that takes an int and answers whether it is zero.
  */
-public final class EmptyCheckLambda extends SuspendLambda implements Function2 {
+public final class EmptyCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that, given a coroutine scope, launches one collector per view-model stream.
  */
-public final class StockLedgerObserveLambda extends SuspendLambda implements Function2 {
+public final class StockLedgerObserveLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final StockLedgerFragment fragment;
 
