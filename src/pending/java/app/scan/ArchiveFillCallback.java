@@ -2,7 +2,7 @@ package app.scan;
 
 import app.dialog.DialogManualStockInBinding;
 import app.stockin.ManualStockIn;
-import app.stockin.ShelfLifeHandle;
+import app.shared.ShelfUnitSelector;
 import app.stocktake2.ArchiveOutcome;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Ref;
 public final class ArchiveFillCallback extends y5.i implements Function2 {
     public final Ref.BooleanRef suppressWatcher;
     public final DialogManualStockInBinding editBinding;
-    public final ShelfLifeHandle shelfLifeHandle;
+    public final ShelfUnitSelector shelfLifeHandle;
     public final Ref.ObjectRef barcodeRef;
     public final float density;
 
-    public ArchiveFillCallback(Ref.BooleanRef suppressWatcher, DialogManualStockInBinding editBinding, ShelfLifeHandle shelfLifeHandle, Ref.ObjectRef barcodeRef, float density) {
+    public ArchiveFillCallback(Ref.BooleanRef suppressWatcher, DialogManualStockInBinding editBinding, ShelfUnitSelector shelfLifeHandle, Ref.ObjectRef barcodeRef, float density) {
         super(2, y5.j.class, "fillFromArchive", "showManualStockInDialog$fillFromArchive(Lkotlin/jvm/internal/Ref$BooleanRef;Lcom/cyrorio/cyravia/databinding/DialogManualStockInBinding;Lcom/cyrorio/cyravia/ui/common/ShelfLifeUnitSelector$Handle;Lkotlin/jvm/internal/Ref$ObjectRef;FLjava/lang/String;Lcom/cyrorio/cyravia/domain/usecase/ApplyBarcodeUseCase$ArchiveOutcome;)V", 0);
         this.suppressWatcher = suppressWatcher;
         this.editBinding = editBinding;
