@@ -8,7 +8,7 @@ import com.cyrorio.cyravia.ui.inventory.InventoryFragment
 
 suspend fun abandonStocktake(fragment: InventoryFragment) {
     val vm = fragment.getViewModel()
-    ViewUtils.runTransactionSuspend(vm.draftRepository.database, StocktakeDraftDiscardJob(vm.draftRepository, null, 0))
+    StocktakeDraftDiscardJob(0, vm.draftRepository).run()
     // Runs only after the discard transaction returns; if it throws, no toast appears.
     Toast.makeText(fragment.requireContext(), R.string.stocktake_abandoned, Toast.LENGTH_SHORT).show()
 }

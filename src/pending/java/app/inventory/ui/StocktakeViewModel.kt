@@ -44,7 +44,7 @@ class StocktakeViewModel @Inject constructor(
     private val tagRepository: StockOperations,
     private val stockRepository: StockOperations,
     private val recordRepository: StockOperations,
-    private val stocktakeDraftRepository: StocktakeDraftQueries,
+    internal val draftRepository: StocktakeDraftQueries,
     private val priceRepository: StockOperations
 ) : ViewModel() {
 
