@@ -18,7 +18,7 @@ suspend fun resumeActiveDraft(fragment: InventoryFragment, ledger: LedgerScope) 
     val vm = fragment.getViewModel()
     val repo = vm.draftRepository
     // Runs as a database transaction and yields either a new draft or the one blocking it.
-    val result: DraftResult = ViewUtils.runTransactionSuspend(repo.database, StocktakeDraftCreateJob(repo, ledger, null))
+    val result: DraftResult = StocktakeDraftCreateJob(repo, ledger).run()
     when (result) {
         is DraftCreated -> {
             val draftId = result.draft.id
