@@ -133,3 +133,11 @@ suspend fun ScanFragment.addStockLifeRecord(
     productId: Long, barcode: String, recordId: Long?, productionDate: Long, shelfLifeValue: Int,
     unit: app.inventory.ShelfLifeUnit, source: String, quantity: Int, expireDate: Long, remark: String?,
 ): Long = stockQueries.database.addLifeRecord(productId, barcode, recordId, productionDate, shelfLifeValue, unit, source, quantity, expireDate, remark)
+
+/** Shows the record's scanned products in the screen's list, with the empty state when there are none. */
+fun ScanEventHandler.onChanged(products: Any?) {
+    val binding = fragment.binding ?: return
+    val items = products as List<*>? ?: emptyList<Any?>()
+    (binding.rvProducts.adapter as? ScanProductAdapter)?.submitList(items)
+    binding.layoutEmpty.root.visibility = if (items.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+}
