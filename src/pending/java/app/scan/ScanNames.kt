@@ -73,7 +73,7 @@ fun ScanFragment.bindState(event: Any?) {
 fun ScanFragment.handleNavigation(event: Any?) = bindState(event)
 
 /** Collects every flow of the scan screen while the view is started. */
-suspend fun ScanFragment.startScanCollection(@Suppress("UNUSED_PARAMETER") observer: ScanEventHandler) = coroutineScope {
+suspend fun ScanFragment.startScanCollection(observer: ScanEventHandler) = coroutineScope {
     val fragment = this@startScanCollection
     launch { ScanSharedFlowWaiter(fragment) }
     launch { ScanLoadFlowRunner(fragment) }
@@ -81,6 +81,7 @@ suspend fun ScanFragment.startScanCollection(@Suppress("UNUSED_PARAMETER") obser
     launch { ScanFlagFlowWaiter(fragment) }
     launch { ScanTopFlowObserver(fragment) }
     launch { ScanHintCollector(fragment) }
+    launch { ScanShelfLifeFlowObserver(observer, fragment) }
     launch { scanViewModel.isCapReachedFlow.collect(ScanEventHandler(fragment, 6)) }
 }
 

@@ -45,7 +45,8 @@ import app.scan.ScanActivityResultCallback;
 import app.scan.ScanCodeQueryRunner;
 import app.scan.ScanFragmentClickListener;
 import app.scan.InsetsListener;
-import app.scan.ScanLifecycleCollector;
+import app.scan.ScanLifecycleCollectorKt;
+import app.scan.ScanEventHandler;
 import app.scan.BarcodeScanCallback;
 import app.scan.ArchiveFillCallback;
 import app.scan.SymbolLookup;
@@ -560,7 +561,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         ((ImageView) this.binding.btnFlash).setOnClickListener(new ScanFragmentClickListener(this, 7));
         ((PreviewView) this.binding.previewView).setOnTouchListener(new ViewTouchListener(1, this));
 
-        A_2.n(Y_2.f(r()), null, new ScanLifecycleCollector(this, productAdapter, null), 3);
+        A_2.n(Y_2.f(r()), null, (kotlin.jvm.functions.Function2) (s, c) -> ScanLifecycleCollectorKt.ScanLifecycleCollector(new ScanEventHandler(this, 6), this, (kotlin.coroutines.Continuation) c), 3);
 
         ScanViewModel scanViewModel = getScanViewModel();
         A_2.n(Y_2.h(scanViewModel), null, (adScope, adContinuation) -> AdStateTaskKt.AdStateTask(scanViewModel, (kotlin.coroutines.Continuation) adContinuation), 3);
