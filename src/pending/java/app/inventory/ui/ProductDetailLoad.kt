@@ -14,7 +14,6 @@ import com.cyrorio.cyravia.data.local.StockLifeRecordEntity
 import com.cyrorio.cyravia.ui.inventory.ProductDetailFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.merge
 
 /**
