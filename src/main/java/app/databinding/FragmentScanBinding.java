@@ -69,5 +69,10 @@ public final class FragmentScanBinding {
         this.viewScanFrame = viewScanFrame;
         this.viewScanLaser = viewScanLaser;
     }
-}
 
+    /** The barcode bubble, under the name the scan hint collector uses. */
+    public TextView getTitleView() { return tvBarcodeBubble; }
+
+    /** The barcode input the suggestion popup anchors to: the manual stock-in dialog's, while it is open. */
+    public android.widget.EditText etScanBarcode;
+}

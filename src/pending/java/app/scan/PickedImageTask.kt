@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
-import kotlin.jvm.internal.Ref.BooleanRef as BooleanHolder
 import app.shared.DbUtil
 import app.stocktake2.ImageUploader
 import app.stocktake2.UrlResult
@@ -24,7 +23,7 @@ class PickedImageTask(
     private val uploader: ImageUploader,
     private val context: Context,
     private val imageUrl: Ref.ObjectRef<Any?>,
-    private val sheetClosed: BooleanHolder,
+    private val sheetClosed: Ref.BooleanRef,
     private val sheet: FragmentFeedbackBinding,
     private val density: Float,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
