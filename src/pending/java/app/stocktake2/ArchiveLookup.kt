@@ -23,7 +23,7 @@ class ArchiveLookup(
             // 新商品受套餐的商品数量上限约束（专业版不限）
             val state = commerceRepository.state.value
             val isPro = state.entitlement.pro
-            val productLimit = (if (isPro) state.plans.pro else state.plans.free).productLimit
+            val productLimit = (if (isPro) state.planConfig.pro else state.planConfig.free).skuLimit
             val activeCount = db.countActiveProducts()
             // A productLimit of 0 or less means no limit. Example: with a free limit of 50 and 50
             // active products, this throws.
@@ -54,6 +54,6 @@ class ArchiveLookup(
                 else -> CloudFailure
             }
             // An empty response is handled like an unrecognised error code.
-            EmptyEvent -> CloudFailure
+            else -> CloudFailure
         }
 }

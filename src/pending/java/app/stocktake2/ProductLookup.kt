@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class ProductLookup(
-	private val api: StockRepository,
+	internal val data: StockRepository,
 	private val repository: ArchiveLookup,
 	private val client: CalendarBinding,
 	private val scope: CoroutineScope
@@ -28,7 +28,7 @@ internal class ProductLookup(
 	val lastScanState = MutableStateFlow<ContributionHint?>(null)
 	val lastScan = lastScanState.asStateFlow()
 
-	private val jobs = ConcurrentHashMap<String, Job>()
+	internal val jobs = ConcurrentHashMap<String, Job>()
 
 	suspend fun lookupProduct(barcode: String) {
 		updateResult(barcode, LoadingEvent)

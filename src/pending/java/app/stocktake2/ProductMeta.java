@@ -2,7 +2,6 @@ package app.stocktake2;
 
 import app.context.TextUtils2;
 import app.kotlin.reflect.NullChecks;
-import textformat.CameraOrientationFormatter;
 
 /**
  * Value type. displayName, name and remarkName must be non-null; imageUrl may be null.
@@ -46,7 +45,7 @@ public final class ProductMeta {
     }
 
     public final String toString() {
-        StringBuilder builder = CameraOrientationFormatter.openBuilder("ProductMeta(displayName=", this.displayName, ", imageUrl=", this.imageUrl, ", name=");
+        StringBuilder builder = new StringBuilder("ProductMeta(displayName=").append(this.displayName).append(", imageUrl=").append(this.imageUrl).append(", name=");
         return TextUtils2.closeBuilder(builder, this.name, ", remarkName=", this.remarkName, ")");
     }
 }

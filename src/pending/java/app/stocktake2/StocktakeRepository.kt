@@ -1,10 +1,10 @@
 package app.stocktake2
 
-import app.auth.ApiResult
+import app.auth.Result as ApiResult
 import app.auth.CyraViaApi
 import app.cyravia.support.requestEnvelope
 import com.cyrorio.cyravia.data.local.AppDatabase
-import display.resolveDisplayName
+import app.media.DateUtils.displayName as resolveDisplayName
 
 class StocktakeRepository(
     private val api: CyraViaApi,
@@ -21,31 +21,31 @@ class StocktakeRepository(
         toTime: Long? = null,
     ): ApiResult<StocktakeHistoryPage> {
         val result = requestEnvelope {
-            api.getStocktakes(page, pageSize, fromTime, toTime)
+            api.listStocktakes(page, pageSize, fromTime, toTime)
         }
         return when (result) {
             is ApiResult.Success -> {
                 val response = result.data
                 ApiResult.Success(
                     StocktakeHistoryPage(
-                      items = response.list.map { item ->
+                      ArrayList(response.list.map { item ->
                         StocktakeHistoryItem(
-                          id = item.id,
-                          type = item.type,
-                          itemCount = item.itemCount,
-                          diffCount = item.diffCount,
-                          appliedCount = item.appliedCount,
-                          createdAt = item.createdAt,
+                          item.id,
+                          item.type,
+                          item.itemCount,
+                          item.diffCount,
+                          item.appliedCount,
+                          item.createdAt,
                         )
-                      },
-                      total = response.total,
-                      page = response.page,
-                      pageSize = response.pageSize,
+                      }),
+                      response.total,
+                      response.page,
+                      response.pageSize,
                     )
                 )
             }
-            is ApiResult.BizError -> result
-            ApiResult.Empty -> ApiResult.Empty
+            is app.auth.BizError -> result
+            else -> app.auth.EmptyEvent
         }
     }
 
@@ -62,9 +62,9 @@ class StocktakeRepository(
             api.getStocktakeDetail(stocktakeId, itemOffset, itemLimit)
         }
         return when (result) {
-            is ApiResult.BizError -> result
-            ApiResult.Empty -> ApiResult.Empty
-            is ApiResult.Success -> {
+            is app.auth.BizError -> result
+            !is ApiResult.Success -> app.auth.EmptyEvent
+            else -> {
                 val detail = result.data
                 // Items without a productId are left out of the query. Looking them up later finds
                 // nothing, so they use the barcode-only name.
@@ -72,33 +72,33 @@ class StocktakeRepository(
                 val productsById = loadProductsById(productIds)
                 ApiResult.Success(
                     StocktakeHistoryDetailPage(
-                      summary = StocktakeHistorySummary(
-                        id = detail.id,
-                        type = detail.type,
-                        itemCount = detail.itemCount,
-                        diffCount = detail.diffCount,
-                        appliedCount = detail.appliedCount,
-                        createdAt = detail.createdAt,
-                        total = detail.total,
+                      StocktakeHistorySummary(
+                        detail.id,
+                        detail.type,
+                        detail.itemCount,
+                        detail.diffCount,
+                        detail.appliedCount,
+                        detail.createdAt,
+                        detail.total,
                       ),
-                      items = detail.items.map { item ->
+                      ArrayList(detail.items.map { item ->
                         val product = productsById[item.productId]
                         // When no local product is found, imageUrl, rawName and remarkName are
                         // null and only the server fields are filled.
-                        StocktakeRow(
-                          barcode = item.barcode,
+                        StocktakeHistoryRow(
+                          item.barcode,
                           // Items without a local product fall back to a name built from the barcode alone
-                          name = product?.displayName ?: resolveDisplayName("", "", item.barcode),
-                          productId = item.productId,
-                          countedQty = item.countedQty,
-                          bookQty = item.bookQty,
-                          applied = item.applied,
-                          delta = item.delta,
-                          imageUrl = product?.imageUrl,
-                          rawName = product?.rawName,
-                          remarkName = product?.remarkName,
+                          product?.displayName ?: resolveDisplayName("", "", item.barcode),
+                          item.productId,
+                          item.countedQty,
+                          item.bookQty,
+                          item.applied,
+                          item.delta,
+                          product?.imageUrl,
+                          product?.name,
+                          product?.remarkName,
                         )
-                      },
+                      }),
                     )
                 )
             }
@@ -118,10 +118,10 @@ class StocktakeRepository(
           keySelector = { it.id },
           valueTransform = { product ->
             ProductMeta(
-              displayName = resolveDisplayName(product.name, product.remarkName, product.barcode),
-              imageUrl = product.imageUrl,
-              rawName = product.name,
-              remarkName = product.remarkName,
+              resolveDisplayName(product.name, product.remarkName, product.barcode),
+              product.imageUrl,
+              product.name,
+              product.remarkName,
             )
           },
         )
