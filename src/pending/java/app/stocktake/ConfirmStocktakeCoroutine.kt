@@ -22,7 +22,7 @@ internal suspend fun runConfirmStocktake(
     val initial = outcome.getOrElse { CheckFailed }
     busy.value = false
     // The timestamp is refreshed after every check, failed ones included.
-    viewModel._lastUpdated.value = useCase.syncGate.clock.now()
+    viewModel._lastUpdated.value = System.currentTimeMillis()
     when (initial) {
         is PreviewReady -> {
             // An empty map means counts were never loaded, so no stock-change comparison is made.

@@ -8,10 +8,12 @@ import app.inventory.StockLedgerRange
 import app.inventory.StockRangeUtils
 import app.auth.BizError
 import app.auth.EmptyEvent
-import app.auth.LoginRequiredError
+import app.auth.ErrorKind as ErrorState
+import app.auth.ErrorKind.Unauthorized as LoginRequiredError
 import app.auth.PageLoadedEvent
 import app.stocktake2.StocktakeRepository
-import app.cyravia.support.toErrorState
+import app.cyravia.support.toUiError as toErrorState
+import app.stocktake2.StocktakeHistoryItem as StocktakeListItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -48,20 +50,20 @@ class HistoryViewModel(
     val errorFlow: StateFlow<ErrorState?> = _error.asStateFlow()
 
     /** 是否离线 */
-    private val _offline = MutableStateFlow(!session.isAuthenticated())
+    private val _offline = MutableStateFlow(!session.isAuthenticated)
     val offlineFlow: StateFlow<Boolean> = _offline.asStateFlow()
 
     /** 服务端返回的总数量 */
     private var _totalCount = 0L
 
     /** 下一次要加载的页码 */
-    private var _currentPage = 1L
+    internal var _currentPage = 1L
 
     /** 当前执行中的加载 Job */
     private var loadJob: Job? = null
 
     /** 时间范围 */
-    private val _dateRange = MutableStateFlow(StockRangeUtils.rangeFor(DatePreset.MONTH, System.currentTimeMillis()))
+    private val _dateRange = MutableStateFlow(StockRangeUtils.rangeFromPreset(DatePreset.MONTH, System.currentTimeMillis()))
     val dateRangeFlow: StateFlow<StockLedgerRange> = _dateRange.asStateFlow()
 
     init {
@@ -80,18 +82,18 @@ class HistoryViewModel(
         _items.value = emptyList()
         _hasMore.value = false
         _error.value = null
-        _offline.value = !session.isAuthenticated()
+        _offline.value = !session.isAuthenticated
         // When signed out, the list stays empty and no load starts; maybeLoadMore also refuses
         // while offline.
         if (_offline.value) return
-        loadJob = viewModelScope.launch { loadNextPage(1L) }
+        loadJob = viewModelScope.launch { fetchPage(1L) }
     }
 
     /**
      * 设置时间范围
      */
     fun setPreset(preset: DatePreset) {
-        val nextRange = StockRangeUtils.rangeFor(preset, System.currentTimeMillis())
+        val nextRange = StockRangeUtils.rangeFromPreset(preset, System.currentTimeMillis())
         _dateRange.value = nextRange
         reset()
     }
@@ -107,13 +109,13 @@ class HistoryViewModel(
         // The page check matters because before the first page arrives the total is 0, so the size
         // test alone would already count as complete.
         if (_currentPage > 1L && _items.value.size >= _totalCount) return  // 已加载全部
-        loadJob = viewModelScope.launch { loadNextPage(_currentPage) }
+        loadJob = viewModelScope.launch { fetchPage(_currentPage) }
     }
 
     /**
      * 加载下一页数据
      */
-    private suspend fun loadNextPage(pageNum: Long) {
+    internal suspend fun fetchPage(pageNum: Long) {
         _loading.value = true
         try {
             // The range is read when the load runs, so a reset from setPreset fetches with the new
@@ -122,13 +124,13 @@ class HistoryViewModel(
             when (val result = historyUseCase.fetchStocktakeList(
                 page = pageNum,
                 pageSize = 20L,
-                startAtMs = range.fromMs,
-                endAtMs = range.toMs
+                fromTime = range.fromMs,
+                toTime = range.toMs
             )) {
                 is PageLoadedEvent -> {
                     val pageState = result.data
                     _totalCount = pageState.total
-                    _items.update { it + pageState.items }
+                    _items.update { it + pageState.items.filterIsInstance<StocktakeListItem>() }
                     // The page advances only on success.
                     _currentPage = pageNum + 1L
                     // For example, with a total of 45, pages of 20, 20 and 5 give 45 items and
@@ -136,9 +138,9 @@ class HistoryViewModel(
                     _hasMore.value = _items.value.size < _totalCount
                     _error.value = null
                 }
-                is BizError -> _error.value = toErrorState(result)
+                is BizError -> _error.value = result.toErrorState()
                 // An empty result is treated as needing a login.
-                EmptyEvent -> this._error.value = LoginRequiredError
+                else -> this._error.value = LoginRequiredError
             }
         } finally {
             // Runs on cancellation too, so loading does not stay true after reset cancels a job.

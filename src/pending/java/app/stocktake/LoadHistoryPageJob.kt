@@ -2,36 +2,37 @@ package app.stocktake
 
 import app.stocktake2.StocktakeConfirmPlan
 import app.stocktake2.StocktakeConfirmPreview
-import app.stocktake2.StocktakeNoPlan
-import app.stocktake2.StocktakePartial
-import app.stocktake2.StocktakeSubmitted
+import app.stocktake2.StocktakeResult.NothingToSubmit as StocktakeNoPlan
+import app.stocktake2.ReportFailed as StocktakePartial
+import app.stocktake2.StocktakeSuccess as StocktakeSubmitted
+import app.stocktake2.StocktakeConfirmRow
 
 private suspend fun LoadHistoryPageJob(
     viewModel: StocktakeViewModel,
     preview: StocktakeConfirmPreview,
     plan: StocktakeConfirmPlan,
 ) {
-    viewModel.confirming.value = true
-    val submitted = runCatching { viewModel.confirmUseCase.submit(viewModel.stocktakeId, plan) }
+    viewModel._busy.value = true
+    val submitted = runCatching { viewModel.confirmUseCase.submitDraft(viewModel.draftId, plan) }
         .getOrElse { StocktakePartial(0, it.message) }
     when (submitted) {
         is StocktakeSubmitted -> {
-            viewModel.submitWarning.value = null
-            val applied = preview.plan.filter { it.applied }
+            viewModel._warning.value = null
+            val applied = preview.rows.filterIsInstance<StocktakeConfirmRow>().filter { it.applied }
             // Use null rather than an empty list when no rows were applied.
             viewModel.pendingClear.value = applied.ifEmpty { null }
-            viewModel.events.tryEmit(ConfirmSubmitted(appliedCount = submitted.appliedCount))
+            viewModel._events.tryEmit(ConfirmSubmitted(appliedCount = submitted.appliedCount))
         }
         is StocktakePartial -> {
             // A partial result leaves any existing submitWarning in place.
-            viewModel.events.tryEmit(
+            viewModel._events.tryEmit(
                 ConfirmPartial(appliedCount = submitted.appliedCount),
             )
         }
         StocktakeNoPlan -> {
-            viewModel.submitWarning.value = null
-            viewModel.events.tryEmit(NoRowsToSubmit)
+            viewModel._warning.value = null
+            viewModel._events.tryEmit(NoRowsToSubmit)
         }
     }
-    viewModel.confirming.value = false
+    viewModel._busy.value = false
 }

@@ -2,5 +2,5 @@ package app.stocktake
 
 internal suspend fun HistoryViewModel.runRefreshLoop() {
     // Fetches whatever page nextPage holds when this is called.
-    fetchPage(nextPage)
+    fetchPage(_currentPage)
 }

@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.BizError
 import app.auth.EmptyEvent
-import app.auth.EmptyResultMessage
+import app.auth.ErrorKind as UiMessage
+import app.auth.ErrorKind.NotFound as EmptyResultMessage
 import app.auth.PageLoadedEvent
 import app.data.SessionStore
 import app.stocktake2.StocktakeHistoryDetailPage
 import app.stocktake2.StocktakeHistorySummary
+import app.stocktake2.StocktakeHistoryRow as StocktakeHistoryRowUiModel
 import app.stocktake2.StocktakeRepository
 import app.cyravia.support.toUiError
 import kotlinx.coroutines.Job
@@ -110,13 +112,13 @@ class StocktakeHistoryViewModel(
         try {
             when (val outcome = historyUseCase.fetchStocktakeDetail(
                 stocktakeId = stocktakeId,
-                page = page,
-                size = 50L,
+                itemOffset = page,
+                itemLimit = 50L,
             )) {
                 is PageLoadedEvent -> applyPage(page = page, detail = outcome.value)
                 is BizError -> errorMessageFlow.value = outcome.toUiError()
                 // An empty result is shown as an error, which also stops further paging.
-                EmptyEvent -> errorMessageFlow.value = EmptyResultMessage
+                else -> errorMessageFlow.value = EmptyResultMessage
             }
         } finally {
             // Reset in finally so the indicator also clears on cancellation or a throw.
@@ -133,7 +135,7 @@ class StocktakeHistoryViewModel(
         currentStocktakeFlow.value = detail.summary
 
         historyItemsFlow.update { current ->
-            current + detail.rows
+            current + detail.rows.filterIsInstance<StocktakeHistoryRowUiModel>()
         }
 
         val loadedAll = historyItemsFlow.value.size >= totalCount

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.di.WorkerUtils;
 import app.inventory.LedgerScope;
-import app.outline.Outlines;
+import S1.HashSupport;
 import app.stocktake2.StocktakeConfirmPlan;
 
 /**
@@ -97,7 +97,7 @@ public final class StocktakeResultUiState {
         return this.unregisteredRows.hashCode() + WorkerUtils.hashInt(this.scannedDiffTotal,
                 WorkerUtils.hashInt(this.scannedTotalCount,
                         (this.plan.hashCode()
-                                + WorkerUtils.hashBoolean(Outlines.hashObject(this.unscannedRows,
+                                + WorkerUtils.hashBoolean(HashSupport.hashObject(this.unscannedRows,
                                 (this.scannedRows.hashCode()
                                         + WorkerUtils.hashBoolean((this.submitType.hashCode()
                                                 + (this.mode.hashCode() * 31))

@@ -7,6 +7,7 @@ import app.account2.StockRepository
 import app.account2.StocktakeDraftQueries
 import app.stocktake2.StocktakeConfirmPreview
 import app.stocktake2.StocktakeSubmitter
+import app.stocktake2.StocktakeSuccess
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -27,7 +28,7 @@ class StocktakeViewModel(
     /**
      * A missing "draftId" falls back to 0L, and draft items are then observed for id 0.
      */
-    private val draftId: Long = savedStateHandle.get<Long>("draftId") ?: 0L
+    internal val draftId: Long = savedStateHandle.get<Long>("draftId") ?: 0L
 
     private val draft = draftRepository.observeDraft()
 
@@ -50,10 +51,11 @@ class StocktakeViewModel(
     /**
      * Seeded at construction so lastUpdated always has a value before the first confirm check.
      */
-    internal val _lastUpdated = MutableStateFlow(confirmUseCase.syncGate.clock.now())
+    internal val _lastUpdated = MutableStateFlow(System.currentTimeMillis())
     val lastUpdated: StateFlow<Long> = _lastUpdated
 
     internal val _warning = MutableStateFlow<StocktakeConfirmPreview?>(null)
+    internal val pendingClear = MutableStateFlow<List<app.stocktake2.StocktakeConfirmRow>?>(null)
     val warning: StateFlow<StocktakeConfirmPreview?> = _warning
 
     private val _errorMessage = MutableStateFlow<String?>(null)
@@ -120,7 +122,7 @@ class StocktakeViewModel(
         val draft = draftRepository.loadFirstDraft()
         if (draft == null || draft.status != "CONFIRMED_LOCKED") return
         // An exception from resubmission counts as a failure.
-        val resubmitted = runCatching { confirmUseCase.resubmitPending() }.getOrDefault(false)
+        val resubmitted = runCatching { confirmUseCase.resubmitPending() is StocktakeSuccess }.getOrDefault(false)
         _events.tryEmit(if (resubmitted) RepostDone else RepostFailed)
     }
 

@@ -6,8 +6,6 @@ import app.account2.StocktakeDraftQueries
 import app.auth.CyraViaApi
 import app.catalog.productDisplayName
 import app.inventory.LedgerScope
-import app.printing.DispatchLambda
-import app.stocktake.UnscannedPredicate
 import app.sync.SessionSyncChecker
 import androidx.room.withTransaction
 import com.cyrorio.cyravia.data.local.AppDatabase
@@ -124,9 +122,13 @@ class StocktakeSubmitter(
         // A full stocktake also lists the products that were never scanned.
         val unscannedRows = productById.values
             .asSequence()
-            .filter(UnscannedPredicate(scannedBarcodes))
-            .map(DispatchLambda(plan, 9, this))
-            .sortedWith(StocktakeRowComparator())
+            .filter { it.stockQuantity != 0 && it.barcode !in scannedBarcodes }
+            .map { p ->
+                val applied = p.id in plan.appliedProductIds
+                StocktakeConfirmRow(p.barcode, productDisplayName(p.name, p.spec, p.barcode), p.id, 0, p.stockQuantity, applied) to
+                    StocktakeItemPayload(p.barcode, p.id, 0, p.stockQuantity, applied, if (applied) -p.stockQuantity else null)
+            }
+            .sortedByDescending { it.first.bookQty }
             .toList()
         return scannedRows + unscannedRows
     }
