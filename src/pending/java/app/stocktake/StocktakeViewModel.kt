@@ -108,7 +108,7 @@ class StocktakeViewModel(
         }
     }
 
-    private suspend fun loadExpectedCounts() {
+    internal suspend fun loadExpectedCounts() {
         // Any failure yields an empty map. For example, product id 7 with stock 3 gives {7=3}; a
         // repeated id keeps the last value.
         expectedCounts = runCatching {
@@ -118,7 +118,7 @@ class StocktakeViewModel(
     }
 
     // A draft left in CONFIRMED_LOCKED is handed back to the use case; the outcome is published as an event.
-    private suspend fun checkIfConfirmedLocked() {
+    internal suspend fun checkIfConfirmedLocked() {
         val draft = draftRepository.loadFirstDraft()
         if (draft == null || draft.status != "CONFIRMED_LOCKED") return
         // An exception from resubmission counts as a failure.

@@ -5,11 +5,11 @@ private suspend fun SyncCheckJob(
 ) {
     // A throwing sync counts as not synced. Counts and time are still reloaded before the failure
     // event.
-    val synced = runCatching { viewModel.confirmUseCase.syncGate() }.getOrDefault(false)
-    viewModel.lastUpdated.value = viewModel.confirmUseCase.latestConfirmAt()
+    val synced = runCatching { viewModel.confirmUseCase.syncGate.waitForSessionChange() }.getOrDefault(false)
+    viewModel._lastUpdated.value = System.currentTimeMillis()
     viewModel.loadExpectedCounts()
     if (!synced) {
-        viewModel.events.tryEmit(RefreshFailed)
+        viewModel._events.tryEmit(EntrySyncFailed)
     }
     viewModel.checkIfConfirmedLocked()
 }

@@ -29,9 +29,9 @@ suspend fun recordSaveJob(
             // Runs before processBatch, and only when quantity is positive and the product's
             // shelfLifeValue is zero.
             viewModel.taskManager.unlockBatch(
-                productId = productInfo.id,
-                value = quantity,
-                unit = shelfLifeUnit
+                productInfo.id,
+                quantity,
+                shelfLifeUnit
             )
         }
 

@@ -32,7 +32,7 @@ suspend fun shelfLifeDialogJob(
     // gives remaining recordLimit, hint 0 (none) and no defaults.
     val usingExistingBatch = currentQuantity > 0
     val effectiveRemaining = if (usingExistingBatch) currentQuantity else recordLimit
-    val existingTimeText = lifeRecord?.let { DateFormats.format(it.createTime, it.batchNo) }
+    val existingTimeText = lifeRecord?.let { DateFormats.formatBatchNo(it.createTime, it.batchNo) }
     val helperTextRes = if (usingExistingBatch) R.string.shelf_life_record_bound_hint else 0
     val quantityDefaults = if (usingExistingBatch) {
         listOf(currentQuantity)

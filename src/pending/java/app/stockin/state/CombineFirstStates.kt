@@ -11,6 +11,6 @@ suspend inline fun StockInFragment.combineFirstStates()  {
         viewModel.summaryState,
         viewModel.summaryTotals,
     ) { direction, summaries, totals ->
-        CollectionCounter(direction = direction, summaries = summaries, totals = totals)
+        if (direction == StockDirection.IN) summaries else totals
     }.collect(StockInCollector(this, 1))
 }

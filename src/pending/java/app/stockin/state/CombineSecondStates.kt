@@ -10,6 +10,6 @@ suspend inline fun StockInFragment.combineSecondStates()  {
         viewModel.recordsState,
         viewModel.totalsState,
     ) { direction, records, totals ->
-        ProductFilter(direction = direction, records = records, totals = totals)
+        k5.e(direction, if (direction == StockDirection.IN) records else totals)
     }.collect(StockInCollector(this, 2))
 }

@@ -1,10 +1,10 @@
 package app.stockout.coroutines
 
 import app.account2.ScanOutContinuation
-import app.util.runTransactionSuspend
+import androidx.room.withTransaction
 
 internal suspend fun StockOutSummaryViewModel.clearExpiredRangeJob(start: Long, flag: Boolean) {
     val repo = database
     // Runs the continuation with start and flag inside one transaction.
-    runTransactionSuspend(repo.database, ScanOutContinuation(repo, start, flag))
+    repo.database.withTransaction { ScanOutContinuation(repo).deleteOutRecord(start, flag) }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.Y_2;
 
 import app.account2.SettingsStore;
-import account.StockRepository;
+import app.account2.StockRepository;
 import kotlinx.coroutines.channels.Channel;
 import kotlin.collections.EmptyList;
 import coroutines.CoroutineLauncher;

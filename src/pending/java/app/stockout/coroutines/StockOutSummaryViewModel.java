@@ -6,7 +6,7 @@ import androidx.lifecycle.Y_2;
 
 import app.account2.EntitlementRepository;
 import app.stockin.state.RecordSummarizer;
-import account.StockRepository;
+import app.account2.StockRepository;
 import ads.AdGateway;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
