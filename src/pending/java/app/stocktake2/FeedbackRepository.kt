@@ -1,6 +1,6 @@
 package app.stocktake2
 
-import app.auth.ApiResult
+import app.auth.Result as ApiResult
 import app.auth.CyraViaApi
 import app.cyravia.support.requestEnvelope
 
@@ -13,12 +13,12 @@ class FeedbackRepository(
     }
     return when (result) {
       is ApiResult.Success -> FeedbackOk(result.data)
-      is ApiResult.BizError -> if (result.code == 1003) {
+      is app.auth.BizError -> if (result.code == 1003) {
         FeedbackNotFound
       } else {
         FeedbackFailure
       }
-      ApiResult.Empty -> FeedbackFailure
+      else -> FeedbackFailure
     }
   }
 }

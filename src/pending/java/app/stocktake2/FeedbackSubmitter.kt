@@ -1,14 +1,15 @@
 package app.stocktake2
 
 import android.net.Uri
-import api.BizError
+import app.auth.BizError
 import app.auth.EmptyEvent
 import app.auth.PageLoadedEvent
 import app.auth.CyraViaApi
 import com.cyrorio.cyravia.data.remote.dto.FeedbackCreatedDto
+import com.cyrorio.cyravia.data.remote.dto.FeedbackCreateRequestDto
 import app.feedback.FeedbackCategory
 import javax.inject.Inject
-import network.requestEnvelope
+import app.cyravia.support.requestEnvelope
 
 class FeedbackSubmitter @Inject constructor(
     private val api: CyraViaApi,
@@ -36,7 +37,7 @@ class FeedbackSubmitter @Inject constructor(
             }
         }
 
-        return when (val envelope = requestEnvelope { api.submitFeedbackCall(category, normalizedText, imageUrls) }) {
+        return when (val envelope = requestEnvelope { api.createFeedback(FeedbackCreateRequestDto(category.code, normalizedText, imageUrls)) }) {
             is PageLoadedEvent -> OkResult((envelope.value as FeedbackCreatedDto).id)
             is BizError -> when (envelope.code) {
                 // Code 2006 is reported as a duplicate.
@@ -44,7 +45,7 @@ class FeedbackSubmitter @Inject constructor(
                 else -> BizError2(envelope.code, envelope.message)
             }
 
-            EmptyEvent -> FeedbackUnknown
+            else -> FeedbackUnknown
         }
     }
 }

@@ -16,7 +16,7 @@ import com.cyrorio.cyravia.data.remote.dto.FileUploadResponse
 import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.roundToInt
-import network.requestEnvelope
+import app.cyravia.support.requestEnvelope
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -89,7 +89,7 @@ class ImageUploader @Inject constructor(
 
         val requestBody = bytes.toRequestBody("image/jpeg".toMediaType())
         val part = MultipartBody.Part.createFormData("file", "product.jpg", requestBody)
-        return when (val envelope = requestEnvelope { api.uploadPartCall(part) }) {
+        return when (val envelope = requestEnvelope { api.uploadImage(part) }) {
             is PageLoadedEvent -> {
                 // A missing or blank URL counts as a failed upload.
                 val data = envelope.value as FileUploadResponse

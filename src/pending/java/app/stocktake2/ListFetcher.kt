@@ -1,11 +1,12 @@
 package app.stocktake2
 
-import api.BizError
+import app.auth.BizError
 import app.auth.EmptyEvent
 import app.auth.PageLoadedEvent
 import app.auth.CyraViaApi
 import javax.inject.Inject
-import network.requestEnvelope
+import app.cyravia.support.requestEnvelope
+import com.cyrorio.cyravia.data.remote.dto.StoreResponse as Store
 
 class ListFetcher @Inject constructor(
     private val api: CyraViaApi,
@@ -15,9 +16,9 @@ class ListFetcher @Inject constructor(
      * from a real empty list.
      */
     suspend fun fetchList(): StoreListResult {
-        return when (val envelope = requestEnvelope { api.listStoresCall() }) {
+        return when (val envelope = requestEnvelope { api.listStores() }) {
             is PageLoadedEvent -> ItemsResult(envelope.value as List<Store>)
-            is BizError, EmptyEvent -> EmptyList
+            else -> EmptyList
         }
     }
 }

@@ -163,8 +163,8 @@ class StockInFragment : Hilt_StockInFragment() {
             if (isIn) R.string.entry_scan_in else R.string.entry_scan_out,
             R.drawable.ic_barcode,
             if (isIn) R.string.entry_manual_in else R.string.entry_manual_out,
-            StockInScanCallback(this, 1),
-            StockInScanCallback(this, 2)
+            { StockInScanCallback(this, 1).invoke() },
+            { StockInScanCallback(this, 2).invoke() }
         )
     }
 
