@@ -3,7 +3,7 @@ package app.stocktake2
 import app.auth.BizError
 import app.auth.EmptyEvent
 import app.auth.PageLoadedEvent
-import app.auth.RemoteResult
+import app.auth.Result as RemoteResult
 import app.auth.CyraViaApi
 import app.cyravia.support.requestEnvelope
 
@@ -40,7 +40,7 @@ class AdjustmentRepository(private val api: CyraViaApi) {
                 )
             }
             is BizError -> result
-            EmptyEvent -> EmptyEvent
+            else -> EmptyEvent
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.stocktake2
 
 import android.net.Uri
-import api.BizError
+import app.auth.BizError
 import app.auth.EmptyEvent
 import app.auth.PageLoadedEvent
 import app.auth.CyraViaApi
@@ -9,7 +9,7 @@ import com.cyrorio.cyravia.data.remote.dto.ContributionSubmitRequest
 import com.cyrorio.cyravia.data.remote.dto.ContributionSubmitResponse
 import java.util.UUID
 import javax.inject.Inject
-import network.requestEnvelope
+import app.cyravia.support.requestEnvelope
 
 class ContributionSubmitter @Inject constructor(
     private val api: CyraViaApi,
@@ -40,7 +40,7 @@ class ContributionSubmitter @Inject constructor(
             imageUri == null -> imageUrl?.trim().orEmpty().takeIf { it.isNotEmpty() }
             else -> when (val upload = uploadImage.uploadImage(imageUri)) {
                 is UrlResult -> upload.url
-                UploadFailed -> return ContributionRejected
+                else -> return ContributionRejected
             }
         }
 
@@ -57,7 +57,7 @@ class ContributionSubmitter @Inject constructor(
             clientOpId = UUID.randomUUID().toString(),
         )
 
-        return when (val envelope = requestEnvelope { api.submitContributionCall(request) }) {
+        return when (val envelope = requestEnvelope { api.submitContribution(request) }) {
             is PageLoadedEvent -> {
                 val body = envelope.value as ContributionSubmitResponse
                 StatusResult(body.status, body.autoApproved, body.updated)
@@ -69,7 +69,7 @@ class ContributionSubmitter @Inject constructor(
                 else -> app.stocktake2.BizError(envelope.code, envelope.message)
             }
 
-            EmptyEvent -> ContributionUnknown
+            else -> ContributionUnknown
         }
     }
 }

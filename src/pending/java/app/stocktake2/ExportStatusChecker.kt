@@ -13,8 +13,8 @@ class ExportStatusChecker(
         val state = commerceRepository.state.value
         // The config switch is checked first, so fetchAdState is skipped when rewarded export is
         // turned off.
-        if (!state.adConfig.isEnabled("rewarded_data_export")) return false
-        val reward = commerceRepository.fetchAdState()?.rewards?.get("data_export")
+        if (!state.adConfig.isPlacementEnabled("rewarded_data_export")) return false
+        val reward = commerceRepository.fetchAdState()?.rewards?.get("data_export") as app.policy.AdRewardState?
         // 没有奖励信息时视为仍可用，只有剩余次数为 0 时不可用
         return reward?.remaining != 0
     }

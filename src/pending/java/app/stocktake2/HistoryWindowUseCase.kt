@@ -20,7 +20,7 @@ class HistoryWindowUseCase(
 
 	suspend fun isRewardedHistoryEnabled(): Boolean {
 		val commerceState = commerceRepository.state.value
-		if (commerceState.adConfig.isEnabled("rewarded_history_window").not()) {
+		if (commerceState.adConfig.isPlacementEnabled("rewarded_history_window").not()) {
 			return false
 		}
 		val rewardState = (commerceRepository.fetchAdState() as AdState?)?.rewards?.get("history_window") as AdRewardState?
@@ -43,7 +43,7 @@ class HistoryWindowUseCase(
 	suspend fun unlockHistory(): AdOutcome {
 		val commerceState = commerceRepository.state.value
 		// An active entitlement unlocks without claiming a reward or recording the unlock day.
-		if (commerceState.entitlement.active) {
+		if (commerceState.entitlement.pro) {
 			return UnlockResult.Success
 		}
 		return when (val status = commerceRepository.claimReward("history_window")) {

@@ -17,7 +17,7 @@ class InterstitialGate @Inject constructor(
      */
     suspend fun shouldShowInterstitial(nowMs: Long): Boolean {
         val snapshot = commerceRepository.state.value
-        val placement = snapshot.adConfig.placements[PLACEMENT_INTERSTITIAL]
+        val placement = snapshot.adConfig.placements[PLACEMENT_INTERSTITIAL] as app.policy.AdPlacementConfig?
         val enabled = placement?.enabled == true
         val dailyCap = placement?.dailyCap ?: 0
         val minIntervalHours = placement?.minIntervalHours ?: 0
@@ -28,7 +28,7 @@ class InterstitialGate @Inject constructor(
         val lastShownAt = storage.prefs.getLong(INTERSTITIAL_LAST_AT, 0L)
 
         // A missing placement means disabled. A dailyCap of 0 means no daily limit.
-        if (snapshot.entitlement.isPro || !enabled || (dailyCap > 0 && sessionCount >= dailyCap)) {
+        if (snapshot.entitlement.pro || !enabled || (dailyCap > 0 && sessionCount >= dailyCap)) {
             return false
         }
         // A lastShownAt of 0 means never shown. For example, 2 hours needs 7,200,000 ms since the

@@ -15,17 +15,17 @@ class RewardedShelfRepository(
   private val localStore: LocalStorage,
 ) {
   suspend fun hasRewardedShelfBatch(): Boolean {
-    if (!commerce.state.value.adConfig.isEnabled("rewarded_shelf_batch")) return false
+    if (!commerce.state.value.adConfig.isPlacementEnabled("rewarded_shelf_batch")) return false
     val state = commerce.fetchAdState()
     // A null state, a missing reward entry or a null remaining count all mean available. Only a
     // remaining count of exactly 0 returns false.
-    return state?.rewards?.get("shelf_batch")?.remaining != 0
+    return (state?.rewards?.get("shelf_batch") as app.policy.AdRewardState?)?.remaining != 0
   }
 
   suspend fun recordBatchUnlock(batchId: Long): RewardedShelfPaySelectorOutcome {
     // An active entitlement counts as recorded without claiming a reward or raising the local
     // unlock count.
-    if (commerce.state.value.entitlement.active) return RewardedShelfPaySelectorOutcome.Recorded
+    if (commerce.state.value.entitlement.pro) return RewardedShelfPaySelectorOutcome.Recorded
     return when (val result = commerce.claimReward("shelf_batch")) {
       is SignInSuccess -> {
         // Counts the unlocks stored locally for this batch

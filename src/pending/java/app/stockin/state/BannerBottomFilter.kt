@@ -15,6 +15,6 @@ class BannerBottomFilter(
      * isEnabled is not called when shouldShowAds returns false.
      */
     override suspend fun emit(value: CommerceSnapshot) {
-        downstream.emit(adPolicy.shouldShowAds(value.entitlement.isActive) && value.adConfig.isEnabled("banner_records_bottom"))
+        downstream.emit(adPolicy.shouldShowAds(value.entitlement.pro) && value.adConfig.isPlacementEnabled("banner_records_bottom"))
     }
 }
