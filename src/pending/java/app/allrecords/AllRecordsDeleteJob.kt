@@ -1,7 +1,7 @@
 package app.allrecords
 
 import app.account2.StockInRollbackJob
-import app.transaction.runTransactionSuspend
+import androidx.room.withTransaction
 
 class AllRecordsDeleteJob(
     private val owner: AllRecordsViewModel,
@@ -12,6 +12,6 @@ class AllRecordsDeleteJob(
         val database =
             owner.repository.database
         // The rollback job runs through runTransactionSuspend on database.db, not directly.
-        runTransactionSuspend(database.db, StockInRollbackJob(database, olderThan, force))
+        database.database.withTransaction { StockInRollbackJob(database, olderThan, force).invokeSuspend() }
     }
 }

@@ -11,7 +11,7 @@ class DocumentListLoader(private val dataSource: OrderDocument,
             withContext(Dispatchers.Default) { RenderPagesCoroutine(dataSource, null).l(Unit) as List<*> }
         }
         result.onSuccess {
-            owner.documentState.setValue(it)
+            owner.documentState.value = it
         }
         // On failure nothing reaches documentState; only loadingState is set to true.
         if (result.isFailure) {

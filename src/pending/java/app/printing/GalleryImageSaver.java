@@ -25,7 +25,7 @@ import java.io.OutputStream;
  * Coroutine body that writes the bitmap as a full-quality PNG into the shared Pictures collection.
  * It returns the Uri of the saved image, and any failure ends the coroutine with that error.
  */
-public final class GalleryImageSaver extends SuspendLambda implements Function2 {
+public final class GalleryImageSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Bitmap bitmap;
 

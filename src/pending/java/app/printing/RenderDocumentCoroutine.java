@@ -13,7 +13,7 @@ import java.util.List;
  * Renders the whole document as one 1080 px wide bitmap whose height grows with the number of
  * lines.
  */
-public final class RenderDocumentCoroutine extends q5.i implements kotlin.jvm.functions.Function2 {
+public final class RenderDocumentCoroutine extends q5.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OrderDocument document;
 
     public RenderDocumentCoroutine(OrderDocument orderDocument, kotlin.coroutines.Continuation continuation) {

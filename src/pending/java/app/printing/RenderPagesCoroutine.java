@@ -14,7 +14,7 @@ import java.util.List;
  * Renders the document as one A4 bitmap per page from ReceiptRenderer.paginate, keeping page
  * order.
  */
-public final class RenderPagesCoroutine extends q5.i implements kotlin.jvm.functions.Function2 {
+public final class RenderPagesCoroutine extends q5.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OrderDocument document;
 
     public RenderPagesCoroutine(OrderDocument orderDocument, kotlin.coroutines.Continuation continuation) {

@@ -9,7 +9,7 @@ import com.cyrorio.cyravia.R;
 
 import app.feedback.ItemDiffCallback;
 import app.util.UiHelpers;
-import app.outline.Outlines;
+import helpers.Helpers;
 import app.database.migration.StockInItemDao;
 import app.account.DelayedViewAction;
 
@@ -29,7 +29,7 @@ public final class CountAdapter extends Q0.U_2 {
     @Override
     public final void i(Q0.C0_2 holder, int position) {
         CountViewHolder countViewHolder = (CountViewHolder) holder;
-        Object itemAtIndex = q(position);
+        Object itemAtIndex = getItem(position);
         y5.k_2.d(itemAtIndex, "getItem(...)");
         StocktakeCountRow stocktakeCountRow = (StocktakeCountRow) itemAtIndex;
 
@@ -55,7 +55,7 @@ public final class CountAdapter extends Q0.U_2 {
 
     @Override
     public final Q0.C0_2 k(ViewGroup parent, int viewType) {
-        View inflate = Outlines.inflate(parent, R.layout.item_stocktake_count, parent, false);
+        View inflate = Helpers.inflate(parent, R.layout.item_stocktake_count, parent, false);
         // i always holds the id currently being looked up, so the exception below names the first
         // missing view.
         int i = R.id.tv_barcode;

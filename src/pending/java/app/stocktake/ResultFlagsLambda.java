@@ -8,7 +8,7 @@ import app.inventory.LedgerScope;
  * Combines four inputs into one ResultFlags: the unscanned keys, the only-diff toggle, and two
  * overrides that may be null.
  */
-public final class ResultFlagsLambda extends q5.i implements kotlin.jvm.functions.Function5 {
+public final class ResultFlagsLambda extends q5.i implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
 
     public Set unscannedKeys;
     public boolean onlyDiff;

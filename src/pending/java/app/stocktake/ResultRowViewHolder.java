@@ -13,7 +13,7 @@ public final class ResultRowViewHolder extends Q0.C0_2 {
      * here.
      */
     public ResultRowViewHolder(StocktakeDraftDao dao, kotlin.jvm.functions.Function1 onRowClick) {
-        super((LinearLayout) dao.root);
+        super((LinearLayout) dao.database);
         y5.k_2.e(onRowClick, "onRowClick");
         this.binding = dao;
         this.onRowClick = onRowClick;

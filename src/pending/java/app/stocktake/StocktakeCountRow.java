@@ -1,6 +1,6 @@
 package app.stocktake;
 
-import common.HashCodes;
+import app.context.TextUtils2;
 
 /**
  * A row shown while counting. equals and hashCode cover rowId, barcode, displayName and
@@ -42,7 +42,7 @@ public final class StocktakeCountRow {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.countedQty) + HashCodes.combine(HashCodes.combine(Long.hashCode(this.rowId) * 31, 31, this.barcode), 31, this.displayName);
+        return Integer.hashCode(this.countedQty) + TextUtils2.combineHash(TextUtils2.combineHash(Long.hashCode(this.rowId) * 31, 31, this.barcode), 31, this.displayName);
     }
 
     /**

@@ -10,15 +10,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import format.DisplayText;
-import mapping.ProductMapper;
+import app.catalog.ProductNamesKt;
+import app.media.DateUtils;
+import app.util.ViewUtils;
 import app.inventory.Product;
 
 /**
  * One class, for three mappings, chosen by kind; each takes two lists and returns the mapped
  * result.
  */
-public final class StocktakeRowsMapper extends q5.i implements kotlin.jvm.functions.Function3 {
+public final class StocktakeRowsMapper extends q5.i implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public List items;
     public List lookup;
     public final int kind;
@@ -80,13 +81,13 @@ public final class StocktakeRowsMapper extends q5.i implements kotlin.jvm.functi
                     // A null product id, or an id with no matching product, falls back to the
                     // formatted barcode as display name.
                     Product product = _long != null ? (Product) linkedHashMap.get(new Long(_long.longValue())) : null;
-                    arrayList.add(new StocktakeCountRow(stocktakeDraftItemEntity.getId(), stocktakeDraftItemEntity.getBarcode(), product != null ? DisplayText.productDisplayName(product.name, product.spec, stocktakeDraftItemEntity.getBarcode()) : DisplayText.formatBarcode(stocktakeDraftItemEntity.getBarcode()), stocktakeDraftItemEntity.getCountedQty()));
+                    arrayList.add(new StocktakeCountRow(stocktakeDraftItemEntity.getId(), stocktakeDraftItemEntity.getBarcode(), product != null ? ProductNamesKt.productDisplayName(product.name, product.spec, stocktakeDraftItemEntity.getBarcode()) : DateUtils.formatBarcode(stocktakeDraftItemEntity.getBarcode()), stocktakeDraftItemEntity.getCountedQty()));
                 }
                 return arrayList;
             case 1:
                 E.g_2.N(obj);
-                // Kind 1 only pairs both lists into a PreviewHolder.
-                return new PreviewHolder(this.items, this.lookup);
+                // Kind 1 only pairs both lists.
+                return new k5.e(this.items, this.lookup);
             default:
                 E.g_2.N(obj);
                 Iterable iterable3 = this.items;
@@ -121,7 +122,7 @@ public final class StocktakeRowsMapper extends q5.i implements kotlin.jvm.functi
                         arrayList3.add(new Long(((ProductGroupCrossRef) it5.next()).getGroupId()));
                     }
                     // One model per product, in the products' input order.
-                    arrayList2.add(ProductMapper.toProductModel(productEntity, arrayList3));
+                    arrayList2.add(ViewUtils.toProduct(productEntity, arrayList3));
                 }
                 return arrayList2;
         }

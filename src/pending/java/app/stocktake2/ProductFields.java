@@ -4,8 +4,7 @@ import app.context.TextUtils2;
 import app.di.WorkerUtils;
 import app.inventory.ShelfLifeUnit;
 import app.kotlin.reflect.NullChecks;
-import stringhelpers.PreviewHolder;
-import textformat.CameraOrientationFormatter;
+import S1.HashSupport;
 
 import java.util.List;
 
@@ -63,7 +62,7 @@ public final class ProductFields {
      * This uses the same fields as equals, so a new field must be added to both.
      */
     public final int hashCode() {
-        int combined = PreviewHolder.combineListHash(this.groupIds, (this.shelfLifeUnit.hashCode() + WorkerUtils.combineHash(this.shelfLifeValue, TextUtils2.mixHash(TextUtils2.mixHash(this.name.hashCode() * 31, 31, this.remarkName), 31, this.memo), 31)) * 31, 31);
+        int combined = HashSupport.hashObject(this.groupIds, (this.shelfLifeUnit.hashCode() + WorkerUtils.combineHash(this.shelfLifeValue, TextUtils2.mixHash(TextUtils2.mixHash(this.name.hashCode() * 31, 31, this.remarkName), 31, this.memo), 31)) * 31, 31);
         return combined + (this.imageUrl == null ? 0 : this.imageUrl.hashCode());
     }
 
@@ -71,7 +70,7 @@ public final class ProductFields {
      * Lists every field in declaration order, ending with imageUrl.
      */
     public final String toString() {
-        StringBuilder builder = CameraOrientationFormatter.openBuilder("ProductFields(name=", this.name, ", remarkName=", this.remarkName, ", memo=");
+        StringBuilder builder = new StringBuilder("ProductFields(name=").append(this.name).append(", remarkName=").append(this.remarkName).append(", memo=");
         builder.append(this.memo);
         builder.append(", shelfLifeValue=");
         builder.append(this.shelfLifeValue);
@@ -80,6 +79,6 @@ public final class ProductFields {
         builder.append(", groupIds=");
         builder.append(this.groupIds);
         builder.append(", imageUrl=");
-        return PreviewHolder.closeWithString(builder, this.imageUrl, ")");
+        return builder.append(this.imageUrl).append(")").toString();
     }
 }

@@ -11,7 +11,7 @@ public final class ResultDiffCallback extends DiffUtil.ItemCallback<ProductItem>
     public boolean areItemsTheSame(ProductItem oldItem, ProductItem newItem) {
         // Rows match on stock item id alone, so a changed product or quantity rebinds the same
         // row.
-        return oldItem.getStockItem().id == newItem.getStockItem().id;
+        return oldItem.item.id == newItem.item.id;
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.stockin.state;
 
 import app.context.TextUtils2;
 
-import text.ConcatUtils;
 
 /**
  * Value type. All three fields take part in equality and hashing.
@@ -43,6 +42,6 @@ public final class CheckUndoTarget {
     }
 
     public final String toString() {
-        return TextUtils2.appendInt(ConcatUtils.startBuilder("CheckUndoTarget(key=", this.key, ", label=", this.label, ", quantity="), this.quantity, ")");
+        return TextUtils2.appendInt(new StringBuilder("CheckUndoTarget(key=").append(this.key).append(", label=").append(this.label).append(", quantity="), this.quantity, ")");
     }
 }
