@@ -7,6 +7,8 @@ import app.account2.StockRepository
 import app.account2.SettingsStore
 import app.account2.StocktakeDraftQueries
 import app.account2.IndexedSuspendFunction
+import app.account2.StocktakeDraftDiscardJob
+import app.shelflife.ColdFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -29,10 +31,10 @@ class DraftViewModel(
     /** 草稿 ID(从路由参数获取) */
     private val draftId = savedStateHandle.get<Long>("draftId") ?: 0L
 
-    private var lastSavedAt: Long = 0L
+    @JvmField var lastSavedAt: Long = 0L
 
     /** 事件流 */
-    private val refreshEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    @JvmField val refreshEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     /** 标记为已盘点后置为 true */
     val _saving = MutableStateFlow(false)
@@ -43,9 +45,9 @@ class DraftViewModel(
 
     /** 草稿记录与库存数据合并后的列表 */
     val draftItems = combine(
-        draftRepository.observeDraft(draftId),
-        IndexedSuspendFunction(stockRepository.productDao.observeAll(), 0),
-        DraftCombineTransform(3, null, 0)
+        draftRepository.observeDraftItems(draftId),
+        IndexedSuspendFunction(ColdFlow<Any?>(0, stockRepository.productDao.observeAll()), 0),
+        { items, products -> StocktakeRowsMapper(3, null, 0).also { it.items = items; it.lookup = products as List<*> }.l(Unit) as List<Any?> }
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     /** 对外只读的事件流 */
@@ -58,13 +60,13 @@ class DraftViewModel(
      */
     suspend fun isDraftBlank(): Boolean {
         // Without a draftId argument this looks up draft 0.
-        val pendingCount = draftRepository.pendingItems(draftId)
+        val pendingCount = draftRepository.loadDraftItems(draftId)
 
         // Any pending item keeps the draft, and only an empty result discards it.
         if (pendingCount.isNotEmpty()) return false
 
         // 无记录,删除草稿
-        draftRepository.discardDraft()
+        StocktakeDraftDiscardJob(0, draftRepository).run()
         // True means the draft has already been discarded here, so callers need not remove it
         // again.
         return true

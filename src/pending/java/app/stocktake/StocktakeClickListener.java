@@ -48,10 +48,10 @@ public final class StocktakeClickListener implements View.OnClickListener {
                 DraftViewModel draftViewModel = viewModel;
                 // A tap is ignored while inProgress is true, so repeated taps never start a second
                 // DraftCountLoader.
-                if (((Boolean) draftViewModel.inProgress.getValue()).booleanValue()) {
+                if (((Boolean) draftViewModel.getSavingFlow().getValue()).booleanValue()) {
                     return;
                 }
-                A_2.n(Y_2.h(draftViewModel), null, new DraftCountLoader(viewModel, null), 3);
+                A_2.n(Y_2.h(draftViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> DraftCountLoader.INSTANCE.markCounted(draftViewModel, (kotlin.coroutines.Continuation) c), 3);
                 return;
             default:
                 StocktakeCountFragment fragment3 = this.fragment;

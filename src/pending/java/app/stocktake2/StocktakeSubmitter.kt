@@ -15,8 +15,8 @@ import com.cyrorio.cyravia.data.remote.dto.StocktakeSubmitRequest
 import kotlinx.coroutines.flow.first
 
 class StocktakeSubmitter(
-    private val draftRepository: StocktakeDraftQueries,
-    private val contextProvider: StockRepository,
+    internal val draftRepository: StocktakeDraftQueries,
+    internal val contextProvider: StockRepository,
     val syncGate: SessionSyncChecker,
     private val api: CyraViaApi,
     private val database: AppDatabase

@@ -1,0 +1,43 @@
+package app.stocktake
+
+import androidx.room.CoroutinesRoom
+import app.account2.StocktakeDraftQueries
+import app.inventory.DraftStatus
+import java.util.concurrent.Callable
+
+/**
+ * Sets [status] on the draft whose clientRef is [clientRef] (the draft in progress when null) and
+ * stamps its updatedAt.
+ */
+suspend fun StocktakeDraftQueries.updateStatus(status: DraftStatus, clientRef: String?) {
+    val now = System.currentTimeMillis()
+    CoroutinesRoom.execute(database, true, Callable {
+        val db = database.openHelper.writableDatabase
+        if (clientRef != null) {
+            db.execSQL("UPDATE stocktake_draft SET status = ?, updatedAt = ? WHERE clientRef = ?", arrayOf<Any>(status.name, now, clientRef))
+        } else {
+            db.execSQL("UPDATE stocktake_draft SET status = ?, updatedAt = ? WHERE id = (SELECT id FROM stocktake_draft " +
+                "WHERE status IN ('COUNTING', 'COUNTED', 'CONFIRMED_LOCKED') ORDER BY id DESC LIMIT 1)", arrayOf<Any>(status.name, now))
+        }
+    })
+}
+
+/**
+ * Counts one scan of [barcode] in the draft in progress: one more on its item, or a new item of
+ * count 1 tied to the product with that barcode (none when the barcode is unknown).
+ */
+suspend fun StocktakeDraftQueries.runQuery(barcode: String) {
+    val draft = currentDraft() ?: return
+    val now = System.currentTimeMillis()
+    CoroutinesRoom.execute(database, true, Callable {
+        val db = database.openHelper.writableDatabase
+        val bump = db.compileStatement("UPDATE stocktake_draft_item SET countedQty = countedQty + 1 WHERE draftId = ? AND barcode = ?")
+        bump.bindLong(1, draft.id)
+        bump.bindString(2, barcode)
+        if (bump.executeUpdateDelete() == 0) {
+            db.execSQL("INSERT INTO stocktake_draft_item (draftId, barcode, productId, countedQty, firstScannedAt) " +
+                "VALUES (?, ?, (SELECT id FROM product WHERE barcode = ? AND archived = 0 LIMIT 1), 1, ?)", arrayOf<Any>(draft.id, barcode, barcode, now))
+        }
+        db.execSQL("UPDATE stocktake_draft SET updatedAt = ? WHERE id = ?", arrayOf<Any>(now, draft.id))
+    })
+}
