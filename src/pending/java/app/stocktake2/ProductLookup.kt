@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class ProductLookup(
+class ProductLookup(
 	internal val data: StockRepository,
 	private val repository: ArchiveLookup,
 	private val client: CalendarBinding,
