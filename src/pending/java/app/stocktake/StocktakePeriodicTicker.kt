@@ -1,7 +1,7 @@
 package app.stocktake
 
 import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment
-import app.common.BoundCamera
+import androidx.camera.core.Camera as BoundCamera
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -16,7 +16,7 @@ object StocktakePeriodicTicker {
         // delay.
         while (coroutineContext[Job]?.isActive != false) {
             delay(1000)
-            StocktakeCountFragment.tick(camera)
+            StocktakeCountFragment.focusCenter(camera)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.stockout.coroutines
 
-import app.media.BoundCamera
+import androidx.camera.core.Camera as BoundCamera
 import com.cyrorio.cyravia.ui.stockout.StockOutScanFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -18,7 +18,7 @@ class ScanPollLoop(
             // Waiting before refreshing means the first refresh comes one second after start, not
             // immediately.
             delay(1000)
-            StockOutScanFragment.refreshCamera(observer)
+            StockOutScanFragment.focusCameraAtCenter(observer)
         }
     }
 }
