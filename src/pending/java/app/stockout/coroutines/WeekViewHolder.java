@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import app.inventory.ui.ProductListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import viewbinding.FragmentFeedbackBinding;
+import views.FragmentFeedbackBinding;
 
 public final class WeekViewHolder extends ViewHolder {
     public final ProductListAdapter presenter;

@@ -38,9 +38,7 @@ import app.inventory.LedgerScope;
 import app.inventory.LedgerScopeCompanion;
 
 import app.auth.ErrorKind;
-import app.auth.LoadError;
 import app.auth.LoadingEvent;
-import app.auth.ServerError;
 
 import compat.receiver.ColorCompat;
 
@@ -244,7 +242,7 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
         TextView textView = (TextView) stocktakeDetailBinding.tvType;
         boolean refreshing = (Boolean) fragment.getViewModel().getRefreshing().getValue();
         List list = (List) fragment.getViewModel().getHistoryItems().getValue();
-        ErrorKind errorKind = (ErrorKind) fragment.getViewModel().getLoadingMore().getValue();
+        ErrorKind errorKind = (ErrorKind) fragment.getViewModel().getErrorMessage().getValue();
         StocktakeHistorySummary stocktakeHistorySummary = (StocktakeHistorySummary) fragment.getViewModel().getCurrentStocktake().getValue();
         ((LinearLayout) stocktakeDetailBinding.layoutError).setVisibility(errorKind != null ? 0 : 8);
         if (errorKind != null) {
@@ -253,17 +251,17 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
             // A network failure gets its own text. Server and load errors show their message, and
             // fall back to the generic load-failed text when the message is null. Any other kind
             // also gets that generic text.
-            if (errorKind.equals(LoadingEvent.INSTANCE)) {
+            if (errorKind.equals(ErrorKind.Network.INSTANCE)) {
                 str = fragment.getString(com.cyrorio.cyravia.R.string.stocktake_network_error);
                 Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
-            } else if (errorKind instanceof ServerError) {
-                str = ((ServerError) errorKind).message;
+            } else if (errorKind instanceof ErrorKind.Server) {
+                str = ((ErrorKind.Server) errorKind).getMessage();
                 if (str == null) {
                     str = fragment.getString(com.cyrorio.cyravia.R.string.stocktake_history_load_failed);
                     Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 }
-            } else if (errorKind instanceof LoadError) {
-                str = ((LoadError) errorKind).message;
+            } else if (errorKind instanceof ErrorKind.Unknown) {
+                str = ((ErrorKind.Unknown) errorKind).getMessage();
                 if (str == null) {
                     str = fragment.getString(com.cyrorio.cyravia.R.string.stocktake_history_load_failed);
                     Intrinsics.checkNotNullExpressionValue(str, "getString(...)");

@@ -11,10 +11,8 @@ import coroutines.CoroutineLauncher;
 import app.account2.CommerceSnapshot;
 import app.account2.EntitlementRepository;
 
-import auth.ApiError;
 import app.auth.ErrorKind;
 import app.auth.LoadingEvent;
-import auth.ServiceError;
 
 import app.database.migration.StockInItemDao;
 import app.database.migration.SyncQueueDao;
@@ -223,16 +221,16 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
                 // Network failures get a fixed message. API and service errors show their own
                 // message and fall back to the generic load-failed text when that message is null,
                 // as does any other error kind.
-                if (error.equals(LoadingEvent.INSTANCE)) {
+                if (error.equals(ErrorKind.Network.INSTANCE)) {
                     errorText = host.getString(R.string.stocktake_network_error);
-                } else if (error instanceof ApiError) {
-                    String msg = ((ApiError) error).message;
+                } else if (error instanceof ErrorKind.Server) {
+                    String msg = ((ErrorKind.Server) error).getMessage();
                     if (msg == null) {
                         msg = host.getString(R.string.stocktake_history_load_failed);
                     }
                     errorText = msg;
-                } else if (error instanceof ServiceError) {
-                    String msg = ((ServiceError) error).message;
+                } else if (error instanceof ErrorKind.Unknown) {
+                    String msg = ((ErrorKind.Unknown) error).getMessage();
                     if (msg == null) {
                         msg = host.getString(R.string.stocktake_history_load_failed);
                     }
