@@ -11,9 +11,8 @@ import android.widget.TextView;
 import com.cyrorio.cyravia.R;
 
 import app.feedback.ItemDiffCallback;
-import format.DisplayText;
+import app.media.DateUtils;
 import ui.handlers.ClickHandler;
-import strings.StringConcat;
 import app.database.migration.StocktakeDraftDao;
 
 /**
@@ -92,14 +91,14 @@ public final class StocktakeResultAdapter extends Q0.U_2 {
         TextView textView5 = (TextView) stocktakeDraftDao.tvName;
         Context context = linearLayout.getContext();
         textView5.setText(stocktakeResultRow.displayName);
-        ((TextView) stocktakeDraftDao.tvBarcode).setText(DisplayText.formatBarcode(stocktakeResultRow.barcode));
+        ((TextView) stocktakeDraftDao.tvBarcode).setText(DateUtils.formatBarcode(stocktakeResultRow.barcode));
         ((TextView) stocktakeDraftDao.tvQty).setText(context.getString(R.string.stocktake_qty_fmt, stocktakeResultRow.countedQty, stocktakeResultRow.expectedQty));
         boolean z10 = stocktakeResultRow.unscanned;
         ((View) stocktakeDraftDao.viewDot).setBackgroundTintList(r1.e.u(context, (z10 || !z3) ? R.color.expire_orange : i11 != 0 ? R.color.sheet_delete : R.color.toggle_green_selected));
         textView5.setTextColor(g0.b_2.a(context, z3 ? R.color.text_primary : R.color.text_secondary));
         // Zero shows the equal label. A positive diff gets a plus, so 3 becomes "+3", while -2
         // keeps its own minus.
-        String string = i11 == 0 ? context.getString(R.string.stocktake_stat_equal) : context.getString(R.string.stocktake_diff_signed_fmt, i11 > 0 ? StringConcat.prefixed(i11, "+") : String.valueOf(i11));
+        String string = i11 == 0 ? context.getString(R.string.stocktake_stat_equal) : context.getString(R.string.stocktake_diff_signed_fmt, i11 > 0 ? "+" + i11 : String.valueOf(i11));
         textView4.setText(string);
         // Unlike the dot, a scanned but unregistered row with a nonzero diff uses sheet_delete
         // here, not orange.

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.GrowableList;
 import binding2.ProfileBinding;
 import app.inventory.LedgerScope;
 import app.media.AnimatedDialog;
@@ -18,12 +17,10 @@ import app.media.DialogPosition;
 import app.shared.DbUtil;
 import app.stocktake2.StocktakeConfirmPreview;
 import app.stocktake2.StocktakeConfirmRow;
-import app.ui.DiffListAdapter;
-import app.util.ViewLookup;
+import views.ViewLookup;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.stocktake.StocktakeResultFragment;
 import flow.CalendarRange;
-import flow.CountGuard;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -67,16 +64,16 @@ public final class StocktakeResultObserver implements FlowCollector {
                 StocktakeResultUiState stocktakeResultUiState = (StocktakeResultUiState) obj;
                 if (stocktakeResultUiState != null) {
                     int scannedTotal = stocktakeResultUiState.scannedTotalCount;
-                    LedgerScope ledgerScope2 = stocktakeResultUiState.type;
+                    LedgerScope ledgerScope2 = stocktakeResultUiState.submitType;
                     List list = stocktakeResultUiState.unscannedRows;
                     boolean z2 = stocktakeResultUiState.viewFull;
                     ArrayList arrayList = stocktakeResultUiState.scannedRows;
                     SimpleDateFormat simpleDateFormat = StocktakeResultFragment.TIME_FORMAT;
-                    DiffListAdapter listAdapter = (StocktakeResultAdapter) stocktakeResultFragment.adapterDelegate.getValue();
+                    StocktakeResultAdapter listAdapter = (StocktakeResultAdapter) stocktakeResultFragment.adapterDelegate.getValue();
                     // Sections always go in the order scanned, unscanned, unregistered. A section
                     // with no rows gets no header either, so a state with no rows submits an empty
                     // list.
-                    GrowableList k = DbUtil.createListBuilder();
+                    java.util.ArrayList k = new java.util.ArrayList();
                     ArrayList arrayList2 = stocktakeResultUiState.unregisteredRows;
                     if (!arrayList.isEmpty()) {
                         k.add(new DetailHeaderItem(arrayList.size()));
@@ -101,7 +98,7 @@ public final class StocktakeResultObserver implements FlowCollector {
                             k.add(new ResultRowItem((StocktakeResultRow) it3.next()));
                         }
                     }
-                    listAdapter.submitList(DbUtil.build(k));
+                    listAdapter.submitList(k);
                     ProfileBinding profileBinding = stocktakeResultFragment.binding;
                     Intrinsics.checkNotNull(profileBinding);
                     profileBinding.avatarView.setSelected(stocktakeResultUiState.onlyDiff);
@@ -136,7 +133,7 @@ public final class StocktakeResultObserver implements FlowCollector {
                         Iterator it4 = arrayList.iterator();
                         while (it4.hasNext()) {
                             if (((StocktakeResultRow) it4.next()).selected && ++i < 0) {
-                                CountGuard.throwCountOverflow();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -146,7 +143,7 @@ public final class StocktakeResultObserver implements FlowCollector {
                         Iterator it5 = list.iterator();
                         while (it5.hasNext()) {
                             if (((StocktakeResultRow) it5.next()).selected && ++i4 < 0) {
-                                CountGuard.throwCountOverflow();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -280,7 +277,7 @@ public final class StocktakeResultObserver implements FlowCollector {
                                                                     // quantity are unequal, e.g. counted 7 against book
                                                                     // 10.
                                                                     if (diffRow.countedQty - diffRow.bookQty != 0 && ++diffRows < 0) {
-                                                                        CountGuard.throwCountOverflow();
+                                                                        kotlin.collections.CollectionsKt.throwCountOverflow();
                                                                         throw null;
                                                                     }
                                                                 }
@@ -290,7 +287,7 @@ public final class StocktakeResultObserver implements FlowCollector {
                                                                 Iterator itSelected = rows.iterator();
                                                                 while (itSelected.hasNext()) {
                                                                     if (((StocktakeConfirmRow) itSelected.next()).selected && ++selectedRows < 0) {
-                                                                        CountGuard.throwCountOverflow();
+                                                                        kotlin.collections.CollectionsKt.throwCountOverflow();
                                                                         throw null;
                                                                     }
                                                                 }
