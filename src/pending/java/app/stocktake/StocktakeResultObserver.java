@@ -153,7 +153,7 @@ public final class StocktakeResultObserver implements FlowCollector {
                     textView.setText(stocktakeResultFragment.getString(R.string.stocktake_result_selected_fmt, Integer.valueOf(i + i4), Integer.valueOf(list.size() + scannedTotal)));
                     ProfileBinding profileBinding7 = stocktakeResultFragment.binding;
                     Intrinsics.checkNotNull(profileBinding7);
-                    ((CheckBox) profileBinding7.emptyState).setVisibility(stocktakeResultUiState.defaultType == ledgerScope ? 0 : 8);
+                    ((CheckBox) profileBinding7.emptyState).setVisibility(stocktakeResultUiState.mode == ledgerScope ? 0 : 8);
                     ProfileBinding profileBinding8 = stocktakeResultFragment.binding;
                     Intrinsics.checkNotNull(profileBinding8);
                     ((CheckBox) profileBinding8.emptyState).setOnCheckedChangeListener(null);
