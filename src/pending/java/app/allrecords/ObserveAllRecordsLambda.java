@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for the records screen. It hands the scope four times to A_2.n, with a loader and
  * three observers that each share the fragment.
  */
-public final class ObserveAllRecordsLambda extends SuspendLambda implements Function2 {
+public final class ObserveAllRecordsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AllRecordsFragment this$0;
     public final RecordAdapter recordAdapter;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Launched with a coroutine scope, it starts three collectors for pages, message and preview flag.
  * Then it returns.
  */
-public final class PrintPreviewObserver extends SuspendLambda implements Function2 {
+public final class PrintPreviewObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PrintPreviewFragment fragment;
 

@@ -5,7 +5,7 @@ import com.cyrorio.cyravia.ui.stocktake.StocktakeHistoryFragment;
 /**
  * Hands six history-screen jobs, each built with the fragment, to the same scope.
  */
-public final class HistoryObserveCoroutine extends q5.i implements kotlin.jvm.functions.Function2 {
+public final class HistoryObserveCoroutine extends q5.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final StocktakeHistoryFragment fragment;
     public Object scope;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the detail screen's five collectors, each through its own launch call
  * on the scope received in create.
  */
-public final class StocktakeDetailLoader extends SuspendLambda implements Function2 {
+public final class StocktakeDetailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final StocktakeDetailFragment fragment;
 

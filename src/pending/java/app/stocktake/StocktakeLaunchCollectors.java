@@ -2,7 +2,7 @@ package app.stocktake;
 
 import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment;
 
-public final class StocktakeLaunchCollectors extends q5.i implements kotlin.jvm.functions.Function2 {
+public final class StocktakeLaunchCollectors extends q5.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final StocktakeCountFragment fragment;
 

@@ -11,7 +11,7 @@ object StocktakeLifecycleCollector {
         // Collectors are cancelled when the view drops below STARTED and relaunched on each
         // restart.
         f.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            StocktakeLaunchCollectors.launchAll(f, this)
+            StocktakeLaunchCollectors(f, null).invoke(this, null)
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the result screen's eight collectors, each through its own launch
  * call on the scope received in create.
  */
-public final class StocktakeResultCollector extends SuspendLambda implements Function2 {
+public final class StocktakeResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final StocktakeResultFragment fragment;
 

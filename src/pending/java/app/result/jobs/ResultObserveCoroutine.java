@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * given.
  */
 public final class ResultObserveCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final ResultAdapter adapter;
     public Object scope;
     public final ResultFragment fragment;

@@ -9,7 +9,7 @@ import app.media.DayStats;
 /**
  * Combines a record list with an int. All four caseIndex values produce the same DayStats.
  */
-public final class RecordSummarizer extends q5.i implements kotlin.jvm.functions.Function3 {
+public final class RecordSummarizer extends q5.i implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public List records;
     public int threshold;
     public final int caseIndex;

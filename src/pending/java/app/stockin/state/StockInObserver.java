@@ -5,7 +5,7 @@ import com.cyrorio.cyravia.ui.stockin.StockInFragment;
 /**
  * Coroutine block that starts four independent collectors on the scope it is given.
  */
-public final class StockInObserver extends q5.i implements kotlin.jvm.functions.Function2 {
+public final class StockInObserver extends q5.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final StockInFragment fragment;
 

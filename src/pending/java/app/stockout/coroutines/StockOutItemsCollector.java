@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 出库扫描页：在协程作用域内启动各个收集协程
  */
-public final class StockOutItemsCollector extends SuspendLambda implements Function2 {
+public final class StockOutItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final StockOutScanFragment fragment;
     public final ScanProductAdapter adapter;

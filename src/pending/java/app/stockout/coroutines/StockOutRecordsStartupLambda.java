@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * On start, launches five observer jobs as separate children of the given scope. A collector that
  * suspends does not hold up the others.
  */
-public final class StockOutRecordsStartupLambda extends SuspendLambda implements Function2 {
+public final class StockOutRecordsStartupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final StockOutRecordsFragment fragment;
     public final RecordAdapter viewModel;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 出库结果页：在协程作用域内启动各个收集协程
  */
-public final class StockOutResultCollector extends SuspendLambda implements Function2 {
+public final class StockOutResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final StockOutResultFragment fragment;
 

@@ -161,7 +161,7 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
         FragmentFeedbackBinding fragmentFeedbackBinding9 = this.binding;
         Intrinsics.checkNotNull(fragmentFeedbackBinding9);
         ((PreviewView) fragmentFeedbackBinding9.previewView).setOnTouchListener(new ViewTouchListener(3, this));
-        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new StocktakeLifecycleCollector(this, null), 3);
+        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> StocktakeLifecycleCollector.INSTANCE.collectWhileStarted(this, (kotlin.coroutines.Continuation) c), 3);
         // 0 is PackageManager.PERMISSION_GRANTED. Otherwise the request's outcome is delivered to
         // the callback registered in the constructor.
         if (DbUtil.checkSelfPermission(requireContext(), "android.permission.CAMERA") == 0) {
