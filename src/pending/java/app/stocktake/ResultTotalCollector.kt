@@ -8,6 +8,6 @@ import com.cyrorio.cyravia.ui.stocktake.StocktakeResultFragment
 class ResultTotalCollector(private val fragment: StocktakeResultFragment) {
     suspend fun run() {
         // Index 6 is the highest index used among the result collectors.
-        fragment.viewModel.pendingActionFlow.collect(StocktakeResultObserver(fragment, 6))
+        fragment.viewModel.pendingClear.collect(StocktakeResultObserver(fragment, 6))
     }
 }
