@@ -9,7 +9,7 @@ import app.allrecords.AllRecordsDeleteJob;
 import app.allrecords.AllRecordsViewModel;
 import app.context.TextUtils2;
 import app.inventory.EntityDeleteAdapter;
-import app.inventory.GroupRecord;
+import app.inventory.ProductGroup;
 import app.inventory.LedgerScope;
 import app.inventory.Product;
 import app.inventory.ShelfLifeUnit;
@@ -25,7 +25,7 @@ import app.stock.export.ExportType;
 import app.stockout.coroutines.StockOutSummaryViewModel;
 import app.stocktake.ResultFlags;
 import app.stocktake.StocktakeResultRow;
-import app.stocktake2.OverStockLine;
+import app.stocktake2.RewardedShelfRepository;
 import app.stocktake2.StocktakeConfirmPlan;
 import app.stocktake2.StocktakeConfirmRow;
 import app.stocktake2.StocktakeSubmitter;
@@ -79,7 +79,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 y5.k_2.e(viewModelInitializerScope, "$this$initializer");
                 return new DocumentViewModel(orderDocument, storeName);
             case 1:
-                GroupRecord groupRecord = (GroupRecord) first;
+                ProductGroup groupRecord = (ProductGroup) first;
                 GroupManageFragment groupManageFragment = (GroupManageFragment) second;
                 String newName = (String) obj;
                 y5.k_2.e(newName, "name");
@@ -95,7 +95,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 Product product = (Product) second;
                 int intValue = ((Integer) obj).intValue();
                 long productId = product.id;
-                OverStockLine overStockLine = productDetailFragment.unlockBatchWithAd;
+                RewardedShelfRepository overStockLine = productDetailFragment.unlockBatchWithAd;
                 if (overStockLine != null) {
                     ViewUtils.showBatchDialog(productDetailFragment, productId, intValue, overStockLine, productDetailFragment.loadingState, new DeferredActionRunner(productDetailFragment, 3, product));
                     return k5.k_2.a;
@@ -188,7 +188,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 y5.k_2.e(product3, "product");
                 // Only selected products carry a difference in the payload, 0 minus stock (stock 4
                 // gives -4); unselected ones send null.
-                boolean contains = stocktakeConfirmPlan.selectedIds.contains(product3.id);
+                boolean contains = stocktakeConfirmPlan.appliedProductIds.contains(product3.id);
                 StocktakeConfirmRow stocktakeConfirmRow = new StocktakeConfirmRow(product3.name, DateUtils.displayName(product3.remarkName, product3.barcode, product3.name), Long.valueOf(product3.id), 0, product3.stockQuantity, contains);
                 stocktakeSubmitter.getClass();
                 return new k5.e(stocktakeConfirmRow, new StocktakeItemPayload(product3.name, Long.valueOf(product3.id), 0, product3.stockQuantity, contains, contains ? Integer.valueOf(0 - product3.stockQuantity) : null));
