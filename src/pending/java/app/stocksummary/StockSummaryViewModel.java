@@ -11,11 +11,11 @@ import app.shelflife.ColdFlow;
 
 import app.inventory.ui.ProductFilterCoroutine;
 
-import app.flow.combine.CombinedFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.combine.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.combine.ObservableFlow;
-import app.flow.combine.SharingStrategy;
+import flow.SharingPolicy;
 
 import app.database.migration.StockInItemDao;
 import app.database.migration.StockInItemQuery;
@@ -34,7 +34,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import scope.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import errors.IllegalPresetException;
 
@@ -54,7 +54,7 @@ public final class StockSummaryViewModel extends ViewModel {
     public final ObservableFlow uiState;
 
     public StockSummaryViewModel(SavedStateHandle savedStateHandle, StockRepository repository) {
-        ColdFlow coldFlowCreateCallableFlow$default;
+        Flow coldFlowCreateCallableFlow$default;
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = repository;
         // The mode argument is matched against each StockMode value string.
@@ -95,7 +95,7 @@ public final class StockSummaryViewModel extends ViewModel {
             // The flow re-runs the query whenever either listed table changes.
             String[] strArr = {"stock_in_item", "stock_in_record"};
             AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) stockInItemDao.database;
-            coldFlowCreateCallableFlow$default = AppHelpers.createCallableFlow$default(appDatabase_Impl, false, strArr, stockInItemQuery);
+            coldFlowCreateCallableFlow$default = androidx.room.CoroutinesRoom.createFlow(appDatabase_Impl, false, strArr, stockInItemQuery);
         } else if (i != 1) {
             throw new IllegalPresetException();
         } else {
@@ -108,13 +108,13 @@ public final class StockSummaryViewModel extends ViewModel {
             StockQueryCallable stockQueryCallable = new StockQueryCallable(stockOutDao, roomSqlQueryAcquire2, 6);
             String[] strArr2 = {"stock_out_item", "stock_out_record"};
             AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) stockOutDao.database;
-            coldFlowCreateCallableFlow$default = AppHelpers.createCallableFlow$default(appDatabase_Impl2, false, strArr2, stockQueryCallable);
+            coldFlowCreateCallableFlow$default = androidx.room.CoroutinesRoom.createFlow(appDatabase_Impl2, false, strArr2, stockQueryCallable);
         }
         // Emits again whenever the totals, the products or the product relations change.
-        CombinedFlow coldFlowCombine = FlowUtils.combine(coldFlowCreateCallableFlow$default, stockRepository.productDao.observeAll(), stockRepository.productDao.observeRelations(), new LifeRecordRowsBuilder(4, null, 0));
-        ViewModelScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        SharingStrategy sharingStrategy = new SharingStrategy();
-        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
+        Flow coldFlowCombine = FlowUtils.combine(coldFlowCreateCallableFlow$default, stockRepository.productDao.observeAll(), stockRepository.productDao.observeRelations(), new LifeRecordRowsBuilder(4, null, 0));
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        SharingPolicy sharingStrategy = new SharingPolicy();
+        Object emptyCoroutineContext = java.util.Collections.emptyList();
         // Held as shared state, so the database-backed combine runs once no matter how many
         // collectors there are.
         ObservableFlow stateFlowInternalStateIn = FlowUtils.stateIn(coldFlowCombine, viewModelScope, sharingStrategy, emptyCoroutineContext);
@@ -125,7 +125,7 @@ public final class StockSummaryViewModel extends ViewModel {
         MutableStateFlow mutableStateFlow2 = FlowUtils.createMutable("");
         this.mutableSearchQuery = mutableStateFlow2;
         // Sort or search changes recombine the cached summary without querying the database again.
-        CombinedFlow coldFlowCombine2 = FlowUtils.combine(stateFlowInternalStateIn, mutableStateFlow, mutableStateFlow2, new ProductFilterCoroutine(4, null, 4));
-        this.uiState = FlowUtils.stateIn(coldFlowCombine2, ViewModelKt.getViewModelScope(this), new SharingStrategy(), emptyCoroutineContext);
+        Flow coldFlowCombine2 = FlowUtils.combine(stateFlowInternalStateIn, mutableStateFlow, mutableStateFlow2, new ProductFilterCoroutine(4, null, 4));
+        this.uiState = FlowUtils.stateIn(coldFlowCombine2, ViewModelKt.getViewModelScope(this), new SharingPolicy(), emptyCoroutineContext);
     }
 }
