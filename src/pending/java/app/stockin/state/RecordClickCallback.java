@@ -40,9 +40,9 @@ public final class RecordClickCallback implements kotlin.jvm.functions.Function1
         if (this.fragment.getMode() == StockDirection.IN) {
             // Stock-in options use actions 0 and 1 (resume, delete); stock-out options use 2 and
             // 3.
-            CoroutineDefaults.showRecordOptions(this.fragment.R(), new RecordActionCallback(this.fragment, record, 0), new RecordActionCallback(this.fragment, record, 1), this.fragment.p(R.string.resume_scan));
+            app.ui.ViewHelpers.showRecordOptions(this.fragment.R(), new RecordActionCallback(this.fragment, record, 0), new RecordActionCallback(this.fragment, record, 1), this.fragment.p(R.string.resume_scan));
         } else {
-            CoroutineDefaults.showRecordOptions(this.fragment.R(), new RecordActionCallback(this.fragment, record, 2), new RecordActionCallback(this.fragment, record, 3), this.fragment.p(R.string.stock_out_resume_scan));
+            app.ui.ViewHelpers.showRecordOptions(this.fragment.R(), new RecordActionCallback(this.fragment, record, 2), new RecordActionCallback(this.fragment, record, 3), this.fragment.p(R.string.stock_out_resume_scan));
         }
         return k5.k_2.a;
     }

@@ -85,7 +85,7 @@ class StockInFragment : Hilt_StockInFragment() {
             // view is created again.
             UiUtils.pendingStockIn = false
             viewModel.setDirection(StockDirection.IN)
-            sessionObserver.handle(session.currentState(), StockInScanCallback(this, 6))
+            sessionObserver.runWithSession(session.hasAccessToken(), StockInScanCallback(this, 6))
         }
 
         val y1 = RecordClickCallback(this, 0)

@@ -236,7 +236,7 @@ public final class StockOutRecordsFragment extends Hilt_StockOutRecordsFragment{
          v1_4.setAdapter(v7_3);
          // Opens on the week holding the currently selected day. Passing false jumps there without
          // a smooth scroll.
-         this.binding.pager.setCurrentItem(CoroutineDefaults.toWeekPosition(DateUtils.startOfWeek(((Number) this.getViewModel().selectedDayFlow.source.getValue()).longValue())), false);
+         this.binding.pager.setCurrentItem(app.ui.ViewHelpers.weekPageIndex(DateUtils.startOfWeek(((Number) this.getViewModel().selectedDayFlow.source.getValue()).longValue())), false);
          ArrayList v0_2 = (ArrayList) this.binding.pager.c.b;
          // Registered after the initial jump, so that jump is not reported to this callback. The
          // same instance is removed in onDestroyView.
