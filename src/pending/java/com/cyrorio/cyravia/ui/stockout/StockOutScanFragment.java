@@ -1,7 +1,7 @@
 package com.cyrorio.cyravia.ui.stockout;
 
-import A.F_2;
-import A.k0_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.FocusMeteringAction;
 
 import app.context.CameraResultCallback;
 import app.context.DispatchRunnable;
@@ -12,7 +12,7 @@ import app.media.AnimatedDialog;
 import app.media.DialogDismissClickListener;
 import app.media.DialogPosition;
 
-import C.r0_2;
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
 
 import D.e;
 
@@ -25,7 +25,6 @@ import H5.A_2;
 
 import login.ViewTouchListener;
 
-import P.b_2;
 
 import app.scan.ScanProductAdapter;
 import app.scan.InsetsListener;
@@ -122,7 +121,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
      * exists. The permission result goes to a CameraResultCallback.
      */
     public final t_2 cameraPermissionLauncher;
-    public b_2 scanner;
+    public Camera scanner;
     public final StockOutScanProvider scanCallback;
     /**
      * L creates a new single-thread executor for each view, and D shuts it down.
@@ -158,17 +157,11 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
     /**
      * Centre focus. The point is 0.5 along each axis, half of the preview width and height.
      */
-    public static void focusCameraAtCenter(b_2 boundCamera) {
+    public static void focusCameraAtCenter(Camera boundCamera) {
         PointF viewPoint = new PointF(0.5f, 0.5f);
         float x = viewPoint.x;
         float y = viewPoint.y;
-        k0_2 meteringPoint = new k0_2();
-        meteringPoint.a = x;
-        meteringPoint.b = y;
-        meteringPoint.c = null;
-        r0_2 cameraControl = boundCamera.c.p;
-        F_2 actionBuilder = new F_2(meteringPoint);
-        cameraControl.b(new F_2(actionBuilder));
+        boundCamera.getCameraControl().startFocusAndMetering(new FocusMeteringAction.Builder(new SurfaceOrientedMeteringPointFactory(1f, 1f).createPoint(x, y)).build());
     }
 
     /**

@@ -2,11 +2,10 @@ package com.cyrorio.cyravia.ui.stocktake;
 
 import app.context.CameraResultCallback;
 import app.context.DispatchRunnable;
-import app.context.MutablePoint;
-import app.context.ProcessedPoint;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
 import app.context.ToneHolder;
 
-import camera.CameraControl;
 
 import fragment.ChangeObserver;
 import fragment.FragmentViewOwner;
@@ -19,7 +18,7 @@ import app.util.Room;
 
 import coroutines.CoroutineLauncher;
 
-import cameraprovider.BoundCamera;
+import androidx.camera.core.Camera;
 import cameraprovider.CameraProvider;
 
 import app.shelflife2.ShelfLifeProviderLambda;
@@ -93,7 +92,7 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
     public FragmentFeedbackBinding binding;
     public final Toaster permissionLauncher1;
     public final StockInItemDao viewModel$delegate;
-    public BoundCamera camera;
+    public Camera camera;
     public boolean cameraStarted;
     public final CountAdapter adapter;
     public ToneHolder toneHolder;
@@ -196,18 +195,12 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
     }
 
     /** 对焦到预览中心点。 */
-    public static void focusCenter(BoundCamera boundCamera) {
+    public static void focusCenter(Camera boundCamera) {
         // Normalised preview coordinates: (0.5, 0.5) is the centre whatever the preview size.
         PointF pointF = new PointF(0.5f, 0.5f);
         float x = pointF.x;
         float y = pointF.y;
-        MutablePoint mutablePoint = new MutablePoint();
-        mutablePoint.x = x;
-        mutablePoint.y = y;
-        mutablePoint.aspectRatio = null;
-        CameraControl cameraControl = boundCamera.cameraInternal.cameraControl;
-        ProcessedPoint processedPoint = new ProcessedPoint(mutablePoint);
-        cameraControl.startFocus(new ProcessedPoint(processedPoint));
+        boundCamera.getCameraControl().startFocusAndMetering(new FocusMeteringAction.Builder(new SurfaceOrientedMeteringPointFactory(1f, 1f).createPoint(x, y)).build());
     }
 
     @Override
