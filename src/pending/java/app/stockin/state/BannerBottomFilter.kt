@@ -1,7 +1,7 @@
 package app.stockin.state
 
 import app.account2.CommerceSnapshot
-import app.ads.AdPolicy
+import ads.pangle.BannerAd as AdPolicy
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
