@@ -19,7 +19,7 @@ internal suspend fun loadRecordsJob(
     // Waits 300 ms before loading; both flags are checked before and after the load.
     delay(300)
     if (destroyed.element || paused.element) return
-    val items = loadData(query)
+    val items = loadData.run(query)
     // Checked again because the flags may have been set while loadData ran.
     if (!destroyed.element && !paused.element) {
         // The secondary view is visible only when the list is empty.

@@ -10,6 +10,6 @@ class SubmitOrderRunner(
         val keyword = orderNumber.trim()
         // A blank keyword yields no results without querying
         if (keyword.isEmpty()) emptyList()
-        else viewModel.searchRepository.dao.search(null, keyword, ProductSearchCriteria.CREATE_TIME, 8, 0)
+        else viewModel.database.queryProducts(null, keyword, ProductSearchCriteria.CREATE_TIME, 8, 0)
     }
 }
