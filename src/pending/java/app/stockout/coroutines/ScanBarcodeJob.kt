@@ -15,7 +15,7 @@ internal suspend fun StockOutScanViewModel.scanBarcodeJob(barcode: String) {
     // decision.
     when (val result = repo.checkStockOut(recordId, barcode)) {
         is Ready -> viewModelScope.launch {
-            submitStockOut(barcode, ignoreOverStock = false)
+            SubmitStockOut(this@scanBarcodeJob, barcode, false).run()
         }
 
         is OverStock -> barcodeChannel.trySend(result)

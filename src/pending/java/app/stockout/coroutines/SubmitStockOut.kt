@@ -1,5 +1,6 @@
 package app.stockout.coroutines
 
+import app.account2.ScanOutContinuation
 import com.cyrorio.cyravia.R
 
 class SubmitStockOut(
@@ -8,15 +9,15 @@ class SubmitStockOut(
     private val isRetry: Boolean,
 ) {
     suspend fun run() {
-        val remainId = viewModel.remainId
-        val result = viewModel.stockRepository.finishStockOut(orderId, remainId.value, isRetry)
+        val remainId = viewModel.recordIdState
+        val result = ScanOutContinuation(viewModel.database).scanOut(orderId, remainId.value as Long?, isRetry)
         // A null result means rejection: remainId keeps its old value and no finished event is
         // sent.
         if (result == null) {
-            viewModel.messageEvent.tryEmit(R.string.stock_out_rejected)
+            viewModel.refreshEvents.tryEmit(R.string.stock_out_rejected)
             return
         }
         remainId.value = result
-        viewModel.finishedEvent.tryEmit(orderId)
+        viewModel.eventChannel.tryEmit(orderId)
     }
 }
