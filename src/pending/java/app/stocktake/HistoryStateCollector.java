@@ -9,7 +9,7 @@ import java.util.List;
 import app.inventory.StockLedgerRange;
 import app.inventory.DatePreset;
 import app.inventory.StockRangeUtils;
-import app.database.migration.SyncQueueDao;
+import com.cyrorio.cyravia.databinding.FragmentStocktakeHistoryBinding;
 import app.auth.ErrorKind;
 import app.context.AppHelpers;
 import app.helpers.StatementQueryCallable;
@@ -61,9 +61,9 @@ public final class HistoryStateCollector implements K5.h_2 {
                 // The label is built from the view model's current range, not from the emitted
                 // value, so it always shows the latest range.
                 StockLedgerRange stockLedgerRange2 = (StockLedgerRange) stocktakeHistoryFragment2.getViewModel().getDateRangeFlow().getValue();
-                SyncQueueDao syncQueueDao = stocktakeHistoryFragment2.binding;
+                FragmentStocktakeHistoryBinding syncQueueDao = stocktakeHistoryFragment2.binding;
                 y5.k_2.b(syncQueueDao);
-                TextView textView = (TextView) syncQueueDao.cleanupStatement;
+                TextView textView = (TextView) syncQueueDao.tvRange;
                 DatePreset datePreset = stockLedgerRange2.preset;
                 // A preset range shows its label resource. With no preset, or if that lookup
                 // yields null, the formatted date range is shown instead.

@@ -15,7 +15,7 @@ import app.auth.ErrorKind;
 import app.auth.LoadingEvent;
 
 import app.database.migration.StockInItemDao;
-import app.database.migration.SyncQueueDao;
+import com.cyrorio.cyravia.databinding.FragmentStocktakeHistoryBinding;
 
 import app.flow.combine.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -65,7 +65,7 @@ import java.util.List;
  */
 public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragment {
 
-    public SyncQueueDao binding;
+    public FragmentStocktakeHistoryBinding binding;
 
     public EntitlementRepository commerceRepository;
     public HistoryWindowUseCase hostRouter;
@@ -144,7 +144,7 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
                                             LinearLayout root;
                                             // The layout root must be a LinearLayout, or this cast
                                             // fails.
-                                            binding = new SyncQueueDao(root = (LinearLayout) view, appBarBinding, retryButton, stateBinding, layoutError, layoutLoading, layoutRange, rvHistory, tvError, tvRange);
+                                            binding = new FragmentStocktakeHistoryBinding(root = (LinearLayout) view, appBarBinding, retryButton, stateBinding, layoutError, layoutLoading, layoutRange, rvHistory, tvError, tvRange);
                                             return root;
                                         }
                                     }
@@ -162,7 +162,7 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
     @Override
     public final void onDestroyView() {
         called = true;
-        SyncQueueDao binding = this.binding;
+        FragmentStocktakeHistoryBinding binding = this.binding;
         ((RecyclerView) binding.rvHistory).d0(scrollListener);
         // From here on, bindUi finds binding null and returns, so later flow emissions never reach
         // a destroyed view.
@@ -171,26 +171,26 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        SyncQueueDao binding = this.binding;
+        FragmentStocktakeHistoryBinding binding = this.binding;
         ((ImageView) ((AppBarBinding) binding.appBar).backButton).setVisibility(View.VISIBLE);
-        SyncQueueDao binding2 = this.binding;
+        FragmentStocktakeHistoryBinding binding2 = this.binding;
         ((ImageView) ((AppBarBinding) binding2.appBar).backButton).setOnClickListener(new HistoryClickListener(this, 0));
-        SyncQueueDao binding3 = this.binding;
+        FragmentStocktakeHistoryBinding binding3 = this.binding;
         ((TextView) ((AppBarBinding) binding3.appBar).titleView).setText(R.string.stocktake_history_title);
-        SyncQueueDao binding4 = this.binding;
+        FragmentStocktakeHistoryBinding binding4 = this.binding;
         ((TextView) binding4.btnRetry).setOnClickListener(new HistoryClickListener(this, 1));
-        SyncQueueDao binding5 = this.binding;
+        FragmentStocktakeHistoryBinding binding5 = this.binding;
         ((LinearLayout) binding5.layoutRange).setOnClickListener(new HistoryClickListener(this, 2));
-        SyncQueueDao binding6 = this.binding;
+        FragmentStocktakeHistoryBinding binding6 = this.binding;
         RecyclerView history = (RecyclerView) binding6.rvHistory;
         // Throws when the fragment is not attached.
         requireContext();
         history.setLayoutManager(new LinearLayoutManager(requireContext()));
-        SyncQueueDao binding7 = this.binding;
+        FragmentStocktakeHistoryBinding binding7 = this.binding;
         ((RecyclerView) binding7.rvHistory).setAdapter(adapter);
-        SyncQueueDao binding8 = this.binding;
+        FragmentStocktakeHistoryBinding binding8 = this.binding;
         ((RecyclerView) binding8.rvHistory).setItemAnimator(null);
-        SyncQueueDao binding9 = this.binding;
+        FragmentStocktakeHistoryBinding binding9 = this.binding;
         ((RecyclerView) binding9.rvHistory).j(scrollListener);
         // Launched against the view lifecycle owner, which matches the lifetime of binding rather
         // than of the fragment.
@@ -202,7 +202,7 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
      * error flows at call time.
      */
     public static final void bindUi(StocktakeHistoryFragment host) {
-        SyncQueueDao binding = host.binding;
+        FragmentStocktakeHistoryBinding binding = host.binding;
         if (binding != null) {
             StateEmptyBinding layoutEmpty = (StateEmptyBinding) binding.layoutEmpty;
             View root = layoutEmpty.root;
