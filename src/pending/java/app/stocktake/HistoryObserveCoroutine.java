@@ -38,11 +38,11 @@ public final class HistoryObserveCoroutine extends q5.i implements kotlin.jvm.fu
         StocktakeHistoryFragment stocktakeHistoryFragment = this.fragment;
         // All six jobs get the same scope, no parent continuation and the flag value 3. The order
         // below only fixes the order in which they are handed over.
-        H5.A_2.n(coroutineScope, null, new CollectFirstStateJob(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) null), 3);
-        H5.A_2.n(coroutineScope, null, new CollectSecondStateJob(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) null), 3);
-        H5.A_2.n(coroutineScope, null, new CollectThirdStateJob(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) null), 3);
-        H5.A_2.n(coroutineScope, null, new CollectFourthStateJob(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) null), 3);
-        H5.A_2.n(coroutineScope, null, new CollectFifthStateJob(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) null), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> stocktakeHistoryFragment.getViewModel().getPagesFlow().collect(new HistoryStateCollector(stocktakeHistoryFragment, 0), (kotlin.coroutines.Continuation) c), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> stocktakeHistoryFragment.getViewModel().getLoadingFlow().collect(new HistoryStateCollector(stocktakeHistoryFragment, 1), (kotlin.coroutines.Continuation) c), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> stocktakeHistoryFragment.getViewModel().getHasMoreFlow().collect(new HistoryStateCollector(stocktakeHistoryFragment, 2), (kotlin.coroutines.Continuation) c), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> stocktakeHistoryFragment.getViewModel().getErrorFlow().collect(new HistoryStateCollector(stocktakeHistoryFragment, 3), (kotlin.coroutines.Continuation) c), 3);
+        H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> stocktakeHistoryFragment.getViewModel().getOfflineFlow().collect(new HistoryStateCollector(stocktakeHistoryFragment, 4), (kotlin.coroutines.Continuation) c), 3);
         H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> HistoryFlowCollectorKt.collectDateRange(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) c), 3);
         return k5.k_2.a;
     }
