@@ -26,7 +26,8 @@ fun StockRepository.observeCountableProducts(): Flow<List<ProductEntity>> =
 /**
  * The result screen's state of one draft: its scanned rows (items with a known product; the most
  * recently scanned first), the products a full stocktake has not scanned, and the scanned barcodes
- * with no product. Every scanned row with a difference is selected for the stock adjustment.
+ * with no product. Every scanned row with a difference, and every unscanned product (counted 0), is
+ * selected for the stock adjustment.
  * Null while there is no draft.
  */
 fun buildStocktakeRows(
@@ -54,14 +55,16 @@ fun buildStocktakeRows(
     val scannedBarcodes = items.mapTo(HashSet()) { it.barcode }
     val unscanned = if (mode != LedgerScope.FULL) emptyList() else countable.filter { it.barcode !in scannedBarcodes }.map { p ->
         StocktakeResultRow("product:" + p.id, p.barcode, DateUtils.displayName(p.name, p.remarkName, p.barcode),
-            0, p.stockQuantity, -p.stockQuantity, false, false, true)
+            0, p.stockQuantity, -p.stockQuantity, true, true, true)
     }
     val unregistered = items.filter { it.productId == null || !byId.containsKey(it.productId) }.map { item ->
         StocktakeResultRow("item:" + item.id, item.barcode, DateUtils.displayName("", "", item.barcode),
             item.countedQty, 0, item.countedQty, false, false, false)
     }
     val applied = known.filterIndexed { i, _ -> scanned[i].selected }
-    val plan = StocktakeConfirmPlan(mode, applied.mapTo(HashSet()) { it.id }, applied.mapTo(HashSet()) { it.productId!! })
+    val appliedProducts = applied.mapTo(HashSet()) { it.productId!! }
+    unscanned.forEach { appliedProducts += it.key.removePrefix("product:").toLong() }
+    val plan = StocktakeConfirmPlan(mode, applied.mapTo(HashSet()) { it.id }, appliedProducts)
     val rows = scanned.filter(::shown)
     val sorted = if (filter.sort == "name") rows.sortedBy { it.displayName } else rows
     return StocktakeResultUiState(mode, mode, mode == LedgerScope.FULL, ArrayList(sorted), unscanned.filter(::shown),
