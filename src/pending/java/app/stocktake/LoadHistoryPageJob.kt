@@ -7,7 +7,7 @@ import app.stocktake2.ReportFailed as StocktakePartial
 import app.stocktake2.StocktakeSuccess as StocktakeSubmitted
 import app.stocktake2.StocktakeConfirmRow
 
-private suspend fun LoadHistoryPageJob(
+suspend fun LoadHistoryPageJob(
     viewModel: StocktakeViewModel,
     preview: StocktakeConfirmPreview,
     plan: StocktakeConfirmPlan,

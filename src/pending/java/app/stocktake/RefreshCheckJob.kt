@@ -1,6 +1,6 @@
 package app.stocktake
 
-private suspend fun RefreshCheckJob(viewModel: StocktakeViewModel) {
+suspend fun RefreshCheckJob(viewModel: StocktakeViewModel) {
     // confirmed is true only while the sync runs. A throwing sync reports RefreshCheckFailed.
     viewModel._busy.value = true
     val synced = runCatching { viewModel.confirmUseCase.syncGate.waitForSessionChange() }.getOrDefault(false)

@@ -9,8 +9,8 @@ import com.cyrorio.cyravia.ui.stocktake.StocktakeResultFragment;
 import java.text.SimpleDateFormat;
 
 /**
- * Action 0 and the default branch both map the checked state to errorMessage. Actions 1 and 2 both
- * write it to selectedDraft.
+ * Action 0 and the default branch both map the checked state to submitType. Actions 1 and 2 both
+ * write it to viewFull.
  */
 public final class StocktakeResultCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int action;
@@ -28,23 +28,23 @@ public final class StocktakeResultCheckListener implements CompoundButton.OnChec
                 StocktakeResultFragment stocktakeResultFragment = this.fragment;
                 SimpleDateFormat timeFormat = StocktakeResultFragment.TIME_FORMAT;
                 // Checked stores LedgerScope.PARTIAL, and unchecked clears the value to null.
-                stocktakeResultFragment.getViewModel().errorMessage.setValue(z ? LedgerScope.PARTIAL : null);
+                stocktakeResultFragment.getViewModel().submitType.setValue(z ? LedgerScope.PARTIAL : null);
                 return;
             case 1:
                 StocktakeResultFragment stocktakeResultFragment2 = this.fragment;
                 SimpleDateFormat timeFormat2 = StocktakeResultFragment.TIME_FORMAT;
                 // Stores the checked state directly, so the flag mirrors the switch.
-                stocktakeResultFragment2.getViewModel().selectedDraft.setValue(Boolean.valueOf(z));
+                stocktakeResultFragment2.getViewModel().viewFull.setValue(Boolean.valueOf(z));
                 return;
             case 2:
                 StocktakeResultFragment stocktakeResultFragment3 = this.fragment;
                 SimpleDateFormat timeFormat3 = StocktakeResultFragment.TIME_FORMAT;
-                stocktakeResultFragment3.getViewModel().selectedDraft.setValue(Boolean.valueOf(z));
+                stocktakeResultFragment3.getViewModel().viewFull.setValue(Boolean.valueOf(z));
                 return;
             default:
                 StocktakeResultFragment stocktakeResultFragment4 = this.fragment;
                 SimpleDateFormat timeFormat4 = StocktakeResultFragment.TIME_FORMAT;
-                stocktakeResultFragment4.getViewModel().errorMessage.setValue(z ? LedgerScope.PARTIAL : null);
+                stocktakeResultFragment4.getViewModel().submitType.setValue(z ? LedgerScope.PARTIAL : null);
                 return;
         }
     }

@@ -32,18 +32,18 @@ public final class StocktakeResultClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        StocktakeConfirmationUiState stocktakeResultUiState;
+        StocktakeResultUiState stocktakeResultUiState;
         switch (this.action) {
             case 0:
                 StocktakeResultFragment stocktakeResultFragment = this.fragment;
                 SimpleDateFormat timeFormat = StocktakeResultFragment.TIME_FORMAT;
                 StocktakeViewModel viewModel2 = stocktakeResultFragment.getViewModel();
-                StocktakeConfirmationUiState stocktakeConfirmationUiState = (StocktakeConfirmationUiState) viewModel2.summaryState.flow.getValue();
+                StocktakeResultUiState stocktakeConfirmationUiState = (StocktakeResultUiState) viewModel2.getRows().getValue();
                 if (stocktakeConfirmationUiState != null) {
                     StocktakeConfirmPlan stocktakeConfirmPlan = stocktakeConfirmationUiState.plan;
                     // Confirmation starts only when it has not already been confirmed and nothing
                     // is busy, so repeated taps do not launch a second confirm job.
-                    if (!((Boolean) viewModel2.confirmed.getValue()).booleanValue() && !((Boolean) viewModel2.busy.getValue()).booleanValue()) {
+                    if (!((Boolean) viewModel2.getConfirmed().getValue()).booleanValue() && !((Boolean) viewModel2.getBusy().getValue()).booleanValue()) {
                         H5.A_2.n(ViewModelKt.getViewModelScope(viewModel2), null, (kotlin.jvm.functions.Function2) (s, c) -> ConfirmStocktakeCoroutineKt.runConfirmStocktake(viewModel2, stocktakeConfirmPlan, (kotlin.coroutines.Continuation) c), 3);
                     }
                 }
@@ -52,14 +52,14 @@ public final class StocktakeResultClickListener implements View.OnClickListener 
                 StocktakeResultFragment stocktakeResultFragment2 = this.fragment;
                 SimpleDateFormat timeFormat2 = StocktakeResultFragment.TIME_FORMAT;
                 StocktakeViewModel viewModel3 = stocktakeResultFragment2.getViewModel();
-                StocktakeConfirmPreview stocktakeConfirmPreview = (StocktakeConfirmPreview) viewModel3.warning.getValue();
+                StocktakeConfirmPreview stocktakeConfirmPreview = (StocktakeConfirmPreview) viewModel3.getWarning().getValue();
                 // Both a warning preview and a summary state are required; if either is null, the
                 // tap does nothing.
-                if (stocktakeConfirmPreview != null && (stocktakeResultUiState = (StocktakeConfirmationUiState) viewModel3.summaryState.flow.getValue()) != null) {
+                if (stocktakeConfirmPreview != null && (stocktakeResultUiState = (StocktakeResultUiState) viewModel3.getRows().getValue()) != null) {
                     StocktakeConfirmPlan stocktakeConfirmPlan2 = stocktakeResultUiState.plan;
                     // Skipped while busy, so only one job runs at a time.
-                    if (!((Boolean) viewModel3.busy.getValue()).booleanValue()) {
-                        H5.A_2.n(ViewModelKt.getViewModelScope(viewModel3), null, new LoadHistoryPageJob(viewModel3, stocktakeConfirmPreview, stocktakeConfirmPlan2, null), 3);
+                    if (!((Boolean) viewModel3.getBusy().getValue()).booleanValue()) {
+                        H5.A_2.n(ViewModelKt.getViewModelScope(viewModel3), null, (kotlin.jvm.functions.Function2) (s, c) -> LoadHistoryPageJobKt.LoadHistoryPageJob(viewModel3, stocktakeConfirmPreview, stocktakeConfirmPlan2, (kotlin.coroutines.Continuation) c), 3);
                         return;
                     }
                     return;
@@ -68,7 +68,7 @@ public final class StocktakeResultClickListener implements View.OnClickListener 
             case 2:
                 StocktakeResultFragment stocktakeResultFragment3 = this.fragment;
                 SimpleDateFormat timeFormat3 = StocktakeResultFragment.TIME_FORMAT;
-                stocktakeResultFragment3.getViewModel().pendingAction.setValue(null);
+                stocktakeResultFragment3.getViewModel().pendingClear.setValue(null);
                 return;
             case 3:
                 StocktakeResultFragment stocktakeResultFragment4 = this.fragment;
@@ -78,20 +78,20 @@ public final class StocktakeResultClickListener implements View.OnClickListener 
             case 4:
                 StocktakeResultFragment stocktakeResultFragment5 = this.fragment;
                 SimpleDateFormat timeFormat5 = StocktakeResultFragment.TIME_FORMAT;
-                MutableStateFlow mutableStateFlow2 = stocktakeResultFragment5.getViewModel().isLoading;
+                MutableStateFlow mutableStateFlow2 = stocktakeResultFragment5.getViewModel().onlyDifferences;
                 boolean booleanValue = ((Boolean) mutableStateFlow2.getValue()).booleanValue();
-                // Flips isLoading between true and false on each tap.
+                // Flips onlyDifferences between true and false on each tap.
                 mutableStateFlow2.setValue(Boolean.valueOf(!booleanValue));
                 return;
             case 5:
                 StocktakeResultFragment stocktakeResultFragment6 = this.fragment;
                 SimpleDateFormat timeFormat6 = StocktakeResultFragment.TIME_FORMAT;
-                stocktakeResultFragment6.getViewModel().countedItems.setValue(l5.u_2.a);
+                stocktakeResultFragment6.getViewModel().deselectedKeys.setValue(l5.u_2.a);
                 return;
             case 6:
                 StocktakeResultFragment stocktakeResultFragment7 = this.fragment;
                 SimpleDateFormat timeFormat7 = StocktakeResultFragment.TIME_FORMAT;
-                StocktakeConfirmationUiState stocktakeConfirmationUiState2 = (StocktakeConfirmationUiState) stocktakeResultFragment7.getViewModel().summaryState.flow.getValue();
+                StocktakeResultUiState stocktakeConfirmationUiState2 = (StocktakeResultUiState) stocktakeResultFragment7.getViewModel().getRows().getValue();
                 if (stocktakeConfirmationUiState2 != null) {
                     StocktakeViewModel viewModel4 = stocktakeResultFragment7.getViewModel();
                     // Only selectable rows take part; their keys form the set whose selection is
@@ -109,7 +109,7 @@ public final class StocktakeResultClickListener implements View.OnClickListener 
                         arrayList3.add(((StocktakeResultRow) it.next()).key);
                     }
                     Set set = l5.j.F0(arrayList3);
-                    MutableStateFlow mutableStateFlow3 = viewModel4.countedItems;
+                    MutableStateFlow mutableStateFlow3 = viewModel4.deselectedKeys;
                     Object value;
                     LinkedHashSet linkedHashSet;
                     // 在可选行范围内反转当前选择，直到无并发修改地写回
@@ -146,8 +146,8 @@ public final class StocktakeResultClickListener implements View.OnClickListener 
                 view.animate().rotationBy(360.0f).setDuration(1500).start();
                 StocktakeViewModel viewModel5 = stocktakeResultFragment8.getViewModel();
                 // No refresh once the stocktake has been confirmed.
-                if (!((Boolean) viewModel5.confirmed.getValue()).booleanValue()) {
-                    H5.A_2.n(ViewModelKt.getViewModelScope(viewModel5), null, new RefreshCheckJob(viewModel5, null), 3);
+                if (!((Boolean) viewModel5.getConfirmed().getValue()).booleanValue()) {
+                    H5.A_2.n(ViewModelKt.getViewModelScope(viewModel5), null, (kotlin.jvm.functions.Function2) (s, c) -> RefreshCheckJobKt.RefreshCheckJob(viewModel5, (kotlin.coroutines.Continuation) c), 3);
                     return;
                 }
                 return;

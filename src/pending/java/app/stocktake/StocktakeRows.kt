@@ -11,11 +11,15 @@ import com.cyrorio.cyravia.data.local.StocktakeDraftItemEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-/** Filters of the stocktake result list (null query or sort = none). */
+/**
+ * The result screen's toggles: [viewFull] counts the stocktake as full (unscanned products listed and
+ * zeroed), [onlyDifferences] hides rows without a difference, [submitType] overrides the scope
+ * submitted (null = as shown), [sort] "name" orders rows by name.
+ */
 data class StocktakeFilter(
-    val categories: List<String>,
+    val viewFull: Boolean,
     val onlyDifferences: Boolean,
-    val query: String?,
+    val submitType: LedgerScope?,
     val sort: String?,
 )
 
@@ -24,38 +28,38 @@ fun StockRepository.observeCountableProducts(): Flow<List<ProductEntity>> =
     observeProducts().map { list -> list.filter { !it.archived && it.stockQuantity != 0 } }
 
 /**
- * The result screen's state of one draft: its scanned rows (items with a known product; the most
- * recently scanned first), the products a full stocktake has not scanned, and the scanned barcodes
- * with no product. Every scanned row with a difference, and every unscanned product (counted 0), is
- * selected for the stock adjustment.
- * Null while there is no draft.
+ * The result screen's state of one draft: its scanned rows (newest scan first), the products a full
+ * stocktake has not scanned (counted 0), and the scanned barcodes with no product. Every row with a
+ * difference is selected for the stock adjustment unless its key is in [deselected]. Null while
+ * there is no draft.
  */
 fun buildStocktakeRows(
     items: List<StocktakeDraftItemEntity>,
     all: List<ProductEntity>,
     countable: List<ProductEntity>,
     draft: StocktakeDraftEntity?,
-    recent: List<Long>,
+    deselected: Set<String>,
     filter: StocktakeFilter,
 ): StocktakeResultUiState? {
     if (draft == null) return null
     val mode = StockRangeUtils.findModeByKey(draft.mode) ?: LedgerScope.PARTIAL
+    val viewFull = filter.viewFull || mode == LedgerScope.FULL
+    val submitType = filter.submitType ?: if (viewFull) LedgerScope.FULL else LedgerScope.PARTIAL
     val byId = all.associateBy { it.id }
-    val query = filter.query?.trim().orEmpty()
-    fun shown(row: StocktakeResultRow) = (!filter.onlyDifferences || row.diff != 0) &&
-        (query.isEmpty() || row.barcode.contains(query) || row.displayName.contains(query, true))
-    val known = items.filter { it.productId != null && byId.containsKey(it.productId) }
-        .sortedWith(compareBy({ recent.indexOf(it.id).let { i -> if (i < 0) Int.MAX_VALUE else i } }, { -it.firstScannedAt }))
+    fun shown(row: StocktakeResultRow) = !filter.onlyDifferences || row.diff != 0
+    val known = items.filter { it.productId != null && byId.containsKey(it.productId) }.sortedByDescending { it.firstScannedAt }
     val scanned = known.map { item ->
         val product = byId.getValue(item.productId!!)
         val diff = item.countedQty - product.stockQuantity
-        StocktakeResultRow("item:" + item.id, item.barcode, DateUtils.displayName(product.name, product.remarkName, item.barcode),
-            item.countedQty, product.stockQuantity, diff, diff != 0, diff != 0, false)
+        val key = "item:" + item.id
+        StocktakeResultRow(key, item.barcode, DateUtils.displayName(product.name, product.remarkName, item.barcode),
+            item.countedQty, product.stockQuantity, diff, diff != 0, diff != 0 && key !in deselected, false)
     }
     val scannedBarcodes = items.mapTo(HashSet()) { it.barcode }
-    val unscanned = if (mode != LedgerScope.FULL) emptyList() else countable.filter { it.barcode !in scannedBarcodes }.map { p ->
-        StocktakeResultRow("product:" + p.id, p.barcode, DateUtils.displayName(p.name, p.remarkName, p.barcode),
-            0, p.stockQuantity, -p.stockQuantity, true, true, true)
+    val unscanned = if (submitType != LedgerScope.FULL) emptyList() else countable.filter { it.barcode !in scannedBarcodes }.map { p ->
+        val key = "product:" + p.id
+        StocktakeResultRow(key, p.barcode, DateUtils.displayName(p.name, p.remarkName, p.barcode),
+            0, p.stockQuantity, -p.stockQuantity, true, key !in deselected, true)
     }
     val unregistered = items.filter { it.productId == null || !byId.containsKey(it.productId) }.map { item ->
         StocktakeResultRow("item:" + item.id, item.barcode, DateUtils.displayName("", "", item.barcode),
@@ -63,10 +67,10 @@ fun buildStocktakeRows(
     }
     val applied = known.filterIndexed { i, _ -> scanned[i].selected }
     val appliedProducts = applied.mapTo(HashSet()) { it.productId!! }
-    unscanned.forEach { appliedProducts += it.key.removePrefix("product:").toLong() }
-    val plan = StocktakeConfirmPlan(mode, applied.mapTo(HashSet()) { it.id }, appliedProducts)
+    unscanned.filter { it.selected }.forEach { appliedProducts += it.key.removePrefix("product:").toLong() }
+    val plan = StocktakeConfirmPlan(submitType, applied.mapTo(HashSet()) { it.id }, appliedProducts)
     val rows = scanned.filter(::shown)
     val sorted = if (filter.sort == "name") rows.sortedBy { it.displayName } else rows
-    return StocktakeResultUiState(mode, mode, mode == LedgerScope.FULL, ArrayList(sorted), unscanned.filter(::shown),
+    return StocktakeResultUiState(mode, submitType, viewFull, ArrayList(sorted), unscanned.filter(::shown),
         filter.onlyDifferences, plan, scanned.size, scanned.count { it.diff != 0 }, ArrayList(unregistered.filter(::shown)))
 }

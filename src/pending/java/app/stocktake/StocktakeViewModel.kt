@@ -28,17 +28,17 @@ class StocktakeViewModel(
     /**
      * A missing "draftId" falls back to 0L, and draft items are then observed for id 0.
      */
-    internal val draftId: Long = savedStateHandle.get<Long>("draftId") ?: 0L
+    @JvmField internal val draftId: Long = savedStateHandle.get<Long>("draftId") ?: 0L
 
     private val draft = draftRepository.observeDraft()
 
-    private val _recentScans = MutableStateFlow<List<Long>>(emptyList())
+    @JvmField internal val deselectedKeys = MutableStateFlow<Set<String>>(emptySet())
 
-    private val _categoryFilter = MutableStateFlow<List<String>>(emptyList())
+    @JvmField internal val viewFull = MutableStateFlow(false)
 
-    private val _onlyDifferences = MutableStateFlow(false)
+    @JvmField internal val onlyDifferences = MutableStateFlow(false)
 
-    private val _searchQuery = MutableStateFlow<String?>(null)
+    @JvmField internal val submitType = MutableStateFlow<app.inventory.LedgerScope?>(null)
 
     private val _sortOrder = MutableStateFlow<String?>(null)
 
@@ -55,7 +55,7 @@ class StocktakeViewModel(
     val lastUpdated: StateFlow<Long> = _lastUpdated
 
     internal val _warning = MutableStateFlow<StocktakeConfirmPreview?>(null)
-    internal val pendingClear = MutableStateFlow<List<app.stocktake2.StocktakeConfirmRow>?>(null)
+    @JvmField internal val pendingClear = MutableStateFlow<List<app.stocktake2.StocktakeConfirmRow>?>(null)
     val warning: StateFlow<StocktakeConfirmPreview?> = _warning
 
     private val _errorMessage = MutableStateFlow<String?>(null)
@@ -92,12 +92,12 @@ class StocktakeViewModel(
             all to countable
         },
         draft,
-        _recentScans,
-        combine(_categoryFilter, _onlyDifferences, _searchQuery, _sortOrder) { categories, onlyDifferences, query, sort ->
-            StocktakeFilter(categories, onlyDifferences, query, sort)
+        deselectedKeys,
+        combine(viewFull, onlyDifferences, submitType, _sortOrder) { full, onlyDiff, type, sort ->
+            StocktakeFilter(full, onlyDiff, type, sort)
         },
-    ) { items, products, entity, recent, filter ->
-        buildStocktakeRows(items, products.first, products.second, entity, recent, filter)
+    ) { items, products, entity, deselected, filter ->
+        buildStocktakeRows(items, products.first, products.second, entity, deselected, filter)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {

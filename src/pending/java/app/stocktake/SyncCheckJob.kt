@@ -1,6 +1,6 @@
 package app.stocktake
 
-private suspend fun SyncCheckJob(
+suspend fun SyncCheckJob(
     viewModel: StocktakeViewModel,
 ) {
     // A throwing sync counts as not synced. Counts and time are still reloaded before the failure
