@@ -85,7 +85,7 @@ class StockInFragment : Hilt_StockInFragment() {
             // view is created again.
             UiUtils.pendingStockIn = false
             viewModel.setDirection(StockDirection.IN)
-            sessionObserver.handle(session.currentState(), StockInScanCallback(this, 6))
+            sessionObserver.runWithSession(session.hasAccessToken(), StockInScanCallback(this, 6))
         }
 
         val y1 = RecordClickCallback(this, 0)
@@ -163,8 +163,8 @@ class StockInFragment : Hilt_StockInFragment() {
             if (isIn) R.string.entry_scan_in else R.string.entry_scan_out,
             R.drawable.ic_barcode,
             if (isIn) R.string.entry_manual_in else R.string.entry_manual_out,
-            StockInScanCallback(this, 1),
-            StockInScanCallback(this, 2)
+            { StockInScanCallback(this, 1).invoke() },
+            { StockInScanCallback(this, 2).invoke() }
         )
     }
 
