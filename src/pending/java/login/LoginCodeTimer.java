@@ -21,9 +21,9 @@ import com.cyrorio.cyravia.ui.mine.SetPasswordFragment;
 public final class LoginCodeTimer extends CountDownTimer {
     // 0: LoginFragment, 1: ChangePhoneFragment, otherwise SetPasswordFragment
     public final int kind;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
 
-    public LoginCodeTimer(int i, BaseFragment baseFragment) {
+    public LoginCodeTimer(int i, Fragment baseFragment) {
         // 60000 ms total with a tick every 1000 ms.
         super(60000L, 1000L);
         this.kind = i;

@@ -92,4 +92,7 @@ object AccountSecurityEvent {
     @JvmField val NicknameUpdated: MineEvent = RenameSuccess
     @JvmField val NetworkError: MineEvent = NetworkOffline
     @JvmField val NicknameRejected: MineEvent = RenameFailed
+    /** Requests to open the change-phone / delete-account screens: no toast on the account screen. */
+    @JvmField val OpenChangePhone: MineEvent = Silent
+    @JvmField val OpenDeleteAccount: MineEvent = Silent
 }

@@ -2,7 +2,8 @@ package app.team
 
 /**
  * Named-argument copy of the Java UiState, as the team actions call it; renameInFlight and
- * storeIdBeingSwitched are the actions' names for renaming and switchingStoreId.
+ * storeIdBeingSwitched are the actions' names for renaming and switchingStoreId; teamsUnavailable and
+ * loadError for loadFailed; isAuthenticated for authenticated.
  */
 internal fun UiState.copy(
     loading: Boolean = this.loading,
@@ -19,7 +20,10 @@ internal fun UiState.copy(
     deletingStoreId: Long? = this.deletingStoreId,
     renameInFlight: Boolean = renaming,
     storeIdBeingSwitched: Long? = switchingStoreId,
+    teamsUnavailable: Boolean = loadFailed,
+    loadError: Boolean = teamsUnavailable,
+    isAuthenticated: Boolean = authenticated,
 ): UiState = UiState(
-    loading, teams, loadFailed, joining, myUserId, leavingStoreId, renameInFlight, currentStoreId,
-    storeIdBeingSwitched, authenticated, creating, deletingStoreId,
+    loading, teams, loadError, joining, myUserId, leavingStoreId, renameInFlight, currentStoreId,
+    storeIdBeingSwitched, isAuthenticated, creating, deletingStoreId,
 )

@@ -11,7 +11,7 @@ internal class AccountStateCollector(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // NetworkErrorResult is the fallback result when the call fails
-    when (runAndLogSuspend(NetworkErrorResult, ProfileFetchContinuation(viewModel.authRepository, null, 2))) {
+    when (runAndLogSuspend(NetworkErrorResult.INSTANCE, ProfileFetchContinuation(viewModel.authRepository, null, 2))) {
         // Success emits its event before reloadAccount, so observers get the result before the
         // account refresh starts; the else branch catches any other result.
         ResultState.Success -> {
@@ -20,7 +20,7 @@ internal class AccountStateCollector(
         }
 
         ResultState.Rejected -> viewModel.renameEvents.emit(ProfileFetchRejected)
-        NetworkErrorResult -> viewModel.renameEvents.emit(ProfileFetchNetworkError)
+        NetworkErrorResult.INSTANCE -> viewModel.renameEvents.emit(ProfileFetchNetworkError)
         else -> viewModel.renameEvents.emit(ProfileFetchFailed)
     }
 }

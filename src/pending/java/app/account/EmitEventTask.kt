@@ -2,5 +2,5 @@ package app.account
 
 suspend fun AccountSecurityViewModel.openChangePhone() {
     // Sent on _uiState like other AccountSecurityEvent values, not a separate channel.
-    _uiState.emit(AccountSecurityEvent.OpenChangePhone)
+    renameEvents.emit(AccountSecurityEvent.OpenChangePhone)
 }

@@ -2,5 +2,5 @@ package app.account
 
 suspend fun AccountSecurityViewModel.openDeleteAccount() {
     // Unlike deleteAccount, this only emits; no request or loading change happens.
-    _uiState.emit(AccountSecurityEvent.OpenDeleteAccount)
+    renameEvents.emit(AccountSecurityEvent.OpenDeleteAccount)
 }

@@ -18,7 +18,7 @@ internal class ExportCsvTask(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Any exception from the export is treated the same as a null file: the user gets the failure
     // toast.
-    val file = runCatching { fragment.exportData.exportCsv(type) }.getOrNull()
+    val file = runCatching { fragment.themeStore.exportCsv(type) }.getOrNull()
     if (file == null) {
         Toast.makeText(fragment.requireContext(), R.string.export_failed, Toast.LENGTH_SHORT).show()
         return

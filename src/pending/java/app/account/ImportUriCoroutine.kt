@@ -37,7 +37,7 @@ internal class ImportUriCoroutine(
     }
     // Cleared on every path before the event is emitted, so isUploading is already false when
     // observers react.
-    viewModel.isUploading.value = false
+    viewModel.uploading.value = false
     viewModel.renameEvents.emit(updateAddress)
 }
 }

@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.lifecycle.lifecycleScope
-import app.ads.runRewardedUnlock
+import app.membership.ExportUnlockDialog as runRewardedUnlock
 import app.shelflife.DeferredActionRunner
 import app.stock.export.ExportType
 import app.hilt.util.UiUtils
@@ -19,7 +19,7 @@ internal class UnlockExportTask(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // A failing check counts as disabled, so the user sees the quota dialog instead of an ad.
-    val enabled = runCatching { fragment.unlockExportWithAd.isRewardedExportEnabled() }.getOrDefault(false)
+    val enabled = runCatching { fragment.syncManager.isRewardedExportEnabled() }.getOrDefault(false)
     if (!enabled) {
         UiUtils.showQuotaLimitDialog(
             fragment.requireContext(),
@@ -29,8 +29,8 @@ internal class UnlockExportTask(
         )
         return
     }
-    val unlockExportWithAd = fragment.unlockExportWithAd
-    val progress = fragment.unlockProgress
+    val unlockExportWithAd = fragment.syncManager
+    @Suppress("UNCHECKED_CAST") val progress = fragment.syncingState as kotlinx.coroutines.flow.MutableStateFlow<Boolean>
     val deferred = DeferredActionRunner(fragment, 5, type)
     if (fragment.u()) {
         val context = fragment.requireContext()

@@ -3,6 +3,7 @@ package app.commerce
 import ads.pangle.AdClosedWithoutReward
 import ads.pangle.AdGranted
 import ads.pangle.UnavailableOutcome
+import kotlinx.coroutines.flow.update
 
 /**
  * 激励广告测试（[DevTestViewModel] 的挂起单元）：请求 `debug_ad_test` 广告并记录耗时；调用抛出的任何异常
@@ -31,7 +32,7 @@ class DebugAdTestTimingJob(private val viewModel: DevTestViewModel) : suspend (k
         val verdict = when (outcome) {
             is AdGranted -> "完成（有效发奖）"
             AdClosedWithoutReward -> "已关闭但未发奖（提前跳过属正常）"
-            is UnavailableOutcome -> "渠道不可用：${outcome.reason}"
+            else -> "渠道不可用：${(outcome as UnavailableOutcome).reason}"
         }
         // loadingAdTest is cleared in the same update that sets the result, so the two never
         // disagree.

@@ -46,7 +46,7 @@ class RedeemMembershipJob(private val viewModel: CommerceViewModel, private val 
                 MembershipRedeemUsed -> RedeemFailed(R.string.membership_redeem_used)
                 MembershipRedeemNetworkError -> RedeemFailed(R.string.membership_redeem_network)
                 // An unknown failure reuses the network message, so both show the same text.
-                MembershipRedeemUnknown -> RedeemFailed(R.string.membership_redeem_network)
+                else -> RedeemFailed(R.string.membership_redeem_network)
             },
         )
     }

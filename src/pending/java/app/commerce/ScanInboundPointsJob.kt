@@ -35,7 +35,7 @@ class ScanInboundPointsJob(private val viewModel: DevTestViewModel) : suspend (k
                 is AdFailed -> "广告未看完/渠道不可用：${gained.reason}"
                 QuotaNoAd -> "该功能未开放提额（5006）"
                 MembershipRedeemNetwork -> "网络异常，请稍后再试"
-                MembershipRedeemOther -> "提额失败（含 5012 通道维护中）"
+                else -> "提额失败（含 5012 通道维护中）"
             },
         )
         // Quota is re-read after every outcome, failures included.

@@ -17,7 +17,7 @@ internal class FeedbackListLoader(
     when (val result = viewModel.repository.fetchList()) {
         is ItemsResult -> viewModel.mutableState.update {
             FeedbackListUiState(
-                result.items.map { dto ->
+                (result.items as List<com.cyrorio.cyravia.data.remote.dto.FeedbackItemDto>).map { dto ->
                     FeedbackItem(
                         dto.id,
                         FeedbackCategory.all.firstOrNull { it.code == dto.category },

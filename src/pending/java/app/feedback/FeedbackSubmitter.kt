@@ -23,7 +23,7 @@ internal class FeedbackSubmitTask(
             DuplicateFeedback -> FeedbackEvent.ShowDuplicateDialog
             is BizError2 -> FeedbackEvent.Toast(result.message)
             // An unknown failure sends a toast with a null message.
-            FeedbackUnknown -> FeedbackEvent.Toast(null)
+            else -> FeedbackEvent.Toast(null)
         },
     )
 }

@@ -29,11 +29,11 @@ suspend fun HistoryUnlockDialog(
             UnlockResultToast(unlockInProgress, onUnlocked, context, unlockRequester)
         }
     }
-    val onMemberClick = ActivityStarter(context, app.membership.MembershipActivity::class.java)
+    val onMemberClick = ActivityStarter(context, 0)
     val batchLimitDialog = BatchLimitDialogBinding.inflate(LayoutInflater.from(context))
     val btnWatchAd = batchLimitDialog.btnWatchAd
-    val dialog = AnimatedDialog(context, app.media.DialogPosition.CENTER)
-    dialog.setContentView(batchLimitDialog.root)
+    val dialog = AnimatedDialog(context, app.media.DialogPosition.CENTER, 28)
+    dialog.setContentView(batchLimitDialog.rootView)
 
     batchLimitDialog.tvTitle.setText(R.string.history_unlock_title)
     // itemCount is formatted into the message string.

@@ -60,7 +60,7 @@ internal fun MembershipFragment.bindState(state: UiState, selectedPlan: PlanType
     }
     // 权益列表（最多 6 条），超过 6 条时显示对比入口
     val planBenefits = state.planConfig.planBenefits()
-    binding.benefitsContainer.bindBenefitRows(planBenefits.take(6), twoColumn = false)
+    binding.benefitsContainer.bindBenefitRows(planBenefits.take(6), isLast = false)
     binding.compareEntry.text = getString(R.string.vip_compare_entry, planBenefits.size)
     // The compare entry shows the full benefit count, while only the first six rows are bound.
     binding.compareContainer.visibility = if (planBenefits.size > 6) View.VISIBLE else View.GONE

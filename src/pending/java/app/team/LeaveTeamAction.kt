@@ -62,7 +62,7 @@ class LeaveTeamAction(
         // teamsUnavailable still flags the failed reload, even though the team is removed locally.
         stateFlow.update { current ->
             current.copy(
-                teams = refreshed ?: current.teams.filterNot { it.store.id == teamId },
+                teams = refreshed ?: (current.teams as List<app.account2.TeamWithMembers>).filterNot { it.store.id == teamId },
                 teamsUnavailable = refreshed == null,
                 leavingStoreId = null
             )

@@ -108,7 +108,7 @@ class TeamManageViewModel @Inject constructor(
      */
     fun requestSwitchStore(storeId: Long) {
         // 同 store 不开弹窗；已有切换进行中也不重入
-        if (storeId == session.storeIdFlow.value) return
+        if (storeId == session.currentStoreIdFlow.value) return
         if (state.value.switchingStoreId != null) return
         viewModelScope.launch { state.update { it.copy(pendingSwitchStoreId = storeId) } }
     }
@@ -119,7 +119,7 @@ class TeamManageViewModel @Inject constructor(
      * after it.
      */
     suspend fun implSwitchStore(storeId: Long, storeName: String) {
-        if (session.storeIdFlow.value == storeId) {
+        if (session.currentStoreIdFlow.value == storeId) {
             events.tryEmit(SwitchStoreEvent(storeName, success = false))
             return
         }
@@ -194,7 +194,7 @@ class TeamManageViewModel @Inject constructor(
      */
     suspend fun implJoinTeam(storeId: Long, storeName: String) {
         // 同 store 不切换
-        if (session.storeIdFlow.value == storeId) {
+        if (session.currentStoreIdFlow.value == storeId) {
             events.tryEmit(JoinTeamEvent(storeName, success = false))
             return
         }

@@ -10,7 +10,7 @@ class TeamRefreshAction(
         // Null when the lookup fails; the previous user id is kept then
         val left = viewModel.teamRepository.fetchMyUserId()
         val teams = viewModel.teamRepository.loadTeams()
-        val storeId = (viewModel.session.storeId.value)
+        val storeId = (viewModel.session.currentStoreIdFlow.value)
         // A null team list keeps the previous teams and sets loadError; loading is cleared on
         // success and failure alike.
         viewModel.stateFlowSource.update { state ->
@@ -20,7 +20,7 @@ class TeamRefreshAction(
                 loadError = teams == null,
                 myUserId = left ?: state.myUserId,
                 currentStoreId = storeId,
-                isAuthenticated = viewModel.session.isAuthenticated()
+                isAuthenticated = viewModel.session.isAuthenticated
             )
         }
     }
