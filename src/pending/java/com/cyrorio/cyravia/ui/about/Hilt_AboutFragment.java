@@ -64,7 +64,7 @@ public abstract class Hilt_AboutFragment extends z_2 implements GeneratedCompone
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
         // Set directly because this override never calls super.onAttach(activity).
-        called = true;
+        superCalled = true;
         ComponentContextWrapper componentContextWrapper = componentContext;
         // A cached wrapper around a different activity makes sameContext false, which fails the
         // check below.
@@ -87,7 +87,7 @@ public abstract class Hilt_AboutFragment extends z_2 implements GeneratedCompone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

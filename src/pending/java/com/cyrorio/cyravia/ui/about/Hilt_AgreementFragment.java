@@ -62,7 +62,7 @@ public abstract class Hilt_AgreementFragment extends z_2 implements GeneratedCom
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
         // This override does not call super, so it marks the call itself.
-        called = true;
+        superCalled = true;
         ComponentContextWrapper componentContextWrapper = componentContext;
         // Reattaching to another activity while a wrapper is cached fails the state check.
         if (componentContextWrapper != null && ComponentHolder.unwrap(componentContextWrapper) != activity) {
@@ -86,7 +86,7 @@ public abstract class Hilt_AgreementFragment extends z_2 implements GeneratedCom
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

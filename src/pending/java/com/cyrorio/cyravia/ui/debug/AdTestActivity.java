@@ -8,7 +8,7 @@ import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ public final class AdTestActivity extends BaseAppActivity implements GeneratedCo
      * getComponentManager(), so only one manager is ever stored.
      */
     public volatile ActivityComponentManager componentManager;
-    public SwitchDelegate bannerHelper;
+    public SavedStateHandleHolder bannerHelper;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -85,7 +85,7 @@ public final class AdTestActivity extends BaseAppActivity implements GeneratedCo
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -101,7 +101,7 @@ public final class AdTestActivity extends BaseAppActivity implements GeneratedCo
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class AdTestActivity extends BaseAppActivity implements GeneratedCo
         super.onDestroy();
         // Clearing target releases the creation extras stored in initCreate(). bannerHelper stays
         // null when the application is not a GeneratedComponentManager.
-        SwitchDelegate bannerHelper = this.bannerHelper;
+        SavedStateHandleHolder bannerHelper = this.bannerHelper;
         if (bannerHelper != null) {
             bannerHelper.clear();
         }

@@ -8,7 +8,7 @@ import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ public final class DevTestActivity extends BaseAppActivity implements GeneratedC
      * getComponentManager(), so only one manager is ever stored.
      */
     public volatile ActivityComponentManager componentManager;
-    public SwitchDelegate bannerHelper;
+    public SavedStateHandleHolder bannerHelper;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -86,7 +86,7 @@ public final class DevTestActivity extends BaseAppActivity implements GeneratedC
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -102,7 +102,7 @@ public final class DevTestActivity extends BaseAppActivity implements GeneratedC
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class DevTestActivity extends BaseAppActivity implements GeneratedC
         super.onDestroy();
         // Clearing target releases the creation extras stored in initCreate(). bannerHelper stays
         // null when the application is not a GeneratedComponentManager.
-        SwitchDelegate bannerHelper = this.bannerHelper;
+        SavedStateHandleHolder bannerHelper = this.bannerHelper;
         if (bannerHelper != null) {
             bannerHelper.clear();
         }

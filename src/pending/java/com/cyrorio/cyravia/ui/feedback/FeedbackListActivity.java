@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.feedback;
 
 import callbacks.AppVersionProcessor;
 
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import F0.z_2;
 
@@ -29,7 +29,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public final class FeedbackListActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int RESERVED;
     public volatile ActivityComponentManager componentManager;
-    public SwitchDelegate savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -84,7 +84,7 @@ public final class FeedbackListActivity extends BaseAppActivity implements Gener
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return UiUtils.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -106,7 +106,7 @@ public final class FeedbackListActivity extends BaseAppActivity implements Gener
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SwitchDelegate holder = this.savedStateHolder;
+        SavedStateHandleHolder holder = this.savedStateHolder;
         if (holder != null) {
             holder.clear();
         }
@@ -174,7 +174,7 @@ public final class FeedbackListActivity extends BaseAppActivity implements Gener
         // savedStateHolder is assigned inside the condition. It stays null when the application
         // check fails, and target is only set when isInvalid() returns true.
         if (getApplication() instanceof GeneratedComponentManager
-                && (savedStateHolder = getComponentManager().getSavedStateHolder()).isInvalid()) {
+                && (savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);

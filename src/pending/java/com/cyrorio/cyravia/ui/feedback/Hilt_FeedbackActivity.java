@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.g0_2;
 
 import app.activity.BaseAppActivity;
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.contribution.ActivityMembersInjector;
 import app.hilt.util.UiUtils;
 
@@ -20,7 +20,7 @@ import managers.ActivityComponentManager;
  */
 public abstract class Hilt_FeedbackActivity extends BaseAppActivity implements GeneratedComponentOwner {
     public volatile ActivityComponentManager componentManager;
-    public SwitchDelegate savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -46,15 +46,15 @@ public abstract class Hilt_FeedbackActivity extends BaseAppActivity implements G
 
     @Override
     public final g0_2 getDefaultViewModelProviderFactory() {
-        return UiUtils.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentOwner
-                && (savedStateHolder = getComponentManager().getSavedStateHolder()).isInvalid()) {
-            savedStateHolder.target = getDefaultViewModelCreationExtras();
+                && (savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_FeedbackActivity extends BaseAppActivity implements G
     public void onDestroy() {
         super.onDestroy();
         if (savedStateHolder != null) {
-            savedStateHolder.target = null;
+            savedStateHolder.clear();
         }
     }
 }

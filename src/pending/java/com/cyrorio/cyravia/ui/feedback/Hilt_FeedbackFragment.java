@@ -33,14 +33,14 @@ public abstract class Hilt_FeedbackFragment extends z_2 implements GeneratedComp
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return UiUtils.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttachActivity(Activity activity) {
         // A wrapper exists only from an earlier attach. It must resolve to the same activity, or
         // checkState fails, so a fragment moved to another activity is rejected.
-        this.called = true;
+        superCalled = true;
         ComponentContextWrapper contextWrapper = this.componentContext;
         CoroutineDefaults.checkState(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -96,7 +96,7 @@ public abstract class Hilt_LoginFragment extends z_2 implements GeneratedCompone
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -113,7 +113,7 @@ public abstract class Hilt_LoginFragment extends z_2 implements GeneratedCompone
   @Override
   public final void onAttach(Activity activity) {
     // Marks the lifecycle call as handled without calling super.onAttach(Activity).
-    mCalled = true;
+    superCalled = true;
     ComponentContextWrapper wrapper = componentManager;
     // Fails when the fragment is re-attached to a different activity than the one its wrapper
     // belongs to. A first attach, with a null wrapper, always passes.

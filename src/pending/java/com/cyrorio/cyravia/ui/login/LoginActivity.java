@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import componentmanager.ActivityComponentManager;
 
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Login host activity. Every lifecycle callback is wrapped in page-trace begin and end calls
@@ -35,7 +35,7 @@ public final class LoginActivity extends BaseAppActivity implements GeneratedCom
 
   public boolean injected = false;
 
-  public SwitchDelegate presenter;
+  public SavedStateHandleHolder presenter;
 
   static {
     DEFAULT_VALUE = 0;
@@ -99,7 +99,7 @@ public final class LoginActivity extends BaseAppActivity implements GeneratedCom
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -107,7 +107,7 @@ public final class LoginActivity extends BaseAppActivity implements GeneratedCom
     super.onDestroy();
     // Clears the delegate's target so it no longer holds this activity's creation extras after
     // destruction.
-    SwitchDelegate delegate = presenter;
+    SavedStateHandleHolder delegate = presenter;
     if (delegate != null) {
       delegate.clear();
     }
@@ -120,9 +120,9 @@ public final class LoginActivity extends BaseAppActivity implements GeneratedCom
     // The delegate is fetched only when the application owns a generated component. Otherwise
     // presenter stays null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      presenter = getComponentManager().getSwitchDelegate();
+      presenter = getComponentManager().getSavedStateHandleHolder();
       // target is filled only when the delegate reports that it needs one.
-      if (presenter.needsTarget()) {
+      if (presenter.isInvalid()) {
         presenter.setExtras(getDefaultViewModelCreationExtras());
       }
     }

@@ -97,7 +97,7 @@ public final class HelpFeedbackActivity extends BaseAppActivity implements Gener
         final HelpFeedbackActivity helpFeedbackActivity = this;
         // Wraps the framework's default factory through createPrimaryRepository, while the
         // fragment bases use createSecondaryRepository.
-        return UiUtils.createPrimaryRepository(helpFeedbackActivity, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(helpFeedbackActivity, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -86,7 +86,7 @@ public abstract class Hilt_AccountSecurityFragment extends z_2 implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_AccountSecurityFragment extends z_2 implements Genera
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        superCalled = true;
         boolean sameContext = true;
         ComponentContextWrapper context = componentManager;
         // A retained fragment reattached to a different activity fails checkState here rather than

@@ -92,7 +92,7 @@ public abstract class Hilt_MineFragment extends z_2 implements GeneratedComponen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_MineFragment extends z_2 implements GeneratedComponen
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        superCalled = true;
         boolean sameContext = true;
         ComponentContextWrapper context = componentManager;
         // A retained fragment reattached to a different activity fails checkState here rather than

@@ -81,7 +81,7 @@ public abstract class Hilt_SettingsFragment extends z_2 implements GeneratedComp
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return UiUtils.createSecondaryRepository(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_SettingsFragment extends z_2 implements GeneratedComp
     @Override
     public final void onAttach(Activity activity) {
         // Marks the superclass callback as handled
-        called = true;
+        superCalled = true;
         // Reattaching to a different activity fails here; the first attach passes because no
         // wrapper exists yet.
         CoroutineDefaults.checkState(componentContext == null || ComponentHolder.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

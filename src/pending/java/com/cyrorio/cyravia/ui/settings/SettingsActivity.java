@@ -8,7 +8,7 @@ import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ public final class SettingsActivity extends BaseAppActivity implements Generated
     public volatile ActivityComponentManager activityComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public SwitchDelegate lifecycleHolder;
+    public SavedStateHandleHolder lifecycleHolder;
 
     static {
         DEFAULT_VALUE = 0;
@@ -76,12 +76,12 @@ public final class SettingsActivity extends BaseAppActivity implements Generated
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponent().get();
+        return getActivityComponent().generatedComponent();
     }
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class SettingsActivity extends BaseAppActivity implements Generated
         // The superclass tears down first; afterwards the holder's target is cleared. The holder
         // may be null if the application owned no generated component.
         super.onDestroy();
-        SwitchDelegate switchDelegate = lifecycleHolder;
+        SavedStateHandleHolder switchDelegate = lifecycleHolder;
         if (switchDelegate != null) {
             switchDelegate.clear();
         }
@@ -167,11 +167,11 @@ public final class SettingsActivity extends BaseAppActivity implements Generated
         // The lifecycle holder is set up only when the Application owns a generated component.
         // Otherwise lifecycleHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SwitchDelegate holder = getActivityComponent().createLifecycleHolder();
+            SavedStateHandleHolder holder = getActivityComponent().getSavedStateHandleHolder();
             lifecycleHolder = holder;
             // A target is created only when the holder has none, so an existing target is kept.
-            if (holder.isEmptyTarget()) {
-                lifecycleHolder.target = createTarget();
+            if (holder.isInvalid()) {
+                lifecycleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
         PageManger.onTracePageEnd(this, "onCreate", true);

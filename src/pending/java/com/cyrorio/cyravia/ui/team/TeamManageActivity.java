@@ -6,7 +6,7 @@ import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.stockout.coroutines.ActivityInjectorCallback;
 
 import android.app.Activity;
@@ -29,14 +29,14 @@ public final class TeamManageActivity extends BaseAppActivity implements Generat
 
     public static final int DEFAULT_VALUE = 0;
     public volatile ActivityComponentManager componentManager;
-    public SwitchDelegate callbackHolder;
+    public SavedStateHandleHolder callbackHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public TeamManageActivity() {
         // Registered in the constructor so the callback runs when a context becomes available,
         // which happens before the onCreate body.
-        addContextAvailableListener(new ActivityInjectorCallback(this, 8));
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 8));
     }
 
     /**
@@ -81,11 +81,11 @@ public final class TeamManageActivity extends BaseAppActivity implements Generat
         // callbackHolder is only created when the application owns a component. Otherwise it stays
         // null, and onDestroy allows for that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SwitchDelegate createCallbackHolder = getComponentManager().createCallbackHolder();
+            SavedStateHandleHolder createCallbackHolder = getComponentManager().getSavedStateHandleHolder();
             this.callbackHolder = createCallbackHolder;
             // Creation extras are filled in only when the target is empty, so an existing target
             // is kept.
-            if (createCallbackHolder.isEmptyTarget()) {
+            if (createCallbackHolder.isInvalid()) {
                 createCallbackHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -99,7 +99,7 @@ public final class TeamManageActivity extends BaseAppActivity implements Generat
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class TeamManageActivity extends BaseAppActivity implements Generat
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SwitchDelegate switchDelegate = this.callbackHolder;
+        SavedStateHandleHolder switchDelegate = this.callbackHolder;
         if (switchDelegate != null) {
             // Clearing the target on destroy drops the holder's reference to the creation extras.
             switchDelegate.clear();
