@@ -39,7 +39,7 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
             while (true) {
                 Object value = stateFlow.getValue();
                 FeedbackFormState feedbackFormState = (FeedbackFormState) value;
-                if (stateFlow.compareAndSet(value, FeedbackFormState.copy$default(feedbackFormState, false, feedbackCategory, null, null, false, 29))) {
+                if (stateFlow.compareAndSet(value, FeedbackFormState.copy(feedbackFormState, false, feedbackCategory, null, null, false, 29))) {
                     return;
                 }
             }

@@ -76,7 +76,7 @@ public final class TextChangeListener implements TextWatcher {
                 while (true) {
                     Object value = stateFlow2.getValue();
                     FeedbackFormState feedbackFormState = (FeedbackFormState) value;
-                    if (stateFlow2.compareAndSet(value, FeedbackFormState.copy$default(feedbackFormState, false, null, obj, null, false, 27))) {
+                    if (stateFlow2.compareAndSet(value, FeedbackFormState.copy(feedbackFormState, false, null, obj, null, false, 27))) {
                         return;
                     }
                 }

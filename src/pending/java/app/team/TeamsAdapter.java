@@ -86,18 +86,19 @@ public final class TeamsAdapter extends ListAdapter {
             // This is an exact, case-sensitive match. Any other role, including null, is shown as
             // member.
             boolean isOwner = Intrinsics.areEqual(storeResponse.getRole(), "OWNER");
+            // The row's views sit in SyncQueueDao's view slots in its constructor's order.
             SyncQueueDao binding = teamViewHolder.binding;
-            TextView teamNameText = (TextView) binding.teamNameText;
-            TextView teamRoleText = (TextView) binding.teamRoleText;
-            LinearLayout root = (LinearLayout) binding.root;
-            ImageView editButton = (ImageView) binding.editButton;
-            ImageView deleteButton = (ImageView) binding.deleteButton;
-            TextView inviteButton = (TextView) binding.inviteButton;
-            TextView switchButton = (TextView) binding.switchButton;
+            TextView teamNameText = (TextView) binding.statementKind25;
+            TextView teamRoleText = (TextView) binding.statementKind26;
+            LinearLayout root = (LinearLayout) binding.database;
+            ImageView editButton = (ImageView) binding.statementKind20;
+            ImageView deleteButton = (ImageView) binding.insertAdapter;
+            TextView inviteButton = (TextView) binding.statementKind21;
+            TextView switchButton = (TextView) binding.statementKind22;
             teamNameText.setText(storeResponse.getName());
             teamRoleText.setText(isOwner ? teamsAdapter.ownerRoleRes : teamsAdapter.memberRoleRes);
             teamRoleText.setTextColor(ContextCompat.getColor(root.getContext(), isOwner ? R.color.brand : R.color.text_secondary));
-            ((TextView) binding.memberCountText).setText(root.getContext().getString(teamsAdapter.memberCountFormatRes, Integer.valueOf(teamWithMembers.members.size())));
+            ((TextView) binding.statementKind23).setText(root.getContext().getString(teamsAdapter.memberCountFormatRes, Integer.valueOf(teamWithMembers.members.size())));
             // 0 is View.VISIBLE and 8 is View.GONE. Visibility is set in both directions because
             // holders are recycled.
             editButton.setVisibility(teamItem.canRename ? 0 : 8);
@@ -108,7 +109,7 @@ public final class TeamsAdapter extends ListAdapter {
             deleteButton.setOnClickListener(new TeamClickListener(teamsAdapter, teamItem, 1));
             inviteButton.setVisibility(isOwner ? 0 : 8);
             inviteButton.setOnClickListener(new ClickHandler(teamsAdapter, 18, teamWithMembers));
-            ((View) binding.currentBarView).setVisibility(isCurrent ? 0 : 8);
+            ((View) binding.statementKind27).setVisibility(isCurrent ? 0 : 8);
             switchButton.setVisibility(!isCurrent ? 0 : 8);
             switchButton.setOnClickListener(new TeamClickListener(teamsAdapter, teamItem, 2));
             return;

@@ -113,9 +113,9 @@ public final class MembershipFragment extends Hilt_MembershipFragment {
         // example, a table price of 0 returns null without trying the defaults. A missing table
         // entry with a default of 1800 returns 1800. A missing table entry with no default returns
         // null.
-        Integer startingPrice = (Integer) state.priceTable.prices.get(plan);
+        Integer startingPrice = (Integer) state.planConfig.prices.get(plan);
         if (startingPrice == null) {
-            startingPrice = (Integer) state.defaultPrices.get(plan);
+            startingPrice = (Integer) state.planPrices.get(plan);
         }
         // Zero and negative prices count as absent, so callers only ever get null or a value of at
         // least 1.

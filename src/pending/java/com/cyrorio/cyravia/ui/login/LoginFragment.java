@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.login;
 
-import tasks.HidePhoneHistoryRunnable;
+import app.context.HidePhoneHistoryRunnable;
 
 import app.media.AnimatedDialog;
 import app.media.ActionClickListener2;
