@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation that re-enters handleEffect of its owner after a suspension.
  */
 public final class OrderSuspendContinuation extends ContinuationImpl {
-    public MembershipEffectCollector collector;
+    public com.cyrorio.cyravia.ui.commerce.MembershipFragment collector;
     public Object result;
     public int label;
-    public final MembershipEffectCollector owner;
+    public final com.cyrorio.cyravia.ui.commerce.MembershipFragment owner;
 
-    public OrderSuspendContinuation(MembershipEffectCollector membershipEffectCollector, Continuation continuation) {
+    public OrderSuspendContinuation(com.cyrorio.cyravia.ui.commerce.MembershipFragment membershipEffectCollector, Continuation continuation) {
         super(continuation);
         this.owner = membershipEffectCollector;
     }
@@ -23,6 +23,6 @@ public final class OrderSuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // the sign bit tells the state machine that it is being resumed
         this.label |= Integer.MIN_VALUE;
-        return this.owner.handleEffect(null, this);
+        return MembershipEffectCollectorKt.handleEffect(this.owner, null, this);
     }
 }

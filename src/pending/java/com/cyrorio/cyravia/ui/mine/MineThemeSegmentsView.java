@@ -25,7 +25,7 @@ import compat.receiver.b_2;
 
 import java.util.List;
 
-import theme.RecordAdapter;
+import app.inventory.ThemeMode;
 
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +44,7 @@ public final class MineThemeSegmentsView extends View {
     public final Paint labelPaint;
     public final RectF trackRect;
     public final RectF pillRect;
-    public RecordAdapter mode;
+    public ThemeMode mode;
     /**
      * Kept as a float so it can hold in-between values while the pill slides. The pill is drawn at
      * edgeInset + pillIndex * slotWidth.
@@ -87,7 +87,7 @@ public final class MineThemeSegmentsView extends View {
         this.labelPaint = paint3;
         this.trackRect = new RectF();
         this.pillRect = new RectF();
-        RecordAdapter theme = RecordAdapter.SYSTEM;
+        ThemeMode theme = ThemeMode.SYSTEM;
         this.mode = theme;
         List list = ThemeModeOptions.themeModes;
         int indexOf = list.indexOf(theme);
@@ -98,7 +98,7 @@ public final class MineThemeSegmentsView extends View {
         setContentDescription(context.getString(R.string.theme_mode));
     }
 
-    public final RecordAdapter getMode() {
+    public final ThemeMode getMode() {
         return mode;
     }
 
@@ -131,7 +131,7 @@ public final class MineThemeSegmentsView extends View {
         canvas.drawRoundRect(rectF, radius, radius, this.trackPaint);
         float width = getWidth();
         float edgeInset = this.edgeInset;
-        List<RecordAdapter> list = ThemeModeOptions.themeModes;
+        List<ThemeMode> list = ThemeModeOptions.themeModes;
         // With width 300, edgeInset 4 and three options, slotWidth is (300 - 8) / 3 = 97.33. A
         // pillIndex of 1 then puts pillLeft at 101.33.
         float slotWidth = (width - edgeInset * 2) / list.size();
@@ -145,8 +145,8 @@ public final class MineThemeSegmentsView extends View {
         // cy + 7.5.
         float baseline = cy - ((metrics.ascent + metrics.descent) / 2.0F);
         int index = 0;
-        List<RecordAdapter> options = ThemeModeOptions.themeModes;
-        for (RecordAdapter option : options) {
+        List<ThemeMode> options = ThemeModeOptions.themeModes;
+        for (ThemeMode option : options) {
             int i = index + 1;
             if (index < 0) {
                 l5.k_2.W();
@@ -183,14 +183,14 @@ public final class MineThemeSegmentsView extends View {
         // gesture coming to this view.
         if (event.getActionMasked() == 1) {
             float startX = this.edgeInset;
-            List<RecordAdapter> options = ThemeModeOptions.themeModes;
+            List<ThemeMode> options = ThemeModeOptions.themeModes;
             float slotWidth = (getWidth() - startX * 2) / options.size();
             float touchX = event.getX() - startX;
             // Casting to int truncates toward zero. A touch at x = 250 gives (250 - 4) / 97.33 =
             // 2.53, so slot 2, and a touch at x = 1 gives -0.03, so slot 0.
             int index = d_2.h((int) (touchX / slotWidth), 0, l5.k_2.R(options));
-            Object selected = (index < 0 || index >= options.size()) ? RecordAdapter.SYSTEM : options.get(index);
-            RecordAdapter option = (RecordAdapter) selected;
+            Object selected = (index < 0 || index >= options.size()) ? ThemeMode.SYSTEM : options.get(index);
+            ThemeMode option = (ThemeMode) selected;
             // Re-tapping the current mode changes nothing and fires no callback.
             if (!(option == this.mode)) {
                 setMode(option);
@@ -210,8 +210,8 @@ public final class MineThemeSegmentsView extends View {
         return true;
     }
 
-    public final void setMode(RecordAdapter mode) {
-        RecordAdapter newMode = mode;
+    public final void setMode(ThemeMode mode) {
+        ThemeMode newMode = mode;
         // A call with the current mode returns before modeInitialized is set, so the first
         // differing mode still jumps without animating. setMode never calls the listener, so
         // setting the mode from outside does not echo back.
