@@ -74,7 +74,7 @@ public final class AdTestClickListener implements View.OnClickListener {
         // follows UiState2's own copy$default layout, not UiState's.
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(value, UiState2.copy$default((UiState2) value, null, false, false, false, false, false, "", EmptyList.INSTANCE, null, null, 26623)));
+        } while (!stateFlow.compareAndSet(value, UiState2.copy((UiState2) value, null, false, false, false, false, false, "", EmptyList.INSTANCE, null, null, 26623)));
     }
 
     private final void closeScreen(View view) {
@@ -101,7 +101,7 @@ public final class AdTestClickListener implements View.OnClickListener {
         if (paywallActionScanStatus instanceof Allow) {
             viewModel.log(((UiState2) viewModel.stateFlowSource.getValue()).quota == null ? "判定：放行（规则未知，乐观放行）" : "判定：放行");
         } else if (paywallActionScanStatus instanceof ShowAd) {
-            viewModel.log("判定：免费窗口尽 → 弹广告窗（看广告 +" + ((ShowAd) paywallActionScanStatus).state.watchAdExtraScans + "）");
+            viewModel.log("判定：免费窗口尽 → 弹广告窗（看广告 +" + ((ShowAd) paywallActionScanStatus).state.adWindow + "）");
             // ShowAd and ShowMember both refresh the quota and then hand the action to
             // eventChannel.l. Allow only logs.
             viewModel.updateQuota();
@@ -165,7 +165,7 @@ public final class AdTestClickListener implements View.OnClickListener {
         Object value;
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(value, UiState2.copy$default((UiState2) value, null, false, false, false, false, true, null, null, null, null, 31743)));
+        } while (!stateFlow.compareAndSet(value, UiState2.copy((UiState2) value, null, false, false, false, false, true, null, null, null, null, 31743)));
         viewModel.log("开始请求激励视频（placement=debug_ad_test）");
         A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new DebugAdTestTimingJob(viewModel, null), 3);
     }

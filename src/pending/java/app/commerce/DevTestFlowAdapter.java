@@ -66,15 +66,17 @@ public final class DevTestFlowAdapter implements FlowCollector, FunctionAdapter 
                     // view binding, and checkNotNull throws when it is null.
                     UiState state = (UiState) value;
                     DevTestFragment fragment = this.fragment;
+                    // The dev-test form's views: hintView build, footerView API, toggleView HTTP log,
+                    // tipView/noteView membership, root quota rows, stateView no quota, subtitleView redeem.
                     FormBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.buildChannelText.setText(state.buildChannel);
+                    binding.hintView.setText(state.buildChannel);
                     FormBinding urlBinding = fragment.binding;
                     Intrinsics.checkNotNull(urlBinding);
-                    urlBinding.apiBaseUrlText.setText(state.apiBaseUrl);
+                    urlBinding.footerView.setText(state.apiBaseUrl);
                     FormBinding switchBinding = fragment.binding;
                     Intrinsics.checkNotNull(switchBinding);
-                    ((SwitchCompat) switchBinding.httpLogSwitch).setChecked(state.httpLogEnabled);
+                    ((SwitchCompat) switchBinding.toggleView).setChecked(state.httpLogEnabled);
                     Entitlement entitlement = state.entitlement;
                     Context context = fragment.requireContext();
                     // Lifetime is checked before pro, so a lifetime entitlement always shows the
@@ -82,14 +84,14 @@ public final class DevTestFlowAdapter implements FlowCollector, FunctionAdapter 
                     if (entitlement.isLifetime()) {
                         FormBinding statusBinding = fragment.binding;
                         Intrinsics.checkNotNull(statusBinding);
-                        statusBinding.membershipStatus.setText(R.string.membership_status_lifetime);
+                        statusBinding.tipView.setText(R.string.membership_status_lifetime);
                         FormBinding descBinding = fragment.binding;
                         Intrinsics.checkNotNull(descBinding);
-                        descBinding.membershipDesc.setText(R.string.membership_desc_pro);
+                        descBinding.noteView.setText(R.string.membership_desc_pro);
                     } else if (entitlement.pro) {
                         FormBinding statusBinding = fragment.binding;
                         Intrinsics.checkNotNull(statusBinding);
-                        TextView statusView = statusBinding.membershipStatus;
+                        TextView statusView = statusBinding.tipView;
                         Number expireAt = entitlement.expireAt;
                         String expireText;
                         // A missing expiry date becomes an empty string in the pro status text.
@@ -101,35 +103,35 @@ public final class DevTestFlowAdapter implements FlowCollector, FunctionAdapter 
                         statusView.setText(context.getString(R.string.membership_status_pro, expireText == null ? "" : expireText));
                         FormBinding descBinding = fragment.binding;
                         Intrinsics.checkNotNull(descBinding);
-                        descBinding.membershipDesc.setText(R.string.membership_desc_pro);
+                        descBinding.noteView.setText(R.string.membership_desc_pro);
                     } else {
                         FormBinding statusBinding = fragment.binding;
                         Intrinsics.checkNotNull(statusBinding);
-                        statusBinding.membershipStatus.setText(R.string.membership_status_free);
+                        statusBinding.tipView.setText(R.string.membership_status_free);
                         FormBinding descBinding = fragment.binding;
                         Intrinsics.checkNotNull(descBinding);
-                        descBinding.membershipDesc.setText(R.string.membership_desc_free);
+                        descBinding.noteView.setText(R.string.membership_desc_free);
                     }
                     List rows = state.rows;
                     FormBinding listBinding = fragment.binding;
                     Intrinsics.checkNotNull(listBinding);
                     // Rows are rebuilt on every render, so old quota rows never pile up.
-                    listBinding.quotaContainer.removeAllViews();
+                    listBinding.root.removeAllViews();
                     // 0 is View.VISIBLE and 8 is View.GONE. The empty hint is visible only when
                     // there are no rows.
                     if (rows.isEmpty()) {
                         FormBinding emptyBinding = fragment.binding;
                         Intrinsics.checkNotNull(emptyBinding);
-                        ((TextView) emptyBinding.quotaEmpty).setVisibility(0);
+                        ((TextView) emptyBinding.stateView).setVisibility(0);
                     } else {
                         FormBinding emptyBinding = fragment.binding;
                         Intrinsics.checkNotNull(emptyBinding);
-                        ((TextView) emptyBinding.quotaEmpty).setVisibility(8);
+                        ((TextView) emptyBinding.stateView).setVisibility(8);
                         LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
                         for (QuotaRow row : (List<QuotaRow>) rows) {
                             FormBinding parentBinding = fragment.binding;
                             Intrinsics.checkNotNull(parentBinding);
-                            View view = inflater.inflate(R.layout.item_quota_status, parentBinding.quotaContainer, false);
+                            View view = inflater.inflate(R.layout.item_quota_status, parentBinding.root, false);
                             int missingId = R.id.tv_quota_feature;
                             // Both child views are required. missingId records which lookup failed
                             // so the exception names that view.
@@ -152,7 +154,7 @@ public final class DevTestFlowAdapter implements FlowCollector, FunctionAdapter 
                                     if (quota.isUnlimited()) {
                                         text = fragment.getString(R.string.membership_quota_unlimited);
                                         Intrinsics.checkExpressionValue(text, "getString(...)");
-                                    } else if (!quota.isUnlimited() && used >= quota.limit()) {
+                                    } else if (!quota.isUnlimited() && used >= quota.remainingAllowance()) {
                                         text = fragment.getString(R.string.membership_quota_exhausted);
                                         Intrinsics.checkExpressionValue(text, "getString(...)");
                                     } else {
@@ -160,7 +162,7 @@ public final class DevTestFlowAdapter implements FlowCollector, FunctionAdapter 
                                         if (quota.isUnlimited()) {
                                             remaining = Long.MAX_VALUE;
                                         } else {
-                                            remaining = quota.limit() - used;
+                                            remaining = quota.remainingAllowance() - used;
                                             // The clamp keeps the remaining count from going
                                             // negative.
                                             if (remaining < 0L) {
@@ -168,13 +170,13 @@ public final class DevTestFlowAdapter implements FlowCollector, FunctionAdapter 
                                             }
                                         }
                                         text = fragment.formatString(R.string.membership_quota_remaining, String.valueOf(remaining),
-                                                String.valueOf(quota.limit()));
+                                                String.valueOf(quota.remainingAllowance()));
                                         Intrinsics.checkExpressionValue(text, "getString(...)");
                                     }
                                     valueView.setText(text);
                                     FormBinding containerBinding = fragment.binding;
                                     Intrinsics.checkNotNull(containerBinding);
-                                    containerBinding.quotaContainer.addView(layout);
+                                    containerBinding.root.addView(layout);
                                     continue;
                                 }
                             }
@@ -185,7 +187,7 @@ public final class DevTestFlowAdapter implements FlowCollector, FunctionAdapter 
                     FormBinding buttonBinding = fragment.binding;
                     Intrinsics.checkNotNull(buttonBinding);
                     // The redeem button is disabled while redeeming is true.
-                    buttonBinding.redeemButton.setEnabled(!state.redeeming);
+                    buttonBinding.subtitleView.setEnabled(!state.redeeming);
                     return Unit.INSTANCE;
                 }
             default:

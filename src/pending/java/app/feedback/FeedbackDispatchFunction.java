@@ -231,10 +231,10 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
                         // the window.
                         long currentTimeMillis = System.currentTimeMillis();
                         long scanIntervalMs = settingsStore.getScanIntervalMs();
-                        if (currentTimeMillis - scanViewModel.startTimeMillis < scanIntervalMs) {
+                        if (currentTimeMillis - scanViewModel.lastScanTime < scanIntervalMs) {
                             Log.d("ScanViewModel", "全局扫码间隔 " + scanIntervalMs + "ms 内，忽略条码 " + scanned);
                         } else {
-                            scanViewModel.startTimeMillis = currentTimeMillis;
+                            scanViewModel.lastScanTime = currentTimeMillis;
                             // With permission, the code goes to a ScanUpdateTask on the ViewModel
                             // scope. Without it, the code is passed to selectedRecord instead.
                             if (((Boolean) scanViewModel.hasPermission.getValue()).booleanValue()) {
@@ -368,7 +368,7 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
                 boolean isVip2 = ((CommerceSnapshot) commercerepository2.state.element.getValue()).entitlement.active;
                 if (preset2 == DatePreset.QUARTER && !isVip2) {
                     int days2 = fragment3.getHistoryPageSize();
-                    HistoryWindowUseCase historyWindowUseCase2 = fragment3.unlockHistoryWindowWithAd;
+                    HistoryWindowUseCase historyWindowUseCase2 = fragment3.hostRouter;
                     if (historyWindowUseCase2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("unlockHistoryWindowWithAd");
                         throw null;

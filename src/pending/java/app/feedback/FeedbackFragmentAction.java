@@ -22,10 +22,10 @@ public final class FeedbackFragmentAction implements kotlin.jvm.functions.Functi
                 AppHelpers.showEntryChoiceDialog(this.fragment.requireContext(), R.drawable.ic_camera, R.string.feedback_image_camera, R.drawable.ic_gallery, R.string.feedback_image_gallery, new FeedbackFragmentAction(feedbackFragment, 1), new FeedbackFragmentAction(feedbackFragment, 2));
             } break;
             case 1: {
-                this.fragment.callbackHolder.launchCamera();
+                this.fragment.imagePicker.openCamera();
             } break;
             default: {
-                ((F0.t_2) this.fragment.callbackHolder.galleryLauncher).a("image/*");
+                this.fragment.imagePicker.galleryLauncher.launch("image/*");
             } break;
         }
         return k5.k_2.a;

@@ -119,8 +119,8 @@ public final class FeedbackStateObserver implements FlowCollector, LoginStateSou
                 List list = feedbackFormState.images;
                 // categories holds the last images list sent to the adapter. The adapter is
                 // rebuilt only when that list changes by equality.
-                if (!Intrinsics.areEqual(feedbackFragment.categories, list)) {
-                    feedbackFragment.categories = list;
+                if (!Intrinsics.areEqual(feedbackFragment.items, list)) {
+                    feedbackFragment.items = list;
                     ArrayList imageItems = new ArrayList<>(IterableUtils.collectionSizeOrDefault(list));
                     for (Uri uri : (List<Uri>) list) {
                         imageItems.add(new ImageItem(uri));

@@ -165,7 +165,7 @@ public final class ItemDiffCallback extends Q0.c_2 {
                 StocktakeItemRow stocktakeItemRow2 = (StocktakeItemRow)object2;
                 // Result rows match by row id; headers match by type alone
                 return stocktakeItemRow instanceof ResultRowItem && stocktakeItemRow2 instanceof ResultRowItem
-                        ? y5.k_2.a(((ResultRowItem)stocktakeItemRow).row.rowId, ((ResultRowItem)stocktakeItemRow2).row.rowId)
+                        ? y5.k_2.a(((ResultRowItem)stocktakeItemRow).row.key, ((ResultRowItem)stocktakeItemRow2).row.key)
                         : stocktakeItemRow instanceof DetailHeaderItem && stocktakeItemRow2 instanceof DetailHeaderItem
                         || stocktakeItemRow instanceof UnscannedHeader && stocktakeItemRow2 instanceof UnscannedHeader
                         || stocktakeItemRow instanceof UnregisteredHeader && stocktakeItemRow2 instanceof UnregisteredHeader;

@@ -248,7 +248,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
         Intrinsics.checkNotNull(listenerBinding);
         ((Spinner) listenerBinding.spinnerCategory).setOnItemSelectedListener(new CategorySpinnerListener(this, entries));
         // A null category in the form state falls back to FEATURE as the initial choice.
-        FeedbackCategory category = ((FeedbackFormState) getViewModel().formState.state.getValue()).category;
+        FeedbackCategory category = ((FeedbackFormState) getViewModel().state.getValue()).category;
         int indexOf = entries.indexOf(category == null ? FeedbackCategory.FEATURE : category);
         // Only a fresh creation forces the selection. On restore, the spinner keeps the state it
         // restored itself.
