@@ -44,7 +44,6 @@ public final class HelpFeedbackClickListener implements View.OnClickListener {
                 // Only logged-in users reach the feedback list. Guests go to login through
                 // resultLauncher instead of startActivity.
                 if (sessionStore.isLoggedIn()) {
-                    int i = FeedbackListActivity.defaultValue;
                     Context context = this.fragment.requireContext();
                     helpFeedbackFragment.startActivity(new Intent(context, FeedbackListActivity.class));
                     return;

@@ -54,7 +54,7 @@ public final class MineOptionClickListener implements View.OnClickListener {
             case 1:
             // Actions 1 and 2 both go to the profile handler.
             case 2:
-                mineFragment.onProfileClicked();
+                mineFragment.navigateToSecurityOrLogin();
                 return;
             case 3:
                 int i2 = HelpFeedbackActivity.REQUEST_NONE;
@@ -114,10 +114,10 @@ public final class MineOptionClickListener implements View.OnClickListener {
             case 8:
                 // Team management (0) and group management (1) open only when runIfAllowed lets
                 // them, given whether the cloud account is active.
-                mineFragment.pickerCallback.runIfAllowed(((CloudAccountState) mineFragment.getViewModel().accountState.a.getValue()).active, new ManageActivityLauncher(mineFragment, 0));
+                mineFragment.pickerCallback.runWithSession(((CloudAccountState) mineFragment.getViewModel().accountState.a.getValue()).active, new ManageActivityLauncher(mineFragment, 0));
                 return;
             case 9:
-                mineFragment.pickerCallback.runIfAllowed(((CloudAccountState) mineFragment.getViewModel().accountState.a.getValue()).active, new ManageActivityLauncher(mineFragment, 1));
+                mineFragment.pickerCallback.runWithSession(((CloudAccountState) mineFragment.getViewModel().accountState.a.getValue()).active, new ManageActivityLauncher(mineFragment, 1));
                 return;
             case 10:
                 int i6 = 0;

@@ -50,7 +50,7 @@ public final class MembershipClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                DbUtil.prepareFile(frag.requireContext());
+                DbUtil.openSupport(frag.requireContext());
                 return;
             }
             case 4: {

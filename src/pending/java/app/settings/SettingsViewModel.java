@@ -27,9 +27,9 @@ public final class SettingsViewModel extends ViewModel {
     }
 
     public final void adjustScanInterval(long delta) {
-        long interval = UiUtils.clamp(((Number) this.scanIntervalState.getValue()).longValue() + delta, 500L, 10000L);
+        long interval = kotlin.ranges.RangesKt.coerceIn(((Number) this.scanIntervalState.getValue()).longValue() + delta, 500L, 10000L);
         SettingsStore settingsStore = this.settingsRepository;
-        settingsStore.scanIntervalMs = interval;
+        settingsStore.scanInterval = interval;
         settingsStore.preferences.edit().putLong("scan_interval_ms", interval).apply();
     }
 }
