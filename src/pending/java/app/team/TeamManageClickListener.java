@@ -66,30 +66,16 @@ public final class TeamManageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(view);
                 Context context = this.fragment.requireContext();
                 // Popup menu anchored to the clicked view
-                r1.g_2 popupMenu = new r1.g_2();
-                popupMenu.b = view;
-                m.l_2 menu = new m.l_2(context);
-                popupMenu.a = menu;
-                menu.e_3 = new SwitchDelegate(24, popupMenu);
-                m.v_2 popupHelper = new m.v_2(context, menu, view, false, R.attr.popupMenuStyle, 0);
-                popupMenu.c = popupHelper;
-                popupHelper.f = 0;
-                popupHelper.j = new m.u_2(1, popupMenu);
-                m.l_2 menuBuilder = (m.l_2) popupMenu.a;
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(context, view);
+                android.view.Menu menuBuilder = popupMenu.getMenu();
                 // Create is offered only when authenticated, while join is always added. Order
                 // values 0 and 1 put create above join.
                 if (((UiState) teamManageFragment.getViewModel().getStateFlowSource().getValue()).authenticated) {
                     menuBuilder.add(0, 1, 0, R.string.team_create_action);
                 }
                 menuBuilder.add(0, 2, 1, R.string.team_join_title);
-                popupMenu.d = new TeamManageMenuListener(teamManageFragment);
-                m.v_2 helper = (m.v_2) popupMenu.c;
-                if (!helper.b()) {
-                    if (helper.e == null) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                    helper.d(0, 0, false, false);
-                }
+                popupMenu.setOnMenuItemClickListener(new TeamManageMenuListener(teamManageFragment));
+                popupMenu.show();
                 break;
             }
             case 5: {

@@ -1,11 +1,18 @@
 package app.team;
 
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.cyrorio.cyravia.ui.team.TeamManageFragment;
 
 /**
- * When d() fires, the team data is loaded through ensureLoaded.
+ * On a pull to refresh, the team data is loaded through ensureLoaded. As the add menu's listener, item 1
+ * opens the create-team dialog and item 2 the join-team dialog.
  */
-public final class TeamManageMenuListener implements a1.i, a1.j {
+public final class TeamManageMenuListener implements SwipeRefreshLayout.OnRefreshListener, SwipeRefreshLayout.OnChildScrollUpCallback, PopupMenu.OnMenuItemClickListener {
     public final TeamManageFragment fragment;
 
     public TeamManageMenuListener(TeamManageFragment teamManageFragment) {
@@ -13,7 +20,18 @@ public final class TeamManageMenuListener implements a1.i, a1.j {
     }
 
     @Override
-    public void d() {
+    public void onRefresh() {
         this.fragment.getViewModel().ensureLoaded();
+    }
+
+    @Override
+    public boolean canChildScrollUp(SwipeRefreshLayout parent, View child) {
+        return child != null && child.canScrollVertically(-1);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        TeamInputDialogKt.showTeamInputDialog(this.fragment, item.getItemId() == 1);
+        return true;
     }
 }

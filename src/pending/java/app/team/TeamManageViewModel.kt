@@ -33,7 +33,7 @@ class TeamManageViewModel @Inject constructor(
     ) : ViewModel() {
 
     companion object {
-        private val TEAM_CODE_PATTERN = Regex("^[2-9A-HJ-NP-Z]{8}$")
+        val TEAM_CODE_PATTERN = Regex("^[2-9A-HJ-NP-Z]{8}$")
     }
 
     data class UiState(

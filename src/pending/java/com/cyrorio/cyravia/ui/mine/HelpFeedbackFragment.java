@@ -138,16 +138,18 @@ public final class HelpFeedbackFragment extends Hilt_HelpFeedbackFragment {
     @Override
 
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        ((ImageView) ((AppBarBinding) binding.appbar).backButton).setVisibility(View.VISIBLE);
-        ((TextView) ((AppBarBinding) binding.appbar).title).setText(R.string.help_feedback_title);
-        ((ImageView) ((AppBarBinding) binding.appbar).backButton).setOnClickListener(new HelpFeedbackClickListener(this, 0));
+        // The binding's slots in its constructor's order: root app bar, label contact support, value
+        // feedback, toggle tutorial, container / input / subtitle the stock-adjust, shelf-batch and low-stock guides.
+        ((ImageView) ((AppBarBinding) binding.root).backButton).setVisibility(View.VISIBLE);
+        ((TextView) ((AppBarBinding) binding.root).title).setText(R.string.help_feedback_title);
+        ((ImageView) ((AppBarBinding) binding.root).backButton).setOnClickListener(new HelpFeedbackClickListener(this, 0));
 
-        ((LinearLayout) binding.rowFeedback).setOnClickListener(new HelpFeedbackClickListener(this, 1));
-        ((LinearLayout) binding.rowContactSupport).setOnClickListener(new HelpFeedbackClickListener(this, 2));
-        ((LinearLayout) binding.rowTutorial).setOnClickListener(new HelpFeedbackClickListener(this, 3));
-        ((LinearLayout) binding.rowGuideStockAdjust).setOnClickListener(new HelpFeedbackClickListener(this, 4));
-        ((LinearLayout) binding.rowGuideShelfBatch).setOnClickListener(new HelpFeedbackClickListener(this, 5));
-        ((LinearLayout) binding.rowGuideLowStock).setOnClickListener(new HelpFeedbackClickListener(this, 6));
+        ((LinearLayout) binding.value).setOnClickListener(new HelpFeedbackClickListener(this, 1));
+        ((LinearLayout) binding.label).setOnClickListener(new HelpFeedbackClickListener(this, 2));
+        ((LinearLayout) binding.toggle).setOnClickListener(new HelpFeedbackClickListener(this, 3));
+        ((LinearLayout) binding.container).setOnClickListener(new HelpFeedbackClickListener(this, 4));
+        ((LinearLayout) binding.input).setOnClickListener(new HelpFeedbackClickListener(this, 5));
+        ((LinearLayout) binding.subtitle).setOnClickListener(new HelpFeedbackClickListener(this, 6));
     }
 
     /**
