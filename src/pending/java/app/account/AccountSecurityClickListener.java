@@ -180,7 +180,7 @@ public final class AccountSecurityClickListener implements android.view.View.OnC
                                         throw new NoWhenBranchMatchedException();
                                     }
                                     int changePhoneFlag = ChangePhoneActivity.DEFAULT_FLAG;
-                                    pickImageLauncher.launch(LayoutHelper.buildPhoneChangeIntent(fragment.requireContext(), PhoneChangeMode.CHANGE));
+                                    pickImageLauncher.launch(new Intent(fragment.requireContext(), ChangePhoneActivity.class).putExtra("change_phone_mode", PhoneChangeMode.CHANGE.name()));
                                 } else {
                                     ActivityResultLauncher cropImageLauncher = fragment.cropImageLauncher;
                                     int setPasswordFlag = SetPasswordActivity.DEFAULT_FLAG;
@@ -192,7 +192,7 @@ public final class AccountSecurityClickListener implements android.view.View.OnC
                                 }
                             } else {
                                 int changePhoneFlag = ChangePhoneActivity.DEFAULT_FLAG;
-                                pickImageLauncher.launch(LayoutHelper.buildPhoneChangeIntent(fragment.requireContext(), PhoneChangeMode.BIND));
+                                pickImageLauncher.launch(new Intent(fragment.requireContext(), ChangePhoneActivity.class).putExtra("change_phone_mode", PhoneChangeMode.BIND.name()));
                             }
                         }
                     }

@@ -93,7 +93,6 @@ public final class DevTestClickListener implements View.OnClickListener {
                 return;
             case 5:
                 z_2 host2 = fragment;
-                int adTestInitial = AdTestActivity.initialValue;
                 Context adTestContext = host2.requireContext();
                 host2.startActivity(new Intent(adTestContext, AdTestActivity.class));
                 return;
