@@ -215,14 +215,14 @@ public final class LoginCallback implements FlowCollector, LoginStateSource {
                     String phone = loginFragment2.getPhone();
                     // Throws if getPhone() returned null.
                     Intrinsics.checkNotNullParameter(phone, "phone");
-                    Iterable phoneHistory = ResultKt.getPhoneHistory(requireContext);
+                    Iterable phoneHistory = PhoneHistory.loadPhoneHistory(requireContext);
                     String trimmedPhone = StringUtils.trim(phone).toString();
                     // An empty trimmed phone leaves the loaded history unchanged, but it is still
                     // written back below.
                     if (trimmedPhone.length() != 0) {
                         ArrayList arrayList = new ArrayList();
                         // Existing entries equal to the trimmed phone are dropped, then
-                        // DbUtil.queryPhones(trimmedPhone) is put in front and the list is cut to
+                        // the trimmed phone is put in front and the list is cut to
                         // 5. For example, history a,b,c,d,e with login c keeps a,b,d,e behind the
                         // queried entries, then takes the first 5.
                         for (Object savedPhone : phoneHistory) {
@@ -230,7 +230,7 @@ public final class LoginCallback implements FlowCollector, LoginStateSource {
                                 arrayList.add(savedPhone);
                             }
                         }
-                        phoneHistory = CollectionUtils.take(CollectionUtils.plus(DbUtil.queryPhones(trimmedPhone), arrayList), 5);
+                        phoneHistory = CollectionUtils.take(CollectionUtils.plus(java.util.Collections.singletonList(trimmedPhone), arrayList), 5);
                     }
                     // Stored as one comma-joined string under "phones", so a saved entry
                     // containing a comma would split on the next read. apply() writes

@@ -57,7 +57,7 @@ public final class LoginPostTask implements Runnable {
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 // only the latest scheduled touch shows the phone history popup
                 if (i == loginFragment.unusedCounter) {
-                    List loadPhoneHistory = E.g_2.w(loginFragment.requireContext());
+                    List loadPhoneHistory = PhoneHistory.loadPhoneHistory(loginFragment.requireContext());
                     // With no saved history, hide any open popup and stop.
                     if (loadPhoneHistory.isEmpty()) {
                         PopupWindow popupWindow = loginFragment.phoneHistoryPopup;

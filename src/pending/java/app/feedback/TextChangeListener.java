@@ -114,15 +114,15 @@ public final class TextChangeListener implements TextWatcher {
                 return;
             case 3: 
                 LoginFragment loginFragment = (LoginFragment) this.target;
-                // accountLogoutHint is re-enabled only when no cooldownTimer exists. While one is
+                // The send-code button is re-enabled only when no countdown runs. While one is
                 // set, its enabled state is left untouched.
-                if (loginFragment.cooldownTimer == null) {
-                    ProfileBinding profileBinding = loginFragment.profileFragment;
+                if (loginFragment.countDownTimer == null) {
+                    ProfileBinding profileBinding = loginFragment.binding;
                     Intrinsics.checkNotNull(profileBinding);
-                    profileBinding.accountLogoutHint.setEnabled(true);
+                    profileBinding.emailView.setEnabled(true);
                 }
                 // Any edit closes an open phone popup.
-                PopupWindow popupWindow = loginFragment.phonePopupWindow;
+                PopupWindow popupWindow = loginFragment.phoneHistoryPopup;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                     return;

@@ -285,11 +285,11 @@ public final class LoginFragment extends Hilt_LoginFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         profile = this.binding;
         Intrinsics.checkNotNull(profile);
-        LinearLayout headerContent = profile.headerContent;
+        LinearLayout headerContent = profile.root;
         WindowInsetsHelper.setOnApplyWindowInsetsListener(headerContent, new InsetsHandler(4));
         ProfileBinding profile2 = this.binding;
         Intrinsics.checkNotNull(profile2);
-        InsetsDispatcher.requestApplyInsets(profile2.headerContent);
+        InsetsDispatcher.requestApplyInsets(profile2.root);
         profile2 = this.binding;
         Intrinsics.checkNotNull(profile2);
         View titleView = profile2.titleView;
