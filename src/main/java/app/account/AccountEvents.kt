@@ -85,6 +85,12 @@ val ReloadBoundEvent: MineEvent get() = LogoutSuccess
 val ReloadUnboundEvent: MineEvent get() = LogoutOffline
 val ShowConflictEvent: MineEvent get() = LogoutFailed
 
+// The phone-bind outcomes under the names BindPhoneStateHandler emits them by.
+val PhoneBoundEvent: MineEvent get() = BindSuccess
+val PhoneConflictEvent: MineEvent get() = BindMergeDenied
+val ShowNetworkErrorEvent: MineEvent get() = NetworkOffline
+val ShowUnknownErrorEvent: MineEvent get() = BindFailed
+
 /** The rename outcomes under the names the nickname tasks emit them by. */
 object AccountSecurityEvent {
     /** The nickname was left unchanged: the dialog just closes. */

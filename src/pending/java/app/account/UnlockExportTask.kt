@@ -25,16 +25,16 @@ internal class UnlockExportTask(
             fragment.requireContext(),
             R.string.export_unlock_title,
             R.string.export_unlock_message,
-            emptyList()
+            emptyList<Any>()
         )
         return
     }
     val unlockExportWithAd = fragment.syncManager
     @Suppress("UNCHECKED_CAST") val progress = fragment.syncingState as kotlinx.coroutines.flow.MutableStateFlow<Boolean>
     val deferred = DeferredActionRunner(fragment, 5, type)
-    if (fragment.u()) {
+    if (fragment.isAdded) {
         val context = fragment.requireContext()
-        val scope = fragment.r().lifecycleScope
+        val scope = fragment.viewLifecycleOwner.lifecycleScope
         // This launch is cancelled with the lifecycle scope, which is also handed to
         // runRewardedUnlock.
         scope.launch { runRewardedUnlock(context, scope, progress, unlockExportWithAd, deferred) }

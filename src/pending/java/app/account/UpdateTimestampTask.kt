@@ -5,8 +5,8 @@ internal class UpdateTimestampTask(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-    // The timestamp is set before the load, so it records when the sync began.
-    viewModel.lastSyncTime.value = viewModel.session.currentTime()
+    // The last-sync time is re-read before the account loads.
+    viewModel.lastSyncTime.value = viewModel.session.getLastSyncSuccessAt()
     viewModel.userState.value = viewModel.authRepository.loadUserState()
 }
 }

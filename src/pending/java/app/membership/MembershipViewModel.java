@@ -10,7 +10,7 @@ import app.policy.PaymentChannel;
 import app.policy.PlanConfig;
 import app.policy.PlanType;
 import app.shared.DbUtil;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final class MembershipViewModel extends ViewModel {
         PlanConfig planConfig2 = planConfig;
 
         // Starts with no entitlement, not paying, no prices, the default plan config and Alipay.
-        this.planState = K5.N_2.b(new UiState(Entitlement.EMPTY, false, EmptyMap.INSTANCE, planConfig2, paychannel));
+        this.planState = K5.N_2.b(new UiState(Entitlement.EMPTY, false, MapsKt.emptyMap(), planConfig2, paychannel));
         this.planFlow = new K5.I_2(this.planState);
 
         // The arguments to F2.H_2.a are kept as they are.
