@@ -51,7 +51,7 @@ public final class TeamStateCollector implements FlowCollector {
         switch (this.actionId) {
             case 0: {
                 UiState uiState = (UiState) obj;
-                Q0.U_2 adapter = teamManageFragment.teamAdapter;
+                TeamsAdapter adapter = teamManageFragment.teamAdapter;
                 List teams = uiState.teams;
                 boolean loadFailed = uiState.loadFailed;
                 boolean loading = uiState.loading;
@@ -82,10 +82,11 @@ public final class TeamStateCollector implements FlowCollector {
                         boolean canLeave = isSelf && !isOwner;
                         memberRows.add(new MemberItem(id, response, canRemove, isSelf, canLeave));
                     }
-                    l5.p_2.a0(items, l5.j.q0(teamRows, memberRows));
+                    items.addAll(teamRows);
+                    items.addAll(memberRows);
                 }
                 // The adapter receives the whole list on every emission.
-                adapter.r(items);
+                adapter.submitList(items);
                 FragmentFeedbackBinding fragmentFeedbackBinding = teamManageFragment.binding;
                 // This throws if state arrives while binding is null, so collection has to stop
                 // with the view.
