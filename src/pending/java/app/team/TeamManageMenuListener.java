@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.barcode.SwitchDelegate;
+import app.shared.AppBarBinding;
+
 import com.cyrorio.cyravia.ui.team.TeamManageFragment;
 
 /**
@@ -31,7 +34,10 @@ public final class TeamManageMenuListener implements SwipeRefreshLayout.OnRefres
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        TeamInputDialogKt.showTeamInputDialog(this.fragment, item.getItemId() == 1);
-        return true;
+        // SwitchDelegate's team-menu branch opens the dialogs; it reads this listener from the
+        // holder's menuItemListener.
+        AppBarBinding holder = new AppBarBinding();
+        holder.menuItemListener = this;
+        return new SwitchDelegate(24, holder).onTeamMenuItemSelected(null, item);
     }
 }

@@ -33,7 +33,7 @@ class TeamManageViewModel @Inject constructor(
     ) : ViewModel() {
 
     companion object {
-        val TEAM_CODE_PATTERN = Regex("^[2-9A-HJ-NP-Z]{8}$")
+        @JvmField val TEAM_CODE_PATTERN = Regex("^[2-9A-HJ-NP-Z]{8}$")
     }
 
     data class UiState(
