@@ -52,7 +52,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 profileBinding5.iconView.setContentDescription(loginFragment.getString(loginFragment.submitting ? com.cyrorio.cyravia.R.string.login_password_hide : com.cyrorio.cyravia.R.string.login_password_show));
                 return;
             case 1:
-                this.fragment.submit2();
+                this.fragment.submit();
                 return;
             case 2:
                 LoginViewModel loginViewModel = this.fragment.getViewModel();

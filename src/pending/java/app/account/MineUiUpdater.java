@@ -117,9 +117,9 @@ public final class MineUiUpdater implements FlowCollector {
                 Intrinsics.checkNotNull(mainBinding8);
                 TextView textView2 = (TextView) mainBinding8.iconView;
                 // The user ID is shown only for a bound, non-empty phone. If getUserNumber returns
-                // null, the masked phone is shown alone.
+                // null, the masked phone is shown alone (the session keeps the user id).
                 if (cloudAccountState.phoneBound && str2.length() > 0) {
-                    Long lF = mineFragment.getViewModel().userRepository.getUserNumber();
+                    Long lF = mineFragment.getViewModel().session.getUserId();
                     if (lF != null) {
                         long jLongValue = lF.longValue();
                         // Numbers 0 to 89,999,999 are shifted up by 10,000,000 so they display as

@@ -56,7 +56,7 @@ public final class DevTestClickListener implements View.OnClickListener {
                 String trim = StringUtils.trim(text != null ? text.toString() : null == null ? "" : text.toString()).toString();
                 // An empty trimmed code sends RedeemFailed and starts no redeem job.
                 if (trim.length() == 0) {
-                    vm.events.send(new RedeemFailed(R.string.membership_redeem_invalid));
+                    vm.events.offer(new RedeemFailed(R.string.membership_redeem_invalid));
                     return;
                 } else {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, new RedeemMembershipJob(vm, trim, null), 3);

@@ -169,7 +169,7 @@ public final class DevTestFlowAdapter implements FlowCollector, FunctionAdapter 
                                                 remaining = 0L;
                                             }
                                         }
-                                        text = fragment.formatString(R.string.membership_quota_remaining, String.valueOf(remaining),
+                                        text = fragment.getString(R.string.membership_quota_remaining, String.valueOf(remaining),
                                                 String.valueOf(quota.remainingAllowance()));
                                         Intrinsics.checkExpressionValue(text, "getString(...)");
                                     }

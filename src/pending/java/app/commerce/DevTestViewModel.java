@@ -93,7 +93,7 @@ public final class DevTestViewModel extends ViewModel {
         LogLine line = new LogLine(time, text);
 
         MutableStateFlow stateFlow;
-        ArrayList plus;
+        List plus;
         List newLogs;
         Object current;
         UiState2 state;

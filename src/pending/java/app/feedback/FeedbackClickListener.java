@@ -33,7 +33,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                int i = WebPageActivity.$stable;
                 Context context = this.fragment.requireContext();
                 String string = this.fragment.getString(R.string.feedback_action_manual);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -44,7 +43,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 this.fragment.startActivity(putExtra);
                 return;
             default:
-                int i2 = FeedbackActivity.$stable;
                 Context context2 = this.fragment.requireContext();
                 this.fragment.startActivity(new Intent(context2, FeedbackActivity.class));
                 return;

@@ -1,7 +1,7 @@
 package app.feedback;
 
 import app.context.TextUtils2;
-import app.support.SharedHelpers;
+import app.text.TextBuilders;
 import app.di.WorkerUtils;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class FeedbackFormState {
      * category, 4 content, 8 images, 16 submitting. For example, mask 23 replaces only images, and
      * mask 15 replaces only submitting.
      */
-    public static FeedbackFormState copy(FeedbackFormState state, boolean authenticated, FeedbackCategory category, String content, ArrayList images, boolean submitting, int mask) {
+    public static FeedbackFormState copy(FeedbackFormState state, boolean authenticated, FeedbackCategory category, String content, List images, boolean submitting, int mask) {
         boolean authenticated2 = (mask & 1) != 0 ? state.authenticated : authenticated;
         FeedbackCategory category2 = category;
         if ((mask & 2) != 0) {
@@ -88,7 +88,7 @@ public final class FeedbackFormState {
         // states hash alike.
         int result = Boolean.hashCode(this.authenticated);
         FeedbackCategory feedbackCategory = this.category;
-        return Boolean.hashCode(this.submitting) + SharedHelpers.combineHashList(this.images, TextUtils2.combineHashString(((result * 31) + (feedbackCategory == null ? 0 : feedbackCategory.hashCode())) * 31, 31, this.content), 31);
+        return Boolean.hashCode(this.submitting) + TextBuilders.combineHashList(this.images, TextUtils2.combineHashString(((result * 31) + (feedbackCategory == null ? 0 : feedbackCategory.hashCode())) * 31, 31, this.content), 31);
     }
 
     @Override

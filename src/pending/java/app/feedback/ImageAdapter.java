@@ -8,7 +8,7 @@ import app.media.ClickActionHandler;
 
 import app.auth.ApiUrlResolver;
 
-import app.support.SharedHelpers;
+import android.view.LayoutInflater;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,26 +35,27 @@ public final class ImageAdapter extends Q0.U_2 {
         Object imageUrl = q(position);
         y5.k_2.d(imageUrl, "getItem(...)");
         String url = (String) imageUrl;
+        // The image view sits in the holder binding's third slot (llAgreementError).
         ScanFeedback binding = holder.binding;
         String url2 = ApiUrlResolver.resolve(url);
         // When the URL does not resolve, the image is cleared, so no picture from an earlier bind
         // stays in the view.
         if (url2 != null) {
-            ImageView ivFeedbackImage = (ImageView) binding.secondChild;
+            ImageView ivFeedbackImage = (ImageView) binding.llAgreementError;
             coil.ImageLoader imageLoader = w1.a_2.a(ivFeedbackImage.getContext());
             coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(ivFeedbackImage.getContext());
             request.data(url2);
             request.target(ivFeedbackImage);
             imageLoader.enqueue(request.build());
         } else {
-            ((ImageView) binding.secondChild).setImageDrawable(null);
+            ((ImageView) binding.llAgreementError).setImageDrawable(null);
         }
-        ((ImageView) binding.secondChild).setOnClickListener(new ClickActionHandler(holder, 1, url2));
+        ((ImageView) binding.llAgreementError).setOnClickListener(new ClickActionHandler(holder, 1, url2));
     }
 
     @Override
     public final C0_2 k(ViewGroup parent, int viewType) {
-        View inflate = SharedHelpers.inflate(parent, R.layout.item_feedback_detail_image, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feedback_detail_image, parent, false);
         // missingId tracks which lookup failed, so the exception names the view that is missing.
         int missingId = R.id.box_image;
         FrameLayout boxImage = (FrameLayout) F2.p_2.o(R.id.box_image, inflate);

@@ -91,9 +91,9 @@ public final class AdTestFragment extends Hilt_AdTestFragment {
      */
     public static final void launchScan(AdTestFragment adTestFragment, QuotaState quotaState, boolean z) {
         Context requireContext = adTestFragment.requireContext();
-        // The label is found by resource name ("scan_inbound") at run time, not by a compiled R
-        // id.
-        String string = adTestFragment.getString(DbUtil.getResourceId("scan_inbound"));
+        // The label is the scan_inbound feature's name, as the quota rows show it (not a generic
+        // label).
+        String string = adTestFragment.getString(com.cyrorio.cyravia.R.string.quota_feature_scan_inbound);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AppUtils.showQuotaLimitDialog(requireContext, quotaState, string, z, Y_2.f(adTestFragment.getViewLifecycleOwner()), adTestFragment.getViewModel().loadingState, adTestFragment.getAdGateway().isVisible(), new AdTestInvoker(adTestFragment, 0), new AdTestInvoker(adTestFragment, 1));
     }
@@ -253,7 +253,7 @@ public final class AdTestFragment extends Hilt_AdTestFragment {
         // This throws if adGateway was never set.
         getAdGateway().preload("home_feed");
         getAdGateway().preload("stock_records_bottom");
-        called = true;
+        superCalled = true;
         // After this, every binding read in the class fails its not-null check until
         // onCreateView() runs again.
         this.binding = null;

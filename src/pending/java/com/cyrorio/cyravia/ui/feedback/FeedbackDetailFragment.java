@@ -57,7 +57,7 @@ public final class FeedbackDetailFragment extends Hilt_FeedbackDetailFragment {
      * The adapter lives as long as the fragment, so L attaches it to each newly created
      * RecyclerView.
      */
-    public final ImageAdapter imageAdapter = new ImageAdapter(ImageAdapter.DIFF_CALLBACK);
+    public final ImageAdapter imageAdapter = new ImageAdapter(ImageAdapter.diffCallback);
 
     public FeedbackDetailFragment() {
         // View model scoped to this fragment, resolved lazily on first access.
@@ -158,13 +158,13 @@ public final class FeedbackDetailFragment extends Hilt_FeedbackDetailFragment {
         ((ImageView) ((AppBarBinding) this.binding.appBar).backButton).setOnClickListener(new FeedbackDetailClickListener(this, 0));
         ((TextView) ((AppBarBinding) this.binding.appBar).title).setText(R.string.feedback_detail_title);
         R();
-        ((RecyclerView) this.binding.rvFeedbackImages).setLayoutManager(new GridLayoutManager(3));
+        ((RecyclerView) this.binding.rvFeedbackImages).setLayoutManager(new GridLayoutManager(requireContext(), 3));
         ((RecyclerView) this.binding.rvFeedbackImages).setAdapter(this.imageAdapter);
         // Without an argument bundle, or without an "id" key, feedbackId is 0 and is still passed
         // to loadDetail.
         BaseBundle argsBundle = this.f;
         this.feedbackId = argsBundle != null ? argsBundle.getLong("id") : 0L;
-        this.binding.blockFeedbackImages.setOnClickListener(new FeedbackDetailClickListener(this, 1));
+        ((android.view.View) this.binding.blockFeedbackImages).setOnClickListener(new FeedbackDetailClickListener(this, 1));
         A_2.n(Y_2.f(r()), null, new FeedbackDetailLifecycleCollector(this, null), 3);
         ((FeedbackDetailViewModel) this.viewModel.getValue()).loadDetail(this.feedbackId, false);
     }

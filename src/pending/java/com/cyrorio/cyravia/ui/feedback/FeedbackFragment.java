@@ -163,7 +163,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
      */
     @Override
     public final void onDestroyView() {
-        called = true;
+        superCalled = true;
         binding = null;
     }
 
@@ -192,7 +192,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
         // fragment is not attached.
         requireContext();
         // Images are laid out in a grid of 3 columns.
-        rvImages.setLayoutManager(new GridLayoutManager(3));
+        rvImages.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         FragmentFeedbackBinding adapterBinding = binding;
         Intrinsics.checkNotNull(adapterBinding);
         ((RecyclerView) adapterBinding.rvImages).setAdapter(imageAdapter);

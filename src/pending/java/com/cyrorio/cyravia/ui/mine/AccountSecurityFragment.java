@@ -202,7 +202,7 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
                                                                                             // root element must be one.
                                                                                             final LinearLayout root = (LinearLayout) view;
                                                                                             binding = new AccountSecurityBinding(root, appbarBinding, logoutButton, avatarImage, avatarRow, deleteAccountRow, nicknameRow, passwordRow, phoneRow, wechatRow, withdrawPrivacyRow, hintView, accountIdView, accountNameView, passwordView, passwordActionView, passwordLabelView, phoneView, phoneActionView, wechatView, wechatActionView);
-                                                                                            Intrinsics.d(root, "getRoot(...)");
+                                                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                             return root;
                                                                                         }
                                                                                     }

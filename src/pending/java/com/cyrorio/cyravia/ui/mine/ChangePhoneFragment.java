@@ -105,7 +105,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
                                                         if (currentPhoneView != null) {
                                                             final LinearLayout root = (LinearLayout) view;
                                                             binding = new ChangePhoneBinding(root, appbarBinding, confirmButton, sendCodeButton, togglePasswordButton, currentPhoneCard, passwordDivider, currentPasswordInput, newCodeInput, newPhoneInput, currentPasswordRow, hintView, currentPhoneView);
-                                                            Intrinsics.d(root, "getRoot(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                             return root;
                                                         }
                                                     }
@@ -166,7 +166,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
                 final String currentPhone = session.prefs.getString("boundPhone", null);
                 if (currentPhone != null && !G5.e.l0(currentPhone)) {
                     // When n returns null, the raw stored number is shown instead.
-                    final String displayPhone = E.g_2.n(currentPhone);
+                    final String displayPhone = format.PhoneFormatter.mask(currentPhone);
                     ((TextView) binding.currentPhoneView).setText(displayPhone != null ? displayPhone : currentPhone);
                 }
                 else {
@@ -195,7 +195,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
     public final PhoneChangeMode getChangeMode() {
         Object enumValueOf;
         try {
-            String modeName = Q().getString("change_phone_mode");
+            String modeName = requireArguments().getString("change_phone_mode");
             if (modeName == null) {
                 modeName = "CHANGE";
             }

@@ -155,7 +155,7 @@ public final class SetPasswordFragment extends Hilt_SetPasswordFragment {
 
     @Override
     public final void onDestroyView() {
-        this.calledSuper = true;
+        this.superCalled = true;
         // The timer is null when no code was sent. Otherwise it is cancelled before the reference
         // is dropped, so a running countdown stops.
         if (countDownTimer != null) {
@@ -183,7 +183,7 @@ public final class SetPasswordFragment extends Hilt_SetPasswordFragment {
         }
         // The masked number is shown when mask returns one, otherwise the raw number.
         String formattedPhone = PhoneFormatter.mask(boundPhone);
-        ((TextView) binding.tvSetPasswordHint).setText(formatString(R.string.set_password_hint_fmt, formattedPhone != null ? formattedPhone : boundPhone));
+        ((TextView) binding.tvSetPasswordHint).setText(getString(R.string.set_password_hint_fmt, formattedPhone != null ? formattedPhone : boundPhone));
         ((TextView) binding.btnSendSetCode).setOnClickListener(new ClickActionHandler(boundPhone, 26, this));
         ((ImageView) binding.btnToggleNewPassword).setOnClickListener(new SetPasswordClickListener(this, 1));
         ((ImageView) binding.btnToggleConfirmPassword).setOnClickListener(new SetPasswordClickListener(this, 2));

@@ -119,7 +119,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
     @Override
     public final void onDestroyView() {
         // Marks the superclass callback as handled
-        called = true;
+        superCalled = true;
         // Drops all view references between onDestroyView and the next onCreateView. Any binding
         // access in that window fails the checkNotNull calls.
         binding = null;
