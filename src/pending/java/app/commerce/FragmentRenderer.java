@@ -371,23 +371,23 @@ public final class FragmentRenderer implements FlowCollector, FunctionAdapter {
                 // singletons, and events carrying data are matched by type.
                 if (Intrinsics.areEqual(event, EntrySyncFailed.INSTANCE)) {
                     String message = fragment.getString(R.string.stocktake_entry_sync_failed);
-                    fragment.showMessage(message);
+                    fragment.showToast(message);
                 } else if (Intrinsics.areEqual(event, ManualSyncOk.INSTANCE)) {
                     String message = fragment.getString(R.string.stocktake_manual_sync_ok);
-                    fragment.showMessage(message);
+                    fragment.showToast(message);
                 } else if (Intrinsics.areEqual(event, ManualSyncFailed.INSTANCE)) {
                     String message = fragment.getString(R.string.stocktake_manual_sync_failed);
-                    fragment.showMessage(message);
+                    fragment.showToast(message);
                 } else if (Intrinsics.areEqual(event, ConfirmSyncFailed.INSTANCE)) {
                     String message = fragment.getString(R.string.stocktake_confirm_sync_failed);
-                    fragment.showMessage(message);
+                    fragment.showToast(message);
                 } else if (Intrinsics.areEqual(event, ConfirmBookChanged.INSTANCE)) {
                     String message = fragment.getString(R.string.stocktake_confirm_book_changed);
-                    fragment.showMessage(message);
+                    fragment.showToast(message);
                 } else if (event instanceof ConfirmSuccess) {
                     // A confirmed stocktake also requests a sync after the message is shown.
                     String message = fragment.getString(R.string.stocktake_confirm_success_fmt, ((ConfirmSuccess) event).appliedCount);
-                    fragment.showMessage(message);
+                    fragment.showToast(message);
                     SyncScheduler scheduler = fragment.syncScheduler;
                     // syncScheduler is a late-initialized property, so reaching this point before
                     // it is set throws UninitializedPropertyAccessException.
@@ -398,13 +398,13 @@ public final class FragmentRenderer implements FlowCollector, FunctionAdapter {
                     scheduler.requestSync();
                 } else if (event instanceof ConfirmReportFailed) {
                     String message = fragment.getString(R.string.stocktake_confirm_report_failed_fmt, ((ConfirmReportFailed) event).appliedCount);
-                    fragment.showMessage(message);
+                    fragment.showToast(message);
                 } else if (Intrinsics.areEqual(event, ConfirmNotReady.INSTANCE)) {
                     String message = fragment.getString(R.string.stocktake_confirm_not_ready);
-                    fragment.showMessage(message);
+                    fragment.showToast(message);
                 } else if (Intrinsics.areEqual(event, RepostDone.INSTANCE)) {
                     String message = fragment.getString(R.string.stocktake_repost_done);
-                    fragment.showMessage(message);
+                    fragment.showToast(message);
                 } else {
                     // An event type not listed here throws NoWhenBranchMatchedException, so new
                     // event types need a branch added.
@@ -412,7 +412,7 @@ public final class FragmentRenderer implements FlowCollector, FunctionAdapter {
                         throw new NoWhenBranchMatchedException();
                     }
                     String message = fragment.getString(R.string.stocktake_repost_failed);
-                    fragment.showMessage(message);
+                    fragment.showToast(message);
                 }
                 return unit;
             }

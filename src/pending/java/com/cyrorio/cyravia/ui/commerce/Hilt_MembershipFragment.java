@@ -97,7 +97,7 @@ public abstract class Hilt_MembershipFragment extends z_2 implements b_2 {
         if (!this.injected) {
             this.injected = true;
             MembershipFragmentInjector membershipFragmentEntryPoint = (MembershipFragmentInjector) a();
-            ((MembershipFragment) this).session = (SessionStore) ((SubComponentImpl) membershipFragmentEntryPoint).module.sessionStoreProvider.get();
+            ((MembershipFragment) this).session = (SessionStore) ((SubComponentImpl) membershipFragmentEntryPoint).module.sessionStore.get();
         }
     }
 

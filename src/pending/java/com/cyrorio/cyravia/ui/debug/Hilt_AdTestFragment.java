@@ -71,7 +71,7 @@ public abstract class Hilt_AdTestFragment extends z_2
             CommerceFragmentInjector component =
                     (CommerceFragmentInjector) a();
             SubComponentImpl subComponent = (SubComponentImpl) component;
-            ((AdTestFragment) this).adGateway = (BannerAd) subComponent.module.bannerAd.get();
+            ((AdTestFragment) this).adGateway = (BannerAd) subComponent.module.syncService.get();
         }
     }
 

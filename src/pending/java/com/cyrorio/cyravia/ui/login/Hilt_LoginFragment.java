@@ -76,7 +76,7 @@ public abstract class Hilt_LoginFragment extends z_2 implements GeneratedCompone
       // Set before the component is resolved, so a re-entrant call does not inject twice.
       injected = true;
       LoginFragmentInjector component = (LoginFragmentInjector) generatedComponent();
-      ((LoginFragment) this).session = (SessionStore) ((SubComponentImpl) component).singletonComponent.sessionProvider.get();
+      ((LoginFragment) this).session = (SessionStore) ((SubComponentImpl) component).module.sessionStore.get();
     }
   }
 
