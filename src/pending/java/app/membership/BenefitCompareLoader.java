@@ -24,7 +24,7 @@ public final class BenefitCompareLoader extends SuspendLambda implements Functio
      * fresh instance whose scope is that call's first argument.
      */
     @Override
-    public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         BenefitCompareLoader loader = new BenefitCompareLoader(this.fragment, continuation);
         loader.scope = scope;
         return loader;
