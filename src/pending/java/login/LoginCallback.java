@@ -52,7 +52,7 @@ public final class LoginCallback implements FlowCollector, LoginStateSource {
      * first, then dispatch on the event.
      */
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object dispatch(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 LoginUiState state = (LoginUiState) obj;

@@ -12,7 +12,7 @@ public final class FeedbackActivity extends Hilt_FeedbackActivity {
      * Returns a new fragment on every call, with no arguments attached.
      */
     @Override
-    public final z_2 w() {
+    public final z_2 createFragment() {
         return new FeedbackFragment();
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 @AndroidEntryPoint(BaseAppActivity.class)
 public final class FeedbackDetailActivity extends Hilt_FeedbackDetailActivity {
     @Override
-    public final z_2 w() {
+    public final z_2 createFragment() {
         z_2 baseFragment = new FeedbackDetailFragment();
         Bundle bundle = new Bundle();
         // The "feedback_id" extra is passed on under the key "id". A missing extra becomes 0.
