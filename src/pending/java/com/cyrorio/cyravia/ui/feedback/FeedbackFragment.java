@@ -162,7 +162,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
      */
     @Override
     public final void onDestroyView() {
-        called = true;
+        superCalled = true;
         binding = null;
     }
 
@@ -191,7 +191,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
         // fragment is not attached.
         requireContext();
         // Images are laid out in a grid of 3 columns.
-        rvImages.setLayoutManager(new GridLayoutManager(3));
+        rvImages.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         FragmentFeedbackBinding adapterBinding = binding;
         Intrinsics.checkNotNull(adapterBinding);
         ((RecyclerView) adapterBinding.rvImages).setAdapter(imageAdapter);
@@ -247,7 +247,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
         Intrinsics.checkNotNull(listenerBinding);
         ((Spinner) listenerBinding.spinnerCategory).setOnItemSelectedListener(new CategorySpinnerListener(this, entries));
         // A null category in the form state falls back to FEATURE as the initial choice.
-        FeedbackCategory category = ((FeedbackFormState) getViewModel().formState.state.getValue()).category;
+        FeedbackCategory category = ((FeedbackFormState) getViewModel().state.getValue()).category;
         int indexOf = entries.indexOf(category == null ? FeedbackCategory.FEATURE : category);
         // Only a fresh creation forces the selection. On restore, the spinner keeps the state it
         // restored itself.
