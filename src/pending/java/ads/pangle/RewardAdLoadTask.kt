@@ -23,7 +23,7 @@ suspend fun PangleAdGateway.loadRewardAdTask(
     try {
         val adNative = PAGManager.getInstance().adManager().createAdNative(activity)
         adNative.loadRewardVideoAd(
-            PangleAdGateway.buildAdRequest(slotId, userId),
+            PangleAdGateway.buildAdRequest(userId, slotId),
             object : RewardAdCallback {
                 override fun onError(code: Int, message: String?) =
                     resumeOnce(AdResult.Unavailable(RewardAdShowOutcome.ShowFailed("广告加载失败，请重试")))

@@ -100,6 +100,7 @@ import app.inventory.ui.GroupManageActivity_GeneratedInjector;
 import app.inventory.ui.ProductDetailActivity_GeneratedInjector;
 import app.inventory.ui.ProductEditActivity_GeneratedInjector;
 import app.ledger.collect.StockLedgerActivity_GeneratedInjector;
+import app.valuation.InventoryValuationInjector;
 import app.lowstock.LowStockActivity_GeneratedInjector;
 import app.pricing.PriceAdviceActivity_GeneratedInjector;
 import app.pricing.PriceFillActivity_GeneratedInjector;
@@ -151,7 +152,7 @@ public final class AppComponent implements AboutActivityInjector, AgreementActiv
         StockInCheckActivity_GeneratedInjector, StockInRecordsActivity_GeneratedInjector,
         StockInResultActivity_GeneratedInjector, StockInScanActivity_GeneratedInjector,
         StockInSummaryActivity_GeneratedInjector, ContributionActivity_GeneratedInjector,
-        LoginActivity_GeneratedInjector, ShelfLifeQueryActivity_GeneratedInjector {
+        LoginActivity_GeneratedInjector, ShelfLifeQueryActivity_GeneratedInjector, InventoryValuationInjector {
   /**
    * Always the same object as this.
    */

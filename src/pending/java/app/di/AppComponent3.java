@@ -7,7 +7,7 @@ import com.cyrorio.cyravia.data.sync.SyncPushWorker;
  */
 public abstract class AppComponent3 implements ApplicationEntryPoint, SyncPushWorker.WorkerEntryPoint,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent
 {
 }

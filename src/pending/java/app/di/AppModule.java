@@ -225,7 +225,7 @@ public final class AppModule implements dagger.hilt.android.components.ViewModel
          "app.feedback.FeedbackViewModel",
          "app.inventory.ui.GroupListViewModel",
          "app.account.ProductCheckViewModel",
-         "app.localdata.LocalDataViewModel",
+         "app.valuation.InventoryValuationViewModel",
          "app.inventory.ui.StocktakeViewModel",
          "login.LoginViewModel",
          "app.stocklist.StockListViewModel",

@@ -34,7 +34,7 @@ import app.inventory.ui.ProductDetailViewModel;
 import app.inventory.ui.ProductGroupViewModel;
 import app.inventory.ui.StocktakeViewModel;
 import app.ledger.collect.StockLedgerViewModel;
-import app.localdata.LocalDataViewModel;
+import app.valuation.InventoryValuationViewModel;
 import app.membership.MembershipViewModel;
 import app.membership.ProductViewModel;
 import app.pricing.PriceAdviceViewModel;
@@ -198,7 +198,7 @@ public final class ComponentProvider implements javax.inject.Provider {
             ProductGroupDao productGroupDao = component.getPortfolioDao();
             StockLifeDaoImpl stockLifeDao = component.getStockDao();
             SourceBundle bundle = new SourceBundle(productDao, productGroupDao, stockLifeDao);
-            return new LocalDataViewModel(bundle);
+            return new InventoryValuationViewModel(bundle);
          }
          case 14: {
             StockQueries repo_q_23 = AppModule.createRepoHelper(module);

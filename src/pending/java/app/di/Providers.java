@@ -8,9 +8,9 @@ public final class Providers {
     private Providers() {
     }
 
-    public static j5.d_2 singleton(AppComponent2 component, int id) {
+    public static javax.inject.Provider singleton(AppComponent2 component, int id) {
         final SwitchingProvider provider = new SwitchingProvider(component, id);
-        return new j5.d_2() {
+        return new javax.inject.Provider() {
             private volatile Object instance;
 
             @Override

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.ui.tutorial;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.kotlin.collections.Pair;
 import kotlin.Unit;

@@ -1,14 +1,14 @@
 package com.cyrorio.cyravia.ui.tutorial;
 
-import app.coroutines.Continuation;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 import app.kotlin.collections.Pair;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
 /** 把 UI 状态与锚点合并为一个 Pair */
-public final class ShowTutorialContinuation extends SuspendLambda implements Function4 {
+public final class ShowTutorialContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public TutorialUiState state;
     public String key;
     public final int branch;
