@@ -72,9 +72,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentCo
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import inject.ClassKeyMap;
+import dagger.internal.LazyClassKeyMap;
 
-import collect.MapWrapper;
+import dagger.internal.MapBuilder;
 
 import java.util.Collections;
 import java.util.Map;
@@ -174,18 +174,18 @@ public final class AppComponent implements AboutActivityInjector, AgreementActiv
    * Builds a new map, lookup and holder on every call, and nothing is cached between calls.
    */
   public final TaggedHolder providers() {
-    MapWrapper builder = new MapWrapper(4);
+    MapBuilder builder = MapBuilder.newMapBuilder(4);
     Boolean enabled = Boolean.TRUE;
     // The view-model class names, each mapped to TRUE
-    Map keys = builder.map;
     for (String name : AppModule.VIEW_MODEL_NAMES) {
-      keys.put(name, enabled);
+      builder.put(name, enabled);
     }
+    Map keys = builder.build();
     // The map is never empty at this point, so the unmodifiable view is always the branch taken.
     // Being a view, it would reflect later writes to the builder map, which stays local to this
     // method.
     Map contributionsMap = keys.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(keys);
-    ClassKeyMap mapFactory = new ClassKeyMap(contributionsMap);
+    Map mapFactory = LazyClassKeyMap.of(contributionsMap);
     // The module and singleton component are the ones this instance was built with, so every
     // holder returned shares them.
     CalendarBinding calendarBinding = new CalendarBinding(module, 9, singletonComponent);

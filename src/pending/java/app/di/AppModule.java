@@ -117,12 +117,11 @@ public final class AppModule implements dagger.hilt.android.components.ViewModel
 
    public final ComponentProvider sinkProvider;
 
-   public final ComponentProvider lowStockProvider;
 
    public AppModule(
            AppComponent2 container,
            ComponentImpl retainedComponent,
-           V_2 lifecycleOwner
+           SavedStateHandle lifecycleOwner
    ) {
       // container and lifecycleOwner are assigned before any provider is made, because each
       // provider keeps a reference to this module and reads both fields inside get().
@@ -175,7 +174,6 @@ public final class AppModule implements dagger.hilt.android.components.ViewModel
       this.stocktakeProvider = new ComponentProvider(container, this, 41);
       this.feedProvider = new ComponentProvider(container, this, 42);
       this.sinkProvider = new ComponentProvider(container, this, 43);
-      this.lowStockProvider = new ComponentProvider(container, this, 44);
    }
 
    /**
@@ -228,7 +226,7 @@ public final class AppModule implements dagger.hilt.android.components.ViewModel
          "app.valuation.InventoryValuationViewModel",
          "app.inventory.ui.StocktakeViewModel",
          "login.LoginViewModel",
-         "app.stocklist.StockListViewModel",
+         "stockalerts.LowStockViewModel",
          "app.membership.MembershipViewModel",
          "app.account.AccountSecurityViewModel",
          "app.membership.ProductViewModel",
@@ -255,13 +253,12 @@ public final class AppModule implements dagger.hilt.android.components.ViewModel
          "app.stocktake.HistoryViewModel",
          "app.stocktake.StocktakeViewModel",
          "app.team.TeamManageViewModel",
-         "app.account.AuthSettingsViewModel",
-         "stockalerts.LowStockViewModel"
+         "app.account.AuthSettingsViewModel"
    };
 
    /** Each view model's provider under its class name, as the view-model factory looks it up. */
    public final Map<String, ComponentProvider> viewModelProviders() {
-      ComponentProvider[] providers = {statusProvider, sessionProvider, tokenProvider, settingsProvider, stockProvider, quoteProvider, alertProvider, scanProvider, historyProvider, portfolioProvider, watchlistProvider, marketProvider, clockProvider, syncProvider, dataSourceProvider, databaseProvider, workerProvider, storageProvider, networkProvider, cacheProvider, authProvider, scannerProvider, indicatorProvider, reportProvider, exportProvider, uiStateProvider, navProvider, prefsProvider, alertServiceProvider, logProvider, pipelineProvider, backupProvider, mapperProvider, parserProvider, fetchProvider, formatterProvider, cleanerProvider, tickerProvider, webProvider, filterProvider, rulesProvider, stocktakeProvider, feedProvider, sinkProvider, lowStockProvider};
+      ComponentProvider[] providers = {statusProvider, sessionProvider, tokenProvider, settingsProvider, stockProvider, quoteProvider, alertProvider, scanProvider, historyProvider, portfolioProvider, watchlistProvider, marketProvider, clockProvider, syncProvider, dataSourceProvider, databaseProvider, workerProvider, storageProvider, networkProvider, cacheProvider, authProvider, scannerProvider, indicatorProvider, reportProvider, exportProvider, uiStateProvider, navProvider, prefsProvider, alertServiceProvider, logProvider, pipelineProvider, backupProvider, mapperProvider, parserProvider, fetchProvider, formatterProvider, cleanerProvider, tickerProvider, webProvider, filterProvider, rulesProvider, stocktakeProvider, feedProvider, sinkProvider};
       Map<String, ComponentProvider> map = new LinkedHashMap<>();
       for (int i = 0; i < providers.length; i++) {
          map.put(VIEW_MODEL_NAMES[i], providers[i]);

@@ -51,7 +51,7 @@ import app.shelflife2.ShelfLifeViewModel;
 import shelflife.ShelfLifeQueryViewModel;
 import app.stockin.state.StockInItemViewModel;
 import app.stockin.state.StockInViewModel;
-import app.stocklist.StockListViewModel;
+import stockalerts.LowStockViewModel;
 import app.stockout.coroutines.StockOutDetailViewModel;
 import app.stockout.coroutines.StockOutScanViewModel;
 import app.stockout.coroutines.StockOutSummaryViewModel;
@@ -228,7 +228,7 @@ public final class ComponentProvider implements javax.inject.Provider {
          case 16: {
             StockRepository repo_29 = module.container.createRepository();
             StockQueries repo_q_14 = new StockQueries(repo_29);
-            return new StockListViewModel(repo_q_14);
+            return new LowStockViewModel(repo_q_14);
          }
          case 17: {
             EntitlementRepository repo_30 = (EntitlementRepository)container.portfolioRepository.get();
@@ -502,9 +502,6 @@ public final class ComponentProvider implements javax.inject.Provider {
             SettingsStore settings_89 = (SettingsStore)container.notificationHelper.get();
             return new AuthSettingsViewModel(repo_752, service_108, settings_89);
          }
-         case 44:
-            // The low-stock list reads products through its own StockQueries.
-            return new stockalerts.LowStockViewModel(AppModule.createRepoHelper(module));
          default:
             // Reached by any index outside 0 to 44. The AssertionError carries the index itself,
             // for example 44.

@@ -159,11 +159,9 @@ public final class SwitchingProvider implements javax.inject.Provider {
           OkHttpClient client = (OkHttpClient) component.okHttpClient.get();
           ArrayList converterFactories = new ArrayList<>();
           ArrayList callAdapterFactories = new ArrayList<>();
-          okhttp3.HttpUrl urlBuilder = new okhttp3.HttpUrl();
-          urlBuilder.h(null, System.getProperty("cyravia.baseUrl", "https://api.example/"));
-          R5.w_2 baseUrl = urlBuilder.a();
-          ArrayList pathSegments = baseUrl.f;
-          // The base URL must end in "/". Such a URL leaves an empty last element in baseUrl.f,
+          okhttp3.HttpUrl baseUrl = okhttp3.HttpUrl.get(System.getProperty("cyravia.baseUrl", "https://api.example/"));
+          java.util.List pathSegments = baseUrl.pathSegments();
+          // The base URL must end in "/". Such a URL leaves an empty last element in its path segments,
           // and any other URL is rejected here before anything else is built.
           if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             String message = "baseUrl must end in /: " + baseUrl;
@@ -446,7 +444,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
           SessionStore session = (SessionStore) component.sessionStore.get();
           SyncQueueDao syncQueueDao = AppComponent2.getAlertDao(component);
           RunTracker scannerStore = (RunTracker) component.scannerRepository.get();
-          x_2 scope = (x_2) component.serializationConverter.get();
+          CoroutineScope scope = (CoroutineScope) component.serializationConverter.get();
           return new SyncStatusHolder(session, syncQueueDao, scannerStore, scope);
         }
 
@@ -512,7 +510,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
           // inside resolver1.
           StockRepository stockRepository3 = second.createRepository();
           CalendarBinding resolverLambda = new CalendarBinding(resolver1, 18, stockRepository3);
-          x_2 scope = (x_2) component.serializationConverter.get();
+          CoroutineScope scope = (CoroutineScope) component.serializationConverter.get();
           return new ProductLookup(stockRepository, resolver, resolverLambda, scope);
         }
 
