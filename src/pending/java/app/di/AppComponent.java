@@ -152,7 +152,13 @@ public final class AppComponent implements AboutActivityInjector, AgreementActiv
         StockInCheckActivity_GeneratedInjector, StockInRecordsActivity_GeneratedInjector,
         StockInResultActivity_GeneratedInjector, StockInScanActivity_GeneratedInjector,
         StockInSummaryActivity_GeneratedInjector, ContributionActivity_GeneratedInjector,
-        LoginActivity_GeneratedInjector, ShelfLifeQueryActivity_GeneratedInjector, InventoryValuationInjector {
+        LoginActivity_GeneratedInjector, ShelfLifeQueryActivity_GeneratedInjector, InventoryValuationInjector,
+        // The injectors the activities of ActivityInjectorCallback cast this component to.
+        app.about.AboutInjector, app.about.AgreementInjector, app.membership.BenefitCompareInjector,
+        app.membership.MembershipInjector, app.stockout.coroutines.StockOutRecordsInjector,
+        app.stockout.coroutines.StockOutScanInjector, app.stockout.coroutines.StockSummaryRow,
+        app.stocktake.StocktakeCountInjector, app.stocktake.StocktakeDetailInjector,
+        app.stocktake.StocktakeHistoryInjector, app.team.TeamManageInjector {
   /**
    * Always the same object as this.
    */
