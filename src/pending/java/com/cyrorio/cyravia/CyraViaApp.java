@@ -37,7 +37,7 @@ import androidx.work.WorkManager;
 
 import i5.b_2;
 
-import image.ArchiveImageLoader;
+import app.media.ImageLoader;
 
 import java.util.concurrent.TimeUnit;
 
@@ -77,7 +77,7 @@ public final class CyraViaApp extends Application implements CameraXConfig.Provi
      * then push sync is scheduled, the scheduler starts, and the startup task is launched last.
      */
     public final void initAfterPrivacyAgreed() {
-        CoroutineScope scope = ArchiveImageLoader.scope;
+        CoroutineScope scope = ImageLoader.scope;
         CachedFetcher archiveImageCache = this.archiveImageCache;
         if (archiveImageCache == null) {
             k_2.h("archiveImageCache");
@@ -91,8 +91,8 @@ public final class CyraViaApp extends Application implements CameraXConfig.Provi
                 // The loader gets a reference bound to the repository, so each later call runs
                 // isPrivacyAgreed again rather than reading a stored value.
                 Function0<Boolean> privacyCheck = settingsRepository::isPrivacyAgreed;
-                ArchiveImageLoader.archiveImageCache = archiveImageCache;
-                ArchiveImageLoader.privacyAgreedCheck = privacyCheck;
+                ImageLoader.imageCache = archiveImageCache;
+                ImageLoader.allowHttp = privacyCheck;
                 SyncScheduler syncScheduler = this.syncScheduler;
                 if (syncScheduler == null) {
                     k_2.h("syncScheduler");
