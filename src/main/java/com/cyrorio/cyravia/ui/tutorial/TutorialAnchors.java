@@ -37,7 +37,7 @@ public abstract class TutorialAnchors {
         WeakReference ref = new WeakReference(view);
         anchors.put(key, ref);
         MutableStateFlow flow = anchorVersion;
-        flow.compareAndSet(null, ((Number) flow.getValue()).intValue() + 1);
+        flow.compareAndSet(flow.getValue(), ((Number) flow.getValue()).intValue() + 1);
     }
 
     /** 注销一个锚点 */
@@ -47,7 +47,7 @@ public abstract class TutorialAnchors {
         // anchor was actually removed.
         if (removed != null) {
             MutableStateFlow flow = anchorVersion;
-            flow.compareAndSet(null, ((Number) flow.getValue()).intValue() + 1);
+            flow.compareAndSet(flow.getValue(), ((Number) flow.getValue()).intValue() + 1);
         }
     }
 }
