@@ -1,7 +1,7 @@
 package com.cyrorio.cyravia.ui.tutorial;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 import app.kotlin.collections.Pair;
 import kotlin.Unit;
