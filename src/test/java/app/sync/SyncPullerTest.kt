@@ -1,0 +1,65 @@
+package app.sync
+
+import androidx.room.Room
+import app.auth.ApiUrlResolver
+import app.auth.AuthInterceptor
+import app.auth.AuthRepository
+import app.auth.CyraViaApi
+import app.data.SessionStore
+import app.drm.WidevineIdSource
+import com.cyrorio.cyravia.data.local.AppDatabase
+import com.cyrorio.cyravia.data.local.ProductEntity
+import com.cyrorio.cyravia.data.remote.dto.AnonymousLoginRequest
+import com.cyrorio.cyravia.data.remote.dto.SyncPushItem
+import com.cyrorio.cyravia.data.remote.dto.SyncPushRequest
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Sync pull against the backend stand-in (started by tools/test.sh), through the app's own auth interceptor. */
+@RunWith(RobolectricTestRunner::class)
+class SyncPullerTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java)
+        .addMigrations(*AppDatabase.MIGRATIONS).addCallback(AppDatabase.SEED_CALLBACK).build()
+    private val session = SessionStore(context, WidevineIdSource())
+    private val gson = Gson()
+    private lateinit var api: CyraViaApi
+
+    init {
+        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor(session, AuthRepository(session) { api }, gson)).build()
+        api = Retrofit.Builder().baseUrl(ApiUrlResolver.baseUrl()).client(client)
+            .addConverterFactory(GsonConverterFactory.create(gson)).build().create(CyraViaApi::class.java)
+    }
+
+    private val puller = SyncPuller(api, session, SyncCursorStore(context), db.productDao(), db.productGroupDao(),
+        db.stockLifeRecordDao(), db.syncQueueDao(), db.stockInRecordDao(), db.stockInItemDao(), db.stockOutRecordDao(),
+        db.stockOutDao(), gson, RunTracker())
+
+    @Test
+    fun pullMergesAProductTheServerHasIntoTheLocalStore() = runBlocking {
+        val login = api.loginAnonymous(AnonymousLoginRequest("device-" + System.nanoTime())).data!!
+        session.setAccessToken(login.accessToken)
+        session.setRefreshToken(login.refreshToken)
+        val store = api.listStores().data!!.single()
+        session.setCurrentStore(store.id, store.name)
+        val payload = JsonObject().apply { addProperty("barcode", "6901234567892"); addProperty("name", "牛奶") }
+        assertTrue(api.pushSync(SyncPushRequest(listOf(SyncPushItem("op-1", "PRODUCT_UPSERT", payload)))).data!!.single().success)
+
+        val summary = puller.pullChanges(System.currentTimeMillis())
+
+        val product = (db.productDao().observeAll().first() as List<*>).single() as ProductEntity
+        assertEquals(listOf("6901234567892", "牛奶", store.id), listOf(product.barcode, product.name, product.storeId))
+        assertEquals(1, summary.merged)
+    }
+}
