@@ -85,6 +85,12 @@ val ReloadBoundEvent: MineEvent get() = LogoutSuccess
 val ReloadUnboundEvent: MineEvent get() = LogoutOffline
 val ShowConflictEvent: MineEvent get() = LogoutFailed
 
+// The phone-bind outcomes under the names BindPhoneStateHandler emits them by.
+val PhoneBoundEvent: MineEvent get() = BindSuccess
+val PhoneConflictEvent: MineEvent get() = BindMergeDenied
+val ShowNetworkErrorEvent: MineEvent get() = NetworkOffline
+val ShowUnknownErrorEvent: MineEvent get() = BindFailed
+
 /** The rename outcomes under the names the nickname tasks emit them by. */
 object AccountSecurityEvent {
     /** The nickname was left unchanged: the dialog just closes. */
@@ -92,4 +98,7 @@ object AccountSecurityEvent {
     @JvmField val NicknameUpdated: MineEvent = RenameSuccess
     @JvmField val NetworkError: MineEvent = NetworkOffline
     @JvmField val NicknameRejected: MineEvent = RenameFailed
+    /** Requests to open the change-phone / delete-account screens: no toast on the account screen. */
+    @JvmField val OpenChangePhone: MineEvent = Silent
+    @JvmField val OpenDeleteAccount: MineEvent = Silent
 }

@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.lifecycle.lifecycleScope
-import app.ads.runRewardedUnlock
+import app.membership.ExportUnlockDialog as runRewardedUnlock
 import app.shelflife.DeferredActionRunner
 import app.stock.export.ExportType
 import app.hilt.util.UiUtils
@@ -19,22 +19,22 @@ internal class UnlockExportTask(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // A failing check counts as disabled, so the user sees the quota dialog instead of an ad.
-    val enabled = runCatching { fragment.unlockExportWithAd.isRewardedExportEnabled() }.getOrDefault(false)
+    val enabled = runCatching { fragment.syncManager.isRewardedExportEnabled() }.getOrDefault(false)
     if (!enabled) {
         UiUtils.showQuotaLimitDialog(
             fragment.requireContext(),
             R.string.export_unlock_title,
             R.string.export_unlock_message,
-            emptyList()
+            emptyList<Any>()
         )
         return
     }
-    val unlockExportWithAd = fragment.unlockExportWithAd
-    val progress = fragment.unlockProgress
+    val unlockExportWithAd = fragment.syncManager
+    @Suppress("UNCHECKED_CAST") val progress = fragment.syncingState as kotlinx.coroutines.flow.MutableStateFlow<Boolean>
     val deferred = DeferredActionRunner(fragment, 5, type)
-    if (fragment.u()) {
+    if (fragment.isAdded) {
         val context = fragment.requireContext()
-        val scope = fragment.r().lifecycleScope
+        val scope = fragment.viewLifecycleOwner.lifecycleScope
         // This launch is cancelled with the lifecycle scope, which is also handed to
         // runRewardedUnlock.
         scope.launch { runRewardedUnlock(context, scope, progress, unlockExportWithAd, deferred) }

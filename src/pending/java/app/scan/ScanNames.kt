@@ -1,0 +1,144 @@
+package app.scan
+
+import android.os.Handler
+import android.os.Looper
+import com.cyrorio.cyravia.ui.scan.ScanFragment
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+// The names the scan tasks (Kotlin) give the scan view model's state, next to the Java names.
+
+/** Scanning is paused (daily cap or ad window); the task files call it isPaused / awaitingAd. */
+val ScanViewModel.isPaused get() = isCapReached
+val ScanViewModel.awaitingAd get() = isCapReached
+val ScanViewModel.blockReason get() = blockedReason
+typealias ScanBlockReason = PauseReason
+fun ScanViewModel.showBlock(reason: PauseReason) = showBlockedReason(reason)
+
+/** The quota and entitlement source of the scan limits. */
+val ScanViewModel.quotaManager get() = commerceRepository
+
+/** The rewarded-ad unlock helper the component hands in (its fourth-from-last argument). */
+val ScanViewModel.adCallback get() = clock
+
+/** Set while an inbound-scan quota request runs, so a second one is not started. */
+val ScanViewModel.boostInProgress get() = isSubmitting
+
+/** The stock-in record the scans go to (null until the first scan creates one). */
+val ScanViewModel.currentRecordId get() = recordIdState
+val ScanViewModel.activeRecordId get() = recordIdState
+
+val ScanViewModel.scanErrors get() = errorEvents
+val ScanViewModel.scannedSymbols get() = scanEvents
+/** A restored-from-archive scan: the Unit the screen turns into its toast. */
+val ScanViewModel.newRecordEvents get() = scanEvents
+
+/** Barcodes already offered for product entry; removed again once the scan is committed. */
+@Suppress("UNCHECKED_CAST")
+val ScanViewModel.pendingSymbols: MutableSet<String> get() = pendingBarcodes as MutableSet<String>
+
+/** Runs [block] on the main thread: at once when already there, else posted to it. */
+fun ScanFragment.runOnMainThread(block: () -> Unit) {
+    if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
+}
+
+/**
+ * Shows one event of the scan view model's flows through the [ScanEventHandler] mode for its type:
+ * a pause reason (0), a quota result (1), a scanned barcode (2: returned in lookup mode, else shown
+ * in the hint bubble), a restored product (3), a limit count (4), a product to fill in (5), or
+ * the paused flag (any other mode).
+ */
+fun ScanFragment.bindState(event: Any?) {
+    if (event is String && scanViewModel.scanMode != ScanMode.LOOKUP) {
+        scanViewModel.selectedRecord.value = event
+        return
+    }
+    val mode = when (event) {
+        is PauseReason -> 0
+        is String -> 2
+        is Unit -> 3
+        is Int -> 4
+        is app.inventory.Product -> 5
+        is Boolean -> 6
+        else -> 1
+    }
+    viewLifecycleOwner.lifecycleScope.launch { ScanEventHandler(this@bindState, mode).emit(event) }
+}
+
+/** A navigation request of the view model: the outcome of a quota request (mode 1 opens stock-in on success). */
+fun ScanFragment.handleNavigation(event: Any?) = bindState(event)
+
+/** Collects every flow of the scan screen while the view is started. */
+suspend fun ScanFragment.startScanCollection(observer: ScanEventHandler) = coroutineScope {
+    val fragment = this@startScanCollection
+    launch { ScanSharedFlowWaiter(fragment) }
+    launch { ScanLoadFlowRunner(fragment) }
+    launch { ScanMidFlowRunner(fragment) }
+    launch { ScanFlagFlowWaiter(fragment) }
+    launch { ScanTopFlowObserver(fragment) }
+    launch { ScanHintCollector(fragment) }
+    launch { ScanShelfLifeFlowObserver(observer, fragment) }
+    launch { scanViewModel.isCapReachedFlow.collect(ScanEventHandler(fragment, 6)) }
+}
+
+/** Keeps re-applying center focus on [camera] while launched (see runCenterFocusLoop). */
+class PollingLoop(private val fragment: ScanFragment, private val camera: androidx.camera.core.Camera) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(fragment: ScanFragment, camera: androidx.camera.core.Camera, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(fragment, camera)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.runCenterFocusLoop(camera)
+}
+
+/** The id of the scan batch of [symbol] on the current record, or null when there is none yet. */
+suspend fun ScanViewModel.findItemId(symbol: String): Long? {
+    val recordId = recordIdState.value ?: return null
+    val dao = database.database.lifeRecordDao
+    val query = androidx.room.RoomSQLiteQuery.acquire(
+        "SELECT id FROM stock_life_record WHERE recordId = ? AND barcode = ? AND source = 'scan' ORDER BY id LIMIT 1", 2,
+    )
+    query.bindLong(1, recordId)
+    query.bindString(2, symbol)
+    return androidx.room.CoroutinesRoom.execute(
+        dao.database, false, android.os.CancellationSignal(), app.database.migration.StockLifeQueryTask(dao, query, 10),
+    ) as Long?
+}
+
+/** The same lookup under the name the cache tasks use. */
+suspend fun ScanViewModel.findScanRecordId(symbol: String): Long? = findItemId(symbol)
+
+/**
+ * The camera's scan entry (BarcodeAnalyzer hands each decoded barcode here). Scans closer than the
+ * scan-interval setting are dropped; lookup mode returns the first barcode, the other modes record
+ * it on the stock-in record unless scanning is paused.
+ */
+fun ScanViewModel.onBarcodeScanned(barcode: String) {
+    val now = System.currentTimeMillis()
+    if (now - lastScanTime < settingsRepository.scanIntervalMs) return
+    lastScanTime = now
+    if (scanMode == ScanMode.LOOKUP) {
+        if (!scanHandled) {
+            scanHandled = true
+            scanEvents.tryEmit(barcode)
+        }
+        return
+    }
+    if (isCapReached.value) return
+    viewModelScope.launch { routeScan(barcode) }
+}
+
+/** Adds a shelf-life batch of the product to the record (the scan screen's shelf-life monitor). */
+suspend fun ScanFragment.addStockLifeRecord(
+    productId: Long, barcode: String, recordId: Long?, productionDate: Long, shelfLifeValue: Int,
+    unit: app.inventory.ShelfLifeUnit, source: String, quantity: Int, expireDate: Long, remark: String?,
+): Long = stockQueries.database.addLifeRecord(productId, barcode, recordId, productionDate, shelfLifeValue, unit, source, quantity, expireDate, remark)
+
+/** Shows the record's scanned products in the screen's list, with the empty state when there are none. */
+fun ScanEventHandler.onChanged(products: Any?) {
+    val binding = fragment.binding ?: return
+    val items = products as List<*>? ?: emptyList<Any?>()
+    (binding.rvProducts.adapter as? ScanProductAdapter)?.submitList(items)
+    binding.layoutEmpty.root.visibility = if (items.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+}
