@@ -15,9 +15,8 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import app.callback.ChoiceCallback;
 import app.callback.DateCallback;
-import app.context.CameraFrame;
-import app.context.ImageAnalyzer;
-import app.context.ToneHolder;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ImageAnalysis;
 import app.hilt.util.UiUtils;
 import app.kotlin.collections.Pair;
 import kotlin.Triple;
@@ -29,7 +28,7 @@ import flow.MapsKt;
 /**
  * 13 位条形码（EAN-13）分析器：按取景框区域裁剪亮度平面后再解码。
  */
-public final class BarcodeAnalyzer implements ImageAnalyzer {
+public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
 
     /**
      * Counts frames that got past the Y-plane checks. Frame 1 is always logged, whatever the time.
@@ -132,15 +131,15 @@ public final class BarcodeAnalyzer implements ImageAnalyzer {
     }
 
     @Override
-    public void analyze(CameraFrame imageProxy) {
+    public void analyze(ImageProxy imageProxy) {
         MultiFormatReader r = this.reader;
 
         try {
             // Only the luminance (Y) plane is read. A frame with no planes returns early but is
             // still closed in finally.
-            ToneHolder[] planes = imageProxy.image.getPlanes();
+            ImageProxy.PlaneProxy[] planes = imageProxy.getPlanes();
             Intrinsics.checkNotNullExpressionValue(planes, "getPlanes(...)");
-            ToneHolder yPlane = planes.length == 0 ? null : planes[0];
+            ImageProxy.PlaneProxy yPlane = planes.length == 0 ? null : planes[0];
             if (yPlane == null) {
                 return;
             }
@@ -151,9 +150,9 @@ public final class BarcodeAnalyzer implements ImageAnalyzer {
                 return;
             }
 
-            int origW = imageProxy.width;
-            int origH = imageProxy.height;
-            int rotation = imageProxy.info.getRotationDegrees();
+            int origW = imageProxy.getWidth();
+            int origH = imageProxy.getHeight();
+            int rotation = imageProxy.getImageInfo().getRotationDegrees();
 
             // 实时读取当前取景框，未就绪 → 全图解码
             int[] displayRegion = computeCropState(origW, origH, rotation);
