@@ -42,7 +42,7 @@ public final class FlowUtils {
 
     public static Flow mapLatest(Flow flow, Function2 transform) { return FlowKt.mapLatest(flow, transform); }
 
-    public static Flow combine(Flow a, Flow b, Flow c, Function4 transform) { return FlowKt.combine(a, b, c, transform); }
+    public static CombinedFlow combine(Flow a, Flow b, Flow c, Function4 transform) { return new CombinedFlow(FlowKt.combine(a, b, c, transform)); }
 
     public static Flow distinct(Flow flow) { return FlowKt.distinctUntilChanged(flow); }
 
