@@ -15,7 +15,7 @@ import app.inventory.ObserverWrapper
 import app.database.migration.InsertionAdapter
 import app.database.migration.ValueHolder
 import app.hilt.util.CameraUtils
-import app.barcode.ModulusField
+import app.barcode.Pdf417Field as ModulusField
 import camera.CameraController
 import camera.CaptureSession
 import camera.StateOrdinals

@@ -34,6 +34,9 @@ public final class StockInItemDao {
     public TextView tvName;
     public TextView tvCountedQty;
     public View viewFlash;
+    public android.widget.EditText nameInput;
+    public TextView cancelButton;
+    public TextView confirmButton;
 
     private ViewModelLazy<ViewModel> lazy;
 
@@ -70,5 +73,16 @@ public final class StockInItemDao {
 
     public final boolean isInitialized() {
         return lazy.isInitialized();
+    }
+
+    /** The team rename dialog (dialog_team_rename): its name field and its cancel / confirm buttons. */
+    public static StockInItemDao inflate(android.view.LayoutInflater inflater) {
+        View view = inflater.inflate(com.cyrorio.cyravia.R.layout.dialog_team_rename, null, false);
+        StockInItemDao binding = new StockInItemDao();
+        binding.root = view;
+        binding.nameInput = view.findViewById(com.cyrorio.cyravia.R.id.et_team_name);
+        binding.cancelButton = view.findViewById(com.cyrorio.cyravia.R.id.btn_team_rename_cancel);
+        binding.confirmButton = view.findViewById(com.cyrorio.cyravia.R.id.btn_team_rename_confirm);
+        return binding;
     }
 }

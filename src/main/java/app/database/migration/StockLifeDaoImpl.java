@@ -73,4 +73,10 @@ public final class StockLifeDaoImpl {
         StockLifeQueryTask fetchTask = new StockLifeQueryTask(this, _statement, 9);
         return CoroutinesRoom.execute(this.database, false, _cancellationSignal, fetchTask, continuation);
     }
+
+    /** Each product's earliest expiry among its shelf-life records not yet handled, again after each change of the table. */
+    public final kotlinx.coroutines.flow.Flow observeEarliestExpiries() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT productId, MIN(expireDate) FROM stock_life_record WHERE handledAt IS NULL GROUP BY productId", 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"stock_life_record"}, new StockLifeQueryTask(this, query, 4));
+    }
 }
