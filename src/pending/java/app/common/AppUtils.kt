@@ -15,14 +15,14 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.navigation.NavController
-import androidx.work.impl.WorkDatabase
-import binding.RoomBuilder
 import binding2.CheckRowBinding
 import binding2.TextHolder
 import com.cyrorio.cyravia.R
 import com.cyrorio.cyravia.ui.about.AgreementActivity
+import com.cyrorio.cyravia.ui.stockin.StockInScanActivity
 import com.cyrorio.cyravia.ui.stockout.StockOutResultActivity
 import app.account2.OutRemarkLine
 import app.callbacks.ChoiceCallback
@@ -30,19 +30,9 @@ import app.callbacks.DateCallback
 import app.camera.SortComparator
 import app.camera2.CompositeStateCallback
 import app.camera2.EmptyStateCallback
-import app.component.ComponentHolder
-import app.component.ComponentMarker
-import app.constraints.Clock
+import dagger.hilt.internal.GeneratedComponentManager as ComponentHolder
+import dagger.hilt.internal.GeneratedComponent as ComponentMarker
 import app.constraints.NamedThreadFactory
-import app.constraints.WorkerConfig
-import app.context.CameraInitResolver
-import app.context.CameraResultCallback
-import app.context.CameraSetup
-import app.context.ToneHolder
-import app.future.FlowBuilder
-import app.future.FutureHolder
-import app.hilt.util.StockDialogs
-import app.inventory.ui.ContextDatabaseFactory
 import app.inventory.ui.ProductEditCallback
 import app.media.ActionClickListener2
 import app.media.AnimatedDialog
@@ -56,8 +46,6 @@ import app.membership.DismissButtonListener
 import app.membership.DismissListener
 import app.membership.ShowBindingDialogContinuation
 import app.policy.QuotaState
-import app.provider.CameraProvider
-import app.sequence.CameraSequence
 import app.shared.DbUtil
 import app.stocktake2.ImageUploader
 import app.stocktake2.UploadFailed
@@ -66,9 +54,7 @@ import app.stocktake2.UrlResult
 import app.trie.Base64Alphabet
 import app.trie.TrieBuffer
 import app.trie.TrieKey
-import app.util.CommonHelpers
-import app.work.TrackerFactory
-import app.work.WorkTaskExecutor
+import androidx.viewbinding.ViewBindings as CommonHelpers
 import app.di.WorkerUtils
 import compat.receiver.ColorCompat
 import kotlin.jvm.internal.Ref
@@ -78,6 +64,7 @@ import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -101,6 +88,7 @@ abstract class AppUtils {
   abstract fun setLoadingVisible(value: Boolean)
 
   companion object {
+    @JvmStatic
     fun showConfirmDialog(
       context: Context,
       titleRes: Int,
@@ -136,6 +124,23 @@ abstract class AppUtils {
       dialog.show()
     }
 
+    /** The Java callers' form: mask bit (1 shl i) set means parameter i takes its default. */
+    @JvmStatic
+    fun showConfirmDialog(
+      context: Context, titleRes: Int, messageRes: Int, positiveChoice: ChoiceCallback, positiveLabel: Int,
+      negativeLabel: Int, neutralLabel: Int, neutralChoice: ChoiceCallback?, showNegativeButton: Boolean,
+      messageArgs: List<Any?>?, mask: Int,
+    ) = showConfirmDialog(
+      context, titleRes, messageRes, positiveChoice,
+      if (mask and 16 != 0) R.string.confirm else positiveLabel,
+      if (mask and 32 != 0) R.string.cancel else negativeLabel,
+      if (mask and 64 != 0) 0 else neutralLabel,
+      if (mask and 128 != 0) null else neutralChoice,
+      if (mask and 256 != 0) true else showNegativeButton,
+      if (mask and 512 != 0 || messageArgs == null) emptyList() else messageArgs,
+    )
+
+    @JvmStatic
     fun showCheckboxConfirmDialog(
       context: Context,
       titleRes: Int,
@@ -164,6 +169,7 @@ abstract class AppUtils {
       dialog.show()
     }
 
+    @JvmStatic
     fun updateCountdownText(
       textView: TextView?,
       secondsLeft: Ref.IntRef,
@@ -184,6 +190,7 @@ abstract class AppUtils {
       textView.alpha = if (secondsLeft.element <= 0) 1.0f else 0.5f
     }
 
+    @JvmStatic
     fun showQuotaLimitDialog(
       context: Context,
       quota: QuotaState,
@@ -322,6 +329,7 @@ abstract class AppUtils {
       return resourceId
     }
 
+    @JvmStatic
     fun <T> toUnmodifiableList(items: List<T?>?): List<T?> {
       val count = items!!.size
       // Null input throws. Two or more items are copied, so later changes to the source do not
@@ -351,6 +359,8 @@ abstract class AppUtils {
       return Executors.newFixedThreadPool(Math.max(2, Math.min(cores - 1, 4)), threadFactory)
     }
 
+    @JvmStatic
+    @JvmName("buildConfirmDialog")
     fun createConfirmDialog(
       context: Context,
       titleRes: Int,
@@ -590,6 +600,7 @@ abstract class AppUtils {
       )
     }
 
+    @JvmStatic
     fun compareNullable(a: Comparable<Any?>?, b: Comparable<Any?>?): Int {
       // Identical references, including two nulls, compare equal. Otherwise null sorts before any
       // value.
@@ -618,71 +629,6 @@ abstract class AppUtils {
       else CompositeStateCallback(callbacks) as CameraDevice.StateCallback
     }
 
-    fun createWorkManagerDatabase(
-      context: Context,
-      config: WorkerConfig,
-    ): WorkManagerBundle {
-      val executor = config.executor
-      val workTaskExecutor = WorkTaskExecutor(executor)
-      val appContext = context.applicationContext
-      val serialExecutor = workTaskExecutor.serialTaskExecutor
-      val clock: Clock = config.clock
-      val isTestMode = context.resources.getBoolean(R.bool.workmanager_test_configuration)
-      val roomBuilder: RoomBuilder<WorkDatabase>
-      // Test mode uses an unnamed database with main-thread queries allowed. Otherwise the
-      // database lives in the file "androidx.work.workdb".
-      if (isTestMode) {
-        roomBuilder = RoomBuilder(appContext, WorkDatabase::class.java, null as String?)
-        roomBuilder.allowMainThreadQueries = true
-      } else {
-        roomBuilder =
-          CommonHelpers.databaseBuilder(appContext, WorkDatabase::class.java, "androidx.work.workdb")
-        roomBuilder.openHelperFactory = ContextDatabaseFactory(appContext, 2)
-      }
-      roomBuilder.queryExecutor = serialExecutor
-      val clockWrapper = ClockWrapper(clock)
-      roomBuilder.callbacks.add(clockWrapper)
-      // Migrations are registered as a chain up to version 15.
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_1_2)
-      roomBuilder.addMigration(MigrationFactory(appContext, 2, 3))
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_3_4)
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_4_5)
-      roomBuilder.addMigration(MigrationFactory(appContext, 5, 6))
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_6_7)
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_7_8)
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_8_9)
-      roomBuilder.addMigration(MigrationFactory(appContext))
-      roomBuilder.addMigration(MigrationFactory(appContext, 10, 11))
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_11_12)
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_12_13)
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_13_14)
-      roomBuilder.addMigration(EntityInsertAdapter.MIGRATION_14_15)
-      roomBuilder.multiInstanceInvalidation = false
-      roomBuilder.allowDowngrade = true
-      val workDatabase = roomBuilder.build() as WorkDatabase
-      val factory = TrackerFactory(context.applicationContext, workTaskExecutor)
-      val listenerRegistry =
-        ListenerRegistry(context.applicationContext, config, workTaskExecutor, workDatabase)
-      val operations: List<Any?> =
-        SchedulerRegistry.DEFAULT_SCHEDULERS.create(
-          context,
-          config,
-          workTaskExecutor,
-          workDatabase,
-          factory,
-          listenerRegistry,
-        ) as List<Any?>
-      return WorkManagerBundle(
-        context.applicationContext,
-        config,
-        workTaskExecutor,
-        workDatabase,
-        operations,
-        listenerRegistry,
-        factory,
-      )
-    }
-
     fun charsEqual(a: Char, b: Char, ignoreCase: Boolean): Boolean {
       if (a == b) return true
       if (!ignoreCase) return false
@@ -696,6 +642,7 @@ abstract class AppUtils {
       return true
     }
 
+    @JvmStatic
     fun findNavController(view: View): NavController {
       // The walk goes from the view up through its parents. The nearest view tagged with a
       // NavController wins.
@@ -713,11 +660,12 @@ abstract class AppUtils {
         ))
     }
 
+    @JvmStatic
     fun <T : Any> castComponent(type: Class<T>, obj: Any): T =
       when {
         obj is ComponentMarker -> type.cast(obj)
         // Holders are unwrapped recursively until a ComponentMarker is reached.
-        obj is ComponentHolder -> castComponent(type, obj.getComponent())
+        obj is ComponentHolder<*> -> castComponent(type, obj.generatedComponent()!!)
         else ->
           throw IllegalStateException(
             "Given component holder ${obj.javaClass} does not implement ${ComponentMarker::class.java} or ${ComponentHolder::class.java}"
@@ -760,28 +708,19 @@ abstract class AppUtils {
       )
     }
 
-    fun getSingletonFuture(context: Context): FutureHolder {
-      val future =
-        synchronized(CameraProvider.INSTANCE.lock) {
-          var cachedFuture = CameraProvider.INSTANCE.future
-          if (cachedFuture == null) {
-            val setup = CameraSetup(context)
-            cachedFuture = CommonHelpers.getFuture(CameraInitResolver(CameraProvider.INSTANCE, setup))
-            CameraProvider.INSTANCE.future = cachedFuture
-          }
-          cachedFuture
-        }
-      return FlowBuilder.transform(
-        future,
-        ToneHolder(
-          11,
-          CameraResultCallback(
-            13,
-            CameraSequence(6, context),
-          ),
-        ),
-        StockDialogs.getSharedFactory(),
-      )
+    @JvmStatic
+    fun getSingletonFuture(context: Context): ListenableFuture<ProcessCameraProvider> {
+      // One process-wide provider: CameraX initialises it on the first call and returns the same
+      // future afterwards.
+      return ProcessCameraProvider.getInstance(context)
+    }
+
+    @JvmStatic
+    fun loadPhoneHistory(context: Context): List<String> {
+      // The login screen keeps the numbers comma-joined under "phones"; blanks are dropped.
+      val phones = context.applicationContext.getSharedPreferences("login_phone_history", Context.MODE_PRIVATE)
+        .getString("phones", "") ?: ""
+      return phones.split(",").map { it.trim() }.filter { it.isNotEmpty() }
     }
 
     fun isBlankChar(char: Char): Boolean {
@@ -789,6 +728,7 @@ abstract class AppUtils {
       return Character.isWhitespace(char) || Character.isSpaceChar(char)
     }
 
+    @JvmStatic
     fun createStockOutResultIntent(context: Context?, recordId: Long): Intent {
       return WorkerUtils.createIntentWithLong(
         context!!,
@@ -798,6 +738,18 @@ abstract class AppUtils {
       )
     }
 
+    /**
+     * Opens stock-in scanning for recordId (null starts a new record). As the Java callers pass a
+     * defaults mask: without bit 4 the scan only returns a barcode, without bit 8 the manual page opens.
+     */
+    @JvmStatic
+    fun createStockInIntent(context: Context, recordId: Long?, defaults: Int): Intent {
+      val intent = Intent(context, StockInScanActivity::class.java)
+      if (recordId != null) intent.putExtra("recordId", recordId.toLong())
+      return intent.putExtra("scanOnly", defaults and 4 == 0).putExtra("manualOnly", defaults and 8 == 0)
+    }
+
+    @JvmStatic
     fun createAgreementIntent(context: Context?, kind: String?): Intent {
       return Intent(context!!, AgreementActivity::class.java).putExtra("kind", kind)
     }
@@ -807,7 +759,7 @@ abstract class AppUtils {
       // The hash covers the certificate's encoded public key, not the whole certificate, so the
       // pin holds across reissued certificates that keep the same key.
       val input = cert!!.publicKey.encoded
-      StockDialogs.checkOffsetAndCount(input.size.toLong(), 0L, input.size.toLong())
+      TrieBuffer.checkOffsetAndCount(input.size.toLong(), 0L, input.size.toLong())
       val digest =
         TrieKey(input.copyOfRange(0, input.size))
           .digest("SHA-256").bytes
@@ -855,6 +807,7 @@ abstract class AppUtils {
       return pin.toString()
     }
 
+    @JvmStatic
     suspend fun uploadImage(
       context: Context,
       imageUploader: ImageUploader,
@@ -874,6 +827,7 @@ abstract class AppUtils {
       }
     }
 
+    @JvmStatic
     suspend fun performUpload(
       uri: ReplaceUri?,
       imageUploader: ImageUploader,

@@ -15,7 +15,7 @@ import app.inventory.Product;
 import app.inventory.StockInItem;
 import app.inventory.StockInRecord;
 import app.inventory.StockLifeRecord;
-import app.inventory.StocktakeStatus;
+import app.inventory.DraftStatus;
 import app.inventory.ui.DeleteByIdCoroutine;
 import app.inventory.ui.ProductDetailViewModel;
 import app.inventory.ui.ProductQuantityCallback;
@@ -25,9 +25,6 @@ import app.records.DeleteRecordCallback;
 import app.scan.CacheTimestampTaskKt;
 import app.scan.ScanViewModel;
 import app.shelflife2.DayGroup;
-import app.shelflife2.DelayedSync;
-import app.shelflife2.ForEachPageSync;
-import app.shelflife2.ReportProgressSync;
 import app.shelflife2.ShelfLifeViewModel;
 import app.stock.export.ExportType;
 import app.stockout.coroutines.DeleteRecordJob;
@@ -88,10 +85,10 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 HomeNoticeCard homeNoticeCard = (HomeNoticeCard) obj2;
                 ShelfLifeCalendarFragment shelfLifeCalendarFragment = (ShelfLifeCalendarFragment) obj;
                 HomeNoticeType homeNoticeType = homeNoticeCard.type;
-                long targetId = homeNoticeCard.targetId;
+                long targetId = homeNoticeCard.draftId;
                 // Only a STOCKTAKE_DRAFT notice with status COUNTING reopens the count screen. Any
                 // other type or status opens the result screen for targetId.
-                if (homeNoticeType != HomeNoticeType.STOCKTAKE_DRAFT || homeNoticeCard.status != StocktakeStatus.COUNTING) {
+                if (homeNoticeType != HomeNoticeType.STOCKTAKE_DRAFT || homeNoticeCard.draftStatus != DraftStatus.COUNTING) {
                     int i2 = StocktakeResultActivity.INITIAL_STATE;
                     Intent intentStocktakeResultIntent = UiUtils.stocktakeResultIntent(shelfLifeCalendarFragment.R(), targetId);
                     shelfLifeCalendarFragment.W(intentStocktakeResultIntent);
@@ -150,7 +147,7 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 MineFragment mineFragment = (MineFragment) obj2;
                 ExportType exportType = (ExportType) obj;
                 // The export task receives the fragment and the chosen export type.
-                H5.A_2.n(androidx.lifecycle.Y_2.f(mineFragment.r()), null, new ExportCsvTask(mineFragment, exportType, null), 3);
+                H5.A_2.n(androidx.lifecycle.Y_2.f(mineFragment.getViewLifecycleOwner()), null, new ExportCsvTask(mineFragment, exportType, null), 3);
                 break;
             case 6:
                 kotlin.jvm.internal.Ref.BooleanRef dismissed = (kotlin.jvm.internal.Ref.BooleanRef) obj2;
@@ -172,9 +169,9 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 DayGroup dayGroup = (DayGroup) obj;
                 ShelfLifeViewModel viewModel2 = shelfLifeFragment.getViewModel();
                 // A day with no item ids starts no sync.
-                ArrayList itemIdsFor = viewModel2.getItemIdsFor(dayGroup.day);
+                ArrayList itemIdsFor = viewModel2.getItemIdsFor(dayGroup.expireDate);
                 if (!itemIdsFor.isEmpty()) {
-                    H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel2), null, new ForEachPageSync(itemIdsFor, viewModel2, null), 3);
+                    H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel2), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.ForEachPageSyncKt.ForEachPageSync(viewModel2, itemIdsFor, (kotlin.coroutines.Continuation) c), 3);
                 }
                 break;
             case 9:
@@ -182,7 +179,7 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 StockLifeRecord stockLifeRecord2 = (StockLifeRecord) obj;
                 ShelfLifeViewModel viewModel3 = shelfLifeFragment2.getViewModel();
                 long recordId2 = stockLifeRecord2.id;
-                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel3), null, new DelayedSync(viewModel3, recordId2, null), 3);
+                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel3), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.DelayedSyncKt.DelayedSync(viewModel3, recordId2, (kotlin.coroutines.Continuation) c), 3);
                 break;
             case 10:
                 ShelfLifeFragment shelfLifeFragment3 = (ShelfLifeFragment) obj2;
@@ -191,7 +188,7 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 // ReportProgressSync reports back for product2 through an ActionHandler with
                 // action 5.
                 ActionHandler actionHandler = new ActionHandler(shelfLifeFragment3, product2, 5);
-                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel4), null, new ReportProgressSync(actionHandler, viewModel4, null), 3);
+                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel4), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.ReportProgressSyncKt.ReportProgressSync(actionHandler, viewModel4, (kotlin.coroutines.Continuation) c), 3);
                 break;
             case 11:
                 StockOutRecordsFragment stockOutRecordsFragment = (StockOutRecordsFragment) obj2;

@@ -36,9 +36,9 @@ public final class FlowUtils {
         return new RetrySharedFlow(SharedFlowKt.MutableSharedFlow(0, extraBufferCapacity, BufferOverflow.SUSPEND));
     }
 
-    public static Flow flatMapLatest(Flow flow, Function2 transform) { return FlowKt.flatMapLatest(flow, transform); }
+    public static flowops.MappedFlow flatMapLatest(Flow flow, Function2 transform) { return new flowops.MappedFlow(FlowKt.flatMapLatest(flow, transform)); }
 
-    public static Flow combineFlows(Flow flow, Function2 transform) { return FlowKt.flatMapLatest(flow, transform); }
+    public static CombinedFlow combineFlows(Flow flow, Function2 transform) { return new CombinedFlow(FlowKt.flatMapLatest(flow, transform)); }
 
     public static Flow mapLatest(Flow flow, Function2 transform) { return FlowKt.mapLatest(flow, transform); }
 

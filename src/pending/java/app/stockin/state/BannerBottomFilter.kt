@@ -1,7 +1,7 @@
 package app.stockin.state
 
 import app.account2.CommerceSnapshot
-import app.ads.AdPolicy
+import ads.pangle.BannerAd as AdPolicy
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,6 +15,6 @@ class BannerBottomFilter(
      * isEnabled is not called when shouldShowAds returns false.
      */
     override suspend fun emit(value: CommerceSnapshot) {
-        downstream.emit(adPolicy.shouldShowAds(value.entitlement.isActive) && value.adConfig.isEnabled("banner_records_bottom"))
+        downstream.emit(adPolicy.shouldShowAds(value.entitlement.pro) && value.adConfig.isPlacementEnabled("banner_records_bottom"))
     }
 }

@@ -31,7 +31,7 @@ import app.media.OptionClickListener;
 import app.preset.IllegalPresetException;
 import app.shelflife2.BatchMode;
 import app.shelflife2.RecordAdapter;
-import app.shelflife2.RepeatOnStartedJob;
+import app.shelflife2.RepeatOnStartedJobKt;
 import app.shelflife2.ShelfLifeCallbacks;
 import app.shelflife2.ShelfLifeClickListener;
 import app.shelflife2.ShelfLifeOwnerLambda;
@@ -155,9 +155,9 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
     public static final void bindSummary(ShelfLifeFragment fragment) {
         binding2.FormBinding viewBinding = fragment.binding;
         if (viewBinding != null) {
-            TextView shelfLifeText = viewBinding.shelfLifeText;
-            ImageView thumbView = (ImageView) viewBinding.thumbView;
-            View summaryLayout = viewBinding.summaryLayout;
+            TextView shelfLifeText = viewBinding.tipView;
+            ImageView thumbView = (ImageView) viewBinding.divider;
+            View summaryLayout = viewBinding.actionRow;
             Product product = fragment.summary;
             // 8 is View.GONE and 0 is View.VISIBLE.
             int gone = 8;
@@ -167,13 +167,13 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
             }
             String barcode = product.barcode;
             summaryLayout.setVisibility(0);
-            ThumbnailLoader.load(thumbView, product.imagePath, product.barcode, product.name, product.spec, true);
+            ThumbnailLoader.load(thumbView, product.imageUrl, product.barcode, product.name, product.spec, true);
             thumbView.setOnClickListener(new ClickHandler(viewBinding, 7, product));
-            viewBinding.nameText.setText(Formatters.formatName(product.name, product.spec, barcode));
-            ((TextView) viewBinding.stockText).setText(String.valueOf(product.stock));
-            viewBinding.barcodeText.setText(Formatters.formatBarcode(barcode));
-            FlexboxLayout tagsLayout = (FlexboxLayout) viewBinding.tagsLayout;
-            Iterable tagIds = product.tagIds;
+            viewBinding.noteView.setText(Formatters.formatName(product.name, product.spec, barcode));
+            ((TextView) viewBinding.stateView).setText(String.valueOf(product.stockQuantity));
+            viewBinding.hintView.setText(Formatters.formatBarcode(barcode));
+            FlexboxLayout tagsLayout = (FlexboxLayout) viewBinding.contentView;
+            Iterable tagIds = product.groupIds;
             ArrayList list = new ArrayList<>();
             // 只显示已知名称的标签
             for (Number number : (Iterable<Number>) tagIds) {
@@ -191,8 +191,8 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
                 }
             }
             // Tags keep the order of product.tagIds; unknown ids are simply left out.
-            ChipViews.bind(tagsLayout, list, 12);
-            int shelfLife = product.shelfLife;
+            ChipViews.populateChips(tagsLayout, list, 12);
+            int shelfLife = product.shelfLifeValue;
             // A shelf life of zero or less hides the text. For example, 30 shows the unit's format
             // string filled with 30.
             shelfLifeText.setVisibility(shelfLife > 0 ? 0 : gone);
@@ -211,15 +211,15 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
         if (viewBinding == null) {
             return;
         }
-        binding2.StateEmptyBinding emptyState = (binding2.StateEmptyBinding) viewBinding.emptyState;
+        binding2.StateEmptyBinding emptyState = (binding2.StateEmptyBinding) viewBinding.contentHolder;
         // 列表为空且不在加载中时显示空状态
-        boolean empty = ((List) fragment.getViewModel().records.flow.getValue()).isEmpty()
-                && !((Boolean) fragment.getViewModel().loading.flow.getValue()).booleanValue();
+        boolean empty = ((List) fragment.getViewModel().getFilteredItems().getValue()).isEmpty()
+                && !((Boolean) fragment.getViewModel().getSaving().getValue()).booleanValue();
         emptyState.root.setVisibility(empty ? 0 : 8);
         TextView messageText = emptyState.messageText;
         // Ordinal 0 shows the monitoring message, 1 the expired message and 2 the history message.
         // Any other ordinal throws, so a new status value needs its own branch here.
-        int ordinal = ((ShelfLifeStatus) fragment.getViewModel().mode.flow.getValue()).ordinal();
+        int ordinal = ((ShelfLifeStatus) fragment.getViewModel().getMode().getValue()).ordinal();
         int textRes;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -243,7 +243,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
     public static final void bindModeOption(ShelfLifeFragment fragment, PopupWindow window, TextView view,
             BatchMode mode) {
         int selected;
-        if (fragment.getViewModel().batchMode.flow.getValue() == mode) {
+        if (fragment.getViewModel().getFilter().getValue() == mode) {
             // The 1/0 value also serves as the typeface style: 1 is Typeface.BOLD and 0 is
             // Typeface.NORMAL.
             selected = 1;
@@ -262,7 +262,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
      * example, a missing rv_records reports rv_records.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View C(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View inflated = inflater.inflate(R.layout.fragment_shelf_life, viewGroup, false);
@@ -338,6 +338,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
                                                                             ivSummaryThumb, stateEmpty, layoutProductSummary,
                                                                             flexLayout, rvRecords, tvSummaryBarcode,
                                                                             tvSummaryName, tvSummaryShelfLife, tvSummaryStock);
+                                                                    binding.layoutLoading = inflated.findViewById(R.id.layout_loading);
 
                                                                     return (LinearLayout) inflated;
                                                                 }
@@ -363,7 +364,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
 
         binding2.FormBinding viewBinding = this.binding;
         // Throws if onCreateView never set the binding.
@@ -393,11 +394,11 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
         binding2.FormBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
 
-        ((ImageView) viewBinding.headerView.backIcon).setVisibility(0);
+        ((ImageView) viewBinding.headerView.ivBack).setVisibility(0);
 
         viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((ImageView) viewBinding.headerView.backIcon).setOnClickListener(
+        ((ImageView) viewBinding.headerView.ivBack).setOnClickListener(
                 new ShelfLifeClickListener(this, 0));
 
         viewBinding = this.binding;
@@ -454,7 +455,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
 
         // Tabs are styled from the current mode before collection starts, so a recreated view
         // shows the correct tab immediately.
-        ShelfLifeStatus initialFilter = (ShelfLifeStatus) this.getViewModel().mode.flow.getValue();
+        ShelfLifeStatus initialFilter = (ShelfLifeStatus) this.getViewModel().getMode().getValue();
         this.updateTabs(initialFilter);
 
         binding2.FormBinding viewBinding2 = this.binding;
@@ -478,7 +479,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
 
         // The job is launched in the view lifecycle scope, so it is cancelled when the view is
         // destroyed and not when the fragment is.
-        RepeatOnStartedJob job = new RepeatOnStartedJob(this, null);
+        kotlin.jvm.functions.Function2 job = (s, c) -> RepeatOnStartedJobKt.repeatOnStarted(this, (kotlin.coroutines.Continuation) c);
 
         CoroutineLauncher.launch(scope, null, job, 3);
     }
