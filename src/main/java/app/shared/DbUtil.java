@@ -69,4 +69,20 @@ public final class DbUtil {
             android.widget.Toast.makeText(context, address, android.widget.Toast.LENGTH_LONG).show();
         }
     }
+
+    /** Shows imageUrl (resolved against the server) in the image sheet, corners rounded by 8dp at this density; a null or blank url clears it. */
+    public static void bindDialogView(app.ui.databinding.FragmentFeedbackBinding sheet, float density, String imageUrl) {
+        android.widget.ImageView view = sheet.imageView;
+        coil.util.CoilUtils.dispose(view);
+        if (imageUrl == null || imageUrl.trim().isEmpty()) {
+            view.setImageDrawable(null);
+            return;
+        }
+        coil.request.ImageRequest request = new coil.request.ImageRequest.Builder(view.getContext())
+                .data(app.auth.ApiUrlResolver.resolveUrl(imageUrl))
+                .target(view)
+                .transformations(new coil.transform.RoundedCornersTransformation(8 * density))
+                .build();
+        coil.Coil.imageLoader(view.getContext()).enqueue(request);
+    }
 }

@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 
 // kotlinx.coroutines' flows under the names the view models type their fields with.
@@ -18,13 +17,6 @@ class StateHolderFlow(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by 
 
 /** A channel's elements as a flow, each delivered to one collector (receiveAsFlow). */
 class SharedEventFlow(channel: ReceiveChannel<Any?>) : Flow<Any?> by channel.receiveAsFlow()
-
-/** Two flows combined by a transform (kotlinx combine), or any combined flow FlowUtils.combine builds. */
-class CombinedFlow(flow: Flow<Any?>) : Flow<Any?> by flow {
-    @Suppress("UNCHECKED_CAST")
-    constructor(first: Flow<*>, second: Flow<*>, transform: Any) :
-        this(combine(first, second, transform as suspend (Any?, Any?) -> Any?))
-}
 
 /** SharingStarted.Eagerly under the name the view models build it with. */
 class SharingStartedEager : SharingStarted by SharingStarted.Eagerly
