@@ -130,4 +130,9 @@ public final class SettingsStore {
         this.scanVibrate = Boolean.valueOf(enabled);
         return enabled;
     }
+
+    /** Withdraws the privacy agreement (logout / account deletion): the agreement is asked for again. */
+    public final void clearPrivacyAgreement() {
+        this.preferences.edit().remove("privacy_agreed").remove("privacy_agreed_version").apply();
+    }
 }

@@ -111,7 +111,7 @@ public final class SyncQueueDao {
      * table array names what this flow observes, so a query that later reads other tables must
      * list them here.
      */
-    public Flow countPending() {
+    public Flow<Integer> countPending() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM sync_queue WHERE status = 'PENDING'", 0);
         return CoroutinesRoom.createFlow((AppDatabase_Impl) database, false, new String[]{"sync_queue"}, new SyncQueueQueryTask(this, query, 3));
     }
