@@ -40,7 +40,8 @@ sealed interface RemoveMemberResult {
 }
 
 sealed interface RenameTeamResult {
-    object Success : RenameTeamResult
+    /** The team as renamed on the server. */
+    data class Success(val team: com.cyrorio.cyravia.data.remote.dto.StoreResponse) : RenameTeamResult
     object Denied : RenameTeamResult
     object Failed : RenameTeamResult
     object NetworkError : RenameTeamResult
