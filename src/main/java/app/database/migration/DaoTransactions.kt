@@ -49,3 +49,13 @@ suspend fun StockOutRecordDao.findOpIdAndRemark(id: Long): Pair<String, String>?
     database.read(query("SELECT clientOpId, remark FROM stock_out_record WHERE id = ?", id)) { c ->
         if (c.moveToFirst()) c.getString(0) to c.getString(1) else null
     }
+
+/** Adds [delta] to a shelf-life record's quantity (a barcode scanned again on the same stock-in record). */
+suspend fun StockLifeDaoImpl.adjustQuantity(id: Long, delta: Int): Int =
+    CoroutinesRoom.execute(database, true, Callable {
+        val statement = database.compileStatement("UPDATE stock_life_record SET quantity = quantity + ?, updateTime = ? WHERE id = ?")
+        statement.bindLong(1, delta.toLong())
+        statement.bindLong(2, System.currentTimeMillis())
+        statement.bindLong(3, id)
+        statement.executeUpdateDelete()
+    })
