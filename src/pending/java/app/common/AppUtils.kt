@@ -54,7 +54,7 @@ import app.stocktake2.UrlResult
 import app.trie.Base64Alphabet
 import app.trie.TrieBuffer
 import app.trie.TrieKey
-import androidx.viewbinding.ViewBindings as CommonHelpers
+import app.shared.DbUtil as CommonHelpers
 import app.di.WorkerUtils
 import compat.receiver.ColorCompat
 import kotlin.jvm.internal.Ref
