@@ -1416,6 +1416,16 @@ public abstract class UiUtils {
         return new RepositoryFactory((ConnectionSource) holder.first, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.second);
     }
 
+    /** The name the generated Hilt activities call activityFactory by. */
+    public static RepositoryFactory activityViewModelFactory(ServiceConnector activity, Factory delegateFactory) {
+        return activityFactory(activity, delegateFactory);
+    }
+
+    /** The name the generated Hilt fragments call fragmentFactory by. */
+    public static RepositoryFactory fragmentViewModelFactory(z_2 fragment, Factory delegateFactory) {
+        return fragmentFactory(fragment, delegateFactory);
+    }
+
     public static Intent productEditIntent(Context context, long productId) {
         // The receiving activity has to read the same extra key.
         Intent intent = WorkerUtils.intentWithLongExtra(context, ProductEditActivity.class, "extra_product_id", productId);
