@@ -31,7 +31,6 @@ import app.hilt.util.UiUtils;
 import app.http.Protocol;
 import app.inventory.Product;
 import app.inventory.ShelfLifeUnit;
-import app.inventory.ShelfLifeUnitParser;
 import app.inventory.StockInItem;
 import app.inventory.StockLifeRecord;
 import app.inventory.ui.ChipClickListener;
@@ -779,9 +778,9 @@ public abstract class ViewUtils {
         String memo = entity.getMemo();
         int shelfLifeValue = entity.getShelfLifeValue();
         String shelfLifeUnit = entity.getShelfLifeUnit();
-        // The stored unit text is converted through ShelfLifeUnitParser. The list argument is
+        // The stored unit text is converted through ShelfLifeUnit.findUnitByValue. The list argument is
         // passed into Product unchanged.
-        ShelfLifeUnit unit = ShelfLifeUnitParser.parse(shelfLifeUnit);
+        ShelfLifeUnit unit = ShelfLifeUnit.findUnitByValue(shelfLifeUnit);
         int stockQuantity = entity.getStockQuantity();
         String imageUrl = entity.getImageUrl();
         boolean archived = entity.getArchived();
@@ -862,7 +861,7 @@ public abstract class ViewUtils {
         long expireDate = entity.getExpireDate();
         int shelfLifeValue = entity.getShelfLifeValue();
         String shelfLifeUnit = entity.getShelfLifeUnit();
-        ShelfLifeUnit unit = ShelfLifeUnitParser.parse(shelfLifeUnit);
+        ShelfLifeUnit unit = ShelfLifeUnit.findUnitByValue(shelfLifeUnit);
         String source = entity.getSource();
         int quantity = entity.getQuantity();
         String batchNo = entity.getBatchNo();
