@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
-import coroutines.LaunchedJob;
 
 import flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -30,9 +29,11 @@ public final class ShelfLifeQueryViewModel extends ViewModel {
     /**
      * Cancelled before each new search so results from an older query can't overwrite a newer one.
      */
-    public LaunchedJob searchJob;
+    public Job searchJob;
 
     public boolean loadingMore;
+    /** Set while a batch of this screen is being handled, so a second tap starts nothing. */
+    public boolean retryPending;
 
     public final StockOperations settings;
 
@@ -62,7 +63,7 @@ public final class ShelfLifeQueryViewModel extends ViewModel {
         QueryRange preset = value.preset;
         java.lang.Long customStart = value.customStart;
         java.lang.Long customEnd = value.customEnd;
-        ShelfLifeRange range = DateUtils.resolveRange(preset, this.startTime, customStart, customEnd);
+        ShelfLifeRange range = app.hilt.util.StockDialogs.buildDateRange(preset, this.startTime, customStart, customEnd);
         // A null range or one with end not after start is treated as no query.
         if (range != null && range.toMs > range.fromMs) {
             Job job = this.searchJob;

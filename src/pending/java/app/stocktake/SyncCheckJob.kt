@@ -1,15 +1,15 @@
 package app.stocktake
 
-private suspend fun SyncCheckJob(
+suspend fun SyncCheckJob(
     viewModel: StocktakeViewModel,
 ) {
     // A throwing sync counts as not synced. Counts and time are still reloaded before the failure
     // event.
-    val synced = runCatching { viewModel.confirmUseCase.syncGate() }.getOrDefault(false)
-    viewModel.lastUpdated.value = viewModel.confirmUseCase.latestConfirmAt()
+    val synced = runCatching { viewModel.confirmUseCase.syncGate.waitForSessionChange() }.getOrDefault(false)
+    viewModel._lastUpdated.value = System.currentTimeMillis()
     viewModel.loadExpectedCounts()
     if (!synced) {
-        viewModel.events.tryEmit(RefreshFailed)
+        viewModel._events.tryEmit(EntrySyncFailed)
     }
     viewModel.checkIfConfirmedLocked()
 }

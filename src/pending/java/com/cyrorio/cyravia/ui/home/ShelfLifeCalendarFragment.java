@@ -13,7 +13,7 @@ import app.contribution.ViewModelSupplier;
 
 import app.common.CoroutineDefaults;
 
-import app.coroutines.BuildersKt;
+import coroutines.BuildersKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -27,10 +27,10 @@ import app.shelflife.HomeNoticeCard;
 import app.shelflife.HomeNoticeState;
 import app.shelflife.HomeNoticeType;
 import app.shelflife.ShelfLifeAdProvider;
-import app.shelflife.ShelfLifeCalendarStartedCollector;
+import app.shelflife.ShelfLifeCalendarStartedCollectorKt;
 import app.shelflife.ShelfLifeItemClickHandler;
 
-import app.kotlin.collections.Lazy;
+import kotlin.Lazy;
 import app.kotlin.collections.SynchronizedLazyImpl;
 
 import app.kotlin.reflect.Intrinsics;
@@ -47,9 +47,7 @@ import app.inventory.DraftStatus;
 import app.inventory.LedgerScope;
 import app.inventory.QueryRange;
 
-import app.format.StringConcat;
 
-import app.text.StringBuilders;
 
 import compat.receiver.ColorCompat;
 
@@ -130,9 +128,9 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
     public static final void bindDueCount(ShelfLifeCalendarFragment fragment, View view, TextView textView, ImageView imageView, int i, long j, QueryRange queryRange) {
         textView.setText(String.valueOf(i));
         boolean z = i > 0;
-        // The text is white when the count is zero or when colorFor returns brand. Otherwise it
-        // takes the colour colorFor gives for j.
-        textView.setTextColor(ColorCompat.getColor(textView.getContext(), (i <= 0 || CoroutineDefaults.colorFor(j) == R.color.brand) ? android.R.color.white : CoroutineDefaults.colorFor(j)));
+        // The text is white when the count is zero or when colorResForDays returns brand. Otherwise it
+        // takes the colour colorResForDays gives for j.
+        textView.setTextColor(ColorCompat.getColor(textView.getContext(), (i <= 0 || core.CoroutineDefaults.colorResForDays(j) == R.color.brand) ? android.R.color.white : core.CoroutineDefaults.colorResForDays(j)));
         imageView.setVisibility(z ? 0 : 8);
         view.setClickable(z);
         view.setFocusable(z);
@@ -205,7 +203,7 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
                 case 1:
                     // Each key holds exactly the fields that change what its row shows. Here that
                     // is the pending count, which goes into the subtitle.
-                    key = StringConcat.prefixed(noticeCard.pendingCount, "SYNC_PENDING:");
+                    key = "SYNC_PENDING:" + noticeCard.pendingCount;
                     break;
                 case 2:
                     // Draft status and mode select the subtitle and the icon below, so a change to
@@ -218,7 +216,7 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
                 case 4:
                     // Days left, quota used and quota cap together decide the membership title and
                     // subtitle, so all three are part of the key.
-                    key = StringBuilders.build(noticeCard.membershipDaysLeft, noticeCard.membershipQuotaUsed, "MEMBERSHIP:days=", ":quota=", "/").append(noticeCard.membershipQuotaCap).toString();
+                    key = "MEMBERSHIP:days=" + noticeCard.membershipDaysLeft + ":quota=" + noticeCard.membershipQuotaUsed + "/" + noticeCard.membershipQuotaCap;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -403,7 +401,7 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_shelf_life_calendar, viewGroup, false);
         int i2 = R.id.btn_chart_12;
@@ -624,15 +622,13 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
             selectionState.selected = false;
         }
         // Reading the lazy value here creates the controller if nothing has used it yet. The
-        // detach runs only once, because attached is cleared before the host detaches the target.
+        // detach runs only once, because collapsing clears expanded before the gateway is told.
         ViewAttachController viewAttachController = (ViewAttachController) this.internalViewAnchor$delegate.getValue();
-        if (viewAttachController.attached) {
-            viewAttachController.attached = false;
-            viewAttachController.host.detach(viewAttachController.target);
+        if (viewAttachController.expanded) {
+            viewAttachController.setExpanded(false);
         }
-        // Setting mCalled satisfies the Fragment check that the base onDestroyView was called.
-        // Without it the framework throws after this method returns.
-        this.mCalled = true;
+        // The base onDestroyView must run, or the framework throws after this method returns.
+        super.onDestroyView();
         // The binding is cleared only after the scroll position and the ad detach above have been
         // read from the views. From here until the next onCreateView, every
         // Intrinsics.checkNotNull(binding) in this class throws, so refreshNotices, bindTodoRow
@@ -667,7 +663,7 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
         Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
         // All five tile arrows share one weak tint. bindDueCount changes only their visibility and
         // offset, never the tint.
-        for (ImageView imageView2 : CollectionsKt__CollectionsKt.listOf(new ImageView[]{this.binding.ivDueTodayArrow, this.binding.ivDueWithin7Arrow, this.binding.ivDueWithin15Arrow, this.binding.ivDueWithin30Arrow, this.binding.ivDueWithin60Arrow})) {
+        for (ImageView imageView2 : java.util.Arrays.asList(new ImageView[]{this.binding.ivDueTodayArrow, this.binding.ivDueWithin7Arrow, this.binding.ivDueWithin15Arrow, this.binding.ivDueWithin30Arrow, this.binding.ivDueWithin60Arrow})) {
             imageView2.setImageTintList(valueOf);
         }
         CalendarBinding calendarBinding7 = this.binding;
@@ -706,7 +702,7 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
         // The collector runs in the view lifecycle scope, not the fragment scope. The framework
         // moves the view lifecycle to destroyed before it calls onDestroyView, so this coroutine
         // is cancelled before the binding is set to null.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ShelfLifeCalendarStartedCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> ShelfLifeCalendarStartedCollectorKt.shelfLifeCalendarStartedCollector(this, (kotlin.coroutines.Continuation) c), 3);
     }
 
     /**
