@@ -71,7 +71,7 @@ public abstract class UnitPicker {
         updateUnitStyles(buttons, callback, selection, style);
         // The returned ActionCallback shares the same holder and follows the same no-op rule as a
         // click.
-        return new FullScreenAdCallback(new Entry(2, selection), 2, new ActionCallback(selection, buttons, callback, style, 0));
+        return new FullScreenAdCallback(new ThunkDispatcher(2, selection), 2, new ActionCallback(selection, buttons, callback, style, 0));
     }
 
     /**

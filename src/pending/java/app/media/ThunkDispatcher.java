@@ -64,12 +64,12 @@ import java.util.LinkedHashMap;
  * A no-argument callback whose behaviour is chosen by kind. target must have the type that kind
  * casts it to.
  */
-public final class Entry
+public final class ThunkDispatcher
 implements Function0 {
     public final int kind;
     public final Object target;
 
-     public Entry(int n, Object object) {
+     public ThunkDispatcher(int n, Object object) {
         this.kind = n;
         this.target = object;
     }
