@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.appcompat.HostActivity;
-import app.binding.FragmentShelfLifeQueryBinding;
+import binding2.ProfileBinding;
 import app.commerce.CrashRunnable;
 import app.data.SessionStore;
 import app.feedback.FeedbackDispatchFunction;
@@ -137,7 +137,7 @@ implements Function0 {
                     }
                     OrderDocument document;
                     if (activity != null) {
-                        document = activity.document;
+                        document = activity.fragmentHolder;
                     } else {
                         document = null;
                     }
@@ -229,29 +229,29 @@ implements Function0 {
                     // this only works while the view is created.
                     Pair[] pairs = new Pair[6];
                     ShelfLifeQueryFragment fragment = (ShelfLifeQueryFragment) receiver;
-                    FragmentShelfLifeQueryBinding binding = fragment.binding;
+                    ProfileBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    TextView expiredText = binding.expiredText;
+                    TextView expiredText = binding.titleView;
                     pairs[0] = new Pair(QueryRange.EXPIRED, expiredText);
-                    FragmentShelfLifeQueryBinding binding1 = fragment.binding;
+                    ProfileBinding binding1 = fragment.binding;
                     Intrinsics.checkNotNull(binding1);
-                    TextView todayText = binding1.todayText;
+                    TextView todayText = binding1.nameView;
                     pairs[1] = new Pair(QueryRange.TODAY, todayText);
-                    FragmentShelfLifeQueryBinding binding2 = fragment.binding;
+                    ProfileBinding binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    TextView within7Text = binding2.within7Text;
+                    TextView within7Text = binding2.statusView;
                     pairs[2] = new Pair(QueryRange.WITHIN_7, within7Text);
-                    FragmentShelfLifeQueryBinding binding3 = fragment.binding;
+                    ProfileBinding binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    TextView within15Text = binding3.within15Text;
+                    TextView within15Text = binding3.emailView;
                     pairs[3] = new Pair(QueryRange.WITHIN_15, within15Text);
-                    FragmentShelfLifeQueryBinding binding4 = fragment.binding;
+                    ProfileBinding binding4 = fragment.binding;
                     Intrinsics.checkNotNull(binding4);
-                    TextView within30Text = binding4.within30Text;
+                    TextView within30Text = binding4.phoneView;
                     pairs[4] = new Pair(QueryRange.WITHIN_30, within30Text);
-                    FragmentShelfLifeQueryBinding binding5 = fragment.binding;
+                    ProfileBinding binding5 = fragment.binding;
                     Intrinsics.checkNotNull(binding5);
-                    TextView within60Text = binding5.within60Text;
+                    TextView within60Text = binding5.addressView;
                     pairs[5] = new Pair(QueryRange.WITHIN_60, within60Text);
                     // Capacity is sized so that six entries fit without resizing.
                     LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(6));
