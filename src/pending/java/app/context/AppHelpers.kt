@@ -203,6 +203,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
+        @JvmName("loadBarcodeThumbnail")
         fun ImageView.bindBarcodeThumbnail(
             imagePath: String?,
             barcode: String,
@@ -263,6 +264,7 @@ abstract class AppHelpers {
 
         /** Returns 0 when granted, -1 when the permission is denied and -2 when its app op is denied. */
         @JvmStatic
+        @JvmName("checkPermissionOpResult")
         fun checkSelfPermission(context: Context, permission: String): Int {
             val pid = android.os.Process.myPid()
             val uid = android.os.Process.myUid()
