@@ -7,12 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import app.appcompat.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import binding2.ProfileBinding;
 import app.commerce.CrashRunnable;
 import app.data.SessionStore;
 import app.feedback.FeedbackDispatchFunction;
-import app.fragment.Fragment;
+import androidx.fragment.app.Fragment;
 import app.helper.ContextHelper;
 import app.inventory.DatePreset;
 import app.inventory.Product;
@@ -25,7 +25,7 @@ import app.kotlin.reflect.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.kotlin.reflect.Reflection;
 import app.kotlin.result.ResultKt;
-import app.lifecycle.ViewModelFactoryBuilder;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import app.pricing.PriceAdviceRow;
 import app.pricing.PriceAdviceUiState;
 import app.pricing.PriceInputController;
@@ -55,7 +55,7 @@ import com.cyrorio.cyravia.ui.pricing.PriceFillFragment;
 import com.cyrorio.cyravia.ui.shelflifequery.ShelfLifeQueryFragment;
 import com.cyrorio.cyravia.ui.stocktake.StocktakeHistoryFragment;
 import com.cyrorio.cyravia.ui.stocktake.StocktakeResultFragment;
-import com.cyrorio.cyravia.ui.tutorial.TutorialTopic;
+import com.cyrorio.cyravia.ui.tutorial.TutorialId;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -125,7 +125,7 @@ implements Function0 {
             case 5:
                 {
                     PrintPreviewFragment fragment = (PrintPreviewFragment) receiver;
-                    HostActivity host = fragment.getActivity();
+                    FragmentActivity host = fragment.getActivity();
                     // The document comes from the host only when the host is a
                     // PrintPreviewActivity holding one. Otherwise an empty stock-in document is
                     // used.
@@ -156,7 +156,7 @@ implements Function0 {
                     String storeName = string == null ? "" : string;
                     // Builds a factory with one initializer, which creates DocumentViewModel from
                     // the resolved document and store name.
-                    ViewModelFactoryBuilder builder = new ViewModelFactoryBuilder(1);
+                    InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
                     DispatchLambda initializer = new DispatchLambda(document, 0, storeName);
                     builder.addInitializer(Reflection.getOrCreateKotlinClass(DocumentViewModel.class), initializer);
                     return builder.build();
@@ -171,7 +171,7 @@ implements Function0 {
                 ((StockLedgerFragment) receiver).getViewModel().selectPreset(quarter);
                 return unit;
             case 9:
-                ((HelpFeedbackFragment) receiver).openTutorial(TutorialTopic.SCAN_IN);
+                ((HelpFeedbackFragment) receiver).openTutorial(TutorialId.SCAN_IN);
                 return unit;
             case 10:
                 {
