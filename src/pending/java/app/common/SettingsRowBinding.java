@@ -11,6 +11,7 @@ import androidx.work.impl.WorkDatabase;
 
 import app.shared.AppBarBinding;
 
+import app.context.StoreLimitDiscardAction;
 import com.cyrorio.cyravia.ui.common.IosSwitchView;
 
 import java.util.ArrayList;
@@ -52,8 +53,8 @@ public final class SettingsRowBinding {
         this.toggle = iosSwitchView;
     }
 
-    public SettingsRowBinding(Context context, i1.a_2 config, u1.a_2 executor, StoreLimitDiscardAction storeLimitDiscardAction, WorkDatabase workDatabase, r1.o_2 spec, ArrayList tags) {
-        new i1.r_2();
+    public SettingsRowBinding(Context context, androidx.work.Configuration config, androidx.work.impl.utils.taskexecutor.TaskExecutor executor, StoreLimitDiscardAction storeLimitDiscardAction, WorkDatabase workDatabase, androidx.work.impl.model.WorkSpec spec, ArrayList tags) {
+        new androidx.work.WorkerParameters.RuntimeExtras();
         // The application context is kept instead of the given one, so this binding does not hold
         // on to a shorter-lived context.
         this.root = context.getApplicationContext();
