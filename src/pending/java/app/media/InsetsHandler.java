@@ -93,7 +93,7 @@ public final class InsetsHandler implements
     public WindowInsetsCompat onApplyWindowInsets(View bar, WindowInsetsCompat insets){
         switch (kind){
             case 0: {
-                int insetType = StatusBarInsetLinearLayout.INSTANCE_INSET;
+                int insetType = StatusBarInsetLinearLayout.DEFAULT_INSET;
                 Intrinsics.checkNotNullParameter(bar, "bar");
                 // WindowInsetsCompat type 1 is the status bars. Only the top padding is replaced,
                 // so repeated dispatches do not accumulate.

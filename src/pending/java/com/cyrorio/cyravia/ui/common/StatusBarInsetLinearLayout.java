@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import java.util.WeakHashMap;
 
-import insets.InsetsUtils;
+import androidx.core.view.ViewCompat;
 
 public final class StatusBarInsetLinearLayout extends LinearLayout {
     public static final int DEFAULT_INSET = 0;
@@ -26,7 +26,7 @@ public final class StatusBarInsetLinearLayout extends LinearLayout {
         InsetsHandler insetsHandler = new InsetsHandler(0);
         // Attaches the insets handler as this view's insets listener as soon as the view is
         // constructed.
-        InsetsUtils.setInsetsListener(this, insetsHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(this, insetsHandler);
     }
 
     /**
