@@ -9,7 +9,6 @@ import androidx.core.view.WindowInsetsCompat;
 
 import app.context.FrameInfo;
 import app.context.SurfaceConfigurer;
-import app.hilt.util.StockDialogs;
 import camera.SurfaceCallback;
 import com.cyrorio.cyravia.ui.common.StatusBarInsetLinearLayout;
 import com.cyrorio.cyravia.ui.main.MainActivity;
@@ -58,7 +57,7 @@ public final class InsetsHandler implements
         surfaceTexture.detachFromGLContext();
         Surface surface = new Surface(surfaceTexture);
         // The same Surface and SurfaceTexture are passed to SurfaceCallback together.
-        frame.render(surface, StockDialogs.getSharedFactory(), new SurfaceCallback(surface, 0,
+        frame.render(surface, androidx.core.content.ContextCompat.getMainExecutor(frame.view.getContext()), new SurfaceCallback(surface, 0,
                 surfaceTexture));
     }
 
