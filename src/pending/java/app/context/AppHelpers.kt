@@ -683,7 +683,7 @@ abstract class AppHelpers {
                 // months and are flagged as outside the displayed month.
                 CalendarDay(day, monthStart <= day && day < nextMonthStart)
             }
-            adapter.submitDays(days)
+            adapter.submitList(days)
         }
 
         @JvmStatic
