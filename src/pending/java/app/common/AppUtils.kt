@@ -715,14 +715,6 @@ abstract class AppUtils {
       return ProcessCameraProvider.getInstance(context)
     }
 
-    @JvmStatic
-    fun loadPhoneHistory(context: Context): List<String> {
-      // The login screen keeps the numbers comma-joined under "phones"; blanks are dropped.
-      val phones = context.applicationContext.getSharedPreferences("login_phone_history", Context.MODE_PRIVATE)
-        .getString("phones", "") ?: ""
-      return phones.split(",").map { it.trim() }.filter { it.isNotEmpty() }
-    }
-
     fun isBlankChar(char: Char): Boolean {
       // isSpaceChar also catches no-break spaces, which isWhitespace does not.
       return Character.isWhitespace(char) || Character.isSpaceChar(char)

@@ -18,6 +18,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.lifecycleScope
 import app.scan.BarcodeAnalyzer
+import app.scan.onBarcodeScanned
 import app.scan.runCenterFocusLoop
 import app.scan.ScanResultHandler
 import app.shared.FocusHolder

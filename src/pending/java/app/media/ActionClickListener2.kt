@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.common.AppUtils
+import login.loadPhoneHistory
 import binding2.CheckRowBinding as LoginCheckRow
 import binding2.EditTextBinding as LoginPhoneField
 import binding2.ApiCallWrapper as ViewHolderHolder
@@ -197,7 +197,7 @@ class ActionClickListener2 : View.OnClickListener {
                     2 -> {
                         // Nothing runs when no items are pending.
                         if (card.pendingCount > 0) {
-                            fragment.scanFeedback.runAction(fragment.session.userKey(), DeferredActionRunner(card, 0, fragment))
+                            fragment.alertHelper.runAction(fragment.internalSessionPrefs.userKey(), DeferredActionRunner(card, 0, fragment))
                         }
                     }
                     3 -> {
@@ -272,7 +272,7 @@ class ActionClickListener2 : View.OnClickListener {
                 val trimmed = phone.trim()
                 // Every entry equal to the trimmed number is removed, duplicates included. The
                 // whole list is written back comma-joined, and apply() saves asynchronously.
-                val updated = AppUtils.loadPhoneHistory(context).filter { it != trimmed }
+                val updated = loadPhoneHistory(context).filter { it != trimmed }
                 context.applicationContext.getSharedPreferences("login_phone_history", Context.MODE_PRIVATE).edit()
                     .putString("phones", updated.joinToString(",")).apply()
                 // Removing the last number closes the popup instead of refilling it with an empty
@@ -308,7 +308,7 @@ class ActionClickListener2 : View.OnClickListener {
                 val batchMode = extra as BatchMode
                 popup.dismiss()
                 val viewModel = fragment.getViewModel()
-                val modeFlow = viewModel.modeFlow
+                val modeFlow = viewModel.filterFlow
                 // Choosing the current mode does nothing. Switching to DAY while more data remains
                 // starts a load only if none is active, so repeated taps never run loads in
                 // parallel.
@@ -318,7 +318,7 @@ class ActionClickListener2 : View.OnClickListener {
                         val job = viewModel.loadJob
                         if (job == null || !job.isActive) {
                             viewModel.loadJob = viewModel.viewModelScope.launch(
-                                block = FlushOnceSync(viewModel.pollJob, viewModel, null) as suspend CoroutineScope.() -> Unit
+                                block = { FlushOnceSync(viewModel.pollJob, viewModel) }
                             )
                         }
                     }

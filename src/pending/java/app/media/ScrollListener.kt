@@ -10,6 +10,9 @@ import com.cyrorio.cyravia.ui.shelflifequery.ShelfLifeQueryFragment
 import com.cyrorio.cyravia.ui.stocktake.StocktakeDetailFragment
 import com.cyrorio.cyravia.ui.stocktake.StocktakeHistoryFragment
 import androidx.lifecycle.viewModelScope
+import app.hilt.util.StockDialogs
+import shelflife.SearchCoroutine
+import shelflife.ShelfLifeQueryState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -91,8 +94,8 @@ class ScrollListener(private val type: Int, private val target: Any) : RecyclerV
                     val itemCount = view.adapter!!.itemCount
                     if (lastVisibleItem >= itemCount - 10) {
                         with((target as ShelfLifeFragment).getViewModel()) {
-                            if (shelfLifeLoadJob?.isActive != true) {
-                                shelfLifeLoadJob = viewModelScope.launch { pollSync() }
+                            if (loadJob?.isActive != true) {
+                                loadJob = viewModelScope.launch { loadMore() }
                             }
                         }
                     }
@@ -106,14 +109,14 @@ class ScrollListener(private val type: Int, private val target: Any) : RecyclerV
                     val itemCount = view.adapter?.itemCount ?: 0
                     if (itemCount > 0 && lastVisibleItem >= itemCount - 3) {
                         with((target as ShelfLifeQueryFragment).getViewModel()) {
-                            val current = stateFlow.value
+                            val current = stateFlow.value as ShelfLifeQueryState
                             // Stops unless a query has run, no page is loading and more pages
                             // exist.
                             if (!current.queried || current.loading || !current.hasMore) return
-                            val latest = stateFlow.value
+                            val latest = stateFlow.value as ShelfLifeQueryState
                             // A null range returns before loading is set, so a later scroll can
                             // try again.
-                            val range = buildDateRange(
+                            val range = StockDialogs.buildDateRange(
                                 latest.preset,
                                 startTime,
                                 latest.customStart,
@@ -121,11 +124,11 @@ class ScrollListener(private val type: Int, private val target: Any) : RecyclerV
                             ) ?: return
                             // loading is set before the launch, so scroll events arriving in
                             // between stop at the guard above.
-                            stateFlow.update { it.copy(loading = true) }
-                            shelfLifeQueryJob = viewModelScope.launch {
+                            stateFlow.update { with(it as ShelfLifeQueryState) { ShelfLifeQueryState(barcode, preset, customStart, customEnd, items, queried, true, hasMore, drawerExpanded) } }
+                            searchJob = viewModelScope.launch {
                                 // current.items.size is passed, so with 40 items loaded the call
                                 // receives 40.
-                                shelfLifeQueryLoadJob(current.barcode, range, current.items.size)
+                                SearchCoroutine(this@with, current.barcode, range, current.items.size, null).invoke(this)
                             }
                         }
                     }
