@@ -24,6 +24,9 @@ import app.viewmodel.internal.ViewModelCloseables;
 import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import androidx.lifecycle.Y_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider.Factory;
@@ -54,7 +57,7 @@ public final class ViewModelFactory implements Factory {
     }
 
     @Override
-    public final ViewModel c(Class cls, MutableViewModelExtras mutableViewModelExtras) {
+    public final ViewModel create(Class cls, CreationExtras mutableViewModelExtras) {
         switch (this.type) {
             case 0: {
                 // The Java type is converted so it can be compared with the KClass keys of the
@@ -86,7 +89,7 @@ public final class ViewModelFactory implements Factory {
                 // Its onCleared is registered below as the view model's cleanup.
                 StoreLimitDiscardAction vmCleanupSet = new StoreLimitDiscardAction();
                 CalendarBinding binding = (CalendarBinding) this.source;
-                SavedStateHandle savedStateHandle = Y_2.d(mutableViewModelExtras);
+                SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(mutableViewModelExtras);
                 AppModule component = new AppModule(binding.appComponent, binding.retainedComponent, savedStateHandle);
                 AppModule appModule = (AppModule) AppUtils.castComponent(EntityInsertAdapter.class, component);
                 MapBuilder mapBuilder = new MapBuilder(4);
@@ -99,7 +102,7 @@ public final class ViewModelFactory implements Factory {
                 // yields null, not an exception.
                 InstanceProvider provider = (InstanceProvider) (built.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(built))
                         .get(cls.getName());
-                Function1 typedExtra = (Function1) mutableViewModelExtras.map.get(ViewModelKeys.creationCallbackKey);
+                Function1 typedExtra = (Function1) mutableViewModelExtras.get(HiltViewModelFactory.CREATION_CALLBACK_KEY);
                 AppUtils.castComponent(EntityInsertAdapter.class, component);
                 Object assistedFactory = Collections.EMPTY_MAP.get(cls);
                 ViewModel viewModel;
