@@ -54,7 +54,7 @@ import app.stocktake2.UrlResult
 import app.trie.Base64Alphabet
 import app.trie.TrieBuffer
 import app.trie.TrieKey
-import androidx.viewbinding.ViewBindings as CommonHelpers
+import app.shared.DbUtil as CommonHelpers
 import app.di.WorkerUtils
 import compat.receiver.ColorCompat
 import kotlin.jvm.internal.Ref
@@ -713,14 +713,6 @@ abstract class AppUtils {
       // One process-wide provider: CameraX initialises it on the first call and returns the same
       // future afterwards.
       return ProcessCameraProvider.getInstance(context)
-    }
-
-    @JvmStatic
-    fun loadPhoneHistory(context: Context): List<String> {
-      // The login screen keeps the numbers comma-joined under "phones"; blanks are dropped.
-      val phones = context.applicationContext.getSharedPreferences("login_phone_history", Context.MODE_PRIVATE)
-        .getString("phones", "") ?: ""
-      return phones.split(",").map { it.trim() }.filter { it.isNotEmpty() }
     }
 
     fun isBlankChar(char: Char): Boolean {

@@ -9,7 +9,6 @@ import androidx.core.view.WindowInsetsCompat;
 
 import app.context.FrameInfo;
 import app.context.SurfaceConfigurer;
-import app.hilt.util.StockDialogs;
 import camera.SurfaceCallback;
 import com.cyrorio.cyravia.ui.common.StatusBarInsetLinearLayout;
 import com.cyrorio.cyravia.ui.main.MainActivity;
@@ -58,7 +57,7 @@ public final class InsetsHandler implements
         surfaceTexture.detachFromGLContext();
         Surface surface = new Surface(surfaceTexture);
         // The same Surface and SurfaceTexture are passed to SurfaceCallback together.
-        frame.render(surface, StockDialogs.getSharedFactory(), new SurfaceCallback(surface, 0,
+        frame.render(surface, androidx.core.content.ContextCompat.getMainExecutor(frame.view.getContext()), new SurfaceCallback(surface, 0,
                 surfaceTexture));
     }
 
@@ -93,7 +92,7 @@ public final class InsetsHandler implements
     public WindowInsetsCompat onApplyWindowInsets(View bar, WindowInsetsCompat insets){
         switch (kind){
             case 0: {
-                int insetType = StatusBarInsetLinearLayout.INSTANCE_INSET;
+                int insetType = StatusBarInsetLinearLayout.DEFAULT_INSET;
                 Intrinsics.checkNotNullParameter(bar, "bar");
                 // WindowInsetsCompat type 1 is the status bars. Only the top padding is replaced,
                 // so repeated dispatches do not accumulate.

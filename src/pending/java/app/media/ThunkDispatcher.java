@@ -7,12 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import app.appcompat.HostActivity;
-import app.binding.FragmentShelfLifeQueryBinding;
+import androidx.fragment.app.FragmentActivity;
+import binding2.ProfileBinding;
 import app.commerce.CrashRunnable;
 import app.data.SessionStore;
 import app.feedback.FeedbackDispatchFunction;
-import app.fragment.Fragment;
+import androidx.fragment.app.Fragment;
 import app.helper.ContextHelper;
 import app.inventory.DatePreset;
 import app.inventory.Product;
@@ -25,7 +25,7 @@ import app.kotlin.reflect.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.kotlin.reflect.Reflection;
 import app.kotlin.result.ResultKt;
-import app.lifecycle.ViewModelFactoryBuilder;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import app.pricing.PriceAdviceRow;
 import app.pricing.PriceAdviceUiState;
 import app.pricing.PriceInputController;
@@ -55,7 +55,7 @@ import com.cyrorio.cyravia.ui.pricing.PriceFillFragment;
 import com.cyrorio.cyravia.ui.shelflifequery.ShelfLifeQueryFragment;
 import com.cyrorio.cyravia.ui.stocktake.StocktakeHistoryFragment;
 import com.cyrorio.cyravia.ui.stocktake.StocktakeResultFragment;
-import com.cyrorio.cyravia.ui.tutorial.TutorialTopic;
+import com.cyrorio.cyravia.ui.tutorial.TutorialId;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -64,12 +64,12 @@ import java.util.LinkedHashMap;
  * A no-argument callback whose behaviour is chosen by kind. target must have the type that kind
  * casts it to.
  */
-public final class Entry
+public final class ThunkDispatcher
 implements Function0 {
     public final int kind;
     public final Object target;
 
-     public Entry(int n, Object object) {
+     public ThunkDispatcher(int n, Object object) {
         this.kind = n;
         this.target = object;
     }
@@ -125,7 +125,7 @@ implements Function0 {
             case 5:
                 {
                     PrintPreviewFragment fragment = (PrintPreviewFragment) receiver;
-                    HostActivity host = fragment.getActivity();
+                    FragmentActivity host = fragment.getActivity();
                     // The document comes from the host only when the host is a
                     // PrintPreviewActivity holding one. Otherwise an empty stock-in document is
                     // used.
@@ -137,7 +137,7 @@ implements Function0 {
                     }
                     OrderDocument document;
                     if (activity != null) {
-                        document = activity.document;
+                        document = activity.fragmentHolder;
                     } else {
                         document = null;
                     }
@@ -156,7 +156,7 @@ implements Function0 {
                     String storeName = string == null ? "" : string;
                     // Builds a factory with one initializer, which creates DocumentViewModel from
                     // the resolved document and store name.
-                    ViewModelFactoryBuilder builder = new ViewModelFactoryBuilder(1);
+                    InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
                     DispatchLambda initializer = new DispatchLambda(document, 0, storeName);
                     builder.addInitializer(Reflection.getOrCreateKotlinClass(DocumentViewModel.class), initializer);
                     return builder.build();
@@ -171,7 +171,7 @@ implements Function0 {
                 ((StockLedgerFragment) receiver).getViewModel().selectPreset(quarter);
                 return unit;
             case 9:
-                ((HelpFeedbackFragment) receiver).openTutorial(TutorialTopic.SCAN_IN);
+                ((HelpFeedbackFragment) receiver).openTutorial(TutorialId.SCAN_IN);
                 return unit;
             case 10:
                 {
@@ -229,29 +229,29 @@ implements Function0 {
                     // this only works while the view is created.
                     Pair[] pairs = new Pair[6];
                     ShelfLifeQueryFragment fragment = (ShelfLifeQueryFragment) receiver;
-                    FragmentShelfLifeQueryBinding binding = fragment.binding;
+                    ProfileBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    TextView expiredText = binding.expiredText;
+                    TextView expiredText = binding.titleView;
                     pairs[0] = new Pair(QueryRange.EXPIRED, expiredText);
-                    FragmentShelfLifeQueryBinding binding1 = fragment.binding;
+                    ProfileBinding binding1 = fragment.binding;
                     Intrinsics.checkNotNull(binding1);
-                    TextView todayText = binding1.todayText;
+                    TextView todayText = binding1.nameView;
                     pairs[1] = new Pair(QueryRange.TODAY, todayText);
-                    FragmentShelfLifeQueryBinding binding2 = fragment.binding;
+                    ProfileBinding binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    TextView within7Text = binding2.within7Text;
+                    TextView within7Text = binding2.statusView;
                     pairs[2] = new Pair(QueryRange.WITHIN_7, within7Text);
-                    FragmentShelfLifeQueryBinding binding3 = fragment.binding;
+                    ProfileBinding binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    TextView within15Text = binding3.within15Text;
+                    TextView within15Text = binding3.emailView;
                     pairs[3] = new Pair(QueryRange.WITHIN_15, within15Text);
-                    FragmentShelfLifeQueryBinding binding4 = fragment.binding;
+                    ProfileBinding binding4 = fragment.binding;
                     Intrinsics.checkNotNull(binding4);
-                    TextView within30Text = binding4.within30Text;
+                    TextView within30Text = binding4.phoneView;
                     pairs[4] = new Pair(QueryRange.WITHIN_30, within30Text);
-                    FragmentShelfLifeQueryBinding binding5 = fragment.binding;
+                    ProfileBinding binding5 = fragment.binding;
                     Intrinsics.checkNotNull(binding5);
-                    TextView within60Text = binding5.within60Text;
+                    TextView within60Text = binding5.addressView;
                     pairs[5] = new Pair(QueryRange.WITHIN_60, within60Text);
                     // Capacity is sized so that six entries fit without resizing.
                     LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(6));
