@@ -83,10 +83,10 @@ public final class AllShelfLifeActivity extends BaseAppActivity implements Gener
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory b() {
         // Wraps the framework's default factory rather than replacing it, so view models without
         // injection still resolve.
-        return FactoryWrappers.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return FactoryWrappers.activityFactory(this, super.b());
     }
 
     @Override

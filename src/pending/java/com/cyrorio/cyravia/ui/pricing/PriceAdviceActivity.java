@@ -92,9 +92,9 @@ public final class PriceAdviceActivity extends BaseAppActivity implements Genera
     }
 
     @Override
-    public final Factory getDefaultViewModelProviderFactory() {
+    public final Factory b() {
         return UiUtils.createPrimaryRepository(this,
-                super.getDefaultViewModelProviderFactory());
+                super.b());
     }
 
     @Override

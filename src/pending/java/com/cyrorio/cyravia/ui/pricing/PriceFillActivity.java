@@ -96,9 +96,9 @@ public final class PriceFillActivity extends BaseAppActivity implements Generate
     }
 
     @Override
-    public final Factory getDefaultViewModelProviderFactory() {
+    public final Factory b() {
         return UiUtils.createPrimaryRepository(this,
-                super.getDefaultViewModelProviderFactory());
+                super.b());
     }
 
     @Override

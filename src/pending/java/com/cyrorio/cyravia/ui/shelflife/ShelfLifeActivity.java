@@ -131,9 +131,9 @@ public final class ShelfLifeActivity extends BaseAppActivity implements Generate
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory b() {
         return app.hilt.util.UiUtils.createPrimaryRepository(
-                this, super.getDefaultViewModelProviderFactory());
+                this, super.b());
     }
 
     public final void initOnCreate(Bundle savedInstanceState) {

@@ -118,8 +118,8 @@ public final class ShelfLifeQueryActivity extends BaseAppActivity implements Gen
     }
 
     @Override
-    public final Factory getDefaultViewModelProviderFactory() {
-        return UiUtils.createPrimaryRepository(this, super.getDefaultViewModelProviderFactory());
+    public final Factory b() {
+        return UiUtils.createPrimaryRepository(this, super.b());
     }
 
     @Override
