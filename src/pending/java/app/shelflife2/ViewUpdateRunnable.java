@@ -56,7 +56,7 @@ public final class ViewUpdateRunnable implements Runnable {
                     if (formBinding != null) {
                         RecyclerView recyclerView = (RecyclerView) formBinding.toggleView;
                         if (recyclerView != null) {
-                            recyclerView.i0(0);
+                            recyclerView.scrollToPosition(0);
                             return;
                         }
                         return;
@@ -72,7 +72,7 @@ public final class ViewUpdateRunnable implements Runnable {
                     if (stockInItemDao != null) {
                         RecyclerView summaryRecyclerView = (RecyclerView) stockInItemDao.recyclerView;
                         if (summaryRecyclerView != null) {
-                            summaryRecyclerView.i0(0);
+                            summaryRecyclerView.scrollToPosition(0);
                             return;
                         }
                         return;
