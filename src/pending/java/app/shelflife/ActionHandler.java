@@ -139,7 +139,7 @@ public final class ActionHandler implements Function2 {
                 int count3 = (Integer) obj2;
                 if (!allowed3) {
                     long productId3 = product3.id;
-                    RewardedShelfRepository rewardedShelfRepository2 = shelfLifeFragment.unlockBatchWithAd;
+                    RewardedShelfRepository rewardedShelfRepository2 = shelfLifeFragment.dependency;
                     if (rewardedShelfRepository2 != null) {
                         ViewUtils.runUseCaseWithProgress(shelfLifeFragment, productId3, count3, rewardedShelfRepository2, shelfLifeFragment.loadingState, new StockSummaryRow(shelfLifeFragment, 10, product3));
                     } else {

@@ -81,7 +81,7 @@ public abstract class Hilt_ShelfLifeFragment extends z_2 implements GeneratedCom
             injected = true;
             ShelfLifePreset component = (ShelfLifePreset) generatedComponent();
             ShelfLifeFragment fragment = (ShelfLifeFragment) this;
-            fragment.dependency = (RewardedShelfRepository) ((SubComponentImpl) component).module.rewardedShelfRepository.get();
+            fragment.dependency = (RewardedShelfRepository) ((SubComponentImpl) component).module.alertUseCase.get();
         }
     }
 
