@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** 在收到的作用域中启动 BenefitCompareCollector。 */
-public final class BenefitCompareLoader extends SuspendLambda implements Function2 {
+public final class BenefitCompareLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final BenefitCompareFragment fragment;
 
@@ -24,7 +24,7 @@ public final class BenefitCompareLoader extends SuspendLambda implements Functio
      * fresh instance whose scope is that call's first argument.
      */
     @Override
-    public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         BenefitCompareLoader loader = new BenefitCompareLoader(this.fragment, continuation);
         loader.scope = scope;
         return loader;

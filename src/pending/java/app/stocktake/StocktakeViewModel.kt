@@ -7,6 +7,7 @@ import app.account2.StockRepository
 import app.account2.StocktakeDraftQueries
 import app.stocktake2.StocktakeConfirmPreview
 import app.stocktake2.StocktakeSubmitter
+import app.stocktake2.StocktakeSuccess
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -27,17 +28,17 @@ class StocktakeViewModel(
     /**
      * A missing "draftId" falls back to 0L, and draft items are then observed for id 0.
      */
-    private val draftId: Long = savedStateHandle.get<Long>("draftId") ?: 0L
+    @JvmField internal val draftId: Long = savedStateHandle.get<Long>("draftId") ?: 0L
 
     private val draft = draftRepository.observeDraft()
 
-    private val _recentScans = MutableStateFlow<List<Long>>(emptyList())
+    @JvmField internal val deselectedKeys = MutableStateFlow<Set<String>>(emptySet())
 
-    private val _categoryFilter = MutableStateFlow<List<String>>(emptyList())
+    @JvmField internal val viewFull = MutableStateFlow(false)
 
-    private val _onlyDifferences = MutableStateFlow(false)
+    @JvmField internal val onlyDifferences = MutableStateFlow(false)
 
-    private val _searchQuery = MutableStateFlow<String?>(null)
+    @JvmField internal val submitType = MutableStateFlow<app.inventory.LedgerScope?>(null)
 
     private val _sortOrder = MutableStateFlow<String?>(null)
 
@@ -50,10 +51,11 @@ class StocktakeViewModel(
     /**
      * Seeded at construction so lastUpdated always has a value before the first confirm check.
      */
-    internal val _lastUpdated = MutableStateFlow(confirmUseCase.syncGate.clock.now())
+    internal val _lastUpdated = MutableStateFlow(System.currentTimeMillis())
     val lastUpdated: StateFlow<Long> = _lastUpdated
 
     internal val _warning = MutableStateFlow<StocktakeConfirmPreview?>(null)
+    @JvmField internal val pendingClear = MutableStateFlow<List<app.stocktake2.StocktakeConfirmRow>?>(null)
     val warning: StateFlow<StocktakeConfirmPreview?> = _warning
 
     private val _errorMessage = MutableStateFlow<String?>(null)
@@ -90,12 +92,12 @@ class StocktakeViewModel(
             all to countable
         },
         draft,
-        _recentScans,
-        combine(_categoryFilter, _onlyDifferences, _searchQuery, _sortOrder) { categories, onlyDifferences, query, sort ->
-            StocktakeFilter(categories, onlyDifferences, query, sort)
+        deselectedKeys,
+        combine(viewFull, onlyDifferences, submitType, _sortOrder) { full, onlyDiff, type, sort ->
+            StocktakeFilter(full, onlyDiff, type, sort)
         },
-    ) { items, products, entity, recent, filter ->
-        buildStocktakeRows(items, products.first, products.second, entity, recent, filter)
+    ) { items, products, entity, deselected, filter ->
+        buildStocktakeRows(items, products.first, products.second, entity, deselected, filter)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
@@ -106,7 +108,7 @@ class StocktakeViewModel(
         }
     }
 
-    private suspend fun loadExpectedCounts() {
+    internal suspend fun loadExpectedCounts() {
         // Any failure yields an empty map. For example, product id 7 with stock 3 gives {7=3}; a
         // repeated id keeps the last value.
         expectedCounts = runCatching {
@@ -116,11 +118,11 @@ class StocktakeViewModel(
     }
 
     // A draft left in CONFIRMED_LOCKED is handed back to the use case; the outcome is published as an event.
-    private suspend fun checkIfConfirmedLocked() {
+    internal suspend fun checkIfConfirmedLocked() {
         val draft = draftRepository.loadFirstDraft()
         if (draft == null || draft.status != "CONFIRMED_LOCKED") return
         // An exception from resubmission counts as a failure.
-        val resubmitted = runCatching { confirmUseCase.resubmitPending() }.getOrDefault(false)
+        val resubmitted = runCatching { confirmUseCase.resubmitPending() is StocktakeSuccess }.getOrDefault(false)
         _events.tryEmit(if (resubmitted) RepostDone else RepostFailed)
     }
 

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class ProductLookup(
-	private val api: StockRepository,
+class ProductLookup(
+	internal val data: StockRepository,
 	private val repository: ArchiveLookup,
 	private val client: CalendarBinding,
 	private val scope: CoroutineScope
@@ -28,7 +28,7 @@ internal class ProductLookup(
 	val lastScanState = MutableStateFlow<ContributionHint?>(null)
 	val lastScan = lastScanState.asStateFlow()
 
-	private val jobs = ConcurrentHashMap<String, Job>()
+	internal val jobs = ConcurrentHashMap<String, Job>()
 
 	suspend fun lookupProduct(barcode: String) {
 		updateResult(barcode, LoadingEvent)

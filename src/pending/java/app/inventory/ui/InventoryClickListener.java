@@ -26,10 +26,10 @@ import app.data.SessionStore;
 import app.database.migration.AppUtils;
 import app.hilt.util.UiUtils;
 import app.inventory.ProductSearchCriteria;
-import app.service.ServiceBinder;
+import androidx.fragment.app.FragmentActivity;
 import app.shared.ScanFeedback;
 import app.tutorial.TutorialState;
-import app.ui.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.ui.Toaster;
 import app.util.ViewFinder;
 import binding2.AllRecordsBinding;
@@ -118,15 +118,15 @@ public final class InventoryClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                BaseFragment baseFragment = this.fragment;
+                Fragment baseFragment = this.fragment;
                 int companionState = InventoryValuationActivity.COMPANION_STATE;
                 Context context = baseFragment.requireContext();
                 baseFragment.startActivity(new Intent(context, InventoryValuationActivity.class));
                 return;
             }
             case 4: {
-                BaseFragment baseFragment = this.fragment;
-                ServiceBinder host = baseFragment.getActivity();
+                Fragment baseFragment = this.fragment;
+                FragmentActivity host = baseFragment.getActivity();
                 // If the host is not MainActivity, navigation is skipped, but the tutorial check
                 // still runs.
                 MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
