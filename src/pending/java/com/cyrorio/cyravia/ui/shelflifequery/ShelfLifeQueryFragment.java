@@ -83,7 +83,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
      */
     public final ViewModelLazy viewModel;
     public final ExpireAdapter resultAdapter;
-    public final ConcatAdapter headerAdapter = new ConcatAdapter();
+    public final shelflife.FooterAdapter headerAdapter = new shelflife.FooterAdapter();
     public ProfileBinding binding;
     // 预设区间与对应 chip 的映射
     public final LockedLazy presetChips;
