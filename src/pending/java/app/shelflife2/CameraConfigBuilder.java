@@ -43,7 +43,6 @@ public final class CameraConfigBuilder extends ListAdapter<StockLifeRecord, Came
         this.mode = mode;
     }
 
-    @NonNull
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_expire_record, parent, false));
