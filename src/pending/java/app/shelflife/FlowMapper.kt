@@ -1,6 +1,5 @@
 package app.shelflife
 
-import D.e
 import app.account.AccountSecurityViewModel
 import app.database.migration.ExpireDayCount
 import app.database.migration.ProductGroupInfo
@@ -19,17 +18,14 @@ import com.cyrorio.cyravia.data.local.StockInItemEntity
 import com.cyrorio.cyravia.data.local.StockInRecordEntity
 import com.cyrorio.cyravia.data.local.StockLifeRecordEntity
 import com.cyrorio.cyravia.data.local.StockOutRecordEntity
-import app.constraints.A_2
-import app.constraints.g_2
-import app.constraints.z_2
 import kotlinx.coroutines.flow.FlowCollector
-import app.shared.n_2
+import androidx.work.impl.model.WorkSpec
 import java.util.UUID
 
 /**
  * Picks one conversion by lce and forwards the result downstream. Each cast checks only the outer
  * type, such as List, so a list holding other element types fails when an element is first used,
- * not at the cast. Any lce above 24 falls through to the n_2 mapping.
+ * not at the cast. Any lce above 24 falls through to WorkManager's WorkInfo mapping.
  */
 internal class FlowMapper(private val downstream: FlowCollector<Any?>, private val lce: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -216,47 +212,7 @@ internal class FlowMapper(private val downstream: FlowCollector<Any?>, private v
                 }
                 downstream.emit(destination)
             }
-            else -> downstream.emit((value as List<n_2>).map { state ->
-                val p = state.q.getOrElse(0) { g_2.c }
-                // An e_3 of 0 means no z_2 is built and null is passed instead. UUID.fromString
-                // throws IllegalArgumentException if a is not a well-formed UUID, which ends this
-                // collection.
-                val c = A_2(
-                    UUID.fromString(state.a),
-                    state.b,
-                    HashSet(state.p),
-                    state.c,
-                    p,
-                    state.h,
-                    state.m,
-                    state.g,
-                    state.d,
-                    state.e_3
-                        .takeIf { it != 0L }
-                        ?.let { z_2(it, state.f) },
-                    state.b
-                        .takeIf { it == 1 }
-                        ?.let {
-                            // e.c runs only when b is 1, so its first argument there reduces to h
-                            // > 0; for any other b the value passed on is Long.MAX_VALUE.
-                            e.c(
-                                it == 1 && state.h > 0,
-                                state.h,
-                                state.i,
-                                state.j,
-                                state.k,
-                                state.l,
-                                state.e_3 != 0L,
-                                state.d,
-                                state.f,
-                                state.e_3,
-                                state.n
-                            )
-                        } ?: Long.MAX_VALUE,
-                    state.o
-                )
-                c
-            })
+            else -> downstream.emit((value as List<WorkSpec.WorkInfoPojo>).map { it.toWorkInfo() })
         }
     }
 }
