@@ -142,3 +142,15 @@ fun ScanEventHandler.onChanged(products: Any?) {
     (binding.rvProducts.adapter as? ScanProductAdapter)?.submitList(items)
     binding.layoutEmpty.root.visibility = if (items.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
 }
+
+/**
+ * Follow-ups of the scan screen's dialogs: kind 1 runs when the camera-permission-denied dialog
+ * closes — a lookup scan has nothing left to do and closes, a stock-in falls back to typing the
+ * barcode in the manual dialog.
+ */
+class ScanFragmentCallback(private val fragment: ScanFragment, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        if (kind != 1 || !fragment.isAdded) return
+        if (fragment.scanViewModel.scanOnly) fragment.requireActivity().finish() else fragment.showManualStockInDialog()
+    }
+}

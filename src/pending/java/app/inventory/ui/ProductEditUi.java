@@ -1,6 +1,6 @@
 package app.inventory.ui;
 
-import app.common.Helpers;
+import hashing.HashCodes;
 import app.di.WorkerUtils;
 import app.inventory.Product;
 import app.kotlin.reflect.Intrinsics;
@@ -55,7 +55,7 @@ public final class ProductEditUi {
     @Override
     public final int hashCode() {
         Product item = this.product;
-        return Boolean.hashCode(this.loading) + Helpers.hashList(this.groups, (item == null ? 0 : item.hashCode()) * 31, 31);
+        return Boolean.hashCode(this.loading) + HashCodes.hashList(this.groups, (item == null ? 0 : item.hashCode()) * 31, 31);
     }
 
     @Override

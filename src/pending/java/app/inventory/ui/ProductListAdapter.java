@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.Helpers;
 import app.context.AppHelpers;
 import app.database.migration.StockInItemDao;
 import app.inventory.Product;
@@ -225,7 +224,7 @@ public final class ProductListAdapter extends ListAdapter {
         // The viewType parameter is ignored; the adapter's own kind decides the layout.
         switch (this.viewType) {
             case 0:
-                View root = Helpers.inflate(parent, R.layout.item_archived_product, parent, false);
+                View root = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_archived_product, parent, false);
                 // Required children are checked in order, and i always holds the id being checked,
                 // so the exception names the first missing view.
                 int i = R.id.btn_restore;
@@ -249,7 +248,7 @@ public final class ProductListAdapter extends ListAdapter {
                 // The message carries the full resource name of the missing id.
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
             case 1:
-                View root2 = Helpers.inflate(parent, R.layout.item_barcode_suggestion, parent, false);
+                View root2 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_barcode_suggestion, parent, false);
                 int i2 = R.id.tv_barcode;
                 TextView tvBarcode2 = (TextView) Room.findChildViewById(R.id.tv_barcode, root2);
                 if (tvBarcode2 != null) {
@@ -262,7 +261,7 @@ public final class ProductListAdapter extends ListAdapter {
 
                 throw new NullPointerException("Missing required view with ID: ".concat(root2.getResources().getResourceName(i2)));
             case 2:
-                View root3 = Helpers.inflate(parent, R.layout.item_product_group, parent, false);
+                View root3 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_group, parent, false);
                 // The root of item_product_group is itself the TextView.
                 if (root3 != null) {
                     return new BindingViewHolder(new TextHolder((TextView) root3));
@@ -270,7 +269,7 @@ public final class ProductListAdapter extends ListAdapter {
 
                 throw new NullPointerException("rootView");
             case 3:
-                View root4 = Helpers.inflate(parent, R.layout.item_manual_match, parent, false);
+                View root4 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_manual_match, parent, false);
                 int i3 = R.id.iv_match_thumb;
                 ImageView ivMatchThumb = (ImageView) Room.findChildViewById(R.id.iv_match_thumb, root4);
                 if (ivMatchThumb != null) {
@@ -291,7 +290,7 @@ public final class ProductListAdapter extends ListAdapter {
 
                 throw new NullPointerException("Missing required view with ID: ".concat(root4.getResources().getResourceName(i3)));
             default:
-                View root5 = Helpers.inflate(parent, R.layout.item_stock_out_result, parent, false);
+                View root5 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stock_out_result, parent, false);
                 // iv_lookup_state must be present even though the binding does not keep it.
                 int i4 = R.id.iv_lookup_state;
                 ImageView ivLookupState = (ImageView) Room.findChildViewById(R.id.iv_lookup_state, root5);

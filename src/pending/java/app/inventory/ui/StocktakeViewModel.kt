@@ -88,6 +88,8 @@ class StocktakeViewModel @Inject constructor(
      * are never appended.
      */
     private var searchJob: Job? = null
+    /** The paging load the list's scroll listener starts (app/media/ScrollListener), so only one runs. */
+    var inventorySearchJob: Job? = null
 
     val visibleItems: StateFlow<List<Product>> =
         combine(

@@ -6,8 +6,8 @@ import app.context.PostedAction;
 import app.context.ToneHolder;
 
 import app.media.ActionClickListener;
-import app.media.AppDialog;
-import app.media.DialogClickListener;
+import app.media.AnimatedDialog;
+import app.media.DialogDismissClickListener;
 import app.media.DialogPosition;
 import app.media.ExtractorFunction;
 import app.media.ShelfLifeUnits;
@@ -648,7 +648,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         RemoteFetchTask fetchTask = new RemoteFetchTask(0, this, null);
         FragmentActionInvoker onSaved = new FragmentActionInvoker(3, this);
         ImagePicker picker = this.imagePicker;
-        AppDialog dialog = new AppDialog(context, DialogPosition.CENTER, 28);
+        AnimatedDialog dialog = new AnimatedDialog(context, DialogPosition.CENTER, 28);
         View view = dialog.getLayoutInflater().inflate(R.layout.dialog_manual_stock_in, null, false);
         int i = R.id.btn_manual_cancel;
         TextView cancelButton = (TextView) DbUtil.findChildViewById(R.id.btn_manual_cancel, view);
@@ -739,7 +739,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         UiUtils.bindGroupTags(context, dialogBinding, selectedGroups, groups);
                                                                         groupButton.setOnClickListener(new MultiSelectClickListener(context, dialogBinding, selectedGroups, groups));
                                                                         saveButton.setOnClickListener(new ManualAddClickListener(dialogBinding, context, unitSelector, selectedGroups, selectedImage, dialog, onSaved));
-                                                                        cancelButton.setOnClickListener(new DialogClickListener(dialog, 22));
+                                                                        cancelButton.setOnClickListener(new DialogDismissClickListener(dialog, 22));
                                                                         // The dismiss listener receives the same state
                                                                         // holders the watcher and lookups use. Pending
                                                                         // debounce and lookup jobs and the picker are
@@ -780,6 +780,11 @@ public final class ScanFragment extends Hilt_ScanFragment {
     /**
      * Requests the camera provider and continues once it is available.
      */
+    /** The camera permission was granted: start the preview. */
+    public final void onCameraPermissionGranted() {
+        startCamera();
+    }
+
     public final void startCamera() {
         // Three preconditions must all hold: no start already pending, a live view, and the camera
         // not paused in the view model. Calls from H, L or elsewhere can overlap, and this guard
