@@ -44,7 +44,7 @@ public final class ScanActivityResultCallback implements ActivityResultCallback 
                 if((strExtra == null || strExtra.length() == 0)) {
                     return;
                 }
-                TaggedHolder handle = fragment.manualDialogHandle;
+                TaggedHolder handle = fragment.manualDialogCallbacks;
                 // If the manual dialog is not open, the scanned barcode is discarded. The payload
                 // must be a BarcodeScanCallback.
                 if(handle != null) {

@@ -80,13 +80,13 @@ public final class ScanEventHandler implements FlowCollector {
                     // down.
                     if (bl) {
                         this.fragment.pendingCameraStart = false;
-                        this.fragment.pendingResult = null;
+                        this.fragment.camera = null;
                         // A shutdown failure is caught and discarded, so the click listeners below
                         // are still set.
                         try {
-                            CameraProvider scanLauncher = this.fragment.scanLauncher;
+                            androidx.camera.lifecycle.ProcessCameraProvider scanLauncher = this.fragment.cameraProvider;
                             if (scanLauncher != null) {
-                                scanLauncher.shutdown();
+                                scanLauncher.unbindAll();
                             }
                         } catch (Throwable throwable) {
                             ResultKt.createFailure(throwable);
