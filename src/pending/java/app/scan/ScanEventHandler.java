@@ -17,7 +17,6 @@ import app.account2.QuotaNoAd;
 import app.account2.QuotaNoBoost;
 import actions.FragmentProductCallback;
 import app.databinding.FragmentScanBinding;
-import camera.CameraProvider;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;
