@@ -45,3 +45,19 @@ class RemoteFetchCoroutine(private val vm: GroupListViewModel, private val group
         vm.groupRepository.renameGroup(groupId, name)
     }
 }
+
+/**
+ * The add-batch gate of the product detail screen: asks the plan's batch limit (unlocking one more
+ * batch when allowed) for the handler's product, then hands the handler whether it may add and how
+ * many unlocks remain (P2).
+ */
+class ProgressCoroutine(private val handler: app.shelflife.ActionHandler, private val vm: ProductDetailViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(handler: app.shelflife.ActionHandler, vm: ProductDetailViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(handler, vm)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val product = handler.item as app.inventory.Product
+        val checker = vm.adCallback.unlockChecker as app.stocktake2.BatchUnlockChecker
+        val allowed = checker.tryUnlockBatch(product.id)
+        handler.invoke(allowed, checker.remainingBatchQuota(product.id))
+    }
+}
