@@ -580,7 +580,7 @@ class SuspendResumeLambda(
                     if (selectedPreset == QueryRange.CUSTOM) fragment.formatCustomRange(state) else
                         (fragment.presetChips.value as Map<QueryRange, TextView>).getValue(selectedPreset).text.toString(),
                 ).joinToString(" \u00b7 ")
-                fragment.binding.footerView.text = chipText
+                (fragment.binding.footerView as TextView).text = chipText
                 // The fade-in runs only when the drawer goes from hidden to expanded. It starts
                 // fully transparent and 12 dp higher; density turns dp into pixels.
                 if (state.drawerExpanded && fragment.binding.root.visibility != View.VISIBLE) {
