@@ -1,6 +1,8 @@
 package app.scan
 
-import app.quota.QuotaAction
+import app.account2.AdFailed
+import app.account2.PermissionGranted
+import app.account2.QuotaNoBoost
 
 /**
  * Requests the quota action for an inbound scan, publishes it and updates the
@@ -11,12 +13,12 @@ suspend fun ScanViewModel.requestInboundScan() {
         val action = quotaManager.boostQuota("scan_inbound")
         navigationRequests.trySend(action)
         when (action) {
-            is QuotaAction.Proceed -> {
+            is PermissionGranted -> {
                 awaitingAd.value = false
                 blockReason.value = null
             }
-            is QuotaAction.Unchanged -> Unit
-            is QuotaAction.Declined -> {
+            is QuotaNoBoost -> Unit
+            is AdFailed -> {
                 // Declining sets a reason only while an ad is awaited; otherwise the block state
                 // is left as it is.
                 if (awaitingAd.value) {
