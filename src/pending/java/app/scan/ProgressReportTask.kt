@@ -12,5 +12,5 @@ suspend fun ProgressReportTask(
                 val result = (adCallback.unlockChecker as BatchUnlockChecker).tryUnlockBatch(product.id)
                 // The remaining count is read after the unlock attempt, so it includes that
                 // attempt.
-                onResult(result, (adCallback.unlockChecker as BatchUnlockChecker).remainingUnlocks())
+                onResult(result, (adCallback.unlockChecker as BatchUnlockChecker).remainingBatchQuota(product.id))
             }
