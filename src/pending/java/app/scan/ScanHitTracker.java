@@ -4,7 +4,7 @@ import com.cyrorio.cyravia.ui.tutorial.TutorialManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import store.KeyValueStore;
+import app.tutorial.TutorialState;
 
 import java.util.Collection;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class ScanHitTracker implements FlowCollector {
     @Override
     public final Object emit(Object list, Continuation continuation) {
         Collection collection = (List) list;
-        KeyValueStore store = TutorialManager.store;
+        TutorialState store = TutorialManager.state;
         // Sets the scan_hit tutorial flag to whether the emitted list is non-empty. An empty list
         // clears the flag.
         TutorialManager.setFlag("scan_hit", !collection.isEmpty());

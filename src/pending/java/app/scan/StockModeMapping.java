@@ -6,7 +6,7 @@ public abstract class StockModeMapping {
 
     static {
         // Only ordinal 1 maps to case 1. Every other ordinal stays 0 and falls to default.
-        int[] is = new int[ScanState.values().length];
+        int[] is = new int[ScanMode.values().length];
         try {
             is[1] = 1;
         } catch (NoSuchFieldError e) {

@@ -45,17 +45,17 @@ public final class BatchAdapter extends Q0.U_2 {
         y5.k_2.d(item, "getItem(...)");
         StockLifeRecord stockLifeRecord = (StockLifeRecord) item;
         long expireDate = stockLifeRecord.expireDate;
-        View root = (ConstraintLayout) syncQueueDao.root;
-        ImageView imageView = (ImageView) syncQueueDao.insertionAdapter;
-        TextView textView = (TextView) syncQueueDao.markSyncedStatement;
-        LinearLayout linearLayout = (LinearLayout) syncQueueDao.updateStatement;
+        View root = (ConstraintLayout) syncQueueDao.database;
+        ImageView imageView = (ImageView) syncQueueDao.insertAdapter;
+        TextView textView = (TextView) syncQueueDao.statementKind25;
+        LinearLayout linearLayout = (LinearLayout) syncQueueDao.statementKind20;
         Context context = root.getContext();
         Long handledAt = stockLifeRecord.handledAt;
         DateTimeFormatter formatter = DateFormats.formatter;
-        ((TextView) syncQueueDao.deleteStatement).setText(context.getString(R.string.shelf_life_batch_no_item_fmt, DateFormats.formatBatchNo(stockLifeRecord.createTime, stockLifeRecord.batchNo)));
-        ((TextView) syncQueueDao.resetStatement).setText(DateUtils.formatDate(expireDate));
-        ((TextView) syncQueueDao.retryStatement).setText(String.valueOf(stockLifeRecord.quantity));
-        ((TextView) syncQueueDao.clearStatement).setText(DateUtils.formatDateTime(stockLifeRecord.createTime));
+        ((TextView) syncQueueDao.statementKind21).setText(context.getString(R.string.shelf_life_batch_no_item_fmt, DateFormats.formatBatchNo(stockLifeRecord.createTime, stockLifeRecord.batchNo)));
+        ((TextView) syncQueueDao.statementKind23).setText(DateUtils.formatDate(expireDate));
+        ((TextView) syncQueueDao.statementKind26).setText(String.valueOf(stockLifeRecord.quantity));
+        ((TextView) syncQueueDao.statementKind22).setText(DateUtils.formatDateTime(stockLifeRecord.createTime));
         // Days left are computed once and feed both the color and the expiry text, so the two
         // always agree.
         long daysBetween = CoroutineDefaults.daysUntil(expireDate);
@@ -63,7 +63,7 @@ public final class BatchAdapter extends Q0.U_2 {
         // Handled batches are greyed out; others are coloured by days left until expiry.
         int color = g0.b_2.a(context, handled ? R.color.text_secondary : CoroutineDefaults.expiryColorRes(daysBetween));
 
-        ((View) syncQueueDao.cleanupStatement).setBackgroundTintList(ColorStateList.valueOf(color));
+        ((View) syncQueueDao.statementKind27).setBackgroundTintList(ColorStateList.valueOf(color));
         textView.setTextColor(color);
 
         imageView.setImageTintList(ColorStateList.valueOf(color));

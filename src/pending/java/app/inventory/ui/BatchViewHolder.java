@@ -11,7 +11,7 @@ public final class BatchViewHolder extends Q0.C0_2 {
     public final SyncQueueDao binding;
 
     public BatchViewHolder(SyncQueueDao syncQueueDao) {
-        super((ConstraintLayout) syncQueueDao.root);
+        super((ConstraintLayout) syncQueueDao.database);
         this.binding = syncQueueDao;
     }
 }

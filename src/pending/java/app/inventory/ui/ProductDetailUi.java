@@ -3,7 +3,7 @@ package app.inventory.ui;
 import java.util.List;
 import java.util.Map;
 
-import app.hashing.HashCodes;
+import hashing.HashCodes;
 import app.inventory.Product;
 import kotlin.jvm.internal.Intrinsics;
 
