@@ -17,7 +17,6 @@ import app.account2.QuotaNoAd;
 import app.account2.QuotaNoBoost;
 import actions.FragmentProductCallback;
 import app.databinding.FragmentScanBinding;
-import camera.CameraProvider;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;
@@ -80,13 +79,13 @@ public final class ScanEventHandler implements FlowCollector {
                     // down.
                     if (bl) {
                         this.fragment.pendingCameraStart = false;
-                        this.fragment.pendingResult = null;
+                        this.fragment.camera = null;
                         // A shutdown failure is caught and discarded, so the click listeners below
                         // are still set.
                         try {
-                            CameraProvider scanLauncher = this.fragment.scanLauncher;
+                            androidx.camera.lifecycle.ProcessCameraProvider scanLauncher = this.fragment.cameraProvider;
                             if (scanLauncher != null) {
-                                scanLauncher.shutdown();
+                                scanLauncher.unbindAll();
                             }
                         } catch (Throwable throwable) {
                             ResultKt.createFailure(throwable);
