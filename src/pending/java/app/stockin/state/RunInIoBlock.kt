@@ -1,11 +1,12 @@
 package app.stockin.state
 
-import kotlinx.coroutines.withContext
+import androidx.room.withTransaction
+import app.account2.ScanOutContinuation
 
 suspend inline fun StockInViewModel.runInIoBlock(sinceMillis: Long, forceRefresh: Boolean)  {
     val store = commerceStore
-    // resetSince runs on the store's dispatcher; the caller resumes once it finishes.
-    withContext(store.dispatcher) {
-        store.database.resetSince(sinceMillis, forceRefresh)
+    // The stock-out record is deleted (its stock restored when asked) in one transaction; the caller resumes once it finishes.
+    store.database.withTransaction {
+        ScanOutContinuation(store).deleteOutRecord(sinceMillis, forceRefresh)
     }
 }
