@@ -67,7 +67,7 @@ public final class ResultActionListener implements Function1 {
                         StockDialogs.showShelfLifeMonitorDialog(
                                 requireContext, product2,
                                 stockQueries.observeLifeRecordsByBarcode(
-                                        resultFragment.getViewModel().recordId(),
+                                        resultFragment.getViewModel().getRecordId(),
                                         product2.barcode),
                                 new ResultScanAction(resultFragment, scanned, 0));
                     } else {
