@@ -19,7 +19,7 @@ import app.util.Room;
 import coroutines.CoroutineLauncher;
 
 import androidx.camera.core.Camera;
-import cameraprovider.CameraProvider;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import app.shelflife2.ShelfLifeProviderLambda;
 import app.shelflife2.ShelfLifeOwnerLambda;
@@ -71,9 +71,9 @@ import login.ViewTouchListener;
 
 import util.ContextUtils;
 
-import future.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import camerainit.CameraProviders;
+import androidx.core.content.ContextCompat;
 
 import viewcompat.TagHolder;
 
@@ -186,12 +186,11 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
         if (this.cameraStarted || this.binding == null) {
             return;
         }
-        CameraProvider cameraProvider = CameraProvider.DEFAULT;
-        ResultFuture providerFuture = CameraProviders.getInstanceFuture(requireContext());
+        ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(requireContext());
         DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 19, providerFuture);
         // The listener runs on the main executor, so the step it triggers can touch views and the
         // fragment lifecycle.
-        providerFuture.addListener(DbUtil.mainExecutor(requireContext()), dispatchRunnable);
+        providerFuture.addListener(dispatchRunnable, ContextCompat.getMainExecutor(requireContext()));
     }
 
     /** 对焦到预览中心点。 */
