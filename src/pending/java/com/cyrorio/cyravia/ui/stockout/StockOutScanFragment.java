@@ -486,10 +486,9 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
     public final void bindCamera() {
         if (!this.cameraStarted) {
             if (this.binding != null) {
-                P.d_2 cameraProvider = P.d_2.g;
-                F.d_2 future = AppUtils.getSingletonFuture(R());
+                com.google.common.util.concurrent.ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider> future = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(R());
                 DispatchRunnable onProviderReady = new DispatchRunnable(this, 18, future);
-                future.a(r1.e.v(R()), onProviderReady);
+                future.addListener(onProviderReady, androidx.core.content.ContextCompat.getMainExecutor(R()));
             }
         }
     }
