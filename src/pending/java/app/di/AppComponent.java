@@ -72,9 +72,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentCo
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import inject.ClassKeyMap;
+import dagger.internal.LazyClassKeyMap;
 
-import collect.MapWrapper;
+import dagger.internal.MapBuilder;
 
 import java.util.Collections;
 import java.util.Map;
@@ -100,6 +100,7 @@ import app.inventory.ui.GroupManageActivity_GeneratedInjector;
 import app.inventory.ui.ProductDetailActivity_GeneratedInjector;
 import app.inventory.ui.ProductEditActivity_GeneratedInjector;
 import app.ledger.collect.StockLedgerActivity_GeneratedInjector;
+import app.valuation.InventoryValuationInjector;
 import app.lowstock.LowStockActivity_GeneratedInjector;
 import app.pricing.PriceAdviceActivity_GeneratedInjector;
 import app.pricing.PriceFillActivity_GeneratedInjector;
@@ -151,7 +152,13 @@ public final class AppComponent implements AboutActivityInjector, AgreementActiv
         StockInCheckActivity_GeneratedInjector, StockInRecordsActivity_GeneratedInjector,
         StockInResultActivity_GeneratedInjector, StockInScanActivity_GeneratedInjector,
         StockInSummaryActivity_GeneratedInjector, ContributionActivity_GeneratedInjector,
-        LoginActivity_GeneratedInjector, ShelfLifeQueryActivity_GeneratedInjector {
+        LoginActivity_GeneratedInjector, ShelfLifeQueryActivity_GeneratedInjector, InventoryValuationInjector,
+        // The injectors the activities of ActivityInjectorCallback cast this component to.
+        app.about.AboutInjector, app.about.AgreementInjector, app.membership.BenefitCompareInjector,
+        app.membership.MembershipInjector, app.stockout.coroutines.StockOutRecordsInjector,
+        app.stockout.coroutines.StockOutScanInjector, app.stockout.coroutines.StockSummaryRow,
+        app.stocktake.StocktakeCountInjector, app.stocktake.StocktakeDetailInjector,
+        app.stocktake.StocktakeHistoryInjector, app.team.TeamManageInjector {
   /**
    * Always the same object as this.
    */
@@ -173,18 +180,18 @@ public final class AppComponent implements AboutActivityInjector, AgreementActiv
    * Builds a new map, lookup and holder on every call, and nothing is cached between calls.
    */
   public final TaggedHolder providers() {
-    MapWrapper builder = new MapWrapper(4);
+    MapBuilder builder = MapBuilder.newMapBuilder(4);
     Boolean enabled = Boolean.TRUE;
     // The view-model class names, each mapped to TRUE
-    Map keys = builder.map;
     for (String name : AppModule.VIEW_MODEL_NAMES) {
-      keys.put(name, enabled);
+      builder.put(name, enabled);
     }
+    Map keys = builder.build();
     // The map is never empty at this point, so the unmodifiable view is always the branch taken.
     // Being a view, it would reflect later writes to the builder map, which stays local to this
     // method.
     Map contributionsMap = keys.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(keys);
-    ClassKeyMap mapFactory = new ClassKeyMap(contributionsMap);
+    Map mapFactory = LazyClassKeyMap.of(contributionsMap);
     // The module and singleton component are the ones this instance was built with, so every
     // holder returned shares them.
     CalendarBinding calendarBinding = new CalendarBinding(module, 9, singletonComponent);

@@ -51,7 +51,7 @@ import kotlin.Lazy;
 
 import app.shared.AppBarBinding;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 import app.binding.FragmentFeedbackBinding;
 import app.picker.ImagePicker;
@@ -64,7 +64,6 @@ import app.feedback.FeedbackCategory;
 
 import errors.IllegalPresetException;
 
-import iteration.EntryIterator;
 
 import flow.CalendarRange;
 
@@ -163,7 +162,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
      */
     @Override
     public final void onDestroyView() {
-        called = true;
+        superCalled = true;
         binding = null;
     }
 
@@ -192,7 +191,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
         // fragment is not attached.
         requireContext();
         // Images are laid out in a grid of 3 columns.
-        rvImages.setLayoutManager(new GridLayoutManager(3));
+        rvImages.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         FragmentFeedbackBinding adapterBinding = binding;
         Intrinsics.checkNotNull(adapterBinding);
         ((RecyclerView) adapterBinding.rvImages).setAdapter(imageAdapter);
@@ -205,13 +204,13 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
         Intrinsics.checkNotNull(spinnerBinding);
         Spinner spinner = (Spinner) spinnerBinding.spinnerCategory;
         Context context = requireContext();
-        EntryList entries = FeedbackCategory.entries;
+        EnumEntries entries = FeedbackCategory.entries;
         // The list is pre-sized from the category entries, one label per entry.
         int capacity = CalendarRange.initialCapacity(entries);
         ArrayList list = new ArrayList<>(capacity);
         Iterator iterator = entries.iterator();
         while (true) {
-            EntryIterator entryIterator = (EntryIterator) iterator;
+            Iterator entryIterator = iterator;
             if (!entryIterator.hasNext()) {
                 break;
             }
@@ -248,7 +247,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
         Intrinsics.checkNotNull(listenerBinding);
         ((Spinner) listenerBinding.spinnerCategory).setOnItemSelectedListener(new CategorySpinnerListener(this, entries));
         // A null category in the form state falls back to FEATURE as the initial choice.
-        FeedbackCategory category = ((FeedbackFormState) getViewModel().formState.state.getValue()).category;
+        FeedbackCategory category = ((FeedbackFormState) getViewModel().state.getValue()).category;
         int indexOf = entries.indexOf(category == null ? FeedbackCategory.FEATURE : category);
         // Only a fresh creation forces the selection. On restore, the spinner keeps the state it
         // restored itself.

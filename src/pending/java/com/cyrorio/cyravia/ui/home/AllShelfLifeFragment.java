@@ -12,7 +12,7 @@ import lazyinit.Lazies;
 import app.feedback.FeedbackDispatchFunction;
 
 import app.shelflife.ActionHandler;
-import app.shelflife.AllShelfLifeStartedCollector;
+import app.shelflife.AllShelfLifeStartedCollectorKt;
 import app.shelflife.CalendarAdapter;
 import app.shelflife.ShelfLifeViewModel;
 import app.shelflife.ExpireAdapter;
@@ -45,14 +45,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;
 
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import lazy.LazyValue;
 
 import collections.CollectionChecks;
 import collections.EmptyValueSet;
 
-import runtime.ClassRef;
+import kotlin.reflect.KClass;
 import runtime.ClassRefs;
 import runtime.NullChecks;
 
@@ -83,7 +83,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
     public int handledCount;
     public boolean handledExpanded;
     public int expiringCount;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public boolean emptyAllowed;
     public final long todayMs;
     public final CalendarAdapter calendarAdapter;
@@ -91,17 +91,19 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
     public final ExpireAdapter handledAdapter;
     public ShelfLifeMode mode;
     public Set selectedIds;
+    /** Set in onDestroyView; the view and its binding are gone until the next onCreateView. */
+    public boolean viewDestroyed;
 
     public AllShelfLifeFragment() {
         FragmentSupplier ownerProducer = new FragmentSupplier(14, this);
         // The view model owner is resolved lazily, so no store is touched until the view model is
         // first read.
         LazyValue ownerLazy = Lazies.create(new FragmentSupplier(15, ownerProducer));
-        ClassRef viewModelClass = ClassRefs.classOf(ShelfLifeViewModel.class);
+        KClass viewModelClass = ClassRefs.classOf(ShelfLifeViewModel.class);
         ViewModelSupplier storeProducer = new ViewModelSupplier(14, ownerLazy);
         ViewModelSupplier extrasProducer = new ViewModelSupplier(15, ownerLazy);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, ownerLazy, 6);
-        viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         emptyAllowed = true;
         // Start of today is taken once per fragment instance, and the calendar adapter receives
         // this same value.
@@ -118,7 +120,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View C(final LayoutInflater inflater, final ViewGroup container) {
         NullChecks.checkParameterNotNull(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_all_shelf_life, container, false);
 
@@ -229,7 +231,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
     @Override
     public final void onDestroyView() {
         ShelfLifeViewModel vm = getViewModel();
-        SelectionState store = vm.dateFormatter;
+        SelectionState store = vm.selectionState;
 
         ScreenBinding binding = this.binding;
         NullChecks.checkNotNull(binding);
@@ -269,15 +271,15 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         NullChecks.checkNotNull(binding4);
         binding4.appbar.ivAction.setOnClickListener(new ShelfLifeClickListener(this, 1));
 
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = getArguments();
         // "startNearExpiry" wins over "startExpired". With neither flag, or no arguments, the view
         // model keeps its current mode.
         if (arguments != null && arguments.getBoolean("startNearExpiry")) {
-            expiryViewModel().setGroupingMode(ShelfLifeMode.NEAR_EXPIRY);
+            getViewModel().setGroupingMode(ShelfLifeMode.NEAR_EXPIRY);
         } else {
-            BaseBundle arguments2 = this.arguments;
+            BaseBundle arguments2 = getArguments();
             if (arguments2 != null && arguments2.getBoolean("startExpired")) {
-                expiryViewModel().setGroupingMode(ShelfLifeMode.EXPIRED);
+                getViewModel().setGroupingMode(ShelfLifeMode.EXPIRED);
             }
         }
         ScreenBinding binding5 = this.binding;
@@ -340,7 +342,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         binding22.btnBatchHandle.setOnClickListener(new ShelfLifeClickListener(this, 9));
         // Launched last, after every view, listener and adapter is wired. It runs in the view
         // lifecycle scope, so collection stops when the view is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new AllShelfLifeStartedCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> AllShelfLifeStartedCollectorKt.allShelfLifeStartedCollector(this, (kotlin.coroutines.Continuation) c), 3);
     }
 
     public final ShelfLifeViewModel getViewModel() {
@@ -428,7 +430,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         currentBinding.tvHandledTitle.setText(getString(R.string.shelf_life_handled_section, Integer.valueOf(this.handledCount)));
 
         // Batch mode never applies in BY_MONTH, whatever the view model's flow holds.
-        boolean isBatch = notByMonth && (Boolean) expiryViewModel().detailVisibleState.flow.getValue();
+        boolean isBatch = notByMonth && (Boolean) getViewModel().detailVisibleState.getValue();
         // Outside BY_MONTH the action icon is hidden when nothing is expiring. In BY_MONTH it is
         // always shown.
         actionView.setVisibility(notByMonth && this.expiringCount <= 0 ? 8 : 0);

@@ -10,7 +10,7 @@ import app.context.ToneHolder;
 import fragment.ChangeObserver;
 import fragment.FragmentViewOwner;
 import fragment.RequestPermissionContract;
-import fragment.Toaster;
+import F0.t_2;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -90,7 +90,7 @@ import java.util.concurrent.Executors;
 public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
 
     public FragmentFeedbackBinding binding;
-    public final Toaster permissionLauncher1;
+    public final t_2 permissionLauncher1;
     public final StockInItemDao viewModel$delegate;
     public Camera camera;
     public boolean cameraStarted;
@@ -108,7 +108,7 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
         RequestPermissionContract permissionContract = new RequestPermissionContract(3);
         // Activity-result launchers have to be registered before the fragment reaches the created
         // state, so registration is done during construction.
-        Toaster registerForActivityResult = registerForActivityResult(new CameraResultCallback(19, this), permissionContract);
+        t_2 registerForActivityResult = registerForActivityResult(new CameraResultCallback(19, this), permissionContract);
         this.permissionLauncher1 = registerForActivityResult;
         this.countHandler = new StocktakeCountCallback(this, 0);
     }
