@@ -25,14 +25,11 @@ class ExportStatusChecker(
         if (state.entitlement.pro) return DataExportStatus.Succeeded
 
         return when (val result = commerceRepository.claimReward("data_export")) {
-            is SignInResult.Success -> DataExportStatus.Succeeded
-            is SignInResult.AdFailure -> AdFailure(result.reason)
-            SignInResult.Retry -> DataExportStatus.RetryLater
-            SignInResult.MissingPhone -> DataExportStatus.NeedsPhone
-            SignInResult.MissingPassword -> DataExportStatus.NeedsPassword
-            // Offline and Timeout both give Unavailable, while Retry gives RetryLater.
-            SignInResult.Offline,
-            SignInResult.Timeout -> DataExportStatus.Unavailable
+            is app.account2.SignInSuccess -> DataExportStatus.Succeeded
+            is app.account2.AdFailure -> AdFailure(result.reason)
+            app.account2.AdNotReady -> DataExportStatus.RetryLater
+            // Any other outcome gives Unavailable, while a busy server gives RetryLater.
+            else -> DataExportStatus.Unavailable
         }
     }
 }

@@ -58,7 +58,7 @@ class HistoryWindowUseCase(
 			AdNotLoaded -> UnlockResult.Network
 			AdDismissed -> UnlockResult.Failed
 			AdUnavailable -> UnlockResult.AdDisabled
-			AdTimeout, AdNotReady -> UnlockResult.Network
+			else -> UnlockResult.Network
 		}
 	}
 }

@@ -33,7 +33,7 @@ class RewardedShelfRepository(
         RewardedShelfPaySelectorOutcome.Recorded
       }
       is AdFailure ->
-        ContributionFailure(result.error)
+        ContributionFailure(result.reason)
       AdLoading ->
         RewardedShelfPaySelectorOutcome.Loading
       AdNotReady ->
@@ -41,7 +41,7 @@ class RewardedShelfRepository(
       AdLimitReached ->
         RewardedShelfPaySelectorOutcome.LimitReached
       // Cancelled and unavailable both map to the same outcome.
-      AdUnavailable, AdCancelled ->
+      else ->
         RewardedShelfPaySelectorOutcome.Unavailable
     }
   }
