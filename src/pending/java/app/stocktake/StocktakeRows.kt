@@ -1,6 +1,5 @@
 package app.stocktake
 
-import app.account2.StockRepository
 import app.inventory.LedgerScope
 import app.inventory.StockRangeUtils
 import app.media.DateUtils
@@ -8,8 +7,6 @@ import app.stocktake2.StocktakeConfirmPlan
 import com.cyrorio.cyravia.data.local.ProductEntity
 import com.cyrorio.cyravia.data.local.StocktakeDraftEntity
 import com.cyrorio.cyravia.data.local.StocktakeDraftItemEntity
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 
 /**
  * The result screen's toggles: [viewFull] counts the stocktake as full (unscanned products listed and
@@ -22,10 +19,6 @@ data class StocktakeFilter(
     val submitType: LedgerScope?,
     val sort: String?,
 )
-
-/** Products a full stocktake counts: those in stock and not archived (as UnscannedPredicate). */
-fun StockRepository.observeCountableProducts(): Flow<List<ProductEntity>> =
-    observeProducts().map { list -> list.filter { !it.archived && it.stockQuantity != 0 } }
 
 /**
  * The result screen's state of one draft: its scanned rows (newest scan first), the products a full
@@ -56,7 +49,7 @@ fun buildStocktakeRows(
             item.countedQty, product.stockQuantity, diff, diff != 0, diff != 0 && key !in deselected, false)
     }
     val scannedBarcodes = items.mapTo(HashSet()) { it.barcode }
-    val unscanned = if (submitType != LedgerScope.FULL) emptyList() else countable.filter { it.barcode !in scannedBarcodes }.map { p ->
+    val unscanned = if (submitType != LedgerScope.FULL) emptyList() else countable.filter { it.stockQuantity != 0 && it.barcode !in scannedBarcodes }.map { p ->
         val key = "product:" + p.id
         StocktakeResultRow(key, p.barcode, DateUtils.displayName(p.name, p.remarkName, p.barcode),
             0, p.stockQuantity, -p.stockQuantity, true, key !in deselected, true)
