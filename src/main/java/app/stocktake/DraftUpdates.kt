@@ -2,25 +2,7 @@ package app.stocktake
 
 import androidx.room.CoroutinesRoom
 import app.account2.StocktakeDraftQueries
-import app.inventory.DraftStatus
 import java.util.concurrent.Callable
-
-/**
- * Sets [status] on the draft whose clientRef is [clientRef] (the draft in progress when null) and
- * stamps its updatedAt.
- */
-suspend fun StocktakeDraftQueries.updateStatus(status: DraftStatus, clientRef: String?) {
-    val now = System.currentTimeMillis()
-    CoroutinesRoom.execute(database, true, Callable {
-        val db = database.openHelper.writableDatabase
-        if (clientRef != null) {
-            db.execSQL("UPDATE stocktake_draft SET status = ?, updatedAt = ? WHERE clientRef = ?", arrayOf<Any>(status.name, now, clientRef))
-        } else {
-            db.execSQL("UPDATE stocktake_draft SET status = ?, updatedAt = ? WHERE id = (SELECT id FROM stocktake_draft " +
-                "WHERE status IN ('COUNTING', 'COUNTED', 'CONFIRMED_LOCKED') ORDER BY id DESC LIMIT 1)", arrayOf<Any>(status.name, now))
-        }
-    })
-}
 
 /**
  * Counts one scan of [barcode] in the draft in progress: one more on its item, or a new item of

@@ -7,7 +7,6 @@ import app.account2.StockRepository
 import app.account2.SettingsStore
 import app.account2.StocktakeDraftQueries
 import app.account2.IndexedSuspendFunction
-import app.account2.StocktakeDraftDiscardJob
 import app.shelflife.ColdFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,13 +59,13 @@ class DraftViewModel(
      */
     suspend fun isDraftBlank(): Boolean {
         // Without a draftId argument this looks up draft 0.
-        val pendingCount = draftRepository.loadDraftItems(draftId)
+        val pendingCount = draftRepository.pendingItems(draftId)
 
         // Any pending item keeps the draft, and only an empty result discards it.
         if (pendingCount.isNotEmpty()) return false
 
         // 无记录,删除草稿
-        StocktakeDraftDiscardJob(0, draftRepository).run()
+        draftRepository.discardDraft()
         // True means the draft has already been discarded here, so callers need not remove it
         // again.
         return true

@@ -1,7 +1,6 @@
 package app.stocktake2
 
 import app.inventory.DraftStatus
-import app.stocktake.updateStatus
 
 /**
  * 先把该 clientRequestId 的清单标记为 CONFIRMED_LOCKED，
