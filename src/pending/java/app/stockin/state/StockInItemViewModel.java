@@ -39,7 +39,7 @@ public final class StockInItemViewModel extends ViewModel {
                 throw new IllegalArgumentException("recordId 与 checkDayStart 必须传其一");
             }
             long dayStart = valueOf.longValue();
-            StockRepository repository = stockQueries.repository;
+            StockRepository repository = stockQueries.database;
             StockInItemDao dao = repository.stockInItemDao;
             // The range is half-open, [dayStart, dayStart + 86400000) in milliseconds. For
             // example, a dayStart of 0 covers createTime values 0 through 86399999.
