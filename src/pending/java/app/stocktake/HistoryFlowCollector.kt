@@ -4,5 +4,5 @@ import com.cyrorio.cyravia.ui.stocktake.StocktakeHistoryFragment
 
 internal suspend fun StocktakeHistoryFragment.collectDateRange() {
     // Suspends while collecting; each emitted range goes to onDateRange.
-    viewModel.dateRangeFlow.collect(HistoryStateCollector(this, 5))
+    getViewModel().dateRangeFlow.collect(HistoryStateCollector(this, 5))
 }
