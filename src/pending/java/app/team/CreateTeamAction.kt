@@ -44,7 +44,7 @@ class CreateTeamAction(
             is StoreSuccess -> {
                 val newStore = result.store
                 // 注释：创建成功后刷新“我的团队”。
-                val refreshed = repository.loadTeams()
+                val refreshed = repository.loadTeams() as List<app.account2.TeamWithMembers>?
                 // If the reload returns null, the old list is kept but marked unavailable.
                 // Creating is cleared in the same update.
                 stateFlow.update { current ->

@@ -43,7 +43,7 @@ class DeleteTeamAction(
         stateFlow.update { current -> current.copy(deletingStoreId = teamId) }
         val result = runAndLogSuspend(
             fallback = DeleteNetworkError
-        ) { repository.deleteTeam(teamId) }
+        ) { repository.deleteTeam(teamId) as app.account2.DeleteResult }
         // Any result other than DeleteOk clears the marker and stops here. The DeleteOk arm only
         // keeps the when exhaustive.
         if (result != DeleteOk) {
@@ -56,7 +56,7 @@ class DeleteTeamAction(
             return
         }
         // 删除成功后重拉团队列表。
-        val refreshed = repository.loadTeams()
+        val refreshed = repository.loadTeams() as List<app.account2.TeamWithMembers>?
         val refreshFailed = refreshed == null
         // The name comes from the summary passed in, so it does not depend on the refreshed list.
         val targetName = teamSummary.team.store.name

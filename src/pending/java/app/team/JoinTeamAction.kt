@@ -33,7 +33,7 @@ class JoinTeamAction(
             is StoreSelected -> {
                 val selectedStore = result
                 // 注释：加入成功重拉一次列表。
-                val refreshed = repository.loadTeams()
+                val refreshed = repository.loadTeams() as List<app.account2.TeamWithMembers>?
                 // This is null when the reload failed or the joined store id is not in the list.
                 val usedName = refreshed?.firstOrNull { it.store.id == selectedStore.storeId }
                     ?.store
@@ -52,13 +52,13 @@ class JoinTeamAction(
             else -> {
                 stateFlow.update { current -> current.copy(joining = false) }
                 // Failures post TeamOperationMessage directly. The StoreSelected arm cannot be
-                // reached here; it only keeps the when exhaustive.
+                // reached here; the else arm only keeps the when exhaustive.
                 val messageId = when (result) {
                     JoinInvalid -> R.string.team_join_invalid
                     JoinSeatLimit -> R.string.team_join_seat_limit
                     JoinNetworkError -> R.string.team_network_error
                     JoinFailed -> R.string.team_operation_failed
-                    is StoreSelected -> R.string.team_operation_failed
+                    else -> R.string.team_operation_failed
                 }
                 events.tryEmit(TeamOperationMessage(messageId))
             }

@@ -44,7 +44,7 @@ class LeaveTeamAction(
         stateFlow.update { current -> current.copy(leavingStoreId = teamId) }
         val result = runAndLogSuspend(
             fallback = LeaveNetworkError
-        ) { repository.leaveTeam(teamId) }
+        ) { repository.leaveTeam(teamId) as app.account2.LeaveResult }
         if (result != LeaveOk) {
             stateFlow.update { current -> current.copy(leavingStoreId = null) }
             val messageId = when (result) {
@@ -58,7 +58,7 @@ class LeaveTeamAction(
             return
         }
         // 注释：离队成功后重新拉取团队列表；拉取失败时从本地列表中移除该团队。
-        val refreshed = repository.loadTeams()
+        val refreshed = repository.loadTeams() as List<app.account2.TeamWithMembers>?
         // teamsUnavailable still flags the failed reload, even though the team is removed locally.
         stateFlow.update { current ->
             current.copy(

@@ -155,7 +155,7 @@ class TeamManageViewModel @Inject constructor(
      * are cleared either way.
      */
     suspend fun refreshTeams() {
-        val teams = teamRepository.loadTeams()
+        val teams = teamRepository.loadTeams() as List<app.account2.TeamWithMembers>?
         state.update { it.copy(
             loading = false,
             teams = teams ?: it.teams,

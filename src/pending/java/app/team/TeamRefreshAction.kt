@@ -9,7 +9,7 @@ class TeamRefreshAction(
         viewModel.stateFlowSource.update { it.copy(loading = true) }
         // Null when the lookup fails; the previous user id is kept then
         val left = viewModel.teamRepository.fetchMyUserId()
-        val teams = viewModel.teamRepository.loadTeams()
+        val teams = viewModel.teamRepository.loadTeams() as List<app.account2.TeamWithMembers>?
         val storeId = (viewModel.session.currentStoreIdFlow.value)
         // A null team list keeps the previous teams and sets loadError; loading is cleared on
         // success and failure alike.
