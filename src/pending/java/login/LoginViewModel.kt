@@ -40,7 +40,7 @@ internal class LoginViewModel(
      * 读取 preferences 计数流的首个值，大于 0 时返回 true。
      */
     internal suspend fun hasSavedSession(): Boolean =
-        preferences.countPending().first() > 0
+        (preferences.countPending().first() as Int) > 0
 
     /**
      * 更新登录类型（短信 ↔ 密码）。

@@ -14,7 +14,7 @@ internal fun TeamOperationMessage(messageRes: Int): TeamEvent = ResourceMessage(
 internal fun SwitchStoreEvent(storeName: String, success: Boolean): TeamEvent =
     if (success) StoreSwitched else ResourceMessage(R.string.store_switch_not_done)
 
-internal fun JoinTeamEvent(storeName: String, success: Boolean): TeamEvent = TeamJoined(storeName, success)
+internal fun JoinTeamEvent(storeName: String?, success: Boolean): TeamEvent = TeamJoined(storeName, success)
 
 /** After a delete: the store switched to, or null when none is left. */
 internal fun SelectFirstTeamEvent(deletedTeam: String, switchedStoreName: String?): TeamEvent = TeamDeleted(switchedStoreName)

@@ -8,7 +8,7 @@ interface TeamEvent
 /** An invite code was created; the screen shows it with its expiry. */
 data class InviteCreated(@JvmField val invite: InviteResponse) : TeamEvent
 
-data class TeamJoined(@JvmField val teamName: String, @JvmField val switched: Boolean) : TeamEvent
+data class TeamJoined(@JvmField val teamName: String?, @JvmField val switched: Boolean) : TeamEvent
 
 data class TeamCreated(@JvmField val teamName: String, @JvmField val switched: Boolean) : TeamEvent
 

@@ -29,7 +29,7 @@ class CreateTeamAction(
         val events = viewModel.eventChannel
         // Creating is refused while anything is still pending. Nothing is sent, and the creating
         // flag is left untouched.
-        val pendingCount = viewModel.dispatcherProvider.countPending().first()
+        val pendingCount = viewModel.dispatcherProvider.countPending().first() as Int
         if (pendingCount > 0) {
             postMessage(R.string.store_switch_pending_block, events)
             return

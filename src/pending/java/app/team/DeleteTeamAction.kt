@@ -29,7 +29,7 @@ class DeleteTeamAction(
         val events = viewModel.eventChannel
         // requireConfirm 时先校验待同步数据和进行中的盘点。
         if (requireConfirm) {
-            val pendingCount = viewModel.dispatcherProvider.countPending().first()
+            val pendingCount = viewModel.dispatcherProvider.countPending().first() as Int
             if (pendingCount > 0) {
                 postMessage(R.string.store_switch_pending_block, events)
                 return

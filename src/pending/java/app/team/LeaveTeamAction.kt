@@ -30,7 +30,7 @@ class LeaveTeamAction(
         // Only owners are blocked by pending data or active stocktake drafts. Members leave
         // without these checks.
         if (isOwner) {
-            val pendingCount = viewModel.dispatcherProvider.countPending().first()
+            val pendingCount = viewModel.dispatcherProvider.countPending().first() as Int
             if (pendingCount > 0) {
                 postMessage(R.string.team_leave_blocked_pending, events)
                 return

@@ -13,7 +13,7 @@ class SwitchStoreAction(
     suspend fun run() {
         val ev = viewModel.eventChannel
         // Block: pending sync ops
-        val pendingCount = viewModel.dispatcherProvider.countPending().first()
+        val pendingCount = viewModel.dispatcherProvider.countPending().first() as Int
         if (pendingCount > 0) {
             UiMessages.show(R.string.store_switch_pending_block, ev)
             return

@@ -87,7 +87,7 @@ class TeamManageViewModel @Inject constructor(
         viewModelScope.launch { SwitchStoreAction(this@TeamManageViewModel, storeId).run() }
     }
 
-    suspend fun joinTeam(storeId: Long, storeName: String) = implJoinTeam(storeId, storeName)
+    suspend fun joinTeam(storeId: Long, storeName: String?) = implJoinTeam(storeId, storeName)
 
     suspend fun switchTeam(teamName: String, team: TeamWithMembers?) = implSwitchTeam(teamName, team)
 
@@ -124,7 +124,7 @@ class TeamManageViewModel @Inject constructor(
             return
         }
         // 切店前先查待同步队列，有待同步数据时不调用 switchStore
-        val pendingCount = dispatcherProvider.countPending().first()
+        val pendingCount = dispatcherProvider.countPending().first() as Int
         if (pendingCount > 0) {
             events.tryEmit(SwitchStoreEvent(storeName, success = false))
             emitMessage(R.string.store_switch_pending_block, events)
@@ -192,14 +192,14 @@ class TeamManageViewModel @Inject constructor(
      * Blocked and failed paths emit only a message. A JoinTeamEvent with success = false comes
      * only when the store is already current.
      */
-    suspend fun implJoinTeam(storeId: Long, storeName: String) {
+    suspend fun implJoinTeam(storeId: Long, storeName: String?) {
         // 同 store 不切换
         if (session.currentStoreIdFlow.value == storeId) {
             events.tryEmit(JoinTeamEvent(storeName, success = false))
             return
         }
         // 切店前必须确认待同步队列已清空
-        val pendingCount = dispatcherProvider.countPending().first()
+        val pendingCount = dispatcherProvider.countPending().first() as Int
         if (pendingCount > 0) {
             events.tryEmit(ShowMessageEvent(R.string.team_join_blocked_pending))
             return
