@@ -24,6 +24,12 @@ public interface BannerAd
 
 	boolean isReady();
 
+	/** 是否应展示广告：付费用户不展示，广告渠道未就绪也不展示。 */
+	default boolean shouldShowAds(boolean isPro)
+	{
+		return !isPro && isReady();
+	}
+
 	boolean isVisible();
 
 	Flow getLoadState();

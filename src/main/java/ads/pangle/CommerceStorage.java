@@ -55,6 +55,16 @@ public final class CommerceStorage implements LocalStorage
 		return LocalDate.now().format(dayFormatter);
 	}
 
+	/** 记一次该保质期批次今日的激励解锁（batch_unlock_ 按天 key，随 pruneStale 清理）。 */
+	@Override
+	public void incrementBatchUnlock(long batchId)
+	{
+		final String key = "batch_unlock_" + batchId + "_" + today();
+		final SharedPreferences.Editor editor = prefs.edit().putLong(key, prefs.getLong(key, 0L) + 1L);
+		pruneStale(editor);
+		editor.apply();
+	}
+
 	/** 某广告位今日的使用记录 key。 */
 	public String usedKey(String slotId)
 	{
