@@ -15,6 +15,21 @@ import app.database.migration.StockOutRecordDao
 import app.database.migration.findByBarcode
 import app.database.migration.findItemsByRecord
 import app.database.migration.findOpIdAndRemark
+import app.database.migration.deleteById
+import app.database.migration.execUpdate
+import app.database.migration.findByRecordAndBarcodeList
+import app.database.migration.findLifeRecord
+import app.database.migration.insertRecord
+import app.inventory.ShelfLifeUnit
+import app.inventory.StockLifeRecord
+import com.cyrorio.cyravia.data.local.StockLifeRecordEntity
+import java.util.UUID
+import app.database.migration.insertProduct
+import app.database.migration.query
+import app.database.migration.read
+import app.inventory.Product
+import app.inventory.ProductSearchCriteria
+import com.cyrorio.cyravia.data.remote.dto.ArchiveLookupResponse
 import app.sync.OperationQueue
 import com.cyrorio.cyravia.data.local.AppDatabase
 import com.cyrorio.cyravia.data.local.ProductEntity
@@ -148,6 +163,147 @@ class StockRepository(
 
     /** Deletes every shelf-life record of this barcode (its product is being deleted). */
     suspend fun deleteLifeRecordsByBarcode(barcode: String): Int = write(lifeRecordDao.deleteLifeByBarcodeStmt, barcode)
+
+    /** The shelf-life batches of this stock-in record and barcode. */
+    suspend fun listLifeRecordsOf(recordId: Long, barcode: String): List<StockLifeRecord> =
+        lifeRecordDao.findByRecordAndBarcodeList(recordId, barcode).map {
+            StockLifeRecord(it.id, it.productId, it.barcode, it.productionDate, it.expireDate, it.shelfLifeValue,
+                ShelfLifeUnit.findUnitByValue(it.shelfLifeUnit), it.source, it.quantity, it.batchNo, it.createTime,
+                it.recordId, it.handledAt, it.handledReason, it.handledNote)
+        }
+
+    /** Inserts a shelf-life batch (under the product's store) and queues its SHELF_LIFE_UPSERT; returns its id. */
+    suspend fun addLifeRecord(productId: Long, barcode: String, recordId: Long?, productionDate: Long, shelfLifeValue: Int,
+                              unit: ShelfLifeUnit, source: String, quantity: Int, expireDate: Long, remark: String?): Long {
+        val now = System.currentTimeMillis()
+        val record = StockLifeRecordEntity(productId = productId, barcode = barcode, productionDate = productionDate,
+            expireDate = expireDate, shelfLifeValue = shelfLifeValue, shelfLifeUnit = unit.value, source = source,
+            quantity = if (quantity < 1) 1 else quantity, batchNo = remark ?: "", createTime = now, updateTime = now,
+            storeId = findProduct(productId)?.storeId ?: 0L, clientOpId = UUID.randomUUID().toString(), recordId = recordId)
+        val id = lifeRecordDao.insertRecord(record)
+        operationQueue.enqueueOperation("SHELF_LIFE_UPSERT", lifeRecordJson(record), record.clientOpId)
+        return id
+    }
+
+    /** Deletes a shelf-life batch and queues its SHELF_LIFE_DELETE (by server id) when the server knows it. */
+    suspend fun deleteLifeRecord(id: Long) {
+        val record = lifeRecordDao.findLifeRecord(id) ?: return
+        lifeRecordDao.deleteById(id)
+        record.serverId?.let { operationQueue.enqueueOperation("SHELF_LIFE_DELETE", JSONObject().put("id", it), null) }
+    }
+
+    /** Same as [deleteLifeRecord] (the shelf-life list's multi-delete). */
+    suspend fun deleteById(recordId: Long) = deleteLifeRecord(recordId)
+
+    /** Rewrites a batch's dates, shelf life and batch note, and queues its SHELF_LIFE_UPSERT. */
+    suspend fun updateRecord(id: Long, produceDate: Long?, expireDate: Long, shelfLifeValue: Int, unit: ShelfLifeUnit, remark: String) {
+        val record = lifeRecordDao.findLifeRecord(id) ?: return
+        val now = System.currentTimeMillis()
+        database.execUpdate("UPDATE stock_life_record SET productionDate = ?, expireDate = ?, shelfLifeValue = ?, shelfLifeUnit = ?, " +
+            "batchNo = ?, updateTime = ?, syncStatus = 'PENDING' WHERE id = ?", produceDate, expireDate, shelfLifeValue, unit.value, remark, now, id)
+        database.execUpdate("UPDATE product SET shelfLifeValue = ?, shelfLifeUnit = ?, updateTime = ? WHERE id = ? AND (shelfLifeValue IS NULL OR shelfLifeValue = 0)",
+            shelfLifeValue, unit.value, now, record.productId)
+        val updated = record.copy(productionDate = produceDate, expireDate = expireDate, shelfLifeValue = shelfLifeValue,
+            shelfLifeUnit = unit.value, batchNo = remark, updateTime = now)
+        operationQueue.enqueueOperation("SHELF_LIFE_UPSERT", lifeRecordJson(updated), record.clientOpId.ifEmpty { null })
+    }
+
+    private fun lifeRecordJson(record: StockLifeRecordEntity): JSONObject {
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
+        val json = JSONObject().put("barcode", record.barcode)
+        record.productionDate?.let { json.put("productionDate", day.format(java.util.Date(it))) }
+        return json.put("expireDate", day.format(java.util.Date(record.expireDate))).put("shelfLifeValue", record.shelfLifeValue)
+            .put("shelfLifeUnit", record.shelfLifeUnit).put("source", record.source.uppercase()).put("quantity", record.quantity)
+            .put("batchNo", record.batchNo).put("handled", record.handledAt != null)
+    }
+
+    /** The product with this barcode, with its group ids, or null. */
+    suspend fun findProductWithGroups(barcode: String): Product? {
+        val entity = productDao.findByBarcode(barcode) ?: return null
+        return toProduct(entity, groupIdsOf(entity.id))
+    }
+
+    /**
+     * Keeps the product of [barcode] (creating an empty one with no stock and queuing its
+     * PRODUCT_UPSERT when there is none) and links it to [groupId] when one is given; returns its id.
+     */
+    suspend fun saveProduct(groupId: Long?, barcode: String): Long {
+        val now = System.currentTimeMillis()
+        val existing = productDao.findByBarcode(barcode)
+        val id = existing?.id ?: productDao.insertProduct(ProductEntity(barcode = barcode, stockQuantity = 0, createTime = now,
+            updateTime = now, clientOpId = UUID.randomUUID().toString()))
+        if (groupId != null) database.execUpdate("INSERT OR IGNORE INTO product_group_relation (productId, groupId, storeId) " +
+            "SELECT ?, ?, storeId FROM product WHERE id = ?", id, groupId, id)
+        if (existing == null || groupId != null) {
+            val payload = JSONObject().put("barcode", barcode)
+            if (groupId != null) payload.put("groupIds", JSONArray(groupIdsOf(id)))
+            operationQueue.enqueueOperation("PRODUCT_UPSERT", payload, null)
+        }
+        return id
+    }
+
+    /** Non-archived products whose name, remark name or barcode contains [keyword], of [groupId] when given, in [criteria] order. */
+    suspend fun queryProducts(groupId: Long?, keyword: String, criteria: ProductSearchCriteria, limit: Int, offset: Int): List<Product> {
+        val order = when (criteria) {
+            ProductSearchCriteria.CREATE_TIME -> "createTime DESC"
+            ProductSearchCriteria.STOCK_DESC -> "stockQuantity DESC"
+            ProductSearchCriteria.STOCK_ASC -> "stockQuantity ASC"
+            ProductSearchCriteria.LOW_STOCK -> "(stockQuantity <= lowStockThreshold) DESC, stockQuantity ASC"
+        }
+        val like = "%$keyword%"
+        val args = mutableListOf<Any>(like, like, like)
+        var sql = "SELECT * FROM product WHERE archived = 0 AND (name LIKE ? OR remarkName LIKE ? OR barcode LIKE ?)"
+        if (groupId != null) { sql += " AND id IN (SELECT productId FROM product_group_relation WHERE groupId = ?)"; args += groupId }
+        args += limit; args += offset
+        val query = query("$sql ORDER BY $order, id DESC LIMIT ? OFFSET ?", *args.toTypedArray())
+        @Suppress("UNCHECKED_CAST")
+        val rows = CoroutinesRoom.execute(database, false, CancellationSignal(), ProductQueryTask(productDao, query, 5)) as List<ProductEntity>
+        return rows.map { toProduct(it, groupIdsOf(it.id)) }
+    }
+
+    /** Sets a product's stock to [stock] (a confirmed count) and queues the difference as a STOCK_ADJUST with [operation] as its reason. */
+    suspend fun adjustProductStock(productId: Long, stock: Int, remark: String, attrLabel: String, operation: String) {
+        val product = findProduct(productId) ?: return
+        val delta = stock - product.stockQuantity
+        if (delta == 0) return
+        database.execUpdate("UPDATE product SET stockQuantity = ?, updateTime = ? WHERE id = ?", stock, System.currentTimeMillis(), productId)
+        val payload = JSONObject().put("barcode", product.barcode).put("delta", delta).put("reason", operation)
+        if (remark.isNotBlank()) payload.put("remark", remark)
+        if (attrLabel.isNotBlank()) payload.put("attrLabel", attrLabel)
+        operationQueue.enqueueOperation("STOCK_ADJUST", payload, null)
+    }
+
+    /** Fills the blank fields of the product of [barcode] from its cloud archive entry; queues PRODUCT_UPSERT when anything changed. */
+    suspend fun mergeArchiveProduct(barcode: String, archive: ArchiveLookupResponse) {
+        val product = productDao.findByBarcode(barcode) ?: return
+        val merged = product.copy(
+            name = product.name.ifBlank { archive.name.orEmpty() },
+            spec = product.spec.ifBlank { archive.spec.orEmpty() },
+            manufacturer = product.manufacturer.ifBlank { archive.manufacturer.orEmpty() },
+            shelfLifeValue = if (product.shelfLifeValue > 0) product.shelfLifeValue else archive.shelfLifeValue ?: 0,
+            shelfLifeUnit = if (product.shelfLifeValue > 0) product.shelfLifeUnit else archive.shelfLifeUnit ?: product.shelfLifeUnit,
+            imageUrl = product.imageUrl?.takeIf { it.isNotBlank() } ?: archive.imageUrl,
+        )
+        if (merged == product) return
+        database.execUpdate("UPDATE product SET name = ?, spec = ?, manufacturer = ?, shelfLifeValue = ?, shelfLifeUnit = ?, imageUrl = ?, " +
+            "updateTime = ? WHERE id = ?", merged.name, merged.spec, merged.manufacturer, merged.shelfLifeValue, merged.shelfLifeUnit,
+            merged.imageUrl, System.currentTimeMillis(), product.id)
+        val payload = JSONObject().put("barcode", barcode).put("name", merged.name).put("spec", merged.spec)
+            .put("manufacturer", merged.manufacturer).put("shelfLifeValue", merged.shelfLifeValue)
+            .put("shelfLifeUnit", merged.shelfLifeUnit).put("imageUrl", merged.imageUrl ?: JSONObject.NULL)
+        operationQueue.enqueueOperation("PRODUCT_UPSERT", payload, null)
+    }
+
+    private suspend fun groupIdsOf(productId: Long): List<Long> =
+        database.read(query("SELECT groupId FROM product_group_relation WHERE productId = ?", productId)) { c ->
+            val ids = ArrayList<Long>()
+            while (c.moveToNext()) ids += c.getLong(0)
+            ids
+        }
+
+    private fun toProduct(e: ProductEntity, groupIds: List<Long>) = Product(e.id, e.barcode, e.name, e.remarkName, e.memo,
+        e.shelfLifeValue, ShelfLifeUnit.findUnitByValue(e.shelfLifeUnit), groupIds, e.stockQuantity, e.imageUrl, e.spec, e.unit,
+        e.manufacturer, e.retailPriceJiao, e.costPriceJiao, e.lowStockThreshold, e.nearExpiryDays, e.archived, null)
 
     private suspend fun itemTotals(sql: String, recordId: Long): Pair<Int, Int> {
         val query = RoomSQLiteQuery.acquire(sql, 1)

@@ -46,4 +46,36 @@ public final class ScanFeedback {
         this.wvAgreement = webView;
         this.webView = webView;
     }
+
+    public Object dayText;
+    public Object dotView;
+    public Object btnHandleCancel;
+    public Object btnHandleConfirm;
+    public Object etHandleNote;
+
+    /** Runs action for a signed-in user (a non-blank userKey); otherwise the sign-in prompt of runWithSession. */
+    public void runAction(String userKey, kotlin.jvm.functions.Function0 action) {
+        runWithSession(userKey != null && !userKey.trim().isEmpty(), action);
+    }
+
+    /** A day cell of the shelf-life month grid (item_calendar_day), inflated into parent without attaching. */
+    public static ScanFeedback inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        View root = inflater.inflate(com.cyrorio.cyravia.R.layout.item_calendar_day, parent, false);
+        ScanFeedback binding = new ScanFeedback();
+        binding.root = root;
+        binding.dayText = root.findViewById(com.cyrorio.cyravia.R.id.tv_calendar_day);
+        binding.dotView = root.findViewById(com.cyrorio.cyravia.R.id.view_calendar_dot);
+        return binding;
+    }
+
+    /** The shelf-life handle dialog (dialog_shelf_life_handle): the reason buttons are held by the caller. */
+    public ScanFeedback(android.widget.LinearLayout root, android.widget.TextView btnHandleCancel, android.widget.TextView btnHandleConfirm,
+                        android.widget.TextView btnReasonDiscard, android.widget.TextView btnReasonOther, android.widget.TextView btnReasonProcessed,
+                        android.widget.TextView btnReasonPromo, android.widget.TextView btnReasonReturnSupplier,
+                        android.widget.EditText etHandleNote, android.widget.TextView tvHandleSubtitle) {
+        this.root = root;
+        this.btnHandleCancel = btnHandleCancel;
+        this.btnHandleConfirm = btnHandleConfirm;
+        this.etHandleNote = etHandleNote;
+    }
 }

@@ -231,3 +231,25 @@ suspend fun StockOutRecordDao.deleteById(id: Long): Int = database.runStatement(
 suspend fun StockOutDao.deleteByRecordId(recordId: Long): Int = database.runStatement(deleteStmt, recordId) // kind 8
 
 suspend fun StockOutDao.insertItem(item: StockOutItemEntity): Long = database.insertEntity(insertAdapter, item)
+
+/** Compiles [sql] and runs it in a transaction with [args] bound in order (null, text, flag or number). */
+internal suspend fun RoomDatabase.execUpdate(sql: String, vararg args: Any?): Int =
+    CoroutinesRoom.execute(this, true, Callable {
+        val statement = compileStatement(sql)
+        args.forEachIndexed { i, arg ->
+            when (arg) {
+                null -> statement.bindNull(i + 1)
+                is String -> statement.bindString(i + 1, arg)
+                is Boolean -> statement.bindLong(i + 1, if (arg) 1L else 0L)
+                else -> statement.bindLong(i + 1, (arg as Number).toLong())
+            }
+        }
+        statement.executeUpdateDelete()
+    })
+
+suspend fun StockLifeDaoImpl.findLifeRecord(id: Long): StockLifeRecordEntity? =
+    CoroutinesRoom.execute(database, false, CancellationSignal(), StockLifeQueryTask(this, query("SELECT * FROM stock_life_record WHERE id = ?", id), 9)) as StockLifeRecordEntity?
+
+@Suppress("UNCHECKED_CAST")
+suspend fun StockLifeDaoImpl.findByRecordAndBarcodeList(recordId: Long, barcode: String): List<StockLifeRecordEntity> =
+    CoroutinesRoom.execute(database, false, CancellationSignal(), StockLifeQueryTask(this, query("SELECT * FROM stock_life_record WHERE recordId = ? AND barcode = ?", recordId, barcode), 1)) as List<StockLifeRecordEntity>
