@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 /**
  * A shrinker-merged class: the library statics its callers use (Room's DBUtil.query, ViewBindings.findChildViewById
  * with arguments id, root, ContextCompat, Kotlin's list builders). The app's own members merged into it
- * (openProductDetail, showProductInfo, buildHistoryLimitText, ...) are not library code and are not here.
+ * (openProductDetail, buildHistoryLimitText, ...) are not library code and are not here.
  */
 public final class DbUtil {
     private DbUtil() {}
@@ -84,5 +84,29 @@ public final class DbUtil {
                 .transformations(new coil.transform.RoundedCornersTransformation(8 * density))
                 .build();
         coil.Coil.imageLoader(view.getContext()).enqueue(request);
+    }
+
+    /** The product info dialog of a thumbnail tap: the product's image (a large preview), name, barcode and remark or spec. */
+    public static void showProductInfo(Context context, String imageUrl, String barcode, String name, String remarkOrSpec) {
+        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        android.widget.LinearLayout content = new android.widget.LinearLayout(context);
+        content.setOrientation(android.widget.LinearLayout.VERTICAL);
+        content.setPadding(pad, pad, pad, 0);
+        android.widget.ImageView image = new android.widget.ImageView(context);
+        image.setAdjustViewBounds(true);
+        content.addView(image, new android.widget.LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, pad * 16));
+        app.images.ThumbnailLoader.load(image, imageUrl, barcode, name, remarkOrSpec, false);
+        android.widget.TextView text = new android.widget.TextView(context);
+        text.setPadding(0, pad, 0, 0);
+        StringBuilder info = new StringBuilder(barcode == null ? "" : barcode);
+        if (remarkOrSpec != null && !remarkOrSpec.trim().isEmpty()) info.append('\n').append(remarkOrSpec);
+        text.setText(info);
+        text.setTextIsSelectable(true);
+        content.addView(text);
+        new android.app.AlertDialog.Builder(context)
+                .setTitle(name == null || name.trim().isEmpty() ? barcode : name)
+                .setView(content)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 }
