@@ -28,6 +28,11 @@ import app.database.migration.insertProduct
 import app.database.migration.query
 import app.database.migration.read
 import app.inventory.Product
+import app.inventory.OverStock
+import app.inventory.Ready
+import app.inventory.ScanResult
+import app.inventory.StockCheckArchived
+import app.inventory.StockCheckMissing
 import app.inventory.ProductSearchCriteria
 import com.cyrorio.cyravia.data.remote.dto.ArchiveLookupResponse
 import app.sync.OperationQueue
@@ -292,6 +297,22 @@ class StockRepository(
             .put("manufacturer", merged.manufacturer).put("shelfLifeValue", merged.shelfLifeValue)
             .put("shelfLifeUnit", merged.shelfLifeUnit).put("imageUrl", merged.imageUrl ?: JSONObject.NULL)
         operationQueue.enqueueOperation("PRODUCT_UPSERT", payload, null)
+    }
+
+    /** Takes a scanned item back out of the current stock-out record (its stock is given back): [StockOutItemRemovalJob]. */
+    suspend fun cancelStockOut(itemId: Long) = StockOutItemRemovalJob(this, itemId).run()
+
+    /**
+     * Checks a stock-out scan of [barcode] into record [recordId] before it is made: missing or
+     * archived products are refused; at no stock, unless this record already holds an over-stock
+     * line of the barcode, it is an [OverStock] to confirm; else [Ready].
+     */
+    suspend fun checkStockOut(recordId: Long?, barcode: String): ScanResult {
+        val product = productDao.findByBarcode(barcode) ?: return StockCheckMissing
+        if (product.archived) return StockCheckArchived
+        val line = recordId?.let { id -> stockOutDao.findItemsByRecord(id).firstOrNull { it.barcode == barcode } }
+        if (product.stockQuantity > 0 || (line != null && line.overStockQty > 0)) return Ready(barcode)
+        return OverStock((line?.quantity ?: 0) + 1, product.stockQuantity, barcode, product.name)
     }
 
     private suspend fun groupIdsOf(productId: Long): List<Long> =
