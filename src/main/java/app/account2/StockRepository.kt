@@ -28,6 +28,7 @@ import app.database.migration.insertProduct
 import app.database.migration.query
 import app.database.migration.read
 import app.inventory.Product
+import com.cyrorio.cyravia.data.local.StockOutRecordEntity
 import app.inventory.OverStock
 import app.inventory.Ready
 import app.inventory.ScanResult
@@ -314,6 +315,34 @@ class StockRepository(
         if (product.stockQuantity > 0 || (line != null && line.overStockQty > 0)) return Ready(barcode)
         return OverStock((line?.quantity ?: 0) + 1, product.stockQuantity, barcode, product.name)
     }
+
+    /** The stock-out records made in [from, to), newest first, again after each change of the stock-out tables. */
+    fun observeOutRecordsBetween(from: Long, to: Long): Flow<List<StockOutRecordEntity>> =
+        CoroutinesRoom.createFlow(database, false, arrayOf("stock_out_record"), Callable {
+            val cursor = database.query(query("SELECT id, createTime, updateTime, barcodeCount, totalQuantity, serverId, storeId, syncStatus, " +
+                "clientOpId, remark FROM stock_out_record WHERE createTime >= ? AND createTime < ? ORDER BY createTime DESC", from, to), null)
+            try {
+                val rows = ArrayList<StockOutRecordEntity>()
+                while (cursor.moveToNext()) rows += StockOutRecordEntity(cursor.getLong(0), cursor.getLong(1), cursor.getLong(2), cursor.getInt(3),
+                    cursor.getInt(4), if (cursor.isNull(5)) null else cursor.getLong(5), cursor.getLong(6), cursor.getString(7),
+                    cursor.getString(8), cursor.getString(9))
+                rows
+            } finally { cursor.close() }
+        })
+
+    /** How many distinct barcodes went out in [from, to), again after each change of the stock-out tables. */
+    fun observeOutBarcodeCount(from: Long, to: Long): Flow<Int> =
+        CoroutinesRoom.createFlow(database, false, arrayOf("stock_out_record", "stock_out_item"), Callable {
+            val cursor = database.query(query("SELECT COUNT(DISTINCT i.barcode) FROM stock_out_item i JOIN stock_out_record r ON r.id = i.recordId " +
+                "WHERE r.createTime >= ? AND r.createTime < ?", from, to), null)
+            try { if (cursor.moveToFirst()) cursor.getInt(0) else 0 } finally { cursor.close() }
+        })
+
+    /** Same as [observeOutRecordsBetween] (the stock-in tab's day view). */
+    fun observeStockOutRecords(from: Long, to: Long): Flow<List<StockOutRecordEntity>> = observeOutRecordsBetween(from, to)
+
+    /** Same as [observeOutBarcodeCount] (the stock-in tab's day view). */
+    fun countStockOutBarcodes(from: Long, to: Long): Flow<Int> = observeOutBarcodeCount(from, to)
 
     private suspend fun groupIdsOf(productId: Long): List<Long> =
         database.read(query("SELECT groupId FROM product_group_relation WHERE productId = ?", productId)) { c ->
