@@ -5,8 +5,8 @@ internal class RefreshSessionTask(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { with(accountSecurityViewModel) {
-    // Delegates wholly to the draft repository; no state or event changes here.
-    stocktakeDraftRepository.refreshAll()
+    // Loads the membership state (plans, ad config, quotas) that MineFragment found not loaded; no state or event changes here.
+    commerce.refreshAllQuotas()
 }
 }
 }

@@ -5,14 +5,22 @@ import app.cyravia.support.runAndLogSuspend
 import app.data.SessionStore
 import app.sync.SyncCursorStore
 import com.cyrorio.cyravia.data.local.AppDatabase
+import com.cyrorio.cyravia.data.remote.dto.AccountDeleteRequest
+import com.cyrorio.cyravia.data.remote.dto.AccountPasswordRequest
+import com.cyrorio.cyravia.data.remote.dto.AccountPhoneBindRequest
+import com.cyrorio.cyravia.data.remote.dto.AccountPhoneChangeRequest
 import com.cyrorio.cyravia.data.remote.dto.AnonymousLoginRequest
 import com.cyrorio.cyravia.data.remote.dto.ApiEnvelope
+import com.cyrorio.cyravia.data.remote.dto.LoginResponse
 import com.cyrorio.cyravia.data.remote.dto.PasswordLoginRequest
 import com.cyrorio.cyravia.data.remote.dto.PhoneClaimRequest
 import com.cyrorio.cyravia.data.remote.dto.PhoneClaimResponse
+import com.cyrorio.cyravia.data.remote.dto.UpdateProfileRequest
+import com.cyrorio.cyravia.data.remote.dto.WechatBindRequest
 import com.cyrorio.cyravia.data.remote.dto.UserProfileResponse
 import retrofit2.HttpException
 import java.io.IOException
+import java.net.SocketTimeoutException
 
 /**
  * The account and its session on this device: what the stored session amounts to, whether a sync
@@ -164,6 +172,165 @@ class AuthRepository(
     /** Before a first WeChat login: a signed-in account without a phone must bind one first. */
     fun ensureFirstWechatPhoneBinding(): Any =
         if (session.hasAccessToken() && session.isAuthenticated && !session.isPhoneBound) PhoneBindingRequired else PhoneBindingReady
+
+    /** Binds [phone] to this account with its BIND_PHONE code; the answer's renewed tokens and flags are kept. */
+    suspend fun bindPhone(phone: String, code: String): BindPhoneResult {
+        val envelope = try {
+            api.bindPhone(AccountPhoneBindRequest(phone, code))
+        } catch (e: IOException) {
+            return BindPhoneResult.NetworkError
+        }
+        return when (envelope.code) {
+            0 -> {
+                envelope.data?.let { saveAccountAnswer(it) }
+                session.prefs.edit().putString("phone", phone).apply()
+                BindPhoneResult.Success
+            }
+            2001 -> BindPhoneResult.CodeInvalid
+            2002 -> BindPhoneResult.TooFrequent
+            2003 -> BindPhoneResult.PhoneOccupied
+            2004 -> BindPhoneResult.AlreadyBound
+            else -> BindPhoneResult.Failed
+        }
+    }
+
+    /** Moves the account to [phone] (CHANGE_PHONE code, and the password when one is set). */
+    suspend fun changePhone(phone: String, code: String, password: String): ChangePhoneResult {
+        val envelope = try {
+            api.changePhone(AccountPhoneChangeRequest(phone, code, password))
+        } catch (e: IOException) {
+            return ChangePhoneResult.NetworkError
+        }
+        return when (envelope.code) {
+            0 -> {
+                envelope.data?.let { saveAccountAnswer(it) }
+                session.prefs.edit().putString("phone", phone).apply()
+                ChangePhoneResult.Success
+            }
+            2001 -> ChangePhoneResult.CodeInvalid
+            2002 -> ChangePhoneResult.TooFrequent
+            2007 -> ChangePhoneResult.WrongPassword
+            else -> ChangePhoneResult.ServerError
+        }
+    }
+
+    /** Binds WeChat to this account with the authorization [code] the WeChat SDK returned. */
+    suspend fun bind(code: String): SyncResult {
+        val envelope = try {
+            api.bindWechat(WechatBindRequest(code))
+        } catch (e: SocketTimeoutException) {
+            return SyncResult.Timeout
+        } catch (e: IOException) {
+            return SyncResult.NetworkError
+        } catch (e: HttpException) {
+            return if (e.code() == 401) SyncResult.Unauthorized else SyncResult.ServerError
+        }
+        return when (envelope.code) {
+            0 -> {
+                envelope.data?.let { saveAccountAnswer(it) }
+                SyncResult.Success
+            }
+            1001 -> SyncResult.Unauthorized
+            2003, 2004 -> SyncResult.Conflict
+            else -> SyncResult.Unknown
+        }
+    }
+
+    /**
+     * The logout after its confirm: the session is dropped here and the server's tokens lapse.
+     * Bound when a session was ended, Unbound when there was none to end, Conflict when it could not be dropped.
+     */
+    suspend fun checkPhoneStatus(): PhoneCheckResult {
+        val hadSession = session.hasAccessToken()
+        return try {
+            clearSession()
+            if (hadSession) PhoneCheckResult.Bound else PhoneCheckResult.Unbound
+        } catch (e: RuntimeException) {
+            PhoneCheckResult.Conflict
+        }
+    }
+
+    /** Saves a new nickname (1-20 characters, the server trims it). */
+    suspend fun updateNickname(nickname: String): AuthOutcome {
+        val envelope = try {
+            api.updateUserProfile(UpdateProfileRequest(nickname = nickname))
+        } catch (e: IOException) {
+            return NicknameNetworkError
+        }
+        val saved = envelope.data?.nickname ?: nickname.trim()
+        if (envelope.code != 0) return NicknameRejected
+        session.prefs.edit().putString("nickname", saved).apply()
+        return NicknameSuccess(saved)
+    }
+
+    /** Sets the account password with the SET_PASSWORD [code] sent to the bound phone. */
+    suspend fun setPassword(code: String, password: String, confirmPassword: String): AuthStatus {
+        val envelope = try {
+            api.setPassword(AccountPasswordRequest(code, password, confirmPassword))
+        } catch (e: IOException) {
+            return AuthStatus.NetworkError
+        }
+        return when (envelope.code) {
+            0 -> {
+                envelope.data?.let { saveAccountAnswer(it) }
+                session.setPasswordSet(true)
+                AuthStatus.Success
+            }
+            1000 -> AuthStatus.WeakPassword
+            2001 -> AuthStatus.CodeInvalid
+            2002 -> AuthStatus.TooFrequent
+            else -> AuthStatus.Failed
+        }
+    }
+
+    /** Deletes the account with the code of [scene] sent to its phone; on success the session goes too. */
+    suspend fun deleteAccount(code: String, @Suppress("UNUSED_PARAMETER") scene: String): DeleteAccountResult {
+        val envelope = try {
+            api.deleteAccount(AccountDeleteRequest(code))
+        } catch (e: IOException) {
+            return DeleteAccountResult.NetworkError
+        } catch (e: HttpException) {
+            return if (e.code() == 401) DeleteAccountResult.Unauthorized else DeleteAccountResult.Failed
+        }
+        return when (envelope.code) {
+            0 -> {
+                clearSession()
+                DeleteAccountResult.Success
+            }
+            1001 -> DeleteAccountResult.Unauthorized
+            else -> DeleteAccountResult.Failed
+        }
+    }
+
+    /** Drops the WeChat binding (the account keeps its phone). */
+    suspend fun unbindWechat(): ResultState {
+        val envelope = try {
+            api.unbindWechat()
+        } catch (e: IOException) {
+            return NetworkErrorResult.INSTANCE
+        }
+        if (envelope.code != 0) return ResultState.Rejected
+        session.setWechatBound(false)
+        session.prefs.edit().remove("wechatNickname").apply()
+        return ResultState.Success
+    }
+
+    /** Sets the profile picture to the uploaded image at [url]: the saved address, UpdateFailed or UpdateNetworkError. */
+    suspend fun updateAvatar(url: String): Any {
+        val envelope = try {
+            api.updateUserProfile(UpdateProfileRequest(avatar = url))
+        } catch (e: IOException) {
+            return UpdateNetworkError
+        }
+        if (envelope.code != 0) return UpdateFailed
+        val saved = envelope.data?.avatar?.takeIf { it.isNotEmpty() } ?: url
+        session.prefs.edit().putString("avatar", saved).apply()
+        return RemoteUrl(saved)
+    }
+
+    /** Keeps an account call's renewed tokens and account flags. */
+    private fun saveAccountAnswer(data: LoginResponse) =
+        saveLogin(data.accessToken, data.refreshToken, data.userId, data.phoneBound, data.authenticated, data.wechatBound, data.passwordSet)
 
     private fun saveLogin(access: String, refresh: String, userId: Long, phoneBound: Boolean, authenticated: Boolean, wechatBound: Boolean, passwordSet: Boolean) {
         session.setAccessToken(access)

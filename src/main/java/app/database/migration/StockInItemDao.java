@@ -37,6 +37,9 @@ public final class StockInItemDao {
     public android.widget.EditText nameInput;
     public TextView cancelButton;
     public TextView confirmButton;
+    /** The create-team dialog's use of the same layout: its title and name field (inputField is nameInput). */
+    public TextView titleView;
+    public android.widget.EditText inputField;
 
     private ViewModelLazy<ViewModel> lazy;
 
@@ -83,6 +86,8 @@ public final class StockInItemDao {
         binding.nameInput = view.findViewById(com.cyrorio.cyravia.R.id.et_team_name);
         binding.cancelButton = view.findViewById(com.cyrorio.cyravia.R.id.btn_team_rename_cancel);
         binding.confirmButton = view.findViewById(com.cyrorio.cyravia.R.id.btn_team_rename_confirm);
+        binding.titleView = view.findViewById(com.cyrorio.cyravia.R.id.tv_team_rename_title);
+        binding.inputField = binding.nameInput;
         return binding;
     }
 }
