@@ -65,6 +65,10 @@ public class z_2 extends Fragment {
 
     public final String q(int resId, Object[] formatArgs) { return getString(resId, formatArgs); }
 
+    public final androidx.lifecycle.LifecycleOwner r() { return getViewLifecycleOwner(); }
+
+    public final boolean u() { return isAdded(); }
+
     public final FragmentActivity requireHostActivity() { return requireActivity(); }
 
     /** registerForActivityResult with its arguments the other way round, wrapped as the short-named launcher. */

@@ -51,7 +51,7 @@ import app.database.migration.StockInItemDao;
 
 import shelflife.ShelfLifeQueryViewModel;
 
-import text.search.CodeMatcher;
+import kotlin.text.Regex;
 import text.search.StringUtils;
 
 import flow.CollectionUtils;
@@ -223,7 +223,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final TeamManageViewModel viewModel2 = teamManageFragment2.getViewModel();
                 Editable text2 = ((EditText) nameBinding.nameInput).getText();
                 String input2 = text2 != null ? text2.toString() : null;
-                CodeMatcher codePattern = TeamManageViewModel.TEAM_CODE_PATTERN;
+                Regex codePattern = TeamManageViewModel.TEAM_CODE_PATTERN;
                 String obj2 = StringUtils.trim(input2 != null ? input2 : "").toString();
                 final int length = obj2.length();
                 // The trimmed name must be 2 to 8 characters, e.g. "  ab " passes as "ab".
