@@ -135,9 +135,9 @@ import viewmodel.ComponentProvider;
 import viewmodel.SubComponentProvider;
 import viewmodel.RepositoryFactory;
 
-import sources.ConnectionSource;
+import java.util.Map;
 
-import activity.ServiceConnector;
+import androidx.activity.ComponentActivity;
 
 import pathdata.PathDataNode;
 
@@ -1402,22 +1402,22 @@ public abstract class UiUtils {
         throw new IllegalArgumentException("Unexpected TLS version: ".concat(javaName));
     }
 
-    public static RepositoryFactory activityFactory(ServiceConnector activity, Factory delegateFactory) {
+    public static RepositoryFactory activityFactory(ComponentActivity activity, Factory delegateFactory) {
         // Both factories take the connection source and the calendar binding from the same holder.
         // The fragment variant reads them through its parent component.
         TaggedHolder holder = ((AppComponent) (ComponentProvider) AppUtils.castComponent(ComponentProvider.class, activity)).providers();
         // A null delegateFactory fails here with NullPointerException, not later inside the
         // factory.
-        return new RepositoryFactory((ConnectionSource) holder.first, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.second);
+        return new RepositoryFactory((Map) holder.getPrimary(), Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.getSecondary());
     }
 
     public static RepositoryFactory fragmentFactory(z_2 fragment, Factory delegateFactory) {
         TaggedHolder holder = ((SubComponentImpl) (SubComponentProvider) AppUtils.castComponent(SubComponentProvider.class, fragment)).parentComponent.providers();
-        return new RepositoryFactory((ConnectionSource) holder.first, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.second);
+        return new RepositoryFactory((Map) holder.getPrimary(), Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.getSecondary());
     }
 
     /** The name the generated Hilt activities call activityFactory by. */
-    public static RepositoryFactory activityViewModelFactory(ServiceConnector activity, Factory delegateFactory) {
+    public static RepositoryFactory activityViewModelFactory(ComponentActivity activity, Factory delegateFactory) {
         return activityFactory(activity, delegateFactory);
     }
 
