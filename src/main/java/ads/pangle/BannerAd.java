@@ -37,4 +37,15 @@ public interface BannerAd
 	boolean setAutoRefresh(boolean start);
 
 	void release();
+
+	/** 丢弃该位置的 Banner；未接入的广告渠道从不持有 Banner，故为空操作。 */
+	default void unloadBanner(String slot)
+	{
+	}
+
+	/** 是否有已加载的 Banner；未接入的广告渠道从不填充。 */
+	default boolean isBannerReady()
+	{
+		return false;
+	}
 }

@@ -17,7 +17,7 @@ public class BaseAppActivity extends AppCompatActivity {
     public ViewModelProvider.Factory b() { return super.getDefaultViewModelProviderFactory(); }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return b(); }
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return b(); }
 
     /** The screen's fragment; an activity without one shows an empty container. */
     public Fragment createFragment() {

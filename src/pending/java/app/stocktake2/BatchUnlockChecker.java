@@ -10,7 +10,7 @@ import app.policy.PlanConfig;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BatchUnlockChecker {
+public final class BatchUnlockChecker extends BatchUnlockGate {
     public final EntitlementRepository commerceRepository;
     public final StockRepository stockRepository;
     public final LocalStorage localStore;
@@ -58,5 +58,10 @@ public final class BatchUnlockChecker {
             return Boolean.TRUE;
         }
         return this.stockRepository.canAddBatch(productId, quota, continuation);
+    }
+
+    @Override
+    public StockRepository repository() {
+        return stockRepository;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * A thin wrapper that forwards to StockRepository and DbUtil.
  */
-public final class StockOperations {
+public final class StockOperations extends StockOperationMembers {
     public final StockRepository repository;
 
     public StockOperations(final StockRepository repository) {
@@ -39,5 +39,10 @@ public final class StockOperations {
             return Unit.INSTANCE;
         }
         return createLifeRecord;
+    }
+
+    @Override
+    public StockRepository repository() {
+        return repository;
     }
 }

@@ -27,7 +27,7 @@ import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
  * androidx.room.RoomSQLiteQuery.c equals the number of ? placeholders in its SQL. Keep the two in step when editing the
  * SQL.
  */
-public final class StockQueries {
+public final class StockQueries extends StockQueryMembers {
     public final StockRepository database;
 
     public StockQueries(StockRepository database) {
@@ -156,5 +156,10 @@ public final class StockQueries {
         ColdFlow groupFlow = AppHelpers.createFlow((AppDatabase_Impl) productGroupDao.database, false,
                 new String[]{"product_group"}, new ProductGroupQuery(productGroupDao, query, 0));
         return new LifeRecordRowsBuilder(groupFlow, 8);
+    }
+
+    @Override
+    public StockRepository repository() {
+        return database;
     }
 }

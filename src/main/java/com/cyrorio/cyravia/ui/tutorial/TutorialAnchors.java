@@ -50,4 +50,10 @@ public abstract class TutorialAnchors {
             flow.compareAndSet(flow.getValue(), ((Number) flow.getValue()).intValue() + 1);
         }
     }
+
+    /** Same as {@link #registerAnchor}, under the name StockInFragment calls. */
+    public static void register(View view, String key) { registerAnchor(view, key); }
+
+    /** Same as {@link #unregisterAnchor}. */
+    public static void unregister(String key) { unregisterAnchor(key); }
 }
