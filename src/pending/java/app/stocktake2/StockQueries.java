@@ -158,6 +158,15 @@ public final class StockQueries extends StockQueryMembers {
         return new LifeRecordRowsBuilder(groupFlow, 8);
     }
 
+    /** The product groups (sortOrder, then id) mapped to ProductGroup rows, for the shelf-life screens. */
+    public IndexedSuspendFunction getProductGroups() {
+        ProductGroupDao productGroupDao = database.productGroupDao;
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM product_group ORDER BY sortOrder ASC, id ASC", 0);
+        ColdFlow groupFlow = AppHelpers.createFlow((AppDatabase_Impl) productGroupDao.database, false,
+                new String[]{"product_group"}, new ProductGroupQuery(productGroupDao, query, 0));
+        return new IndexedSuspendFunction(groupFlow, 8);
+    }
+
     @Override
     public StockRepository repository() {
         return database;
