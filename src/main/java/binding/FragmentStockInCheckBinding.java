@@ -13,6 +13,11 @@ public final class FragmentStockInCheckBinding {
     public final Object recyclerView;
     public final Object progressText;
     public final Object undoLabel;
+    /** Typed views under the names the check list's renderer reads. */
+    public final androidx.recyclerview.widget.RecyclerView list;
+    public final android.widget.TextView progress;
+    public final android.widget.TextView undoText;
+    public final android.view.View undoRow;
 
     public FragmentStockInCheckBinding(LinearLayout root, Object appBar, Object undoButton, Object clearSearchButton,
                                        Object searchInput, Object undoLayout, Object recyclerView, Object progressText,
@@ -26,5 +31,9 @@ public final class FragmentStockInCheckBinding {
         this.recyclerView = recyclerView;
         this.progressText = progressText;
         this.undoLabel = undoLabel;
+        this.list = (androidx.recyclerview.widget.RecyclerView) recyclerView;
+        this.progress = (android.widget.TextView) progressText;
+        this.undoText = (android.widget.TextView) undoLabel;
+        this.undoRow = (android.view.View) undoLayout;
     }
 }

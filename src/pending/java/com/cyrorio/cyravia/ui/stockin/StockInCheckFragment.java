@@ -192,4 +192,17 @@ public final class StockInCheckFragment extends Hilt_StockInCheckFragment {
         // each call.
         return (StockInItemViewModel) viewModelDelegate.getValue();
     }
+
+    /** Item ids of the rows shown last, to tell a reorder from a change. */
+    public java.util.List lastRowIds = java.util.Collections.emptyList();
+
+    /** The timer that hides the undo row; a newer undo cancels it. */
+    public kotlinx.coroutines.Job undoJob;
+
+    /** Puts row [pos] back at offset [top], so a reordered list does not jump. */
+    public final void scrollToPosition(int pos, LinearLayoutManager lm, int top) {
+        if (pos >= 0) {
+            lm.scrollToPositionWithOffset(pos, top);
+        }
+    }
 }

@@ -206,4 +206,7 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
       }
       this.printManager.document = new receipt.OrderDocument(OrderKind.STOCK_OUT, record.getCreateTime(), lines, record.getRemark(), "");
    }
+
+   /** The shown record's createTime, set when the record arrives. */
+   public long recordTime;
 }

@@ -226,4 +226,14 @@ public final class StockSummaryFragment extends Hilt_StockSummaryFragment {
       // to this view instance.
       CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, new StockSummaryObserver(this, null), 3);
    }
+
+   /** The sort order of the list shown last; null before the first list. */
+   public Object lastSortOrder;
+
+   /** Brings the list back to its first row, after the sort order changed. */
+   public final void scrollToTop() {
+      if (this.binding != null) {
+         ((RecyclerView) this.binding.rvItems).scrollToPosition(0);
+      }
+   }
 }
