@@ -5,11 +5,11 @@ import app.di.WorkerUtils;
 import java.util.List;
 
 /**
- * rows is held as an Object but is always built from a List. Equality then follows List.equals, so
+ * rows is a List of CheckRow. Equality then follows List.equals, so
  * row order matters.
  */
 public final class CheckUiState {
-    public final Object rows;
+    public final List<CheckRow> rows;
     public final int checkedCount;
     public final int total;
     /**
