@@ -1,5 +1,6 @@
 package app.util
 
+import app.sync.SyncPuller
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -8,7 +9,7 @@ import java.time.ZoneOffset
 /** The server's "yyyy-MM-dd'T'HH:mm:ss[.SSS]" time (UTC, no offset) as epoch ms; null when null or unreadable. */
 fun parseDateTimeToEpochMillis(text: String?): Long? {
     if (text.isNullOrBlank()) return null
-    return runCatching { LocalDateTime.parse(text.trim()).toInstant(ZoneOffset.UTC).toEpochMilli() }.getOrNull()
+    return runCatching { LocalDateTime.parse(text.trim(), SyncPuller.timestampFormat).toInstant(ZoneOffset.UTC).toEpochMilli() }.getOrNull()
 }
 
 /** A "yyyy-MM-dd" date as epoch ms of that day's local midnight (the form formatDate writes). */
