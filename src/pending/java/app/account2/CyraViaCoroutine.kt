@@ -56,7 +56,7 @@ class CyraViaCoroutine {
                 batchNo = "",
                 spec = "",
                 shelfLifeDays = 12,
-                shelfLifeUnit = ShelfLifeDefaults.DEFAULT_UNIT.code,
+                shelfLifeUnit = app.inventory.ShelfLifeDefaults.defaultUnit.value,
                 category = null,
                 updatedBy = "",
                 remark = "",

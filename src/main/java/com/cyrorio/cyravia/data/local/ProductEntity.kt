@@ -40,3 +40,14 @@ data class ProductEntity(
     val syncStatus: String = "PENDING",
     val clientOpId: String = ""
 )
+{
+    // The stock-in scan creates a blank product under these names: productName is name, shelfLifeDays the
+    // shelf-life value, remark the memo, quantity the stock and clientProductId the operation id; the product
+    // table keeps no batch, category or editor, so those three are not stored.
+    constructor(barcode: String, productName: String, batchNo: String, spec: String, shelfLifeDays: Int,
+                shelfLifeUnit: String, category: String?, updatedBy: String, remark: String, quantity: Int,
+                createdAt: Long, updatedAt: Long, clientProductId: String) :
+        this(barcode = barcode, name = productName, memo = remark, shelfLifeValue = shelfLifeDays,
+            shelfLifeUnit = shelfLifeUnit, spec = spec, stockQuantity = quantity, createTime = createdAt,
+            updateTime = updatedAt, clientOpId = clientProductId)
+}

@@ -33,3 +33,11 @@ data class StockInItemEntity(
     val storeId: Long = 0,
     val syncStatus: String = "PENDING"
 )
+{
+    // The scan jobs write an item with createdAt/updatedAt for createTime/updateTime.
+    constructor(recordId: Long, barcode: String, quantity: Int, createdAt: Long, updatedAt: Long) :
+        this(0, recordId, barcode, quantity, createdAt, updatedAt)
+
+    fun copy(quantity: Int = this.quantity, updatedAt: Long): StockInItemEntity =
+        copy(quantity = quantity, updateTime = updatedAt)
+}

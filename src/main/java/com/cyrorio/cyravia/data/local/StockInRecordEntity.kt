@@ -19,3 +19,8 @@ data class StockInRecordEntity(
     val syncStatus: String = "PENDING",
     val clientOpId: String = ""
 )
+{
+    // The scan jobs build a new record with createdAt/updatedAt for createTime/updateTime.
+    constructor(createdAt: Long, updatedAt: Long, clientOpId: String) :
+        this(createTime = createdAt, updateTime = updatedAt, clientOpId = clientOpId)
+}

@@ -26,3 +26,12 @@ data class StockOutItemEntity(
     val syncStatus: String = "PENDING",
     val overStockQty: Int = 0
 )
+{
+    // The scan-out job writes an item with outRecordId/createdAt/updatedAt for recordId/createTime/updateTime.
+    constructor(outRecordId: Long, barcode: String, quantity: Int, createdAt: Long, updatedAt: Long, overStockQty: Int) :
+        this(recordId = outRecordId, barcode = barcode, quantity = quantity, createTime = createdAt, updateTime = updatedAt,
+            overStockQty = overStockQty)
+
+    fun copy(quantity: Int = this.quantity, updatedAt: Long, overStockQty: Int = this.overStockQty): StockOutItemEntity =
+        copy(quantity = quantity, updateTime = updatedAt, overStockQty = overStockQty)
+}

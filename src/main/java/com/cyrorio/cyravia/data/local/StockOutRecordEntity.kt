@@ -19,3 +19,8 @@ data class StockOutRecordEntity(
     val clientOpId: String = "",
     val remark: String = ""
 )
+{
+    // The scan-out job builds a new record with createdAt/updatedAt for createTime/updateTime.
+    constructor(createdAt: Long, updatedAt: Long, clientOpId: String) :
+        this(createTime = createdAt, updateTime = updatedAt, clientOpId = clientOpId)
+}

@@ -30,3 +30,8 @@ data class StocktakeDraftItemEntity(
     val countedQty: Int,
     val firstScannedAt: Long
 )
+{
+    // The counting job adds an item with quantity (countedQty) and updatedAt (its first scan time).
+    constructor(draftId: Long, barcode: String, productId: Long?, quantity: Int, updatedAt: Long) :
+        this(0, draftId, barcode, productId, quantity, updatedAt)
+}
