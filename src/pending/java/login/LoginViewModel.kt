@@ -51,4 +51,8 @@ internal class LoginViewModel(
             uiState.update { it.copy(mode = step) }
         }
     }
+
+    /** 微信授权成功后用授权码登录；kind 9 已先把 loggingIn 置为 true。 */
+    internal suspend fun loginWithWechat(code: String, bindAfterLogin: Boolean) =
+        WechatLoginAction(code, bindAfterLogin, this)()
 }

@@ -48,3 +48,6 @@ object UpdateFailed
 
 /** The profile update (avatar) failed: no connection. */
 object UpdateNetworkError
+
+/** An account call's envelope as [AuthRepository.toResult] reads it (ApiCallJob maps it to [BindPhoneResult]). */
+enum class Result { Success, CodeInvalid, PhoneOccupied, AlreadyBound, TooFrequent, ServiceUnavailable, ServerError, NoNetwork }

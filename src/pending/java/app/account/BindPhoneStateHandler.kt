@@ -27,3 +27,6 @@ private suspend fun BindPhoneStateHandler(
         else -> throw NoWhenBranchMatchedException()
     }
 }
+
+/** Binds WeChat with the authorization [code] (SuspendResumeLambda kind 14) and emits the outcome event. */
+suspend fun AccountSecurityViewModel.bindWechat(code: String) = BindPhoneStateHandler(this, code)

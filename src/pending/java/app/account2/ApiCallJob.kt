@@ -3,6 +3,7 @@ package app.account2
 import app.stocktake2.FeedbackSubmitter
 import com.cyrorio.cyravia.data.remote.dto.AccountPhoneBindRequest
 import com.cyrorio.cyravia.data.remote.dto.FeedbackCreateRequestDto
+import app.feedback.FeedbackCategory
 
 // 0 -> bindPhone, 1 -> boostQuotaFallback, else createFeedback
 class ApiCallJob(
@@ -49,9 +50,9 @@ class ApiCallJob(
             1 -> {
                 val remote = source as EntitlementRepository
                 return remote.api.boostQuotaFallback(
-                    feature = text,
-                    candidateId = payload as String,
-                    requestId = extra as String?,
+                    text,
+                    payload as String,
+                    extra as String?,
                 )
             }
             else -> {

@@ -398,4 +398,24 @@ class AuthRepository(
         if (storeId > 0L) cursorStore.clear(storeId)
         return null
     }
+
+    /**
+     * Reads an account call's [envelope] with the codes [bindPhone] reads (2001 code invalid, 2002 too frequent,
+     * 2003 phone taken, 2004 already bound, 5000/5001 service unavailable); code 0 without data passes only when
+     * [acceptNullData]. A non-null [onMissing] stands for a missing envelope (the call got no answer).
+     */
+    fun toResult(envelope: ApiEnvelope<*>?, acceptNullData: Boolean, onMissing: Result?): Result = if (envelope == null) {
+        onMissing ?: Result.NoNetwork
+    } else when (envelope.code) {
+        0 -> if (acceptNullData || envelope.data != null) Result.Success else Result.ServerError
+        2001 -> Result.CodeInvalid
+        2002 -> Result.TooFrequent
+        2003 -> Result.PhoneOccupied
+        2004 -> Result.AlreadyBound
+        5000, 5001 -> Result.ServiceUnavailable
+        else -> Result.ServerError
+    }
+
+    /** Reloads the account (profile flags) after a change such as a phone bind. */
+    suspend fun refreshAccount() = refreshSessionState()
 }

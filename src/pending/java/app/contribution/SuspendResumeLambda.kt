@@ -72,7 +72,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.account.AuthSettingsViewModel
+import app.account.bindWechat
 import app.account2.CommerceSnapshot
 import app.commerce.UiState
 import app.commerce.copy
@@ -521,7 +521,7 @@ class SuspendResumeLambda(
                 val fragment = target as AccountSecurityFragment
                 when (outcome) {
                     is Success -> {
-                        val accountVm = fragment.wechatViewModel.value as AuthSettingsViewModel
+                        val accountVm = fragment.getSecurityViewModel()
                         val phone = outcome.phone
                         accountVm.viewModelScope.launch {
                             accountVm.bindWechat(phone)
@@ -706,24 +706,22 @@ class SuspendResumeLambda(
             22 -> {
                 val entitlement = value as Entitlement
                 val vm = target as MembershipViewModel
-                vm.uiState.update { old ->
-                    old.copy(
-                        memberTier = entitlement.entitlement,
-                        hasEditRights = entitlement.hasEditRights,
-                        imageUrl = entitlement.imageUrl,
-                    )
+                // The membership screen state takes the new entitlement; mask 30 keeps its other fields.
+                (vm.planState as MutableStateFlow<app.membership.UiState>).update { old ->
+                    app.membership.UiState.copy(old, entitlement, false, null, null, null, 30)
                 }
             }
             23 -> {
                 val entitlement = value as Entitlement
                 val vm = target as ProductViewModel
-                vm.imageUrl.value = entitlement.imageUrl
+                // The benefit-compare screen holds no entitlement: on a change it re-reads the plan config.
+                (vm.state as MutableStateFlow<Any?>).value = vm.commerce.state.value.planConfig
             }
             else -> {
                 // Every other label treats value as a loading flag. The button is disabled and
                 // shows the verifying text while loading is true.
                 val isLoading = value as Boolean
-                val button = (target as ActionClickListener2).button
+                val button = target as TextView
                 button.isEnabled = !isLoading
                 button.setText(if (isLoading) R.string.quota_boost_verifying else R.string.quota_limit_watch_ad)
             }

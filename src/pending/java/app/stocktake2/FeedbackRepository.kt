@@ -5,7 +5,7 @@ import app.auth.CyraViaApi
 import app.cyravia.support.requestEnvelope
 
 class FeedbackRepository(
-  private val api: CyraViaApi,
+  val api: CyraViaApi,
 ) {
   suspend fun fetchFeedback(feedbackId: Long): FeedbackState {
     val result = requestEnvelope {

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import app.cyravia.support.requestEnvelope
 
 class FeedbackSubmitter @Inject constructor(
-    private val api: CyraViaApi,
+    val api: CyraViaApi,
     private val uploadImage: ImageUploader,
 ) {
     suspend fun submit(

@@ -7,7 +7,7 @@ import com.cyrorio.cyravia.data.local.AppDatabase
 import app.media.DateUtils.displayName as resolveDisplayName
 
 class StocktakeRepository(
-    private val api: CyraViaApi,
+    val api: CyraViaApi,
     private val database: AppDatabase,
 ) {
     /**

@@ -12,5 +12,5 @@ suspend fun pullChangesTask(puller: SyncPuller, since: Long): PullSummary {
 
 suspend fun listStocktakesTask(repository: StocktakeRepository, storeId: Long, limit: Long, from: Long?, to: Long?): Any? {
     // from and to are passed through as given, including null.
-    return repository.api.listStocktakes(storeId = storeId, limit = limit, from = from, to = to)
+    return repository.api.listStocktakes(storeId, limit, from, to)
 }

@@ -44,12 +44,12 @@ data class StockLifeRecordEntity(
     val handledNote: String? = null
 )
 {
-    // SaveShelfLifeRecord writes a new batch under these names: openedAt is the production date, shelfCode the
-    // batch number and batchId the stock-in record; the table has no note column, so the note is not stored.
-    constructor(productId: Long, barcode: String, openedAt: Long?, expireDate: Long, source: String, shelfLifeUnit: String,
+    // SaveShelfLifeRecord writes a new batch under these names: openedAt is the production date, source the shelf-life
+    // value, note the source, shelfCode the batch number and batchId the stock-in record.
+    constructor(productId: Long, barcode: String, openedAt: Long?, expireDate: Long, source: Int, shelfLifeUnit: String,
                 note: String, quantity: Int, shelfCode: String, createdAt: Long, updatedAt: Long, clientOpId: String,
                 batchId: Long?) :
         this(productId = productId, barcode = barcode, productionDate = openedAt, expireDate = expireDate,
-            shelfLifeValue = 0, shelfLifeUnit = shelfLifeUnit, source = source, quantity = quantity, batchNo = shelfCode,
+            shelfLifeValue = source, shelfLifeUnit = shelfLifeUnit, source = note, quantity = quantity, batchNo = shelfCode,
             createTime = createdAt, updateTime = updatedAt, clientOpId = clientOpId, recordId = batchId)
 }
