@@ -4,6 +4,10 @@ import com.cyrorio.cyravia.data.local.ProductEntity
 import com.cyrorio.cyravia.data.local.StockInItemEntity
 import com.cyrorio.cyravia.data.local.StockInRecordEntity
 import com.cyrorio.cyravia.data.local.StocktakeDraftItemEntity
+import app.database.migration.deleteById
+import app.database.migration.findByBarcode
+import app.database.migration.findById
+import app.database.migration.insertRecord
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 

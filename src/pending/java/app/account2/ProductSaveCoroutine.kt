@@ -2,7 +2,7 @@ package app.account2
 
 import app.inventory.ProductEditDraft
 import app.inventory.ShelfLifeUnit
-import app.sync.syncProduct
+import app.cyravia.support.upsertProduct as syncProduct
 import com.cyrorio.cyravia.data.local.ProductGroupCrossRef
 
 internal class ProductSaveCoroutine(
@@ -23,7 +23,7 @@ internal class ProductSaveCoroutine(
         val trimmedName = name.trim()
         val trimmedBrand = brand.trim()
         val trimmedSpec = spec.trim()
-        val unitKey = source.key
+        val unitKey = source.value
         val stockSpec = details.spec.trim()
         val rawUnit = details.unit.trim()
         // A blank unit falls back to the default one.
@@ -34,7 +34,7 @@ internal class ProductSaveCoroutine(
         val threshold = details.lowStockThreshold
         // A negative low-stock threshold is stored as 0.
         val lowStockThreshold = if (threshold < 0) 0 else threshold
-        val quantity = details.stockQuantity
+        val quantity = details.nearExpiryDays
         productDao.updateProduct(
             trimmedName,
             trimmedBrand,

@@ -39,7 +39,7 @@ public final class StockInRecordDao {
     this.itemInsertAdapter = new StockSqlStatement(database, 27);
   }
 
-  public final Object findRecordById(final long id, final Continuation completion) {
+  public final Object findRecordById(final long id, final Continuation<? super com.cyrorio.cyravia.data.local.StockInRecordEntity> completion) {
     final String _sql = "SELECT * FROM stock_in_record WHERE id = ?";
     // The 1 is the argument count and matches the single ? placeholder.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -63,7 +63,7 @@ public final class StocktakeDraftDao {
         this.cancelDraft = textView3;
     }
 
-    public Object loadFirstDraft(Continuation continuation) {
+    public Object loadFirstDraft(Continuation<? super com.cyrorio.cyravia.data.local.StocktakeDraftEntity> continuation) {
         // The query has no arguments, so 0 bind slots are acquired.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM stocktake_draft LIMIT 1", 0);
         // Type 1 releases the query after its one run. The CancellationSignal is new and kept
