@@ -49,5 +49,5 @@ object UpdateFailed
 /** The profile update (avatar) failed: no connection. */
 object UpdateNetworkError
 
-/** An account call's envelope as [AuthRepository.toResult] reads it (ApiCallJob maps it to [BindPhoneResult]). */
-enum class Result { Success, CodeInvalid, PhoneOccupied, AlreadyBound, TooFrequent, ServiceUnavailable, ServerError, NoNetwork }
+/** An account call's envelope as [AuthRepository.toResult] reads it (ApiCallJob, which imports it as Result, maps it to [BindPhoneResult]). */
+enum class AccountCallResult { Success, CodeInvalid, PhoneOccupied, AlreadyBound, TooFrequent, ServiceUnavailable, ServerError, NoNetwork }

@@ -4,6 +4,7 @@ import app.stocktake2.FeedbackSubmitter
 import com.cyrorio.cyravia.data.remote.dto.AccountPhoneBindRequest
 import com.cyrorio.cyravia.data.remote.dto.FeedbackCreateRequestDto
 import app.feedback.FeedbackCategory
+import app.account2.AccountCallResult as Result
 
 // 0 -> bindPhone, 1 -> boostQuotaFallback, else createFeedback
 class ApiCallJob(

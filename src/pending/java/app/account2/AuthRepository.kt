@@ -404,16 +404,16 @@ class AuthRepository(
      * 2003 phone taken, 2004 already bound, 5000/5001 service unavailable); code 0 without data passes only when
      * [acceptNullData]. A non-null [onMissing] stands for a missing envelope (the call got no answer).
      */
-    fun toResult(envelope: ApiEnvelope<*>?, acceptNullData: Boolean, onMissing: Result?): Result = if (envelope == null) {
-        onMissing ?: Result.NoNetwork
+    fun toResult(envelope: ApiEnvelope<*>?, acceptNullData: Boolean, onMissing: AccountCallResult?): AccountCallResult = if (envelope == null) {
+        onMissing ?: AccountCallResult.NoNetwork
     } else when (envelope.code) {
-        0 -> if (acceptNullData || envelope.data != null) Result.Success else Result.ServerError
-        2001 -> Result.CodeInvalid
-        2002 -> Result.TooFrequent
-        2003 -> Result.PhoneOccupied
-        2004 -> Result.AlreadyBound
-        5000, 5001 -> Result.ServiceUnavailable
-        else -> Result.ServerError
+        0 -> if (acceptNullData || envelope.data != null) AccountCallResult.Success else AccountCallResult.ServerError
+        2001 -> AccountCallResult.CodeInvalid
+        2002 -> AccountCallResult.TooFrequent
+        2003 -> AccountCallResult.PhoneOccupied
+        2004 -> AccountCallResult.AlreadyBound
+        5000, 5001 -> AccountCallResult.ServiceUnavailable
+        else -> AccountCallResult.ServerError
     }
 
     /** Reloads the account (profile flags) after a change such as a phone bind. */
