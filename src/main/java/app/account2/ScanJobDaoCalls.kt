@@ -5,13 +5,11 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import app.database.migration.DraftQueryTask
 import app.database.migration.ProductDao
-import app.database.migration.ProductGroupDao
 import app.database.migration.StockInItemDao
 import app.database.migration.StockInItemQuery
 import app.database.migration.StocktakeDraftDao
 import app.database.migration.deleteGroupCrossRefs
 import app.database.migration.execUpdate
-import app.database.migration.findByIds
 import app.database.migration.insertEntity
 import app.database.migration.insertGroupCrossRefs
 import app.database.migration.insertItem
@@ -19,7 +17,6 @@ import app.database.migration.query
 import app.database.migration.runStatement
 import com.cyrorio.cyravia.data.local.ProductEntity
 import com.cyrorio.cyravia.data.local.ProductGroupCrossRef
-import com.cyrorio.cyravia.data.local.ProductGroupEntity
 import com.cyrorio.cyravia.data.local.StockInItemEntity
 import com.cyrorio.cyravia.data.local.StocktakeDraftItemEntity
 
@@ -80,8 +77,6 @@ suspend fun ProductDao.clearGroupRefs(productId: Long): Int = deleteGroupCrossRe
 suspend fun ProductDao.insertGroupRefs(refs: List<ProductGroupCrossRef>) = insertGroupCrossRefs(refs)
 
 suspend fun ProductDao.getById(productId: Long): ProductEntity? = findById(productId)
-
-suspend fun ProductGroupDao.getByIds(ids: List<Long>): List<ProductGroupEntity> = findByIds(ids)
 
 // stocktake_draft / stocktake_draft_item
 
