@@ -43,6 +43,8 @@ import kotlinx.coroutines.flow.Flow
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.Callable
+import app.database.migration.startOfDay
+import app.database.migration.upsertLifeRecord
 
 /**
  * Local stock data: products and their stock, written through the DAOs and queued for the
@@ -390,5 +392,53 @@ class StockRepository(
         @JvmStatic suspend fun deleteLifeRecordsByBarcode(repo: StockRepository, barcode: String) = repo.deleteLifeRecordsByBarcode(barcode)
         @JvmStatic suspend fun recordOverStockOut(repo: StockRepository, recordId: Long, now: Long) = repo.recordOverStockOut(recordId, now)
         @JvmStatic suspend fun uploadStockOutRecord(repo: StockRepository, recordId: Long) = repo.uploadStockOutRecord(recordId)
+        @JvmStatic suspend fun uploadStockInRecord(repo: StockRepository, recordId: Long) = repo.uploadStockInRecord(recordId)
     }
+
+    // The members the app/account2 stock jobs call (scan-out, item edits, shelf-life batches, product uploads).
+
+    /** Same as [uploadStockAdjust] (the scan-out job's name). */
+    suspend fun uploadStockAdjustSync(barcode: String, quantity: Int, operationType: String, clientOpId: String? = null): String? =
+        uploadStockAdjust(barcode, quantity, operationType, clientOpId)
+
+    /** Whether batch [row] has these day-normalized dates and this shelf life, so that more of the same goes into it. */
+    fun matchesLifeRecord(row: StockLifeRecordEntity, productionDate: Long?, expireDate: Long, shelfLifeValue: Int, unit: ShelfLifeUnit): Boolean =
+        row.productionDate?.startOfDay() == productionDate && row.expireDate.startOfDay() == expireDate &&
+            row.shelfLifeValue == shelfLifeValue && row.shelfLifeUnit == unit.value
+
+    /**
+     * Queues a changed shelf-life batch: a SHELF_LIFE_UPDATE by its server id under a new operation id
+     * (the row is linked to it and PENDING again) when the server knows it, else its SHELF_LIFE_UPSERT.
+     */
+    suspend fun syncLifeRecordUpdate(id: Long): String? {
+        val record = lifeRecordDao.findLifeRecord(id) ?: return null
+        val serverId = record.serverId
+            ?: return operationQueue.enqueueOperation("SHELF_LIFE_UPSERT", lifeRecordJson(record), record.clientOpId.ifEmpty { null })
+        val clientOpId = operationQueue.enqueueOperation("SHELF_LIFE_UPDATE", lifeRecordJson(record).put("id", serverId), UUID.randomUUID().toString())
+        clientOpId?.let { lifeRecordDao.upsertLifeRecord(id, System.currentTimeMillis(), it) }
+        return clientOpId
+    }
+
+    /** Recounts a stock-in record after one of its items changed, stamping [now] as its update time. */
+    suspend fun updateStockInRecordTime(recordId: Long, now: Long) = updateStockInSummary(recordId, now)
+
+    /** Queues a stock-in record as its DOCUMENT_UPSERT (type IN and its lines) under the record's clientOpId. */
+    suspend fun uploadStockInRecord(recordId: Long): String? {
+        val clientOpId = database.read(query("SELECT clientOpId FROM stock_in_record WHERE id = ?", recordId)) { c ->
+            if (c.moveToFirst()) c.getString(0) else null
+        } ?: return null
+        val lines = JSONArray()
+        for (item in stockInItemDao.findItemsByRecord(recordId)) {
+            val line = JSONObject().put("barcode", item.barcode).put("quantity", item.quantity)
+            productNameOf(item.barcode)?.takeIf { it.isNotBlank() }?.let { line.put("productName", it) }
+            lines.put(line)
+        }
+        return operationQueue.enqueueOperation("DOCUMENT_UPSERT", JSONObject().put("type", "IN").put("lines", lines), clientOpId)
+    }
+
+    /** Same as [uploadStockInRecord] (the item edit's name). */
+    suspend fun refreshStockInRecord(recordId: Long) = uploadStockInRecord(recordId)
+
+    /** Same as [uploadStockInRecord]: the scan-in jobs send the record again after its lines and batches changed. */
+    suspend fun syncLifeRecords(recordId: Long) = uploadStockInRecord(recordId)
 }

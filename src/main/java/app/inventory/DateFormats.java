@@ -28,4 +28,14 @@ public final class DateFormats {
     public static String defaultBatchNo() {
         return formatBatchNo(System.currentTimeMillis(), "");
     }
+
+    /** Same as {@link #normalizeBatchNo} (the shelf-life save's name). */
+    public static String normalize(String batchNo) {
+        return normalizeBatchNo(batchNo);
+    }
+
+    /** A time as a batch number (style 2, the form a batch gets when none was typed). */
+    public static String format(int style, long time) {
+        return formatBatchNo(time, "");
+    }
 }

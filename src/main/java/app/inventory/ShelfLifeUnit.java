@@ -24,4 +24,9 @@ public enum ShelfLifeUnit {
     public static ShelfLifeUnit findUnitByValue(String raw) {
         return StockRangeUtils.findUnitByValue(raw);
     }
+
+    /** The stored code ({@link #value}) under the name the shelf-life save reads. */
+    public String getUnitName() {
+        return value;
+    }
 }

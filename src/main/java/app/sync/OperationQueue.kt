@@ -114,4 +114,7 @@ class OperationQueue(
         )
         return insertedId as Int
     }
+
+    /** Same as [enqueueOperation] (the shelf-life save's name). */
+    suspend fun enqueue(operation: String, payload: JSONObject, clientOpId: String?): String? = enqueueOperation(operation, payload, clientOpId)
 }

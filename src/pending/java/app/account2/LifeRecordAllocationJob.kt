@@ -3,7 +3,7 @@ package app.account2
 import app.inventory.DateFormats
 import app.inventory.ShelfLifeUnit
 import app.transaction.TransactionRunner
-import app.util.ViewUtils
+import app.database.migration.*
 
 class LifeRecordAllocationJob(
     private val totalQuantity: Int,
@@ -86,7 +86,7 @@ class LifeRecordAllocationJob(
             val qty = allocated[index]
             // Rows whose quantity is unchanged are neither written nor synced.
             if (item.quantity != qty) {
-                ViewUtils.runTransactionSuspend(
+                runTransactionSuspend(
                     repository.stockLifeRecordDao.database,
                     ProductTimeUpdate(repository.stockLifeRecordDao, qty, now, item.id, 1)
                 )
@@ -98,7 +98,7 @@ class LifeRecordAllocationJob(
         // If any batch differs, every row is rewritten to the new batch.
         if (!sameBatch) {
             rows.forEach { item ->
-                ViewUtils.runTransactionSuspend(
+                runTransactionSuspend(
                     repository.stockLifeRecordDao.database,
                     StockInItemUpdateTask(repository.stockLifeRecordDao, newBatchNo, now, item.id, 0)
                 )

@@ -22,8 +22,14 @@ internal class SaveShelfLifeRecord(
     private val shelfCode: String,
     private val batchId: Long? = null,
     private val repo: StockRepository,
-) {
-    suspend operator fun invoke(): Long {
+) : suspend () -> Long {
+    // LifeRecordAllocationJob's names for the same values, in the same order: the mode is the shelf-life value, the
+    // product name the source, the batch number the shelf code and the reference the stock-in record.
+    constructor(sessionId: Long, barcode: String, normalizedOutDate: Long?, normalizedNewDate: Long, savedMode: Int,
+                savedUnit: ShelfLifeUnit, productName: String, totalQty: Int, newBatchNo: String, refId: Long, repository: StockRepository) :
+        this(sessionId, barcode, normalizedOutDate, normalizedNewDate, savedMode, savedUnit, productName, totalQty, newBatchNo, batchId = refId, repo = repository)
+
+    override suspend fun invoke(): Long {
         val now = System.currentTimeMillis()
         // Opened and expiry times are cut to the start of their day; a null opening time stays
         // null.

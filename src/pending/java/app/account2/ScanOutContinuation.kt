@@ -1,5 +1,6 @@
 package app.account2
 
+import app.database.migration.*
 import com.cyrorio.cyravia.data.local.StockOutItemEntity
 import com.cyrorio.cyravia.data.local.StockOutRecordEntity
 import java.util.UUID

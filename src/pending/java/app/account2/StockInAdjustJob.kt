@@ -1,5 +1,7 @@
 package app.account2
 
+import app.database.migration.*
+import app.kotlin.reflect.BooleanHolder
 import kotlin.math.max
 
 internal class StockInAdjustJob(
@@ -40,7 +42,7 @@ internal class StockInAdjustJob(
                     val adjustedLifeQty = max(1, lifeRecord.quantity + delta)
                     if (adjustedLifeQty != lifeRecord.quantity) {
                         repository.stockLifeRecordDao.database.runInTransactionSuspend(
-                            UpdateLifeQuantityTask(repository.stockLifeRecordDao, adjustedLifeQty, now, it, 1)
+                            ProductTimeUpdate(repository.stockLifeRecordDao, adjustedLifeQty, now, it, 1)
                         )
                         changedFlag.value = true
                     }

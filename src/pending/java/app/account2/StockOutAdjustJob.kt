@@ -1,5 +1,6 @@
 package app.account2
 
+import app.database.migration.*
 import kotlin.math.max
 
 internal class StockOutAdjustJob(
@@ -52,6 +53,6 @@ internal class StockOutAdjustJob(
         }
         repository.updateStockOutSummary(item.recordId, now)
         repository.recordOverStockOut(item.recordId, now)
-        repository.updateStockInSummary(item.recordId)
+        repository.uploadStockOutRecord(item.recordId)
     }
 }
