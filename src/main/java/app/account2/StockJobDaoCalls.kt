@@ -2,10 +2,12 @@ package app.account2
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
+import app.database.migration.ProductGroupDao
 import app.database.migration.StockLifeDaoImpl
 import app.database.migration.StockLifeQueryTask
 import app.database.migration.StockOutDao
 import app.database.migration.StockOutRecordDao
+import app.database.migration.findByIds
 import app.database.migration.findItemsByRecord
 import app.database.migration.findLifeRecord
 import app.database.migration.insertItem
@@ -14,6 +16,7 @@ import app.database.migration.query
 import app.database.migration.read
 import app.database.migration.runTransactionSuspend
 import app.database.migration.startOfDay
+import com.cyrorio.cyravia.data.local.ProductGroupEntity
 import com.cyrorio.cyravia.data.local.StockLifeRecordEntity
 import com.cyrorio.cyravia.data.local.StockOutItemEntity
 import com.cyrorio.cyravia.data.local.StockOutRecordEntity
@@ -88,3 +91,7 @@ suspend fun StockLifeDaoImpl.findLatestBarcodeByProductId(productId: Long): Stri
 fun StockLifeDaoImpl.observeByBarcode(barcode: String, fromDate: Long): Flow<List<StockLifeRecordEntity>> =
     CoroutinesRoom.createFlow(database, false, arrayOf("stock_life_record"), StockLifeQueryTask(this, query("SELECT * FROM stock_life_record " +
         "WHERE barcode = ? AND expireDate >= ? ORDER BY expireDate ASC, id ASC", barcode, fromDate), 5)) as Flow<List<StockLifeRecordEntity>>
+
+// product_group
+
+suspend fun ProductGroupDao.getByIds(ids: List<Long>): List<ProductGroupEntity> = findByIds(ids)

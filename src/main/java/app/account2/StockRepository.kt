@@ -441,4 +441,11 @@ class StockRepository(
 
     /** Same as [uploadStockInRecord]: the scan-in jobs send the record again after its lines and batches changed. */
     suspend fun syncLifeRecords(recordId: Long) = uploadStockInRecord(recordId)
+
+    /** Same as [deleteLifeRecordsByBarcode] (a product switched to exact counting drops its batches). */
+    suspend fun purgeLifeRecords(barcode: String) = deleteLifeRecordsByBarcode(barcode)
+
+    /** The group DAO and the sync outbox under the names the product save uses. */
+    val groupDao: ProductGroupDao get() = productGroupDao
+    val syncer: OperationQueue get() = operationQueue
 }
