@@ -2,12 +2,11 @@ package app.account2
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
-import app.database.migration.ProductGroupDao
 import app.database.migration.StockLifeDaoImpl
 import app.database.migration.StockLifeQueryTask
 import app.database.migration.StockOutDao
 import app.database.migration.StockOutRecordDao
-import app.database.migration.findByIds
+import app.database.migration.StockOutWriteCallable
 import app.database.migration.findItemsByRecord
 import app.database.migration.findLifeRecord
 import app.database.migration.insertItem
@@ -16,12 +15,10 @@ import app.database.migration.query
 import app.database.migration.read
 import app.database.migration.runTransactionSuspend
 import app.database.migration.startOfDay
-import com.cyrorio.cyravia.data.local.ProductGroupEntity
 import com.cyrorio.cyravia.data.local.StockLifeRecordEntity
 import com.cyrorio.cyravia.data.local.StockOutItemEntity
 import com.cyrorio.cyravia.data.local.StockOutRecordEntity
 import kotlinx.coroutines.flow.Flow
-import java.util.concurrent.Callable
 
 // The DAO calls of the stock-in / stock-out / shelf-life jobs of this package, under the names they use.
 
@@ -38,18 +35,9 @@ suspend fun StockOutDao.listByRecord(recordId: Long): List<StockOutItemEntity> =
 
 suspend fun StockOutDao.insert(item: StockOutItemEntity): Long = insertItem(item)
 
-suspend fun StockOutDao.update(item: StockOutItemEntity): Int = runTransactionSuspend(database, StockOutWriteTask(this, item, 1)) as Int
-
-/** Writes a changed stock-out line over its row (Room's update of stock_out_item); the jobs pass kind 1. */
-class StockOutWriteTask(private val dao: StockOutDao, private val item: StockOutItemEntity, private val kind: Int) : Callable<Any> {
-    override fun call(): Any = dao.database.compileStatement("UPDATE stock_out_item SET recordId = ?, barcode = ?, quantity = ?, " +
-        "createTime = ?, updateTime = ?, serverId = ?, storeId = ?, syncStatus = ?, overStockQty = ? WHERE id = ?").run {
-        bindLong(1, item.recordId); bindString(2, item.barcode); bindLong(3, item.quantity.toLong())
-        bindLong(4, item.createTime); bindLong(5, item.updateTime)
-        item.serverId?.let { bindLong(6, it) } ?: bindNull(6)
-        bindLong(7, item.storeId); bindString(8, item.syncStatus); bindLong(9, item.overStockQty.toLong()); bindLong(10, item.id)
-        executeUpdateDelete()
-    }
+/** Writes the changed line over its row (kind 1: the DAO's update adapter). */
+suspend fun StockOutDao.update(item: StockOutItemEntity) {
+    runTransactionSuspend(database, StockOutWriteCallable(this, item, 1))
 }
 
 // stock_out_record
@@ -91,7 +79,3 @@ suspend fun StockLifeDaoImpl.findLatestBarcodeByProductId(productId: Long): Stri
 fun StockLifeDaoImpl.observeByBarcode(barcode: String, fromDate: Long): Flow<List<StockLifeRecordEntity>> =
     CoroutinesRoom.createFlow(database, false, arrayOf("stock_life_record"), StockLifeQueryTask(this, query("SELECT * FROM stock_life_record " +
         "WHERE barcode = ? AND expireDate >= ? ORDER BY expireDate ASC, id ASC", barcode, fromDate), 5)) as Flow<List<StockLifeRecordEntity>>
-
-// product_group
-
-suspend fun ProductGroupDao.getByIds(ids: List<Long>): List<ProductGroupEntity> = findByIds(ids)

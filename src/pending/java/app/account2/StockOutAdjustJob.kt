@@ -35,7 +35,7 @@ internal class StockOutAdjustJob(
         }
 
         repository.stockOutItemDao.database.runInTransactionSuspend(
-            StockOutWriteTask(
+            StockOutWriteCallable(
                 repository.stockOutItemDao,
                 item.copy(quantity = newQty, updateTime = now, overStockQty = newOverStock),
                 1

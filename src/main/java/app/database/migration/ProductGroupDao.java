@@ -76,7 +76,7 @@ public final class ProductGroupDao {
         return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, cancellationSignal, new ProductGroupQuery(this, query, 3), completion);
     }
 
-    public Object getByIds(List list, Continuation completion) {
+    public Object getByIds(List list, Continuation<? super List<com.cyrorio.cyravia.data.local.ProductGroupEntity>> completion) {
         StringBuilder stringBuilder = new StringBuilder("SELECT * FROM product_group WHERE id IN (");
         int size = list.size();
         // The placeholder count equals the list size, and acquire gets the same count. That way

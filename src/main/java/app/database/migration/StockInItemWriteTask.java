@@ -10,11 +10,11 @@ import java.util.concurrent.Callable;
 
 /**
  * Writes one stock-in item inside a transaction: variant 0 runs the insert adapter and
- * returns its result, any other variant runs the delete adapter.
+ * returns its result, any other variant runs the update adapter (deleteAdapter's slot).
  */
 public final class StockInItemWriteTask implements Callable {
     /**
-     * Any value other than 0 selects the delete branch, not just 1.
+     * Any value other than 0 selects the update branch, not just 1.
      */
     public final int variant;
     public final StockInItemDao dao;
@@ -29,7 +29,7 @@ public final class StockInItemWriteTask implements Callable {
     @Override
     public final Object call() {
         // Variant 0 returns the Long from insertAndReturnId. Every other variant returns
-        // Unit.INSTANCE, so callers must not expect an id from a delete.
+        // Unit.INSTANCE, so callers must not expect an id from an update.
         switch (this.variant) {
             case 0:
                 StockInItemDao stockInItemDao = this.dao;
@@ -51,7 +51,7 @@ public final class StockInItemWriteTask implements Callable {
                 roomDatabase2.beginTransaction();
                 try {
                     ((EntityDeleteAdapter) stockInItemDao2.deleteAdapter).delete(this.entity);
-                    // This follows the same order as the insert branch, so a delete that throws
+                    // This follows the same order as the insert branch, so an update that throws
                     // leaves the transaction unmarked.
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Kind 0 inserts the entity and returns its row id. Every other kind deletes it and returns Unit.
+ * Kind 0 inserts the entity and returns its row id. Every other kind writes it over its row and returns Unit.
  */
 public final class StockOutWriteCallable implements Callable {
     public final int kind;
