@@ -179,7 +179,7 @@ class StockRepository(
         }
 
     /** Inserts a shelf-life batch (under the product's store) and queues its SHELF_LIFE_UPSERT; returns its id. */
-    suspend fun addLifeRecord(productId: Long, barcode: String, recordId: Long?, productionDate: Long, shelfLifeValue: Int,
+    suspend fun addLifeRecord(productId: Long, barcode: String, recordId: Long?, productionDate: Long?, shelfLifeValue: Int,
                               unit: ShelfLifeUnit, source: String, quantity: Int, expireDate: Long, remark: String?): Long {
         val now = System.currentTimeMillis()
         val record = StockLifeRecordEntity(productId = productId, barcode = barcode, productionDate = productionDate,

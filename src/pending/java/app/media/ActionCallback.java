@@ -118,7 +118,7 @@ public final class ActionCallback implements Function1 {
                     // The flag is set before any side effect, so later products, including any
                     // re-entrant call, are ignored. Nothing here resets it.
                     hasConfirmed.element = true;
-                    ((EditText) inputView.headerBar).setText("");
+                    ((EditText) inputView.primary).setText("");
                     dialog.dismiss();
                     onSelected.invoke(item);
                 }

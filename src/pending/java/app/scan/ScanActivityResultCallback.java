@@ -48,7 +48,7 @@ public final class ScanActivityResultCallback implements ActivityResultCallback 
                 // If the manual dialog is not open, the scanned barcode is discarded. The payload
                 // must be a BarcodeScanCallback.
                 if(handle != null) {
-                    BarcodeScanCallback function1 = (BarcodeScanCallback)handle.payload;
+                    BarcodeScanCallback function1 = (BarcodeScanCallback)handle.secondary;
                     function1.invoke(strExtra);
                     return;
                 }

@@ -1,19 +1,17 @@
 package app.shared
 
 import app.media.BottomSheetInsetConfig
-import app.scan.SortOption
-import app.scan.TriggerKey
-import app.shelflife.TriggerInfo
+import app.scan.ArchiveFillCallback as SortOption
+import app.scan.BarcodeScanCallback as TriggerKey
+import app.shelflife.DeferredActionRunner as TriggerInfo
 import app.stocktake2.BatchLimitException
-import app.stocktake2.ShelfLifeBatchPolicy
-import app.account2.BatchRepository
+import app.stocktake2.BatchUnlockChecker as ShelfLifeBatchPolicy
+import app.account2.StockRepository as BatchRepository
 import app.account2.RecordBatchBlock
-import app.inventory.CameraStateRegistry
+import androidx.camera.core.impl.CameraStateRegistry
 import app.inventory.Observable
 import app.inventory.Observer
 import app.inventory.ObserverWrapper
-import app.database.migration.InsertionAdapter
-import app.database.migration.ValueHolder
 import app.hilt.util.CameraUtils
 import app.barcode.Pdf417Field as ModulusField
 import camera.CameraController
@@ -25,16 +23,13 @@ import insets.InsetsListener
 import layout.InitialPadding
 import layout.LayoutUtils
 import logging.Logger
-import model.BatchSource
+import app.inventory.ShelfLifeUnit as BatchSource
 import observers.StateObserver
-import processing.OutputConfig
-import processing.SurfaceOutput
-import processing.SurfaceProcessor
+import androidx.camera.core.SurfaceOutput
+import androidx.camera.core.SurfaceProcessor
 import signals.InvalidationSignal
-import state.CameraStateInfo
-import state.IndexedTask
+import androidx.camera.core.CameraState
 import storage.SqlQuery
-import tasks.SwapTask
 import java.util.concurrent.Executor
 import java.util.concurrent.CancellationException
 import android.animation.Animator
@@ -114,8 +109,7 @@ class TaggedHolder : Observable, ResultCallback, InsetsListener {
     constructor(database: WorkDatabase_Impl?) {
         kind = 0
         primary = database
-        secondary = InsertionAdapter(database, 18, false)
-        SharedStatement(database, 17)
+        secondary = database?.workTagDao()
     }
 
     constructor(order: List<View>) {
@@ -149,7 +143,7 @@ class TaggedHolder : Observable, ResultCallback, InsetsListener {
         kind = 16
         primary = container
         secondary = F_2<Any?>()
-        (secondary as F_2<Any?>).k(CameraStateInfo(5, null))
+        (secondary as F_2<Any?>).k(CameraState.create(CameraState.Type.CLOSED))
     }
 
     constructor(state: Int) {
@@ -239,7 +233,7 @@ class TaggedHolder : Observable, ResultCallback, InsetsListener {
             val startedListener = ObserverWrapper(executor, listener as StateObserver)
             (secondary as HashMap<Any, Any>).put(listener, startedListener)
             // The swap of old and new wrapper is posted to the main thread.
-            CameraUtils.mainThreadExecutor().execute(SwapTask(this@TaggedHolder, existing, startedListener, 1))
+            CameraUtils.mainThreadExecutor().execute { (primary as F_2<Any?>).run { if (existing != null) removeObserver(existing as ObserverWrapper); observeForever(startedListener) } }
         }
     }
 
@@ -251,7 +245,7 @@ class TaggedHolder : Observable, ResultCallback, InsetsListener {
                 // Deactivated under the lock before removal is posted, so no delivery reaches a
                 // removed listener after this returns.
                 startedListener.active.set(false)
-                CameraUtils.mainThreadExecutor().execute(IndexedTask(this, 5, startedListener))
+                CameraUtils.mainThreadExecutor().execute { (primary as F_2<Any?>).removeObserver(startedListener) }
             }
         }
     }
@@ -287,7 +281,7 @@ class TaggedHolder : Observable, ResultCallback, InsetsListener {
         return TaggedHolder(field, sumDiff)
     }
 
-    suspend fun ensureBatch(itemId: Long, batchId: Long, code: String?): Any? {
+    suspend fun awaitReady(itemId: Long, batchId: Long, code: String?): Any? {
         // A limit of zero or less means no limit, so the repository is not queried.
         if ((secondary as ShelfLifeBatchPolicy).batchLimit() <= 0) {
             return true
@@ -302,7 +296,7 @@ class TaggedHolder : Observable, ResultCallback, InsetsListener {
         return true
     }
 
-    fun applyTopOffset(inset: Int) {
+    fun shiftTopMargins(inset: Int) {
         for (view in primary as List<View>) {
             val params = marginParams(view)
             // getValue cannot miss here because the map was built from the same list of views.
@@ -362,7 +356,7 @@ class TaggedHolder : Observable, ResultCallback, InsetsListener {
         val impl = value.impl
         val systemBars = impl.getInsets(7)
         val gestures = impl.getInsets(32)
-        val behavior = config.behavior as BottomSheetBehavior<*>
+        val behavior = config
         val insetTop = systemBars.top
         val insetRight = systemBars.right
         val insetLeft = systemBars.left
@@ -491,7 +485,7 @@ class TaggedHolder : Observable, ResultCallback, InsetsListener {
         when (kind) {
             4 -> {
                 val output = result as SurfaceOutput
-                ((secondary as ValueHolder).value as SurfaceProcessor).onOutput(output)
+                (secondary as SurfaceProcessor).onOutputSurface(output)
             }
             else -> {
                 val controller = secondary as CameraController
@@ -620,7 +614,7 @@ class TaggedHolder : Observable, ResultCallback, InsetsListener {
     override fun onFailure(throwable: Throwable?) {
         when (kind) {
             4 -> {
-                val target = (primary as OutputConfig).target
+                val target = primary as Int
                 // For target 2, cancellation is logged at debug level. Every other failure is
                 // logged as a warning with the throwable.
                 if (target == 2 && throwable is CancellationException) {
@@ -637,6 +631,16 @@ class TaggedHolder : Observable, ResultCallback, InsetsListener {
             }
         }
     }
+
+    /** The batch gate of the batch-recording kind (18). */
+    val unlockChecker: Any?
+        get() = secondary
+
+    /** recordBatch under the names the stock-in result screen passes. */
+    suspend fun processBatch(
+        recordId: Long, productId: Long, barcode: String?, expiryDate: Long?, stockInTime: Long, quantity: Int,
+        shelfLifeUnit: BatchSource?, aliQr: String?, recordType: Int, note: String?
+    ): Any? = recordBatch(recordId, productId, barcode, expiryDate, stockInTime, quantity, shelfLifeUnit, aliQr, recordType, note)
 
     companion object {
         @JvmStatic

@@ -1408,12 +1408,12 @@ public abstract class UiUtils {
         TaggedHolder holder = ((AppComponent) (ComponentProvider) AppUtils.castComponent(ComponentProvider.class, activity)).providers();
         // A null delegateFactory fails here with NullPointerException, not later inside the
         // factory.
-        return new RepositoryFactory((Map) holder.getPrimary(), Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.getSecondary());
+        return new RepositoryFactory((Map) holder.primary, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.secondary);
     }
 
     public static RepositoryFactory fragmentFactory(z_2 fragment, Factory delegateFactory) {
         TaggedHolder holder = ((SubComponentImpl) (SubComponentProvider) AppUtils.castComponent(SubComponentProvider.class, fragment)).parentComponent.providers();
-        return new RepositoryFactory((Map) holder.getPrimary(), Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.getSecondary());
+        return new RepositoryFactory((Map) holder.primary, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.secondary);
     }
 
     /** The name the generated Hilt activities call activityFactory by. */
