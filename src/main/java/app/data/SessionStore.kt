@@ -178,4 +178,7 @@ class SessionStore(
         deviceId = resolved
         return resolved
     }
+
+    /** The signed-in user's key (their id), or null when nobody is signed in. */
+    fun userKey(): String? = if (isLoggedIn()) userId?.toString() else null
 }

@@ -19,4 +19,8 @@ public final class ItemStockSummaryBinding {
         this.tvName = tvName;
         this.tvQuantity = tvQuantity;
     }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -41,6 +41,7 @@ import app.team.RenameTeamAction
 import app.team.ResourceMessage
 import app.team.TeamItem
 import app.team.UiState
+import app.account2.TeamWithMembers
 import app.stockout.coroutines.WeekViewHolder
 import com.cyrorio.cyravia.R
 import com.cyrorio.cyravia.data.remote.dto.InviteResponse
@@ -299,7 +300,7 @@ class ActionClickListener2 : View.OnClickListener {
                 val holder = secondary as ProductViewHolder
                 val product = primary as Product?
                 val item = extra as StockInItem
-                val context = holder.binding.contentFrame.context
+                val context = holder.binding.root.context
                 DbUtil.showProductInfo(context, product?.imageUrl, item.barcode, product?.name, product?.spec)
             }
             15 -> {
@@ -376,7 +377,7 @@ class ActionClickListener2 : View.OnClickListener {
                 val fragment = secondary as TeamManageFragment
                 val response = extra as InviteResponse
                 val dialog = primary as AnimatedDialog
-                val teams = (fragment.getViewModel().uiState.value as UiState).teams
+                val teams = (fragment.getViewModel().uiState.value as UiState).teams as List<TeamWithMembers>
                 val matchingTeam = teams.firstOrNull { team ->
                     team.store.id == response.storeId
                 }

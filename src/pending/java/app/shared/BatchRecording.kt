@@ -4,6 +4,7 @@ import app.account2.StockRepository
 import app.database.migration.query
 import app.database.migration.read
 import app.inventory.ShelfLifeUnit
+import app.stocktake2.BatchLimitException
 import app.stocktake2.BatchUnlockChecker
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -38,3 +39,14 @@ suspend fun StockRepository.reserve(recordId: Long, productId: Long, barcode: St
     database.read(query("SELECT COUNT(*) FROM stock_life_record WHERE productId = ? AND handledAt IS NULL", productId)) { c ->
         if (c.moveToFirst()) c.getInt(0) else 0
     } < allowance
+
+/**
+ * Adds a shelf-life batch of the product (the shelf-life screen's manual entry), unless the product's batch quota
+ * is used up: then [BatchLimitException] with the plan's limit. Returns the new batch's id.
+ */
+suspend fun FullScreenAdCallback.saveEntry(productId: Long, barcode: String, productionDate: Long?, expireDate: Long,
+                                           shelfLifeValue: Int, unit: ShelfLifeUnit, count: Int, batchNo: String): Long {
+    val checker = unlockChecker as BatchUnlockChecker
+    if (!checker.enforce(productId)) throw BatchLimitException(checker.batchLimit())
+    return repository.addLifeRecord(productId, barcode, null, productionDate, shelfLifeValue, unit, "MANUAL", count, expireDate, batchNo)
+}

@@ -5,6 +5,9 @@ package app.shelflife
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import androidx.work.impl.model.WorkSpec
 import app.inventory.Product
 import app.inventory.ProductItem
 import app.inventory.ProductSearchCriteria
@@ -169,8 +172,8 @@ class CollectorAdapter(
                 (delegate as StockOutResultFragment).showList(target as ProductListAdapter, value)
             }
             11 -> {
-                val state = value as n1.c_2
-                (target as n1.e).d(delegate as r1.o_2, state)
+                val state = value as ConstraintsState
+                (target as OnConstraintsStateChangedListener).onConstraintsStateChanged(delegate as WorkSpec, state)
             }
             else -> {
                 // Every kind not matched above, not only 12, runs this branch.

@@ -45,7 +45,7 @@ fun ShelfLifeViewModel.presetFlow(
     when (preset) {
         ShelfLifeMode.BY_MONTH -> ColdFlow<List<LifeRecordItem>>(
             1,
-            emptyList(),
+            emptyList<LifeRecordItem>(),
         )
 
         // Unlike rangeFlow, the queries here pass true as the third argument.

@@ -2,13 +2,14 @@ package app.shelflife2
 
 import app.inventory.ShelfLifeUnit
 import app.shared.FullScreenAdCallback
+import app.shared.saveEntry
 import app.stocktake2.BatchLimitException
 
 private suspend fun RetryRequest(s: ShelfLifeViewModel, id: Int, u: ShelfLifeUnit, f: String, e: Long?, b: Long, d: Int, k: String, h: (Int) -> Unit) {
     try {
         // resetJobs runs only if loading and saving both succeed; a BatchLimitException skips it.
         s.loadPage(id, u)
-        FullScreenAdCallback.saveEntry(s.preferences, s.productId, f, e, b, id, u, d, k)
+        s.preferences.saveEntry(s.productId, f, e, b, id, u, d, k)
         s.resetJobs()
     } catch (t: BatchLimitException) {
         // Report the limit that was hit back to the caller

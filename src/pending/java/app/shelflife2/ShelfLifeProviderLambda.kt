@@ -1,7 +1,8 @@
 package app.shelflife2
 
 import android.content.Context
-import android.database.sqlite.SQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -76,27 +77,25 @@ class ShelfLifeProviderLambda(
             15 -> return target as StockSummaryFragment
             16 -> return (target as ShelfLifeProviderLambda).invoke() as ViewModelStoreOwner
             17 -> {
-                val handshake = (target as V5.j).e_3
-                // The !! throws NullPointerException when e_3 is null. Every element must be an
+                val handshake = (target as okhttp3.Connection).handshake()
+                // The !! throws NullPointerException when there is no handshake. Every element must be an
                 // X509Certificate, otherwise the map throws.
-                return handshake!!.a().map { it as X509Certificate }
+                return handshake!!.peerCertificates.map { it as X509Certificate }
             }
             18 -> {
-                val source = target as W0.h_2
-                val context: Context = source.a
-                val name = source.b
-                val helper: SQLiteOpenHelper
-                // Only a non-null name with d set is placed under noBackupFilesDir. Otherwise the
+                val source = target as SupportSQLiteOpenHelper.Configuration
+                val context: Context = source.context
+                val name = source.name
+                val helper: SupportSQLiteOpenHelper
+                // Only a non-null name with useNoBackupDirectory is placed under noBackupFilesDir. Otherwise the
                 // name is passed unchanged, including null.
-                if (name != null && source.d) {
+                if (name != null && source.useNoBackupDirectory) {
                     val noBackupFilesDir = context.noBackupFilesDir
                     val absolutePath = File(noBackupFilesDir, name).absolutePath
-                    helper = W0.g_2(context, absolutePath, W0.d_2(), source.c, source.e)
+                    helper = FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration(context, absolutePath, source.callback, false, source.allowDataLossOnRecovery))
                 } else {
-                    helper = W0.g_2(context, source.b, W0.d_2(), source.c, source.e)
+                    helper = FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration(context, name, source.callback, false, source.allowDataLossOnRecovery))
                 }
-                // The write-ahead logging setting is applied on both branches.
-                helper.setWriteAheadLoggingEnabled(source.g)
                 return helper
             }
             19 -> return target as StocktakeCountFragment
