@@ -30,15 +30,17 @@ suspend fun StockRepository.isRecorded(recordId: Long, barcode: String?): Boolea
     barcode != null && listLifeRecordsOf(recordId, barcode).isNotEmpty()
 
 /**
- * Whether the batch about to be recorded (record, product, barcode, production and expiry date,
- * shelf life) fits the product's quota: it has fewer unhandled batches than [allowance].
+ * Whether the batch about to be recorded (record, product, barcode, production and expiry date, shelf life) fits
+ * the product's quota: it rewrites the batch already bound to the record, or the product has fewer unhandled
+ * batches than [allowance].
  */
 @Suppress("UNUSED_PARAMETER")
 suspend fun StockRepository.reserve(recordId: Long, productId: Long, barcode: String?, productionDate: Long?, expireDate: Long,
                                     shelfLifeValue: Int, unit: ShelfLifeUnit?, allowance: Int): Boolean =
-    database.read(query("SELECT COUNT(*) FROM stock_life_record WHERE productId = ? AND handledAt IS NULL", productId)) { c ->
-        if (c.moveToFirst()) c.getInt(0) else 0
-    } < allowance
+    isRecorded(recordId, barcode) ||
+        database.read(query("SELECT COUNT(*) FROM stock_life_record WHERE productId = ? AND handledAt IS NULL", productId)) { c ->
+            if (c.moveToFirst()) c.getInt(0) else 0
+        } < allowance
 
 /**
  * Adds a shelf-life batch of the product (the shelf-life screen's manual entry), unless the product's batch quota
