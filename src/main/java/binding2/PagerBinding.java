@@ -23,6 +23,10 @@ public final class PagerBinding {
     public final TextView captionView;
     public final TextView footerView;
     public final ViewPager2 pager;
+    // The stock-out records jobs' names: the empty state, the day's barcode count (tv_day_barcode_count) and quantity (tv_day_goods_count).
+    public final LinearLayout emptyText;
+    public final TextView totalSkuValueText;
+    public final TextView totalOutStockValueText;
 
     /**
      * The LinearLayout root is not stored. footerView comes before titleView in the parameter list
@@ -43,5 +47,8 @@ public final class PagerBinding {
         this.captionView = captionView;
         this.footerView = footerView;
         this.pager = pager;
+        this.emptyText = emptyState.root;
+        this.totalSkuValueText = footerView;
+        this.totalOutStockValueText = titleView;
     }
 }

@@ -48,4 +48,15 @@ public interface BannerAd
 	{
 		return false;
 	}
+
+	/** The same discard under the names the record screens call in onDestroyView. */
+	default void release(String slot)
+	{
+		unloadBanner(slot);
+	}
+
+	default void unregister(String slot)
+	{
+		unloadBanner(slot);
+	}
 }

@@ -20,6 +20,7 @@ import app.database.migration.execUpdate
 import app.database.migration.findByRecordAndBarcodeList
 import app.database.migration.findLifeRecord
 import app.database.migration.insertRecord
+import app.inventory.ProductEditDraft
 import app.inventory.ShelfLifeUnit
 import app.inventory.StockLifeRecord
 import com.cyrorio.cyravia.data.local.StockLifeRecordEntity
@@ -40,6 +41,7 @@ import app.sync.OperationQueue
 import com.cyrorio.cyravia.data.local.AppDatabase
 import com.cyrorio.cyravia.data.local.ProductEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.Callable
@@ -390,5 +392,34 @@ class StockRepository(
         @JvmStatic suspend fun deleteLifeRecordsByBarcode(repo: StockRepository, barcode: String) = repo.deleteLifeRecordsByBarcode(barcode)
         @JvmStatic suspend fun recordOverStockOut(repo: StockRepository, recordId: Long, now: Long) = repo.recordOverStockOut(recordId, now)
         @JvmStatic suspend fun uploadStockOutRecord(repo: StockRepository, recordId: Long) = repo.uploadStockOutRecord(recordId)
+    }
+
+    // Members the stock screens' flows and jobs read (s3flows).
+
+    /** The shelf-life record DAO under the name StockQueries reads. */
+    @JvmField val stockLifeDao: StockLifeDaoImpl = lifeRecordDao
+
+    /** Each list that [flow] emits, with [transform] applied to every row (entities to models). */
+    fun mapFlow(flow: Flow<*>, transform: (Any?) -> Any?): Flow<List<Any?>> = flow.map { (it as List<*>).map(transform) }
+
+    /** Saves the edit form's [draft] onto product [productId] (its fields and groups) and queues its PRODUCT_UPSERT. */
+    suspend fun updateProduct(productId: Long, draft: ProductEditDraft) {
+        val product = findProduct(productId) ?: return
+        database.execUpdate("UPDATE product SET name = ?, remarkName = ?, memo = ?, spec = ?, unit = ?, manufacturer = ?, retailPriceJiao = ?, " +
+            "costPriceJiao = ?, lowStockThreshold = ?, nearExpiryDays = ?, shelfLifeValue = ?, shelfLifeUnit = ?, imageUrl = ?, updateTime = ? " +
+            "WHERE id = ?", draft.name, draft.remarkName, draft.memo, draft.spec, draft.unit, draft.manufacturer,
+            draft.retailPriceJiao, draft.costPriceJiao, draft.lowStockThreshold, draft.nearExpiryDays, draft.shelfLifeValue,
+            draft.shelfLifeUnit.value, draft.imageUrl, System.currentTimeMillis(), productId)
+        val groupIds = draft.groupIds.map { (it as Number).toLong() }
+        database.execUpdate("DELETE FROM product_group_relation WHERE productId = ?", productId)
+        for (groupId in groupIds) database.execUpdate("INSERT OR IGNORE INTO product_group_relation (productId, groupId, storeId) " +
+            "SELECT ?, ?, storeId FROM product WHERE id = ?", productId, groupId, productId)
+        val payload = JSONObject().put("barcode", product.barcode).put("name", draft.name).put("remarkName", draft.remarkName)
+            .put("memo", draft.memo).put("spec", draft.spec).put("unit", draft.unit).put("manufacturer", draft.manufacturer)
+            .put("retailPriceJiao", draft.retailPriceJiao ?: JSONObject.NULL).put("costPriceJiao", draft.costPriceJiao ?: JSONObject.NULL)
+            .put("lowStockThreshold", draft.lowStockThreshold).put("nearExpiryDays", draft.nearExpiryDays)
+            .put("shelfLifeValue", draft.shelfLifeValue).put("shelfLifeUnit", draft.shelfLifeUnit.value)
+            .put("imageUrl", draft.imageUrl ?: JSONObject.NULL).put("groupIds", JSONArray(groupIds))
+        operationQueue.enqueueOperation("PRODUCT_UPSERT", payload, null)
     }
 }

@@ -15,6 +15,8 @@ public final class ViewAttachController {
 
     public final BannerAd gateway;
     public final String bannerKey;
+    /** The banner key under the name the fragments' onDestroyView reads. */
+    public final String key;
     public final Function0 panelViews;
     /**
      * Starts false, so the first setExpanded(true) always shows the banner.
@@ -30,6 +32,7 @@ public final class ViewAttachController {
         Intrinsics.checkNotNullParameter(gateway, "gateway");
         this.gateway = gateway;
         this.bannerKey = bannerKey;
+        this.key = bannerKey;
         this.panelViews = panelViews;
     }
 

@@ -1,6 +1,7 @@
 package app.shared;
 
 import android.view.View;
+import android.widget.TextView;
 
 /**
  * View binding shared by three screens, each filled by its own constructor: the product
@@ -141,5 +142,15 @@ public final class FocusHolder {
 
     public View getRoot() {
         return root;
+    }
+
+    /** The stock-out scan screen's barcode bubble, under the name its message collector reads. */
+    public final TextView getErrorText() {
+        return (TextView) tvBarcodeBubble;
+    }
+
+    /** The stock-out scan screen's count of scanned lines (beside the confirm button). */
+    public final TextView getCountText() {
+        return (TextView) root.findViewById(com.cyrorio.cyravia.R.id.tv_scan_count);
     }
 }

@@ -9,7 +9,15 @@ import app.inventory.LifeRecordItem
 import app.inventory.StockSummaryItem
 import app.database.migration.StockSummaryRow
 
-internal class LifeRecordRowsBuilder {
+internal class LifeRecordRowsBuilder(private val kind: Int = 0) : suspend (Any?, Any?, Any?) -> Any? {
+    /** The combine() transform StockSummaryViewModel (kind 0, summaryRows) and StockQueries (kind 1, lifeRecordRows) build. */
+    constructor(arity: Int, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(a: Any?, b: Any?, c: Any?): Any? = if (kind == 0)
+        summaryRows(a as List<StockSummaryRow>, b as List<ProductEntity>, c as List<ProductGroupCrossRef>)
+    else lifeRecordRows(a as List<StockLifeRecordEntity>, b as List<ProductEntity>, c as List<ProductGroupCrossRef>)
+
     fun summaryRows(
         stockSummaryRows: List<StockSummaryRow>,
         products: List<ProductEntity>,

@@ -167,7 +167,7 @@ class DispatchRunnable(
                     val executor = fragment.executor
 
                     val viewModel = fragment.getViewModel()
-                    val onBarcodeScanned = viewModel::onBarcodeScanned
+                    val onBarcodeScanned = app.feedback.FeedbackDispatchFunction(1, viewModel, viewModel.javaClass, "onBarcodeScanned", "onBarcodeScanned(Ljava/lang/String;)V", 0, 0, 9)
 
                     val analyzer = BarcodeAnalyzer(
                         fragment.scanCallback,
@@ -241,7 +241,7 @@ class DispatchRunnable(
                     val executor = stocktakeCountFragment.executor!!
 
                     val viewModel = stocktakeCountFragment.getViewModel()
-                    val onBarcodeScanned = viewModel::onBarcodeScanned
+                    val onBarcodeScanned = app.feedback.FeedbackDispatchFunction(1, viewModel, viewModel.javaClass, "onBarcodeScanned", "onBarcodeScanned(Ljava/lang/String;)V", 0, 0, 10)
 
                     val analyzer = BarcodeAnalyzer(
                         stocktakeCountFragment.previewSizeProvider,

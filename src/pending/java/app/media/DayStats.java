@@ -42,4 +42,9 @@ public final class DayStats {
         if (totalQuantity != that.totalQuantity) return false;
         return true;
     }
+
+    /** Distinct barcodes, the day's SKU count as the records header reads it. */
+    public final int getSkuCount() {
+        return barcodeCount;
+    }
 }

@@ -14,14 +14,12 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import app.callback.ChoiceCallback;
-import app.callback.DateCallback;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.ImageAnalysis;
 import app.hilt.util.UiUtils;
 import app.kotlin.collections.Pair;
 import kotlin.Triple;
 import app.kotlin.reflect.Intrinsics;
-import app.kotlin.reflect.ScanTarget;
 import app.shared.DbUtil;
 import flow.MapsKt;
 
@@ -41,10 +39,9 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
     public long lastLogTime = 0L;
 
     /**
-     * Stored as ScanTarget but invoked as DateCallback, so the object passed in must implement
-     * both types.
+     * Receives each accepted barcode text (the view model's onBarcodeScanned).
      */
-    public final ScanTarget resultCallback;
+    public final kotlin.jvm.functions.Function1 resultCallback;
 
     // 提供当前取景框；返回 null 或尺寸无效时退回全图解码
     public final ChoiceCallback cropBoxProvider;
@@ -62,10 +59,10 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
 
     public BarcodeAnalyzer(
             ChoiceCallback cropBoxProvider,
-            DateCallback resultCallback
+            kotlin.jvm.functions.Function1<? super String, ?> resultCallback
     ) {
         Intrinsics.checkNotNullParameter(cropBoxProvider, "cropBoxProvider");
-        this.resultCallback = (ScanTarget) resultCallback;
+        this.resultCallback = resultCallback;
         this.cropBoxProvider = cropBoxProvider;
 
         // Limiting POSSIBLE_FORMATS to EAN_13 keeps the reader from trying other symbologies.
@@ -249,11 +246,11 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
             // The callback fires only for accepted 13-character text. Frames with no result stay
             // silent.
             if (finalResult != null) {
-                ScanTarget result = this.resultCallback;
+                kotlin.jvm.functions.Function1 result = this.resultCallback;
                 String text = finalResult.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
 
-                ((DateCallback) result).invoke(text);
+                result.invoke(text);
             }
         } finally {
             // Every path closes the frame, including the early returns and decode failures.

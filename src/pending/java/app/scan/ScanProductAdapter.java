@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.handlers.ClickHandler;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -236,5 +237,10 @@ public final class ScanProductAdapter extends ListAdapter {
         // Reached only when a lookup above returned null.
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
+    }
+
+    /** Shows these lines (the stock-out scan screen's current record). */
+    public final void sendProduct(List lines) {
+        submitList(lines);
     }
 }

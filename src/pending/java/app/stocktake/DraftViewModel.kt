@@ -24,11 +24,11 @@ class DraftViewModel(
     savedStateHandle: SavedStateHandle,
     val draftRepository: StocktakeDraftQueries,
     stockRepository: StockRepository,
-    private val settingsRepository: SettingsStore
+    @JvmField val settingsRepository: SettingsStore
 ) : ViewModel() {
 
     /** 草稿 ID(从路由参数获取) */
-    private val draftId = savedStateHandle.get<Long>("draftId") ?: 0L
+    @JvmField val draftId = savedStateHandle.get<Long>("draftId") ?: 0L
 
     @JvmField var lastSavedAt: Long = 0L
 
@@ -41,6 +41,8 @@ class DraftViewModel(
      * Read-only view of _saving, which DraftCountLoader sets after marking the draft counted.
      */
     val savingFlow: StateFlow<Boolean> = _saving.asStateFlow()
+    /** The same flag under the name the camera's scan filter (FeedbackDispatchFunction) reads. */
+    @JvmField val saving: StateFlow<Boolean> = savingFlow
 
     /** 草稿记录与库存数据合并后的列表 */
     val draftItems = combine(

@@ -2,6 +2,7 @@ package app.stocktake2;
 
 import app.account2.IndexedSuspendFunction;
 import app.account2.LifeRecordRowsBuilder;
+import kotlinx.coroutines.flow.Flow;
 import app.account2.StockRepository;
 import app.context.AppHelpers;
 import app.database.migration.ProductDao;
@@ -15,7 +16,6 @@ import app.database.migration.StockInRecordQueryTask;
 import app.database.migration.StockLifeDaoImpl;
 import app.database.migration.StockLifeQueryTask;
 import app.flow.combine.FlowUtils;
-import app.flow.combine.MappedFlow;
 import app.flow.combine.ProductFlowBundle;
 import app.media.ExtractorFunction;
 import app.shelflife.ColdFlow;
@@ -49,7 +49,7 @@ public final class StockQueries extends StockQueryMembers {
                 new String[]{"stock_in_item", "stock_in_record"}, new StockInItemQuery(stockInItemDao, query, 6));
     }
 
-    public MappedFlow observeItemsForRecord(long recordId) {
+    public Flow observeItemsForRecord(long recordId) {
         StockRepository database = this.database;
         StockInItemDao stockInItemDao = database.stockInItemDao;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stock_in_item WHERE recordId = ? ORDER BY id ASC", 1);
@@ -63,7 +63,7 @@ public final class StockQueries extends StockQueryMembers {
      * ties. handled == null returns all of them, true keeps only rows with handledAt set, and
      * false keeps only rows with handledAt null.
      */
-    public MappedFlow observeLifeRecordsInRange(long fromDate, long toDate, Boolean handled) {
+    public Flow observeLifeRecordsInRange(long fromDate, long toDate, Boolean handled) {
         StockRepository database = this.database;
         ProductDao productDao = database.productDao;
         StockLifeDaoImpl stockLifeDao = database.stockLifeDao;
@@ -96,8 +96,8 @@ public final class StockQueries extends StockQueryMembers {
             query.bindLong(5, handledFlag.intValue());
         }
         return FlowUtils.combine(AppHelpers.createFlow(stockLifeDao.database, false, new String[]{"stock_life_record"},
-                new StockLifeQueryTask(stockLifeDao, query, 17)), productDao.observeProducts(),
-                productDao.observeProductDetails(), new IndexedSuspendFunction(4, null, 1));
+                new StockLifeQueryTask(stockLifeDao, query, 17)), productDao.observeAll(),
+                productDao.observeRelations(), new LifeRecordRowsBuilder(4, null, 1));
     }
 
     public ProductFlowBundle observeProduct(long productId) {
@@ -106,7 +106,7 @@ public final class StockQueries extends StockQueryMembers {
         query.bindLong(1, productId);
         ColdFlow productFlow = AppHelpers.createFlow(productDao.database, false, new String[]{"product"},
                 new ProductQueryTask(productDao, query, 8));
-        ColdFlow detailsFlow = productDao.observeProductDetails();
+        ColdFlow detailsFlow = new ColdFlow(0, productDao.observeRelations());
         ProductSuspendLambda combiner = new ProductSuspendLambda(3, null, 4);
         return new ProductFlowBundle(productFlow, detailsFlow, combiner);
     }
@@ -115,29 +115,29 @@ public final class StockQueries extends StockQueryMembers {
      * A threshold of 0 or less turns the check off. The comparison is strict: stock 5 with
      * threshold 5 is excluded, stock 4 is included. Lowest stock comes first.
      */
-    public LifeRecordRowsBuilder observeLowStockProducts() {
+    public IndexedSuspendFunction observeLowStockProducts() {
         ProductDao productDao = database.productDao;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM product WHERE archived = 0 AND lowStockThreshold > 0 AND stockQuantity < lowStockThreshold ORDER BY stockQuantity ASC, id ASC", 0);
         ColdFlow productFlow = AppHelpers.createFlow(productDao.database, false, new String[]{"product"},
                 new ProductQueryTask(productDao, query, 6));
-        return new LifeRecordRowsBuilder(productFlow, 4);
+        return new IndexedSuspendFunction(productFlow, 4);
     }
 
     /**
      * Returns records with startInclusive <= createTime < endExclusive, newest first. Rows with
      * equal createTime have no defined relative order.
      */
-    public LifeRecordRowsBuilder observeStockInRecords(long startInclusive, long endExclusive) {
+    public IndexedSuspendFunction observeStockInRecords(long startInclusive, long endExclusive) {
         StockInRecordDao stockInRecordDao = database.stockInRecordDao;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stock_in_record WHERE createTime >= ? AND createTime < ? ORDER BY createTime DESC", 2);
         query.bindLong(1, startInclusive);
         query.bindLong(2, endExclusive);
         ColdFlow recordFlow = AppHelpers.createFlow(stockInRecordDao.database, false, new String[]{"stock_in_record"},
                 new StockInRecordQueryTask(stockInRecordDao, query, 0));
-        return new LifeRecordRowsBuilder(recordFlow, 11);
+        return new IndexedSuspendFunction(recordFlow, 11);
     }
 
-    public LifeRecordRowsBuilder observeLifeRecordsByBarcode(long recordId, String barcode) {
+    public IndexedSuspendFunction observeLifeRecordsByBarcode(long recordId, String barcode) {
         y5.k_2.e(barcode, "barcode");
         StockLifeDaoImpl stockLifeDao = database.stockLifeDao;
         // Ordering by expireDate and then id keeps rows with the same expiry in a stable order.
@@ -146,16 +146,16 @@ public final class StockQueries extends StockQueryMembers {
         query.bindString(2, barcode);
         ColdFlow lifeFlow = AppHelpers.createFlow(stockLifeDao.database, false, new String[]{"stock_life_record"},
                 new StockLifeQueryTask(stockLifeDao, query, 12));
-        return new LifeRecordRowsBuilder(lifeFlow, 1);
+        return new IndexedSuspendFunction(lifeFlow, 1);
     }
 
-    public LifeRecordRowsBuilder observeProductGroups() {
+    public IndexedSuspendFunction observeProductGroups() {
         ProductGroupDao productGroupDao = database.productGroupDao;
         // id breaks ties between groups that share a sortOrder.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM product_group ORDER BY sortOrder ASC, id ASC", 0);
         ColdFlow groupFlow = AppHelpers.createFlow((AppDatabase_Impl) productGroupDao.database, false,
                 new String[]{"product_group"}, new ProductGroupQuery(productGroupDao, query, 0));
-        return new LifeRecordRowsBuilder(groupFlow, 8);
+        return new IndexedSuspendFunction(groupFlow, 8);
     }
 
     /** The product groups (sortOrder, then id) mapped to ProductGroup rows, for the shelf-life screens. */

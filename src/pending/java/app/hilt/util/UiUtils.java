@@ -170,6 +170,9 @@ import callbacks.SaveCallback;
 public abstract class UiUtils {
 
     public static volatile boolean sIsFocusable;
+
+    /** A one-shot request for the stock tab to open on stock in (StockInFragment reads and clears it). */
+    public static boolean pendingStockIn;
     /**
      * This is set after the first lookup attempt whether or not it succeeded. menuKeyMethod null
      * with this flag true means the method is unavailable.

@@ -321,4 +321,14 @@ public final class ProductListAdapter extends ListAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(root5.getResources().getResourceName(i4)));
         }
     }
+
+    /** The stock-out result rows' group chips: source becomes these groups' id to name map, and the rows rebind. */
+    public final void setCount(Object groups) {
+        java.util.HashMap names = new java.util.HashMap();
+        for (Object group : (java.util.List) groups) {
+            names.put(((app.inventory.ProductGroup) group).id, ((app.inventory.ProductGroup) group).name);
+        }
+        this.source = names;
+        notifyDataSetChanged();
+    }
 }

@@ -30,7 +30,7 @@ suspend fun resumeActiveDraft(fragment: InventoryFragment, ledger: LedgerScope) 
         is DraftBlocked -> {
             val existing = result.existing
             // The existing draft goes to the continue action, and abandon has its own handler.
-            AppUtils.showConfirmDialog(fragment.requireContext(), R.string.stocktake_active_exists_title, R.string.stocktake_active_exists_msg, object : ChoiceCallback { override fun invoke(): Any = DeferredActionRunner(existing, 1, fragment).invoke() }, R.string.stocktake_continue, 0, R.string.stocktake_abandon, ShelfLifeViewModel(fragment, 4), false, null, 544)
+            AppUtils.showConfirmDialog(fragment.requireContext(), R.string.stocktake_active_exists_title, R.string.stocktake_active_exists_msg, object : ChoiceCallback { override fun invoke(): Any? = DeferredActionRunner(existing, 1, fragment).invoke() }, R.string.stocktake_continue, 0, R.string.stocktake_abandon, ShelfLifeViewModel(fragment, 4), false, null, 544)
         }
     }
 }

@@ -16,6 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -63,7 +64,8 @@ class StocktakeViewModel @Inject constructor(
 
     // ─── 分组列表 ───
 
-    val groups: StateFlow<List<ProductGroup>> = groupRepository.observeProductGroups()
+    @Suppress("UNCHECKED_CAST")
+    val groups: StateFlow<List<ProductGroup>> = (groupRepository.observeProductGroups() as Flow<List<ProductGroup>>)
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun StockOutScanViewModel.scanBarcodeJob(barcode: String) {
     val repo = database
-    val recordId = recordIdState.value
+    val recordId = recordIdState.value as Long?
     // Only a Ready result submits directly; an over-stock result goes to the channel for a
     // decision.
     when (val result = repo.checkStockOut(recordId, barcode)) {

@@ -12,6 +12,11 @@ import coroutines.CoroutineLauncher;
 import flow.FlatMapFunction;
 import app.flow.combine.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import android.widget.TextView;
+import java.util.List;
 import app.flow.combine.ObservableFlow;
 import app.flow.combine.RetrySharedFlow;
 import app.flow.combine.SharedEventFlow;
@@ -94,6 +99,9 @@ public final class StockOutScanViewModel extends ViewModel {
         this.barcodes = receiveAsFlow;
         this.refreshEvents = FlowUtils.createSharedFlow(1, 5);
         this.refreshFlow = this.refreshEvents;
+        this.manualMode = this.manualOnly;
+        this.quickMode = this.manualOnlyFlow;
+        this.saleRecordId = this.recordIdFlow;
     }
 
 
@@ -104,5 +112,56 @@ public final class StockOutScanViewModel extends ViewModel {
     public final void submitBarcode(String barcode) {
         Intrinsics.checkNotNullParameter(barcode, "barcode");
         CoroutineLauncher.launch(Y_2.h(this), null, (kotlin.jvm.functions.Function2) (s, c) -> ScanBarcodeJobKt.scanBarcodeJob(this, barcode, (kotlin.coroutines.Continuation) c), 3);
+    }
+
+    // The names the scan fragment reads: manual entry only, the quick-mode switch, the record id.
+    public final boolean manualMode;
+    public final ObservableFlow quickMode;
+    public final ObservableFlow saleRecordId;
+
+    /** A scanned or tapped barcode goes out at once. */
+    public final void onBarcodeScanned(String barcode) {
+        submitBarcode(barcode);
+    }
+
+    // The flows and members the scan screen's Kotlin collectors read under their own names.
+
+    /** The pending barcode the bubble shows (ErrorCollector); ErrorMessageDisplay clears it after five seconds. */
+    public final StateFlow<String> getErrorMessage() {
+        return (StateFlow<String>) (StateFlow) this.barcodeStateFlow;
+    }
+
+    public final MutableStateFlow<String> get_errorMessage() {
+        return (MutableStateFlow<String>) this.barcodeState;
+    }
+
+    /** Message ids to toast (product missing or archived, stock-out refused). */
+    public final Flow<Object> getErrorFlow() {
+        return (Flow<Object>) (Flow) this.refreshFlow;
+    }
+
+    /** Scan events: each barcode stocked out, and each over-stock scan waiting for a decision. */
+    public final Flow<Object> getEventFlow() {
+        return FlowKt.merge(new Flow[]{this.events, this.barcodes});
+    }
+
+    /** The lines of the current stock-out record. */
+    public final StateFlow<List<Object>> getProductFlow() {
+        return (StateFlow<List<Object>>) (StateFlow) this.summaryFlow;
+    }
+
+    public final StateFlow<List<Object>> getRecordCountFlow() {
+        return getProductFlow();
+    }
+
+    /** The current record's id, again when a first scan opens a new record. */
+    public final StateFlow<Object> getRecordRefreshFlow() {
+        return (StateFlow<Object>) (StateFlow) this.recordIdFlow;
+    }
+
+    /** Shows how many lines the current record holds (none while it has no record). */
+    public final void bindRecordCount(TextView countText, boolean recordChanged) {
+        List lines = (List) this.summaryFlow.getValue();
+        countText.setText(String.valueOf(this.recordIdState.getValue() == null ? 0 : lines.size()));
     }
 }

@@ -15,6 +15,8 @@ import app.database.migration.StockOutRecordDao;
 import flow.CombinedFlow;
 import app.flow.combine.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import java.util.List;
 import app.flow.combine.ObservableFlow;
 import flow.SharingPolicy;
 import flowops.MappedFlow;
@@ -43,6 +45,7 @@ public final class StockOutSummaryViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(adGateway, "adGateway");
         super();
         this.database = database;
+        this.savedStateHandle = savedStateHandle;
 
         // Reads false until the ad-gated entitlement flow emits its first value.
         this.weekFlow = FlowUtils.stateIn(new AdGatedFlow(commerceRepository.state, adGateway, 1), Y_2.h(this), new SharingPolicy(), Boolean.FALSE);
@@ -72,5 +75,37 @@ public final class StockOutSummaryViewModel extends ViewModel {
         DayStatsCombiner combiner = new DayStatsCombiner(3, null, 2);
         // uiState starts as a zeroed DayStats and comes from combining dayTotals with dayCounts.
         this.uiState = FlowUtils.stateIn(new CombinedFlow(this.dayTotals, dayCounts, combiner), Y_2.h(this), new SharingPolicy(), new DayStats(0, 0, 0));
+    }
+
+    // The flows and members the records screen's Kotlin jobs read under their own names.
+    public final SavedStateHandle savedStateHandle;
+
+    /** The selected day's records (list and empty state). */
+    public final StateFlow<List<Object>> getManualOnly() {
+        return (StateFlow<List<Object>>) (StateFlow) this.dayTotals;
+    }
+
+    public final StateFlow<List<Object>> getRecordIdState() {
+        return getManualOnly();
+    }
+
+    /** The selected day's records as ObserveErrorJob watches them (a failed load would come as PagingState.Error). */
+    public final StateFlow<Object> getRecordIdFlow() {
+        return (StateFlow<Object>) (StateFlow) this.dayTotals;
+    }
+
+    /** The selected day's counts (header). */
+    public final StateFlow<DayStats> getDaySummary() {
+        return (StateFlow<DayStats>) (StateFlow) this.uiState;
+    }
+
+    /** The selected day start, again on each change. */
+    public final StateFlow<Object> getSettingsRepository() {
+        return (StateFlow<Object>) (StateFlow) this.selectedDayFlow;
+    }
+
+    /** Keeps the selected day in saved state, where the constructor reads it back after a restart. */
+    public final void refreshSummary(Object dayStart) {
+        this.savedStateHandle.set("selectedDayStart", dayStart);
     }
 }

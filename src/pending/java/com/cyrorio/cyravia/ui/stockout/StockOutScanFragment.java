@@ -492,4 +492,19 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
             }
         }
     }
+
+    /** A message id from the view model (product missing or archived, stock-out refused), shown as a toast. */
+    public final void showError(Object messageRes, ScanProductAdapter adapter) {
+        new app.stockout.coroutines.StockOutDialogCollector(this, 1).emit(messageRes, null);
+    }
+
+    /** An over-stock scan asks whether to stock out anyway; a barcode stocked out is highlighted in the list. */
+    public final void handleScanEvent(Object event, ScanProductAdapter adapter) {
+        if (event instanceof app.inventory.OverStock) {
+            new app.stockout.coroutines.StockOutDialogCollector(this, 0).emit(event, null);
+        } else {
+            adapter.highlightedBarcode = (String) event;
+            adapter.notifyDataSetChanged();
+        }
+    }
 }
