@@ -181,7 +181,7 @@ class StockRepository(
         }
 
     /** Inserts a shelf-life batch (under the product's store) and queues its SHELF_LIFE_UPSERT; returns its id. */
-    suspend fun addLifeRecord(productId: Long, barcode: String, recordId: Long?, productionDate: Long, shelfLifeValue: Int,
+    suspend fun addLifeRecord(productId: Long, barcode: String, recordId: Long?, productionDate: Long?, shelfLifeValue: Int,
                               unit: ShelfLifeUnit, source: String, quantity: Int, expireDate: Long, remark: String?): Long {
         val now = System.currentTimeMillis()
         val record = StockLifeRecordEntity(productId = productId, barcode = barcode, productionDate = productionDate,
@@ -422,4 +422,9 @@ class StockRepository(
             .put("imageUrl", draft.imageUrl ?: JSONObject.NULL).put("groupIds", JSONArray(groupIds))
         operationQueue.enqueueOperation("PRODUCT_UPSERT", payload, null)
     }
+
+    /** A batch from the scan screen's shelf-life dialog: [addLifeRecord] in the order the scan view model passes. */
+    suspend fun commitScan(productId: Long, barcode: String, productionDate: Long?, expireDate: Long, quantity: Int, unit: ShelfLifeUnit,
+                           source: String, shelfLifeValue: Int, recordId: Long?, remark: String): Long =
+        addLifeRecord(productId, barcode, recordId, productionDate, shelfLifeValue, unit, source, quantity, expireDate, remark)
 }

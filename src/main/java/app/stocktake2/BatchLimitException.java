@@ -13,4 +13,9 @@ public final class BatchLimitException extends IllegalStateException {
         super(CameraOrientationFormatter.format(limit, "保质期批次已达上限（", "）"));
         this.limit = limit;
     }
+
+    /** The limit under the name the scan screen's commit reads. */
+    public final int getLathePauseForBatch() {
+        return limit;
+    }
 }

@@ -80,7 +80,7 @@ abstract class StockQueryMembers {
 }
 
 /** Pages a product's shelf-life batches: MONITORING unhandled and not expired, EXPIRED unhandled and past, HISTORY handled. */
-class LifeRecordPager(private val repository: StockRepository) {
+class LifeRecordPager(val repository: StockRepository) {
     suspend fun pageRecords(productId: Long, limit: Int, offset: Int, status: ShelfLifeStatus): List<StockLifeRecord> {
         val now = System.currentTimeMillis()
         val where = when (status) {

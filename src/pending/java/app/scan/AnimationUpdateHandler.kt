@@ -2,8 +2,6 @@ package app.scan
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.view.ViewWrapper
-import app.widget.AnimationOwner
 import com.cyrorio.cyravia.ui.scan.ScanFragment
 
 class AnimationUpdateHandler(
@@ -12,7 +10,7 @@ class AnimationUpdateHandler(
     val target: Any,
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
-        // Kind 0 moves the view while the scan fragment's binding exists; any other kind redraws the owner's parent view.
+        // Kind 0 moves the view while the scan fragment's binding exists; any other kind redraws the animated view's parent.
         when (kind) {
             0 -> {
                 val fragment = target as ScanFragment
@@ -24,7 +22,7 @@ class AnimationUpdateHandler(
                 }
             }
 
-            else -> (((target as AnimationOwner).wrapper as ViewWrapper).view.parent as View).invalidate()
+            else -> (view.parent as View).invalidate()
         }
     }
 }

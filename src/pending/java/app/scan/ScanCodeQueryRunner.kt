@@ -7,7 +7,7 @@ import com.cyrorio.cyravia.ui.scan.ScanFragment
 suspend fun ScanCodeQueryRunner(barcode: String, fragment: ScanFragment): List<Product> =
     fragment.scanViewModel.let { vm ->
         val code = barcode.trim()
-        if (code.isEmpty()) emptyList() else vm.barcodeRepository.repository.productDao.searchProducts(
+        if (code.isEmpty()) emptyList() else vm.stockRepository.searchProducts(
             null, code, ProductSearchCriteria.CREATE_TIME, 8, 0
         )
     }

@@ -1,6 +1,12 @@
 package app.scan
 
 import android.os.Handler
+import app.account2.CyraViaCoroutine
+import app.account2.StockInAdjustJob
+import app.database.migration.StockLifeDaoImpl
+import app.database.migration.execUpdate
+import app.kotlin.reflect.BooleanHolder
+import app.stocktake2.LifeRecordPager
 import android.os.Looper
 import com.cyrorio.cyravia.ui.scan.ScanFragment
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -154,3 +160,22 @@ class ScanFragmentCallback(private val fragment: ScanFragment, private val kind:
         if (fragment.scanViewModel.scanOnly) fragment.requireActivity().finish() else fragment.showManualStockInDialog()
     }
 }
+
+/** The scan view model's stores under the names the scan tasks read: batches (SubmitScanTask) and the list's line actions (Cache*Task). */
+val ScanViewModel.inventoryRepository get() = database.database
+val ScanViewModel.countRepository get() = stockRepository
+val ScanViewModel.timestampRepository get() = stockRepository
+
+/** One less (ScanCacheTask) or [delta] more (CacheCountTask) on stock-in line [itemId] and its scan batch [lifeRecordId]. */
+suspend fun LifeRecordPager.adjustStock(itemId: Long, delta: Int, lifeRecordId: Long?) =
+    StockInAdjustJob(repository, itemId, delta, lifeRecordId, BooleanHolder()).run()
+
+suspend fun LifeRecordPager.updateCount(itemId: Long, delta: Int, lifeRecordId: Long?) = adjustStock(itemId, delta, lifeRecordId)
+
+/** Removes stock-in line [itemId] with its scan batch [lifeRecordId] (the delete the scan list confirms, DeferredActionRunner kind 7). */
+suspend fun LifeRecordPager.updateTimestamp(itemId: Long, lifeRecordId: Long?) =
+    CyraViaCoroutine().deleteItem(repository, itemId, lifeRecordId, kotlin.jvm.internal.Ref.ObjectRef())
+
+/** A stock-in batch's quantity plus [delta] (a repeated scan of a barcode already on the record), never below 1. */
+suspend fun StockLifeDaoImpl.adjustQuantity(id: Long, delta: Int) =
+    database.execUpdate("UPDATE stock_life_record SET quantity = MAX(quantity + ?, 1), updateTime = ? WHERE id = ?", delta, System.currentTimeMillis(), id)

@@ -44,6 +44,9 @@ class ArchiveLookup(
         return RecordResult(savedId, hadDetails, archived != null, db.findProductWithGroups(barcode))
     }
 
+    /** The local product of [barcode] with its group ids, or null (the manual stock-in dialog looks here first). */
+    suspend fun findBySymbol(barcode: String) = db.findProductWithGroups(barcode)
+
     suspend fun lookupArchive(barcode: String): ArchiveOutcome =
         when (val result = requestEnvelope { api.lookupArchive(barcode) }) {
             is PageLoadedEvent ->

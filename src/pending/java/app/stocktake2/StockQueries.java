@@ -63,7 +63,7 @@ public final class StockQueries extends StockQueryMembers {
      * ties. handled == null returns all of them, true keeps only rows with handledAt set, and
      * false keeps only rows with handledAt null.
      */
-    public Flow observeLifeRecordsInRange(long fromDate, long toDate, Boolean handled) {
+    public Flow<java.util.List<app.inventory.LifeRecordItem>> observeLifeRecordsInRange(long fromDate, long toDate, Boolean handled) {
         StockRepository database = this.database;
         ProductDao productDao = database.productDao;
         StockLifeDaoImpl stockLifeDao = database.stockLifeDao;
@@ -100,7 +100,7 @@ public final class StockQueries extends StockQueryMembers {
                 productDao.observeRelations(), new LifeRecordRowsBuilder(4, null, 1));
     }
 
-    public ProductFlowBundle observeProduct(long productId) {
+    public ProductFlowBundle<app.inventory.Product> observeProduct(long productId) {
         ProductDao productDao = database.productDao;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM product WHERE id = ?", 1);
         query.bindLong(1, productId);

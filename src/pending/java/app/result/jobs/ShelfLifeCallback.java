@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function6;
  * Takes the six values from the shelf-life form and hands them, with this product and position, to
  * RecordSaveJob.
  */
-public final class ShelfLifeCallback implements Function6 {
+public final class ShelfLifeCallback implements callbacks.SaveCallback {
 
     public final ResultFragment fragment;
 
