@@ -30,7 +30,7 @@ public final class Room {
 
     public static Bundle bundleOf(Pair... pairs) { return BundleKt.bundleOf(pairs); }
 
-    public static <T> ListenableFuture<T> toFuture(CallbackToFutureAdapter.Resolver<T> resolver) { return CallbackToFutureAdapter.getFuture(resolver); }
+    public static <T> app.work.FutureResult<T> toFuture(CallbackToFutureAdapter.Resolver<T> resolver) { return new app.work.FutureResult<>(CallbackToFutureAdapter.getFuture(resolver)); }
 
     public static int clamp(int value, int min, int max) { return MathUtils.clamp(value, min, max); }
 

@@ -18,6 +18,9 @@ public abstract class QuantityLimits {
         presetSteps = CollectionsKt.listOf(new Integer[]{5, 10, 50});
     }
 
+    /** presetSteps under the name the stock adjust dialog reads. */
+    public static final List steps = presetSteps;
+
     // never below zero; when taking stock out, also not above the current stock
     public static int clampQuantity(int currentStock, Mode mode, int targetQuantity) {
         Intrinsics.checkNotNullParameter(mode, "mode");

@@ -57,7 +57,7 @@ import app.ui.TransitionHelper;
 
 import kotlin.jvm.functions.Function2;
 import app.functions.ChoiceCallback;
-import app.functions.SaveCallback;
+import kotlin.jvm.functions.Function4;
 
 import app.kotlin.reflect.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -328,7 +328,7 @@ public abstract class StockDialogs implements DialogHelper {
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
     }
 
-    public static final void showStockAdjustDialog(Context context, Product product, String str, SaveCallback saveCallback) {
+    public static final void showStockAdjustDialog(Context context, Product product, String str, Function4 saveCallback) {
         Intrinsics.checkNotNullParameter(product, "product");
         String barcode = product.barcode;
         final AnimatedDialog animatedDialog = new AnimatedDialog(context, DialogPosition.FULLSCREEN, 20);
@@ -532,7 +532,6 @@ public abstract class StockDialogs implements DialogHelper {
                                                                                                                                             ViewCompatHelper.setInsetsListener(linearLayout, insetsListener);
                                                                                                                                             ViewCompatUtil.requestApply(linearLayout);
                                                                                                                                             animatedDialog.show();
-                                                                                                                                            int overlayCount = TutorialOverlay.overlayCount;
                                                                                                                                             // The overlay is added after the content is set and
                                                                                                                                             // the dialog is shown. It becomes the last child of
                                                                                                                                             // the decor view and draws above the sheet.

@@ -40,7 +40,7 @@ class TutorialOverlay(context: Context) : FrameLayout(context) {
     @JvmField
     var currentKey: String? = null
     private var retryCount = 0
-    private var pendingJob: CoroutineScope? = null
+    @JvmField var pendingJob: CoroutineScope? = null
     private var observedView: View? = null
     private var consumeTouches = false
 
