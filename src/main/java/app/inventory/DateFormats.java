@@ -15,6 +15,11 @@ public final class DateFormats {
     private DateFormats() {
     }
 
+    /** formatBatchNo with Kotlin's default-argument mask: bit 1 means now, so mask 3 is defaultBatchNo(). */
+    public static String formatShelfLife(int mask, long createTime) {
+        return (mask & 1) != 0 ? defaultBatchNo() : formatBatchNo(createTime, "");
+    }
+
     /** The stored batch number, or one made from the record's create time when none was typed. */
     public static String formatBatchNo(long createTime, String batchNo) {
         String no = normalizeBatchNo(batchNo);

@@ -21,7 +21,17 @@ public final class DiscountInput {
         this.retailPriceJiao = retailPriceJiao;
         this.costPriceJiao = costPriceJiao;
         this.quantity = quantity;
+        this.remainingDays = daysLeft;
+        this.shelfLifeDays = totalDays;
+        this.price = retailPriceJiao;
+        this.cost = costPriceJiao;
     }
+
+    /** daysLeft, totalDays, retailPriceJiao and costPriceJiao under the names the discount advice reads. */
+    public final long remainingDays;
+    public final Long shelfLifeDays;
+    public final Integer price;
+    public final Integer cost;
 
     @Override
     public final boolean equals(Object other) {

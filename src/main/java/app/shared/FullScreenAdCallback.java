@@ -14,4 +14,26 @@ public final class FullScreenAdCallback {
         this.repository = repository;
         this.unlockChecker = unlockChecker;
     }
+
+    /**
+     * The unit picker's form (app.media.UnitPicker.buildUnitPicker): selection reads the selected unit (a Function0),
+     * unitCallback selects a unit.
+     */
+    public Object selection;
+    public Object unitCallback;
+
+    public FullScreenAdCallback(Object selection, int kind, Object unitCallback) {
+        this.repository = null;
+        this.unlockChecker = null;
+        this.selection = selection;
+        this.unitCallback = unitCallback;
+    }
+
+    public app.inventory.ShelfLifeUnit selectedUnit() {
+        return (app.inventory.ShelfLifeUnit) ((kotlin.jvm.functions.Function0) selection).invoke();
+    }
+
+    public app.inventory.ShelfLifeUnit getUnit() {
+        return selectedUnit();
+    }
 }

@@ -554,7 +554,7 @@ class SyncPuller(
          * Parses "yyyy-MM-dd'T'HH:mm:ss" with an optional fraction of one to nine digits after a
          * decimal point, with no zone or offset.
          */
-        val timestampFormat: DateTimeFormatter = DateTimeFormatterBuilder()
+        @JvmField val timestampFormat: DateTimeFormatter = DateTimeFormatterBuilder()
             .appendPattern("yyyy-MM-dd'T'HH:mm:ss")
             .optionalStart()
             .appendFraction(ChronoField.NANO_OF_SECOND, 1, 9, true)

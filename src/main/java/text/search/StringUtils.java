@@ -19,4 +19,7 @@ public final class StringUtils {
     public static String replace(String text, String oldValue, String newValue) { return StringsKt.replace(text, oldValue, newValue, false); }
 
     public static int indexOf(CharSequence text, String string, int start, boolean ignoreCase) { return StringsKt.indexOf(text, string, start, ignoreCase); }
+
+    /** indexOf with Kotlin's default-argument mask: bit 2 means start 0, bit 4 means ignoreCase false. */
+    public static int indexOf$default(CharSequence text, String string, int start, boolean ignoreCase, int mask) { return indexOf(text, string, (mask & 2) != 0 ? 0 : start, (mask & 4) == 0 && ignoreCase); }
 }

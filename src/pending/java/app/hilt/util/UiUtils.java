@@ -24,7 +24,7 @@ import navigation.NodeSequence;
 
 import app.inventory.Product;
 import app.inventory.DiscountAdvice;
-import app.inventory.DiscountBasis;
+import app.inventory.PriceBasis;
 import app.inventory.DiscountInput;
 import app.inventory.DiscountState;
 import app.inventory.DiscountTier;
@@ -116,7 +116,7 @@ import app.shelflife2.SaveOrPickClickListener;
 import app.shelflife2.ResetClickListener;
 import app.shelflife2.SaveClickListener;
 import app.shelflife2.ShelfValueWatcher;
-import app.shelflife2.ShelfDialogInit;
+import app.shelflife2.ShelfLifeDialogInit;
 import app.shelflife2.ShelfLifeBatchInit;
 
 import app.pricing.PriceInputDraft;
@@ -158,9 +158,9 @@ import ranges.IntRangeSpec;
 import text.search.StringUtils;
 import text.search.TextNumbers;
 
-import app.stocktake2.LookupState;
-import app.stocktake2.LookupLoading;
-import app.stocktake2.LookupFailed;
+import app.stocktake2.ErrorEvent;
+import app.stocktake2.LoadingEvent;
+import app.stocktake2.CloudFailureEvent;
 
 import app.kotlin.collections.Pair;
 
@@ -475,7 +475,7 @@ public abstract class UiUtils {
                                                                                                         }
                                                                                                         Long productionDate = stockLifeRecord != null ? stockLifeRecord.productionDate : null;
                                                                                                         Long expireDate = stockLifeRecord != null ? stockLifeRecord.expireDate : null;
-                                                                                                        ShelfDialogInit shelfDialogInit = new ShelfDialogInit(shelfLifeMode, shelfLifeValue, unit, productionDate, expireDate);
+                                                                                                        ShelfLifeDialogInit shelfDialogInit = new ShelfLifeDialogInit(shelfLifeMode, shelfLifeValue, unit, productionDate, expireDate);
                                                                                                         // A value of 0 leaves the field empty instead of
                                                                                                         // showing "0", so readQuantityInput then also yields
                                                                                                         // 0.
@@ -550,7 +550,6 @@ public abstract class UiUtils {
                                                                                                         // overlay can locate the production-date view and
                                                                                                         // the confirm button.
                                                                                                         animatedDialog.show();
-                                                                                                        int overlayLayer = TutorialOverlay.layerId;
                                                                                                         StockDialogs.addTutorialOverlayToDialog(animatedDialog);
                                                                                                         return;
                                                                                                     }
@@ -675,9 +674,9 @@ public abstract class UiUtils {
         if (step <= 0) {
             throw new IllegalArgumentException("Step must be positive, was: " + Integer.valueOf(step) + '.');
         }
-        int first = intRangeSpec.first;
-        int last = intRangeSpec.last;
-        if (intRangeSpec.step <= 0) {
+        int first = intRangeSpec.getFirst();
+        int last = intRangeSpec.getLast();
+        if (intRangeSpec.getStep() <= 0) {
             step = -step;
         }
         return new DateResult(first, last, step);
@@ -833,7 +832,7 @@ public abstract class UiUtils {
                         ? Integer.valueOf((int) ((suggestedPrice.intValue() - cost.intValue()) * 10000L / cost.intValue())) : null;
                 long days = input.remainingDays;
                 Integer ratio = remainingRatio;
-                DiscountBasis basis = input.basis;
+                PriceBasis basis = input.basis;
                 // A missing suggestion counts as price 0, so suggestedValue is 0 and not null.
                 long suggestedValue = (suggestedPrice != null ? suggestedPrice.intValue() : 0) * quantity;
                 return new DiscountAdvice(state, tier, days, shelfLifeDays, ratio, basis, suggestedPrice, minPrice, raisedToMin, discountLoss, suggestedValue, stockValue, price != null, marginRatio);
@@ -902,16 +901,16 @@ public abstract class UiUtils {
      * calls do not restart it. On failure the ring is shown in red only when there is no local
      * name. In every other case the icon is hidden.
      */
-    public static void updateLookupStatusIcon(ImageView iconView, LookupState status, Product localMatch) {
+    public static void updateLookupStatusIcon(ImageView iconView, ErrorEvent status, Product localMatch) {
         boolean noLocalName = localMatch == null || (StringUtils.isNullOrBlank(localMatch.name) && StringUtils.isNullOrBlank(localMatch.remarkName));
-        if (Intrinsics.areEqual(status, LookupLoading.INSTANCE)) {
+        if (Intrinsics.areEqual(status, LoadingEvent.INSTANCE)) {
             iconView.setVisibility(0);
             iconView.setImageResource(R.drawable.ic_lookup_ring);
             iconView.clearColorFilter();
             if (iconView.getAnimation() == null) {
                 iconView.startAnimation(AnimationUtils.loadAnimation(iconView.getContext(), R.anim.rotate_lookup));
             }
-        } else if (Intrinsics.areEqual(status, LookupFailed.INSTANCE) && noLocalName) {
+        } else if (Intrinsics.areEqual(status, CloudFailureEvent.INSTANCE) && noLocalName) {
             iconView.clearAnimation();
             iconView.setVisibility(0);
             iconView.setImageResource(R.drawable.ic_lookup_ring);
@@ -1419,6 +1418,12 @@ public abstract class UiUtils {
     /** The name the generated Hilt activities call activityFactory by. */
     public static RepositoryFactory activityViewModelFactory(ComponentActivity activity, Factory delegateFactory) {
         return activityFactory(activity, delegateFactory);
+    }
+
+    /** fragmentFactory as the generated Hilt fragments call it, for any fragment base. */
+    public static RepositoryFactory createSecondaryRepository(androidx.fragment.app.Fragment fragment, Factory delegateFactory) {
+        TaggedHolder holder = ((SubComponentImpl) (SubComponentProvider) AppUtils.castComponent(SubComponentProvider.class, fragment)).parentComponent.providers();
+        return new RepositoryFactory((Map) holder.getPrimary(), Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.getSecondary());
     }
 
     /** The name the generated Hilt fragments call fragmentFactory by. */

@@ -63,8 +63,7 @@ public abstract class Hilt_AboutFragment extends z_2 implements GeneratedCompone
     @Override
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
-        // Set directly because this override never calls super.onAttach(activity).
-        superCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = componentContext;
         // A cached wrapper around a different activity makes sameContext false, which fails the
         // check below.

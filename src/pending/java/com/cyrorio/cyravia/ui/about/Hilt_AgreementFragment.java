@@ -61,8 +61,7 @@ public abstract class Hilt_AgreementFragment extends z_2 implements GeneratedCom
     @Override
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
-        // This override does not call super, so it marks the call itself.
-        superCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = componentContext;
         // Reattaching to another activity while a wrapper is cached fails the state check.
         if (componentContextWrapper != null && ComponentHolder.unwrap(componentContextWrapper) != activity) {

@@ -165,8 +165,7 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
 
     @Override
     public final void onDestroyView() {
-        // Set directly because super.onDestroyView() is not called here.
-        this.called = true;
+        super.onDestroyView();
         AllRecordsBinding pagerBinding = this.binding;
         Intrinsics.checkNotNull(pagerBinding);
         ((ViewPager2) pagerBinding.vpWeeks).unregisterOnPageChangeCallback(this.pageChangeCallback);

@@ -61,8 +61,7 @@ public abstract class Hilt_AllRecordsFragment extends z_2 implements GeneratedCo
     @Override
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
-        // Marked here because this override does not delegate to super.onAttach(activity).
-        called = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = componentContext;
         // A cached wrapper whose unwrapped activity differs from the new one makes the state check
         // fail.

@@ -97,7 +97,7 @@ public final class BenefitCompareFragment extends Hilt_BenefitCompareFragment {
     @Override
     public final void D() {
         // Drops the binding, so L() may only run after C() has created a new one.
-        this.E_3 = true;
+        super.D();
         this.binding = null;
     }
 

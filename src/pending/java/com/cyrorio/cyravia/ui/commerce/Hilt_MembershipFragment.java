@@ -82,7 +82,7 @@ public abstract class Hilt_MembershipFragment extends z_2 implements b_2 {
 
     @Override
     public final void z(Activity activity) {
-        this.E_3 = true;
+        super.z(activity);
         h_2 componentContextWrapper = this.componentContext;
         // A repeat attach passes only if the existing wrapper belongs to this same activity.
         e.e(componentContextWrapper == null || f_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

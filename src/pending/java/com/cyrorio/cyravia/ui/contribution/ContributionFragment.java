@@ -174,7 +174,7 @@ public final class ContributionFragment extends Hilt_ContributionFragment {
    public final void onDestroyView() {
       // The picker was built from views of this layout, so it is released together with the
       // binding.
-      superCalled = true;
+      super.onDestroyView();
       this.shelfUnitPicker = null;
       this.binding = null;
    }

@@ -104,7 +104,7 @@ public abstract class Hilt_ContributionFragment extends z_2 implements Generated
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         // Attaching to a different activity fails here, since contextWrapper would still point at
         // the first one. Attaching again to the same activity passes.
         CoroutineDefaults.checkState(contextWrapper == null || ComponentHolder.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -253,7 +253,7 @@ public final class AdTestFragment extends Hilt_AdTestFragment {
         // This throws if adGateway was never set.
         getAdGateway().preload("home_feed");
         getAdGateway().preload("stock_records_bottom");
-        superCalled = true;
+        super.onDestroyView();
         // After this, every binding read in the class fails its not-null check until
         // onCreateView() runs again.
         this.binding = null;

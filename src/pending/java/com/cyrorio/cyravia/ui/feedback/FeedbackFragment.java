@@ -162,7 +162,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
      */
     @Override
     public final void onDestroyView() {
-        superCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 

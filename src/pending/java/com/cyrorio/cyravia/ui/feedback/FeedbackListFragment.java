@@ -123,7 +123,7 @@ public final class FeedbackListFragment extends Hilt_FeedbackListFragment {
      */
     @Override
     public final void onResume() {
-        superCalled = true;
+        super.onResume();
         FeedbackListViewModel model = (FeedbackListViewModel) viewModel.getValue();
         MutableStateFlow mutableState = model.mutableState;
         if (((FeedbackListUiState) mutableState.getValue()).loading) {

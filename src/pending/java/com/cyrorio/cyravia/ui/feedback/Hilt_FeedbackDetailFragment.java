@@ -37,10 +37,10 @@ public abstract class Hilt_FeedbackDetailFragment extends z_2 implements Generat
     }
 
     @Override
-    public final void onAttachActivity(Activity activity) {
+    public final void onAttach(Activity activity) {
         // A wrapper exists only from an earlier attach. It must resolve to the same activity,
         // otherwise checkState fails, so reattaching to a new activity is rejected.
-        superCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper contextWrapper = this.componentContext;
         CoroutineDefaults.checkState(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -37,10 +37,10 @@ public abstract class Hilt_FeedbackFragment extends z_2 implements GeneratedComp
     }
 
     @Override
-    public final void onAttachActivity(Activity activity) {
+    public final void onAttach(Activity activity) {
         // A wrapper exists only from an earlier attach. It must resolve to the same activity, or
         // checkState fails, so a fragment moved to another activity is rejected.
-        superCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper contextWrapper = this.componentContext;
         CoroutineDefaults.checkState(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -37,10 +37,10 @@ public abstract class Hilt_FeedbackListFragment extends z_2 implements Generated
     }
 
     @Override
-    public final void onAttachActivity(Activity activity) {
+    public final void onAttach(Activity activity) {
         // A wrapper exists only after an earlier attach. It must belong to the same activity, or
         // checkState fails, so reattaching elsewhere is rejected.
-        superCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper contextWrapper = this.componentContext;
         CoroutineDefaults.checkState(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -94,9 +94,7 @@ public abstract class Hilt_ArchivedProductsFragment extends z_2 implements Gener
 
     @Override
     public final void onAttach(Activity activity) {
-        // Setting mCalled satisfies Fragment's super-call check without calling the deprecated
-        // super method.
-        mCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper contextWrapper = componentContext;
         // Reattaching to a different activity fails here. A first attach, with no wrapper yet,
         // always passes.

@@ -95,9 +95,7 @@ public abstract class Hilt_GroupManageFragment extends z_2 implements GeneratedC
 
     @Override
     public final void onAttach(Activity activity) {
-        // mCalled is set by hand so Fragment's super-call check passes without the deprecated
-        // super method.
-        mCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper contextWrapper = componentContext;
         // Attaching again to another activity throws. With no wrapper yet, the check always
         // passes.

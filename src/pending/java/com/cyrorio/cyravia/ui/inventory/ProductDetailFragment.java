@@ -279,7 +279,7 @@ public final class ProductDetailFragment extends Hilt_ProductDetailFragment {
 
     @Override
     public final void D() {
-        this.E_3 = true;
+        super.D();
         // Detaching the adapter keeps the long-lived batchAdapter from holding the old
         // RecyclerView.
         this.binding.rvBatches.setAdapter(null);

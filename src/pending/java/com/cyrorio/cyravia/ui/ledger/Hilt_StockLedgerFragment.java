@@ -84,7 +84,7 @@ public abstract class Hilt_StockLedgerFragment extends z_2 implements b_2 {
 
     @Override
     public final void z(Activity activity) {
-        this.E_3 = true;
+        super.z(activity);
         h_2 componentContextWrapper2 = this.componentContextWrapper;
         // The wrapper is kept across calls, so a later call with a different activity fails this
         // check instead of reusing a wrapper built for the earlier one.

@@ -270,7 +270,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
     public final void D() {
         // After binding is nulled, render and updatePendingBanner return without touching views.
         // The scroll listener has to be removed first, while the RecyclerView is still reachable.
-        this.E_3 = true;
+        super.D();
         FormBinding formBinding = this.binding;
         y5.k_2.b(formBinding);
         ((RecyclerView) formBinding.rvLedger).d0(this.scrollListener);

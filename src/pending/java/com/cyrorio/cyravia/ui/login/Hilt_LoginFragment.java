@@ -112,8 +112,7 @@ public abstract class Hilt_LoginFragment extends z_2 implements GeneratedCompone
 
   @Override
   public final void onAttach(Activity activity) {
-    // Marks the lifecycle call as handled without calling super.onAttach(Activity).
-    superCalled = true;
+    super.onAttach(activity);
     ComponentContextWrapper wrapper = componentManager;
     // Fails when the fragment is re-attached to a different activity than the one its wrapper
     // belongs to. A first attach, with a null wrapper, always passes.

@@ -253,8 +253,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
      */
     @Override
     public final void onDestroyView() {
-        // Marks the lifecycle call as handled without calling super.onDestroyView().
-        mCalled = true;
+        super.onDestroyView();
         PopupWindow popup = this.phoneHistoryPopup;
         if (popup != null) {
             popup.dismiss();

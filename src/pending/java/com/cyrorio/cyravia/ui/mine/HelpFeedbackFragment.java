@@ -127,7 +127,7 @@ public final class HelpFeedbackFragment extends Hilt_HelpFeedbackFragment {
     public final void onDestroyView() {
         // The binding exists only between onCreateView and here. It is cleared so the destroyed
         // view tree is not held while the fragment lives on.
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 

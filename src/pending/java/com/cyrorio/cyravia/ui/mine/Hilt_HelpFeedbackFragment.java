@@ -103,7 +103,7 @@ public abstract class Hilt_HelpFeedbackFragment extends z_2 implements Generated
 
     @Override
     public final void onAttach(Activity activity) {
-        superCalled = true;
+        super.onAttach(activity);
         boolean sameContext = true;
         ComponentContextWrapper context = componentManager;
         // A retained fragment reattached to a different activity fails checkState here rather than

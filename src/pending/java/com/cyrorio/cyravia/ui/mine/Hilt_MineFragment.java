@@ -108,7 +108,7 @@ public abstract class Hilt_MineFragment extends z_2 implements GeneratedComponen
 
     @Override
     public final void onAttach(Activity activity) {
-        superCalled = true;
+        super.onAttach(activity);
         boolean sameContext = true;
         ComponentContextWrapper context = componentManager;
         // A retained fragment reattached to a different activity fails checkState here rather than

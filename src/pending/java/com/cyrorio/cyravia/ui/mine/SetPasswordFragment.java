@@ -155,7 +155,7 @@ public final class SetPasswordFragment extends Hilt_SetPasswordFragment {
 
     @Override
     public final void onDestroyView() {
-        this.superCalled = true;
+        super.onDestroyView();
         // The timer is null when no code was sent. Otherwise it is cancelled before the reference
         // is dropped, so a running countdown stops.
         if (countDownTimer != null) {

@@ -129,8 +129,7 @@ public abstract class Hilt_ScanFragment extends z_2 implements GeneratedComponen
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the superclass callback as handled
-        called = true;
+        super.onAttach(activity);
         // The first attach always passes because no wrapper exists yet. A later attach to a
         // different activity fails this check.
         CoroutineDefaults.checkState(componentContext == null || ComponentHolder.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

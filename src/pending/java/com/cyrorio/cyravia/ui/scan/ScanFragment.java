@@ -389,7 +389,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
 
     @Override
     public final void D() {
-        this.E_3 = true;
+        super.D();
         ValueAnimator valueAnimator = this.laserAnimator;
         if (valueAnimator != null) {
             valueAnimator.cancel();
@@ -443,7 +443,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
 
     @Override
     public final void H() {
-        this.E_3 = true;
+        super.H();
         // Skipped while a start is already pending. startCamera also returns early when there is
         // no view or the camera is paused, so this call cannot bind twice.
         if (!this.pendingCameraStart && AVFrame.canResumeCamera(this)) {

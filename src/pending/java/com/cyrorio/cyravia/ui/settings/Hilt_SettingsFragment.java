@@ -96,8 +96,7 @@ public abstract class Hilt_SettingsFragment extends z_2 implements GeneratedComp
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the superclass callback as handled
-        superCalled = true;
+        super.onAttach(activity);
         // Reattaching to a different activity fails here; the first attach passes because no
         // wrapper exists yet.
         CoroutineDefaults.checkState(componentContext == null || ComponentHolder.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -118,8 +118,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
 
     @Override
     public final void onDestroyView() {
-        // Marks the superclass callback as handled
-        superCalled = true;
+        super.onDestroyView();
         // Drops all view references between onDestroyView and the next onCreateView. Any binding
         // access in that window fails the checkNotNull calls.
         binding = null;

@@ -99,7 +99,7 @@ public abstract class Hilt_StockInCheckFragment extends z_2 implements Generated
 
     @Override
     public final void onAttach(Activity activity) {
-        calledSuper = true;
+        super.onAttach(activity);
         ComponentContextWrapper wrapper = componentManager;
         // A second attach to another activity fails here, because the wrapper from the first
         // attach still refers to the old one.

@@ -108,7 +108,7 @@ public abstract class Hilt_StockInFragment extends z_2 implements GeneratedCompo
 
     @Override
     public final void onAttach(Activity activity) {
-        calledSuper = true;
+        super.onAttach(activity);
         ComponentContextWrapper wrapper = componentManager;
         // Attaching again to a different activity throws, since the wrapper built at first attach
         // keeps the old one.

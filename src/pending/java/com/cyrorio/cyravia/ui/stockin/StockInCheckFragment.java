@@ -138,7 +138,7 @@ public final class StockInCheckFragment extends Hilt_StockInCheckFragment {
             job.cancel(null);
         }
         collectJob = null;
-        calledSuper = true;
+        super.onDestroyView();
         // binding is null from here until the next onCreateView, so any later access must wait for
         // a live view.
         binding = null;

@@ -113,8 +113,7 @@ public abstract class Hilt_StockOutRecordsFragment extends z_2 implements Genera
 
   @Override
   public final void onAttach(Activity activity) {
-    // Sets the flag the fragment base checks, in place of calling super for this overload.
-    called = true;
+    super.onAttach(activity);
     ComponentContextWrapper wrapper = componentContext;
     // A second attach is allowed only with the same activity. A different one fails this check.
     CoroutineDefaults.checkState(wrapper == null || ComponentHolder.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -111,8 +111,7 @@ public abstract class Hilt_StockOutResultFragment extends z_2 implements Generat
 
   @Override
   public final void onAttach(Activity activity) {
-    // Satisfies the base class's called-through check without invoking super for this overload.
-    called = true;
+    super.onAttach(activity);
     ComponentContextWrapper wrapper = componentContext;
     // Fails if attach repeats with a different activity than the one already wrapped.
     CoroutineDefaults.checkState(wrapper == null || ComponentHolder.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

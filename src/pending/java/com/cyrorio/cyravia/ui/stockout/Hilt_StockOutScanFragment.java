@@ -115,8 +115,7 @@ public abstract class Hilt_StockOutScanFragment extends z_2 implements Generated
 
   @Override
   public final void onAttach(Activity activity) {
-    // Marks the base class's called-through flag in place of a super call for this overload.
-    called = true;
+    super.onAttach(activity);
     ComponentContextWrapper wrapper = componentContext;
     // Re-attaching is allowed only to the same activity. Any other activity fails this check.
     CoroutineDefaults.checkState(wrapper == null || ComponentHolder.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

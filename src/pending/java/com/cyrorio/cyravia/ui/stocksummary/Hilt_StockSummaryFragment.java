@@ -71,7 +71,7 @@ public abstract class Hilt_StockSummaryFragment extends z_2 implements Generated
 
    @Override
    public final void onAttach(Activity activity) {
-      this.called = true;
+      super.onAttach(activity);
       ComponentContextWrapper wrapper = this.componentContext;
       // The wrapper keeps its first context, so reattaching to a different activity fails here.
       CoroutineDefaults.checkArgument(wrapper == null || ComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -148,7 +148,7 @@ public final class StockSummaryFragment extends Hilt_StockSummaryFragment {
 
    @Override
    public final void onDestroyView() {
-      this.called = true;
+      super.onDestroyView();
       // Releases the views with the view hierarchy. Binding is only valid between onCreateView and
       // this point.
       this.binding = null;

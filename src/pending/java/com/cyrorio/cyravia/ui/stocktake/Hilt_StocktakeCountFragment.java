@@ -70,7 +70,7 @@ public abstract class Hilt_StocktakeCountFragment extends z_2 implements Generat
 
    @Override
    public final void onAttach(Activity activity) {
-      this.called = true;
+      super.onAttach(activity);
       ComponentContextWrapper wrapper = this.componentContext;
       // The first context is kept in the wrapper, so attaching to another activity breaks this
       // check.

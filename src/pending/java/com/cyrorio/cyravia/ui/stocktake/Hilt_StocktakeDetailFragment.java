@@ -70,7 +70,7 @@ public abstract class Hilt_StocktakeDetailFragment extends z_2 implements Genera
 
    @Override
    public final void onAttach(Activity activity) {
-      this.called = true;
+      super.onAttach(activity);
       ComponentContextWrapper wrapper = this.componentContext;
       // The wrapper pins the first context, so a retained fragment moved to a new activity is
       // rejected.

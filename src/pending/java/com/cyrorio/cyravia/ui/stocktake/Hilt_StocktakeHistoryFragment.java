@@ -72,7 +72,7 @@ public abstract class Hilt_StocktakeHistoryFragment extends z_2 implements Gener
 
    @Override
    public final void onAttach(Activity activity) {
-      this.called = true;
+      super.onAttach(activity);
       ComponentContextWrapper wrapper = this.componentContext;
       // Because the wrapper keeps its first context, attaching to a different activity is refused.
       CoroutineDefaults.checkArgument(wrapper == null || ComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -72,7 +72,7 @@ public abstract class Hilt_StocktakeResultFragment extends z_2 implements Genera
 
    @Override
    public final void onAttach(Activity activity) {
-      this.called = true;
+      super.onAttach(activity);
       ComponentContextWrapper wrapper = this.componentContext;
       // The first context stays in the wrapper, so reattaching elsewhere fails this check.
       CoroutineDefaults.checkArgument(wrapper == null || ComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

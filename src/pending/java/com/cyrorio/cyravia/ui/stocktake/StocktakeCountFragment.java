@@ -237,8 +237,7 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
 
     @Override
     public final void onResume() {
-        // Fragment checks this flag after the callback returns, and it is set here directly.
-        mCalled = true;
+        super.onResume();
         // Tries to start the camera again on every resume until it has started, but only when the
         // availability check passes.
         if (this.cameraStarted || !ContextUtils.isCameraAvailable(this)) {
@@ -249,7 +248,7 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // Reset here because startCamera refuses to run while this flag is set. Without the reset,
         // a recreated view would never start the camera.
         this.cameraStarted = false;

@@ -380,7 +380,7 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         StocktakeDetailBinding stocktakeDetailBinding = this.binding;
         Intrinsics.checkNotNull(stocktakeDetailBinding);
         ((RecyclerView) stocktakeDetailBinding.rvDetail).removeOnScrollListener(this.scrollListener);

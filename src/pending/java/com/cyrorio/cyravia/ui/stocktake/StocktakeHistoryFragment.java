@@ -161,7 +161,7 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         FragmentStocktakeHistoryBinding binding = this.binding;
         ((RecyclerView) binding.rvHistory).d0(scrollListener);
         // From here on, bindUi finds binding null and returns, so later flow emissions never reach

@@ -230,8 +230,7 @@ public final class StocktakeResultFragment extends Hilt_StocktakeResultFragment 
 
     @Override
     public final void onDestroyView() {
-        // superCalled is set directly here in place of a call to super.onDestroyView().
-        this.superCalled = true;
+        super.onDestroyView();
         // Dialogs are dismissed before their references are dropped, so none outlives the view.
         // Nulling the fields lets a recreated view build fresh ones.
         AnimatedDialog animatedDialog = this.progressDialog;

@@ -57,7 +57,7 @@ public abstract class Hilt_TeamManageFragment extends z_2 implements GeneratedCo
 
     @Override
     public final void onAttach(Activity activity) {
-        this.superCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper wrapper = this.componentContext;
         // Reattaching to a different activity fails this check, so an instance must not be kept
         // across activities.

@@ -134,8 +134,7 @@ public final class TeamManageFragment extends Hilt_TeamManageFragment {
 
     @Override
     public final void onDestroyView() {
-        // superCalled is set directly in place of a call to super.onDestroyView().
-        this.superCalled = true;
+        super.onDestroyView();
         // Dialogs are dismissed first, then their references are cleared, so none stays on screen
         // after its view is gone.
         AnimatedDialog animatedDialog = this.loadingDialog;

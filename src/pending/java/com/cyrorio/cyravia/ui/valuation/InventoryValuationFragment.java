@@ -476,7 +476,7 @@ public final class InventoryValuationFragment extends Hilt_InventoryValuationFra
         // Setting mCalled satisfies the Fragment check that the lifecycle callback was handled.
         // The binding is dropped so destroyed views are not held; methods that read binding must
         // only run while a view exists.
-        mCalled = true;
+        super.D();
         this.binding = null;
     }
 
