@@ -112,11 +112,7 @@ public final class LoginPostTask implements Runnable {
             case 2:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
                 int i2 = this.value;
-                View sheet = (View) sideSheetBehavior.p.get();
-                if (sheet != null) {
-                    sideSheetBehavior.t(sheet, i2, false);
-                    return;
-                }
+                sideSheetBehavior.setState(i2);
                 return;
             case 3:
                 ((IntCallback) this.target).onResult(this.value);

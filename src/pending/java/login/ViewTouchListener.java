@@ -6,13 +6,12 @@ import android.view.View;
 
 import androidx.camera.view.PreviewView;
 
-import app.camera.BoundCamera;
-import app.camera.CameraSession;
-import app.context.PointMapper;
-import app.context.ProcessedPoint;
-import app.format.FragmentFeedbackBinding;
+import androidx.camera.core.Camera;
+import androidx.camera.core.DisplayOrientedMeteringPointFactory;
+import androidx.camera.core.FocusMeteringAction;
+import app.stocktake.FragmentFeedbackBinding;
 import app.gesture.TapTracker;
-import app.shared.StockOutScanBinding;
+import app.shared.FocusHolder;
 
 import app.databinding.FragmentScanBinding;
 
@@ -67,16 +66,15 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 float y = motionEvent.getY();
                 int width = view.getWidth();
                 int height = view.getHeight();
-                BoundCamera boundCamera = scanFragment.pendingResult;
+                Camera boundCamera = scanFragment.camera;
                 // With no bound camera, the touch is still consumed but nothing is focused.
                 if (boundCamera != null) {
-                    CameraSession cameraSession = boundCamera.session;
                     FragmentScanBinding mainBinding = scanFragment.binding;
                     y5.k_2.b(mainBinding);
                     Display display = ((PreviewView) mainBinding.previewView).getDisplay();
                     // The touch is mapped using this view's size together with the preview's
                     // display.
-                    cameraSession.control.b(new ProcessedPoint(new ProcessedPoint(new PointMapper(display, cameraSession.source, width, height).map(x, y))));
+                    boundCamera.getCameraControl().startFocusAndMetering(new FocusMeteringAction.Builder(new DisplayOrientedMeteringPointFactory(display, boundCamera.getCameraInfo(), width, height).createPoint(x, y)).build());
                 }
                 return true;
             case 2:
@@ -89,13 +87,12 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 float y2 = motionEvent.getY();
                 int width2 = view.getWidth();
                 int height2 = view.getHeight();
-                BoundCamera boundCamera2 = stockOutScanFragment.scanner;
+                Camera boundCamera2 = stockOutScanFragment.scanner;
                 if (boundCamera2 != null) {
-                    CameraSession cameraSession2 = boundCamera2.session;
-                    StockOutScanBinding stockOutScanBinding = stockOutScanFragment.binding;
+                    FocusHolder stockOutScanBinding = stockOutScanFragment.binding;
                     y5.k_2.b(stockOutScanBinding);
-                    Display display2 = ((PreviewView) stockOutScanBinding.previewView2).getDisplay();
-                    cameraSession2.control.b(new ProcessedPoint(new ProcessedPoint(new PointMapper(display2, cameraSession2.source, width2, height2).map(x2, y2))));
+                    Display display2 = ((PreviewView) stockOutScanBinding.previewView).getDisplay();
+                    boundCamera2.getCameraControl().startFocusAndMetering(new FocusMeteringAction.Builder(new DisplayOrientedMeteringPointFactory(display2, boundCamera2.getCameraInfo(), width2, height2).createPoint(x2, y2)).build());
                 }
                 return true;
             case 3:
@@ -108,13 +105,12 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 float y3 = motionEvent.getY();
                 int width3 = view.getWidth();
                 int height3 = view.getHeight();
-                BoundCamera boundCamera3 = stocktakeCountFragment.boundCamera;
+                Camera boundCamera3 = stocktakeCountFragment.camera;
                 if (boundCamera3 != null) {
-                    CameraSession cameraSession3 = boundCamera3.session;
                     FragmentFeedbackBinding feedbackBinding = stocktakeCountFragment.binding;
                     y5.k_2.b(feedbackBinding);
                     Display display3 = ((PreviewView) feedbackBinding.previewView).getDisplay();
-                    cameraSession3.control.b(new ProcessedPoint(new ProcessedPoint(new PointMapper(display3, cameraSession3.source, width3, height3).map(x3, y3))));
+                    boundCamera3.getCameraControl().startFocusAndMetering(new FocusMeteringAction.Builder(new DisplayOrientedMeteringPointFactory(display3, boundCamera3.getCameraInfo(), width3, height3).createPoint(x3, y3)).build());
                 }
                 return true;
             default:

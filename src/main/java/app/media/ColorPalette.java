@@ -13,6 +13,11 @@ import java.util.Iterator;
 public abstract class ColorPalette {
     public static final ArrayList<Integer> colors;
 
+    /** colorOf under the name the valuation chart uses. */
+    public static Integer colorForGroup(Long key) {
+        return colorOf(key);
+    }
+
     public static Integer colorOf(Long key) {
         if (key != null) {
             // The key modulo 30 picks the color, so keys 5 and 35 share a color.

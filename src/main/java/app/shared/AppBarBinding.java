@@ -116,10 +116,15 @@ public final class AppBarBinding implements app.util.RewardVideoListener {
                     binding.navIcon = back;
                     binding.navButton = back;
                     binding.rootView = view;
+                    binding.titleText = title;
+                    binding.trailingButton = action;
                     return binding;
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+
+    /** The bar's action view as the valuation screen reads it. */
+    public Object trailingButton;
 }

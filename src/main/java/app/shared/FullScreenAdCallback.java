@@ -36,4 +36,19 @@ public final class FullScreenAdCallback {
     public app.inventory.ShelfLifeUnit getUnit() {
         return selectedUnit();
     }
+
+    /** The phone history popup's binding (layout popup_login_phone_history): its root and item container. */
+    public Object root;
+    public Object itemContainer;
+
+    public FullScreenAdCallback(android.view.View root, android.view.View itemContainer) {
+        this.repository = null;
+        this.unlockChecker = null;
+        this.root = root;
+        this.itemContainer = itemContainer;
+    }
+
+    public static FullScreenAdCallback bind(android.view.View root) {
+        return new FullScreenAdCallback(root, root.findViewById(com.cyrorio.cyravia.R.id.phone_history_container));
+    }
 }

@@ -35,4 +35,6 @@ public final class Room {
     public static int clamp(int value, int min, int max) { return MathUtils.clamp(value, min, max); }
 
     public static String canonicalName(Class<?> type) { return type.getCanonicalName(); }
+
+    public static String canonicalName(kotlin.reflect.KClass<?> type) { return type.getQualifiedName(); }
 }

@@ -306,4 +306,32 @@ public final class AppComponent2 extends AppComponent3 {
   public final Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.emptySet();
   }
+
+  /*
+   * The generated fragments' names for the bindings above: each reads the same provider when asked, and
+   * stockDao()/stockQueriesSource() build a StockRepository as createRepository() does.
+   */
+  public final AppComponent2 singletonComponent = this;
+  public final javax.inject.Provider sessionStoreProvider = () -> AppComponent2.this.sessionStore.get();
+  public final javax.inject.Provider settingsStoreProvider = () -> AppComponent2.this.notificationHelper.get();
+  public final javax.inject.Provider provideSettingsStoreProvider = settingsStoreProvider;
+  public final javax.inject.Provider syncSchedulerProvider = () -> AppComponent2.this.scheduler.get();
+  public final javax.inject.Provider provideSyncSchedulerFactoryProvider = syncSchedulerProvider;
+  public final javax.inject.Provider rewardedShelfRepositoryProvider = () -> AppComponent2.this.alertUseCase.get();
+  public final javax.inject.Provider imageUploaderProvider = () -> AppComponent2.this.stockUseCase.get();
+  public final javax.inject.Provider batchUnlockCheckerProvider = () -> AppComponent2.this.scanUseCase.get();
+  public final javax.inject.Provider bannerAdProvider = () -> AppComponent2.this.syncService.get();
+  public final javax.inject.Provider provideSyncService2Provider = bannerAdProvider;
+  public final javax.inject.Provider interstitialGateProvider = () -> AppComponent2.this.priceUseCase.get();
+  public final javax.inject.Provider provideFilterWatermarkUseCaseProvider = interstitialGateProvider;
+  public final javax.inject.Provider historyWindowUseCaseProvider = () -> AppComponent2.this.settingsUseCase.get();
+  public final javax.inject.Provider entitlementRepositoryProvider = () -> AppComponent2.this.portfolioRepository.get();
+
+  public final StockRepository stockDao() {
+    return createRepository();
+  }
+
+  public final StockRepository stockQueriesSource() {
+    return createRepository();
+  }
 }

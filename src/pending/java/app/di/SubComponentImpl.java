@@ -119,5 +119,11 @@ public final class SubComponentImpl implements AboutFragmentInjector, AgreementF
   public SubComponentImpl(AppComponent2 module, AppComponent parent) {
     this.module = module;
     this.parentComponent = parent;
+    this.singletonComponent = module;
+    this.appComponent = module;
   }
+
+  /** module under the names the generated fragments read it by. */
+  public final AppComponent2 singletonComponent;
+  public final AppComponent2 appComponent;
 }

@@ -5,7 +5,6 @@ import app.collection.MapBuilder;
 import app.common.AppUtils;
 import app.database.migration.EntityInsertAdapter;
 import app.database.migration.StoreLimitDiscardAction;
-import app.database.migration.ViewModelKeys;
 import app.di.AppComponent2;
 import app.di.AppModule;
 import app.di.ComponentImpl;
@@ -19,7 +18,6 @@ import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 import app.shared.CalendarBinding;
 import app.util.Room;
-import app.viewmodel.internal.ViewModelCloseables;
 
 import android.content.Context;
 
@@ -135,16 +133,7 @@ public final class ViewModelFactory implements Factory {
                 Closeable closeable = vmCleanupSet::onCleared;
                 // With no closeable registry, nothing is attached. A registry that is already
                 // cleared runs the cleanup at once, so it isn't lost.
-                ViewModelCloseables registry = viewModel.a;
-                if (registry != null) {
-                    if (registry.cleared) {
-                        ViewModelCloseables.closeImmediately(closeable);
-                    } else {
-                        synchronized (registry.lock) {
-                            registry.closeables.add(closeable);
-                        }
-                    }
-                }
+                viewModel.addCloseable(closeable);
                 return viewModel;
             }
             default: {

@@ -1415,6 +1415,11 @@ public abstract class UiUtils {
         return new RepositoryFactory((Map) holder.getPrimary(), Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.getSecondary());
     }
 
+    /** activityFactory as the screens' activities call it. */
+    public static RepositoryFactory createPrimaryRepository(ComponentActivity activity, Factory delegateFactory) {
+        return activityFactory(activity, delegateFactory);
+    }
+
     /** The name the generated Hilt activities call activityFactory by. */
     public static RepositoryFactory activityViewModelFactory(ComponentActivity activity, Factory delegateFactory) {
         return activityFactory(activity, delegateFactory);

@@ -10,7 +10,7 @@ import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  */
 public final class ContributionActivity extends BaseAppActivity implements GeneratedComponentManager {
    public static final int DEFAULT_VALUE = 0;
-   public SwitchDelegate presenter;
+   public SavedStateHandleHolder presenter;
    public volatile ActivityComponentManager componentManager;
    public final Object lock = new Object();
    public boolean injected = false;
@@ -75,11 +75,11 @@ public final class ContributionActivity extends BaseAppActivity implements Gener
       // The presenter is taken from the component only when the application owns a generated
       // component; otherwise it stays null.
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.presenter = this.componentManager().getSwitchDelegate();
+         this.presenter = this.componentManager().getSavedStateHandleHolder();
          // Creation extras are supplied only when the presenter reports itself invalid, and
          // onDestroy clears them again.
          if (this.presenter.isInvalid()) {
-            this.presenter.extras = this.getDefaultViewModelCreationExtras();
+            this.presenter.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -108,7 +108,7 @@ public final class ContributionActivity extends BaseAppActivity implements Gener
       super.onDestroy();
       // The presenter can be null when onCreate ended early or the application had no generated
       // component.
-      SwitchDelegate presenter = this.presenter;
+      SavedStateHandleHolder presenter = this.presenter;
       if (presenter != null) {
          presenter.clear();
       }

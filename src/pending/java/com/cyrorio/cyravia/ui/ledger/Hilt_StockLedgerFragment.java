@@ -8,7 +8,7 @@ import a.a_2;
 
 import app.account2.EntitlementRepository;
 
-import di.SingletonComponentImpl;
+import app.di.AppComponent2;
 import app.di.SubComponentImpl;
 
 import ledger.StockLedgerFragmentInjector;
@@ -109,7 +109,7 @@ public abstract class Hilt_StockLedgerFragment extends z_2 implements b_2 {
             this.injected = true;
             StockLedgerFragmentInjector injector = (StockLedgerFragmentInjector) a();
             StockLedgerFragment stockLedgerFragment = (StockLedgerFragment) this;
-            SingletonComponentImpl component = ((SubComponentImpl) injector).module;
+            AppComponent2 component = ((SubComponentImpl) injector).module;
             stockLedgerFragment.unlockHistoryWindowWithAd = (HistoryWindowUseCase) component.settingsUseCase.get();
             stockLedgerFragment.commerceRepository = (EntitlementRepository) component.portfolioRepository.get();
         }

@@ -18,7 +18,7 @@ import com.umeng.pagesdk.PageManger;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -29,7 +29,7 @@ public final class PriceAdviceActivity extends BaseAppActivity implements Genera
     public static final int DEFAULT_STATE;
     public static final int initialValue = 0;
     public volatile ActivityComponentManager componentManager;
-    public SwitchDelegate activityStateHolder;
+    public SavedStateHandleHolder activityStateHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -112,7 +112,7 @@ public final class PriceAdviceActivity extends BaseAppActivity implements Genera
         // extras past the activity. The holder is null when the application has no generated
         // component.
         super.onDestroy();
-        SwitchDelegate holder = this.activityStateHolder;
+        SavedStateHandleHolder holder = this.activityStateHolder;
         if (holder != null) {
             holder.clear();
         }
@@ -179,11 +179,11 @@ public final class PriceAdviceActivity extends BaseAppActivity implements Genera
         // The state holder is fetched only when the application owns a generated component.
         // Otherwise activityStateHolder stays null, and onDestroy allows for that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SwitchDelegate activityStateHolder = getActivityComponentManager().getStateHolder();
+            SavedStateHandleHolder activityStateHolder = getActivityComponentManager().getSavedStateHandleHolder();
             this.activityStateHolder = activityStateHolder;
             // The creation extras are stored only when the holder reports it needs a target.
-            if (activityStateHolder.needsTarget()) {
-                this.activityStateHolder.target = getCreationExtras();
+            if (activityStateHolder.isInvalid()) {
+                this.activityStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
         PageManger.onTracePageEnd(this, "onCreate", true);

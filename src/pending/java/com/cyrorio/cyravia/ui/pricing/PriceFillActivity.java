@@ -18,7 +18,7 @@ import com.umeng.pagesdk.PageManger;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -30,7 +30,7 @@ public final class PriceFillActivity extends BaseAppActivity implements Generate
     public static final int DEFAULT_STATE;
     public static final int initialValue = 0;
     public volatile ActivityComponentManager componentManager;
-    public SwitchDelegate activityStateHolder;
+    public SavedStateHandleHolder activityStateHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -115,7 +115,7 @@ public final class PriceFillActivity extends BaseAppActivity implements Generate
         // The target is cleared after super.onDestroy so the holder does not keep the creation
         // extras. The holder is null when the application has no generated component.
         super.onDestroy();
-        SwitchDelegate holder = this.activityStateHolder;
+        SavedStateHandleHolder holder = this.activityStateHolder;
         if (holder != null) {
             holder.clear();
         }
@@ -194,11 +194,11 @@ public final class PriceFillActivity extends BaseAppActivity implements Generate
         // Only an application with a generated component provides the state holder. Otherwise the
         // field stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SwitchDelegate activityStateHolder = getActivityComponentManager().getStateHolder();
+            SavedStateHandleHolder activityStateHolder = getActivityComponentManager().getSavedStateHandleHolder();
             this.activityStateHolder = activityStateHolder;
             // Creation extras are handed over only when the holder asks for them.
-            if (activityStateHolder.needsTarget()) {
-                this.activityStateHolder.target = getCreationExtras();
+            if (activityStateHolder.isInvalid()) {
+                this.activityStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
         PageManger.onTracePageEnd(this, "onCreate", true);

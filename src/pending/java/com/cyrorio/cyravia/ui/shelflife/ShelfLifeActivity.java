@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseAppActivity;
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import F0.z_2;
 import app.contribution.ActivityMembersInjector;
 import app.hilt.component.ActivityComponentManager;
@@ -33,7 +33,7 @@ public final class ShelfLifeActivity extends BaseAppActivity implements Generate
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public SwitchDelegate lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
 
     public ShelfLifeActivity() {
         super();
@@ -146,12 +146,12 @@ public final class ShelfLifeActivity extends BaseAppActivity implements Generate
         // The lifecycle helper is taken only when the application is a component owner. Otherwise
         // lifecycleHelper stays null, and onDestroy skips clearing it.
         if (applicationContext instanceof GeneratedComponentManager) {
-            SwitchDelegate helper = getComponentManager().getLifecycleHelper();
+            SavedStateHandleHolder helper = getComponentManager().getSavedStateHandleHolder();
             lifecycleHelper = helper;
             // A target that is already set is kept. Only an empty helper is pointed at this
             // activity's target.
-            if (helper.isEmptyTarget()) {
-                helper.target = getTarget();
+            if (helper.isInvalid()) {
+                helper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
 
@@ -163,7 +163,7 @@ public final class ShelfLifeActivity extends BaseAppActivity implements Generate
         super.onDestroy();
 
         // Drops the target so the helper holds no reference to this destroyed instance.
-        SwitchDelegate helper = lifecycleHelper;
+        SavedStateHandleHolder helper = lifecycleHelper;
         if (helper != null) {
             helper.clear();
         }

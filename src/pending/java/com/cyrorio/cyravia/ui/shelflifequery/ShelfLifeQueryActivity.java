@@ -24,7 +24,7 @@ import app.kotlin.collections.Failure;
 
 import app.inventory.QueryRange;
 
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import components.ActivityComponentManager;
 
@@ -44,7 +44,7 @@ public final class ShelfLifeQueryActivity extends BaseAppActivity implements Gen
 
     public boolean injected = false;
 
-    public SwitchDelegate presenter;
+    public SavedStateHandleHolder presenter;
 
     static {
         DEFAULT_VALUE = 0;
@@ -108,10 +108,10 @@ public final class ShelfLifeQueryActivity extends BaseAppActivity implements Gen
         // The presenter is created only when the application owns a generated component.
         if (getApplication() instanceof GeneratedComponentManager) {
             ActivityComponentManager componentManager = getActivityComponentManager();
-            SwitchDelegate switchDelegate = presenter = componentManager.createPresenter();
+            SavedStateHandleHolder switchDelegate = presenter = componentManager.getSavedStateHandleHolder();
             // A target that is already set is kept; only an empty one is filled from the view.
-            if (switchDelegate.isEmptyTarget()) {
-                switchDelegate.target = getViewTarget();
+            if (switchDelegate.isInvalid()) {
+                switchDelegate.setExtras(getDefaultViewModelCreationExtras());
             }
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
@@ -135,7 +135,7 @@ public final class ShelfLifeQueryActivity extends BaseAppActivity implements Gen
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SwitchDelegate switchDelegate = presenter;
+        SavedStateHandleHolder switchDelegate = presenter;
         if (switchDelegate != null) {
             // Clearing the target keeps the presenter from holding the view target after the
             // activity is destroyed.

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.SubComponentImpl;
-import di.AppComponentImpl;
+import app.di.AppComponent2;
 
 import component.ComponentHolder;
 import component.ComponentContextWrapper;
@@ -70,7 +70,7 @@ public abstract class Hilt_StockInFragment extends z_2 implements GeneratedCompo
             StockInFragment fragment = (StockInFragment) this;
             // The cast requires the component to be a SubComponentImpl. Both members come from
             // providers on its appComponent.
-            AppComponentImpl appComponent = ((SubComponentImpl) component).appComponent;
+            AppComponent2 appComponent = ((SubComponentImpl) component).appComponent;
             fragment.session = (SessionStore) appComponent.sessionStoreProvider.get();
             fragment.recordsAdHelper = (BannerAd) appComponent.bannerAdProvider.get();
         }

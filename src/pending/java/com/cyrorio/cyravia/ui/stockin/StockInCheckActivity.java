@@ -10,7 +10,7 @@ import app.activity.BaseAppActivity;
 
 import factories.ViewModelFactories;
 
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -43,7 +43,7 @@ public final class StockInCheckActivity extends BaseAppActivity implements Gener
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().createComponent();
+        return getComponentManager().generatedComponent();
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -72,9 +72,9 @@ public final class StockInCheckActivity extends BaseAppActivity implements Gener
         // pageTracker is assigned only when the application is a GeneratedComponentManager.
         // Otherwise it stays null, which onDestroy allows for.
         if (getApplication() instanceof GeneratedComponentManager
-                && (pageTracker = getComponentManager().createSwitchDelegate()).isEmptyTarget()) {
+                && (pageTracker = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             // The target is filled only while empty, so an existing target is kept.
-            pageTracker.target = getPageTarget();
+            pageTracker.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }
@@ -109,7 +109,7 @@ public final class StockInCheckActivity extends BaseAppActivity implements Gener
         super.onStop();
     }
 
-    public SwitchDelegate pageTracker;
+    public SavedStateHandleHolder pageTracker;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -125,7 +125,7 @@ public final class StockInCheckActivity extends BaseAppActivity implements Gener
     public final void onDestroy() {
         // Clearing the target after super.onDestroy drops the tracker's reference to this
         // activity's page.
-        super.onDestroy(); if (pageTracker != null) pageTracker.target = null;
+        super.onDestroy(); if (pageTracker != null) pageTracker.clear();
     }
 
     @Override

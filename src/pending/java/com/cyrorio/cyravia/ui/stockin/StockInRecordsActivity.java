@@ -8,7 +8,7 @@ import app.activity.BaseAppActivity;
 
 import factories.ViewModelFactories;
 
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -39,7 +39,7 @@ public final class StockInRecordsActivity extends BaseAppActivity implements Gen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().createComponent();
+        return getComponentManager().generatedComponent();
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -68,9 +68,9 @@ public final class StockInRecordsActivity extends BaseAppActivity implements Gen
         // pageTracker is set only when the application is a GeneratedComponentManager and stays null
         // otherwise. onDestroy checks for that.
         if (getApplication() instanceof GeneratedComponentManager
-                && (pageTracker = getComponentManager().createSwitchDelegate()).isEmptyTarget()) {
+                && (pageTracker = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             // The target is filled only while empty, so an existing target is not replaced.
-            pageTracker.target = getPageTarget();
+            pageTracker.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }
@@ -105,7 +105,7 @@ public final class StockInRecordsActivity extends BaseAppActivity implements Gen
         super.onStop();
     }
 
-    public SwitchDelegate pageTracker;
+    public SavedStateHandleHolder pageTracker;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -120,7 +120,7 @@ public final class StockInRecordsActivity extends BaseAppActivity implements Gen
     @Override
     public final void onDestroy() {
         // Clearing the target after super.onDestroy releases the tracker's reference to this page.
-        super.onDestroy(); if (pageTracker != null) pageTracker.target = null;
+        super.onDestroy(); if (pageTracker != null) pageTracker.clear();
     }
 
     @Override

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.stockout.coroutines.ActivityInjectorCallback;
 
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Hosts StockOutResultFragment and forwards the recordId extra to it. The component manager is
@@ -35,7 +35,7 @@ public final class StockOutResultActivity extends BaseAppActivity implements Gen
    public final Object componentLock;
    public boolean injected;
 
-   public SwitchDelegate contextHolder;
+   public SavedStateHandleHolder contextHolder;
 
    public StockOutResultActivity() {
       // The lock is created before anything can call getComponentManager.
@@ -103,7 +103,7 @@ public final class StockOutResultActivity extends BaseAppActivity implements Gen
       super.onDestroy();
       // Null when the application is not a GeneratedComponentManager. Clearing the target stops the
       // holder keeping this activity after destroy.
-      SwitchDelegate v2 = this.contextHolder;
+      SavedStateHandleHolder v2 = this.contextHolder;
       if(v2 != null) {
          v2.clear();
       }
@@ -175,11 +175,11 @@ public final class StockOutResultActivity extends BaseAppActivity implements Gen
       // super.onCreate runs before the context holder is created.
       super.onCreate(arg1);
       if(this.getApplication() instanceof GeneratedComponentManager) {
-         SwitchDelegate v2 = this.getComponentManager().createContextHolder();
+         SavedStateHandleHolder v2 = this.getComponentManager().getSavedStateHandleHolder();
          this.contextHolder = v2;
          // A target is assigned only when the holder has none, so an existing target is kept.
-         if(v2.isEmptyTarget()) {
-            this.contextHolder.target = this.getContextTarget();
+         if(v2.isInvalid()) {
+            this.contextHolder.setExtras(getDefaultViewModelCreationExtras());
          }
       }
       PageManger.onTracePageEnd(this, "onCreate", true);

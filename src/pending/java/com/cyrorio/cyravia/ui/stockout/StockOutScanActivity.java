@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.stockout.coroutines.ActivityInjectorCallback;
 
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Hosts StockOutScanFragment and forwards the recordId and manualOnly extras to it. The component
@@ -35,7 +35,7 @@ public final class StockOutScanActivity extends BaseAppActivity implements Gener
    public final Object componentLock;
    public boolean injected;
 
-   public SwitchDelegate contextHolder;
+   public SavedStateHandleHolder contextHolder;
 
    public StockOutScanActivity() {
       // The lock exists before anything can reach getComponentManager.
@@ -103,7 +103,7 @@ public final class StockOutScanActivity extends BaseAppActivity implements Gener
       super.onDestroy();
       // Null when the application is not a GeneratedComponentManager. Clearing the target drops the
       // holder's reference to this activity.
-      SwitchDelegate v2 = this.contextHolder;
+      SavedStateHandleHolder v2 = this.contextHolder;
       if(v2 != null) {
          v2.clear();
       }
@@ -176,11 +176,11 @@ public final class StockOutScanActivity extends BaseAppActivity implements Gener
       // super.onCreate completes before the context holder is created.
       super.onCreate(arg1);
       if(this.getApplication() instanceof GeneratedComponentManager) {
-         SwitchDelegate v2 = this.getComponentManager().createContextHolder();
+         SavedStateHandleHolder v2 = this.getComponentManager().getSavedStateHandleHolder();
          this.contextHolder = v2;
          // Assigned only when the holder has no target, so an existing one is preserved.
-         if(v2.isEmptyTarget()) {
-            this.contextHolder.target = this.getContextTarget();
+         if(v2.isInvalid()) {
+            this.contextHolder.setExtras(getDefaultViewModelCreationExtras());
          }
       }
       PageManger.onTracePageEnd(this, "onCreate", true);

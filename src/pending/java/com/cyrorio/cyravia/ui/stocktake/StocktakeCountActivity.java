@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.kotlin.collections.Pair;
 
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -34,7 +34,7 @@ public final class StocktakeCountActivity extends BaseAppActivity implements Gen
    public static final int DEFAULT_STATE;
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
-   public SwitchDelegate loadingHelper;
+   public SavedStateHandleHolder loadingHelper;
    public boolean injected = false;
 
    static {
@@ -113,7 +113,7 @@ public final class StocktakeCountActivity extends BaseAppActivity implements Gen
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      SwitchDelegate delegate = this.loadingHelper;
+      SavedStateHandleHolder delegate = this.loadingHelper;
       if (delegate != null) {
          // Dropping the target lets the delegate stop holding the creation extras after the
          // activity is gone.
@@ -176,8 +176,8 @@ public final class StocktakeCountActivity extends BaseAppActivity implements Gen
       // loadingHelper is assigned only when the application owns a generated component, so
       // onDestroy must handle it being null. The target is set only when the delegate reports it
       // needs one.
-      if (this.getApplication() instanceof GeneratedComponentManager && (this.loadingHelper = this.getComponentManager().getSwitchDelegate()).needsTarget()) {
-         this.loadingHelper.target = this.getDefaultViewModelCreationExtras();
+      if (this.getApplication() instanceof GeneratedComponentManager && (this.loadingHelper = this.getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+         this.loadingHelper.setExtras(getDefaultViewModelCreationExtras());
       }
       PageManger.onTracePageEnd(this, "onCreate", true);
    }

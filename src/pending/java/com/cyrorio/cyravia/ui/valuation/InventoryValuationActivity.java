@@ -6,7 +6,7 @@ import app.activity.BaseAppActivity;
 
 import app.hilt.util.UiUtils;
 
-import app.barcode.SwitchDelegate;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.stockout.coroutines.ActivityInjectorCallback;
 
@@ -35,7 +35,7 @@ public final class InventoryValuationActivity extends BaseAppActivity implements
 
     public static final int DEFAULT_CODE = 0;
 
-    public SwitchDelegate presenter;
+    public SavedStateHandleHolder presenter;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -99,10 +99,10 @@ public final class InventoryValuationActivity extends BaseAppActivity implements
         // The presenter is created only when the application owns a generated component. Otherwise
         // it stays null, which onDestroy allows for.
         if (getApplication() instanceof GeneratedComponentManager) {
-            presenter = getComponentManager().createPresenter();
+            presenter = getComponentManager().getSavedStateHandleHolder();
             // A target the presenter already holds is kept. Only an empty one is replaced.
-            if (presenter.isEmptyTarget()) {
-                presenter.target = provideTarget();
+            if (presenter.isInvalid()) {
+                presenter.setExtras(getDefaultViewModelCreationExtras());
             }
         }
         PageManger.onTracePageEnd(this, "onCreate", true);

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A handler that receives one int value. */
+public interface ValueHandler {
+    void handle(int value);
+}
