@@ -12,4 +12,7 @@ public final class CoroutineDefaults {
     public static void checkState(boolean expression, String message) { Preconditions.checkState(expression, message); }
 
     public static Lazy lazy(Function0 initializer) { return LazyKt.lazy(initializer); }
+
+    /** The week pager's page of a week start (app.ui.ViewHelpers.weekPageIndex), as the all-records screen calls it. */
+    public static int toInt(long weekStart) { return app.ui.ViewHelpers.weekPageIndex(weekStart); }
 }

@@ -15,5 +15,10 @@ public class CoroutineLauncher {
         return H5.A_2.n(scope, context, block, mask);
     }
 
+    /** launch under the name of Kotlin's default-argument form. */
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return launch(scope, context, block, mask);
+    }
+
     public static void cancel(CoroutineContext context) { JobKt.cancel(context, null); }
 }

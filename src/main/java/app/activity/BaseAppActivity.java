@@ -16,6 +16,11 @@ import com.cyrorio.cyravia.R;
 public class BaseAppActivity extends AppCompatActivity {
     public ViewModelProvider.Factory b() { return super.getDefaultViewModelProviderFactory(); }
 
+    /** addOnContextAvailableListener under the short and long names the screens call. */
+    public final void j(androidx.activity.contextaware.OnContextAvailableListener listener) { addOnContextAvailableListener(listener); }
+
+    public final void addContextAvailableListener(androidx.activity.contextaware.OnContextAvailableListener listener) { addOnContextAvailableListener(listener); }
+
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return b(); }
 

@@ -118,6 +118,7 @@ public final class AppBarBinding implements app.util.RewardVideoListener {
                     binding.rootView = view;
                     binding.titleText = title;
                     binding.trailingButton = action;
+                    binding.btnSort = action;
                     return binding;
                 }
             }
@@ -127,4 +128,7 @@ public final class AppBarBinding implements app.util.RewardVideoListener {
 
     /** The bar's action view as the valuation screen reads it. */
     public Object trailingButton;
+
+    /** The bar's action view as the stock summary's sort button. */
+    public Object btnSort;
 }

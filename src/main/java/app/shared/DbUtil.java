@@ -41,6 +41,9 @@ public final class DbUtil {
 
     public static List buildList(int capacity) { return CollectionsKt.createListBuilder(capacity); }
 
+    /** Kotlin's buildList: the list builder made read-only. */
+    public static List buildList(List builder) { return CollectionsKt.build(builder); }
+
     public static List newListBuilder() { return CollectionsKt.createListBuilder(); }
 
     public static List createListBuilder() { return CollectionsKt.createListBuilder(); }

@@ -33,6 +33,10 @@ public final class FullScreenAdCallback {
         return (app.inventory.ShelfLifeUnit) ((kotlin.jvm.functions.Function0) selection).invoke();
     }
 
+    public app.inventory.ShelfLifeUnit getSelectedUnit() {
+        return selectedUnit();
+    }
+
     public app.inventory.ShelfLifeUnit getUnit() {
         return selectedUnit();
     }
@@ -50,5 +54,17 @@ public final class FullScreenAdCallback {
 
     public static FullScreenAdCallback bind(android.view.View root) {
         return new FullScreenAdCallback(root, root.findViewById(com.cyrorio.cyravia.R.id.phone_history_container));
+    }
+
+    /** The group manage screen's binding: its root, app bar and group list. */
+    public Object appbar;
+    public Object rvGroups;
+
+    public FullScreenAdCallback(android.view.View root, AppBarBinding appbar, android.view.View rvGroups) {
+        this.repository = null;
+        this.unlockChecker = null;
+        this.root = root;
+        this.appbar = appbar;
+        this.rvGroups = rvGroups;
     }
 }

@@ -30,6 +30,8 @@ public final class Room {
 
     public static Bundle bundleOf(Pair... pairs) { return BundleKt.bundleOf(pairs); }
 
+    public static Bundle bundleOf(app.kotlin.collections.Pair... pairs) { return BundleKt.bundleOf(app.kotlin.collections.Pair.toKotlin(pairs)); }
+
     public static <T> app.work.FutureResult<T> toFuture(CallbackToFutureAdapter.Resolver<T> resolver) { return new app.work.FutureResult<>(CallbackToFutureAdapter.getFuture(resolver)); }
 
     public static int clamp(int value, int min, int max) { return MathUtils.clamp(value, min, max); }

@@ -8,6 +8,15 @@ public final class Pair implements Serializable {
    public final Object first;
    public final Object second;
 
+   /** This pair as Kotlin's Pair (what AndroidX bundleOf takes). */
+   public static kotlin.Pair[] toKotlin(Pair[] pairs) {
+      kotlin.Pair[] out = new kotlin.Pair[pairs.length];
+      for (int i = 0; i < pairs.length; i++) {
+         out[i] = new kotlin.Pair(pairs[i].first, pairs[i].second);
+      }
+      return out;
+   }
+
    public Pair(Object first, Object second) {
       this.first = first;
       this.second = second;

@@ -26,6 +26,8 @@ public final class Intrinsics {
 
     public static void checkExpressionValue(Object value, String expression) { checkNotNullExpressionValue(value, expression); }
 
+    public static void h(String name) { throwUninitializedPropertyAccessException(name); }
+
     public static void throwUninitializedPropertyAccessException(String name) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name); }
 
     public static void throwUninitializedProperty(String name) { kotlin.jvm.internal.Intrinsics.throwUninitializedProperty(name); }

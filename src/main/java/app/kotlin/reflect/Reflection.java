@@ -8,6 +8,8 @@ public final class Reflection {
 
     public static KClass getOrCreateKotlinClass(Class<?> type) { return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type); }
 
+    public static KClass a(Class<?> type) { return getOrCreateKotlinClass(type); }
+
     public static KClass kotlinClassOf(Class<?> type) { return getOrCreateKotlinClass(type); }
 
     public static KClass getKClass(Class<?> type) { return getOrCreateKotlinClass(type); }

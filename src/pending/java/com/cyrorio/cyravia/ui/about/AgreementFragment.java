@@ -64,7 +64,7 @@ public final class AgreementFragment extends Hilt_AgreementFragment {
         final ScanFeedback vb = binding;
         ((ImageView) ((AppBarBinding) vb.appBar).backButton).setVisibility(View.VISIBLE);
         ((ImageView) ((AppBarBinding) vb.appBar).backButton).setOnClickListener(new AgreementRowClickListener(this, 0));
-        final String kind = (f !=  null) ? f.getString("kind") : null;
+        final String kind = (getArguments() != null) ? getArguments().getString("kind") : null;
         final String key = kind !=  null  ? kind : "user";
         ((TextView) ((AppBarBinding) vb.appBar).titleView).setText(key.equals("privacy") ? R.string.about_privacy_policy : (key.equals("membership"))  ?  R.string.about_membership_agreement : R.string.about_user_agreement);
         ((WebView) vb.wvAgreement).getSettings().setJavaScriptEnabled(false);

@@ -208,7 +208,7 @@ public final class PrintPreviewFragment extends Hilt_PrintPreviewFragment {
             throw null;
         }
 
-        String string = sessionStore.prefs.getString("currentStoreName", null);
+        String string = sessionStore.getPrefs().getString("currentStoreName", null);
         // A missing store name becomes an empty string, so the blank check and the print handler
         // always get a non-null value.
         if (string == null) {
@@ -286,7 +286,7 @@ public final class PrintPreviewFragment extends Hilt_PrintPreviewFragment {
         k_2.b(binding12);
         pager2 = (ViewPager2) binding12.pager;
         DispatchingCallback callback = new DispatchingCallback(0, this);
-        ((ArrayList) pager2.c.b).add(callback);
+        pager2.registerOnPageChangeCallback(callback);
 
         FragmentFeedbackBinding binding13 = binding;
         k_2.b(binding13);

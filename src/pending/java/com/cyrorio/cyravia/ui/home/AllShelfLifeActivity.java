@@ -12,7 +12,7 @@ import F0.z_2;
 
 import hilt.FactoryWrappers;
 
-import savedstate.StateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ public final class AllShelfLifeActivity extends BaseAppActivity implements Gener
     public static final int COMPANION;
     public static final int INITIAL_STATE = 0;
     public volatile ActivityComponentHolder componentManager;
-    public StateHandleHolder stateHandleHolder;
+    public SavedStateHandleHolder stateHandleHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -102,9 +102,9 @@ public final class AllShelfLifeActivity extends BaseAppActivity implements Gener
         // Extras are cleared only after super.onDestroy() so the holder no longer keeps this
         // activity's creation extras once it is gone.
         super.onDestroy();
-        StateHandleHolder holder = this.stateHandleHolder;
+        SavedStateHandleHolder holder = this.stateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -178,8 +178,8 @@ public final class AllShelfLifeActivity extends BaseAppActivity implements Gener
         // filled in only while the holder reports itself invalid, so an existing value is not
         // overwritten.
         if (getApplication() instanceof GeneratedComponentManager
-                && (stateHandleHolder = componentManager().getStateHandleHolder()).isInvalid()) {
-            stateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                && (stateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            stateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

@@ -291,7 +291,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
                 getViewModel().selectGroup(null);
                 AllRecordsBinding listBinding = binding;
                 y5.k_2.b(listBinding);
-                ((RecyclerView) listBinding.rvProducts).i0(0);
+                ((RecyclerView) listBinding.rvProducts).scrollToPosition(0);
             }
         }
     }

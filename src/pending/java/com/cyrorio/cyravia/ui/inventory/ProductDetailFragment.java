@@ -316,7 +316,7 @@ public final class ProductDetailFragment extends Hilt_ProductDetailFragment {
         // rather than failing.
         final Drawable divider = a_2.b(this.R(), R.drawable.divider_inset_16);
         if (divider != null) {
-            this.binding.rvBatches.i(new DividerDecoration(divider));
+            this.binding.rvBatches.addItemDecoration(new DividerDecoration(divider));
         }
         // Item animations are off, so each adapter update redraws rows without animating them.
         this.binding.rvBatches.setItemAnimator(null);

@@ -90,7 +90,7 @@ import coil.ImageLoader;
 import app.stocktake2.ImageUploader;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
-import reflect.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.reflect.Reflection;
 import kotlin.reflect.KClass;
@@ -331,7 +331,7 @@ public final class ProductEditFragment extends Hilt_ProductEditFragment {
      */
     @Override
     public final void onDestroyView() {
-        this.destroyedView = true;
+        super.onDestroyView();
         this.stateHolder.owner = null;
         TutorialAnchors.unregisterAnchor("product_edit_low_stock");
         TutorialManager.setFlag("low_stock_focused", false);

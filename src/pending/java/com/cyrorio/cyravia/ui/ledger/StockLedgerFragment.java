@@ -46,9 +46,7 @@ import app.account2.CommerceSnapshot;
 import app.account2.EntitlementRepository;
 
 import app.auth.ErrorKind;
-import errors.HttpErrorKind;
 import app.auth.LoadingEvent;
-import errors.ServerErrorKind;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -325,14 +323,14 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
             if (error.equals(LoadingEvent.INSTANCE)) {
                 message = stockLedgerFragment.p(R.string.stocktake_network_error);
                 y5.k_2.d(message, "getString(...)");
-            } else if (error instanceof HttpErrorKind) {
-                message = ((HttpErrorKind) error).message;
+            } else if (error instanceof ErrorKind.Unknown) {
+                message = ((ErrorKind.Unknown) error).getMessage();
                 if (message == null) {
                     message = stockLedgerFragment.p(R.string.stock_ledger_load_failed);
                     y5.k_2.d(message, "getString(...)");
                 }
-            } else if (error instanceof ServerErrorKind) {
-                message = ((ServerErrorKind) error).message;
+            } else if (error instanceof ErrorKind.Server) {
+                message = ((ErrorKind.Server) error).getMessage();
                 if (message == null) {
                     message = stockLedgerFragment.p(R.string.stock_ledger_load_failed);
                     y5.k_2.d(message, "getString(...)");

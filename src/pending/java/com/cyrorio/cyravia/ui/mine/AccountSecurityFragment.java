@@ -56,8 +56,8 @@ import app.shared.AppBarBinding;
 
 import app.picker.ImagePicker;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import app.kotlin.reflect.Intrinsics;
+import app.kotlin.reflect.Reflection;
 
 /** account security settings screen. */
 public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment {

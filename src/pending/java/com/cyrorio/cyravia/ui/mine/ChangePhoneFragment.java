@@ -41,8 +41,8 @@ import databinding.ChangePhoneBinding;
 
 import app.shared.AppBarBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import app.kotlin.reflect.Intrinsics;
+import app.kotlin.reflect.Reflection;
 
 /** Phone bind and change form page. */
 public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
@@ -163,7 +163,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
             } else {
                 // The bound phone is read from the "boundPhone" preference. A null value, or one
                 // that l0 accepts, takes the else branch.
-                final String currentPhone = session.prefs.getString("boundPhone", null);
+                final String currentPhone = session.getPrefs().getString("boundPhone", null);
                 if (currentPhone != null && !G5.e.l0(currentPhone)) {
                     // When n returns null, the raw stored number is shown instead.
                     final String displayPhone = format.PhoneFormatter.mask(currentPhone);

@@ -171,7 +171,7 @@ public final class SetPasswordFragment extends Hilt_SetPasswordFragment {
         ((ImageView) ((AppBarBinding) binding.appbar).btnBack).setVisibility(View.VISIBLE);
         ((ImageView) ((AppBarBinding) binding.appbar).btnBack).setOnClickListener(new SetPasswordClickListener(this, 0));
         // Null when no phone was ever stored.
-        String boundPhone = session.prefs.getString("boundPhone", null);
+        String boundPhone = session.getPrefs().getString("boundPhone", null);
         // 顶部标题需要区分“修改密码 / 设置密码”两种入口。
         ((TextView) ((AppBarBinding) binding.appbar).tvTitle).setText(((Boolean) session.passwordSetFlow.getValue()).booleanValue() ? R.string.set_password_title_change : R.string.set_password_title_set);
         // With no usable phone there is no number to send the code to. The page shows a toast,

@@ -85,15 +85,15 @@ public abstract class Hilt_ScanFragment extends z_2 implements GeneratedComponen
             ScanFragment scanFragment = (ScanFragment) this;
             SubComponentImpl subComponent = (SubComponentImpl) componentProvider;
             AppComponent2 appComponent = subComponent.singletonComponent;
-            scanFragment.cameraHelper = (RewardedShelfRepository) appComponent.rewardedShelfRepositoryProvider.get();
+            scanFragment.rewardedShelfRepository = (RewardedShelfRepository) appComponent.rewardedShelfRepositoryProvider.get();
             scanFragment.settingsRepository = (SettingsStore) appComponent.settingsStoreProvider.get();
             scanFragment.syncScheduler = (SyncScheduler) appComponent.syncSchedulerProvider.get();
             scanFragment.uploadProductImage = (ImageUploader) appComponent.imageUploaderProvider.get();
             // These three objects are new instances on each injection. The fields above come from
             // the app component's providers.
-            scanFragment.scanTracker = new StockQueries(subComponent.singletonComponent.stockDao());
+            scanFragment.stockQueries = new StockQueries(subComponent.singletonComponent.stockDao());
             scanFragment.expiryDatePicker = new FullScreenAdCallback(appComponent.stockDao(), (BatchUnlockChecker) appComponent.batchUnlockCheckerProvider.get());
-            scanFragment.productAdapter = new StockOperations(appComponent.stockDao());
+            scanFragment.stockOperations = new StockOperations(appComponent.stockDao());
         }
     }
 

@@ -171,6 +171,9 @@ public final class ScanFragment extends Hilt_ScanFragment {
 
     public StockOperations stockOperations;
 
+    /** The batch gate (stock repository and batch unlock checker) the injector hands in. */
+    public app.shared.FullScreenAdCallback expiryDatePicker;
+
     /**
      * Set when the manual dialog opens and cleared in D.
      */

@@ -119,7 +119,7 @@ public final class StockOutRecordsFragment extends Hilt_StockOutRecordsFragment{
 
         // Assumes onCreateView ran; a null binding here would throw.
         PagerBinding binding = this.binding;
-        ((ArrayList) binding.pager.c.b).remove(this.pageChangeCallback);
+        binding.pager.unregisterOnPageChangeCallback(this.pageChangeCallback);
         // Cleared last so refreshWeekRange sees null and returns instead of touching a detached
         // pager.
         this.binding = null;
@@ -237,10 +237,9 @@ public final class StockOutRecordsFragment extends Hilt_StockOutRecordsFragment{
          // Opens on the week holding the currently selected day. Passing false jumps there without
          // a smooth scroll.
          this.binding.pager.setCurrentItem(app.ui.ViewHelpers.weekPageIndex(DateUtils.startOfWeek(((Number) this.getViewModel().selectedDayFlow.source.getValue()).longValue())), false);
-         ArrayList v0_2 = (ArrayList) this.binding.pager.c.b;
          // Registered after the initial jump, so that jump is not reported to this callback. The
          // same instance is removed in onDestroyView.
-         v0_2.add(this.pageChangeCallback);
+         this.binding.pager.registerOnPageChangeCallback(this.pageChangeCallback);
          this.binding.contentLayout.setOnClickListener(new StockOutRecordsClickListener(this, 1));
          this.binding.footerView.setOnClickListener(new StockOutRecordsClickListener(this, 2));
 

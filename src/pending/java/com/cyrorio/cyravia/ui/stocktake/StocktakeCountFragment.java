@@ -8,7 +8,7 @@ import app.context.ToneHolder;
 
 
 import fragment.ChangeObserver;
-import fragment.FragmentViewOwner;
+import androidx.lifecycle.LifecycleOwner;
 import fragment.RequestPermissionContract;
 import F0.t_2;
 
@@ -46,7 +46,7 @@ import androidx.camera.view.PreviewView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.cyrorio.cyravia.R;
 
@@ -168,8 +168,8 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
         } else {
             this.permissionLauncher1.launch("android.permission.CAMERA");
         }
-        BackDispatcher backDispatcher = requireActivity().getOnBackPressedDispatcher();
-        FragmentViewOwner viewLifecycleOwner = getViewLifecycleOwner();
+        OnBackPressedDispatcher backDispatcher = requireActivity().getOnBackPressedDispatcher();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         StocktakeCountCallback stocktakeCountCallback = new StocktakeCountCallback(this, 1);
         Intrinsics.checkNotNullParameter(backDispatcher, "<this>");
         // Tied to the view lifecycle, so the back callback is removed with the view and is not

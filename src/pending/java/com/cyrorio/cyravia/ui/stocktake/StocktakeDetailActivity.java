@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.hilt.managers.ActivityComponentManager;
 
-import app.hilt.savedstate.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.stockout.coroutines.ActivityInjectorCallback;
 

@@ -9,7 +9,6 @@ import defaults.CoroutineDefaults;
 
 import app.cyravia.support.StockHelpersKt;
 
-import adapter.DiffListAdapter;
 
 import app.shelflife2.ShelfLifeProviderLambda;
 import app.shelflife2.ShelfLifeOwnerLambda;
@@ -46,10 +45,9 @@ import kotlin.Lazy;
 import app.kotlin.collections.Pair;
 
 import flow.CollectionSizes;
+import app.util.Room;
 import flow.EmptyCertificates;
 
-import builders.MutableList;
-import builders.MutableListIterator;
 
 import app.kotlin.reflect.Intrinsics;
 import kotlin.reflect.KClass;
@@ -143,7 +141,7 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
 
     /** 按差异/一致分组生成列表项，并提交给适配器。 */
     public static final void submitRows(StocktakeDetailFragment fragment) {
-        DiffListAdapter listAdapter = fragment.adapter;
+        StocktakeDetailAdapter listAdapter = fragment.adapter;
         StocktakeHistorySummary stocktakeHistorySummary = (StocktakeHistorySummary) fragment.getViewModel().getCurrentStocktake().getValue();
         int diffCount;
         if (stocktakeHistorySummary != null) {
@@ -171,13 +169,13 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
                 Intrinsics.checkNotNullParameter(row, "<this>");
                 // A row counts as differing whenever its scanned quantity is not the expected one.
                 // Surplus and shortfall both go to the diff group.
-                if (row.scannedQty != row.expectedQty) {
+                if (row.countedQty != row.bookQty) {
                     diffRows.add(o);
                     continue;
                 }
                 equalRows.add(o);
             }
-            MutableList groups = DbUtil.newListBuilder();
+            List groups = DbUtil.newListBuilder();
             DiffKind diffKind = DiffKind.DIFF;
             // A group is added only when its summary count is positive. Loaded rows that fall into
             // a group whose count is zero are left out of the grouped list.
@@ -187,12 +185,12 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
             if (equalCount > 0) {
                 groups.add(new Pair(DiffKind.EQUAL, equalRows));
             }
-            MutableList builtGroups = DbUtil.buildList(groups);
+            List builtGroups = DbUtil.buildList(groups);
             if (!builtGroups.isEmpty()) {
-                MutableList grouped = DbUtil.newListBuilder();
+                List grouped = DbUtil.newListBuilder();
                 ListIterator iterator = builtGroups.listIterator(0);
                 while (true) {
-                    MutableListIterator groupIterator = (MutableListIterator) iterator;
+                    ListIterator groupIterator = iterator;
                     if (!groupIterator.hasNext()) {
                         break;
                     }
@@ -222,7 +220,7 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
         }
         // Skips the submit when the content is unchanged, so the diff and the commit callback do
         // not run for a repeated emission.
-        if (Intrinsics.areEqual(listAdapter.differ.currentList, items)) {
+        if (Intrinsics.areEqual(listAdapter.getCurrentList(), items)) {
             return;
         }
         listAdapter.submitList(items, new ListCommitCallback(26, fragment));
@@ -293,7 +291,7 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
             Context context1 = fragment.requireContext();
             textView.setBackgroundTintList(DbUtil.getColorStateList(context1, LedgerScopeCompanion.fromType(type) == fullScope ? com.cyrorio.cyravia.R.color.icon_bg_green : com.cyrorio.cyravia.R.color.brand_container));
             textView4.setText(DateUtils.formatIsoDateTime(stocktakeHistorySummary.createdAt));
-            StockHelpersKt.bindCountColors(statsBinding.tvTotal, statsBinding.tvDiff, statsBinding.tvMatched, stocktakeHistorySummary.totalCount, stocktakeHistorySummary.diffCount, stocktakeHistorySummary.matchedCount);
+            StockHelpersKt.bindCountColors(statsBinding.tvTotal, statsBinding.tvDiff, statsBinding.tvMatched, stocktakeHistorySummary.itemCount, stocktakeHistorySummary.diffCount, Math.max(stocktakeHistorySummary.itemCount - stocktakeHistorySummary.diffCount, 0));
             // Progress is loaded rows against the summary's itemCount, for example 20 loaded of
             // 57.
             textView2.setText(fragment.getString(com.cyrorio.cyravia.R.string.stocktake_detail_progress_fmt, Integer.valueOf(list.size()), Long.valueOf(stocktakeHistorySummary.itemCount)));

@@ -20,7 +20,7 @@ import app.stockout.coroutines.ActivityInjectorCallback;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import state.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 // ================================================================
 // STOCKTAKE HISTORY ACTIVITY
@@ -29,7 +29,7 @@ import state.ExtrasHolder;
 public final class StocktakeHistoryActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
     public volatile ActivityComponentManager componentManager;
-    public ExtrasHolder extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -103,7 +103,7 @@ public final class StocktakeHistoryActivity extends BaseAppActivity implements G
         super.onDestroy();
         // extrasHolder stays null when onCreate skipped the component branch, hence the check.
         // Clearing extras stops the holder from keeping this activity's extras after destruction.
-        ExtrasHolder holder = this.extrasHolder;
+        SavedStateHandleHolder holder = this.extrasHolder;
         if (holder != null) {
             holder.clear();
         }
@@ -174,7 +174,7 @@ public final class StocktakeHistoryActivity extends BaseAppActivity implements G
         // Runs only after super.onCreate. A holder is fetched only when the application owns
         // generated components. Extras are assigned only when the holder reports it needs them.
         if (getApplication() instanceof GeneratedComponentManager
-                && (extrasHolder = getComponentManager().getExtrasHolder()).needsExtras()) {
+                && (extrasHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             extrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);

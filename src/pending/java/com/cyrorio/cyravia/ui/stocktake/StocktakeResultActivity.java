@@ -24,12 +24,12 @@ import app.stockout.coroutines.ActivityInjectorCallback;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import state.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public final class StocktakeResultActivity extends BaseAppActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
     public volatile ActivityComponentManager componentManager;
-    public ExtrasHolder extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -105,7 +105,7 @@ public final class StocktakeResultActivity extends BaseAppActivity implements Ge
         super.onDestroy();
         // Null when onCreate skipped the component branch. Clearing extras stops the holder from
         // keeping this activity's extras.
-        ExtrasHolder holder = this.extrasHolder;
+        SavedStateHandleHolder holder = this.extrasHolder;
         if (holder != null) {
             holder.clear();
         }
@@ -177,7 +177,7 @@ public final class StocktakeResultActivity extends BaseAppActivity implements Ge
         // Runs after super.onCreate. Extras are assigned only when the application owns generated
         // components and the holder reports it needs them.
         if (getApplication() instanceof GeneratedComponentManager
-                && (extrasHolder = getComponentManager().getExtrasHolder()).needsExtras()) {
+                && (extrasHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             extrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);

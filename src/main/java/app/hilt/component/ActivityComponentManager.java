@@ -1,0 +1,8 @@
+package app.hilt.component;
+
+import android.app.Activity;
+
+/** Hilt's ActivityComponentManager under the name its callers use. */
+public final class ActivityComponentManager extends dagger.hilt.android.internal.managers.ActivityComponentManager {
+    public ActivityComponentManager(Activity activity) { super(activity); }
+}

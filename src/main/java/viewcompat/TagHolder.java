@@ -1,0 +1,14 @@
+package viewcompat;
+
+import android.view.View;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+
+/** ViewCompat.setOnApplyWindowInsetsListener under the name its callers use. */
+public final class TagHolder {
+    private TagHolder() {}
+
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+    }
+}
