@@ -30,9 +30,13 @@ public final class Room {
 
     public static Bundle bundleOf(Pair... pairs) { return BundleKt.bundleOf(pairs); }
 
-    public static <T> ListenableFuture<T> toFuture(CallbackToFutureAdapter.Resolver<T> resolver) { return CallbackToFutureAdapter.getFuture(resolver); }
+    public static Bundle bundleOf(app.kotlin.collections.Pair... pairs) { return BundleKt.bundleOf(app.kotlin.collections.Pair.toKotlin(pairs)); }
+
+    public static <T> app.work.FutureResult<T> toFuture(CallbackToFutureAdapter.Resolver<T> resolver) { return new app.work.FutureResult<>(CallbackToFutureAdapter.getFuture(resolver)); }
 
     public static int clamp(int value, int min, int max) { return MathUtils.clamp(value, min, max); }
 
     public static String canonicalName(Class<?> type) { return type.getCanonicalName(); }
+
+    public static String canonicalName(kotlin.reflect.KClass<?> type) { return type.getQualifiedName(); }
 }

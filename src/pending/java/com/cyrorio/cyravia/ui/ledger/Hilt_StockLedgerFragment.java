@@ -8,7 +8,7 @@ import a.a_2;
 
 import app.account2.EntitlementRepository;
 
-import di.SingletonComponentImpl;
+import app.di.AppComponent2;
 import app.di.SubComponentImpl;
 
 import ledger.StockLedgerFragmentInjector;
@@ -84,7 +84,7 @@ public abstract class Hilt_StockLedgerFragment extends z_2 implements b_2 {
 
     @Override
     public final void z(Activity activity) {
-        this.E_3 = true;
+        super.z(activity);
         h_2 componentContextWrapper2 = this.componentContextWrapper;
         // The wrapper is kept across calls, so a later call with a different activity fails this
         // check instead of reusing a wrapper built for the earlier one.
@@ -109,7 +109,7 @@ public abstract class Hilt_StockLedgerFragment extends z_2 implements b_2 {
             this.injected = true;
             StockLedgerFragmentInjector injector = (StockLedgerFragmentInjector) a();
             StockLedgerFragment stockLedgerFragment = (StockLedgerFragment) this;
-            SingletonComponentImpl component = ((SubComponentImpl) injector).module;
+            AppComponent2 component = ((SubComponentImpl) injector).module;
             stockLedgerFragment.unlockHistoryWindowWithAd = (HistoryWindowUseCase) component.settingsUseCase.get();
             stockLedgerFragment.commerceRepository = (EntitlementRepository) component.portfolioRepository.get();
         }
