@@ -10,7 +10,7 @@ import coil.request.ImageRequest;
 import kotlin.coroutines.Continuation;
 
 /** Coil's {@link ImageLoader} (its RealImageLoader) under the name the shared-instance holder keeps; delegates to a real loader. */
-public final class ImageEngine implements ImageLoader {
+public final class ImageEngine implements ImageQueue {
     private final ImageLoader loader;
 
     public ImageEngine(ImageLoader loader) { this.loader = loader; }

@@ -88,6 +88,9 @@ public final class FocusHolder {
         this.ivImage = this.imagePreview = ivImage;
         this.layoutShelfUnit = layoutShelfUnit;
         this.tvStatusHint = this.statusText = tvStatusHint;
+        this.imageContainer = boxImage;
+        this.remarkInput = etManufacturer;
+        this.noteInput = etShelfLifeValue;
     }
 
     /** The stock-out scan screen. */
@@ -142,4 +145,10 @@ public final class FocusHolder {
     public View getRoot() {
         return root;
     }
+
+    // Contribution form under the names app.contribution.ContributionBinder reads: the image box,
+    // the manufacturer input and the shelf-life value input.
+    public Object imageContainer;
+    public Object remarkInput;
+    public Object noteInput;
 }

@@ -14,4 +14,22 @@ public final class FullScreenAdCallback {
         this.repository = repository;
         this.unlockChecker = unlockChecker;
     }
+
+    // The shelf-life unit picker that app.media.UnitPicker.buildUnitPicker returns: getter (a
+    // Function0) reads the selected unit, callback (an ActionCallback) selects a unit.
+    public Object getter;
+    public int kind;
+    public Object callback;
+
+    public FullScreenAdCallback(Object getter, int kind, Object callback) {
+        this.repository = null;
+        this.unlockChecker = null;
+        this.getter = getter;
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    public app.inventory.ShelfLifeUnit getUnit() {
+        return (app.inventory.ShelfLifeUnit) ((kotlin.jvm.functions.Function0) getter).invoke();
+    }
 }

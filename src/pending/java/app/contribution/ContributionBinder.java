@@ -98,7 +98,7 @@ public final class ContributionBinder implements ValueCollector, LoginStateSourc
                 FocusHolder focusHolder5 = contributionFragment.binding;
                 RuntimeChecks.checkNotNull(focusHolder5);
                 ((TextView) focusHolder5.submitButton).setText(z ? R.string.contribution_submitting : R.string.contribution_submit);
-                FullScreenAdCallback fullScreenAdCallback = contributionFragment.dateSelector;
+                FullScreenAdCallback fullScreenAdCallback = contributionFragment.shelfUnitPicker;
                 // The date selector may not exist yet. The shelf-life unit is only pushed into it
                 // when it is present.
                 if (fullScreenAdCallback != null) {

@@ -37,12 +37,12 @@ public final class ContributionClickListener implements View.OnClickListener {
         break;
       case 1: {
         F0.t_2 launcher = fragment.scanLauncher;
-        int defaultValue = StockInScanActivity.DEFAULT_VALUE;
-        launcher.a(AppUtils.createStockInIntent(com.cyrorio.cyravia.R(), null, 10));
+        int defaultValue = StockInScanActivity.NO_VALUE;
+        launcher.a(AppUtils.createStockInIntent(fragment.R(), null, 10));
         break;
       }
       case 2:
-        AppHelpers.showEntryChoiceDialog(com.cyrorio.cyravia.R(), R.drawable.ic_camera, R.string.feedback_image_camera, R.drawable.ic_gallery, R.string.feedback_image_gallery, new ContributionPickerAction(fragment, 0), new ContributionPickerAction(fragment, 1));
+        AppHelpers.showEntryChoiceDialog(fragment.R(), R.drawable.ic_camera, R.string.feedback_image_camera, R.drawable.ic_gallery, R.string.feedback_image_gallery, new ContributionPickerAction(fragment, 0), new ContributionPickerAction(fragment, 1));
         break;
       case 3: {
         // Mask 15615 is 16383 without bits 8 and 9. The ninth field, where the picked uri is
@@ -62,9 +62,9 @@ public final class ContributionClickListener implements View.OnClickListener {
         // name, shelf life, then agreement. Only the first failure sends an event.
         if (!form.submitting) {
           if (G5.e.l0(form.barcode)) {
-            events.trySend(NeedBarcodeEvent.INSTANCE);
+            events.offer(NeedBarcodeEvent.INSTANCE);
           } else if (G5.e.l0(form.name)) {
-            events.trySend(NeedNameEvent.INSTANCE);
+            events.offer(NeedNameEvent.INSTANCE);
           } else {
             String amountText = form.shelfLifeValueText;
             ShelfLifeUnit unit = form.shelfLifeUnit;
@@ -94,9 +94,9 @@ public final class ContributionClickListener implements View.OnClickListener {
             // This holds the amount as entered, not multiplied by daysPerUnit.
             Integer days = (Integer) parsed.a;
             if ((Boolean) parsed.b) {
-              events.trySend(ShelfLifeInvalidEvent.INSTANCE);
+              events.offer(ShelfLifeInvalidEvent.INSTANCE);
             } else if (!form.loggedIn) {
-              events.trySend(PhoneRequiredEvent.INSTANCE);
+              events.offer(PhoneRequiredEvent.INSTANCE);
             } else {
               // Mask 8191 clears only bit 13, so the fourteenth field becomes true before the job
               // starts. The job receives form, which is the snapshot read before this update.

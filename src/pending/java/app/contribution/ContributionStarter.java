@@ -1,27 +1,27 @@
 package app.contribution;
 
 import async.CoroutineLauncher;
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import collections.UnitValue;
-import coroutines.ResumeHandle;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import results.ResultChecks;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.cyrorio.cyravia.ui.contribution.ContributionFragment;
 
-public final class ContributionStarter extends SuspendBlock implements TwoArgFunction {
+public final class ContributionStarter extends SuspendLambda implements Function2 {
     public Object scope;
 
     public final ContributionFragment fragment;
 
-    public ContributionStarter(ContributionFragment contributionFragment, ResumeHandle continuation) {
+    public ContributionStarter(ContributionFragment contributionFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = contributionFragment;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a new instance bound to the given scope. The fragment is shared between
         // instances.
         ContributionStarter contributionStarter = new ContributionStarter(this.fragment, continuation);
@@ -31,8 +31,8 @@ public final class ContributionStarter extends SuspendBlock implements TwoArgFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ContributionStarter contributionStarter = (ContributionStarter) create((TaskScope) obj, (ResumeHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ContributionStarter contributionStarter = (ContributionStarter) create((CoroutineScope) obj, (Continuation) obj2);
+        Object unit = UnitValue.INSTANCE;
         contributionStarter.invokeSuspend(unit);
         return unit;
     }
@@ -41,7 +41,7 @@ public final class ContributionStarter extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultChecks.throwOnFailure(obj);
-        TaskScope coroutineScope = (TaskScope) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         final ContributionFragment contributionFragment = this.fragment;
         // The two collectors are launched separately in the same scope, so a suspended state
         // collection never holds back event handling.

@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavigatorState;
 
 import java.util.Iterator;
 
@@ -101,7 +103,7 @@ public final class FragmentViewModelStoreLambda extends Lambda implements Functi
             case 15:
                 return defaultFactory((Lazy) this.source, (LowStockFragment) this.target);
             case 16:
-                ((L0.j) this.target).e((L0.g_2) this.source);
+                ((NavigatorState) this.target).pop((NavBackStackEntry) this.source, false);
                 // Function0 must return an object, so the side-effect modes return Unit.INSTANCE.
                 return Unit.INSTANCE;
             case 17:
@@ -117,19 +119,19 @@ public final class FragmentViewModelStoreLambda extends Lambda implements Functi
             case 22:
                 return defaultFactory((Lazy) this.source, (PriceFillFragment) this.target);
             case 23:
-                L0.j navigatorState = (L0.j) this.target;
+                NavigatorState navigatorState = (NavigatorState) this.target;
                 Fragment fragment = (Fragment) this.source;
                 // Every entry held in navigatorState.f.a at this moment is marked, not just one
                 // tied to this fragment. The lambda holds no entry of its own in this mode.
-                Iterator it = ((Iterable) navigatorState.f.a.getValue()).iterator();
+                Iterator it = ((Iterable) navigatorState.getTransitionsInProgress().getValue()).iterator();
                 while (it.hasNext()) {
-                    L0.g_2 entry = (L0.g_2) it.next();
+                    NavBackStackEntry entry = (NavBackStackEntry) it.next();
                     // Level 2 is Log.VERBOSE, so the message string is built only when verbose
                     // FragmentManager logging is on.
                     if (FragmentManager.isLoggingEnabled(2)) {
                         Log.v("FragmentNavigator", "Marking transition complete for entry " + entry + " due to fragment " + fragment + " viewmodel being cleared");
                     }
-                    navigatorState.b(entry);
+                    navigatorState.markTransitionComplete(entry);
                 }
                 return Unit.INSTANCE;
             case 24:
@@ -175,9 +177,9 @@ public final class FragmentViewModelStoreLambda extends Lambda implements Functi
     }
 
     /**
-     * Fixes mode 16, where invoke hands entry to navigatorState.e and returns nothing useful.
+     * Fixes mode 16, where invoke pops entry from navigatorState and returns nothing useful.
      */
-    public FragmentViewModelStoreLambda(L0.j navigatorState, L0.g_2 entry, boolean z) {
+    public FragmentViewModelStoreLambda(NavigatorState navigatorState, NavBackStackEntry entry, boolean z) {
         super(0);
         this.mode = 16;
         this.target = navigatorState;
@@ -187,7 +189,7 @@ public final class FragmentViewModelStoreLambda extends Lambda implements Functi
      * Fixes mode 23. Unlike the fragment-first constructor, target holds navigatorState and source
      * holds the fragment.
      */
-    public FragmentViewModelStoreLambda(Fragment fragment, L0.g_2 entry, L0.j navigatorState) {
+    public FragmentViewModelStoreLambda(Fragment fragment, NavBackStackEntry entry, NavigatorState navigatorState) {
         super(0);
         this.mode = 23;
         this.target = navigatorState;

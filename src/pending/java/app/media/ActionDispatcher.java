@@ -14,10 +14,10 @@ import app.account2.SettingsStore;
 import androidx.appcompat.app.AppCompatDelegate;
 import app.common.AppUtils;
 import app.coroutines.CoroutineHelpers;
-import app.databinding.FragmentStockInCheckBinding;
+import binding.FragmentStockInCheckBinding;
 import app.di.WorkerUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.fragment.Fragment;
+import androidx.fragment.app.Fragment;
 import app.inventory.Product;
 import app.inventory.ProductItem;
 import app.inventory.StockInItem;
@@ -30,9 +30,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.result.ResultKt;
-import app.navigation.NavController;
-import app.navigation.NavOptions;
-import app.recyclerview.AdapterDataObservable;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import app.shared.AppBarBinding;
 import app.stockin.state.CheckRow;
 import app.stockin.state.CheckUndoTarget;
@@ -92,12 +91,12 @@ implements Function1 {
                 {
                     WheelColumnView view = (WheelColumnView) this.target;
                     int intValue = (Integer) o;
-                    WheelAdapter adapter = view.adapter;
+                    WheelDateAdapter adapter = view.adapter;
                     // Only an index inside [0, entries.size()) that differs from the current
                     // selection is applied. Anything else is ignored, and nothing is notified.
                     if (intValue >= 0) {
                         ArrayList entries = adapter.entries;
-                        AdapterDataObservable observable = adapter.loadStateAdapter;
+                        WheelDateAdapter observable = adapter;
                         if (intValue < entries.size()) {
                             int previousSelected = view.selectedIndex;
                             if (intValue != previousSelected) {
@@ -163,7 +162,7 @@ implements Function1 {
                             // Past the topmost fragment, the search falls back to the fragment's
                             // own view. A fragment without a view throws here.
                             if (current == null) {
-                                View view = fragment.mView;
+                                View view = fragment.getView();
                                 if (view == null) {
                                     throw new IllegalStateException("Fragment " + fragment
                                             + " does not have a NavController set");
@@ -175,17 +174,17 @@ implements Function1 {
                             // navigation fragment of its parent manager, before moving to the
                             // parent.
                             if (current instanceof NavHostFragment) {
-                                navController = ((NavHostFragment) current).X();
+                                navController = ((NavHostFragment) current).getNavController();
                                 break;
                             }
-                            Fragment primaryNav = current.getParentFragmentManager().mPrimaryNav;
+                            Fragment primaryNav = current.getParentFragmentManager().getPrimaryNavigationFragment();
                             if (primaryNav instanceof NavHostFragment) {
-                                navController = ((NavHostFragment) primaryNav).X();
+                                navController = ((NavHostFragment) primaryNav).getNavController();
                                 break;
                             }
-                            current = current.mParentFragment;
+                            current = current.getParentFragment();
                         }
-                        navController.h(R.id.homeFragment, navOptions);
+                        navController.navigate(R.id.homeFragment, null, navOptions);
                         SettingsStore settingsStore = fragment.getViewModel().settingsStore;
                         settingsStore.getClass();
                         settingsStore.themeMode = picked;

@@ -69,10 +69,10 @@ public final class WheelColumnView extends RecyclerView {
         // For an empty list the upper bound is 0, so the index becomes 0.
         this.selectedIndex = RangesKt.coerceIn(index, 0, lastIndex < 0 ? 0 : lastIndex);
         WheelDateAdapter adapter = this.adapter;
-        ArrayList adapterItems = adapter.items;
+        ArrayList adapterItems = adapter.entries;
         adapterItems.clear();
         adapterItems.addAll(items);
-        adapter.selectedIndex = this.selectedIndex;
+        adapter.selected = this.selectedIndex;
         adapter.notifyDataSetChanged();
         // Animated calls scroll smoothly; otherwise the list jumps so the item sits at the start
         // of the content area, just past the padding.
@@ -86,5 +86,10 @@ public final class WheelColumnView extends RecyclerView {
 
     public final void setOnSelected(Function1 onSelected) {
         this.onSelected = onSelected;
+    }
+
+    /** Scrolls the column to the row at index, as a tap on that row selects it. */
+    public final void scrollToIndex(int index) {
+        this.smoothScrollToPosition(index);
     }
 }

@@ -1,0 +1,5 @@
+package app.shelflife;
+
+/** Hilt entry point of the component that injects this screen. */
+public interface AllShelfLifeActivity_GeneratedInjector {
+}

@@ -1,0 +1,5 @@
+package shelflife;
+
+/** Hilt entry point of the component that injects this screen. */
+public interface ShelfLifeQueryActivity_GeneratedInjector {
+}
