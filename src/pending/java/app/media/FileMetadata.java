@@ -54,7 +54,7 @@ public final class FileMetadata implements F1.j {
         }
     }
 
-    public FileMetadata(boolean isRegularFile, boolean isDirectory, f6.y target, Long byteCount, Long createdAt, Long lastModifiedAt, Long lastAccessedAt) {
+    public FileMetadata(boolean isRegularFile, boolean isDirectory, okio.Path target, Long byteCount, Long createdAt, Long lastModifiedAt, Long lastAccessedAt) {
         // Delegates with l5.t_2.a as extras.
         this(isRegularFile, isDirectory, target, byteCount, createdAt, lastModifiedAt, lastAccessedAt, l5.t_2.a);
     }
@@ -629,7 +629,7 @@ public final class FileMetadata implements F1.j {
      * Kind 2 reuses target for an f6.y and extras for the result of l5.x_2.I. toString casts the
      * four time and size fields to Long, so they must stay Long or null.
      */
-    public FileMetadata(boolean isRegularFile, boolean isDirectory, f6.y target, Long byteCount, Long createdAt, Long lastModifiedAt, Long lastAccessedAt, Map extras) {
+    public FileMetadata(boolean isRegularFile, boolean isDirectory, okio.Path target, Long byteCount, Long createdAt, Long lastModifiedAt, Long lastAccessedAt, Map extras) {
         this.kind = 2;
         y5.k_2.e(extras, "extras");
         this.isRegularFile = isRegularFile;

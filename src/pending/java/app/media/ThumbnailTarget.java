@@ -11,7 +11,6 @@ import app.kotlin.reflect.Intrinsics;
 import app.shape.CornerRadii;
 import flow.FlowUtils;
 import imagecache.CacheHolder;
-import coil.ImageLoader;
 import coil.request.ImageRequest;
 import imagerequest.LoadAction;
 import text.search.StringUtils;
@@ -59,7 +58,7 @@ public final class ThumbnailTarget implements LoadAction {
             return;
         }
         ImageView imageView = this.targetView;
-        ImageLoader iImageLoader = CacheHolder.getInstance(imageView.getContext());
+        coil.ImageLoader iImageLoader = CacheHolder.getInstance(imageView.getContext());
         ImageRequest.Builder item = new ImageRequest.Builder(imageView.getContext());
         item.data(effectiveUrl);
         item.target(imageView);
