@@ -62,7 +62,7 @@ import coroutines.CoroutineLauncher;
 import imagecache.CacheHolder;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import intents.ShelfLifeIntents;
+import app.hilt.util.StockDialogs;
 import login.InputValidator;
 import selection.ProductHandler;
 import text.search.StringUtils;
@@ -172,7 +172,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 QueryRange range = (QueryRange) changes;
                 int mode = ShelfLifeQueryActivity.mode;
                 // Opens the query screen for the range attached to this click.
-                fragmentBase.startActivity(ShelfLifeIntents.create(fragmentBase.requireContext(), range));
+                fragmentBase.startActivity(StockDialogs.shelfLifeQueryIntent(fragmentBase.requireContext(), range));
 
                 }
                 break;

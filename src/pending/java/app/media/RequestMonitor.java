@@ -3,17 +3,13 @@ package app.media;
 import android.hardware.camera2.CameraCaptureSession;
 import android.util.Log;
 
-import actions.CompletionAction;
-import app.context.ToneHolder;
 import app.hilt.util.StockDialogs;
 import bidi.BidiPolicy;
-import camera.CallbackGroup;
+import androidx.camera.camera2.internal.Camera2CaptureCallbacks;
+import androidx.camera.core.impl.utils.futures.Futures;
 import camera.ResultListener;
 import executors.AppExecutor;
-import futures.EmptyFuture;
-import futures.FlowBuilder;
-import futures.FutureList;
-import listenable.FutureWrapper;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,14 +62,14 @@ public final class RequestMonitor {
             return callback;
         }
         ResultListener requestListener = new ResultListener(3);
-        FutureWrapper future = (FutureWrapper) requestListener.future;
-        List<FutureWrapper> list = (List) this.pending;
+        ListenableFuture future = requestListener.future;
+        List<ListenableFuture> list = (List) this.pending;
         list.add(future);
         Log.d("RequestMonitor", "RequestListener " + requestListener + " monitoring " + this);
-        future.addListener(StockDialogs.getSharedFactory(), new CompletionAction(this, requestListener, future, 18));
+        future.addListener(() -> list.remove(future), StockDialogs.getSharedFactory());
         // Both the tracking listener and the caller's callback receive every capture event, the
         // listener first.
-        CallbackGroup callbackGroup = new CallbackGroup(Arrays.asList(requestListener, callback));
+        CameraCaptureSession.CaptureCallback callbackGroup = Camera2CaptureCallbacks.createComboCallback(requestListener, callback);
         return callbackGroup;
     }
 
@@ -81,18 +77,18 @@ public final class RequestMonitor {
         return this.enabled;
     }
 
-    public FutureWrapper awaitAll() {
+    public ListenableFuture awaitAll() {
         List list = (List) this.pending;
         // With nothing pending, the shared empty future is returned instead of building a combined
         // one.
         if (list.isEmpty()) {
-            return EmptyFuture.value;
+            return Futures.immediateFuture(null);
         }
         // Works on a copy, so futures added or removed later do not change this aggregation.
-        FutureList futureList = new FutureList(new ArrayList(new ArrayList(list)), false, StockDialogs.getSharedFactory());
+        ListenableFuture futureList = Futures.successfulAsList(new ArrayList(new ArrayList(list)));
         DialogHelper dialogHelper = new DialogHelper(19);
         AppExecutor executor = StockDialogs.getSharedFactory();
-        return FlowBuilder.toFuture(FlowBuilder.mapAsync(futureList, new ToneHolder(11, dialogHelper), executor));
+        return Futures.transform(futureList, dialogHelper, executor);
     }
 
     /**
@@ -160,7 +156,7 @@ public final class RequestMonitor {
             if (!it.hasNext()) {
                 return;
             } else {
-                ((FutureWrapper) it.next()).cancel(true);
+                ((ListenableFuture) it.next()).cancel(true);
             }
         }
     }
