@@ -103,7 +103,7 @@ public final class WheelValueHandler implements Function1 {
             DateResult validDays = DateMath.validDays(current.year, current.month, minDate, (WheelDate) maxRef.element);
             // The position is an offset from the first valid day. For example, first 10 and
             // position 3 give day 13.
-            selected.element = WheelDate.copy((WheelDate) selected.element, 0, 0, validDays.first + day, 3);
+            selected.element = WheelDate.copy((WheelDate) selected.element, 0, 0, validDays.getFirst() + day, 3);
             ViewUtils.updateSelectedText(binding, context, selected);
             break;
          }

@@ -24,11 +24,11 @@ import app.inventory.DateFormats;
 import F0.z_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import app.graphics.PathDataNode;
 import app.hilt.util.StockDialogs;
 import app.hilt.util.UiUtils;
-import app.http.Protocol;
+import okhttp3.Protocol;
 import app.inventory.Product;
 import app.inventory.ShelfLifeUnit;
 import app.inventory.StockInItem;
@@ -58,8 +58,8 @@ import app.membership.HistoryUnlockContinuation;
 import app.os.HandlerApi28;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
-import app.room.RoomDatabase;
-import app.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.room.TransactionBlock;
 import app.room.TransactionElement;
 import app.room.TransactionExecutor;
@@ -70,12 +70,12 @@ import app.stocktake2.HistoryWindowUseCase;
 import app.stocktake2.RewardedShelfRepository;
 import app.support.DbUtils;
 import app.support.ViewModelProviderImpl;
-import app.support.WorkSpecDao;
+import androidx.work.impl.model.WorkSpecDao;
 import app.transition.ViewAlphaApi29;
 import app.viewmodel.EmptyCreationExtras;
-import app.work.Configuration;
-import app.work.WorkRequest;
-import app.work.impl.WorkContinuationImpl;
+import androidx.work.Configuration;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
 import binding2.TextHolder;
 import compat.receiver.ColorCompat;
 import flow.CollectionUtils;
@@ -697,8 +697,8 @@ public abstract class ViewUtils {
             WheelDateBinding binding, Context context, boolean animate) {
         WheelDate selected = (WheelDate) selectedRef.element;
         IntProgression days = StockHelpersKt.dayRange(selected.year, selected.month, minDate, (WheelDate) maxRef.element);
-        int first = days.first;
-        int last = days.last;
+        int first = days.getFirst();
+        int last = days.getLast();
         WheelDate current = (WheelDate) selectedRef.element;
         int day = current.day;
         // Any out-of-range day, including one below first, is replaced with the last valid day.
@@ -739,7 +739,7 @@ public abstract class ViewUtils {
         IntProgression months = new IntRange(firstMonth, lastMonth);
         WheelDate current = (WheelDate) selectedRef.element;
         int month = current.month;
-        int last = months.last;
+        int last = months.getLast();
         // Like the day wheel, an out-of-range month is replaced with the last allowed month, not
         // the first.
         if (firstMonth > month || month > last) {
@@ -929,7 +929,7 @@ public abstract class ViewUtils {
             if (pending.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
-            List work = ((WorkContinuationImpl) pending.remove(CollectionsKt.getLastIndex(pending))).work;
+            List work = ((WorkContinuationImpl) pending.remove(CollectionsKt.getLastIndex(pending))).getWork();
             Intrinsics.checkNotNullExpressionValue(work, "current.work");
             int count;
             if (work.isEmpty()) {
@@ -940,7 +940,7 @@ public abstract class ViewUtils {
                 while (iterator.hasNext()) {
                     // Counts requests whose constraints carry at least one content URI trigger.
                     // The ++count < 0 check guards int overflow of the count.
-                    if (!((WorkRequest) iterator.next()).workSpec.constraints.contentUriTriggers.isEmpty() && ++count < 0) {
+                    if (!((WorkRequest) iterator.next()).getWorkSpec().constraints.getContentUriTriggers().isEmpty() && ++count < 0) {
                         CollectionsKt.throwCountOverflow();
                         throw null;
                     }
@@ -952,7 +952,7 @@ public abstract class ViewUtils {
         if (triggerCount != 0) {
             WorkSpecDao workSpecDao = workDatabase.workSpecDao();
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)", 0);
-            RoomDatabase database = (WorkDatabase_Impl) workSpecDao.database;
+            RoomDatabase database = workDatabase;
             // This is a blocking query, so it must not run inside a suspending transaction.
             database.assertNotSuspendingTransaction();
             Cursor cursor = DbUtils.query(database, query, false);
@@ -965,7 +965,7 @@ public abstract class ViewUtils {
                 cursor.close();
                 query.release();
             }
-            int limit = configuration.contentUriTriggerWorkersLimit;
+            int limit = configuration.getContentUriTriggerWorkersLimit();
             // Example: with limit 8 and 6 already enqueued, enqueuing 3 more gives 9 and throws.
             // Reaching exactly the limit is allowed.
             if (enqueuedCount + triggerCount > limit) {
