@@ -25,4 +25,7 @@ public final class e {
 
     /** indexOf(text, char, start) with Kotlin's default mask: bit 4 = default ignoreCase (false). */
     public static int i0(CharSequence text, char c, int start, int mask) { return StringsKt.indexOf(text, c, start, false); }
+
+    /** startsWith(text, char) with ignoreCase false (app.convert.UriMapper's file-path check). */
+    public static boolean u0(CharSequence text, char c) { return StringsKt.startsWith(text, c, false); }
 }

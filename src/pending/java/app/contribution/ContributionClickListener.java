@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.context.AppHelpers;
 import app.inventory.ShelfLifeUnit;
-import app.database.migration.AppUtils;
+import app.common.AppUtils;
 
 import android.view.View;
 

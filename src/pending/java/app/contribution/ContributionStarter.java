@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.cyrorio.cyravia.ui.contribution.ContributionFragment;
 
-public final class ContributionStarter extends SuspendLambda implements Function2 {
+public final class ContributionStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final ContributionFragment fragment;

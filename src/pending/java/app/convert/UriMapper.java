@@ -1,12 +1,10 @@
 package app.convert;
 
-import F1.o_2;
+import coil.request.Options;
 
 import G5.e;
 
-import coil.util.CoilUtils;
-
-import R5.w_2;
+import okhttp3.HttpUrl;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -32,11 +30,11 @@ public final class UriMapper {
     }
 
     /**
-     * Yields a File only for a URI with no scheme or the "file" scheme whose path passes e.u0 with
-     * '/' and has at least one segment. Every other URI yields null.
+     * Yields a File only for a URI with no scheme or the "file" scheme (not an android_asset one)
+     * whose path starts with '/' and has at least one segment. Every other URI yields null.
      */
-    private final Object fetch(Uri data, o_2 options) {
-        if (CoilUtils.d(data)) {
+    private final Object fetch(Uri data, Options options) {
+        if (Intrinsics.areEqual(data.getScheme(), "file") && Intrinsics.areEqual(CollectionsKt.firstOrNull(data.getPathSegments()), "android_asset")) {
             return null;
         }
         String scheme = data.getScheme();
@@ -61,11 +59,11 @@ public final class UriMapper {
         return null;
     }
 
-    private final Object invoke(w_2 data, o_2 options) {
-        return data.i;
+    private final Object invoke(HttpUrl data, Options options) {
+        return data.toString();
     }
 
-    private final Object resolveAssetSource(Uri data, o_2 options) throws PackageManager.NameNotFoundException {
+    private final Object resolveAssetSource(Uri data, Options options) throws PackageManager.NameNotFoundException {
         if (!Intrinsics.areEqual(data.getScheme(), "android.resource")) {
             return null;
         }
@@ -77,7 +75,7 @@ public final class UriMapper {
         if (authority2 == null) {
             authority2 = "";
         }
-        Resources resourcesForApplication = options.a.getPackageManager().getResourcesForApplication(authority2);
+        Resources resourcesForApplication = options.getContext().getPackageManager().getResourcesForApplication(authority2);
         String str = data.getPathSegments().get(0);
         int identifier = resourcesForApplication.getIdentifier(data.getPathSegments().get(1), str, authority2);
         // An unknown resource throws here, unlike the other rejections, which return null.
@@ -88,17 +86,17 @@ public final class UriMapper {
         return Uri.parse("android.resource://" + authority2 + "/" + identifier);
     }
 
-    public final Object map(Object data, o_2 options) {
+    public final Object map(Object data, Options options) {
         switch (this.kind) {
             case 0:
                 return ByteBuffer.wrap((byte[]) data);
             case 1:
                 return fetch((Uri) data, options);
             case 2:
-                return invoke((w_2) data, options);
+                return invoke((HttpUrl) data, options);
             case 3:
                 int resId = ((Number) data).intValue();
-                Context context = options.a;
+                Context context = options.getContext();
                 try {
                     // Ids missing from this app's resources map to null instead of throwing. The
                     // URI is always built with this app's package name.

@@ -1,5 +1,7 @@
 package app.flexlayout;
 
+import androidx.recyclerview.widget.OrientationHelper;
+
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 public final class AnchorInfo {
@@ -22,16 +24,21 @@ public final class AnchorInfo {
     }
 
     /**
-     * Uses B.g() when laying out from the end and B.k() otherwise; when j() is false and t is set,
-     * the start coordinate is n minus B.k().
+     * Uses the end after padding when laying out from the end and the start after padding
+     * otherwise; for right-to-left columns the start coordinate is the width minus the start.
      */
     public static void assignCoordinate(AnchorInfo anchorInfo) {
         FlexboxLayoutManager layoutManager = anchorInfo.layoutManager;
-        if (!layoutManager.j() && layoutManager.t) {
-            anchorInfo.coordinate = anchorInfo.layoutFromEnd ? layoutManager.B.g() : layoutManager.n - layoutManager.B.k();
+        if (!layoutManager.isMainAxisDirectionHorizontal() && (layoutManager.getLayoutDirection() == 1) != (layoutManager.getFlexWrap() == 2)) {
+            anchorInfo.coordinate = anchorInfo.layoutFromEnd ? helper(layoutManager).getEndAfterPadding() : layoutManager.getWidth() - helper(layoutManager).getStartAfterPadding();
             return;
         }
-        anchorInfo.coordinate = anchorInfo.layoutFromEnd ? layoutManager.B.g() : layoutManager.B.k();
+        anchorInfo.coordinate = anchorInfo.layoutFromEnd ? helper(layoutManager).getEndAfterPadding() : helper(layoutManager).getStartAfterPadding();
+    }
+
+    /** The layout manager's orientation helper: horizontal when the lines run along the x axis. */
+    private static OrientationHelper helper(FlexboxLayoutManager layoutManager) {
+        return OrientationHelper.createOrientationHelper(layoutManager, layoutManager.isMainAxisDirectionHorizontal() == (layoutManager.getFlexWrap() == 0) ? 0 : 1);
     }
 
     public static void reset(AnchorInfo anchorInfo) {
@@ -41,18 +48,18 @@ public final class AnchorInfo {
         anchorInfo.valid = false;
         anchorInfo.assignedFromSavedState = false;
         FlexboxLayoutManager layoutManager = anchorInfo.layoutManager;
-        // With q 0, layoutFromEnd follows p (1 when j() is true, 3 otherwise); with any other q it
-        // is true only for q 2.
-        if (layoutManager.j()) {
-            if (layoutManager.q == 0) {
-                anchorInfo.layoutFromEnd = layoutManager.p == 1;
+        // With no wrap, layoutFromEnd follows the flex direction (1 for rows, 3 for columns); with
+        // wrapping it is true only for wrap-reverse (2).
+        if (layoutManager.isMainAxisDirectionHorizontal()) {
+            if (layoutManager.getFlexWrap() == 0) {
+                anchorInfo.layoutFromEnd = layoutManager.getFlexDirection() == 1;
             } else {
-                anchorInfo.layoutFromEnd = layoutManager.q == 2;
+                anchorInfo.layoutFromEnd = layoutManager.getFlexWrap() == 2;
             }
-        } else if (layoutManager.q == 0) {
-            anchorInfo.layoutFromEnd = layoutManager.p == 3;
+        } else if (layoutManager.getFlexWrap() == 0) {
+            anchorInfo.layoutFromEnd = layoutManager.getFlexDirection() == 3;
         } else {
-            anchorInfo.layoutFromEnd = layoutManager.q == 2;
+            anchorInfo.layoutFromEnd = layoutManager.getFlexWrap() == 2;
         }
     }
 

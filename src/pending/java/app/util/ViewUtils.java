@@ -61,8 +61,7 @@ import kotlin.ranges.IntRange;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.room.TransactionBlock;
-import app.room.TransactionElement;
-import app.room.TransactionExecutor;
+import androidx.room.TransactionElement;
 import app.room.TransactionRunnable;
 import app.sqlite.DatabaseRefHolder;
 import app.sqlite.WrappedDatabase;
@@ -809,7 +808,7 @@ public abstract class ViewUtils {
     /**
      * Creates a channel for the given capacity; bits in {@code defaultsMask} select default arguments.
      */
-    public static BufferedChannel createChannel(int capacity, int defaultsMask, BufferOverflow onBufferOverflow) {
+    public static kotlinx.coroutines.channels.Channel createChannel(int capacity, int defaultsMask, BufferOverflow onBufferOverflow) {
         if ((defaultsMask & 1) != 0) {
             capacity = 0;
         }
@@ -879,10 +878,10 @@ public abstract class ViewUtils {
      */
     public static final Object withTransaction(RoomDatabase database, Function1 block, Continuation continuation) {
         TransactionBlock transactionBlock = new TransactionBlock(database, block, null);
-        TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.KEY);
+        TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
         ContinuationInterceptor dispatcher;
         if (element != null) {
-            dispatcher = element.dispatcher;
+            dispatcher = element.getTransactionDispatcher$room_ktx_release();
         } else {
             dispatcher = null;
         }
@@ -895,7 +894,7 @@ public abstract class ViewUtils {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         cancellable.initCancellability();
         try {
-            TransactionExecutor executor = database.transactionExecutor;
+            java.util.concurrent.Executor executor = database.getTransactionExecutor();
             if (executor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
                 throw null;
