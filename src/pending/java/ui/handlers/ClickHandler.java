@@ -142,7 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // requireArguments throws if the fragment has no arguments. A missing "recordId"
                 // key reads as 0.
                 long recordId = resultFragment.requireArguments().getLong("recordId");
-                int i2 = StockInCheckActivity.defaultValue;
+                int i2 = StockInCheckActivity.UNSET;
                 Intent createIntentWithLong = WorkerUtils.createIntentWithLong(context, StockInCheckActivity.class, "recordId", recordId);
                 resultFragment.startActivity(createIntentWithLong);
                 break;
@@ -164,13 +164,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 ScanProductAdapter scanProductAdapter2 = (ScanProductAdapter) this.target;
                 ProductItem productItem = (ProductItem) this.payload;
-                DateCallback actionCallback = scanProductAdapter2.onActionClick;
+                kotlin.jvm.functions.Function1 actionCallback = scanProductAdapter2.onActionClick;
                 if (actionCallback != null) {
                     actionCallback.invoke(productItem);
                 }
                 break;
             case 7:
-                DbUtil.startEditor(((FormBinding) this.target).root.getContext(), ((Product) this.payload).imageUrl, ((Product) this.payload).barcode, ((Product) this.payload).name, ((Product) this.payload).remarkName);
+                DbUtil.showProductInfo(((FormBinding) this.target).root.getContext(), ((Product) this.payload).imageUrl, ((Product) this.payload).barcode, ((Product) this.payload).name, ((Product) this.payload).remarkName);
                 break;
             case 8:
                 ShelfLifeQueryFragment shelfLifeQueryFragment = (ShelfLifeQueryFragment) this.target;
@@ -179,7 +179,7 @@ public final class ClickHandler implements View.OnClickListener {
                 shelfLifeViewModel.setPreset(preset);
                 // CUSTOM only stores the preset. Every other preset also runs the query at once.
                 if (preset != QueryRange.CUSTOM) {
-                    shelfLifeViewModel.runQuery();
+                    shelfLifeViewModel.search();
                 }
                 break;
             case 9:
@@ -200,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 12:
                 Context context2 = (Context) this.target;
                 StocktakeHistoryRow historyRow = (StocktakeHistoryRow) this.payload;
-                DbUtil.startEditor(context2, historyRow.imageUrl, historyRow.barcode, historyRow.name, historyRow.remarkName);
+                DbUtil.showProductInfo(context2, historyRow.imageUrl, historyRow.barcode, historyRow.name, historyRow.remarkName);
                 break;
             case 13:
                 HistoryViewHolder historyViewHolder = (HistoryViewHolder) this.target;
