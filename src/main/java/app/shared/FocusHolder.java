@@ -89,6 +89,9 @@ public final class FocusHolder {
         this.ivImage = this.imagePreview = ivImage;
         this.layoutShelfUnit = layoutShelfUnit;
         this.tvStatusHint = this.statusText = tvStatusHint;
+        this.imageContainer = boxImage;
+        this.remarkInput = etManufacturer;
+        this.noteInput = etShelfLifeValue;
     }
 
     /** The stock-out scan screen. */
@@ -153,4 +156,9 @@ public final class FocusHolder {
     public final TextView getCountText() {
         return (TextView) root.findViewById(com.cyrorio.cyravia.R.id.tv_scan_count);
     }
+    // Contribution form under the names app.contribution.ContributionBinder reads: the image box,
+    // the manufacturer input and the shelf-life value input.
+    public Object imageContainer;
+    public Object remarkInput;
+    public Object noteInput;
 }

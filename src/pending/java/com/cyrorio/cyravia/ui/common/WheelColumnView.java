@@ -87,4 +87,9 @@ public final class WheelColumnView extends RecyclerView {
     public final void setOnSelected(Function1 onSelected) {
         this.onSelected = onSelected;
     }
+
+    /** Scrolls the column to the row at index, as a tap on that row selects it. */
+    public final void scrollToIndex(int index) {
+        this.smoothScrollToPosition(index);
+    }
 }
