@@ -273,7 +273,7 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
         switch (this.kind) {
             // Only kind 22 forwards the mode change; every other kind ignores it.
             case 22:
-                OverflowPresenter overflowPresenter = ((ActionMenuView) this.target).mMenuBuilderCallback;
+                OverflowPresenter overflowPresenter = OverflowPresenter.of((ActionMenuView) this.target);
                 if (overflowPresenter != null) {
                     overflowPresenter.onMenuModeChange(menuBuilder);
                 }
@@ -315,10 +315,10 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Identical insets change nothing, so repeated dispatches do not trigger a new layout
         // pass.
-        if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
-            coordinatorLayout.mLastInsets = insets;
+        if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
+            InsetsImpl.setField(coordinatorLayout, "mLastInsets", insets);
             boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
-            coordinatorLayout.mDrawStatusBarBackground = hasTopInset;
+            InsetsImpl.setField(coordinatorLayout, "mDrawStatusBarBackground", hasTopInset);
             // The view must draw when it paints a status bar background or has its own background.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
             if (!impl.isConsumed()) {
@@ -340,7 +340,7 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
     public boolean onTeamMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         switch (this.kind) {
             case 22:
-                MenuStorage menuStorage = ((ActionMenuView) this.target).mOnMenuItemClickListener;
+                MenuStorage menuStorage = OverflowPresenter.itemClickListener((ActionMenuView) this.target);
                 if (menuStorage != null) {
                     // The first provider that handles the selection wins. Iterating a
                     // copy-on-write list tolerates providers added or removed meanwhile.
@@ -390,7 +390,7 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
                                         if (((TextView) ViewLookup.findChildView(R.id.tv_join_title, inflate)) != null) {
                                             LinearLayout rootLayout = (LinearLayout) inflate;
                                             EditTextBinding editTextBinding = new EditTextBinding(rootLayout, cancelButton, confirmButton, codeInput);
-                                            AnimatedDialog joinDialog = new AnimatedDialog(com.cyrorio.cyravia.R(), dialogPosition, 28);
+                                            AnimatedDialog joinDialog = new AnimatedDialog(teamManageFragment.requireContext(), dialogPosition, 28);
                                             Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                             joinDialog.setContentView(rootLayout);
                                             teamManageFragment.joinDialog = joinDialog;
@@ -416,7 +416,7 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
                             previousDialog.dismiss();
                         }
                         StockInItemDao t = StockInItemDao.inflate(teamManageFragment.getLayoutInflater());
-                        AnimatedDialog createDialog = new AnimatedDialog(com.cyrorio.cyravia.R(), dialogPosition, 28);
+                        AnimatedDialog createDialog = new AnimatedDialog(teamManageFragment.requireContext(), dialogPosition, 28);
                         LinearLayout rootLayout = (LinearLayout) t.root;
                         Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                         createDialog.setContentView(rootLayout);
@@ -511,7 +511,7 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
     public void onSdkInitSuccess() {
         MutableStateFlow mutableStateFlow = PangleInitializer.enabledState;
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, Boolean.TRUE);
+        mutableStateFlow.setValue(Boolean.TRUE);
     }
 
     /**

@@ -1,0 +1,5 @@
+package menuwidget;
+
+/** ActionMenuView.OnMenuItemClickListener under its shrunk name. */
+public interface MenuStorage {
+}

@@ -1,0 +1,6 @@
+package menuwidget;
+
+/** A tab/index selection listener under its shrunk name. */
+public interface MenuViewListener {
+    void onIndexSelected(int index);
+}
