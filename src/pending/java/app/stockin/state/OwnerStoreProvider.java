@@ -56,7 +56,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                 }
                 // Falling back uses the fragment's own b(), never a factory shared across
                 // fragments.
-                return ((StockInFragment) obj).b();
+                return ((StockInFragment) obj).getDefaultViewModelProviderFactory();
             case 1:
                 ViewModelStoreOwner value2 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner2 = value2 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value2 : null;
@@ -66,7 +66,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                         return factory2;
                     }
                 }
-                return ((StockOutRecordsFragment) obj).b();
+                return ((StockOutRecordsFragment) obj).getDefaultViewModelProviderFactory();
             case 2:
                 ViewModelStoreOwner value3 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner3 = value3 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value3 : null;
@@ -76,7 +76,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                         return factory3;
                     }
                 }
-                return ((StockOutResultFragment) obj).b();
+                return ((StockOutResultFragment) obj).getDefaultViewModelProviderFactory();
             case 3:
                 ViewModelStoreOwner value4 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner4 = value4 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value4 : null;
@@ -86,7 +86,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                         return factory4;
                     }
                 }
-                return ((StockOutScanFragment) obj).b();
+                return ((StockOutScanFragment) obj).getDefaultViewModelProviderFactory();
             case 4:
                 ViewModelStoreOwner value5 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner5 = value5 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value5 : null;
@@ -96,7 +96,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                         return factory5;
                     }
                 }
-                return ((StockSummaryFragment) obj).b();
+                return ((StockSummaryFragment) obj).getDefaultViewModelProviderFactory();
             case 5:
                 ViewModelStoreOwner value6 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner6 = value6 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value6 : null;
@@ -106,7 +106,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                         return factory6;
                     }
                 }
-                return ((StocktakeCountFragment) obj).b();
+                return ((StocktakeCountFragment) obj).getDefaultViewModelProviderFactory();
             case 6:
                 ViewModelStoreOwner value7 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner7 = value7 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value7 : null;
@@ -116,7 +116,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                         return factory7;
                     }
                 }
-                return ((StocktakeDetailFragment) obj).b();
+                return ((StocktakeDetailFragment) obj).getDefaultViewModelProviderFactory();
             case 7:
                 ViewModelStoreOwner value8 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner8 = value8 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value8 : null;
@@ -126,7 +126,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                         return factory8;
                     }
                 }
-                return ((StocktakeHistoryFragment) obj).b();
+                return ((StocktakeHistoryFragment) obj).getDefaultViewModelProviderFactory();
             case 8:
                 ViewModelStoreOwner value9 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner9 = value9 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value9 : null;
@@ -136,7 +136,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                         return factory9;
                     }
                 }
-                return ((StocktakeResultFragment) obj).b();
+                return ((StocktakeResultFragment) obj).getDefaultViewModelProviderFactory();
             case 9:
                 ViewModelStoreOwner value10 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner10 = value10 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value10 : null;
@@ -146,7 +146,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                         return factory10;
                     }
                 }
-                return ((TeamManageFragment) obj).b();
+                return ((TeamManageFragment) obj).getDefaultViewModelProviderFactory();
             case 10:
                 ViewModelStoreOwner value11 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner11 = value11 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value11 : null;
@@ -156,7 +156,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                         return factory11;
                     }
                 }
-                return ((InventoryValuationFragment) obj).b();
+                return ((InventoryValuationFragment) obj).getDefaultViewModelProviderFactory();
             case 11:
                 // Case 11 differs from the others. owner is an o1.d_2, ownerLazy is a listener,
                 // and the result is unit, not a factory.
@@ -185,7 +185,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                         return factory12;
                     }
                 }
-                return ((AllRecordsFragment) obj).b();
+                return ((AllRecordsFragment) obj).getDefaultViewModelProviderFactory();
             case 13:
                 ViewModelStoreOwner value13 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();
                 androidx.lifecycle.j storeOwner13 = value13 instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) value13 : null;
@@ -195,7 +195,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                         return factory13;
                     }
                 }
-                return ((BenefitCompareFragment) obj).b();
+                return ((BenefitCompareFragment) obj).getDefaultViewModelProviderFactory();
             // default covers 14 and any higher index. All of them cast owner to
             // MembershipFragment.
             default:
@@ -207,7 +207,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                         return factory14;
                     }
                 }
-                return ((MembershipFragment) obj).b();
+                return ((MembershipFragment) obj).getDefaultViewModelProviderFactory();
         }
     }
 }
