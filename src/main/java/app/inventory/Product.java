@@ -63,6 +63,7 @@ public final class Product {
         this.nearExpiryDays = nearExpiryDays;
         this.archived = archived;
         this.shelfLifeSummary = shelfLifeSummary;
+        this.days = shelfLifeValue * shelfLifeUnit.days;
     }
 
     @Override
@@ -201,4 +202,7 @@ public final class Product {
         st.append(")");
         return st.toString();
     }
+
+    /** Shelf life in days (value times the unit's days), as the scan screen reads it. */
+    public final int days;
 }

@@ -79,7 +79,7 @@ public final class ScanResultHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
                 ScanFragment scanFragment = this.fragment;
-                Long value = (Long) scanFragment.getScanViewModel().recordIdState.flow.getValue();
+                Long value = (Long) scanFragment.getScanViewModel().recordIdState.getValue();
                 // No open record means there is nothing to monitor, so no dialog appears.
                 if (value == null) {
                     return Unit.INSTANCE;

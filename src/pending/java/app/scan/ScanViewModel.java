@@ -14,7 +14,7 @@ import app.account2.SettingsStore;
 import app.context.AppHelpers;
 import app.database.migration.StockLifeDaoImpl;
 import app.database.migration.StockLifeQueryTask;
-import app.flow.CombinedFlow;
+import app.flow.combine.CombinedFlow;
 import app.flow.combine.CombineTransform;
 import app.flow.combine.FlowSource;
 import app.flow.combine.FlowUtils;
@@ -298,7 +298,7 @@ public final class ScanViewModel extends ViewModel {
         if (v == null) return null;
         long recordId = v.longValue();
         if (barcode == null) return null;
-        StockLifeDaoImpl dao = viewModel.database.database.lifeDao;
+        StockLifeDaoImpl dao = viewModel.database.database.stockLifeRecordDao;
         // The 2 passed to acquire must match the two placeholders. ORDER BY id LIMIT 1 returns the
         // oldest matching scan row.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM stock_life_record WHERE recordId = ? AND barcode = ? AND source = 'scan' ORDER BY id LIMIT 1", 2);
@@ -307,7 +307,7 @@ public final class ScanViewModel extends ViewModel {
         query.bindString(2, barcode);
         // Each call uses a new CancellationSignal.
         CancellationSignal signal = new CancellationSignal();
-        return AppHelpers.execute(dao.db, signal, new StockLifeQueryTask(dao, query, 10), continuation);
+        return AppHelpers.execute(dao.database, signal, new StockLifeQueryTask(dao, query, 10), continuation);
     }
 
     /**

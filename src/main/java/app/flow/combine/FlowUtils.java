@@ -29,7 +29,7 @@ public final class FlowUtils {
 
     public static MutableStateFlow createMutable(Object value) { return mutableStateFlow(value); }
 
-    public static StateHolderFlow createStateFlow(Object value) { return new StateHolderFlow(mutableStateFlow(value)); }
+    public static MutableStateFlow createStateFlow(Object value) { return new StateHolderFlow(mutableStateFlow(value)); }
 
     /** MutableSharedFlow(extraBufferCapacity) with Kotlin's default mask (bit 1 = default replay, bit 4 = default overflow). */
     public static RetrySharedFlow createSharedFlow(int extraBufferCapacity, int mask) {
