@@ -20,6 +20,9 @@ public abstract class U_2 extends ListAdapter<Object, C0_2> {
 
     public int e(int position) { return super.getItemViewType(position); }
 
+    /** getItem */
+    public final Object q(int position) { return getItem(position); }
+
     public final void r(List list) { submitList(list); }
 
     public final void s(List list, Runnable commitCallback) { submitList(list, commitCallback); }

@@ -21,13 +21,13 @@ import app.media.DateUtils;
 import app.inventory.Product;
 import app.inventory.ProductItem;
 import app.inventory.StockInItem;
-import app.stocktake2.StockLifeRecord;
+import app.stocktake2.ErrorEvent;
 import app.views.ViewFinder;
 import com.google.android.flexbox.FlexboxLayout;
 import com.cyrorio.cyravia.R;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import ui.handlers.ClickHandler;
@@ -68,7 +68,7 @@ public final class ScanProductAdapter extends ListAdapter {
         this.showStockCount = showStockCount;
         // Both maps share one immutable empty instance, so callers must assign new maps rather
         // than put into these.
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         this.tagNames = emptyMap;
         this.stockLifeByBarcode = emptyMap;
     }
@@ -80,7 +80,7 @@ public final class ScanProductAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         ProductItem productItem = (ProductItem) obj;
         ScanProductAdapter adapter = recyclerViewHolder.adapter;
-        StockInItem stockItem = productItem.stockItem;
+        StockInItem stockItem = productItem.item;
         Product product = productItem.product;
         ItemScanProductBinding itemScanProductBinding = recyclerViewHolder.binding;
         TextView tvName = itemScanProductBinding.tvName;
@@ -117,10 +117,10 @@ public final class ScanProductAdapter extends ListAdapter {
         itemScanProductBinding.tvQuantity.setText(String.valueOf(stockItem.quantity));
         // The barcode is always passed, so an unknown product still gets a thumbnail keyed by its
         // barcode.
-        AppHelpers.loadBarcodeThumbnail(ivThumb, product != null ? product.imageUri : null, stockItem.barcode, product != null ? product.name : null, product != null ? product.remarkName : null, true);
+        AppHelpers.loadBarcodeThumbnail(ivThumb, product != null ? product.imageUrl : null, stockItem.barcode, product != null ? product.name : null, product != null ? product.remarkName : null, true);
         ivThumb.setOnClickListener(new ActionClickListener2(recyclerViewHolder, product, stockItem, 14));
         // A barcode with no entry in stockLifeByBarcode passes a null record to the status icon.
-        UiUtils.updateLookupStatusIcon((ImageView) itemScanProductBinding.ivLookupState, (StockLifeRecord) adapter.stockLifeByBarcode.get(barcode), product);
+        UiUtils.updateLookupStatusIcon((ImageView) itemScanProductBinding.ivLookupState, (ErrorEvent) adapter.stockLifeByBarcode.get(barcode), product);
         // With no product the tag area is emptied but stays VISIBLE, unlike a product with no
         // named tags, which is GONE.
         if (product == null) {
