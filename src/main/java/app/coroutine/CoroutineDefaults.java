@@ -16,4 +16,9 @@ public final class CoroutineDefaults {
 
     private CoroutineDefaults() {
     }
+
+    /** The day-summary total entry (ViewHelpers.bindTotalEntry) under the name the stock-in collector calls. */
+    public static void updateArrow(android.widget.ImageView arrow, androidx.constraintlayout.widget.ConstraintLayout entry, int totalQuantity) {
+        app.ui.ViewHelpers.bindTotalEntry(arrow, entry, totalQuantity);
+    }
 }

@@ -109,4 +109,10 @@ public final class DbUtil {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    /** The start of the current day (ms), re-emitted after each midnight (DayStarts); the stock-in summary's queries follow it. */
+    public static K5.g_2 observeChanges() {
+        kotlinx.coroutines.flow.Flow days = DayStarts.dayStarts();
+        return (collector, continuation) -> days.collect(collector, continuation);
+    }
 }

@@ -24,7 +24,7 @@ public final class AdGatedFlow implements K5.g_2 {
         Object obj = null;
         switch (i) {
             case 0:
-                Object collect = flow.c(new BannerBottomFilter(flowCollector, this.adGateway), continuation);
+                Object collect = flow.collect(new BannerBottomFilter(flowCollector, this.adGateway), continuation);
                 // Returns COROUTINE_SUSPENDED when collection suspends and unit otherwise. No
                 // other result from collect is passed on.
                 if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -32,7 +32,7 @@ public final class AdGatedFlow implements K5.g_2 {
                 }
                 return obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj : k5.k_2.a;
             default:
-                Object collect2 = flow.c(new BannerBottomFilter(flowCollector, this.adGateway), continuation);
+                Object collect2 = flow.collect(new BannerBottomFilter(flowCollector, this.adGateway), continuation);
                 if (collect2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     obj = collect2;
                 }

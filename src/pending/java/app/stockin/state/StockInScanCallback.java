@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import ads.pangle.BannerAd;
 
 import app.database.migration.AppUtils;
-import app.media.BannerAdController;
+import app.media.ViewAttachController;
 
 import com.cyrorio.cyravia.databinding.FragmentStockInBinding;
 
@@ -75,14 +75,14 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
         return frameLayout;
     }
 
-    private final BannerAdController invoke$lambda$9() {
+    private final ViewAttachController invoke$lambda$9() {
         BannerAd bannerAd = this.fragment.recordsAdHelper;
         if (bannerAd == null) {
             y5.k_2.h("adGateway");
             throw null;
         }
         // The controller receives an action 3 callback so it can fetch its container when needed.
-        return new BannerAdController(bannerAd, "stock_records_bottom", new StockInScanCallback(this.fragment, 3));
+        return new ViewAttachController(bannerAd, "stock_records_bottom", new StockInScanCallback(this.fragment, 3));
     }
 
     @Override
