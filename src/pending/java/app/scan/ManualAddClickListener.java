@@ -16,9 +16,9 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
     public final android.content.Context context;
     public final Object callback;
     public final app.dialog.DialogManualStockInBinding binding;
-    public final app.kotlin.reflect.CancelRef barcodeHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef barcodeHolder;
 
-    public ManualAddClickListener(androidx.lifecycle.LifecycleOwner coroutineScope, app.scan.RemoteFetchTask remoteFetchTask, app.kotlin.reflect.BooleanHolder booleanHolder, android.content.Context context, app.kotlin.reflect.BooleanHolder booleanHolder2, app.dialog.DialogManualStockInBinding syncQueueDao, app.kotlin.reflect.CancelRef cancelRef) {
+    public ManualAddClickListener(androidx.lifecycle.LifecycleOwner coroutineScope, app.scan.RemoteFetchTask remoteFetchTask, kotlin.jvm.internal.Ref.BooleanRef booleanHolder, android.content.Context context, kotlin.jvm.internal.Ref.BooleanRef booleanHolder2, app.dialog.DialogManualStockInBinding syncQueueDao, kotlin.jvm.internal.Ref.ObjectRef cancelRef) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.items = remoteFetchTask;
@@ -29,7 +29,7 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
         this.barcodeHolder = cancelRef;
     }
 
-    public ManualAddClickListener(app.dialog.DialogManualStockInBinding syncQueueDao, android.content.Context context, app.shared.FullScreenAdCallback fullScreenAdCallback, java.util.ArrayList arrayList, app.kotlin.reflect.CancelRef cancelRef, app.media.AnimatedDialog animatedDialog, app.shelflife.FragmentActionInvoker fragmentActionInvoker) {
+    public ManualAddClickListener(app.dialog.DialogManualStockInBinding syncQueueDao, android.content.Context context, app.shared.FullScreenAdCallback fullScreenAdCallback, java.util.ArrayList arrayList, kotlin.jvm.internal.Ref.ObjectRef cancelRef, app.media.AnimatedDialog animatedDialog, app.shelflife.FragmentActionInvoker fragmentActionInvoker) {
         this.mode = 1;
         this.binding = syncQueueDao;
         this.context = context;

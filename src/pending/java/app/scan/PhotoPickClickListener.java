@@ -8,7 +8,7 @@ public final class PhotoPickClickListener implements android.view.View.OnClickLi
      * view binding.
      */
     public final app.picker.ImagePicker dialogHolder;
-    public final app.kotlin.reflect.BooleanHolder sheetFlag;
+    public final kotlin.jvm.internal.Ref.BooleanRef sheetFlag;
     public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final app.ui.databinding.FragmentFeedbackBinding binding;
     public final app.stocktake2.ImageUploader stringsProvider;
@@ -16,7 +16,7 @@ public final class PhotoPickClickListener implements android.view.View.OnClickLi
     public final kotlin.jvm.internal.Ref.ObjectRef productHolder;
     public final float density;
 
-    public PhotoPickClickListener(app.picker.ImagePicker fragmentFeedbackBinding, app.kotlin.reflect.BooleanHolder booleanHolder, androidx.lifecycle.LifecycleOwner coroutineScope, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding2, app.stocktake2.ImageUploader imageUploader, android.content.Context context, app.kotlin.reflect.CancelRef cancelRef, float f, int i) {
+    public PhotoPickClickListener(app.picker.ImagePicker fragmentFeedbackBinding, kotlin.jvm.internal.Ref.BooleanRef booleanHolder, androidx.lifecycle.LifecycleOwner coroutineScope, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding2, app.stocktake2.ImageUploader imageUploader, android.content.Context context, kotlin.jvm.internal.Ref.ObjectRef cancelRef, float f, int i) {
         this.mode = i;
         this.dialogHolder = fragmentFeedbackBinding;
         this.sheetFlag = booleanHolder;

@@ -9,7 +9,7 @@ public final class ScanDialogOpener implements android.view.View.OnClickListener
     public final androidx.lifecycle.LifecycleOwner scope;
     public final app.stocktake2.ImageUploader stringsProvider;
 
-    public ScanDialogOpener(android.content.Context context, app.kotlin.reflect.CancelRef cancelRef, float f, app.picker.ImagePicker fragmentFeedbackBinding, androidx.lifecycle.LifecycleOwner coroutineScope, app.stocktake2.ImageUploader imageUploader) {
+    public ScanDialogOpener(android.content.Context context, kotlin.jvm.internal.Ref.ObjectRef cancelRef, float f, app.picker.ImagePicker fragmentFeedbackBinding, androidx.lifecycle.LifecycleOwner coroutineScope, app.stocktake2.ImageUploader imageUploader) {
         this.context = context;
         this.productHolder = cancelRef;
         this.density = f;
