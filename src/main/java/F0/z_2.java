@@ -63,7 +63,9 @@ public class z_2 extends Fragment {
 
     public final String p(int resId) { return getString(resId); }
 
-    public final String q(int resId, Object[] formatArgs) { return getString(resId, formatArgs); }
+    public final String q(int resId, Object... formatArgs) { return getString(resId, formatArgs); }
+
+    public final android.view.LayoutInflater l() { return getLayoutInflater(); }
 
     public final androidx.lifecycle.LifecycleOwner r() { return getViewLifecycleOwner(); }
 

@@ -44,25 +44,25 @@ public final class AllRecordsClickListener implements View.OnClickListener {
                 // A day with no records shows a toast and never opens the check screen, so the
                 // check screen is only reached with a non-empty day.
                 if (((List) allRecordsFragment.getViewModel().dayRecords.a.getValue()).isEmpty()) {
-                    Toast.makeText(com.cyrorio.cyravia.R(), R.string.check_empty_day, 0).show();
+                    Toast.makeText(allRecordsFragment.requireContext(), R.string.check_empty_day, 0).show();
                     return;
                 }
                 // The selected day's start millis is passed under "checkDayStart". The summary
                 // branch below passes the same value under "dayStart", so the two extra keys
                 // differ.
-                Intent putExtra = IntentFactory.withLongExtra(com.cyrorio.cyravia.R(), StockInCheckActivity.class, "checkDayStart", ((Number) allRecordsFragment.getViewModel().selectedDayState.a.getValue()).longValue());
+                Intent putExtra = IntentFactory.withLongExtra(allRecordsFragment.requireContext(), StockInCheckActivity.class, "checkDayStart", ((Number) allRecordsFragment.getViewModel().selectedDayState.a.getValue()).longValue());
                 Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 allRecordsFragment.W(putExtra);
                 return;
             case 2:
                 AllRecordsFragment allRecordsFragment2 = (AllRecordsFragment) obj;
-                Intent summaryIntent = IntentFactory.withLongExtra(com.cyrorio.cyravia.R(), StockInSummaryActivity.class, "dayStart", ((Number) allRecordsFragment2.getViewModel().selectedDayState.a.getValue()).longValue());
+                Intent summaryIntent = IntentFactory.withLongExtra(allRecordsFragment2.requireContext(), StockInSummaryActivity.class, "dayStart", ((Number) allRecordsFragment2.getViewModel().selectedDayState.a.getValue()).longValue());
                 Intrinsics.checkNotNullExpressionValue(summaryIntent, "putExtra(...)");
                 allRecordsFragment2.W(summaryIntent);
                 return;
             default:
                 AllRecordsFragment allRecordsFragment3 = (AllRecordsFragment) obj;
-                Context context = com.cyrorio.cyravia.R();
+                Context context = allRecordsFragment3.requireContext();
                 long longValue2 = ((Number) allRecordsFragment3.getViewModel().selectedDayState.a.getValue()).longValue();
                 Set set = allRecordsFragment3.daysWithData;
                 AllRecordsViewModel viewModel = allRecordsFragment3.getViewModel();

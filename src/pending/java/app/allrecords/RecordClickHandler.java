@@ -40,7 +40,7 @@ public final class RecordClickHandler implements Function1 {
                 // Nothing runs here directly. The record and fragment go into a
                 // DeferredActionRunner that the dialog holds, so the action waits for the user's
                 // answer.
-                ViewHelpers.showConfirmDialog(com.cyrorio.cyravia.R(), null, new DeferredActionRunner(allRecordsFragment, 21, stockInRecord), 10);
+                ViewHelpers.showConfirmDialog(allRecordsFragment.requireContext(), null, new DeferredActionRunner(allRecordsFragment, 21, stockInRecord), 10);
                 return unit;
         }
     }

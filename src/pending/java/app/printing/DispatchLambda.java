@@ -124,7 +124,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 // opens on longValue.
                 long longValue = ((Long) obj).longValue();
                 // The picker is limited to one year (365 days) after the picked date.
-                ViewUtils.showDatePicker(com.cyrorio.cyravia.R(), current != null ? current.longValue() >= longValue ? current.longValue() : longValue : longValue, Long.valueOf(longValue), longValue + 31536000000L, new ShelfLifeAction(shelfLifeQueryFragment, longValue, 1));
+                ViewUtils.showDatePicker(shelfLifeQueryFragment.requireContext(), current != null ? current.longValue() >= longValue ? current.longValue() : longValue : longValue, Long.valueOf(longValue), longValue + 31536000000L, new ShelfLifeAction(shelfLifeQueryFragment, longValue, 1));
                 return k5.k_2.a;
             case 5:
                 StockOutRecordsFragment stockOutRecordsFragment = (StockOutRecordsFragment) first;

@@ -49,7 +49,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 break;
             default:
                 StocktakeHistoryFragment stocktakeHistoryFragment2 = this.fragment;
-                Context context = com.cyrorio.cyravia.R();
+                Context context = stocktakeHistoryFragment2.requireContext();
                 StockLedgerRange stockLedgerRange = (StockLedgerRange) stocktakeHistoryFragment2.getViewModel().getDateRangeFlow().getValue();
                 HistoryWindowUseCase historyWindowUseCase = stocktakeHistoryFragment2.unlockHistoryWindowWithAd;
                 // If unlockHistoryWindowWithAd is still null, its name goes to the call below and

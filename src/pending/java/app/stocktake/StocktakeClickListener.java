@@ -41,7 +41,7 @@ public final class StocktakeClickListener implements View.OnClickListener {
                 if (countAdapter.d.f.isEmpty()) {
                     String string = stocktakeCountFragment2.getString(R.string.stocktake_count_empty_block);
                     y5.k_2.d(string, "getString(...)");
-                    Toast.makeText(com.cyrorio.cyravia.R(), string, 0).show();
+                    Toast.makeText(stocktakeCountFragment2.requireContext(), string, 0).show();
                     return;
                 }
                 DraftViewModel viewModel = stocktakeCountFragment2.getViewModel();

@@ -80,7 +80,7 @@ public final class StocktakeUpdateHandler implements K5.h_2 {
                 if (booleanValue) {
                     // When true, opens the result screen for this session, then calls finish on
                     // P().
-                    fragment.startActivity(UiUtils.stocktakeResultIntent(com.cyrorio.cyravia.R(), fragment.getViewModel().sessionId));
+                    fragment.startActivity(UiUtils.stocktakeResultIntent(fragment.requireContext(), fragment.getViewModel().sessionId));
                     fragment.P().finish();
                 }
                 return unit;

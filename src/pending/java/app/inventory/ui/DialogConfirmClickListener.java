@@ -90,15 +90,15 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                                 customDays = null;
                             }
                             if (customDays == null) {
-                                Toast.makeText(com.cyrorio.cyravia.R(), R.string.near_expiry_custom_invalid, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(fragment.requireContext(), R.string.near_expiry_custom_invalid, Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             // Custom days must lie in 1 to 3650 inclusive. For example, 0 and 3651
                             // are rejected, and 30 is stored as 30.
                             kotlin.ranges.IntProgression range = new D5.c_2(1, 3650, 1);
                             int intValue = customDays;
-                            if (1 > intValue || intValue > range.b) {
-                                Toast.makeText(com.cyrorio.cyravia.R(), R.string.near_expiry_custom_invalid, Toast.LENGTH_SHORT).show();
+                            if (1 > intValue || intValue > range.getLast()) {
+                                Toast.makeText(fragment.requireContext(), R.string.near_expiry_custom_invalid, Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             resolvedLimit = customDays;

@@ -29,7 +29,7 @@ public final class GroupManageAction implements kotlin.jvm.functions.Function0 {
         GroupManageFragment groupManageFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                Context context = com.cyrorio.cyravia.R();
+                Context context = groupManageFragment.requireContext();
                 String titleHint = groupManageFragment.p(R.string.rename_group);
                 y5.k_2.d(titleHint, "getString(...)");
                 ProductGroup productGroup = this.group;
@@ -37,7 +37,7 @@ public final class GroupManageAction implements kotlin.jvm.functions.Function0 {
                 break;
             case 1:
                 GroupManageFragment groupManageFragment2 = groupManageFragment;
-                Context context2 = com.cyrorio.cyravia.R();
+                Context context2 = groupManageFragment2.requireContext();
                 GroupManageAction groupManageAction = new GroupManageAction(groupManageFragment2, this.group, 2);
                 int titleRes = R.string.delete_group_title;
                 // Deletion is reached only through this confirm dialog, never straight from the

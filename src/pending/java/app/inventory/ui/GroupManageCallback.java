@@ -33,7 +33,7 @@ public final class GroupManageCallback implements kotlin.jvm.functions.Function1
                 y5.k_2.e(group, "group");
                 kotlin.jvm.functions.Function0 invoke = new GroupManageAction(groupManageFragment, group, 0);
                 kotlin.jvm.functions.Function0 invoke2 = new GroupManageAction(groupManageFragment, group, 1);
-                CoroutineDefaults.showActionSheet(com.cyrorio.cyravia.R(), invoke, invoke2, 8);
+                CoroutineDefaults.showActionSheet(groupManageFragment.requireContext(), invoke, invoke2, 8);
                 break;
 
             case 1:

@@ -28,7 +28,7 @@ public final class GroupManageClickListener implements View.OnClickListener {
 
             default:
                 GroupManageFragment fragment = this.fragment;
-                Context context = com.cyrorio.cyravia.R();
+                Context context = fragment.requireContext();
                 String titleHint = fragment.p(R.string.create_group);
                 y5.k_2.d(titleHint, "getString(...)");
                 GroupManageCallback groupManageCallback = new GroupManageCallback(fragment, 2);

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * No-argument callable reference. mode picks the action, and receiver must be of the type that
  * mode expects, or the cast throws.
  */
-public final class StockLedgerFunctionRef extends Lambda implements Function0 {
+public final class StockLedgerFunctionRef extends y5.i implements Function0 {
     public final int mode;
 
     public StockLedgerFunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int mode) {
@@ -36,7 +36,7 @@ public final class StockLedgerFunctionRef extends Lambda implements Function0 {
                 UiHelpers.showCustomRangePicker(ledgerFragment.requireContext(), (StockLedgerRange) ledgerFragment.getViewModel().selectedRange.state.getValue(), new FragmentActionInvoker(1, ledgerFragment));
                 return Unit.INSTANCE;
             case 1:
-                ((LoginFragment) this.receiver).attemptLogin();
+                ((LoginFragment) this.receiver).submit();
                 return Unit.INSTANCE;
             case 2:
                 StocktakeHistoryFragment stocktakeFragment = (StocktakeHistoryFragment) this.receiver;

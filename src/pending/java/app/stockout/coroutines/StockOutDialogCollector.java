@@ -33,7 +33,7 @@ public final class StockOutDialogCollector implements FlowCollector {
                 // For an over-stock event, the confirm action goes to DeferredActionRunner with
                 // code 13. Name, book stock and outgoing quantity are passed in that order.
                 OverStock overStockProduct = (OverStock) p;
-                AppUtils.showConfirmDialog(com.cyrorio.cyravia.R(), R.string.stock_out_over_title, R.string.stock_out_over_message,
+                AppUtils.showConfirmDialog(fragment.requireContext(), R.string.stock_out_over_title, R.string.stock_out_over_message,
                         new DeferredActionRunner(fragment, 13, overStockProduct), R.string.stock_out_over_confirm, 0, 0, null, false,
                         l5.k_2.S(new Object[]{overStockProduct.productName, overStockProduct.bookStock, overStockProduct.outQty}), 224);
                 break;
@@ -41,7 +41,7 @@ public final class StockOutDialogCollector implements FlowCollector {
                 // Any other event is a string resource id, shown as a toast. 0 is LENGTH_SHORT.
                 int messageRes = ((Number) p).intValue();
                 String message = fragment.p(messageRes);
-                Toast.makeText(com.cyrorio.cyravia.R(), message, 0).show();
+                Toast.makeText(fragment.requireContext(), message, 0).show();
         }
         return Unit.INSTANCE;
     }

@@ -60,7 +60,7 @@ public final class StockOutScanCallback implements Function1 {
             case 2:
                 StockInItem deletedItem = (StockInItem) p;
                 Intrinsics.checkNotNullParameter(deletedItem, "item");
-                AppUtils.showConfirmDialog(com.cyrorio.cyravia.R(), R.string.delete_item_title, R.string.delete_item_message,
+                AppUtils.showConfirmDialog(fragment.requireContext(), R.string.delete_item_title, R.string.delete_item_message,
                         new DeferredActionRunner(fragment, 12, deletedItem), 0, 0, 0, null, false, null, 1008);
                 break;
 
@@ -69,7 +69,7 @@ public final class StockOutScanCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(editedProduct, "product");
                 int itemType = ProductEditActivity.DEFAULT_FLAG;
                 // Only the product id goes into the edit intent.
-                fragment.W(UiUtils.productEditIntent(com.cyrorio.cyravia.R(), editedProduct.id));
+                fragment.W(UiUtils.productEditIntent(fragment.requireContext(), editedProduct.id));
                 break;
 
             case 4:
