@@ -11,4 +11,7 @@ public final class p_2 {
     private p_2() {}
 
     public static <T extends View> T o(int id, View root) { return ViewBindings.findChildViewById(root, id); }
+
+    /** The text of a handled shelf-life batch (merged app member), as util.UiUtils.handlingText. */
+    public static String v(android.content.Context context, String reason, String note) { return util.UiUtils.handlingText(context, reason, note); }
 }

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.flexbox.FlexboxLayout;
 
 /** View binding of the layout fragment_product_edit: its root and the views the code looks up. */
-public final class FragmentProductEditBinding {
+public final class FragmentProductEditBinding extends ProductEditBinding {
     public final LinearLayout root;
     public final TextView btnEditCancel;
     public final LinearLayout btnEditGroup;
@@ -37,6 +37,7 @@ public final class FragmentProductEditBinding {
     public final TextView tvStockUnit;
 
     public FragmentProductEditBinding(LinearLayout root, TextView btnEditCancel, LinearLayout btnEditGroup, TextView btnEditImage, TextView btnEditSave, LinearLayout btnEditUnit, LinearLayout btnNearExpiry, TextView btnUnitDay, TextView btnUnitMonth, TextView btnUnitYear, EditText etCostPrice, EditText etLowStock, EditText etProductBarcode, EditText etProductManufacturer, EditText etProductMemo, EditText etProductName, EditText etProductRemark, EditText etProductShelfLife, EditText etProductSpec, EditText etRetailPrice, ImageView ivEditImage, FlexboxLayout layoutEditGroupTags, NestedScrollView scrollEdit, TextView tvEditUnit, TextView tvNearExpiry, TextView tvStockUnit) {
+        super(etProductName, etProductRemark, etProductMemo, etProductSpec, etProductManufacturer, etRetailPrice, etCostPrice, etLowStock, etProductShelfLife, scrollEdit);
         this.root = root;
         this.btnEditCancel = btnEditCancel;
         this.btnEditGroup = btnEditGroup;

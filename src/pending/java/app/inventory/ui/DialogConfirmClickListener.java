@@ -71,7 +71,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                 SettingsRowBinding nearExpiryInputView = (SettingsRowBinding) this.picker;
                 AnimatedDialog sheetDialog = (AnimatedDialog) this.sheet;
                 // Map the chosen preset to the stored near-expiry value.
-                int ordinal = ((NearExpiryPreset) this.state.element).ordinal();
+                int ordinal = ((productedit.StocktakeRowData) this.state.element).ordinal();
                 // The first preset stores 0.
                 int resolvedLimit = 0;
                 if (ordinal != 0) {

@@ -38,7 +38,7 @@ import flow.ListHelper;
 import coil.request.ImageRequest;
 import imagecache.CacheHolder;
 import coil.ImageLoader;
-import inventory.Product;
+import app.inventory.Product;
 import app.inventory.ProductEditDraft;
 import app.inventory.ProductGroup;
 import app.inventory.ShelfLifeUnit;
@@ -50,16 +50,18 @@ import app.media.DialogDismissClickListener;
 import app.media.DialogPosition;
 import app.media.SelectionMode;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import refs.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.kotlin.reflect.Intrinsics;
 import runnables.ScrollRunnable;
 import app.shape.CornerRadii;
 import app.shared.ScanFeedback;
-import shared.ShelfLifeUnitPicker;
+import app.shared.FullScreenAdCallback;
 import strings.NumberParser;
 import text.search.StringUtils;
 import app.util.Room;
 import app.util.ViewUtils;
+import app.kotlin.collections.Pair;
+import productedit.StocktakeRowData;
 
 /**
  * One click handler is shared by several buttons of the product edit screen. kind, fixed at
@@ -420,7 +422,7 @@ public final class ProductEditClickListener implements View.OnClickListener {
                                                                                 // when positive, otherwise the suggested default. It
                                                                                 // always starts positive, because every suggested
                                                                                 // default is at least 2.
-                                                                                intRef3.value = days > 0 ? days : defaultDays;
+                                                                                intRef3.element = days > 0 ? days : defaultDays;
                                                                                 final ObjectRef cancelRef6 = new ObjectRef();
                                                                                 // This equals the initial mode except that OFF
                                                                                 // becomes DEFAULT, so it never holds OFF. Only the
@@ -527,7 +529,7 @@ public final class ProductEditClickListener implements View.OnClickListener {
                         parseInt = null;
                     }
                     int shelfLife = parseInt != null ? parseInt.intValue() : product.shelfLifeValue;
-                    ShelfLifeUnitPicker unitPicker = productEditFragment6.unitPicker;
+                    FullScreenAdCallback unitPicker = productEditFragment6.unitPicker;
                     ShelfLifeUnit shelfLifeUnit3 = null;
                     if (parseInt != null && unitPicker != null) {
                         shelfLifeUnit3 = unitPicker.selectedUnit();
