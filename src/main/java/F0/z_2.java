@@ -67,6 +67,8 @@ public class z_2 extends Fragment {
 
     public final android.view.LayoutInflater l() { return getLayoutInflater(); }
 
+    public final android.content.res.Resources o() { return getResources(); }
+
     public final androidx.lifecycle.LifecycleOwner r() { return getViewLifecycleOwner(); }
 
     public final boolean u() { return isAdded(); }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * AndroidX ListAdapter under the short names its subclasses use: k is onCreateViewHolder, i is onBindViewHolder,
- * c is getItemCount, e is getItemViewType, r and s are submitList.
+ * c is getItemCount, e is getItemViewType, q is getItem, r and s are submitList.
  */
 public abstract class U_2 extends ListAdapter<Object, C0_2> {
     protected U_2(DiffUtil.ItemCallback<Object> diffCallback) { super(diffCallback); }
@@ -19,6 +19,8 @@ public abstract class U_2 extends ListAdapter<Object, C0_2> {
     public int c() { return super.getItemCount(); }
 
     public int e(int position) { return super.getItemViewType(position); }
+
+    public final Object q(int position) { return getItem(position); }
 
     public final void r(List list) { submitList(list); }
 

@@ -10,7 +10,7 @@ public final class PhoneAuthViewModel extends androidx.lifecycle.ViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
     public final K5.I_2 state;
     /** The same state flow, under the name the send-code click handler reads. */
-    public final K5.b0_2 uiState;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiState;
     public final kotlinx.coroutines.channels.Channel eventChannel;
     public final K5.d_2 events;
 

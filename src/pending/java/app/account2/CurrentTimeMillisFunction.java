@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * A shared no-argument callback that returns System.currentTimeMillis. Arity 0 matches the empty
  * parameter list.
  */
-public final class CurrentTimeMillisFunction extends Lambda implements Function0 {
+public final class CurrentTimeMillisFunction extends y5.i implements Function0 {
    public static final app.account2.CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
    public CurrentTimeMillisFunction(int arity, Class owner, String name, String signature, int flags) {

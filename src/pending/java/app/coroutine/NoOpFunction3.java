@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.kotlin.reflect.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
 
 /**

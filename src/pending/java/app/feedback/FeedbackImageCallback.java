@@ -72,7 +72,7 @@ public final class FeedbackImageCallback implements kotlin.jvm.functions.Functio
                         }
                     }
                     else {
-                        viewModel.events.l(ImageLimitReached.INSTANCE);
+                        viewModel.events.offer(ImageLimitReached.INSTANCE);
                     }
                 }
                 return k5.k_2.a;

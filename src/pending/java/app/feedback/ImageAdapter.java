@@ -37,7 +37,7 @@ public final class ImageAdapter extends Q0.U_2 {
         String url = (String) imageUrl;
         // The image view sits in the holder binding's third slot (llAgreementError).
         ScanFeedback binding = holder.binding;
-        String url2 = ApiUrlResolver.resolve(url);
+        String url2 = ApiUrlResolver.resolveUrl(url);
         // When the URL does not resolve, the image is cleared, so no picture from an earlier bind
         // stays in the view.
         if (url2 != null) {

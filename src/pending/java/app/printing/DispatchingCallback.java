@@ -143,8 +143,8 @@ public final class DispatchingCallback extends OnPageChangeCallback {
                     long sameWeekday = (calendar.get(7) - 1) * 86400000L + weekStart;
                     AllRecordsViewModel viewModel = allRecordsFragment.getViewModel();
                     long min = Math.min(sameWeekday, DateUtils.startOfToday());
-                    K5.b0_2 selectedDay = viewModel.selectedDay;
-                    selectedDay.k(null, Long.valueOf(min));
+                    kotlinx.coroutines.flow.MutableStateFlow selectedDay = viewModel.selectedDay;
+                    selectedDay.setValue(Long.valueOf(min));
                 }
                 allRecordsFragment.notifyVisibleWeeksChanged();
                 break;

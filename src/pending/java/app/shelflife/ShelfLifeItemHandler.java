@@ -45,7 +45,7 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
                 // An empty id set always takes the first branch of the choice below, even though
                 // containsAll would be true for it.
                 Set ids = l5.j.F0(item.originalRecordIds);
-                K5.b0_2 mutableStateFlow = viewModel.selectedIds;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = viewModel.selectedIds;
                 // Deselect when every id is already selected, otherwise add them all
                 Set updated = (ids.isEmpty() || !((Set) mutableStateFlow.getValue()).containsAll(ids)) ? flow.C_2.U((Set) mutableStateFlow.getValue(), ids) : flow.C_2.S((Set) mutableStateFlow.getValue(), ids);
                 mutableStateFlow.getClass();

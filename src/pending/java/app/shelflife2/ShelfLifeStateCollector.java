@@ -70,7 +70,7 @@ public final class ShelfLifeStateCollector implements FlowCollector {
                 if (formBinding != null) {
                     RecyclerView recyclerView = (RecyclerView) formBinding.toggleView;
                     if (recyclerView != null) {
-                        recyclerView.i0(0);
+                        recyclerView.scrollToPosition(0);
                     }
                 }
                 ShelfLifeFragment.updateEmptyState(statusFragment);

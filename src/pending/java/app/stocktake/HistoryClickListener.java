@@ -35,10 +35,10 @@ public final class HistoryClickListener implements View.OnClickListener {
                 break;
             case 1:
                 HistoryViewModel viewModel = this.fragment.getViewModel();
-                H5.m0_2 loadJob = viewModel.loadJob;
+                kotlinx.coroutines.Job loadJob = viewModel.loadJob;
                 // Does nothing while a load job exists and a() holds for it. With no pages loaded
                 // yet it calls reset; otherwise it clears the error state and calls maybeLoadMore.
-                if (loadJob == null || !loadJob.a()) {
+                if (loadJob == null || !loadJob.isActive()) {
                     if (((List) viewModel.pages.getValue()).isEmpty()) {
                         viewModel.reset();
                     } else {

@@ -45,7 +45,7 @@ public final class StocktakeCountCallback implements kotlin.jvm.functions.Functi
                 }
                 break;
             default:
-                y5.k_2.e((b.o_2) obj, "$this$addCallback");
+                y5.k_2.e((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
                 StocktakeCountFragment stocktakeCountFragment2 = this.fragment;
                 H5.A_2.n(androidx.lifecycle.Y_2.f(stocktakeCountFragment2.r()), null, (kotlin.jvm.functions.Function2) (s, c) -> ExitIfAbandonedCoroutineKt.exitIfAbandoned(stocktakeCountFragment2, (kotlin.coroutines.Continuation) c), 3);
         }

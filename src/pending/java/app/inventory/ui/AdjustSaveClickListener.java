@@ -58,6 +58,6 @@ public final class AdjustSaveClickListener implements View.OnClickListener {
         TutorialManager.setFlag("adjust_saved", true);
         this.dialog.dismiss();
         // onSaved receives the delta, not the raw amount, along with both states' current values.
-        this.onSaved.f(delta, mutableState.element, this.stateRef.element, note);
+        this.onSaved.invoke(delta, mutableState.element, this.stateRef.element, note);
     }
 }

@@ -3,7 +3,7 @@ package app.inventory.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.dialog.AdjustDialogBinding;
+import binding2.StockAdjustBinding;
 import app.hilt.util.StockDialogs;
 
 import kotlin.jvm.internal.Ref;
@@ -18,10 +18,10 @@ public final class ChipClickListener2 implements View.OnClickListener {
     public final int optionIndex;
     public final Context context;
     public final Ref.ObjectRef stateHolder;
-    public final AdjustDialogBinding dialogHelper;
+    public final StockAdjustBinding dialogHelper;
 
 
-    public ChipClickListener2(Ref.ObjectRef ref, Context context, Ref.ObjectRef ref2, int i, AdjustDialogBinding cr) {
+    public ChipClickListener2(Ref.ObjectRef ref, Context context, Ref.ObjectRef ref2, int i, StockAdjustBinding cr) {
         this.stateHolder = ref;
         this.context = context;
         this.sourceHolder = ref2;

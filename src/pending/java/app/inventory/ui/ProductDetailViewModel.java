@@ -2,7 +2,7 @@ package app.inventory.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import H5.m0_2;
+import kotlinx.coroutines.Job;
 import app.shared.FullScreenAdCallback;
 import app.stocktake2.StockOperations;
 import app.stocktake2.StockQueries;
@@ -27,7 +27,7 @@ public final class ProductDetailViewModel extends ViewModel {
     public final StockOperations linkOperations;
     public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(new ProductDetailUi(null, Collections.emptyMap(), Collections.emptyList(), new ProductMonitorStats(0, 0, 0), null, true));
     public long currentProductId;
-    public m0_2 loadJob;
+    public Job loadJob;
 
     public ProductDetailViewModel(StockQueries repository, StockQueries productRepository, StockQueries groupRepository, FullScreenAdCallback adCallback, StockOperations stockOperations, StockQueries recordRepository, StockOperations recordOperations, StockQueries statsRepository, StockOperations linkOperations) {
         this.repository = repository;

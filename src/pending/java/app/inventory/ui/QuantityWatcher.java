@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.dialog.AdjustDialogBinding;
+import binding2.StockAdjustBinding;
 import app.hilt.util.StockDialogs;
 
 import kotlin.jvm.internal.Ref;
@@ -17,10 +17,10 @@ public final class QuantityWatcher implements TextWatcher {
     public final int position;
     public final Ref.ObjectRef holder;
     public final Context context;
-    public final AdjustDialogBinding callback;
+    public final StockAdjustBinding callback;
 
 
-    public QuantityWatcher(int i, Context context, AdjustDialogBinding cr, Ref.ObjectRef ref) {
+    public QuantityWatcher(int i, Context context, StockAdjustBinding cr, Ref.ObjectRef ref) {
         this.position = i;
         this.holder = ref;
         this.context = context;
