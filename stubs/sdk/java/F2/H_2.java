@@ -12,6 +12,6 @@ public final class H_2 {
 
     /** Shrinker-merged into this class: kotlinx.coroutines' Channel(capacity) with its default-argument mask (a(-2, 6, null) = Channel(BUFFERED)). */
     public static kotlinx.coroutines.channels.Channel a(int capacity, int mask, Object unused) {
-        return kotlinx.coroutines.channels.ChannelKt.Channel$default(capacity, null, null, mask, null);
+        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     }
 }
