@@ -77,5 +77,18 @@ public final class ScanFeedback {
         this.btnHandleCancel = btnHandleCancel;
         this.btnHandleConfirm = btnHandleConfirm;
         this.etHandleNote = etHandleNote;
+        this.content = etHandleNote;
+    }
+
+    /** The text input of the dialog (the handle note, or the custom unit), and the unit dialog's chip container. */
+    public Object content;
+    public Object container;
+
+    /** The unit picker dialog (dialog_unit_picker): add, cancel and confirm buttons, the custom unit input and the chip container. */
+    public ScanFeedback(android.widget.LinearLayout root, android.widget.TextView btnCustomAdd, android.widget.TextView btnUnitCancel,
+                        android.widget.TextView btnUnitConfirm, android.widget.EditText etCustomUnit, com.google.android.flexbox.FlexboxLayout layoutUnitChips) {
+        this.root = root;
+        this.content = etCustomUnit;
+        this.container = layoutUnitChips;
     }
 }

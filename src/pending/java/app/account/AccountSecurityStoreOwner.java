@@ -33,20 +33,20 @@ public final class AccountSecurityStoreOwner extends kotlin.jvm.internal.Lambda 
                     // androidx.lifecycle.j, or b() returns null, the fragment's own b() is used
                     // instead.
                     androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) this.storeOwner).getValue();
-                    androidx.lifecycle.j ownerImpl = owner instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) owner : null;
-                    return (ownerImpl == null || (store = ownerImpl.b()) == null) ? fragment.b() : store;
+                    androidx.lifecycle.HasDefaultViewModelProviderFactory ownerImpl = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                    return (ownerImpl == null || (store = ownerImpl.getDefaultViewModelProviderFactory()) == null) ? fragment.b() : store;
                 }
             case 1:
                 {
                     androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) this.storeOwner).getValue();
-                    androidx.lifecycle.j ownerImpl = owner instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) owner : null;
-                    return (ownerImpl == null || (store = ownerImpl.b()) == null) ? fragment.b() : store;
+                    androidx.lifecycle.HasDefaultViewModelProviderFactory ownerImpl = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                    return (ownerImpl == null || (store = ownerImpl.getDefaultViewModelProviderFactory()) == null) ? fragment.b() : store;
                 }
             default:
                 {
                     androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) this.storeOwner).getValue();
-                    androidx.lifecycle.j ownerImpl = owner instanceof androidx.lifecycle.j ? (androidx.lifecycle.j) owner : null;
-                    return (ownerImpl == null || (store = ownerImpl.b()) == null) ? fragment.b() : store;
+                    androidx.lifecycle.HasDefaultViewModelProviderFactory ownerImpl = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                    return (ownerImpl == null || (store = ownerImpl.getDefaultViewModelProviderFactory()) == null) ? fragment.b() : store;
                 }
         }
     }

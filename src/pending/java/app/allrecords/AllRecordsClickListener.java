@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.context.AppHelpers;
-import app.feedback.FunctionReferenceLambda;
+import app.feedback.FeedbackDispatchFunction;
 import app.navigation.IntentFactory;
 
 import com.cyrorio.cyravia.R;
@@ -69,7 +69,7 @@ public final class AllRecordsClickListener implements View.OnClickListener {
                 // The function reference targets AllRecordsViewModel.selectDay taking a long
                 // ("selectDay(J)V"). A day picked in the dialog goes straight to the view model;
                 // this listener does not touch the selection itself.
-                AppHelpers.showCalendarDialog(context, longValue2, set, new FunctionReferenceLambda(1, viewModel, AllRecordsViewModel.class, "selectDay", "selectDay(J)V", 0, 0, 14));
+                AppHelpers.showCalendarDialog(context, longValue2, set, new FeedbackDispatchFunction(1, viewModel, AllRecordsViewModel.class, "selectDay", "selectDay(J)V", 0, 0, 14));
                 return;
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.barcode.SwitchDelegate;
 import binding2.RowBinding;
 import app.media.DateUtils;
-import app.views.ViewInflater;
+import app.view.ViewInflater;
 
 import com.cyrorio.cyravia.R;
 

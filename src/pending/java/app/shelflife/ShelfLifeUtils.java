@@ -16,7 +16,7 @@ import app.inventory.ShelfLifeUnit;
 import app.media.AnimatedDialog;
 import app.media.DialogDismissClickListener;
 import app.media.DialogPosition;
-import app.media.ShelfLifeHandleClickListener;
+import app.media.ActionClickListener;
 import app.shared.ScanFeedback;
 import app.cyravia.support.StockHelpersKt;
 import app.util.BindingViews;
@@ -176,7 +176,7 @@ public abstract class ShelfLifeUtils {
                                                             String reason = (String) pair.getFirst();
                                                             TextView reasonButton = (TextView) pair.getSecond();
 
-                                                            ShelfLifeHandleClickListener listener = new ShelfLifeHandleClickListener(
+                                                            ActionClickListener listener = new ActionClickListener(
                                                                 selectedReason,
                                                                 reason,
                                                                 buttons,
@@ -191,7 +191,7 @@ public abstract class ShelfLifeUtils {
                                                         // PROCESSED appears selected when the dialog opens.
                                                         updateReasonButtons(buttons, binding, selectedReason, context);
                                                         ((TextView) binding.btnHandleCancel).setOnClickListener(new DialogDismissClickListener(dialog, 8));
-                                                        ((TextView) binding.btnHandleConfirm).setOnClickListener(new ShelfLifeHandleClickListener(binding, selectedReason, context, dialog, onConfirm));
+                                                        ((TextView) binding.btnHandleConfirm).setOnClickListener(new ActionClickListener(binding, selectedReason, context, dialog, onConfirm));
                                                         dialog.show();
                                                         return;
                                                     }

@@ -1,7 +1,7 @@
 package app.ledger.collect;
 
-import recycler.DiffCallback;
-import recycler.ItemChangeNotifier;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -24,7 +24,7 @@ import app.shared.DbUtil;
 import app.util.UiHelpers;
 import binding2.ItemStockLedgerBinding;
 import compat.receiver.ColorCompat;
-import flow.ArrayUtils;
+import collections.ArrayUtils;
 import flow.CollectionUtils;
 import text.search.StringUtils;
 import kotlin.text.StringsKt;
@@ -71,9 +71,9 @@ public final class StockLedgerAdapter extends ListAdapter {
             // The sign of delta picks chip background, container color and accent color: up, down,
             // or neutral when zero.
             Triple deltaStyle = delta > 0 ? new Triple(Integer.valueOf(R.drawable.bg_stock_delta_chip_up), Integer.valueOf(R.color.delta_up_container), Integer.valueOf(R.color.delta_up)) : delta < 0 ? new Triple(Integer.valueOf(R.drawable.bg_stock_delta_chip_down), Integer.valueOf(R.color.delta_down_container), Integer.valueOf(R.color.delta_down)) : new Triple(Integer.valueOf(R.drawable.bg_stock_delta_chip), Integer.valueOf(R.color.surface_variant), Integer.valueOf(R.color.text_secondary));
-            int chipRes = ((Number) deltaStyle.first).intValue();
-            int containerColorRes = ((Number) deltaStyle.second).intValue();
-            int accentColorRes = ((Number) deltaStyle.third).intValue();
+            int chipRes = ((Number) deltaStyle.getFirst()).intValue();
+            int containerColorRes = ((Number) deltaStyle.getSecond()).intValue();
+            int accentColorRes = ((Number) deltaStyle.getThird()).intValue();
             String sourceType = entry.sourceType;
             Intrinsics.checkNotNullParameter(sourceType, "sourceType");
             Intrinsics.checkNotNullParameter(reason, "reason");
@@ -217,7 +217,7 @@ public final class StockLedgerAdapter extends ListAdapter {
             return;
         }
         this.showFooter = show;
-        ItemChangeNotifier notifier = this.observable;
+        RecyclerView.Adapter notifier = this;
         if (show) {
             // The footer sits at the entry count, since super.getItemCount excludes it; the flag
             // is set first so getItemCount already agrees.
@@ -229,7 +229,7 @@ public final class StockLedgerAdapter extends ListAdapter {
         }
     }
 
-    public StockLedgerAdapter(DiffCallback diffCallback) {
+    public StockLedgerAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 }
