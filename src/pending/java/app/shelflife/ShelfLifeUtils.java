@@ -58,7 +58,7 @@ public abstract class ShelfLifeUtils {
                 int idx = (int) ((expiry - startOfDay) / 86400000L);
                 // Adds quantity rather than counting records, so several records on one day
                 // accumulate.
-                counts[idx] += item.quantity;
+                counts[idx] += item.totalQuantity;
             }
         }
         return counts;

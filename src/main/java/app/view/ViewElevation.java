@@ -1,0 +1,14 @@
+package app.view;
+
+import android.view.View;
+import androidx.core.view.ViewCompat;
+
+/** AndroidX ViewCompat.getElevation under the name its callers use (SortComparator kind 8 sorts views by elevation, highest first). */
+public final class ViewElevation {
+    private ViewElevation() {
+    }
+
+    public static float elevation(View view) {
+        return ViewCompat.getElevation(view);
+    }
+}
