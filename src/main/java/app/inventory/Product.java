@@ -21,6 +21,10 @@ public final class Product {
     public final List groupIds;
     public final int stockQuantity;
     public final String imageUrl;
+    /** remarkName, imageUrl and stockQuantity under the names the product list adapter reads. */
+    public final String description;
+    public final String image;
+    public final int stock;
     public final String spec;
     public final String unit;
     public final String manufacturer;
@@ -54,6 +58,9 @@ public final class Product {
         this.groupIds = groupIds;
         this.stockQuantity = stockQuantity;
         this.imageUrl = imageUrl;
+        this.description = remarkName;
+        this.image = imageUrl;
+        this.stock = stockQuantity;
         this.spec = spec;
         this.unit = unit;
         this.manufacturer = manufacturer;

@@ -7,10 +7,18 @@ public final class ProductItem {
     public final StockInItem item;
     public final Product product;
 
+    /** The stock-in line under the name the product list adapter reads. */
+    public final StockInItem entry;
+
     public ProductItem(StockInItem item, Product product) {
         this.item = item;
         this.product = product;
+        this.entry = item;
     }
+
+    public StockInItem getStockItem() { return item; }
+
+    public Product getProduct() { return product; }
 
     @Override
     public boolean equals(Object o) {
