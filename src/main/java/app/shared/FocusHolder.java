@@ -1,6 +1,7 @@
 package app.shared;
 
 import android.view.View;
+import android.widget.TextView;
 
 /**
  * View binding shared by three screens, each filled by its own constructor: the product
@@ -88,6 +89,9 @@ public final class FocusHolder {
         this.ivImage = this.imagePreview = ivImage;
         this.layoutShelfUnit = layoutShelfUnit;
         this.tvStatusHint = this.statusText = tvStatusHint;
+        this.imageContainer = boxImage;
+        this.remarkInput = etManufacturer;
+        this.noteInput = etShelfLifeValue;
     }
 
     /** The stock-out scan screen. */
@@ -142,4 +146,19 @@ public final class FocusHolder {
     public View getRoot() {
         return root;
     }
+
+    /** The stock-out scan screen's barcode bubble, under the name its message collector reads. */
+    public final TextView getErrorText() {
+        return (TextView) tvBarcodeBubble;
+    }
+
+    /** The stock-out scan screen's count of scanned lines (beside the confirm button). */
+    public final TextView getCountText() {
+        return (TextView) root.findViewById(com.cyrorio.cyravia.R.id.tv_scan_count);
+    }
+    // Contribution form under the names app.contribution.ContributionBinder reads: the image box,
+    // the manufacturer input and the shelf-life value input.
+    public Object imageContainer;
+    public Object remarkInput;
+    public Object noteInput;
 }

@@ -279,7 +279,7 @@ public final class ProductDetailFragment extends Hilt_ProductDetailFragment {
 
     @Override
     public final void D() {
-        this.E_3 = true;
+        super.D();
         // Detaching the adapter keeps the long-lived batchAdapter from holding the old
         // RecyclerView.
         this.binding.rvBatches.setAdapter(null);
@@ -316,7 +316,7 @@ public final class ProductDetailFragment extends Hilt_ProductDetailFragment {
         // rather than failing.
         final Drawable divider = a_2.b(this.R(), R.drawable.divider_inset_16);
         if (divider != null) {
-            this.binding.rvBatches.i(new DividerDecoration(divider));
+            this.binding.rvBatches.addItemDecoration(new DividerDecoration(divider));
         }
         // Item animations are off, so each adapter update redraws rows without animating them.
         this.binding.rvBatches.setItemAnimator(null);

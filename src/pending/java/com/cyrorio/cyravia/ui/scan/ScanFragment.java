@@ -171,6 +171,9 @@ public final class ScanFragment extends Hilt_ScanFragment {
 
     public StockOperations stockOperations;
 
+    /** The batch gate (stock repository and batch unlock checker) the injector hands in. */
+    public app.shared.FullScreenAdCallback expiryDatePicker;
+
     /**
      * Set when the manual dialog opens and cleared in D.
      */
@@ -389,7 +392,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
 
     @Override
     public final void D() {
-        this.E_3 = true;
+        super.D();
         ValueAnimator valueAnimator = this.laserAnimator;
         if (valueAnimator != null) {
             valueAnimator.cancel();
@@ -443,7 +446,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
 
     @Override
     public final void H() {
-        this.E_3 = true;
+        super.H();
         // Skipped while a start is already pending. startCamera also returns early when there is
         // no view or the camera is paused, so this call cannot bind twice.
         if (!this.pendingCameraStart && AVFrame.canResumeCamera(this)) {
