@@ -35,7 +35,9 @@ defs={}  # fqcn -> file
 for f,(p,t) in info.items():
     for m in re.finditer(r'\b(?:class|interface|enum|object|@interface|typealias)\s+(\w+)',t):
         defs.setdefault(p+'.'+m.group(1),f)
-    defs.setdefault(p+'.'+os.path.splitext(os.path.basename(f))[0],f)
+    b=os.path.splitext(os.path.basename(f))[0]
+    # a Kotlin file without a class of its name compiles to <name>Kt
+    defs.setdefault(p+'.'+b+('Kt' if f.endswith('.kt') and not re.search(r'\b(?:class|interface|object)\s+'+re.escape(b)+r'\b',t) else ''),f)
 bysimple={}
 for fq,f in defs.items(): bysimple.setdefault(fq.rsplit('.',1)[1],set()).add((fq.rsplit('.',1)[0],f))
 refs={}
