@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * kind 0 unbinds WeChat, 1 withdraws privacy consent, 2 logs out, and 3 finishes after a
  * withdrawal.
  */
-public final class AccountActionCallback implements Function0 {
+public final class AccountActionCallback implements app.callbacks.ChoiceCallback {
 
     public final int kind;
     public final AccountSecurityFragment fragment;

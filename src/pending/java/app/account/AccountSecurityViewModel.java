@@ -61,6 +61,8 @@ public final class AccountSecurityViewModel extends ViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow uploading;
 
     public final K5.I_2 isUploading;
+    /** The signed-in user's id (the session's), as the account screen shows it. */
+    public final kotlinx.coroutines.flow.StateFlow userId;
 
     public AccountSecurityViewModel(Context context, SettingsStore settingsRepository, AuthRepository authRepository, SyncQueueDao syncQueueDao, SyncScheduler syncScheduler, SessionStore session, ImportRepository tracker, StocktakeDraftQueries stocktakeDraftRepository, EntitlementRepository commerce, ImageUploader uploadImage) {
         super();
@@ -68,12 +70,13 @@ public final class AccountSecurityViewModel extends ViewModel {
         this.authRepository = authRepository;
         this.syncScheduler = syncScheduler;
         this.session = session;
+        this.userId = session.getUserIdFlow();
         this.stocktakeDraftRepository = stocktakeDraftRepository;
         this.commerce = commerce;
         this.uploadImage = uploadImage;
         SettingsStore settingsStore = settingsRepository;
         this.settingsFlow = K5.N_2.o(settingsStore.themeModeFlow, ViewModelKt.getViewModelScope(this), new K5.Y_2(), ThemeMode.SYSTEM);
-        this.commerceFlow = commerce.state;
+        this.commerceFlow = new K5.I_2(commerce.getState());
         // Every field is false, null or 0 until reloadAccount fills in real values.
         this.userState = K5.N_2.b(new CloudAccountState(false, false, false, false, null, false, null, null, null, 0L, null));
         this.userFlow = new K5.I_2(userState);

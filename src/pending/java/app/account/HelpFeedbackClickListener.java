@@ -35,7 +35,7 @@ public final class HelpFeedbackClickListener implements View.OnClickListener {
                 helpFeedbackFragment.P().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                SessionStore sessionStore = helpFeedbackFragment.session;
+                SessionStore sessionStore = helpFeedbackFragment.viewModelFactory;
                 // Reading session before it is set throws, so the throw null after it never runs.
                 if (sessionStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("session");

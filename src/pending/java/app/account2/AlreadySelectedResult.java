@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Equality is by the stores list, compared element by element.
  */
-public final class AlreadySelectedResult implements ImageAnalysisUseCase {
+public final class AlreadySelectedResult implements StoreResult2 {
    
    public final List stores;
    

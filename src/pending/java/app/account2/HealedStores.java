@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Equality is by the stores list, compared element by element.
  */
-public final class HealedStores implements ImageAnalysisUseCase {
+public final class HealedStores implements StoreResult2 {
    
    public final List stores;
    

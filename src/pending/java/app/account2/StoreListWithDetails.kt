@@ -16,3 +16,11 @@ internal class StoreListWithDetails(private val repo: SyncRepository) {
         }
     }
 }
+
+/** The team list load SyncRepository.loadTeams runs inside runAndLogSuspend (Java builds it as new LoadTeamsLambda(repo, null)). */
+class LoadTeamsLambda(
+    private val repo: SyncRepository,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> List<TeamWithMembers>? {
+    override suspend fun invoke(): List<TeamWithMembers>? = StoreListWithDetails(repo)()
+}
