@@ -41,6 +41,9 @@ public final class DbUtil {
 
     public static List buildList(int capacity) { return CollectionsKt.createListBuilder(capacity); }
 
+    /** Kotlin's buildList: the list builder made read-only. */
+    public static List buildList(List builder) { return CollectionsKt.build(builder); }
+
     public static List newListBuilder() { return CollectionsKt.createListBuilder(); }
 
     public static List createListBuilder() { return CollectionsKt.createListBuilder(); }
@@ -108,5 +111,11 @@ public final class DbUtil {
                 .setView(content)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
+    }
+
+    /** The start of the current day (ms), re-emitted after each midnight (DayStarts); the stock-in summary's queries follow it. */
+    public static K5.g_2 observeChanges() {
+        kotlinx.coroutines.flow.Flow days = DayStarts.dayStarts();
+        return (collector, continuation) -> days.collect(collector, continuation);
     }
 }
