@@ -47,6 +47,7 @@ import org.json.JSONObject
 import java.util.concurrent.Callable
 import app.database.migration.startOfDay
 import app.database.migration.upsertLifeRecord
+import com.cyrorio.cyravia.data.local.StockOutItemEntity
 
 /**
  * Local stock data: products and their stock, written through the DAOs and queued for the
@@ -450,6 +451,36 @@ class StockRepository(
     /** The group DAO and the sync outbox under the names the product save uses. */
     val groupDao: ProductGroupDao get() = productGroupDao
     val syncer: OperationQueue get() = operationQueue
+
+    /** The lines of stock-out record [recordId], again after each change of the stock-out items. */
+    fun observeStockOutItems(recordId: Long): Flow<List<StockOutItemEntity>> =
+        CoroutinesRoom.createFlow(database, false, arrayOf("stock_out_item"), Callable {
+            val cursor = database.query(query("SELECT id, recordId, barcode, quantity, createTime, updateTime, serverId, storeId, syncStatus, " +
+                "overStockQty FROM stock_out_item WHERE recordId = ? ORDER BY id", recordId), null)
+            try {
+                val rows = ArrayList<StockOutItemEntity>()
+                while (cursor.moveToNext()) rows += StockOutItemEntity(cursor.getLong(0), cursor.getLong(1), cursor.getString(2), cursor.getInt(3),
+                    cursor.getLong(4), cursor.getLong(5), if (cursor.isNull(6)) null else cursor.getLong(6), cursor.getLong(7),
+                    cursor.getString(8), cursor.getInt(9))
+                rows
+            } finally { cursor.close() }
+        })
+
+    /** Whether the product holds fewer open (not handled) shelf-life batches than [limit], so one more may be added. */
+    suspend fun canAddBatch(productId: Long, limit: Int): Boolean =
+        database.read(query("SELECT COUNT(*) FROM stock_life_record WHERE productId = ? AND handledAt IS NULL", productId)) { c ->
+            if (c.moveToFirst()) c.getInt(0) else 0
+        } < limit
+
+    /** Gives the product this shelf life when it has none yet (a batch saved with one), and queues its PRODUCT_UPSERT. */
+    suspend fun createLifeRecord(productId: Long, shelfLifeValue: Int, unit: ShelfLifeUnit) {
+        val product = findProduct(productId) ?: return
+        val changed = database.execUpdate("UPDATE product SET shelfLifeValue = ?, shelfLifeUnit = ?, updateTime = ? WHERE id = ? AND shelfLifeValue = 0",
+            shelfLifeValue, unit.value, System.currentTimeMillis(), productId)
+        if (changed > 0) operationQueue.enqueueOperation("PRODUCT_UPSERT",
+            JSONObject().put("barcode", product.barcode).put("shelfLifeValue", shelfLifeValue).put("shelfLifeUnit", unit.value), null)
+    }
+
     // Members the stock screens' flows and jobs read (s3flows).
 
     /** The shelf-life record DAO under the name StockQueries reads. */
