@@ -466,6 +466,9 @@ class StockRepository(
             } finally { cursor.close() }
         })
 
+    /** Same as [mapFlow] (the stock-in day list's name). */
+    fun mapItems(flow: Flow<*>, transform: (Any?) -> Any?): Flow<List<Any?>> = mapFlow(flow, transform)
+
     /** Whether the product holds fewer open (not handled) shelf-life batches than [limit], so one more may be added. */
     suspend fun canAddBatch(productId: Long, limit: Int): Boolean =
         database.read(query("SELECT COUNT(*) FROM stock_life_record WHERE productId = ? AND handledAt IS NULL", productId)) { c ->
