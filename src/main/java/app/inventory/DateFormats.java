@@ -39,8 +39,11 @@ public final class DateFormats {
         return normalizeBatchNo(batchNo);
     }
 
-    /** A time as a batch number (style 2, the form a batch gets when none was typed). */
+    /** Same as {@link #formatShelfLife} (the shelf-life save's name): mask 2 is the time as a batch number. */
     public static String format(int style, long time) {
-        return formatBatchNo(time, "");
+        return formatShelfLife(style, time);
     }
+
+    /** {@link #FORMATTER} under the name the batch list reads. */
+    public static final DateTimeFormatter formatter = FORMATTER;
 }
