@@ -5,7 +5,7 @@ import app.shared.FullScreenAdCallback
 import app.shared.saveEntry
 import app.stocktake2.BatchLimitException
 
-private suspend fun RetryRequest(s: ShelfLifeViewModel, id: Int, u: ShelfLifeUnit, f: String, e: Long?, b: Long, d: Int, k: String, h: (Int) -> Unit) {
+internal suspend fun RetryRequest(s: ShelfLifeViewModel, id: Int, u: ShelfLifeUnit, f: String, e: Long?, b: Long, d: Int, k: String, h: (Int) -> Unit) {
     try {
         // resetJobs runs only if loading and saving both succeed; a BatchLimitException skips it.
         s.loadPage(id, u)

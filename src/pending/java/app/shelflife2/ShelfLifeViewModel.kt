@@ -60,7 +60,7 @@ class ShelfLifeViewModel(
             )
 
     // ── 内部可变 UI 状态 ──────────────────────────────────────────────
-    internal val itemsFlow = MutableStateFlow<List<StockLifeRecord>>(emptyList())
+    @JvmField internal val itemsFlow = MutableStateFlow<List<StockLifeRecord>>(emptyList())
     val items: StateFlow<List<StockLifeRecord>> = itemsFlow.asStateFlow()
 
     private val modeFlow = MutableStateFlow(ShelfLifeStatus.MONITORING)
@@ -214,4 +214,13 @@ class ShelfLifeViewModel(
         }
     }
 
+    /**
+     * Saves the batch entered on this screen ([RetryRequest]) unless the product's batch quota is used up: then
+     * [onLimit] gets the plan's limit (the screen offers the unlock and then adds it through addShelfLifeRecord).
+     */
+    fun saveBatch(produceDate: Long?, expireDate: Long, addShelfLife: Int, shelfLifeUnit: ShelfLifeUnit, quantity: Int,
+                  remark: String, onLimit: (Int) -> Unit) {
+        val barcode = productState.value?.barcode ?: return
+        viewModelScope.launch { RetryRequest(this@ShelfLifeViewModel, addShelfLife, shelfLifeUnit, barcode, produceDate, expireDate, quantity, remark, onLimit) }
+    }
 }
