@@ -1,5 +1,7 @@
 package app.scan
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.inventory.Product
 import app.stocktake2.BatchUnlockChecker
 
@@ -14,3 +16,13 @@ suspend fun ProgressReportTask(
                 // attempt.
                 onResult(result, (adCallback.unlockChecker as BatchUnlockChecker).remainingBatchQuota(product.id))
             }
+
+/** [ProgressReportTask] as the scan screen's product event launches it (ScanEventHandler mode 5). */
+class ProgressReportTask(
+    private val onResult: (Any?, Int) -> Unit,
+    private val viewModel: ScanViewModel,
+    private val product: Product,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ProgressReportTask(onResult, viewModel, product)
+}

@@ -1,5 +1,7 @@
 package app.result.jobs
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.inventory.Product
 import app.inventory.ShelfLifeUnit
 import app.inventory.ui.ResourceFunction
@@ -55,4 +57,22 @@ suspend fun recordSaveJob(
         // 4. 捕获特定业务异常
         onError(e.limit)
     }
+}
+
+/** [recordSaveJob] as the shelf-life form's callback launches it (ShelfLifeCallback). */
+class RecordSaveJob(
+    private val quantity: Int,
+    private val productInfo: Product,
+    private val viewModel: ResultViewModel,
+    private val shelfLifeUnit: ShelfLifeUnit,
+    private val expiryDate: Long?,
+    private val timestamp: Long,
+    private val recordType: Int,
+    private val remark: String,
+    private val onResult: ResourceFunction,
+    private val onError: ResultTagBinder,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        recordSaveJob(quantity, productInfo, viewModel, shelfLifeUnit, expiryDate, timestamp, recordType, remark, onResult, onError)
 }

@@ -1,5 +1,7 @@
 package app.result.jobs
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import app.hilt.util.UiUtils
 import app.inventory.DateFormats
@@ -52,4 +54,15 @@ suspend fun shelfLifeDialogJob(
         ShelfLifeCallback(fragment, lookupResult, context, recordLimit),
         220
     )
+}
+
+/** [shelfLifeDialogJob] as the result screen's unlock listeners launch it. */
+class ShelfLifeDialogJob(
+    private val context: Context,
+    private val lookupResult: Product,
+    private val recordLimit: Int,
+    private val fragment: ResultFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = shelfLifeDialogJob(context, lookupResult, recordLimit, fragment)
 }

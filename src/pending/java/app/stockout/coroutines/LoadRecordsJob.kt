@@ -1,5 +1,7 @@
 package app.stockout.coroutines
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import android.widget.TextView
 import app.inventory.ui.ProductListAdapter
@@ -30,4 +32,17 @@ internal suspend fun loadRecordsJob(
             View.GONE
         }
     }
+}
+
+/** [loadRecordsJob] as the manual dialog's text watcher launches it (SearchTextWatcher). */
+class LoadRecordsJob(
+    private val destroyed: Ref.BooleanRef,
+    private val paused: Ref.BooleanRef,
+    private val loadData: SubmitOrderRunner,
+    private val query: String,
+    private val adapter: ProductListAdapter,
+    private val binding: TaggedHolder,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadRecordsJob(destroyed, paused, loadData, query, adapter, binding)
 }
