@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class IndexedSuspendFunction implements Flow {
    public final int index;
-   public final ColdFlow block;
+   public final Flow block;
 
-   public IndexedSuspendFunction(ColdFlow block, int index) {
+   public IndexedSuspendFunction(Flow block, int index) {
       super();
       this.index = index;
       this.block = block;

@@ -31,7 +31,7 @@ public final class StockInItemViewModel extends ViewModel {
         }
         Long l2 = (Long) savedStateHandle.get("checkDayStart");
         Number valueOf = (l2 == null || l2.longValue() <= 0) ? null : l2;
-        K5.D_2 itemsFlow;
+        kotlinx.coroutines.flow.Flow itemsFlow;
         if (l != null) {
             itemsFlow = stockQueries.observeItemsForRecord(l.longValue());
         } else {
