@@ -1,11 +1,20 @@
 package app.stocktake
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 /**
  * 盘点草稿查询执行器
  *
  * 执行草稿盘点的查询操作。
  */
-object DraftQueryRunner {
+class DraftQueryRunner(
+    private val vm: DraftViewModel,
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    /** The camera scan's query, as the scan filter launches it (FeedbackDispatchFunction case 10). */
+    override suspend fun invoke(scope: CoroutineScope) = run(vm, query)
 
     /**
      * 执行查询

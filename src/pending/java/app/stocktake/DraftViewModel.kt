@@ -44,6 +44,9 @@ class DraftViewModel(
     /** The same flag under the name the camera's scan filter (FeedbackDispatchFunction) reads. */
     @JvmField val saving: StateFlow<Boolean> = savingFlow
 
+    /** The draft id under the name the counted-draft handler opens the result screen with. */
+    @JvmField val sessionId: Long = draftId
+
     /** 草稿记录与库存数据合并后的列表 */
     val draftItems = combine(
         draftRepository.observeDraftItems(draftId),

@@ -1,8 +1,15 @@
 package app.stocktake
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment
 
-object StocktakeCountCollector {
+class StocktakeCountCollector(
+    private val fragment: StocktakeCountFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    /** Launched by StocktakeLaunchCollectors with the screen's other collectors. */
+    override suspend fun invoke(scope: CoroutineScope) = collectSaving(fragment)
 
     /** 狀態流收集 */
     suspend fun collectSaving(f: StocktakeCountFragment) {

@@ -1,8 +1,15 @@
 package app.stocktake
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment
 
-object StocktakeCountObserver {
+class StocktakeCountObserver(
+    private val fragment: StocktakeCountFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    /** Launched by StocktakeLaunchCollectors with the screen's other collectors. */
+    override suspend fun invoke(scope: CoroutineScope) = collectEvents(fragment)
 
     /** 收集 ViewModel 的事件流 */
     suspend fun collectEvents(f: StocktakeCountFragment) {

@@ -58,7 +58,7 @@ class StocktakeViewModel @Inject constructor(
 
     val selectedGroupId = MutableStateFlow<Long?>(null)
     val selectedGroupIdState: StateFlow<Long?> = selectedGroupId.asStateFlow()
-    val keyword = MutableStateFlow("")
+    @JvmField val keyword = MutableStateFlow("")
     val sortOrder = MutableStateFlow(ProductSearchCriteria.CREATE_TIME)
     val sortOrderState: StateFlow<ProductSearchCriteria> = sortOrder.asStateFlow()
 
