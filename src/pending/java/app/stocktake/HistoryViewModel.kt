@@ -60,7 +60,7 @@ class HistoryViewModel(
     internal var _currentPage = 1L
 
     /** 当前执行中的加载 Job */
-    private var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
 
     /** 时间范围 */
     private val _dateRange = MutableStateFlow(StockRangeUtils.rangeFromPreset(DatePreset.MONTH, System.currentTimeMillis()))
@@ -97,6 +97,17 @@ class HistoryViewModel(
         _dateRange.value = nextRange
         reset()
     }
+
+    // The names the history screen's Java listeners use: the loaded rows, the error, the range.
+    @JvmField val pages: StateFlow<List<StocktakeListItem>> = pagesFlow
+    @JvmField val errorState: MutableStateFlow<ErrorState?> = _error
+    @JvmField val range: MutableStateFlow<StockLedgerRange> = _dateRange
+
+    /** Same as [setPreset] (the preset chips and the quarter unlock). */
+    fun selectPreset(preset: DatePreset) = setPreset(preset)
+
+    /** Same as [reset], after a custom range was set. */
+    fun reload() = reset()
 
     /**
      * 尝试加载更多（滚动到底部时调用）

@@ -42,7 +42,7 @@ class StocktakeHistoryViewModel(
 
     private val historyItemsFlow = MutableStateFlow<List<StocktakeHistoryRowUiModel>>(emptyList())
 
-    val historyItems: StateFlow<List<StocktakeHistoryRowUiModel>> = historyItemsFlow.asStateFlow()
+    @JvmField val historyItems: StateFlow<List<StocktakeHistoryRowUiModel>> = historyItemsFlow.asStateFlow()
 
     private val refreshingFlow = MutableStateFlow(false)
 
@@ -54,7 +54,7 @@ class StocktakeHistoryViewModel(
 
     private val errorMessageFlow = MutableStateFlow<UiMessage?>(null)
 
-    val errorMessage: StateFlow<UiMessage?> = errorMessageFlow.asStateFlow()
+    @JvmField val errorMessage: MutableStateFlow<UiMessage?> = errorMessageFlow
 
     /**
      * Offline means the session has no active store. Only refresh() re-reads it.
@@ -69,7 +69,7 @@ class StocktakeHistoryViewModel(
     private var currentPage: Long = 1L
     private var totalCount: Long = 0L
 
-    private var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
 
     init {
         refresh()
