@@ -33,7 +33,10 @@ public class z_2 extends Fragment {
     public ViewModelProvider.Factory b() { return super.getDefaultViewModelProviderFactory(); }
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return b(); }
 
-    public View C(LayoutInflater inflater, ViewGroup container) { return super.onCreateView(inflater, container, null); }
+    public View C(LayoutInflater inflater, ViewGroup container) { return inflateView(inflater, container); }
+
+    /** onCreateView under the name some screens override. */
+    public View inflateView(LayoutInflater inflater, ViewGroup container) { return super.onCreateView(inflater, container, null); }
     public View onCreateView(LayoutInflater inflater, ViewGroup container) { return C(inflater, container); }
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return onCreateView(inflater, container); }
 

@@ -13,5 +13,5 @@ public final class p_2 {
     public static <T extends View> T o(int id, View root) { return ViewBindings.findChildViewById(root, id); }
 
     /** AndroidX bundleOf(pairs). */
-    public static android.os.Bundle b(kotlin.Pair[] pairs) { return androidx.core.os.BundleKt.bundleOf(pairs); }
+    public static android.os.Bundle b(kotlin.Pair... pairs) { return androidx.core.os.BundleKt.bundleOf(pairs); }
 }

@@ -13,4 +13,6 @@ public final class KtxUtils {
     public static <T extends View> T findChildViewById(int id, View root) { return ViewBindings.findChildViewById(root, id); }
 
     public static Bundle bundleOf(Pair... pairs) { return BundleKt.bundleOf(pairs); }
+
+    public static Bundle bundleOf(app.kotlin.collections.Pair... pairs) { return BundleKt.bundleOf(app.kotlin.collections.Pair.toKotlin(pairs)); }
 }

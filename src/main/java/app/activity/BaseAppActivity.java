@@ -24,6 +24,11 @@ public class BaseAppActivity extends AppCompatActivity {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return b(); }
 
+    /** The screen's name for page tracking; screens with a fixed name override it. */
+    public String getPageName() {
+        return getClass().getSimpleName();
+    }
+
     /** The screen's fragment; an activity without one shows an empty container. */
     public Fragment createFragment() {
         return null;

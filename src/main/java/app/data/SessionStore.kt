@@ -37,6 +37,7 @@ class SessionStore(
 
     private val _wechatBoundFlow = MutableStateFlow(prefs.getBoolean("wechatBound", false))
     private val _passwordSetFlow = MutableStateFlow(prefs.getBoolean("passwordSet", false))
+    @JvmField val passwordSetFlow: StateFlow<Boolean> = _passwordSetFlow
 
     private val mutex = Mutex()
     @Volatile private var deviceId: String? = null

@@ -1415,6 +1415,11 @@ public abstract class UiUtils {
         return new RepositoryFactory((Map) holder.getPrimary(), Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.getSecondary());
     }
 
+    /** MathUtils.clamp as the coverage ring calls it. */
+    public static int clamp(int value, int min, int max) {
+        return androidx.core.math.MathUtils.clamp(value, min, max);
+    }
+
     /** activityFactory as the screens' activities call it. */
     public static RepositoryFactory createPrimaryRepository(ComponentActivity activity, Factory delegateFactory) {
         return activityFactory(activity, delegateFactory);

@@ -14,7 +14,6 @@ import F2.p_2;
 
 import coroutine.CoroutineLauncher;
 
-import adapters.StockDaoGroup;
 
 import app.shelflife2.ShelfLifeOwnerLambda;
 
@@ -257,7 +256,7 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
             ViewPager2 weeksPager = (ViewPager2) currentBinding.vpWeeks;
             // Scroll state 0 is idle; refreshing mid-swipe would disturb the pages being dragged.
             if (weeksPager.getScrollState() == 0) {
-                StockDaoGroup adapter = this.weekAdapter;
+                WeekPagerAdapter adapter = this.weekAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("weekAdapter");
                     throw null;

@@ -168,7 +168,7 @@ public final class PrintPreviewActivity extends BaseAppActivity
         // onDestroy clears it again.
         if (getApplication() instanceof b_2) {
             bridge = getActivityComponentManager().c();
-            if (bridge.r()) {
+            if (bridge.isInvalid()) {
                 bridge.setExtras(getDefaultViewModelCreationExtras());
             }
         }

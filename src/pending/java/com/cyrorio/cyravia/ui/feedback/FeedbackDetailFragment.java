@@ -162,7 +162,7 @@ public final class FeedbackDetailFragment extends Hilt_FeedbackDetailFragment {
         ((RecyclerView) this.binding.rvFeedbackImages).setAdapter(this.imageAdapter);
         // Without an argument bundle, or without an "id" key, feedbackId is 0 and is still passed
         // to loadDetail.
-        BaseBundle argsBundle = this.f;
+        BaseBundle argsBundle = getArguments();
         this.feedbackId = argsBundle != null ? argsBundle.getLong("id") : 0L;
         ((android.view.View) this.binding.blockFeedbackImages).setOnClickListener(new FeedbackDetailClickListener(this, 1));
         A_2.n(Y_2.f(r()), null, new FeedbackDetailLifecycleCollector(this, null), 3);

@@ -75,7 +75,7 @@ public final class ArchivedProductsActivity extends BaseAppActivity implements G
         PageManger.onTracePageBegin(this, "onCreate", true);
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getComponentManager().getSavedStateHolder();
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.delegate = holder;
             if (holder.isInvalid()) {
                 holder.setExtras(getDefaultViewModelCreationExtras());

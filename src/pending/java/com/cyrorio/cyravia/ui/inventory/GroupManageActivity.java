@@ -71,7 +71,7 @@ public final class GroupManageActivity extends BaseAppActivity implements Genera
     PageManger.onTracePageBegin(this, "onCreate", true);
     super.onCreate(savedInstanceState);
     if (getApplication() instanceof GeneratedComponentManager) {
-      delegate = getComponentManager().getSavedStateHolder();
+      delegate = getComponentManager().getSavedStateHandleHolder();
       if (delegate.isInvalid()) {
         delegate.setExtras(getDefaultViewModelCreationExtras());
       }

@@ -122,7 +122,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
     /** Update group list: "All" chip first, then one chip per group, and the id-to-name map of product rows. */
     public static final void updateGroups(InventoryFragment fragment) {
         ProductAdapter adapter = fragment.productAdapter;
-        m5.c_2 items = r1.e.k();
+        java.util.List items = r1.e.k();
         // The All chip is selected exactly when no group is chosen; a selected id that matches no
         // group leaves every chip unselected.
         boolean allSelected = fragment.selectedCategoryId == null;
@@ -135,7 +135,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
             boolean selected = selectedId != null && selectedId.longValue() == groupId;
             items.add(new GroupUi(id, name, selected));
         }
-        m5.c_2 builtItems = r1.e.h(items);
+        java.util.List builtItems = r1.e.h(items);
         fragment.groupAdapter.r(builtItems);
         Iterable groups = fragment.allGroups;
         // Capacity never drops below 16, so small group lists use the default map size.
@@ -308,7 +308,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         y5.k_2.b(groupsBinding);
         RecyclerView rvGroups = (RecyclerView) groupsBinding.rvGroups;
         R();
-        rvGroups.setLayoutManager(new LinearLayoutManager(0));
+        rvGroups.setLayoutManager(new LinearLayoutManager(R(), 0, false));
         AllRecordsBinding groupsAdapterBinding = binding;
         y5.k_2.b(groupsAdapterBinding);
         ((RecyclerView) groupsAdapterBinding.rvGroups).setAdapter(groupAdapter);

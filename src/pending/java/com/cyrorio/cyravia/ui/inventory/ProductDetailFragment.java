@@ -22,7 +22,6 @@ import app.inventory.ui.ProgressCoroutine;
 
 import H5.A_2;
 import H5.H_2;
-import H5.m0_2;
 
 import K5.N_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -337,11 +336,11 @@ public final class ProductDetailFragment extends Hilt_ProductDetailFragment {
             // The id is recorded before launching, so the check above can tell that a later call
             // for the same product needs no restart.
             viewModel.currentProductId = productId2;
-            final m0_2 previousJob = viewModel.loadJob;
+            final kotlinx.coroutines.Job previousJob = viewModel.loadJob;
             if (previousJob != null) {
                 // The old load is stopped first, so only one collection for this view model runs
                 // at a time.
-                previousJob.b(null);
+                previousJob.cancel(null);
             }
             // The new load is launched from the view model, not from the view, so it can outlive
             // view recreation; the guard above relies on that. It combines the repository item

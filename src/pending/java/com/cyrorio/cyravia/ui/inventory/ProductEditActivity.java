@@ -98,7 +98,7 @@ public final class ProductEditActivity extends BaseAppActivity implements b_2 {
         // The assignment runs whenever the application is a b_2, even if r() is false. In that
         // case viewBinder is set but its b is left untouched.
         if (this.getApplication() instanceof b_2 && (this.viewBinder = this.getComponentManager().c()).isInvalid()) {
-            this.viewBinder.b = this.c();
+            this.viewBinder.setExtras(getDefaultViewModelCreationExtras());
         }
         PageManger.onTracePageEnd(this, "onCreate", true);
     }

@@ -85,7 +85,7 @@ public final class StockLedgerActivity extends BaseAppActivity implements b_2 {
         } else {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder createSwitchDelegate = componentManager().c();
             this.switchDelegate = createSwitchDelegate;
-            if (createSwitchDelegate.r()) {
+            if (createSwitchDelegate.isInvalid()) {
                 this.switchDelegate.setExtras(getDefaultViewModelCreationExtras());
             }
         }

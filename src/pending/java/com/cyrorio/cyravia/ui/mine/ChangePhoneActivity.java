@@ -95,8 +95,8 @@ public final class ChangePhoneActivity extends BaseAppActivity implements b_2 {
         if (this.getApplication() instanceof b_2) {
             final dagger.hilt.android.internal.managers.SavedStateHandleHolder presenter = this.getComponentManager().c();
             this.presenter = presenter;
-            if (presenter.r()) {
-                presenter.b = this.c();
+            if (presenter.isInvalid()) {
+                presenter.setExtras(getDefaultViewModelCreationExtras());
             }
         }
         PageManger.onTracePageEnd(this, "onCreate", true);

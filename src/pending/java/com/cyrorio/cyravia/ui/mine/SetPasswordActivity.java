@@ -155,7 +155,7 @@ public final class SetPasswordActivity extends BaseAppActivity implements b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (hiltInjector != null) hiltInjector.b = null;
+        if (hiltInjector != null) hiltInjector.clear();
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class PriceAdviceActivity extends BaseAppActivity implements Genera
     @Override
     public final Object generatedComponent() {
         // The component comes from the lazily created activity holder.
-        return getActivityComponentManager().getComponent();
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class PriceFillActivity extends BaseAppActivity implements Generate
     @Override
     public final Object generatedComponent() {
         // Reads the component through the lazily built activity holder.
-        return getActivityComponentManager().getComponent();
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override

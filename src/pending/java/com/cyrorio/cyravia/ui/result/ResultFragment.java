@@ -66,7 +66,7 @@ public final class ResultFragment extends Hilt_ResultFragment {
     /**
      * The flag is reset to false for each new fragment instance.
      */
-    public final b0_2 missingPriceFlag;
+    public final kotlinx.coroutines.flow.MutableStateFlow missingPriceFlag;
     public app.inventory.StockInRecord record;
     public java.util.List<ProductItem> rows = java.util.Collections.emptyList();
     public long lastUpdateTime;

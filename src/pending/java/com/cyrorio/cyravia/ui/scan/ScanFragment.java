@@ -10,7 +10,7 @@ import app.media.AnimatedDialog;
 import app.media.DialogDismissClickListener;
 import app.media.DialogPosition;
 import app.media.ExtractorFunction;
-import app.media.ShelfLifeUnits;
+import app.media.UnitPicker;
 import app.media.UnitStyle;
 
 
@@ -130,7 +130,7 @@ import q0.D_2;
 
 import app.shared.AppBarBinding;
 import app.shared.ScanFeedback;
-import app.shared.ShelfUnitSelector;
+import app.shared.FullScreenAdCallback;
 import app.shared.TaggedHolder;
 import app.shared.UiUtils;
 
@@ -167,12 +167,12 @@ public final class ScanFragment extends Hilt_ScanFragment {
 
     public StockQueries stockQueries;
 
-    public ShelfUnitSelector shelfUnitSelector;
+    public FullScreenAdCallback shelfUnitSelector;
 
     public StockOperations stockOperations;
 
     /** The batch gate (stock repository and batch unlock checker) the injector hands in. */
-    public app.shared.FullScreenAdCallback expiryDatePicker;
+    public FullScreenAdCallback expiryDatePicker;
 
     /**
      * Set when the manual dialog opens and cleared in D.
@@ -609,7 +609,6 @@ public final class ScanFragment extends Hilt_ScanFragment {
         }
         // A sync is queued before leaving, so the result screen follows the latest local changes.
         this.syncScheduler.enqueueExpediteSync();
-        int defaultValue = StockInResultActivity.defaultValue;
         W(StockDialogs.stockInResultIntent(R(), id));
     }
 
@@ -641,7 +640,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         // The group list is read once when the dialog opens. The tag view and the multi-select
         // picker both work from that list and from selectedGroups.
         List groups = (List) getScanViewModel().productGroups.a.getValue();
-        LifecycleOwner scope = Y_2.f(r());
+        LifecycleOwner scope = r();
         ImageUploader uploader = this.uploadProductImage;
         ScanCodeQueryRunner queryRunner = new ScanCodeQueryRunner(this, null);
         ScanFragmentAction scanAction = new ScanFragmentAction(this, 2);
@@ -715,7 +714,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         kotlin.jvm.internal.Ref.ObjectRef lookupResult = new kotlin.jvm.internal.Ref.ObjectRef();
                                                                         kotlin.jvm.internal.Ref.ObjectRef lookupJob = new kotlin.jvm.internal.Ref.ObjectRef();
                                                                         kotlin.jvm.internal.Ref.ObjectRef debounceJob = new kotlin.jvm.internal.Ref.ObjectRef();
-                                                                        List unitOptions = ShelfLifeUnits.options;
+                                                                        List unitOptions = UnitPicker.backgroundIds;
                                                                         TextView firstUnit = shelfUnit.firstUnitView;
                                                                         TextView secondUnit = shelfUnit.secondUnitView;
                                                                         TextView thirdUnit = shelfUnit.thirdUnitView;
@@ -723,7 +722,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         // The shelf-life unit selector starts on DAY. The
                                                                         // save and shelf-life handlers read this same
                                                                         // selector.
-                                                                        ShelfUnitSelector unitSelector = ShelfLifeUnits.bind(firstUnit, secondUnit, thirdUnit, ShelfLifeUnit.DAY, UnitStyle.GREEN_GRAY, labelFunction);
+                                                                        FullScreenAdCallback unitSelector = UnitPicker.buildUnitPicker(firstUnit, secondUnit, thirdUnit, ShelfLifeUnit.DAY, UnitStyle.GREEN_GRAY, labelFunction);
                                                                         // 8dp corner radius for the product image
                                                                         float cornerRadius = context.getResources().getDisplayMetrics().density * 8.0F;
                                                                         // cornerRadius is in pixels. At density 3.0 it is 24

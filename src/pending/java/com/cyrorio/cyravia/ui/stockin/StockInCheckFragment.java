@@ -66,10 +66,10 @@ public final class StockInCheckFragment extends Hilt_StockInCheckFragment {
     public Object uiState = EmptyValue.INSTANCE;
 
     public StockInCheckFragment() {
-        ShelfLifeOwnerLambda fragmentOwner = new ShelfLifeOwnerLambda(5, this);
+        producers.OwnerProducer fragmentOwner = new producers.OwnerProducer(5, this);
         // The view model is resolved lazily. The store, extras and factory producers all share
         // this one lazy owner.
-        Lazy lazy = CoreUtils.lazy(new ShelfLifeOwnerLambda(6, fragmentOwner));
+        Lazy lazy = CoreUtils.lazy(new producers.OwnerProducer(6, fragmentOwner));
         KClass kClass = Reflection.kotlinClassOf(StockInItemViewModel.class);
         ShelfLifeProviderLambda storeProducer = new ShelfLifeProviderLambda(lazy, 3);
         ShelfLifeProviderLambda extrasProducer = new ShelfLifeProviderLambda(lazy, 4);

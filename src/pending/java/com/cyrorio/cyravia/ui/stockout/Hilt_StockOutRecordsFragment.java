@@ -75,7 +75,7 @@ public abstract class Hilt_StockOutRecordsFragment extends z_2 implements Genera
       StockOutRecordsFragmentComponent component = (StockOutRecordsFragmentComponent)generatedComponent();
       AppComponent2 module = ((SubComponentImpl)component).module;
       StockOutRecordsFragment hiltInject = (StockOutRecordsFragment)this;
-      hiltInject.dayAdapter = (BannerAd)module.provideSyncService2Provider.get();
+      hiltInject.bannerAd = (BannerAd)module.provideSyncService2Provider.get();
     }
   }
 

@@ -14,7 +14,6 @@ import app.util.Room;
 
 import concurrent.CoroutineLauncher;
 
-import adapters.StockDaoGroup;
 
 import app.shelflife2.ShelfLifeProviderLambda;
 import app.shelflife2.ShelfLifeOwnerLambda;
@@ -265,7 +264,7 @@ public final class StockOutRecordsFragment extends Hilt_StockOutRecordsFragment{
         if (pager.getScrollState() != 0) {
             return;
         }
-        StockDaoGroup v9 = this.weekAdapter;
+        WeekPagerAdapter v9 = this.weekAdapter;
 
         if(v9 != null) {
             int currentItem = pager.getCurrentItem();

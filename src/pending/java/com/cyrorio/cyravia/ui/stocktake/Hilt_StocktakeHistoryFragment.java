@@ -112,8 +112,8 @@ public abstract class Hilt_StocktakeHistoryFragment extends z_2 implements Gener
          // Assumes the generated component is a SubComponentImpl; anything else throws
          // ClassCastException.
          AppComponent2 appComponent = ((SubComponentImpl) component).appComponent;
-         fragment.historyWindowUseCase = (HistoryWindowUseCase) appComponent.historyWindowUseCaseProvider.get();
-         fragment.entitlementRepository = (EntitlementRepository) appComponent.entitlementRepositoryProvider.get();
+         fragment.hostRouter = (HistoryWindowUseCase) appComponent.historyWindowUseCaseProvider.get();
+         fragment.commerceRepository = (EntitlementRepository) appComponent.entitlementRepositoryProvider.get();
       }
 
    }

@@ -112,7 +112,7 @@ public abstract class Hilt_StocktakeResultFragment extends z_2 implements Genera
          // The generated component must be a SubComponentImpl or the cast throws.
          AppComponent2 appComponent = ((SubComponentImpl) component).appComponent;
          fragment.interstitialGate = (InterstitialGate) appComponent.interstitialGateProvider.get();
-         fragment.syncScheduler = (SyncScheduler) appComponent.syncSchedulerProvider.get();
+         fragment.helper = (SyncScheduler) appComponent.syncSchedulerProvider.get();
       }
 
    }

@@ -103,7 +103,7 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
         // Uses the pro plan's page size when entitlement.pro is true, otherwise the free plan's.
         // commerceRepository must be injected before this is called.
         CommerceSnapshot state = (CommerceSnapshot) commerceRepository.state.delegate.getValue();
-        return (state.entitlement.pro ? state.planConfig.pro : state.planConfig.free).historyPageSize;
+        return (state.entitlement.pro ? state.planConfig.pro : state.planConfig.free).historyDays;
     }
 
     @Override

@@ -100,7 +100,7 @@ public abstract class Hilt_InventoryValuationFragment extends z_2 implements Gen
 
     @Override
     public final void onAttach(Activity activity) {
-        attached = true;
+        super.onAttach(activity);
         ComponentContextWrapper manager = componentManager;
         // Fails if the fragment is attached again to an activity other than the one its existing
         // wrapper was built from.
