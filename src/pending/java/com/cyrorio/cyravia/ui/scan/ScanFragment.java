@@ -26,7 +26,7 @@ import app.ledger.collect.ViewModelFactoryProvider;
 
 import app.owner.DefaultFactoryProducer;
 
-import app.callback.DeferredCallback;
+import app.inventory.ui.ProductListAdapter;
 
 import H5.A_2;
 
@@ -729,7 +729,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         // px, and the same value is passed to every image
                                                                         // renderer in the dialog so the corners match.
                                                                         UiUtils.renderManualImage(selectedImage, dialogBinding, cornerRadius);
-                                                                        DeferredCallback refreshCallback = new DeferredCallback(new ProductPickCallback(internalCodeMode, dialogBinding, selectedImage, lookupResult, cornerRadius));
+                                                                        ProductListAdapter refreshCallback = new ProductListAdapter(new ProductPickCallback(internalCodeMode, dialogBinding, selectedImage, lookupResult, cornerRadius));
                                                                         // A barcode change can start a debounced lookup.
                                                                         // That lookup writes lookupResult and refreshes the
                                                                         // dialog through refreshCallback.

@@ -55,6 +55,9 @@ public final class TeamManageFragment extends Hilt_TeamManageFragment {
     public final TeamsAdapter teamAdapter;
     public AnimatedDialog loadingDialog;
     public AnimatedDialog confirmDialog;
+    /** The join-team and create-team dialogs the team menu opens. */
+    public AnimatedDialog joinDialog;
+    public AnimatedDialog createDialog;
     public AnimatedDialog deleteDialog;
     public AnimatedDialog editDialog;
     public AnimatedDialog menuDialog;
@@ -157,6 +160,14 @@ public final class TeamManageFragment extends Hilt_TeamManageFragment {
         this.confirmDialog = null;
         this.deleteDialog = null;
         this.menuDialog = null;
+        if (this.joinDialog != null) {
+            this.joinDialog.dismiss();
+        }
+        if (this.createDialog != null) {
+            this.createDialog.dismiss();
+        }
+        this.joinDialog = null;
+        this.createDialog = null;
         // After this, checkNotNull(binding) throws, so nothing may use the binding once the view
         // is destroyed.
         this.binding = null;
