@@ -170,6 +170,9 @@ import callbacks.SaveCallback;
 public abstract class UiUtils {
 
     public static volatile boolean sIsFocusable;
+
+    /** A one-shot request for the stock tab to open on stock in (StockInFragment reads and clears it). */
+    public static boolean pendingStockIn;
     /**
      * This is set after the first lookup attempt whether or not it succeeded. menuKeyMethod null
      * with this flag true means the method is unavailable.
@@ -1407,12 +1410,12 @@ public abstract class UiUtils {
         TaggedHolder holder = ((AppComponent) (ComponentProvider) AppUtils.castComponent(ComponentProvider.class, activity)).providers();
         // A null delegateFactory fails here with NullPointerException, not later inside the
         // factory.
-        return new RepositoryFactory((Map) holder.getPrimary(), Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.getSecondary());
+        return new RepositoryFactory((Map) holder.primary, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.secondary);
     }
 
     public static RepositoryFactory fragmentFactory(z_2 fragment, Factory delegateFactory) {
         TaggedHolder holder = ((SubComponentImpl) (SubComponentProvider) AppUtils.castComponent(SubComponentProvider.class, fragment)).parentComponent.providers();
-        return new RepositoryFactory((Map) holder.getPrimary(), Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.getSecondary());
+        return new RepositoryFactory((Map) holder.primary, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.secondary);
     }
 
     /** MathUtils.clamp as the coverage ring calls it. */
