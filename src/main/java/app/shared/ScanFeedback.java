@@ -91,4 +91,33 @@ public final class ScanFeedback {
         this.content = etCustomUnit;
         this.container = layoutUnitChips;
     }
+
+    /**
+     * The camera screens' scan feedback: a beep (the ToneHolder's generator, kind 19) and a short vibration, each only
+     * when the settings allow it. The owner releases both with its view.
+     */
+    public Object toneHolder;
+    public Object vibrator;
+    public ScanSettings settings;
+
+    public ScanFeedback(android.content.Context context, ScanSettings settings) {
+        this.settings = settings;
+        this.toneHolder = new app.context.ToneHolder(19);
+        this.vibrator = context.getSystemService(android.content.Context.VIBRATOR_SERVICE);
+    }
+
+    /** One scan's feedback. */
+    public void play() {
+        if (settings == null) {
+            return;
+        }
+        android.media.ToneGenerator toneGenerator = toneHolder == null ? null : (android.media.ToneGenerator) ((app.context.ToneHolder) toneHolder).toneGenerator;
+        if (settings.isScanBeep() && toneGenerator != null) {
+            toneGenerator.startTone(android.media.ToneGenerator.TONE_PROP_BEEP, 150);
+        }
+        android.os.Vibrator v = (android.os.Vibrator) vibrator;
+        if (settings.isScanVibrate() && v != null && v.hasVibrator()) {
+            v.vibrate(android.os.VibrationEffect.createOneShot(50, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
+        }
+    }
 }

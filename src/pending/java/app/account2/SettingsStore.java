@@ -9,7 +9,7 @@ import app.inventory.ThemeMode;
 import app.kotlin.reflect.Intrinsics;
 
 // Settings backed by SharedPreferences, with values cached after the first read.
-public final class SettingsStore {
+public final class SettingsStore implements app.shared.ScanSettings {
     public final kotlinx.coroutines.flow.Flow discountReminderFlow;
     public final kotlinx.coroutines.flow.Flow domesticOnlyFlow;
     public final kotlinx.coroutines.flow.Flow scanBeepFlow;

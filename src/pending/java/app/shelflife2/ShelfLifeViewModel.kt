@@ -214,4 +214,8 @@ class ShelfLifeViewModel(
         }
     }
 
+    /** The batch-mode filter, as the list's mode popup sets it. */
+    fun setFilter(mode: BatchMode) {
+        filterFlow.value = mode
+    }
 }

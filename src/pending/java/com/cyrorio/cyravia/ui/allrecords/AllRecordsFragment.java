@@ -274,7 +274,7 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
                 }
                 // Guards against a negative count being passed to notifyItemRangeChanged.
                 if (currentItem >= start) {
-                    adapter.observable.notifyItemRangeChanged(start, currentItem - start + 1, null);
+                    adapter.notifyItemRangeChanged(start, currentItem - start + 1, null);
                 }
             }
         }

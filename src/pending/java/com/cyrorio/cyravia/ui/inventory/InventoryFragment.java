@@ -136,7 +136,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
             items.add(new GroupUi(id, name, selected));
         }
         java.util.List builtItems = r1.e.h(items);
-        fragment.groupAdapter.r(builtItems);
+        fragment.groupAdapter.submitList(builtItems);
         Iterable groups = fragment.allGroups;
         // Capacity never drops below 16, so small group lists use the default map size.
         int capacity = x_2.D(l5.l_2.X(groups));

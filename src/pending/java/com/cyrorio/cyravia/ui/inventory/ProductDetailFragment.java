@@ -332,7 +332,7 @@ public final class ProductDetailFragment extends Hilt_ProductDetailFragment {
         final ProductDetailViewModel viewModel = this.getViewModel();
         final long productId2 = this.productId;
         // Restart loading only when the product changed or the previous job is no longer active.
-        if (viewModel.currentProductId != productId2 || viewModel.loadJob == null || !viewModel.loadJob.a()) {
+        if (viewModel.currentProductId != productId2 || viewModel.loadJob == null || !viewModel.loadJob.isActive()) {
             // The id is recorded before launching, so the check above can tell that a later call
             // for the same product needs no restart.
             viewModel.currentProductId = productId2;

@@ -284,7 +284,7 @@ public final class StockOutRecordsFragment extends Hilt_StockOutRecordsFragment{
             if (endPos >= startPos) {
                 // The count is inclusive of both ends. A null payload makes each page rebind
                 // fully.
-                v9.observable.notifyItemRangeChanged(startPos, endPos - startPos + 1, null);
+                v9.notifyItemRangeChanged(startPos, endPos - startPos + 1, null);
             }
             return;
         }

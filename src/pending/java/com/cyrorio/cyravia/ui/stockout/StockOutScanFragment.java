@@ -370,7 +370,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
         ((LinearLayout) binding.layoutQuickMode).setSelected((Boolean) getViewModel().quickMode.a.getValue());
         ((LinearLayout) binding.layoutQuickMode).setOnClickListener(new StockOutScanClickListener(this, 3));
         ((TextView) binding.tvBarcodeBubble).setOnClickListener(new StockOutScanClickListener(this, 4));
-        ((ImageView) binding.btnFlash).setOnClickListener(new StockOutScanClickListener(this, 5));
+        ((ImageView) binding.torchButton).setOnClickListener(new StockOutScanClickListener(this, 5));
         ((PreviewView) binding.previewView).setOnTouchListener(new ViewTouchListener(2, this));
         kotlinx.coroutines.CoroutineScope lifecycleScope = Y_2.f(r());
         // Results from the view model are collected into productAdapter in lifecycleScope.
