@@ -600,7 +600,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
      * user to scan first.
      */
     public final void openStockInResult() {
-        Long id = (Long) getScanViewModel().stockInRecordId.a.getValue();
+        Long id = (Long) getScanViewModel().recordIdFlow.a.getValue();
         if (id == null) {
             String message = p(R.string.scan_first);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
@@ -639,7 +639,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         Context context = R();
         // The group list is read once when the dialog opens. The tag view and the multi-select
         // picker both work from that list and from selectedGroups.
-        List groups = (List) getScanViewModel().productGroups.a.getValue();
+        List groups = (List) getScanViewModel().shelfLifeFlow.a.getValue();
         LifecycleOwner scope = r();
         ImageUploader uploader = this.uploadProductImage;
         ScanCodeQueryRunner queryRunner = new ScanCodeQueryRunner(this, null);
