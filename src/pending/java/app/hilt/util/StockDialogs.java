@@ -574,6 +574,11 @@ public abstract class StockDialogs implements DialogHelper {
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
     }
 
+    /** showStockAdjustDialog under the name the inventory list calls it by. */
+    public static void showAdjustSheet(Context context, Product product, String groupLabel, Function4 onSaved) {
+        showStockAdjustDialog(context, product, groupLabel, onSaved);
+    }
+
     public static final int readAdjustAmount(StockAdjustBinding stockAdjustBinding) {
         Editable text = ((EditText) stockAdjustBinding.amountField).getText();
         // Empty or unparsable text reads as 0.

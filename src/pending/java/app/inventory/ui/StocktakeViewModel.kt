@@ -74,7 +74,8 @@ class StocktakeViewModel @Inject constructor(
     val loadedItems = MutableStateFlow<List<Product>>(emptyList())
     val loadedItemsState: StateFlow<List<Product>> = loadedItems.asStateFlow()
 
-    private val paginator: RequestMonitor = RequestMonitor()
+    /** The product list's scroll anchor, saved when the list's view goes away. */
+    @JvmField val scrollState: RequestMonitor = RequestMonitor()
     val loading = MutableStateFlow(false)
     val loadingState: StateFlow<Boolean> = loading.asStateFlow()
     private var hasMore = true
@@ -231,4 +232,15 @@ class StocktakeViewModel @Inject constructor(
         return items.map { Product(it.id, it.barcode, it.name, it.remarkName, it.memo, it.shelfLifeValue, it.shelfLifeUnit, it.groupIds, it.stockQuantity, it.imageUrl, it.spec, it.unit, it.manufacturer, it.retailPriceJiao, it.costPriceJiao, it.lowStockThreshold, it.nearExpiryDays, it.archived, priceMap[it.barcode]) }
     }
 
+    /**
+     * Applies a stock adjustment from the list's adjust sheet: the product's stock becomes its current stock plus
+     * [delta] (never below 0), queued with [reason] as the operation and the mode as its label; the list reloads.
+     */
+    fun adjustStock(product: Product, delta: Int, mode: Mode, reason: String, remark: String) {
+        viewModelScope.launch {
+            val target = (product.stockQuantity + delta).coerceAtLeast(0)
+            stockRepository.repository().adjustProductStock(product.id, target, remark, mode.name, reason)
+            restartLoad(false)
+        }
+    }
 }
