@@ -19,7 +19,7 @@ import com.cyrorio.cyravia.ui.login.LoginFragment;
  * Callback bundle for LoginFragment. type selects the form login, the WeChat login, or one of the
  * agreement pages.
  */
-public final class LoginActionLambda implements Function0 {
+public final class LoginActionLambda implements app.functions.ChoiceCallback {
     public final int type;
     public final LoginFragment fragment;
 
@@ -42,7 +42,7 @@ public final class LoginActionLambda implements Function0 {
                     loginFragment.loginWithWechat();
                     return unit;
                 }
-                int ordinal = ((LoginUiState) loginFragment.getViewModel().uiStateFlow.state.getValue()).mode.ordinal();
+                int ordinal = ((LoginUiState) loginFragment.getViewModel().getUiStateFlow().getValue()).mode.ordinal();
                 // Ordinal 0 runs the SMS login and ordinal 1 the password login. Any other mode
                 // throws.
                 if (ordinal != 0) {

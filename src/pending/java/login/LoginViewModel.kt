@@ -25,7 +25,7 @@ internal class LoginViewModel(
 ) : ViewModel() {
 
     /** 登录类型默认为短信验证码。 */
-    internal val uiState = MutableStateFlow(LoginUiState(LoginType.SMS, false, false))
+    @JvmField val uiState = MutableStateFlow(LoginUiState(LoginType.SMS, false, false))
     val uiStateFlow: StateFlow<LoginUiState> = uiState.asStateFlow()
 
     /**

@@ -1,6 +1,6 @@
 package app.shape;
 
-public final class CornerRadii {
+public final class CornerRadii implements coil.transform.Transformation {
     public final float topLeft;
     public final float topRight;
     public final float bottomRight;
@@ -48,5 +48,16 @@ public final class CornerRadii {
     public final int hashCode() {
         // This equals ((tl*31 + tr)*31 + br)*31 + bl over the Float hashes.
         return Float.hashCode(bottomLeft) + ((Float.hashCode(bottomRight) + ((Float.hashCode(topRight) + (Float.hashCode(topLeft) * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public String getCacheKey() {
+        return cacheKey;
+    }
+
+    /** Rounds the bitmap's corners by these radii, as Coil's RoundedCornersTransformation does. */
+    @Override
+    public Object transform(android.graphics.Bitmap input, coil.size.Size size, kotlin.coroutines.Continuation<? super android.graphics.Bitmap> continuation) {
+        return new coil.transform.RoundedCornersTransformation(topLeft, topRight, bottomLeft, bottomRight).transform(input, size, continuation);
     }
 }

@@ -16,7 +16,7 @@ import H5.A_2;
  * Action 0 starts the quota boost, and any other value opens the membership screen. Always returns
  * Unit.
  */
-public final class AdTestInvoker implements Function0 {
+public final class AdTestInvoker implements app.functions.ChoiceCallback {
     public final int action;
     public final AdTestFragment fragment;
 

@@ -215,7 +215,7 @@ public final class ComponentProvider implements javax.inject.Provider {
             StocktakeDraftQueries h_5 = (StocktakeDraftQueries)container.alertRepository.get();
             StockRepository repo_144 = module.container.createRepository();
             StockQueries repo_q_92 = new StockQueries(repo_144);
-            return new StocktakeViewModel(repo_q_23, repo_s_8, repo_q_24, repo_q_25, repo_q_26, h_5, repo_q_92);
+            return new StocktakeViewModel(repo_q_23, new StockQueries(repo_56), new StockOperations(repo_57), new StockOperations(repo_58), new StockOperations(repo_59), h_5, new StockOperations(repo_144));
          }
          case 15: {
             AuthRepository repo_27 = (AuthRepository)container.sessionRepository.get();

@@ -10,7 +10,7 @@ import app.hilt.util.StockDialogs;
 /**
  * Opens the membership screen from the stored context. The kind has no effect on what is started.
  */
-public final class ActivityStarter implements Function0 {
+public final class ActivityStarter implements app.functions.ChoiceCallback {
     public final int kind;
     public final Context context;
 

@@ -60,7 +60,7 @@ import java.util.ArrayList;
  * first and its third in second. invoke reads first as obj2 and second as obj, so each case casts
  * obj2 to the fragment or source object and obj to the payload. Every case except 6 returns unit.
  */
-public final class DeferredActionRunner implements kotlin.jvm.functions.Function0 {
+public final class DeferredActionRunner implements app.functions.ChoiceCallback {
     public final int action;
     public final Object first;
     public final Object second;

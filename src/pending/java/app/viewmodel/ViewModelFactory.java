@@ -4,7 +4,7 @@ import app.barcode.SwitchDelegate;
 import app.collection.MapBuilder;
 import app.common.AppUtils;
 import app.database.migration.EntityInsertAdapter;
-import app.database.migration.StoreLimitDiscardAction;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import app.di.AppComponent2;
 import app.di.AppModule;
 import app.di.ComponentImpl;
@@ -85,11 +85,11 @@ public final class ViewModelFactory implements Factory {
             }
             case 1: {
                 // Its onCleared is registered below as the view model's cleanup.
-                StoreLimitDiscardAction vmCleanupSet = new StoreLimitDiscardAction();
+                RetainedLifecycleImpl vmCleanupSet = new RetainedLifecycleImpl();
                 CalendarBinding binding = (CalendarBinding) this.source;
                 SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(mutableViewModelExtras);
                 AppModule component = new AppModule(binding.appComponent, binding.retainedComponent, savedStateHandle);
-                AppModule appModule = (AppModule) AppUtils.castComponent(EntityInsertAdapter.class, component);
+                AppModule appModule = (AppModule) AppUtils.castComponent(AppModule.class, component);
                 MapBuilder mapBuilder = new MapBuilder(4);
                 Map providers = mapBuilder.map;
                 // Keys must equal cls.getName() exactly, since the lookup below uses that string.
@@ -101,7 +101,7 @@ public final class ViewModelFactory implements Factory {
                 InstanceProvider provider = (InstanceProvider) (built.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(built))
                         .get(cls.getName());
                 Function1 typedExtra = (Function1) mutableViewModelExtras.get(HiltViewModelFactory.CREATION_CALLBACK_KEY);
-                AppUtils.castComponent(EntityInsertAdapter.class, component);
+                AppUtils.castComponent(AppModule.class, component);
                 Object assistedFactory = Collections.EMPTY_MAP.get(cls);
                 ViewModel viewModel;
                 if (assistedFactory == null) {
@@ -130,7 +130,7 @@ public final class ViewModelFactory implements Factory {
                     viewModel = (ViewModel) typedExtra.invoke(assistedFactory);
                 }
                 // Release the view model's lifecycle once it is cleared
-                Closeable closeable = vmCleanupSet::onCleared;
+                Closeable closeable = vmCleanupSet::dispatchOnCleared;
                 // With no closeable registry, nothing is attached. A registry that is already
                 // cleared runs the cleanup at once, so it isn't lost.
                 viewModel.addCloseable(closeable);

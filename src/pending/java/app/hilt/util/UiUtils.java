@@ -1436,7 +1436,7 @@ public abstract class UiUtils {
     /** fragmentFactory as the generated Hilt fragments call it, for any fragment base. */
     public static RepositoryFactory createSecondaryRepository(androidx.fragment.app.Fragment fragment, Factory delegateFactory) {
         TaggedHolder holder = ((SubComponentImpl) (SubComponentProvider) AppUtils.castComponent(SubComponentProvider.class, fragment)).parentComponent.providers();
-        return new RepositoryFactory((Map) holder.getPrimary(), Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.getSecondary());
+        return new RepositoryFactory((Map) holder.primary, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.secondary);
     }
 
     /** The name the generated Hilt fragments call fragmentFactory by. */

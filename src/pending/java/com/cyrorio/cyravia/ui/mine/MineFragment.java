@@ -332,7 +332,7 @@ public final class MineFragment extends Hilt_MineFragment {
         getViewModel().refreshIfSessionChanged();
         AccountSecurityViewModel vm = getViewModel();
         // Load the membership state only if it has not been loaded yet.
-        if (!((CommerceSnapshot) vm.commerce.repository.commerceStateFlow.getValue()).loaded) {
+        if (!((CommerceSnapshot) vm.commerce.getState().getValue()).loaded) {
             A_2.n(Y_2.h(vm), null, new RefreshSessionTask(vm, null), 3);
         }
         // The last sync time is re-read from the session on every call rather than cached, so a

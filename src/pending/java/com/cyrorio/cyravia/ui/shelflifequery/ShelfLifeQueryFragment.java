@@ -287,7 +287,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
         this.resultAdapter.applyMode(ExpireListMode.RECORD_STATUS, EmptySetHolder.INSTANCE);
         ProfileBinding profileBinding13 = this.binding;
         NullChecks.checkNotNull(profileBinding13);
-        ((RecyclerView) profileBinding13.dividerView).j(new ScrollListener(5, this));
+        ((RecyclerView) profileBinding13.dividerView).addOnScrollListener(new ScrollListener(5, this));
         // Collection is tied to the view lifecycle and stops when the view is destroyed.
         CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new ShelfLifeQueryLaunchBlock(this, null), 3);
         ShelfLifeQueryViewModel viewModel = getViewModel();

@@ -71,8 +71,8 @@ public final class StockInCheckFragment extends Hilt_StockInCheckFragment {
         // this one lazy owner.
         Lazy lazy = CoreUtils.lazy(new producers.OwnerProducer(6, fragmentOwner));
         KClass kClass = Reflection.kotlinClassOf(StockInItemViewModel.class);
-        ShelfLifeProviderLambda storeProducer = new ShelfLifeProviderLambda(lazy, 3);
-        ShelfLifeProviderLambda extrasProducer = new ShelfLifeProviderLambda(lazy, 4);
+        ShelfLifeOwnerLambda storeProducer = new ShelfLifeOwnerLambda(lazy, 3);
+        ShelfLifeOwnerLambda extrasProducer = new ShelfLifeOwnerLambda(lazy, 4);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, lazy, 29);
         viewModelDelegate = new ViewModelDelegate(kClass, storeProducer, factoryProducer, extrasProducer);
         // The adapter lives as long as the fragment instance and is set on each new RecyclerView
