@@ -734,7 +734,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         // That lookup writes lookupResult and refreshes the
                                                                         // dialog through refreshCallback.
                                                                         barcodeInput.addTextChangedListener(new SearchTextWatcher(internalCodeMode, debounceJob, lookupResult, scope, dialogActive, queryRunner, dialogBinding, refreshCallback, lookupJob, context));
-                                                                        scanButton.setOnClickListener(new ActionClickListener(7, scanAction));
+                                                                        scanButton.setOnClickListener(view1 -> scanAction.invoke());
                                                                         internalCodeView.setOnClickListener(new ManualAddClickListener(scope, fetchTask, dialogActive, context, internalCodeMode, dialogBinding, lookupResult));
                                                                         imageButton.setOnClickListener(new ScanDialogOpener(context, selectedImage, cornerRadius, picker, scope, uploader));
                                                                         ArrayList selectedGroups = new ArrayList<>();
