@@ -138,7 +138,7 @@ public final class ViewModelFactory implements Factory {
             }
             default: {
                 SwitchDelegate savedStateBuilder = new SwitchDelegate(9, false);
-                savedStateBuilder.extras = mutableViewModelExtras;
+                savedStateBuilder.target = mutableViewModelExtras;
                 // source must be a Context here. Each call builds a new retained component from
                 // the app's singleton component.
                 AppComponent2 appComponent = ((AppComponent2) EntryPointAccessor.fromContext((Context) this.source, ComponentProvider.class)).singletonComponent;
