@@ -223,4 +223,9 @@ class ShelfLifeViewModel(
         val barcode = productState.value?.barcode ?: return
         viewModelScope.launch { RetryRequest(this@ShelfLifeViewModel, addShelfLife, shelfLifeUnit, barcode, produceDate, expireDate, quantity, remark, onLimit) }
     }
+
+    /** The batch-mode filter, as the list's mode popup sets it. */
+    fun setFilter(mode: BatchMode) {
+        filterFlow.value = mode
+    }
 }

@@ -66,13 +66,13 @@ public final class StockInCheckFragment extends Hilt_StockInCheckFragment {
     public Object uiState = EmptyValue.INSTANCE;
 
     public StockInCheckFragment() {
-        ShelfLifeOwnerLambda fragmentOwner = new ShelfLifeOwnerLambda(5, this);
+        producers.OwnerProducer fragmentOwner = new producers.OwnerProducer(5, this);
         // The view model is resolved lazily. The store, extras and factory producers all share
         // this one lazy owner.
-        Lazy lazy = CoreUtils.lazy(new ShelfLifeOwnerLambda(6, fragmentOwner));
+        Lazy lazy = CoreUtils.lazy(new producers.OwnerProducer(6, fragmentOwner));
         KClass kClass = Reflection.kotlinClassOf(StockInItemViewModel.class);
-        ShelfLifeProviderLambda storeProducer = new ShelfLifeProviderLambda(lazy, 3);
-        ShelfLifeProviderLambda extrasProducer = new ShelfLifeProviderLambda(lazy, 4);
+        ShelfLifeOwnerLambda storeProducer = new ShelfLifeOwnerLambda(lazy, 3);
+        ShelfLifeOwnerLambda extrasProducer = new ShelfLifeOwnerLambda(lazy, 4);
         FragmentViewModelStoreLambda factoryProducer = new FragmentViewModelStoreLambda(this, lazy, 29);
         viewModelDelegate = new ViewModelDelegate(kClass, storeProducer, factoryProducer, extrasProducer);
         // The adapter lives as long as the fragment instance and is set on each new RecyclerView
