@@ -11,18 +11,15 @@ import app.util.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import dates.DateMath;
+import app.cyravia.support.StockHelpersKt;
 
-import entries.EntryList;
 
-import lists.BaseList;
 
-import ranges.DateRange;
 import ranges.DateResult;
 
-import sets.ItemSet;
 
 import java.io.Serializable;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -45,7 +42,7 @@ public final class WheelValueHandler implements Function1 {
    /**
     * Item-list mode always runs the default branch.
     */
-   public WheelValueHandler(ItemSet shown, Function1 onShown, EntryList items, Function1 onItem, Function0 onOther) {
+   public WheelValueHandler(Set shown, Function1 onShown, List items, Function1 onItem, Function0 onOther) {
       this.validator = 2;
       this.original = shown;
       this.monthsWithYears = (Lambda) onShown;
@@ -83,7 +80,7 @@ public final class WheelValueHandler implements Function1 {
             // at 12.
             int minM = year == minDate.year ? minDate.month : 1;
             int maxM = year == maxDate.year ? maxDate.month : 12;
-            new DateRange(minM, maxM, 1);
+            new DateResult(minM, maxM, 1);
             // The position is an offset from the first allowed month. For example, minM 4 and
             // position 2 give month 6.
             int monthIdx = minM + day;
@@ -100,7 +97,7 @@ public final class WheelValueHandler implements Function1 {
             Context context = (Context) this.dayWheel;
             int day = (Integer)p1;
             WheelDate current = (WheelDate) selected.element;
-            DateResult validDays = DateMath.validDays(current.year, current.month, minDate, (WheelDate) maxRef.element);
+            kotlin.ranges.IntProgression validDays = StockHelpersKt.dayRange(current.year, current.month, minDate, (WheelDate) maxRef.element);
             // The position is an offset from the first valid day. For example, first 10 and
             // position 3 give day 13.
             selected.element = WheelDate.copy((WheelDate) selected.element, 0, 0, validDays.getFirst() + day, 3);
@@ -110,7 +107,7 @@ public final class WheelValueHandler implements Function1 {
          default: {
             Set shown = (Set) this.original;
             Lambda onShown = (Lambda) this.monthsWithYears;
-            EntryList items = (EntryList) this.changes;
+            List items = (List) this.changes;
             Lambda onItem = (Lambda) this.monthWheel;
             Lambda onOther = (Lambda) this.dayWheel;
             Integer value = (Integer) p1;
@@ -119,7 +116,7 @@ public final class WheelValueHandler implements Function1 {
             // items go to onOther.
             if (shown.contains(value)) {
                ((Function1) onShown).invoke(value);
-            } else if (index < ((BaseList) items).getSize()) {
+            } else if (index < items.size()) {
                ((Function1) onItem).invoke(items.get(index));
             } else {
                ((Function0) onOther).invoke();

@@ -1,0 +1,5 @@
+package app.worker;
+
+/** The default entry app.pool.WorkerPoolHolder keeps; no member of it is called. */
+public class WorkerPool {
+}
