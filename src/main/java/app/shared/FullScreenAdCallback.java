@@ -32,4 +32,12 @@ public final class FullScreenAdCallback {
     public app.inventory.ShelfLifeUnit getUnit() {
         return (app.inventory.ShelfLifeUnit) ((kotlin.jvm.functions.Function0) getter).invoke();
     }
+
+    public app.inventory.ShelfLifeUnit selectedUnit() {
+        return getUnit();
+    }
+
+    public app.inventory.ShelfLifeUnit getSelectedUnit() {
+        return getUnit();
+    }
 }

@@ -110,7 +110,7 @@ public final class ActionCallback implements Function1 {
             default: {
                 Ref.BooleanRef hasConfirmed = (Ref.BooleanRef) first;
                 TaggedHolder inputView = (TaggedHolder) list;
-                ActionDialog dialog = (ActionDialog) handler;
+                AnimatedDialog dialog = (AnimatedDialog) handler;
                 StockOutScanCallback onSelected = (StockOutScanCallback) extra;
                 Product item = (Product) product;
                 Intrinsics.checkNotNullParameter(item, "product");

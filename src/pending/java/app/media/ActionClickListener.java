@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public ActionClickListener(ScanFeedback binding,
                                Ref.ObjectRef selectedReason,
                                Context context,
-                               ActionDialog dialog,
+                               AnimatedDialog dialog,
                                Function2 onConfirm) {
         this.kind = 2;
         this.target = binding;
@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // 备注仅在选择"OTHER"时必填，且只在该情况下回传
                 ScanFeedback binding = (ScanFeedback) target;
                 Context context = (Context) items;
-                ActionDialog dialog = (ActionDialog) secondary;
+                AnimatedDialog dialog = (AnimatedDialog) secondary;
                 Function2 onConfirm = (Function2) callback;
                 Editable edText = ((EditText) binding.content).getText();
                 // The note is trimmed, so whitespace-only input counts as empty.
@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList chips = (ArrayList) items;
                 Ref.ObjectRef selected = (Ref.ObjectRef) secondary;
                 Ref.ObjectRef refreshSelection = (Ref.ObjectRef) callback;
-                EditText editableText = (EditText) binding.container;
+                EditText editableText = (EditText) binding.content;
                 Editable edText = editableText.getText();
                 String text = edText != null ? StringsKt.trim(edText.toString()).toString() : "";
                 // Blank input changes nothing, including the current selection.

@@ -5,13 +5,13 @@ import android.content.Context;
 import app.common.AppUtils;
 import app.inventory.ui.ProductEditCallback;
 
-public final class ScanSuspendF extends coroutines.impl.Continuation {
+public final class ScanSuspendF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int suspendState;
     public Context context;
     public ProductEditCallback dispatcher;
 
-    public ScanSuspendF(coroutines.Continuation continuation) {
+    public ScanSuspendF(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

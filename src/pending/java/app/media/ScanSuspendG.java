@@ -2,11 +2,11 @@ package app.media;
 
 import app.common.AppUtils;
 
-public final class ScanSuspendG extends coroutines.impl.Continuation {
+public final class ScanSuspendG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int suspendState;
 
-    public ScanSuspendG(coroutines.Continuation continuation) {
+    public ScanSuspendG(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -10,12 +10,12 @@ import com.cyrorio.cyravia.R;
 import app.shared.TaggedHolder;
 import compat.receiver.ColorCompat;
 import inflater.ViewInflater;
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.ArrayList;
 
-public final class WheelDateAdapter extends ListAdapter {
+public final class WheelDateAdapter extends RecyclerView.Adapter {
    /**
     * The position drawn as selected. A change shows only after the affected rows are bound again.
     */

@@ -1,0 +1,9 @@
+package a0;
+
+/* Shrunk constraint-layout dependency-graph type that the layout role of app.media.FileMetadata (a merged copy of the library's DependencyGraph) reads: only the members that role uses. No job of this app builds one. */
+public class c_2 extends l_2 {
+    public c_2(Z.d_2 widget, int orientation) {
+        super(widget);
+        this.f = orientation;
+    }
+}
