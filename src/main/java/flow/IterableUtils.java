@@ -7,4 +7,9 @@ public final class IterableUtils {
     public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
+
+    /** The size of a collection, or 10 for any other iterable (Kotlin's default). */
+    public static int collectionSizeOrDefault(Iterable items) {
+        return collectionSizeOrDefault(items, 10);
+    }
 }

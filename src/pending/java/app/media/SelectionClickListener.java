@@ -17,7 +17,7 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final Set selectedIds;
     public final int id;
     public final AnimatedDialog dialog;
-    public final DateCallback callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final TextHolder host;
     public final int rowIndex;
     public final int columnIndex;
@@ -25,7 +25,7 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final boolean notifyOnSelect;
 
     public SelectionClickListener(boolean multiSelect, Set selectedIds, int id, AnimatedDialog dialog,
-                                  DateCallback callback, TextHolder host, int rowIndex, int columnIndex,
+                                  kotlin.jvm.functions.Function1 callback, TextHolder host, int rowIndex, int columnIndex,
                                   boolean refreshOnSelect, boolean notifyOnSelect) {
         this.multiSelect = multiSelect;
         this.selectedIds = selectedIds;

@@ -3,10 +3,9 @@ package app.util;
 import app.account.AccountSecurityViewModel;
 import app.animation.InterpolatorFactory;
 import app.binding.ChipGroupBinding;
-import app.builders.SetBuilder;
 import app.camera.CameraInfoHolder;
-import app.camera.compat.CameraCharacteristicsCompat;
-import app.camera.quirks.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 import kotlinx.coroutines.channels.BufferOverflow;
 import app.channels.BufferedChannel;
 import app.channels.ChannelDefaults;
@@ -64,14 +63,14 @@ import app.room.TransactionBlock;
 import androidx.room.TransactionElement;
 import app.room.TransactionRunnable;
 import app.sqlite.DatabaseRefHolder;
-import app.sqlite.WrappedDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import app.stocktake2.HistoryWindowUseCase;
 import app.stocktake2.RewardedShelfRepository;
 import app.support.DbUtils;
-import app.support.ViewModelProviderImpl;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.work.impl.model.WorkSpecDao;
 import app.transition.ViewAlphaApi29;
-import app.viewmodel.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.work.Configuration;
 import androidx.work.WorkRequest;
 import androidx.work.impl.WorkContinuationImpl;
@@ -423,6 +422,12 @@ public abstract class ViewUtils {
         }
     }
 
+    /** bindChips over the FlexboxLayout that a group-picker binding holds as target. */
+    public static final void populateFlexboxTags(app.barcode.SwitchDelegate binding, ArrayList chips, Context context, IntRef chipWidth,
+            Set selectedIds, ObjectRef callbackRef, float density) {
+        bindChips(new ChipGroupBinding((FlexboxLayout) binding.target), chips, context, chipWidth, selectedIds, callbackRef, density);
+    }
+
     public static final void launchBatchLimitUnlock(z_2 fragment, int messageRes,
             RewardedShelfRepository repository, ProgressState progress, Function0 onDone) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
@@ -441,7 +446,7 @@ public abstract class ViewUtils {
      * Shows a list dialog. Bits in {@code defaultsMask} select the default for optional arguments.
      */
     public static AnimatedDialog showListDialog(Context context, int titleRes, List items, SelectionMode mode,
-            int selectedIndex, Set selectedIndexes, SetBuilder lockedIndexes, int negativeTextRes,
+            int selectedIndex, Set selectedIndexes, Set lockedIndexes, int negativeTextRes,
             Function1 onItemSelected, Function1 onConfirm, int defaultsMask) {
         // Bits of defaultsMask replace arguments: 0x10 means no single selection (-1), 0x20 an
         // empty initial selection, 0x40 no locked items, 0x100 the cancel text, and 0x200/0x400
@@ -919,7 +924,7 @@ public abstract class ViewUtils {
             WorkContinuationImpl continuation) {
         Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
-        ArrayList pending = CollectionsKt.mutableListOf(new WorkContinuationImpl[]{continuation});
+        ArrayList pending = CollectionsKt.arrayListOf(new WorkContinuationImpl[]{continuation});
         int enqueuedCount = 0;
         int triggerCount = 0;
         // pending is used as a stack, taking items from the end. Only continuations in this list
@@ -1160,17 +1165,17 @@ public abstract class ViewUtils {
     }
 
     public static AccountSecurityViewModel getAccountSecurityViewModel(ViewModelStore store) {
-        EmptyCreationExtras extras = EmptyCreationExtras.INSTANCE;
+        CreationExtras extras = CreationExtras.Empty.INSTANCE;
         Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
-        ViewModelProviderImpl provider = new ViewModelProviderImpl(store, AccountSecurityViewModel.FACTORY, extras);
+        ViewModelProvider provider = new ViewModelProvider(store, AccountSecurityViewModel.FACTORY, extras);
         KClass kClass = Reflection.getOrCreateKotlinClass(AccountSecurityViewModel.class);
-        String qualifiedName = BindingUtils.getQualifiedName(kClass);
+        String qualifiedName = kClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no key can be built for them.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        return (AccountSecurityViewModel) provider.getViewModel(kClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        return (AccountSecurityViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), AccountSecurityViewModel.class);
     }
 
     /**
@@ -1253,15 +1258,15 @@ public abstract class ViewUtils {
         }
     }
 
-    public static WrappedDatabase getWrappedDatabase(DatabaseRefHolder refHolder, SQLiteDatabase database) {
+    public static FrameworkSQLiteDatabase getWrappedDatabase(DatabaseRefHolder refHolder, SQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(refHolder, "refHolder");
-        WrappedDatabase current = refHolder.database;
+        FrameworkSQLiteDatabase current = refHolder.database;
         // Reuses the cached wrapper only while it wraps the same database. Otherwise a new wrapper
         // replaces it in the holder.
-        if (current != null && current.delegate.equals(database)) {
+        if (current != null && current.isDelegate(database)) {
             return current;
         }
-        return refHolder.database = new WrappedDatabase(database);
+        return refHolder.database = new FrameworkSQLiteDatabase(database);
     }
 
     public static boolean isFlashAvailable(CameraInfoHolder cameraInfo) {
@@ -1270,7 +1275,7 @@ public abstract class ViewUtils {
             CameraCharacteristics.Key<Boolean> key = CameraCharacteristics.FLASH_INFO_AVAILABLE;
             available = (Boolean) ((CameraCharacteristicsCompat) cameraInfo.characteristics).get(key);
         } catch (BufferUnderflowException e) {
-            if (DeviceQuirks.QUIRKS.get(FlashAvailabilityBufferUnderflowQuirk.class) != null) {
+            if (DeviceQuirks.get(FlashAvailabilityBufferUnderflowQuirk.class) != null) {
                 Logger.info("FlashAvailability",
                         String.format("Device is known to throw an exception while checking flash availability. Flash is not available. [Manufacturer: %s, Model: %s, API Level: %d].",
                         Build.MANUFACTURER, Build.MODEL, Integer.valueOf(Build.VERSION.SDK_INT)));
