@@ -15,6 +15,11 @@ public final class DateFormats {
     private DateFormats() {
     }
 
+    /** formatBatchNo with Kotlin's default-argument mask: bit 1 means now, so mask 3 is defaultBatchNo(). */
+    public static String formatShelfLife(int mask, long createTime) {
+        return (mask & 1) != 0 ? defaultBatchNo() : formatBatchNo(createTime, "");
+    }
+
     /** The stored batch number, or one made from the record's create time when none was typed. */
     public static String formatBatchNo(long createTime, String batchNo) {
         String no = normalizeBatchNo(batchNo);
@@ -27,5 +32,15 @@ public final class DateFormats {
 
     public static String defaultBatchNo() {
         return formatBatchNo(System.currentTimeMillis(), "");
+    }
+
+    /** Same as {@link #normalizeBatchNo} (the shelf-life save's name). */
+    public static String normalize(String batchNo) {
+        return normalizeBatchNo(batchNo);
+    }
+
+    /** A time as a batch number (style 2, the form a batch gets when none was typed). */
+    public static String format(int style, long time) {
+        return formatBatchNo(time, "");
     }
 }

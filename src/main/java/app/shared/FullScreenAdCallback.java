@@ -15,22 +15,59 @@ public final class FullScreenAdCallback {
         this.unlockChecker = unlockChecker;
     }
 
-    // The shelf-life unit picker that app.media.UnitPicker.buildUnitPicker returns: getter (a
-    // Function0) reads the selected unit, callback (an ActionCallback) selects a unit.
-    public Object getter;
-    public int kind;
+    /**
+     * The unit picker's form (app.media.UnitPicker.buildUnitPicker): selection reads the selected unit (a Function0),
+     * unitCallback selects a unit.
+     */
+    public Object selection;
+    public Object unitCallback;
     public Object callback;
 
-    public FullScreenAdCallback(Object getter, int kind, Object callback) {
+    public FullScreenAdCallback(Object selection, int kind, Object unitCallback) {
         this.repository = null;
         this.unlockChecker = null;
-        this.getter = getter;
-        this.kind = kind;
-        this.callback = callback;
+        this.selection = selection;
+        this.unitCallback = unitCallback;
+        this.callback = unitCallback;
+    }
+
+    public app.inventory.ShelfLifeUnit selectedUnit() {
+        return (app.inventory.ShelfLifeUnit) ((kotlin.jvm.functions.Function0) selection).invoke();
+    }
+
+    public app.inventory.ShelfLifeUnit getSelectedUnit() {
+        return selectedUnit();
     }
 
     public app.inventory.ShelfLifeUnit getUnit() {
-        return (app.inventory.ShelfLifeUnit) ((kotlin.jvm.functions.Function0) getter).invoke();
+        return selectedUnit();
+    }
+
+    /** The phone history popup's binding (layout popup_login_phone_history): its root and item container. */
+    public Object root;
+    public Object itemContainer;
+
+    public FullScreenAdCallback(android.view.View root, android.view.View itemContainer) {
+        this.repository = null;
+        this.unlockChecker = null;
+        this.root = root;
+        this.itemContainer = itemContainer;
+    }
+
+    public static FullScreenAdCallback bind(android.view.View root) {
+        return new FullScreenAdCallback(root, root.findViewById(com.cyrorio.cyravia.R.id.phone_history_container));
+    }
+
+    /** The group manage screen's binding: its root, app bar and group list. */
+    public Object appbar;
+    public Object rvGroups;
+
+    public FullScreenAdCallback(android.view.View root, AppBarBinding appbar, android.view.View rvGroups) {
+        this.repository = null;
+        this.unlockChecker = null;
+        this.root = root;
+        this.appbar = appbar;
+        this.rvGroups = rvGroups;
     }
 
     public app.inventory.ShelfLifeUnit selectedUnit() {
