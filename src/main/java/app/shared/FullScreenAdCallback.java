@@ -69,12 +69,4 @@ public final class FullScreenAdCallback {
         this.appbar = appbar;
         this.rvGroups = rvGroups;
     }
-
-    public app.inventory.ShelfLifeUnit selectedUnit() {
-        return getUnit();
-    }
-
-    public app.inventory.ShelfLifeUnit getSelectedUnit() {
-        return getUnit();
-    }
 }
