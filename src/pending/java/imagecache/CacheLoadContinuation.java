@@ -2,7 +2,7 @@ package imagecache;
 
 import android.graphics.Bitmap;
 
-import imagerequest.LoadRequest;
+import coil.request.ImageRequest;
 import imagerequest.RequestHandle;
 import suspending.ContinuationFrame;
 
@@ -11,7 +11,7 @@ public final class CacheLoadContinuation extends ContinuationFrame {
     public Bitmap bitmap;
     public ImageEngine cache;
 
-    public LoadRequest request;
+    public ImageRequest request;
     public NoOpListener listener;
     public RequestHandle fetcher;
 

@@ -12,24 +12,23 @@ import app.kotlin.reflect.NullChecks;
 import app.shared.CalendarBinding;
 import kotlin.jvm.functions.Function0;
 import compat.receiver.ColorCompat;
-import diskcache.DiskLruStore;
-import dispatch.DispatcherPool;
+import coil.disk.DiskCache;
+import coil.disk.RealDiskCache;
+import coil.memory.EmptyStrongMemoryCache;
+import coil.memory.RealMemoryCache;
+import coil.memory.RealStrongMemoryCache;
+import coil.memory.RealWeakMemoryCache;
 
-import fileio.FilePath;
-import fileio.FileStore;
-import fileio.SystemFileStore;
-import fileutil.FileHelpers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import okio.FileSystem;
+import okio.Path;
 import imageutil.DiskCacheHolder;
-import imageutil.LifecycleOwnerExt;
-import memorycache.LayeredMemoryCache;
-import memorycache.WeakEntryCache;
-import paths.Entry;
 
 import java.io.File;
 import java.util.LinkedHashMap;
 
 import scanning.ScanResultHandler;
-import scheduling.IoScheduler;
 
 /**
  * Builds the memory cache (case 0) or returns the shared disk cache (any other case),
@@ -54,7 +53,6 @@ public final class CacheProvider extends FragmentShelfLifeQueryBinding implement
         switch (caseIndex) {
             case 0: {
                 Context context = (Context) this.contextHolder.context;
-                Bitmap.Config[] bitmapConfigs = LifecycleOwnerExt.bitmapConfigs;
                 // The memory cache gets 20% of the app's heap class, or 15% on low-RAM devices. If
                 // the service lookup throws, 20% stays.
                 double memoryRatio = 0.2d;
@@ -66,11 +64,9 @@ public final class CacheProvider extends FragmentShelfLifeQueryBinding implement
                     }
                 } catch (Exception ignored) {
                 }
-                WeakEntryCache weakCache = new WeakEntryCache();
-                weakCache.entries = new LinkedHashMap();
+                RealWeakMemoryCache weakCache = new RealWeakMemoryCache();
                 int maxSize = 0;
                 if (memoryRatio > 0.0d) {
-                    Bitmap.Config[] bitmapConfigs2 = LifecycleOwnerExt.bitmapConfigs;
                     // 256 MB is the fallback when the ActivityManager lookup throws.
                     int memoryClass = 256;
                     try {
@@ -88,20 +84,19 @@ public final class CacheProvider extends FragmentShelfLifeQueryBinding implement
                 }
                 // A positive size selects the size-bounded CalendarBinding, and ToneHolder(8, ...)
                 // is used otherwise. Both share weakCache with the layered cache.
-                return new LayeredMemoryCache(maxSize > 0 ? new CalendarBinding(maxSize, weakCache) : new ToneHolder(8, weakCache), weakCache);
+                return new RealMemoryCache(maxSize > 0 ? new RealStrongMemoryCache(maxSize, weakCache) : new EmptyStrongMemoryCache(weakCache), weakCache);
             }
             default: {
                 DiskCacheHolder holder = DiskCacheHolder.INSTANCE;
                 Context context2 = (Context) this.contextHolder.context;
-                DiskLruStore diskCache;
+                DiskCache diskCache;
                 // The lock on DiskCacheHolder.INSTANCE makes check-then-create atomic, so
                 // concurrent callers get the same DiskLruStore.
                 synchronized (holder) {
                     diskCache = DiskCacheHolder.cache;
                     if (diskCache == null) {
-                        SystemFileStore fileSystem = FileStore.system;
-                        IoScheduler ioDispatcher = DispatcherPool.io;
-                        Bitmap.Config[] bitmapConfigs3 = LifecycleOwnerExt.bitmapConfigs;
+                        FileSystem fileSystem = FileSystem.SYSTEM;
+                        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                         File cacheDir = context2.getCacheDir();
                         // Without a cache directory the disk cache cannot be placed, so this fails
                         // at once.
@@ -109,9 +104,8 @@ public final class CacheProvider extends FragmentShelfLifeQueryBinding implement
                             throw new IllegalStateException("cacheDir == null");
                         }
                         cacheDir.mkdirs();
-                        File imageCacheDir = FileHelpers.resolveCacheDir(cacheDir);
-                        String separator = FilePath.separator;
-                        FilePath directory = Entry.pathOf(imageCacheDir);
+                        File imageCacheDir = new File(cacheDir, "image_cache");
+                        Path directory = Path.get(imageCacheDir);
                         // The limit is 2% of the volume's total bytes, coerced into 10 MiB to 250
                         // MiB; 10 MiB stays if StatFs throws. Example: 64 GiB gives about 1.28
                         // GiB, so 250 MiB is used; 400 MiB gives 8 MiB, so 10 MiB is used.
@@ -122,10 +116,10 @@ public final class CacheProvider extends FragmentShelfLifeQueryBinding implement
                             // query.
                             file.mkdir();
                             StatFs statFs = new StatFs(file.getAbsolutePath());
-                            maxBytes = UiUtils.coerceLong((long) (0.02d * statFs.getBlockCountLong() * statFs.getBlockSizeLong()), 10485760L, 262144000L);
+                            maxBytes = kotlin.ranges.RangesKt.coerceIn((long) (0.02d * statFs.getBlockCountLong() * statFs.getBlockSizeLong()), 10485760L, 262144000L);
                         } catch (Exception ignored) {
                         }
-                        DiskLruStore created = new DiskLruStore(maxBytes, ioDispatcher, fileSystem, directory);
+                        DiskCache created = new RealDiskCache(maxBytes, directory, fileSystem, ioDispatcher);
                         DiskCacheHolder.cache = created;
                         diskCache = created;
                     }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import app.account2.CachedFetcher;
 import app.auth.ApiUrlResolver;
 import app.context.TextUtils2;
+import scanning.ScanResultHandler;
 
 public final class ImageLoader {
     /**
