@@ -128,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // −1 means there is no selection, so nothing is restored.
                     if (position >= 0) {
-                        field.input.setSelection(position);
+                        ((android.widget.EditText) field.input).setSelection(position);
                     }
                     field.getStatusLabel();
                 }

@@ -2,7 +2,7 @@ package app.media;
 
 import android.content.Context;
 
-import app.database.migration.ProductGroupDao;
+import app.databinding.WheelDateBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.util.ViewUtils;
@@ -25,13 +25,13 @@ public final class DateSelectAction implements Function1 {
 
    public final ObjectRef max;
 
-   public final ProductGroupDao display;
+   public final WheelDateBinding display;
 
    public final String[] months;
 
    public final Context context;
 
-   public DateSelectAction(ObjectRef selected, List months, WheelDate minDate, ObjectRef maxDate, ProductGroupDao monthWheel, String[] dayWheel, Context context) {
+   public DateSelectAction(ObjectRef selected, List months, WheelDate minDate, ObjectRef maxDate, WheelDateBinding monthWheel, String[] dayWheel, Context context) {
       this.tags = selected;
       this.state = months;
       this.requestCode = minDate;
