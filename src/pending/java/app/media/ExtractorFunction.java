@@ -118,11 +118,11 @@ public final class ExtractorFunction implements DateCallback {
             case 14:
                 StockInItemEntity stockInItem = (StockInItemEntity) input;
                 NullChecks.checkParameter(stockInItem, "it");
-                return ViewUtils.toStockInModel(stockInItem);
+                return ViewUtils.toStockInItem(stockInItem);
             case 15:
                 StockInItemEntity stockInItem2 = (StockInItemEntity) input;
                 NullChecks.checkParameter(stockInItem2, "it");
-                return ViewUtils.toStockInModel(stockInItem2);
+                return ViewUtils.toStockInItem(stockInItem2);
             case 16:
                 // Kinds 16 to 19 skip the null check, so null input throws NullPointerException on
                 // access.

@@ -56,4 +56,6 @@ public abstract class TutorialAnchors {
 
     /** Same as {@link #unregisterAnchor}. */
     public static void unregister(String key) { unregisterAnchor(key); }
+
+    public static void setAnchor(View view, String key) { registerAnchor(view, key); }
 }
