@@ -181,4 +181,7 @@ class SessionStore(
 
     /** The signed-in user's key (their id), or null when nobody is signed in. */
     fun userKey(): String? = if (isLoggedIn()) userId?.toString() else null
+
+    /** The selected store's id, or null when no store is selected (app.media.ThunkDispatcher). */
+    fun getCurrentStoreId(): Long? = _currentStoreIdFlow.value.takeIf { it > 0L }
 }

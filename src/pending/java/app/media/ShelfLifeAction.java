@@ -40,7 +40,7 @@ public final class ShelfLifeAction implements DateCallback {
             while (true) {
                 Object prev = state.getValue();
                 ShelfLifeQueryState current = (ShelfLifeQueryState) prev;
-                ShelfLifeQueryState updated = ShelfLifeQueryState.copy(
+                ShelfLifeQueryState updated = ShelfLifeQueryState.copy$default(
                         current, null, QueryRange.CUSTOM, queryStartMillis, queryEndMillis,
                         null, false, false, false, 497);
                 if (state.compareAndSet(prev, updated)) {

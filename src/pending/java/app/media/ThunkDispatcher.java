@@ -151,7 +151,7 @@ implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                         throw null;
                     }
-                    String string = sessionManager.prefs.getString("currentStoreName", null);
+                    String string = sessionManager.getPrefs().getString("currentStoreName", null);
                     // A missing store name becomes an empty string.
                     String storeName = string == null ? "" : string;
                     // Builds a factory with one initializer, which creates DocumentViewModel from
