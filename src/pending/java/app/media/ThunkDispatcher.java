@@ -255,7 +255,7 @@ implements Function0 {
                     pairs[5] = new Pair(QueryRange.WITHIN_60, within60Text);
                     // Capacity is sized so that six entries fit without resizing.
                     LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(6));
-                    MapsKt.putAll(map, pairs);
+                    for (Pair pair : pairs) map.put(pair.first, pair.second);
                     return map;
                 }
             case 13:
