@@ -151,7 +151,7 @@ implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                         throw null;
                     }
-                    String string = sessionManager.prefs.getString("currentStoreName", null);
+                    String string = sessionManager.getPrefs().getString("currentStoreName", null);
                     // A missing store name becomes an empty string.
                     String storeName = string == null ? "" : string;
                     // Builds a factory with one initializer, which creates DocumentViewModel from
@@ -255,7 +255,7 @@ implements Function0 {
                     pairs[5] = new Pair(QueryRange.WITHIN_60, within60Text);
                     // Capacity is sized so that six entries fit without resizing.
                     LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(6));
-                    MapsKt.putAll(map, pairs);
+                    for (Pair pair : pairs) map.put(pair.first, pair.second);
                     return map;
                 }
             case 13:
