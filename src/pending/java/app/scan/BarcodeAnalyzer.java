@@ -18,7 +18,7 @@ import app.callback.DateCallback;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.ImageAnalysis;
 import app.hilt.util.UiUtils;
-import app.kotlin.collections.Pair;
+import kotlin.Pair;
 import kotlin.Triple;
 import app.kotlin.reflect.Intrinsics;
 import app.kotlin.reflect.ScanTarget;
@@ -185,9 +185,9 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
             }
             // 转正：按 rotation 旋转
             Triple res = rotateYuv(cw, ch, rotation, full);
-            byte[] oriented = (byte[]) res.first;
-            int orientedW = ((Number) res.second).intValue();
-            int orientedH = ((Number) res.third).intValue();
+            byte[] oriented = (byte[]) res.getFirst();
+            int orientedW = ((Number) res.getSecond()).intValue();
+            int orientedH = ((Number) res.getThird()).intValue();
 
             // NotFound and any other decode error both leave this frame with no result. Neither
             // one ends the analyzer.
@@ -298,8 +298,8 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         int disW = (int) ((float) boxW / scale);
         int disH = (int) ((float) boxH / scale);
         // Clamped to [1, display size] so the crop is never empty and never larger than the frame.
-        disW = UiUtils.coerceInt(disW, 1, frameDisplayW);
-        disH = UiUtils.coerceInt(disH, 1, frameDisplayH);
+        disW = kotlin.ranges.RangesKt.coerceIn(disW, 1, frameDisplayW);
+        disH = kotlin.ranges.RangesKt.coerceIn(disH, 1, frameDisplayH);
 
         int dx = (frameDisplayW - disW) / 2;
         int dy = (frameDisplayH - disH) / 2;

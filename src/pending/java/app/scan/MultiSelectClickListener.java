@@ -51,6 +51,6 @@ public final class MultiSelectClickListener implements android.view.View.OnClick
         app.dialog.DialogManualStockInBinding syncQueueDao = this.binding;
         android.content.Context context = this.context;
         app.media.ActionCallback actionCallback = new app.media.ActionCallback(this.selectedItems, this.items, syncQueueDao, context, 1);
-        app.util.ViewUtils.showSelectionDialog(context, R.string.group_select_title, arrayList, app.media.SelectionMode.MULTI, 0, bitSet, null, 0, null, actionCallback, 976);
+        app.util.ViewUtils.showListDialog(context, R.string.group_select_title, arrayList, app.media.SelectionMode.MULTI, 0, bitSet, null, 0, null, actionCallback, 976);
     }
 }
