@@ -4,7 +4,7 @@ import app.camera.core.Entry;
 
 import app.common.AppUtils;
 
-import app.context.CameraUseCase;
+import androidx.camera.core.Preview;
 
 import app.kotlin.collections.Pair;
 
@@ -33,14 +33,14 @@ public final class SortComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                // CameraUseCase surfaces come first, MediaCodec surfaces last, all others in between
+                // Preview surfaces come first, MediaCodec surfaces last, all others in between
                 int i = 1;
                 Entry entry1 = (Entry) first;
                 Entry entry2 = (Entry) second;
-                int i2 = entry1.surface.containerClass == MediaCodec.class ? 2 : entry1.surface.containerClass == CameraUseCase.class ? 0 : 1;
+                int i2 = entry1.surface.containerClass == MediaCodec.class ? 2 : entry1.surface.containerClass == Preview.class ? 0 : 1;
                 if (entry2.surface.containerClass == MediaCodec.class) {
                     i = 2;
-                } else if (entry2.surface.containerClass == CameraUseCase.class) {
+                } else if (entry2.surface.containerClass == Preview.class) {
                     i = 0;
                 }
                 // Ranks run from 0 to 2, so the difference stays within -2..2. A MediaCodec entry

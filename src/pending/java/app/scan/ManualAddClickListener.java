@@ -29,7 +29,7 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
         this.barcodeHolder = cancelRef;
     }
 
-    public ManualAddClickListener(app.dialog.DialogManualStockInBinding syncQueueDao, android.content.Context context, app.shared.FullScreenAdCallback fullScreenAdCallback, java.util.ArrayList arrayList, kotlin.jvm.internal.Ref.ObjectRef cancelRef, app.media.AnimatedDialog animatedDialog, app.shelflife.FragmentActionInvoker fragmentActionInvoker) {
+    public ManualAddClickListener(app.dialog.DialogManualStockInBinding syncQueueDao, android.content.Context context, app.shared.ShelfUnitSelector fullScreenAdCallback, java.util.ArrayList arrayList, kotlin.jvm.internal.Ref.ObjectRef cancelRef, app.media.AnimatedDialog animatedDialog, app.shelflife.FragmentActionInvoker fragmentActionInvoker) {
         this.mode = 1;
         this.binding = syncQueueDao;
         this.context = context;
@@ -54,15 +54,15 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
                 return;
             }
             default: {
-                app.shared.FullScreenAdCallback fullScreenAdCallback = (app.shared.FullScreenAdCallback) this.scope;
+                app.shared.ShelfUnitSelector fullScreenAdCallback = (app.shared.ShelfUnitSelector) this.scope;
                 java.util.ArrayList arrayList = (java.util.ArrayList) this.items;
                 app.media.AnimatedDialog animatedDialog = (app.media.AnimatedDialog) this.dialog;
                 app.shelflife.FragmentActionInvoker fragmentActionInvoker = (app.shelflife.FragmentActionInvoker) this.callback;
                 app.dialog.DialogManualStockInBinding syncQueueDao = this.binding;
                 // The barcode is required. A null or whitespace-only field shows a short toast and
                 // leaves the dialog open.
-                android.text.Editable text = ((android.widget.EditText) syncQueueDao.etManualBarcode).getText();
-                String str1 = text != null ? text.toString() : null;
+                android.text.Editable barcodeText = ((android.widget.EditText) syncQueueDao.etManualBarcode).getText();
+                String str1 = barcodeText != null ? barcodeText.toString() : null;
                 String obj = str1 != null ? text.search.StringUtils.trim(str1).toString() : null;
                 if (obj == null) {
                     obj = "";

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.databinding.FragmentScanBinding;
-import app.dialogs.Dialogs;
+import app.common.AppUtils;
 import app.flow.ItemConfirmAction;
 import app.hilt.util.StockDialogs;
 import app.hilt.util.UiUtils;
@@ -59,14 +59,14 @@ public final class ScanResultHandler implements Function1 {
             case 2: {
                 StockInItem it = (StockInItem) object;
                 Intrinsics.checkNotNullParameter(it, "item");
-                Dialogs.showConfirmDialog(this.fragment.requireContext(), R.string.delete_item_title, R.string.delete_item_message, new ItemConfirmAction(this.fragment, 7, it), 0, 0, 0, null, false, null, 1008);
+                AppUtils.showConfirmDialog(this.fragment.requireContext(), R.string.delete_item_title, R.string.delete_item_message, new ItemConfirmAction(this.fragment, 7, it), 0, 0, 0, null, false, null, 1008);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Product product = (Product) object;
                 Intrinsics.checkNotNullParameter(product, "product");
-                int productEditInit = ProductEditActivity.DEFAULT_VALUE;
-                this.fragment.startActivity(UiUtils.productEdit(this.fragment.requireContext(), product.id));
+                int productEditInit = ProductEditActivity.DEFAULT_FLAG;
+                this.fragment.startActivity(UiUtils.productEditIntent(this.fragment.requireContext(), product.id));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -86,7 +86,7 @@ public final class ScanResultHandler implements Function1 {
                 } else {
                     long j2 = value;
                     Context requireContext2 = scanFragment.requireContext();
-                    StockQueries stockQueries = scanFragment.observeBoundStockLifeRecords;
+                    StockQueries stockQueries = scanFragment.stockQueries;
                     // observeBoundStockLifeRecords must be set before the first tap, or this
                     // throws UninitializedPropertyAccessException.
                     if (stockQueries == null) {
