@@ -35,4 +35,9 @@ public final class ContextUtils {
                 })
                 .show();
     }
+
+    /** True when the app holds the camera permission (the scan screen starts the camera only then). */
+    public static boolean hasPermission(Fragment fragment) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), android.Manifest.permission.CAMERA) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
 }

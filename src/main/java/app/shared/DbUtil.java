@@ -111,6 +111,9 @@ public final class DbUtil {
     }
 
     /** The start of the current day (ms), re-emitted after each midnight (DayStarts); the stock-in summary's queries follow it. */
+    /** listOf(element) under the name the scan screen's quota dialog call uses. */
+    public static List toList(Object element) { return CollectionsKt.listOf(element); }
+
     public static K5.g_2 observeChanges() {
         kotlinx.coroutines.flow.Flow days = DayStarts.dayStarts();
         return (collector, continuation) -> days.collect(collector, continuation);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.permission.ContextUtils;
+import app.context.ContextUtils;
 import app.shared.TaggedHolder;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import kotlin.jvm.internal.Intrinsics;

@@ -32,9 +32,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import launcher.ActivityLauncher;
-import app.database.migration.AppUtils;
+import app.common.AppUtils;
 import app.hilt.util.UiUtils;
-import util.ContextUtils;
+import app.context.ContextUtils;
 
 /**
  * Handles several scan screen flows. The mode decides how each emitted value is cast, so the mode
@@ -145,7 +145,7 @@ public final class ScanEventHandler implements FlowCollector {
                 if (granted && this.fragment.torchEnabled) {
                     this.fragment.torchEnabled = false;
                     ActivityLauncher activityLauncher = this.fragment.activityLauncher;
-                    int singleScan = StockInScanActivity.EXTRA_SINGLE_SCAN;
+                    int singleScan = StockInScanActivity.NO_VALUE;
                     activityLauncher.launch(AppUtils.createStockInIntent(this.fragment.requireContext(), null, 10));
                 }
                 String message;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.camera.view.PreviewView;
 
-import app.database.migration.AppUtils;
+import app.common.AppUtils;
 import app.hilt.util.StockDialogs;
 import kotlin.Unit;
 import app.policy.PaywallAction;
