@@ -31,7 +31,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
-import launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.common.AppUtils;
 import app.hilt.util.UiUtils;
 import app.context.ContextUtils;
@@ -144,7 +144,7 @@ public final class ScanEventHandler implements FlowCollector {
                 // open the stock-in screen again.
                 if (granted && this.fragment.torchEnabled) {
                     this.fragment.torchEnabled = false;
-                    ActivityLauncher activityLauncher = this.fragment.activityLauncher;
+                    ActivityResultLauncher activityLauncher = this.fragment.activityLauncher;
                     int singleScan = StockInScanActivity.NO_VALUE;
                     activityLauncher.launch(AppUtils.createStockInIntent(this.fragment.requireContext(), null, 10));
                 }

@@ -8,7 +8,7 @@ import app.common.AppUtils;
 import app.hilt.util.StockDialogs;
 import kotlin.Unit;
 import app.policy.PaywallAction;
-import app.policy.PaywallAllowed;
+import app.policy.Allow;
 import app.policy.QuotaState;
 import app.policy.ShowAd;
 import app.policy.ShowMember;
@@ -60,7 +60,7 @@ public final class ScanFragmentAction implements Function0 {
             // Only PaywallAllowed opens stock-in directly. ShowAd and ShowMember show a confirm,
             // and any other status throws.
             PaywallAction status = this.fragment.getScanViewModel().commerceRepository.scanStatus();
-            if (status instanceof PaywallAllowed) {
+            if (status instanceof Allow) {
                this.fragment.activityLauncher.launch(AppUtils.createStockInIntent(this.fragment.requireContext(), null, 10));
             } else if (status instanceof ShowAd) {
                this.fragment.showInboundConfirm(((ShowAd) status).state, false);
@@ -80,7 +80,7 @@ public final class ScanFragmentAction implements Function0 {
             }
             break;
          case 4:
-            TaggedHolder dialogObjs = this.fragment.manualStockInDialog;
+            TaggedHolder dialogObjs = this.fragment.manualDialogCallbacks;
             ScanFragment scanFragment = this.fragment;
             // A missing dialog counts as false. The value is stored before beginSubmit runs.
             scanFragment.resumeManualDialog = dialogObjs != null && ((Boolean) dialogObjs.primary.invoke()).booleanValue();

@@ -30,7 +30,7 @@ public final class ScanFragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                fragment.openManualDialog();
+                fragment.showManualStockInDialog();
                 return;
             }
             case 2: {
@@ -82,12 +82,12 @@ public final class ScanFragmentClickListener implements View.OnClickListener {
                 // Without a bound camera the tap does nothing. The torch is asked for the opposite
                 // of the button's selected state, and the button itself is updated from torch
                 // state in ScanResultHandler.
-                P.b_2 camera = fragment.imagePicker;
+                androidx.camera.core.Camera camera = fragment.camera;
                 if(camera != null) {
-                    C.r0_2 cameraControl = camera.c.p;
+                    androidx.camera.core.CameraControl cameraControl = camera.getCameraControl();
                     FragmentScanBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    cameraControl.e(!((ImageView)binding.btnFlash).isSelected());
+                    cameraControl.enableTorch(!((ImageView)binding.btnFlash).isSelected());
                     return;
                 }
                 return;
