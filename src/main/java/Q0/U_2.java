@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * AndroidX ListAdapter under the short names its subclasses use: k is onCreateViewHolder, i is onBindViewHolder,
- * c is getItemCount, e is getItemViewType, r and s are submitList.
+ * c is getItemCount, e is getItemViewType, q is getItem, r and s are submitList.
  */
 public abstract class U_2 extends ListAdapter<Object, C0_2> {
     protected U_2(DiffUtil.ItemCallback<Object> diffCallback) { super(diffCallback); }
