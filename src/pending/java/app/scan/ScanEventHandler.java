@@ -90,8 +90,8 @@ public final class ScanEventHandler implements FlowCollector {
                         } catch (Throwable throwable) {
                             ResultKt.createFailure(throwable);
                         }
-                        mainBinding2.btnPausedMember.setOnClickListener(new ScanClickListener(this.fragment, 2));
-                        mainBinding2.btnPausedAd.setOnClickListener(new ScanClickListener(this.fragment, 3));
+                        mainBinding2.btnPausedMember.setOnClickListener(new ScanFragmentClickListener(this.fragment, 2));
+                        mainBinding2.btnPausedAd.setOnClickListener(new ScanFragmentClickListener(this.fragment, 3));
                     } else if (!this.fragment.getScanViewModel().manualOnly && ContextUtils.hasPermission(this.fragment) && !this.fragment.pendingCameraStart) {
                         this.fragment.startCamera();
                     }
@@ -150,7 +150,7 @@ public final class ScanEventHandler implements FlowCollector {
                 }
                 String message;
                 if (granted) {
-                    Object[] objectArray = new Object[]{new Integer(((PermissionGranted) adResult).state.boostAmount)};
+                    Object[] objectArray = new Object[]{new Integer(((PermissionGranted) adResult).state.adWindow)};
                     message = this.fragment.getString(R.string.quota_boost_ok, objectArray);
                 } else if (adResult instanceof QuotaNoBoost) {
                     message = this.fragment.getString(R.string.quota_limit_hint_no_boost);
