@@ -25,4 +25,9 @@ public final class ShelfUnitSelector {
     public ShelfLifeUnit getSelectedUnit() {
         return getShelfLifeUnit();
     }
+
+    /** Selects unit (restyling the buttons), as a filled-in archive does. */
+    public void setShelfLifeUnit(ShelfLifeUnit unit) {
+        select.invoke(unit);
+    }
 }
