@@ -83,7 +83,7 @@ public final class ScanFragmentAction implements Function0 {
             TaggedHolder dialogObjs = this.fragment.manualDialogCallbacks;
             ScanFragment scanFragment = this.fragment;
             // A missing dialog counts as false. The value is stored before beginSubmit runs.
-            scanFragment.resumeManualDialog = dialogObjs != null && ((Boolean) dialogObjs.primary.invoke()).booleanValue();
+            scanFragment.resumeManualDialog = dialogObjs != null && ((Boolean) ((kotlin.jvm.functions.Function0) dialogObjs.primary).invoke()).booleanValue();
 
             scanFragment.getScanViewModel().beginSubmit();
             break;
