@@ -4,8 +4,10 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /** kotlinx.coroutines' read-only StateFlow under the name its callers use; new ObservableFlow(mutable) is asStateFlow (see K5.I_2). */
 public final class ObservableFlow extends K5.I_2 {
-    /** The StateFlow it reads (as K5.I_2.a), under the name the view models' callers use. */
-    public final StateFlow source;
+    public ObservableFlow(StateFlow flow) { super(flow); }
 
-    public ObservableFlow(StateFlow flow) { super(flow); source = a; }
+    /** a under the names the screens read it by. */
+    public final StateFlow state = a;
+    public final StateFlow source = a;
+    public final StateFlow flow = a;
 }
