@@ -7,14 +7,14 @@ public final class ImagePickedCallback implements app.callback.DateCallback {
      */
     public final int mode;
     public final kotlin.jvm.internal.Ref.BooleanRef flag;
-    public final androidx.lifecycle.LifecycleOwner scope;
+    public final androidx.lifecycle.LifecycleCoroutineScope scope;
     public final app.ui.databinding.FragmentFeedbackBinding binding;
     public final app.stocktake2.ImageUploader stringsProvider;
     public final android.content.Context context;
     public final kotlin.jvm.internal.Ref.ObjectRef productHolder;
     public final float density;
 
-    public ImagePickedCallback(kotlin.jvm.internal.Ref.BooleanRef booleanHolder, androidx.lifecycle.LifecycleOwner coroutineScope, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding, app.stocktake2.ImageUploader imageUploader, android.content.Context context, kotlin.jvm.internal.Ref.ObjectRef cancelRef, float f, int i) {
+    public ImagePickedCallback(kotlin.jvm.internal.Ref.BooleanRef booleanHolder, androidx.lifecycle.LifecycleCoroutineScope coroutineScope, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding, app.stocktake2.ImageUploader imageUploader, android.content.Context context, kotlin.jvm.internal.Ref.ObjectRef cancelRef, float f, int i) {
         this.mode = i;
         this.flag = booleanHolder;
         this.scope = coroutineScope;

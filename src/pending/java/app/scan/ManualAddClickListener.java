@@ -18,7 +18,7 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
     public final app.dialog.DialogManualStockInBinding binding;
     public final kotlin.jvm.internal.Ref.ObjectRef barcodeHolder;
 
-    public ManualAddClickListener(androidx.lifecycle.LifecycleOwner coroutineScope, app.scan.RemoteFetchTask remoteFetchTask, kotlin.jvm.internal.Ref.BooleanRef booleanHolder, android.content.Context context, kotlin.jvm.internal.Ref.BooleanRef booleanHolder2, app.dialog.DialogManualStockInBinding syncQueueDao, kotlin.jvm.internal.Ref.ObjectRef cancelRef) {
+    public ManualAddClickListener(androidx.lifecycle.LifecycleCoroutineScope coroutineScope, app.scan.RemoteFetchTask remoteFetchTask, kotlin.jvm.internal.Ref.BooleanRef booleanHolder, android.content.Context context, kotlin.jvm.internal.Ref.BooleanRef booleanHolder2, app.dialog.DialogManualStockInBinding syncQueueDao, kotlin.jvm.internal.Ref.ObjectRef cancelRef) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.items = remoteFetchTask;
@@ -44,7 +44,7 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
     public final void onClick(android.view.View view) {
         switch (this.mode) {
             case 0: {
-                androidx.lifecycle.LifecycleOwner coroutineScope = (androidx.lifecycle.LifecycleOwner) this.scope;
+                androidx.lifecycle.LifecycleCoroutineScope coroutineScope = (androidx.lifecycle.LifecycleCoroutineScope) this.scope;
                 app.scan.RemoteFetchTask remoteFetchTask = (app.scan.RemoteFetchTask) this.items;
                 kotlin.jvm.internal.Ref.BooleanRef booleanHolder = (kotlin.jvm.internal.Ref.BooleanRef) this.dialog;
                 kotlin.jvm.internal.Ref.BooleanRef booleanHolder2 = (kotlin.jvm.internal.Ref.BooleanRef) this.callback;

@@ -9,14 +9,14 @@ public final class PhotoPickClickListener implements android.view.View.OnClickLi
      */
     public final app.picker.ImagePicker dialogHolder;
     public final kotlin.jvm.internal.Ref.BooleanRef sheetFlag;
-    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
+    public final androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner;
     public final app.ui.databinding.FragmentFeedbackBinding binding;
     public final app.stocktake2.ImageUploader stringsProvider;
     public final android.content.Context context;
     public final kotlin.jvm.internal.Ref.ObjectRef productHolder;
     public final float density;
 
-    public PhotoPickClickListener(app.picker.ImagePicker fragmentFeedbackBinding, kotlin.jvm.internal.Ref.BooleanRef booleanHolder, androidx.lifecycle.LifecycleOwner coroutineScope, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding2, app.stocktake2.ImageUploader imageUploader, android.content.Context context, kotlin.jvm.internal.Ref.ObjectRef cancelRef, float f, int i) {
+    public PhotoPickClickListener(app.picker.ImagePicker fragmentFeedbackBinding, kotlin.jvm.internal.Ref.BooleanRef booleanHolder, androidx.lifecycle.LifecycleCoroutineScope coroutineScope, app.ui.databinding.FragmentFeedbackBinding fragmentFeedbackBinding2, app.stocktake2.ImageUploader imageUploader, android.content.Context context, kotlin.jvm.internal.Ref.ObjectRef cancelRef, float f, int i) {
         this.mode = i;
         this.dialogHolder = fragmentFeedbackBinding;
         this.sheetFlag = booleanHolder;

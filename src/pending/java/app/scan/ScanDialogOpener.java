@@ -6,10 +6,10 @@ public final class ScanDialogOpener implements android.view.View.OnClickListener
     public final kotlin.jvm.internal.Ref.ObjectRef productHolder;
     public final float density;
     public final app.picker.ImagePicker binding;
-    public final androidx.lifecycle.LifecycleOwner scope;
+    public final androidx.lifecycle.LifecycleCoroutineScope scope;
     public final app.stocktake2.ImageUploader stringsProvider;
 
-    public ScanDialogOpener(android.content.Context context, kotlin.jvm.internal.Ref.ObjectRef cancelRef, float f, app.picker.ImagePicker fragmentFeedbackBinding, androidx.lifecycle.LifecycleOwner coroutineScope, app.stocktake2.ImageUploader imageUploader) {
+    public ScanDialogOpener(android.content.Context context, kotlin.jvm.internal.Ref.ObjectRef cancelRef, float f, app.picker.ImagePicker fragmentFeedbackBinding, androidx.lifecycle.LifecycleCoroutineScope coroutineScope, app.stocktake2.ImageUploader imageUploader) {
         this.context = context;
         this.productHolder = cancelRef;
         this.density = f;

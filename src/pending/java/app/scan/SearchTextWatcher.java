@@ -19,7 +19,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final Ref.BooleanRef suppressNext;
     public final Ref.ObjectRef searchJob;
     public final Ref.ObjectRef popupRef;
-    public final androidx.lifecycle.LifecycleOwner lifecycleScope;
+    public final androidx.lifecycle.LifecycleCoroutineScope lifecycleScope;
     public final Ref.BooleanRef searchDelayCall;
     public final ScanCodeQueryRunner searchScope;
     public final DialogManualStockInBinding searchRepository;
@@ -27,7 +27,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final Ref.ObjectRef resultPopupRef;
     public final Context context;
 
-    public SearchTextWatcher(Ref.BooleanRef booleanHolder, Ref.ObjectRef cancelRef, Ref.ObjectRef cancelRef2, androidx.lifecycle.LifecycleOwner coroutineScope, Ref.BooleanRef booleanHolder2, ScanCodeQueryRunner scanCodeQueryRunner, DialogManualStockInBinding binding, ProductListAdapter productListAdapter, Ref.ObjectRef cancelRef3, Context context) {
+    public SearchTextWatcher(Ref.BooleanRef booleanHolder, Ref.ObjectRef cancelRef, Ref.ObjectRef cancelRef2, androidx.lifecycle.LifecycleCoroutineScope coroutineScope, Ref.BooleanRef booleanHolder2, ScanCodeQueryRunner scanCodeQueryRunner, DialogManualStockInBinding binding, ProductListAdapter productListAdapter, Ref.ObjectRef cancelRef3, Context context) {
         this.suppressNext = booleanHolder;
         this.searchJob = cancelRef;
         this.popupRef = cancelRef2;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Opens the shelf-life dialog for a product, prefilled with that product's shelf-life days.
  */
-public final class ShelfLifeDialogAction implements Function0 {
+public final class ShelfLifeDialogAction implements app.functions.ChoiceCallback {
    public final Product product;
    public final long recordId;
    public final ProductItem shelfLife;

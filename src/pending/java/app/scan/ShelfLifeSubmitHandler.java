@@ -14,7 +14,7 @@ import jobs.CoroutineLauncher;
  * Receives the six dialog values by position, so the casts below must match the order the dialog
  * passes them.
  */
-public final class ShelfLifeSubmitHandler implements Function6 {
+public final class ShelfLifeSubmitHandler implements callbacks.SaveCallback {
    public final Product product;
    public final long recordId;
    public final ScanFragment fragment;
