@@ -1,0 +1,22 @@
+package app.scan;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/** One less on a scan-list line (the list's minus button): ScanViewModel.decrementStock of ScanCacheTask.kt, as a coroutine body for the view model's scope. */
+public final class DecreaseQuantityTask implements Function2<Object, Object, Object> {
+    public final ScanViewModel viewModel;
+    public final long itemId;
+    public final String barcode;
+
+    public DecreaseQuantityTask(ScanViewModel viewModel, long itemId, String barcode, Continuation<?> continuation) {
+        this.viewModel = viewModel;
+        this.itemId = itemId;
+        this.barcode = barcode;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ScanCacheTaskKt.decrementStock(viewModel, itemId, barcode, (Continuation) continuation);
+    }
+}
