@@ -114,6 +114,20 @@ public final class DbUtil {
     }
 
     /** The start of the current day (ms), re-emitted after each midnight (DayStarts); the stock-in summary's queries follow it. */
+    /** Fills the manual stock-in dialog's name, remark, memo and shelf-life fields from a picked product (empty text for missing values). */
+    public static void fillSearchFields(app.dialog.DialogManualStockInBinding binding, app.inventory.Product product) {
+        binding.etManualName.setText(product.name != null ? product.name : "");
+        binding.etManualRemark.setText(product.remarkName != null ? product.remarkName : "");
+        binding.etManualMemo.setText(product.memo != null ? product.memo : "");
+        binding.etManualShelfLife.setText(product.shelfLifeValue > 0 ? String.valueOf(product.shelfLifeValue) : "");
+    }
+
+    /** Shows the manual stock-in dialog's picture: the one imageRef holds (a URL or path), or the placeholder. */
+    public static void applyDensity(kotlin.jvm.internal.Ref.ObjectRef imageRef, app.dialog.DialogManualStockInBinding binding, float cornerRadius) {
+        Object image = imageRef.element;
+        app.images.ThumbnailLoader.load(binding.ivManualImage, image != null ? image.toString() : null, null, null, null, true);
+    }
+
     /** listOf(element) under the name the scan screen's quota dialog call uses. */
     public static List toList(Object element) { return CollectionsKt.listOf(element); }
 

@@ -31,7 +31,7 @@ public final class StockInItemViewModel extends ViewModel {
         }
         Long l2 = (Long) savedStateHandle.get("checkDayStart");
         Number valueOf = (l2 == null || l2.longValue() <= 0) ? null : l2;
-        K5.D_2 itemsFlow;
+        kotlinx.coroutines.flow.Flow itemsFlow;
         if (l != null) {
             itemsFlow = stockQueries.observeItemsForRecord(l.longValue());
         } else {
@@ -48,7 +48,7 @@ public final class StockInItemViewModel extends ViewModel {
             // end of the day: one day after its start
             query.bindLong(2, 86400000L + dayStart);
             // Both tables are observed, so the list emits again when items or records change.
-            itemsFlow = repository.mapItems(A.f_2.f((AppDatabase_Impl) dao.database, false, new String[]{"stock_in_item", "stock_in_record"},
+            itemsFlow = repository.mapFlow(A.f_2.f((AppDatabase_Impl) dao.database, false, new String[]{"stock_in_item", "stock_in_record"},
                     new StockInItemQuery(dao, query, 5)), new ExtractorFunction(15));
         }
         kotlinx.coroutines.CoroutineScope scope = Y_2.h(this);
