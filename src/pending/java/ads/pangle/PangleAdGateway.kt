@@ -29,7 +29,7 @@ class PangleAdGateway(
     val loadedBanners = HashMap<String, CachedBanner>()
     val retryCounts = HashMap<String, Int>()
 
-    @Volatile var cachedRewardAd: kv? = null
+    @JvmField @Volatile var cachedRewardAd: kv? = null
 
     override suspend fun requestAd(placement: String, userId: String?): Any? {
         if (!PangleInitializer.isEnabled()) return UnavailableOutcome("广告服务尚未就绪，请稍后重试")

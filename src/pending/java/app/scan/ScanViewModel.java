@@ -256,7 +256,7 @@ public final class ScanViewModel extends ViewModel {
         this.lookupRequestFlow             = new SharedEventFlow(this.lookupRequests);
         this.navigationRequests      = ViewUtils.createChannel(-2, 6, null);
         this.navigationFlow          = new SharedEventFlow(this.navigationRequests);
-        this.lookupTaskFlow        = lookupTaskManager.results;
+        this.lookupTaskFlow        = new ObservableFlow(lookupTaskManager.getResults());
         this.isCapReached                 = FlowUtils.createStateFlow(false);
         this.isCapReachedFlow             = new ObservableFlow(this.isCapReached);
         this.blockedReason                   = FlowUtils.createStateFlow(null);

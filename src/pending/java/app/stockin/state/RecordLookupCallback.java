@@ -1,6 +1,6 @@
 package app.stockin.state;
 
-import app.database.migration.AppUtils;
+import app.common.AppUtils;
 
 import com.cyrorio.cyravia.ui.stockin.StockInFragment;
 import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;

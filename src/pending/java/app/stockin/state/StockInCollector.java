@@ -108,7 +108,7 @@ public final class StockInCollector implements K5.h_2 {
                 CoroutineDefaults.updateArrow(imageView, constraintLayout, i3);
                 return k5.k_2.a;
             default:
-                ((ViewAttachController) stockInFragment.cameraPermission$delegate.getValue()).setExpanded(((Boolean) obj).booleanValue());
+                ((ViewAttachController) stockInFragment.getCameraPermission().getValue()).setExpanded(((Boolean) obj).booleanValue());
                 return k5.k_2.a;
         }
     }

@@ -66,12 +66,12 @@ public final class StockInMenuClickListener implements View.OnClickListener {
     private final void onClick$lambda$4(View view) {
         if (this.fragment.getMode() == StockDirection.IN) {
             // The summary receives the start of today as dayStart, so it covers today only.
-            Intent intent = AppHelpers.createIntentWithLong(this.fragment.R(), StockInSummaryActivity.class, "dayStart", DateUtils.startOfToday());
+            Intent intent = app.di.WorkerUtils.intentWithLongExtra(this.fragment.R(), StockInSummaryActivity.class, "dayStart", DateUtils.startOfToday());
             y5.k_2.d(intent, "putExtra(...)");
             this.fragment.W(intent);
             return;
         }
-        Intent intent2 = AppHelpers.createIntentWithLong(this.fragment.R(), StockOutSummaryActivity.class, "dayStart", DateUtils.startOfToday());
+        Intent intent2 = app.di.WorkerUtils.intentWithLongExtra(this.fragment.R(), StockOutSummaryActivity.class, "dayStart", DateUtils.startOfToday());
         y5.k_2.d(intent2, "putExtra(...)");
         this.fragment.W(intent2);
     }

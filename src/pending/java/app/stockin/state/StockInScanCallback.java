@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import ads.pangle.BannerAd;
 
-import app.database.migration.AppUtils;
+import app.common.AppUtils;
 import app.media.ViewAttachController;
 
 import com.cyrorio.cyravia.databinding.FragmentStockInBinding;

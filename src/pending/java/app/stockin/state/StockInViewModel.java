@@ -33,7 +33,7 @@ public final class StockInViewModel extends ViewModel {
         y5.k_2.e(adGateway, "adGateway");
         this.stockRepository = stockQueries3;
         this.commerceStore = commerceStore;
-        K5.I_2 entitlementState = commerceRepository.state;
+        K5.I_2 entitlementState = new K5.I_2(commerceRepository.getState());
         // Reads false until the gated entitlement flow emits.
         this.commerceState = K5.N_2.o(new AdGatedFlow(entitlementState, adGateway, 0), Y_2.h(this), new K5.Y_2(), Boolean.FALSE);
         // One change signal drives all four queries, so they re-run on the same changes.

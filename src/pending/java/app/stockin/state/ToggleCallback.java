@@ -10,7 +10,7 @@ import com.cyrorio.cyravia.ui.stockin.StockInFragment;
  * Receives the dialog's checkbox state. Action 0 deletes a stock-out record and may restore stock.
  * Any other value deletes a stock-in record and may deduct stock.
  */
-public final class ToggleCallback implements kotlin.jvm.functions.Function1 {
+public final class ToggleCallback implements app.callbacks.DateCallback {
     public final int action;
     public final StockInFragment fragment;
     public final StockInRecord record;

@@ -228,4 +228,8 @@ public final class TeamManageFragment extends Hilt_TeamManageFragment {
         // 0 is Toast.LENGTH_SHORT. requireContext() throws if the fragment is detached.
         Toast.makeText(requireContext(), str, 0).show();
     }
+
+    /** The join-code and create-team dialogs the app bar menu opens (app.barcode.SwitchDelegate's team menu branch); a new one replaces the old. */
+    public AnimatedDialog joinDialog;
+    public AnimatedDialog createDialog;
 }
