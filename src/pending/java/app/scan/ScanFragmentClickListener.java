@@ -26,7 +26,7 @@ public final class ScanFragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                fragment.onScanClick();
+                fragment.openStockInResult();
                 return;
             }
             case 1: {
@@ -97,7 +97,7 @@ public final class ScanFragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                fragment.onScanClick();
+                fragment.openStockInResult();
                 return;
             }
             default: {
