@@ -803,4 +803,9 @@ public final class ScanFragment extends Hilt_ScanFragment {
         future.addListener(listener, executor);
     }
 
+
+    /** Whether the manual stock-in dialog was open when a submit began (ScanFragmentAction kind 4), so it can be shown again. */
+    public boolean resumeManualDialog;
+    /** A stock-in launch waiting for the quota ad: ScanEventHandler launches it once when the ad grants, then clears it. */
+    public boolean torchEnabled;
 }
