@@ -18,7 +18,7 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
     public final app.dialog.DialogManualStockInBinding binding;
     public final kotlin.jvm.internal.Ref.ObjectRef barcodeHolder;
 
-    public ManualAddClickListener(androidx.lifecycle.LifecycleOwner coroutineScope, app.scan.RemoteFetchTask remoteFetchTask, kotlin.jvm.internal.Ref.BooleanRef booleanHolder, android.content.Context context, kotlin.jvm.internal.Ref.BooleanRef booleanHolder2, app.dialog.DialogManualStockInBinding syncQueueDao, kotlin.jvm.internal.Ref.ObjectRef cancelRef) {
+    public ManualAddClickListener(androidx.lifecycle.LifecycleCoroutineScope coroutineScope, app.scan.RemoteFetchTask remoteFetchTask, kotlin.jvm.internal.Ref.BooleanRef booleanHolder, android.content.Context context, kotlin.jvm.internal.Ref.BooleanRef booleanHolder2, app.dialog.DialogManualStockInBinding syncQueueDao, kotlin.jvm.internal.Ref.ObjectRef cancelRef) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.items = remoteFetchTask;
@@ -29,7 +29,7 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
         this.barcodeHolder = cancelRef;
     }
 
-    public ManualAddClickListener(app.dialog.DialogManualStockInBinding syncQueueDao, android.content.Context context, app.shared.FullScreenAdCallback fullScreenAdCallback, java.util.ArrayList arrayList, kotlin.jvm.internal.Ref.ObjectRef cancelRef, app.media.AnimatedDialog animatedDialog, app.shelflife.FragmentActionInvoker fragmentActionInvoker) {
+    public ManualAddClickListener(app.dialog.DialogManualStockInBinding syncQueueDao, android.content.Context context, app.shared.ShelfUnitSelector fullScreenAdCallback, java.util.ArrayList arrayList, kotlin.jvm.internal.Ref.ObjectRef cancelRef, app.media.AnimatedDialog animatedDialog, app.shelflife.FragmentActionInvoker fragmentActionInvoker) {
         this.mode = 1;
         this.binding = syncQueueDao;
         this.context = context;
@@ -44,7 +44,7 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
     public final void onClick(android.view.View view) {
         switch (this.mode) {
             case 0: {
-                androidx.lifecycle.LifecycleOwner coroutineScope = (androidx.lifecycle.LifecycleOwner) this.scope;
+                androidx.lifecycle.LifecycleCoroutineScope coroutineScope = (androidx.lifecycle.LifecycleCoroutineScope) this.scope;
                 app.scan.RemoteFetchTask remoteFetchTask = (app.scan.RemoteFetchTask) this.items;
                 kotlin.jvm.internal.Ref.BooleanRef booleanHolder = (kotlin.jvm.internal.Ref.BooleanRef) this.dialog;
                 kotlin.jvm.internal.Ref.BooleanRef booleanHolder2 = (kotlin.jvm.internal.Ref.BooleanRef) this.callback;
@@ -54,15 +54,15 @@ public final class ManualAddClickListener implements android.view.View.OnClickLi
                 return;
             }
             default: {
-                app.shared.FullScreenAdCallback fullScreenAdCallback = (app.shared.FullScreenAdCallback) this.scope;
+                app.shared.ShelfUnitSelector fullScreenAdCallback = (app.shared.ShelfUnitSelector) this.scope;
                 java.util.ArrayList arrayList = (java.util.ArrayList) this.items;
                 app.media.AnimatedDialog animatedDialog = (app.media.AnimatedDialog) this.dialog;
                 app.shelflife.FragmentActionInvoker fragmentActionInvoker = (app.shelflife.FragmentActionInvoker) this.callback;
                 app.dialog.DialogManualStockInBinding syncQueueDao = this.binding;
                 // The barcode is required. A null or whitespace-only field shows a short toast and
                 // leaves the dialog open.
-                android.text.Editable text = ((android.widget.EditText) syncQueueDao.etManualBarcode).getText();
-                String str1 = text != null ? text.toString() : null;
+                android.text.Editable barcodeText = ((android.widget.EditText) syncQueueDao.etManualBarcode).getText();
+                String str1 = barcodeText != null ? barcodeText.toString() : null;
                 String obj = str1 != null ? text.search.StringUtils.trim(str1).toString() : null;
                 if (obj == null) {
                     obj = "";
