@@ -12,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import app.kotlin.reflect.Intrinsics;
 import ranges.DateResult;
-import ranges.IntRangeIterator;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.hilt.util.UiUtils;
@@ -70,7 +69,7 @@ public final class CalendarCellBuilder extends SuspendLambda implements Function
         DateResult dateResultDownToRange = UiUtils.downToRange(0, (int) ((jAddMonths - 86400000L - jStartOfWeek) / 86400000L / 7 + 1L) * 7);
         ArrayList arrayList = new ArrayList(CalendarRange.collectionSize(dateResultDownToRange));
         Iterator it = dateResultDownToRange.iterator();
-        while (((IntRangeIterator) it).hasNext) {
+        while (it.hasNext()) {
             // A cell's time is startOfWeek plus n × 86,400,000 ms. A mark is found only if its
             // dayStart equals that sum exactly.
             long jNextInt = (((IntIterator) it).nextInt() * 86400000L) + jStartOfWeek;

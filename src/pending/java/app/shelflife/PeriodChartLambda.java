@@ -1,6 +1,5 @@
 package app.shelflife;
 
-import app.flow.combine.FlowCombineCoroutine;
 import app.inventory.LifeRecordItem;
 import kotlin.Pair;
 import kotlin.Unit;

@@ -2,7 +2,6 @@ package app.shelflife;
 
 import app.kotlin.result.ResultKt;
 import app.account2.CommerceSnapshot;
-import app.flow.combine.FlowCombineCoroutine;
 import app.hilt.util.UiUtils;
 import app.inventory.LedgerScope;
 import app.inventory.Product;

@@ -2,7 +2,7 @@ package app.stockout.coroutines;
 
 import android.widget.FrameLayout;
 
-import ads.AdGateway;
+import ads.pangle.BannerAd;
 import binding2.PagerBinding;
 import com.cyrorio.cyravia.ui.stockout.StockOutRecordsFragment;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class StockOutRecordsLazyProvider implements Function0 {
         StockOutRecordsFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                AdGateway adGateway = fragment.adGateway;
+                BannerAd adGateway = fragment.adGateway;
                 // adGateway is set after construction. Reading it before then throws instead of
                 // returning null.
                 if (adGateway == null) {

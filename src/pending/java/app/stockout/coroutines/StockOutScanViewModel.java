@@ -54,11 +54,9 @@ public final class StockOutScanViewModel extends ViewModel {
     public long lastUpdated;
 
     public StockOutScanViewModel(SavedStateHandle savedStateHandle, StockRepository database, StockQueries stockQueries, SettingsStore settingsRepository, StockOperations scanner) {
-        // Both arguments are checked before the superclass runs, so a null throws before any flow
-        // is built.
+        // Both arguments are checked first, so a null throws before any flow is built.
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
-        super();
 
         this.database = database;
         this.settingsRepository = settingsRepository;

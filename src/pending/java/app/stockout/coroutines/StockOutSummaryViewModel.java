@@ -7,7 +7,7 @@ import androidx.lifecycle.Y_2;
 import app.account2.EntitlementRepository;
 import app.stockin.state.RecordSummarizer;
 import app.account2.StockRepository;
-import ads.AdGateway;
+import ads.pangle.BannerAd;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import app.database.migration.StockOutRecordCallable;
@@ -22,7 +22,7 @@ import app.context.AppHelpers;
 import app.media.DateUtils;
 import app.media.DayStats;
 import app.kotlin.reflect.Intrinsics;
-import room.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.CoroutineScope;
 import shelflife.QueryFlow;
 import app.stockin.state.AdGatedFlow;
@@ -37,11 +37,10 @@ public final class StockOutSummaryViewModel extends ViewModel {
     public final ObservableFlow dayTotals;
     public final ObservableFlow uiState;
 
-    public StockOutSummaryViewModel(StockRepository database, SavedStateHandle savedStateHandle, EntitlementRepository commerceRepository, AdGateway adGateway) {
+    public StockOutSummaryViewModel(StockRepository database, SavedStateHandle savedStateHandle, EntitlementRepository commerceRepository, BannerAd adGateway) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(commerceRepository, "commerceRepository");
         Intrinsics.checkNotNullParameter(adGateway, "adGateway");
-        super();
         this.database = database;
 
         // Reads false until the ad-gated entitlement flow emits its first value.
@@ -54,7 +53,7 @@ public final class StockOutSummaryViewModel extends ViewModel {
 
         StockOutRecordDao stockOutRecordDao = database.stockOutRecordDao;
         // No bind arguments; reads createTime from every stock-out record.
-        RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT createTime FROM stock_out_record");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT createTime FROM stock_out_record", 0);
         // The table name is passed with the query, so the flow is tied to stock_out_record.
         QueryFlow recordDatesFlow = AppHelpers.createFlow(stockOutRecordDao.database, false, new String[]{"stock_out_record"}, new StockOutRecordCallable(stockOutRecordDao, query, 4));
 
