@@ -10,7 +10,6 @@ import app.inventory.StockLifeRecord;
 import app.scan.ScanProductAdapter;
 import app.shelflife2.DayGroup;
 import app.shelflife2.RecordAdapter;
-import app.stockin.StockInRecordAdapter;
 
 /**
  * One long-click listener shared by several adapters. type picks the callback, and target and item
@@ -19,10 +18,10 @@ import app.stockin.StockInRecordAdapter;
  */
 public final class ActionLongClickListener implements View.OnLongClickListener {
     public final int type;
-    public final Q0.c0_2 target;
+    public final Object target;
     public final Object item;
 
-    public ActionLongClickListener(Q0.c0_2 target, Object item, int type) {
+    public ActionLongClickListener(Object target, Object item, int type) {
         this.type = type;
         this.target = target;
         this.item = item;
@@ -69,7 +68,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 recordAdapter2.onDeleteClick.invoke(dayGroup);
                 break;
             default:
-                StockInRecordAdapter stockInRecordAdapter = (StockInRecordAdapter) this.target;
+                app.stockin.state.RecordAdapter stockInRecordAdapter = (app.stockin.state.RecordAdapter) this.target;
                 StockInRecord stockInRecord = (StockInRecord) this.item;
                 stockInRecordAdapter.onItemLongClick.invoke(stockInRecord);
                 break;

@@ -22,11 +22,11 @@ import com.cyrorio.cyravia.R;
 import java.time.format.DateTimeFormatter;
 
 /**
- * List adapter for batch records, diffed with ItemDiffCallback(4). A row click edits the batch, a
+ * List adapter for batch records, diffed with ItemDiffCallback(9), its StockLifeRecord kind. A row click edits the batch, a
  * long press deletes it, and the expiry action opens details only while the batch is unhandled.
  */
 public final class BatchAdapter extends Q0.U_2 {
-    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(4);
+    public static final app.feedback.ItemDiffCallback DIFF_CALLBACK = new app.feedback.ItemDiffCallback(9);
     public final ProductDetailCallback onEdit;
     public final ProductDetailCallback onDelete;
     public final ProductDetailCallback onDetail;
@@ -51,7 +51,7 @@ public final class BatchAdapter extends Q0.U_2 {
         LinearLayout linearLayout = (LinearLayout) syncQueueDao.statementKind20;
         Context context = root.getContext();
         Long handledAt = stockLifeRecord.handledAt;
-        DateTimeFormatter formatter = DateFormats.formatter;
+        DateTimeFormatter formatter = DateFormats.FORMATTER;
         ((TextView) syncQueueDao.statementKind21).setText(context.getString(R.string.shelf_life_batch_no_item_fmt, DateFormats.formatBatchNo(stockLifeRecord.createTime, stockLifeRecord.batchNo)));
         ((TextView) syncQueueDao.statementKind23).setText(DateUtils.formatDate(expireDate));
         ((TextView) syncQueueDao.statementKind26).setText(String.valueOf(stockLifeRecord.quantity));
