@@ -48,7 +48,6 @@ public final class PriceAdviceSelectionCallback implements Function1 {
             default:
                 // A null or non-Long value fails here.
                 long productId = ((Long) obj).longValue();
-                int i2 = ProductDetailActivity.initialValue;
                 priceAdviceFragment.startActivity(StockHelpersKt.newIntent(priceAdviceFragment.requireContext(), productId));
                 return unit;
         }

@@ -89,12 +89,10 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 // Only a STOCKTAKE_DRAFT notice with status COUNTING reopens the count screen. Any
                 // other type or status opens the result screen for targetId.
                 if (homeNoticeType != HomeNoticeType.STOCKTAKE_DRAFT || homeNoticeCard.draftStatus != DraftStatus.COUNTING) {
-                    int i2 = StocktakeResultActivity.INITIAL_STATE;
                     Intent intentStocktakeResultIntent = UiUtils.stocktakeResultIntent(shelfLifeCalendarFragment.R(), targetId);
                     shelfLifeCalendarFragment.W(intentStocktakeResultIntent);
                     break;
                 } else {
-                    int i3 = StocktakeCountActivity.PAGE_DEFAULT;
                     intentWithLong = WorkerUtils.createIntentWithLong(shelfLifeCalendarFragment.R(), StocktakeCountActivity.class, "draftId", targetId);
                     y5.k_2.d(intentWithLong, "putExtra(...)");
                     shelfLifeCalendarFragment.W(intentWithLong);
@@ -108,13 +106,11 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 if (y5.k_2.a(stocktakeDraftEntity.getStatus(), "COUNTING")) {
                     long id = stocktakeDraftEntity.getId();
                     inventoryFragment.getClass();
-                    int i4 = StocktakeCountActivity.PAGE_DEFAULT;
                     intentWithLong = WorkerUtils.createIntentWithLong(inventoryFragment.R(), StocktakeCountActivity.class, "draftId", id);
                     y5.k_2.d(intentWithLong, "putExtra(...)");
                     inventoryFragment.W(intentWithLong);
                     break;
                 } else {
-                    int i5 = StocktakeResultActivity.INITIAL_STATE;
                     Intent intentStocktakeResultIntent2 = UiUtils.stocktakeResultIntent(inventoryFragment.R(), stocktakeDraftEntity.getId());
                     inventoryFragment.W(intentStocktakeResultIntent2);
                     break;

@@ -23,14 +23,14 @@ import com.cyrorio.cyravia.ui.tutorial.TutorialManager;
 import com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity;
 
 import app.data.SessionStore;
-import app.database.migration.AppUtils;
+import app.common.AppUtils;
 import app.hilt.util.UiUtils;
 import app.inventory.ProductSearchCriteria;
 import androidx.fragment.app.FragmentActivity;
 import app.shared.ScanFeedback;
 import app.tutorial.TutorialState;
 import androidx.fragment.app.Fragment;
-import app.ui.Toaster;
+import F0.t_2;
 import app.util.ViewFinder;
 import binding2.AllRecordsBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,8 +54,7 @@ public final class InventoryClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 InventoryFragment inventoryFragment = this.fragment;
-                Toaster toaster = inventoryFragment.scanLauncher;
-                int companionState = StockInScanActivity.COMPANION_STATE;
+                t_2 toaster = inventoryFragment.scanLauncher;
                 toaster.launch(AppUtils.createStockInIntent(inventoryFragment.requireContext(), null, 10));
                 return;
             }
@@ -119,7 +118,6 @@ public final class InventoryClickListener implements View.OnClickListener {
             }
             case 3: {
                 Fragment baseFragment = this.fragment;
-                int companionState = InventoryValuationActivity.COMPANION_STATE;
                 Context context = baseFragment.requireContext();
                 baseFragment.startActivity(new Intent(context, InventoryValuationActivity.class));
                 return;

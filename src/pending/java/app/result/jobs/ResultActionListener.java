@@ -45,7 +45,6 @@ public final class ResultActionListener implements Function1 {
                             resultFragment.requireContext(), R.string.product_deleted_tip,
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    int i2 = ProductDetailActivity.initialValue;
                     resultFragment.startActivity(
                             StockHelpersKt.productDetailIntent(
                                     resultFragment.requireContext(), product.id));
