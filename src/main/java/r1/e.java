@@ -16,7 +16,7 @@ public final class e {
 
     public static Cursor H(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) { return DBUtil.query(db, query, maybeCopy, null); }
 
-    public static int u(Context context, int id) { return ContextCompat.getColor(context, id); }
+    public static android.content.res.ColorStateList u(Context context, int id) { return ContextCompat.getColorStateList(context, id); }
 
     public static int i(Context context, String permission) { return ContextCompat.checkSelfPermission(context, permission); }
 

@@ -18,6 +18,10 @@ public final class StocktakeResultRow {
     public final boolean selectable;
     public final boolean selected;
     public final boolean unscanned;
+    /** bookQty, selectable (a registered product's row) and selected under the names the result adapter reads. */
+    public final int expectedQty;
+    public final boolean registered;
+    public final boolean checked;
 
     public StocktakeResultRow(String key, String barcode, String displayName,
                               int countedQty, int bookQty, int diff,
@@ -37,6 +41,9 @@ public final class StocktakeResultRow {
         this.selectable = selectable;
         this.selected = selected;
         this.unscanned = unscanned;
+        this.expectedQty = bookQty;
+        this.registered = selectable;
+        this.checked = selected;
     }
 
     @Override

@@ -50,7 +50,18 @@ public final class StocktakeDraftDao {
         this.clearDraftItems = textView;
         this.finishDraft = textView2;
         this.cancelDraft = view4;
+        this.root = linearLayout;
+        this.ivCheck = imageView;
+        this.layoutContent = view;
+        this.tvBarcode = view2;
+        this.tvDiff = view3;
+        this.tvName = textView;
+        this.tvQty = textView2;
+        this.viewDot = view4;
     }
+
+    /** The stocktake result row's views (root, iv_check, layout_content, tv_barcode, tv_diff, tv_name, tv_qty, view_dot) under the names its adapter reads. */
+    public Object root, ivCheck, layoutContent, tvBarcode, tvDiff, tvName, tvQty, viewDot;
 
     public StocktakeDraftDao(LinearLayout linearLayout, AppBarBinding appBarBinding, TextView textView, View view, View view2, View view3, View view4, TextView textView2, TextView textView3) {
         this.database = appBarBinding;
