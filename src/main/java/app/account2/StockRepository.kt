@@ -20,6 +20,7 @@ import app.database.migration.execUpdate
 import app.database.migration.findByRecordAndBarcodeList
 import app.database.migration.findLifeRecord
 import app.database.migration.insertRecord
+import app.inventory.ProductEditDraft
 import app.inventory.ShelfLifeUnit
 import app.inventory.StockLifeRecord
 import com.cyrorio.cyravia.data.local.StockLifeRecordEntity
@@ -40,9 +41,12 @@ import app.sync.OperationQueue
 import com.cyrorio.cyravia.data.local.AppDatabase
 import com.cyrorio.cyravia.data.local.ProductEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.Callable
+import app.database.migration.startOfDay
+import app.database.migration.upsertLifeRecord
 
 /**
  * Local stock data: products and their stock, written through the DAOs and queued for the
@@ -179,7 +183,7 @@ class StockRepository(
         }
 
     /** Inserts a shelf-life batch (under the product's store) and queues its SHELF_LIFE_UPSERT; returns its id. */
-    suspend fun addLifeRecord(productId: Long, barcode: String, recordId: Long?, productionDate: Long, shelfLifeValue: Int,
+    suspend fun addLifeRecord(productId: Long, barcode: String, recordId: Long?, productionDate: Long?, shelfLifeValue: Int,
                               unit: ShelfLifeUnit, source: String, quantity: Int, expireDate: Long, remark: String?): Long {
         val now = System.currentTimeMillis()
         val record = StockLifeRecordEntity(productId = productId, barcode = barcode, productionDate = productionDate,
@@ -390,5 +394,93 @@ class StockRepository(
         @JvmStatic suspend fun deleteLifeRecordsByBarcode(repo: StockRepository, barcode: String) = repo.deleteLifeRecordsByBarcode(barcode)
         @JvmStatic suspend fun recordOverStockOut(repo: StockRepository, recordId: Long, now: Long) = repo.recordOverStockOut(recordId, now)
         @JvmStatic suspend fun uploadStockOutRecord(repo: StockRepository, recordId: Long) = repo.uploadStockOutRecord(recordId)
+        @JvmStatic suspend fun uploadStockInRecord(repo: StockRepository, recordId: Long) = repo.uploadStockInRecord(recordId)
     }
+
+    // The members the app/account2 stock jobs call (scan-out, item edits, shelf-life batches, product uploads).
+
+    /** Same as [uploadStockAdjust] (the scan-out job's name). */
+    suspend fun uploadStockAdjustSync(barcode: String, quantity: Int, operationType: String, clientOpId: String? = null): String? =
+        uploadStockAdjust(barcode, quantity, operationType, clientOpId)
+
+    /** Whether batch [row] has these day-normalized dates and this shelf life, so that more of the same goes into it. */
+    fun matchesLifeRecord(row: StockLifeRecordEntity, productionDate: Long?, expireDate: Long, shelfLifeValue: Int, unit: ShelfLifeUnit): Boolean =
+        row.productionDate?.startOfDay() == productionDate && row.expireDate.startOfDay() == expireDate &&
+            row.shelfLifeValue == shelfLifeValue && row.shelfLifeUnit == unit.value
+
+    /**
+     * Queues a changed shelf-life batch: a SHELF_LIFE_UPDATE by its server id under a new operation id
+     * (the row is linked to it and PENDING again) when the server knows it, else its SHELF_LIFE_UPSERT.
+     */
+    suspend fun syncLifeRecordUpdate(id: Long): String? {
+        val record = lifeRecordDao.findLifeRecord(id) ?: return null
+        val serverId = record.serverId
+            ?: return operationQueue.enqueueOperation("SHELF_LIFE_UPSERT", lifeRecordJson(record), record.clientOpId.ifEmpty { null })
+        val clientOpId = operationQueue.enqueueOperation("SHELF_LIFE_UPDATE", lifeRecordJson(record).put("id", serverId), UUID.randomUUID().toString())
+        clientOpId?.let { lifeRecordDao.upsertLifeRecord(id, System.currentTimeMillis(), it) }
+        return clientOpId
+    }
+
+    /** Recounts a stock-in record after one of its items changed, stamping [now] as its update time. */
+    suspend fun updateStockInRecordTime(recordId: Long, now: Long) = updateStockInSummary(recordId, now)
+
+    /** Queues a stock-in record as its DOCUMENT_UPSERT (type IN and its lines) under the record's clientOpId. */
+    suspend fun uploadStockInRecord(recordId: Long): String? {
+        val clientOpId = database.read(query("SELECT clientOpId FROM stock_in_record WHERE id = ?", recordId)) { c ->
+            if (c.moveToFirst()) c.getString(0) else null
+        } ?: return null
+        val lines = JSONArray()
+        for (item in stockInItemDao.findItemsByRecord(recordId)) {
+            val line = JSONObject().put("barcode", item.barcode).put("quantity", item.quantity)
+            productNameOf(item.barcode)?.takeIf { it.isNotBlank() }?.let { line.put("productName", it) }
+            lines.put(line)
+        }
+        return operationQueue.enqueueOperation("DOCUMENT_UPSERT", JSONObject().put("type", "IN").put("lines", lines), clientOpId)
+    }
+
+    /** Same as [uploadStockInRecord] (the item edit's name). */
+    suspend fun refreshStockInRecord(recordId: Long) = uploadStockInRecord(recordId)
+
+    /** Same as [uploadStockInRecord]: the scan-in jobs send the record again after its lines and batches changed. */
+    suspend fun syncLifeRecords(recordId: Long) = uploadStockInRecord(recordId)
+
+    /** Same as [deleteLifeRecordsByBarcode] (a product switched to exact counting drops its batches). */
+    suspend fun purgeLifeRecords(barcode: String) = deleteLifeRecordsByBarcode(barcode)
+
+    /** The group DAO and the sync outbox under the names the product save uses. */
+    val groupDao: ProductGroupDao get() = productGroupDao
+    val syncer: OperationQueue get() = operationQueue
+    // Members the stock screens' flows and jobs read (s3flows).
+
+    /** The shelf-life record DAO under the name StockQueries reads. */
+    @JvmField val stockLifeDao: StockLifeDaoImpl = lifeRecordDao
+
+    /** Each list that [flow] emits, with [transform] applied to every row (entities to models). */
+    fun mapFlow(flow: Flow<*>, transform: (Any?) -> Any?): Flow<List<Any?>> = flow.map { (it as List<*>).map(transform) }
+
+    /** Saves the edit form's [draft] onto product [productId] (its fields and groups) and queues its PRODUCT_UPSERT. */
+    suspend fun updateProduct(productId: Long, draft: ProductEditDraft) {
+        val product = findProduct(productId) ?: return
+        database.execUpdate("UPDATE product SET name = ?, remarkName = ?, memo = ?, spec = ?, unit = ?, manufacturer = ?, retailPriceJiao = ?, " +
+            "costPriceJiao = ?, lowStockThreshold = ?, nearExpiryDays = ?, shelfLifeValue = ?, shelfLifeUnit = ?, imageUrl = ?, updateTime = ? " +
+            "WHERE id = ?", draft.name, draft.remarkName, draft.memo, draft.spec, draft.unit, draft.manufacturer,
+            draft.retailPriceJiao, draft.costPriceJiao, draft.lowStockThreshold, draft.nearExpiryDays, draft.shelfLifeValue,
+            draft.shelfLifeUnit.value, draft.imageUrl, System.currentTimeMillis(), productId)
+        val groupIds = draft.groupIds.map { (it as Number).toLong() }
+        database.execUpdate("DELETE FROM product_group_relation WHERE productId = ?", productId)
+        for (groupId in groupIds) database.execUpdate("INSERT OR IGNORE INTO product_group_relation (productId, groupId, storeId) " +
+            "SELECT ?, ?, storeId FROM product WHERE id = ?", productId, groupId, productId)
+        val payload = JSONObject().put("barcode", product.barcode).put("name", draft.name).put("remarkName", draft.remarkName)
+            .put("memo", draft.memo).put("spec", draft.spec).put("unit", draft.unit).put("manufacturer", draft.manufacturer)
+            .put("retailPriceJiao", draft.retailPriceJiao ?: JSONObject.NULL).put("costPriceJiao", draft.costPriceJiao ?: JSONObject.NULL)
+            .put("lowStockThreshold", draft.lowStockThreshold).put("nearExpiryDays", draft.nearExpiryDays)
+            .put("shelfLifeValue", draft.shelfLifeValue).put("shelfLifeUnit", draft.shelfLifeUnit.value)
+            .put("imageUrl", draft.imageUrl ?: JSONObject.NULL).put("groupIds", JSONArray(groupIds))
+        operationQueue.enqueueOperation("PRODUCT_UPSERT", payload, null)
+    }
+
+    /** A batch from the scan screen's shelf-life dialog: [addLifeRecord] in the order the scan view model passes. */
+    suspend fun commitScan(productId: Long, barcode: String, productionDate: Long?, expireDate: Long, quantity: Int, unit: ShelfLifeUnit,
+                           source: String, shelfLifeValue: Int, recordId: Long?, remark: String): Long =
+        addLifeRecord(productId, barcode, recordId, productionDate, shelfLifeValue, unit, source, quantity, expireDate, remark)
 }

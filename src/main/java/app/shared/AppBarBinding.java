@@ -116,10 +116,19 @@ public final class AppBarBinding implements app.util.RewardVideoListener {
                     binding.navIcon = back;
                     binding.navButton = back;
                     binding.rootView = view;
+                    binding.titleText = title;
+                    binding.trailingButton = action;
+                    binding.btnSort = action;
                     return binding;
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+
+    /** The bar's action view as the valuation screen reads it. */
+    public Object trailingButton;
+
+    /** The bar's action view as the stock summary's sort button. */
+    public Object btnSort;
 }

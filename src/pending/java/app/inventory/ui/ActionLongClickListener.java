@@ -18,10 +18,10 @@ import app.shelflife2.RecordAdapter;
  */
 public final class ActionLongClickListener implements View.OnLongClickListener {
     public final int type;
-    public final Object target;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter target;
     public final Object item;
 
-    public ActionLongClickListener(Object target, Object item, int type) {
+    public ActionLongClickListener(androidx.recyclerview.widget.RecyclerView.Adapter target, Object item, int type) {
         this.type = type;
         this.target = target;
         this.item = item;
