@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.shelflife.ProductSuspendLambda;
 import app.stocktake2.StockOperations;
 import app.stocktake2.StockQueries;
-import streams.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.Y_2;

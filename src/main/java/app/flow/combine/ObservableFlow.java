@@ -10,4 +10,5 @@ public final class ObservableFlow extends K5.I_2 {
     public final StateFlow state = a;
     public final StateFlow source = a;
     public final StateFlow flow = a;
+    public final StateFlow stateFlow = a;
 }
