@@ -6,7 +6,7 @@ import com.cyrorio.cyravia.ui.stockout.StockOutRecordsFragment;
 import com.cyrorio.cyravia.ui.stockout.StockOutResultActivity;
 import app.common.AppUtils;
 import display.CoroutineDefaults;
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import app.inventory.StockInRecord;
 import app.kotlin.reflect.Intrinsics;

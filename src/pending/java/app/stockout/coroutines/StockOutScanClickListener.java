@@ -44,7 +44,7 @@ public final class StockOutScanClickListener implements View.OnClickListener {
                 boolean newSelected = !v.isSelected();
                 v.setSelected(newSelected);
                 StockOutScanViewModel vm = fragment.getViewModel();
-                vm.manualOnlyState.k(null, newSelected);
+                vm.manualOnlyState.setValue(newSelected);
                 if (newSelected) {
                     vm.barcodeState.setValue(null);
                 }
@@ -60,15 +60,15 @@ public final class StockOutScanClickListener implements View.OnClickListener {
                 }
                 break;
             case 5:
-                P.b_2 cameraX = fragment.scanner;
+                androidx.camera.core.Camera cameraX = fragment.scanner;
                 // With no scanner yet, the click does nothing. The torch is set to the opposite of
                 // the button's selection; the button itself is not changed here.
                 if (cameraX != null) {
-                    C.r0_2 cameraControl = cameraX.c.p;
+                    androidx.camera.core.CameraControl cameraControl = cameraX.getCameraControl();
                     FocusHolder binding = fragment.binding;
                     // binding must exist whenever a scanner does, or this throws.
                     Intrinsics.checkNotNull(binding);
-                    cameraControl.e(!((ImageView) binding.torchButton).isSelected());
+                    cameraControl.enableTorch(!((ImageView) binding.torchButton).isSelected());
                 }
                 break;
             case 6:
