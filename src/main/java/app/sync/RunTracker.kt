@@ -22,4 +22,8 @@ class RunTracker {
             _runCount.value = _runCount.value + 1L
         }
     }
+
+    /** isRunning and runCount as the sync status holder reads them: the running flag, and a value that changes after each run. */
+    @JvmField val running: K5.I_2 = K5.I_2(isRunning)
+    @JvmField val lastRunAt: StateFlow<Long> = runCount
 }

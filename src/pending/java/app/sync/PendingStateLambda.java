@@ -36,6 +36,6 @@ public final class PendingStateLambda extends SuspendLambda implements Function4
         int count = this.I$0;
         // Order matters. Running with no successful sync yet (timestamp <= 0) wins over plain
         // running, and running hides any pending count.
-        return isRunning && lastSyncAt <= 0L ? LoginEvent.INSTANCE : (isRunning ? RecordAdapter.INSTANCE : (count > 0 ? new PendingCount(count) : LoginUiState.INSTANCE));
+        return isRunning && lastSyncAt <= 0L ? SyncState.INITIAL.INSTANCE : (isRunning ? SyncState.RUNNING.INSTANCE : (count > 0 ? new PendingCount(count) : SyncState.IDLE.INSTANCE));
     }
 }

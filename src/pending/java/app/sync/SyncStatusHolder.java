@@ -24,6 +24,6 @@ public final class SyncStatusHolder {
         long lastSyncAt = session.getLastSyncSuccessAt();
         // The initial value follows PendingStateLambda's order but has no count branch. So it is
         // never PendingCount, even with queued items.
-        this.syncState = K5.N_2.o(combined, scope, started, isRunning && lastSyncAt <= 0L ? LoginEvent.INSTANCE : isRunning ? RecordAdapter.INSTANCE : LoginUiState.INSTANCE);
+        this.syncState = K5.N_2.o(combined, scope, started, isRunning && lastSyncAt <= 0L ? SyncState.INITIAL.INSTANCE : isRunning ? SyncState.RUNNING.INSTANCE : SyncState.IDLE.INSTANCE);
     }
 }

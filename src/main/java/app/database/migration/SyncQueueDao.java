@@ -115,4 +115,9 @@ public final class SyncQueueDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM sync_queue WHERE status = 'PENDING'", 0);
         return CoroutinesRoom.createFlow((AppDatabase_Impl) database, false, new String[]{"sync_queue"}, new SyncQueueQueryTask(this, query, 3));
     }
+
+    /** countPending under the name the sync status holder calls. */
+    public Flow<Integer> observePendingCount() {
+        return countPending();
+    }
 }
