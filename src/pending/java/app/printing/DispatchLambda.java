@@ -8,7 +8,7 @@ import app.account2.CommerceSnapshot;
 import app.allrecords.AllRecordsDeleteJob;
 import app.allrecords.AllRecordsViewModel;
 import app.context.TextUtils2;
-import app.inventory.EntityDeleteAdapter;
+import app.inventory.StockInRecord;
 import app.inventory.ProductGroup;
 import app.inventory.LedgerScope;
 import app.inventory.Product;
@@ -128,7 +128,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 return k5.k_2.a;
             case 5:
                 StockOutRecordsFragment stockOutRecordsFragment = (StockOutRecordsFragment) first;
-                EntityDeleteAdapter entityDeleteAdapter = (EntityDeleteAdapter) second;
+                StockInRecord entityDeleteAdapter = (StockInRecord) second;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 StockOutSummaryViewModel viewModel2 = stockOutRecordsFragment.getViewModel();
                 long recordId = entityDeleteAdapter.id;
@@ -194,7 +194,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 return new k5.e(stocktakeConfirmRow, new StocktakeItemPayload(product3.name, Long.valueOf(product3.id), 0, product3.stockQuantity, contains, contains ? Integer.valueOf(0 - product3.stockQuantity) : null));
             case 10:
                 AllRecordsFragment allRecordsFragment = (AllRecordsFragment) first;
-                EntityDeleteAdapter entityDeleteAdapter2 = (EntityDeleteAdapter) second;
+                StockInRecord entityDeleteAdapter2 = (StockInRecord) second;
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 AllRecordsViewModel viewModel3 = allRecordsFragment.getViewModel();
                 long recordId2 = entityDeleteAdapter2.id;

@@ -29,15 +29,15 @@ public final class ImageDoubleTapListener extends GestureDetector.SimpleOnGestur
                 float f2 = printPreviewImageView.zoom > 1.2f ? 1.0f : 2.0f;
                 float x = e.getX();
                 float y = e.getY();
-                ValueAnimator valueAnimator = printPreviewImageView.zoomAnim;
+                ValueAnimator valueAnimator = printPreviewImageView.animator;
                 if (valueAnimator != null) {
                     // A running zoom animation is cancelled first, so the start values below come
                     // from where it stopped.
                     valueAnimator.cancel();
                 }
                 float f = printPreviewImageView.zoom;
-                float f3 = printPreviewImageView.transX;
-                float f4 = printPreviewImageView.transY;
+                float f3 = printPreviewImageView.translateX;
+                float f4 = printPreviewImageView.translateY;
                 // The animation runs a 0 to 1 fraction over 200 ms. The listener gets the start
                 // and target zoom, the tap point and the start translation.
                 ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -46,7 +46,7 @@ public final class ImageDoubleTapListener extends GestureDetector.SimpleOnGestur
                 valueAnimatorOfFloat.addUpdateListener(new ZoomAnimationListener(f, f2, printPreviewImageView, x, f3, y, f4));
                 valueAnimatorOfFloat.start();
                 // Kept so the next double tap can cancel it.
-                printPreviewImageView.zoomAnim = valueAnimatorOfFloat;
+                printPreviewImageView.animator = valueAnimatorOfFloat;
                 return true;
             default:
                 e.getX();

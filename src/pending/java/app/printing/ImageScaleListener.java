@@ -19,11 +19,11 @@ public final class ImageScaleListener extends ScaleGestureDetector.SimpleOnScale
         float f = printPreviewImageView.zoom;
         // Zoom is clamped to [1, 5], and f2 is the ratio actually applied after clamping. Example:
         // zoom 4.5 with scale factor 1.5 becomes 5.0, so f2 is about 1.11.
-        printPreviewImageView.zoom = UiUtils.coerceFloat(d.getScaleFactor() * f, 1.0f, 5.0f);
+        printPreviewImageView.zoom = kotlin.ranges.RangesKt.coerceIn(d.getScaleFactor() * f, 1.0f, 5.0f);
         float f2 = printPreviewImageView.zoom / f;
         // Keep the focus point fixed on screen while scaling.
-        printPreviewImageView.transX = d.getFocusX() - ((d.getFocusX() - printPreviewImageView.transX) * f2);
-        printPreviewImageView.transY = d.getFocusY() - ((d.getFocusY() - printPreviewImageView.transY) * f2);
+        printPreviewImageView.translateX = d.getFocusX() - ((d.getFocusX() - printPreviewImageView.translateX) * f2);
+        printPreviewImageView.translateY = d.getFocusY() - ((d.getFocusY() - printPreviewImageView.translateY) * f2);
         // Translation is constrained before the matrix is rebuilt, so the matrix uses the final
         // values.
         printPreviewImageView.constrainTranslation();

@@ -21,13 +21,12 @@ import app.inventory.ui.ProductDetailViewModel;
 import app.inventory.ui.ProductQuantityCallback;
 import app.media.AnimatedDialog;
 import app.membership.FragmentAction;
-import app.records.DeleteRecordCallback;
+import app.printing.DispatchLambda;
 import app.scan.CacheTimestampTaskKt;
 import app.scan.ScanViewModel;
 import app.shelflife2.DayGroup;
 import app.shelflife2.ShelfLifeViewModel;
 import app.stock.export.ExportType;
-import app.stockout.coroutines.DeleteRecordJob;
 import app.stockout.coroutines.StockOutScanViewModel;
 import app.stockout.coroutines.SubmitStockOut;
 import app.team.DeleteTeamAction;
@@ -191,14 +190,14 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 StockInRecord item = (StockInRecord) obj;
                 // Nothing is deleted here. The record and the dialog's checkbox choice go to
                 // DeleteRecordCallback with action 5.
-                AppUtils.showCheckboxConfirmDialog(stockOutRecordsFragment.R(), R.string.stock_out_delete_record_title, R.string.stock_out_delete_record_message, R.string.stock_out_delete_record_option_restore_stock, new DeleteRecordCallback(stockOutRecordsFragment, 5, item));
+                AppUtils.showCheckboxConfirmDialog(stockOutRecordsFragment.R(), R.string.stock_out_delete_record_title, R.string.stock_out_delete_record_message, R.string.stock_out_delete_record_option_restore_stock, new DispatchLambda(stockOutRecordsFragment, 5, item));
                 break;
             case 12:
                 StockOutScanFragment stockOutScanFragment = (StockOutScanFragment) obj2;
                 StockInItem stockInItem2 = (StockInItem) obj;
                 StockOutScanViewModel viewModel5 = stockOutScanFragment.getViewModel();
                 long itemId2 = stockInItem2.id;
-                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel5), null, new DeleteRecordJob(viewModel5, itemId2, null), 3);
+                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel5), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stockout.coroutines.DeleteRecordJobKt.deleteRecordJob(viewModel5, itemId2, (kotlin.coroutines.Continuation) c), 3);
                 break;
             case 13:
                 StockOutScanFragment stockOutScanFragment2 = (StockOutScanFragment) obj2;
@@ -247,7 +246,7 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 StockInRecord record = (StockInRecord) obj;
                 // Works like case 11 with the all-records texts. Here the checkbox option is about
                 // deducting stock, and the callback uses action 10.
-                AppUtils.showCheckboxConfirmDialog(allRecordsFragment.R(), R.string.delete_record_title, R.string.delete_record_message, R.string.delete_record_option_deduct_stock, new DeleteRecordCallback(allRecordsFragment, 10, record));
+                AppUtils.showCheckboxConfirmDialog(allRecordsFragment.R(), R.string.delete_record_title, R.string.delete_record_message, R.string.delete_record_option_deduct_stock, new DispatchLambda(allRecordsFragment, 10, record));
                 break;
             default:
                 MembershipFragment membershipFragment = (MembershipFragment) obj2;
