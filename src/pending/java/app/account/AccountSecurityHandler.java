@@ -437,7 +437,7 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
      * must be kept.
      */
     @Override
-    public k5.a_2 a() {
+    public kotlin.Function a() {
         switch (kind) {
             case 0: return new y5.a_2(fragment, AccountSecurityFragment.class, "render", "render(Lcom/cyrorio/cyravia/data/repository/CloudAccountState;)V");
             case 1: return new y5.a_2(fragment, AccountSecurityFragment.class, "renderAvatarUploading", "renderAvatarUploading(Z)V");

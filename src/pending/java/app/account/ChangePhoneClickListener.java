@@ -115,7 +115,7 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // oldPhone stays null when no bound phone is stored and is passed on as is.
-                    oldPhone = sessionStore.prefs.getString(phoneKey, null);
+                    oldPhone = sessionStore.getPrefs().getString(phoneKey, null);
                     String newPhone = fragment.getNewPhone();
                     ChangePhoneBinding binding7 = fragment.binding;
                     y5.k_2.b(binding7);

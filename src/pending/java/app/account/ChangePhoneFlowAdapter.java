@@ -23,7 +23,7 @@ public final class ChangePhoneFlowAdapter implements K5.h_2, y5.g_2 {
     }
 
     @Override
-    public final k5.a_2 a() {
+    public final kotlin.Function a() {
         switch (this.kind) {
             case 0:
                 // equals and hashCode are built on this name and signature, so changing them

@@ -20,7 +20,7 @@ public final class UserProfileMapper extends SuspendLambda implements kotlin.jvm
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         CloudAccountState cloudAccountState = (CloudAccountState) obj;
         String str = (String) obj2;
         int iIntValue = ((Number) obj3).intValue();

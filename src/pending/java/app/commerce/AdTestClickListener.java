@@ -60,7 +60,7 @@ public final class AdTestClickListener implements View.OnClickListener {
     private final void resetPrivacyConsent(View view) {
         DevTestViewModel viewModel = this.fragment.getViewModel();
         // Clears the flag and removes the stored version in one edit. apply writes asynchronously.
-        viewModel.settings.prefs.edit().putBoolean("privacy_agreed", false).remove("privacy_agreed_version").apply();
+        viewModel.settings.preferences.edit().putBoolean("privacy_agreed", false).remove("privacy_agreed_version").apply();
         viewModel.refresh();
         viewModel.log("\u5df2\u91cd\u7f6e\u9690\u79c1\u540c\u610f\u72b6\u6001\uff08\u91cd\u542f App \u540e\u91cd\u65b0\u5f39\u7a97\uff09");
         // Duration 0 is Toast.LENGTH_SHORT.

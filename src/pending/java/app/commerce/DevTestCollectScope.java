@@ -5,7 +5,7 @@ import com.cyrorio.cyravia.ui.debug.DevTestFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import result.Results;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
