@@ -37,9 +37,13 @@ public final class SyncQueueDao {
     public final Object statementKind26;
     public final Object statementKind27;
 
+    /** The root view, when a view constructor made this a holder of layout views. */
+    public Object root;
+
     // The view constructors reuse this class as a plain holder of layout views.
     public SyncQueueDao(ViewGroup root, ImageView image, View view, TextView text1, TextView text2, TextView text3,
             TextView text4, TextView text5, View lastView) {
+        this.root = root;
         database = root;
         insertAdapter = image;
         statementKind20 = view;
@@ -53,6 +57,7 @@ public final class SyncQueueDao {
 
     public SyncQueueDao(LinearLayout root, AppBarBinding appBar, TextView title, Object extra, View view1, View view2,
             View view3, View view4, TextView text1, TextView text2) {
+        this.root = root;
         database = appBar;
         insertAdapter = title;
         statementKind20 = extra;
@@ -84,6 +89,7 @@ public final class SyncQueueDao {
     public SyncQueueDao(LinearLayout root, TextView title, FrameLayout firstFrame, FrameLayout secondFrame,
             TextView label, ImageView icon, EditText input1, EditText input2, EditText input3, EditText input4,
             EditText input5, ImageView image, FlexboxLayout flexbox, ShelfLifeUnitBinding camera, TextView footer) {
+        this.root = root;
         this.database = firstFrame;
         this.insertAdapter = secondFrame;
         this.statementKind20 = input1;
