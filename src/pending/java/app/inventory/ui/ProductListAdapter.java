@@ -32,7 +32,7 @@ import binding2.StateEmptyBinding;
 import binding2.TextHolder;
 import compat.receiver.ColorCompat;
 import flow.EmptyCertificates;
-import recycler.AdapterConfig;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import ui.handlers.ClickHandler;
@@ -62,7 +62,7 @@ public final class ProductListAdapter extends ListAdapter {
      * Kind 4 is the stock-out result row, and it is the only kind built from an explicit
      * AdapterConfig.
      */
-    public ProductListAdapter(AdapterConfig adapterConfig) {
+    public ProductListAdapter(DiffUtil.ItemCallback adapterConfig) {
         super(adapterConfig);
         this.viewType = 4;
     }
