@@ -331,4 +331,9 @@ public final class ProductListAdapter extends ListAdapter {
         this.source = names;
         notifyDataSetChanged();
     }
+
+    /** submitList under the name the search watcher calls. */
+    public final void submit(java.util.List list) {
+        submitList(list);
+    }
 }
