@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
  * One shelf life dialog callback for three screens. kind fixes both the owner's fragment type and
  * the payload type, and a mismatch fails with ClassCastException in invoke.
  */
-public final class ProductQuantityCallback implements Function6 {
+public final class ProductQuantityCallback implements functions.SaveCallback {
 
     public final Object payload;
     public final z_2 owner;

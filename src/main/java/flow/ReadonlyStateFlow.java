@@ -1,0 +1,8 @@
+package flow;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+/** kotlinx.coroutines' ReadonlyStateFlow (asStateFlow) under the name its callers construct (see K5.I_2). */
+public final class ReadonlyStateFlow extends K5.I_2 {
+    public ReadonlyStateFlow(StateFlow flow) { super(flow); }
+}
