@@ -492,9 +492,6 @@ class StockRepository(
     /** Each list that [flow] emits, with [transform] applied to every row (entities to models). */
     fun mapFlow(flow: Flow<*>, transform: (Any?) -> Any?): Flow<List<Any?>> = flow.map { (it as List<*>).map(transform) }
 
-    /** Same as [mapFlow] (the stock-in day's items). */
-    fun mapItems(flow: Flow<*>, transform: (Any?) -> Any?): Flow<List<Any?>> = mapFlow(flow, transform)
-
     /** Saves the edit form's [draft] onto product [productId] (its fields and groups) and queues its PRODUCT_UPSERT. */
     suspend fun updateProduct(productId: Long, draft: ProductEditDraft) {
         val product = findProduct(productId) ?: return
