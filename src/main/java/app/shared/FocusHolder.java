@@ -38,6 +38,7 @@ public final class FocusHolder {
     public Object btnBack;
     public Object btnConfirm;
     public Object torchButton;
+    public Object btnFlash;
     public Object btnManualEntry;
     public Object layoutCamera;
     public Object emptyState;
@@ -101,7 +102,7 @@ public final class FocusHolder {
         this.root = root;
         this.btnBack = btnBack;
         this.btnConfirm = btnConfirm;
-        this.torchButton = torchButton;
+        this.torchButton = this.btnFlash = torchButton;
         this.btnManualEntry = btnManualEntry;
         this.layoutCamera = layoutCamera;
         this.emptyState = this.layoutEmpty = emptyState;

@@ -33,6 +33,9 @@ class StocktakeViewModel(
     private val draft = draftRepository.observeDraft()
 
     @JvmField internal val deselectedKeys = MutableStateFlow<Set<String>>(emptySet())
+    /** The same set under the names the rows' toggle (FeedbackDispatchFunction) uses for unscanned rows and the others. */
+    @JvmField internal val countedItemsFlow = deselectedKeys
+    @JvmField internal val countedItems = deselectedKeys
 
     @JvmField internal val viewFull = MutableStateFlow(false)
 
