@@ -640,7 +640,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         // The group list is read once when the dialog opens. The tag view and the multi-select
         // picker both work from that list and from selectedGroups.
         List groups = (List) getScanViewModel().shelfLifeFlow.a.getValue();
-        LifecycleOwner scope = r();
+        androidx.lifecycle.LifecycleCoroutineScope scope = Y_2.f(r());
         ImageUploader uploader = this.uploadProductImage;
         ScanCodeQueryRunner queryRunner = new ScanCodeQueryRunner(this, null);
         ScanFragmentAction scanAction = new ScanFragmentAction(this, 2);

@@ -55,9 +55,6 @@ public final class TeamManageFragment extends Hilt_TeamManageFragment {
     public final TeamsAdapter teamAdapter;
     public AnimatedDialog loadingDialog;
     public AnimatedDialog confirmDialog;
-    /** The join-team and create-team dialogs the team menu opens. */
-    public AnimatedDialog joinDialog;
-    public AnimatedDialog createDialog;
     public AnimatedDialog deleteDialog;
     public AnimatedDialog editDialog;
     public AnimatedDialog menuDialog;
