@@ -723,6 +723,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         // save and shelf-life handlers read this same
                                                                         // selector.
                                                                         FullScreenAdCallback unitSelector = UnitPicker.buildUnitPicker(firstUnit, secondUnit, thirdUnit, ShelfLifeUnit.DAY, UnitStyle.GREEN_GRAY, labelFunction);
+                                                                        app.shared.ShelfUnitSelector unitHandle = new app.shared.ShelfUnitSelector((kotlin.jvm.functions.Function0) unitSelector.selection, (kotlin.jvm.functions.Function1) unitSelector.unitCallback);
                                                                         // 8dp corner radius for the product image
                                                                         float cornerRadius = context.getResources().getDisplayMetrics().density * 8.0F;
                                                                         // cornerRadius is in pixels. At density 3.0 it is 24
@@ -740,7 +741,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         ArrayList selectedGroups = new ArrayList<>();
                                                                         UiUtils.bindGroupTags(context, dialogBinding, selectedGroups, groups);
                                                                         groupButton.setOnClickListener(new MultiSelectClickListener(context, dialogBinding, selectedGroups, groups));
-                                                                        saveButton.setOnClickListener(new ManualAddClickListener(dialogBinding, context, unitSelector, selectedGroups, selectedImage, dialog, onSaved));
+                                                                        saveButton.setOnClickListener(new ManualAddClickListener(dialogBinding, context, unitHandle, selectedGroups, selectedImage, dialog, onSaved));
                                                                         cancelButton.setOnClickListener(new DialogDismissClickListener(dialog, 22));
                                                                         // The dismiss listener receives the same state
                                                                         // holders the watcher and lookups use. Pending
@@ -757,7 +758,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         this.manualDialogCallbacks = new TaggedHolder(new DeferredActionRunner(dialogActive, 6, dialog),
                                                                                 new BarcodeScanCallback(internalCodeMode, dialogBinding, lookupResult, scope, symbolSearch,
                                                                                         dialogActive, selectedImage, symbolLookup, appliedAction, context, cornerRadius, unitSelector),
-                                                                                new ArchiveFillCallback(dialogActive, dialogBinding, unitSelector, selectedImage, cornerRadius));
+                                                                                new ArchiveFillCallback(dialogActive, dialogBinding, unitHandle, selectedImage, cornerRadius));
                                                                         return;
                                                                     }
                                                                 }
