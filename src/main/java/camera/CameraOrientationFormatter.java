@@ -27,9 +27,4 @@ public final class CameraOrientationFormatter {
     public static String join(String prefix, String a, String middle, String b, String suffix) {
         return prefix + a + middle + b + suffix;
     }
-
-    /** "prefix" + a + "middle" + b + "suffix" as a String, for more fields to follow (app.media.DiscountSummary). */
-    public static String formatCounts(int a, int b, String prefix, String middle, String suffix) {
-        return startBuilder(a, b, prefix, middle, suffix).toString();
-    }
 }

@@ -37,4 +37,9 @@ public final class CameraOrientationFormatter {
     public static String format(int value, String prefix, String suffix) {
         return formatInt(value, prefix, suffix);
     }
+
+    /** "prefix" + a + "middle" + b + "suffix" as a String, for more fields to follow (app.media.DiscountSummary). */
+    public static String formatCounts(int a, int b, String prefix, String middle, String suffix) {
+        return startBuilder(a, b, prefix, middle, suffix).toString();
+    }
 }
