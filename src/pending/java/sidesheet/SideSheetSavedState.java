@@ -29,8 +29,8 @@ public final class SideSheetSavedState extends SavedStateBase {
 
     public SideSheetSavedState(SideSheetBehavior sideSheetBehavior) {
         super(AbsSavedState.EMPTY_STATE);
-        // Snapshots h at construction time. The superclass gets EMPTY_STATE, so no parent view
+        // Snapshots the state at construction time. The superclass gets EMPTY_STATE, so no parent view
         // state travels with it.
-        this.sheetState = sideSheetBehavior.h;
+        this.sheetState = sideSheetBehavior.getState();
     }
 }
