@@ -21,13 +21,12 @@ import app.inventory.ui.ProductDetailViewModel;
 import app.inventory.ui.ProductQuantityCallback;
 import app.media.AnimatedDialog;
 import app.membership.FragmentAction;
-import app.records.DeleteRecordCallback;
+import app.printing.DispatchLambda;
 import app.scan.CacheTimestampTaskKt;
 import app.scan.ScanViewModel;
 import app.shelflife2.DayGroup;
 import app.shelflife2.ShelfLifeViewModel;
 import app.stock.export.ExportType;
-import app.stockout.coroutines.DeleteRecordJob;
 import app.stockout.coroutines.StockOutScanViewModel;
 import app.stockout.coroutines.SubmitStockOut;
 import app.team.DeleteTeamAction;
@@ -60,7 +59,7 @@ import java.util.ArrayList;
  * first and its third in second. invoke reads first as obj2 and second as obj, so each case casts
  * obj2 to the fragment or source object and obj to the payload. Every case except 6 returns unit.
  */
-public final class DeferredActionRunner implements kotlin.jvm.functions.Function0 {
+public final class DeferredActionRunner implements app.functions.ChoiceCallback {
     public final int action;
     public final Object first;
     public final Object second;
@@ -89,12 +88,10 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 // Only a STOCKTAKE_DRAFT notice with status COUNTING reopens the count screen. Any
                 // other type or status opens the result screen for targetId.
                 if (homeNoticeType != HomeNoticeType.STOCKTAKE_DRAFT || homeNoticeCard.draftStatus != DraftStatus.COUNTING) {
-                    int i2 = StocktakeResultActivity.INITIAL_STATE;
                     Intent intentStocktakeResultIntent = UiUtils.stocktakeResultIntent(shelfLifeCalendarFragment.R(), targetId);
                     shelfLifeCalendarFragment.W(intentStocktakeResultIntent);
                     break;
                 } else {
-                    int i3 = StocktakeCountActivity.PAGE_DEFAULT;
                     intentWithLong = WorkerUtils.createIntentWithLong(shelfLifeCalendarFragment.R(), StocktakeCountActivity.class, "draftId", targetId);
                     y5.k_2.d(intentWithLong, "putExtra(...)");
                     shelfLifeCalendarFragment.W(intentWithLong);
@@ -108,13 +105,11 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 if (y5.k_2.a(stocktakeDraftEntity.getStatus(), "COUNTING")) {
                     long id = stocktakeDraftEntity.getId();
                     inventoryFragment.getClass();
-                    int i4 = StocktakeCountActivity.PAGE_DEFAULT;
                     intentWithLong = WorkerUtils.createIntentWithLong(inventoryFragment.R(), StocktakeCountActivity.class, "draftId", id);
                     y5.k_2.d(intentWithLong, "putExtra(...)");
                     inventoryFragment.W(intentWithLong);
                     break;
                 } else {
-                    int i5 = StocktakeResultActivity.INITIAL_STATE;
                     Intent intentStocktakeResultIntent2 = UiUtils.stocktakeResultIntent(inventoryFragment.R(), stocktakeDraftEntity.getId());
                     inventoryFragment.W(intentStocktakeResultIntent2);
                     break;
@@ -195,14 +190,14 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 StockInRecord item = (StockInRecord) obj;
                 // Nothing is deleted here. The record and the dialog's checkbox choice go to
                 // DeleteRecordCallback with action 5.
-                AppUtils.showCheckboxConfirmDialog(stockOutRecordsFragment.R(), R.string.stock_out_delete_record_title, R.string.stock_out_delete_record_message, R.string.stock_out_delete_record_option_restore_stock, new DeleteRecordCallback(stockOutRecordsFragment, 5, item));
+                AppUtils.showCheckboxConfirmDialog(stockOutRecordsFragment.R(), R.string.stock_out_delete_record_title, R.string.stock_out_delete_record_message, R.string.stock_out_delete_record_option_restore_stock, new DispatchLambda(stockOutRecordsFragment, 5, item));
                 break;
             case 12:
                 StockOutScanFragment stockOutScanFragment = (StockOutScanFragment) obj2;
                 StockInItem stockInItem2 = (StockInItem) obj;
                 StockOutScanViewModel viewModel5 = stockOutScanFragment.getViewModel();
                 long itemId2 = stockInItem2.id;
-                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel5), null, new DeleteRecordJob(viewModel5, itemId2, null), 3);
+                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel5), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stockout.coroutines.DeleteRecordJobKt.deleteRecordJob(viewModel5, itemId2, (kotlin.coroutines.Continuation) c), 3);
                 break;
             case 13:
                 StockOutScanFragment stockOutScanFragment2 = (StockOutScanFragment) obj2;
@@ -251,7 +246,7 @@ public final class DeferredActionRunner implements kotlin.jvm.functions.Function
                 StockInRecord record = (StockInRecord) obj;
                 // Works like case 11 with the all-records texts. Here the checkbox option is about
                 // deducting stock, and the callback uses action 10.
-                AppUtils.showCheckboxConfirmDialog(allRecordsFragment.R(), R.string.delete_record_title, R.string.delete_record_message, R.string.delete_record_option_deduct_stock, new DeleteRecordCallback(allRecordsFragment, 10, record));
+                AppUtils.showCheckboxConfirmDialog(allRecordsFragment.R(), R.string.delete_record_title, R.string.delete_record_message, R.string.delete_record_option_deduct_stock, new DispatchLambda(allRecordsFragment, 10, record));
                 break;
             default:
                 MembershipFragment membershipFragment = (MembershipFragment) obj2;

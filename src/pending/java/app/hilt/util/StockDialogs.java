@@ -439,7 +439,7 @@ public abstract class StockDialogs implements DialogHelper {
                                                                                                                                             TutorialAnchors.registerAnchor(textView, "adjust_confirm");
                                                                                                                                             root.setOnClickListener(new DialogDismissClickListener(animatedDialog, 16));
                                                                                                                                             imageView.setOnClickListener(new DialogDismissClickListener(animatedDialog, 17));
-                                                                                                                                            StockHelpersKt.loadBarcodeThumbnail(imageView4, product.imageUrl, product.barcode, product.name, product.remarkName, true);
+                                                                                                                                            app.context.AppHelpers.loadBarcodeThumbnail(imageView4, product.imageUrl, product.barcode, product.name, product.remarkName, true);
                                                                                                                                             String str2 = product.name;
                                                                                                                                             // A blank product name falls back to the barcode.
                                                                                                                                             textView15.setText(StringUtils.isBlank(str2) ? barcode : str2);
@@ -572,6 +572,11 @@ public abstract class StockDialogs implements DialogHelper {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    /** showStockAdjustDialog under the name the inventory list calls it by. */
+    public static void showAdjustSheet(Context context, Product product, String groupLabel, Function4 onSaved) {
+        showStockAdjustDialog(context, product, groupLabel, onSaved);
     }
 
     public static final int readAdjustAmount(StockAdjustBinding stockAdjustBinding) {

@@ -14,7 +14,6 @@ import app.util.Room;
 
 import concurrent.CoroutineLauncher;
 
-import adapters.StockDaoGroup;
 
 import app.shelflife2.ShelfLifeProviderLambda;
 import app.shelflife2.ShelfLifeOwnerLambda;
@@ -265,7 +264,7 @@ public final class StockOutRecordsFragment extends Hilt_StockOutRecordsFragment{
         if (pager.getScrollState() != 0) {
             return;
         }
-        StockDaoGroup v9 = this.weekAdapter;
+        WeekPagerAdapter v9 = this.weekAdapter;
 
         if(v9 != null) {
             int currentItem = pager.getCurrentItem();
@@ -285,7 +284,7 @@ public final class StockOutRecordsFragment extends Hilt_StockOutRecordsFragment{
             if (endPos >= startPos) {
                 // The count is inclusive of both ends. A null payload makes each page rebind
                 // fully.
-                v9.observable.notifyItemRangeChanged(startPos, endPos - startPos + 1, null);
+                v9.notifyItemRangeChanged(startPos, endPos - startPos + 1, null);
             }
             return;
         }
