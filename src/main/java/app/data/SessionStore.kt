@@ -37,6 +37,7 @@ class SessionStore(
 
     private val _wechatBoundFlow = MutableStateFlow(prefs.getBoolean("wechatBound", false))
     private val _passwordSetFlow = MutableStateFlow(prefs.getBoolean("passwordSet", false))
+    @JvmField val passwordSetFlow: StateFlow<Boolean> = _passwordSetFlow
 
     private val mutex = Mutex()
     @Volatile private var deviceId: String? = null
@@ -181,4 +182,7 @@ class SessionStore(
 
     /** The signed-in user's key (their id), or null when nobody is signed in. */
     fun userKey(): String? = if (isLoggedIn()) userId?.toString() else null
+
+    /** The selected store's id, or null when no store is selected (app.media.ThunkDispatcher). */
+    fun getCurrentStoreId(): Long? = _currentStoreIdFlow.value.takeIf { it > 0L }
 }

@@ -31,10 +31,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
-import launcher.ActivityLauncher;
-import app.database.migration.AppUtils;
+import androidx.activity.result.ActivityResultLauncher;
+import app.common.AppUtils;
 import app.hilt.util.UiUtils;
-import util.ContextUtils;
+import app.context.ContextUtils;
 
 /**
  * Handles several scan screen flows. The mode decides how each emitted value is cast, so the mode
@@ -90,8 +90,8 @@ public final class ScanEventHandler implements FlowCollector {
                         } catch (Throwable throwable) {
                             ResultKt.createFailure(throwable);
                         }
-                        mainBinding2.btnPausedMember.setOnClickListener(new ScanClickListener(this.fragment, 2));
-                        mainBinding2.btnPausedAd.setOnClickListener(new ScanClickListener(this.fragment, 3));
+                        mainBinding2.btnPausedMember.setOnClickListener(new ScanFragmentClickListener(this.fragment, 2));
+                        mainBinding2.btnPausedAd.setOnClickListener(new ScanFragmentClickListener(this.fragment, 3));
                     } else if (!this.fragment.getScanViewModel().manualOnly && ContextUtils.hasPermission(this.fragment) && !this.fragment.pendingCameraStart) {
                         this.fragment.startCamera();
                     }
@@ -144,13 +144,13 @@ public final class ScanEventHandler implements FlowCollector {
                 // open the stock-in screen again.
                 if (granted && this.fragment.torchEnabled) {
                     this.fragment.torchEnabled = false;
-                    ActivityLauncher activityLauncher = this.fragment.activityLauncher;
-                    int singleScan = StockInScanActivity.EXTRA_SINGLE_SCAN;
+                    ActivityResultLauncher activityLauncher = this.fragment.activityLauncher;
+                    int singleScan = StockInScanActivity.NO_VALUE;
                     activityLauncher.launch(AppUtils.createStockInIntent(this.fragment.requireContext(), null, 10));
                 }
                 String message;
                 if (granted) {
-                    Object[] objectArray = new Object[]{new Integer(((PermissionGranted) adResult).state.boostAmount)};
+                    Object[] objectArray = new Object[]{new Integer(((PermissionGranted) adResult).state.adWindow)};
                     message = this.fragment.getString(R.string.quota_boost_ok, objectArray);
                 } else if (adResult instanceof QuotaNoBoost) {
                     message = this.fragment.getString(R.string.quota_limit_hint_no_boost);

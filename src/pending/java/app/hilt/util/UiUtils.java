@@ -1418,6 +1418,11 @@ public abstract class UiUtils {
         return new RepositoryFactory((Map) holder.primary, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.secondary);
     }
 
+    /** MathUtils.clamp as the coverage ring calls it. */
+    public static int clamp(int value, int min, int max) {
+        return androidx.core.math.MathUtils.clamp(value, min, max);
+    }
+
     /** activityFactory as the screens' activities call it. */
     public static RepositoryFactory createPrimaryRepository(ComponentActivity activity, Factory delegateFactory) {
         return activityFactory(activity, delegateFactory);
@@ -1431,7 +1436,7 @@ public abstract class UiUtils {
     /** fragmentFactory as the generated Hilt fragments call it, for any fragment base. */
     public static RepositoryFactory createSecondaryRepository(androidx.fragment.app.Fragment fragment, Factory delegateFactory) {
         TaggedHolder holder = ((SubComponentImpl) (SubComponentProvider) AppUtils.castComponent(SubComponentProvider.class, fragment)).parentComponent.providers();
-        return new RepositoryFactory((Map) holder.getPrimary(), Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.getSecondary());
+        return new RepositoryFactory((Map) holder.primary, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.secondary);
     }
 
     /** The name the generated Hilt fragments call fragmentFactory by. */

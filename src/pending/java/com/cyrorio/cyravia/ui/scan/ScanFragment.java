@@ -10,7 +10,7 @@ import app.media.AnimatedDialog;
 import app.media.DialogDismissClickListener;
 import app.media.DialogPosition;
 import app.media.ExtractorFunction;
-import app.media.ShelfLifeUnits;
+import app.media.UnitPicker;
 import app.media.UnitStyle;
 
 
@@ -26,7 +26,7 @@ import app.ledger.collect.ViewModelFactoryProvider;
 
 import app.owner.DefaultFactoryProducer;
 
-import app.callback.DeferredCallback;
+import app.inventory.ui.ProductListAdapter;
 
 import H5.A_2;
 
@@ -130,7 +130,7 @@ import q0.D_2;
 
 import app.shared.AppBarBinding;
 import app.shared.ScanFeedback;
-import app.shared.ShelfUnitSelector;
+import app.shared.FullScreenAdCallback;
 import app.shared.TaggedHolder;
 import app.shared.UiUtils;
 
@@ -167,12 +167,12 @@ public final class ScanFragment extends Hilt_ScanFragment {
 
     public StockQueries stockQueries;
 
-    public ShelfUnitSelector shelfUnitSelector;
+    public FullScreenAdCallback shelfUnitSelector;
 
     public StockOperations stockOperations;
 
     /** The batch gate (stock repository and batch unlock checker) the injector hands in. */
-    public app.shared.FullScreenAdCallback expiryDatePicker;
+    public FullScreenAdCallback expiryDatePicker;
 
     /**
      * Set when the manual dialog opens and cleared in D.
@@ -600,7 +600,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
      * user to scan first.
      */
     public final void openStockInResult() {
-        Long id = (Long) getScanViewModel().stockInRecordId.a.getValue();
+        Long id = (Long) getScanViewModel().recordIdFlow.a.getValue();
         if (id == null) {
             String message = p(R.string.scan_first);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
@@ -609,7 +609,6 @@ public final class ScanFragment extends Hilt_ScanFragment {
         }
         // A sync is queued before leaving, so the result screen follows the latest local changes.
         this.syncScheduler.enqueueExpediteSync();
-        int defaultValue = StockInResultActivity.defaultValue;
         W(StockDialogs.stockInResultIntent(R(), id));
     }
 
@@ -640,8 +639,8 @@ public final class ScanFragment extends Hilt_ScanFragment {
         Context context = R();
         // The group list is read once when the dialog opens. The tag view and the multi-select
         // picker both work from that list and from selectedGroups.
-        List groups = (List) getScanViewModel().productGroups.a.getValue();
-        LifecycleOwner scope = Y_2.f(r());
+        List groups = (List) getScanViewModel().shelfLifeFlow.a.getValue();
+        LifecycleOwner scope = r();
         ImageUploader uploader = this.uploadProductImage;
         ScanCodeQueryRunner queryRunner = new ScanCodeQueryRunner(this, null);
         ScanFragmentAction scanAction = new ScanFragmentAction(this, 2);
@@ -715,7 +714,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         kotlin.jvm.internal.Ref.ObjectRef lookupResult = new kotlin.jvm.internal.Ref.ObjectRef();
                                                                         kotlin.jvm.internal.Ref.ObjectRef lookupJob = new kotlin.jvm.internal.Ref.ObjectRef();
                                                                         kotlin.jvm.internal.Ref.ObjectRef debounceJob = new kotlin.jvm.internal.Ref.ObjectRef();
-                                                                        List unitOptions = ShelfLifeUnits.options;
+                                                                        List unitOptions = UnitPicker.backgroundIds;
                                                                         TextView firstUnit = shelfUnit.firstUnitView;
                                                                         TextView secondUnit = shelfUnit.secondUnitView;
                                                                         TextView thirdUnit = shelfUnit.thirdUnitView;
@@ -723,19 +722,19 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         // The shelf-life unit selector starts on DAY. The
                                                                         // save and shelf-life handlers read this same
                                                                         // selector.
-                                                                        ShelfUnitSelector unitSelector = ShelfLifeUnits.bind(firstUnit, secondUnit, thirdUnit, ShelfLifeUnit.DAY, UnitStyle.GREEN_GRAY, labelFunction);
+                                                                        FullScreenAdCallback unitSelector = UnitPicker.buildUnitPicker(firstUnit, secondUnit, thirdUnit, ShelfLifeUnit.DAY, UnitStyle.GREEN_GRAY, labelFunction);
                                                                         // 8dp corner radius for the product image
                                                                         float cornerRadius = context.getResources().getDisplayMetrics().density * 8.0F;
                                                                         // cornerRadius is in pixels. At density 3.0 it is 24
                                                                         // px, and the same value is passed to every image
                                                                         // renderer in the dialog so the corners match.
                                                                         UiUtils.renderManualImage(selectedImage, dialogBinding, cornerRadius);
-                                                                        DeferredCallback refreshCallback = new DeferredCallback(new ProductPickCallback(internalCodeMode, dialogBinding, selectedImage, lookupResult, cornerRadius));
+                                                                        ProductListAdapter refreshCallback = new ProductListAdapter(new ProductPickCallback(internalCodeMode, dialogBinding, selectedImage, lookupResult, cornerRadius));
                                                                         // A barcode change can start a debounced lookup.
                                                                         // That lookup writes lookupResult and refreshes the
                                                                         // dialog through refreshCallback.
                                                                         barcodeInput.addTextChangedListener(new SearchTextWatcher(internalCodeMode, debounceJob, lookupResult, scope, dialogActive, queryRunner, dialogBinding, refreshCallback, lookupJob, context));
-                                                                        scanButton.setOnClickListener(new ActionClickListener(7, scanAction));
+                                                                        scanButton.setOnClickListener(view1 -> scanAction.invoke());
                                                                         internalCodeView.setOnClickListener(new ManualAddClickListener(scope, fetchTask, dialogActive, context, internalCodeMode, dialogBinding, lookupResult));
                                                                         imageButton.setOnClickListener(new ScanDialogOpener(context, selectedImage, cornerRadius, picker, scope, uploader));
                                                                         ArrayList selectedGroups = new ArrayList<>();
@@ -803,4 +802,9 @@ public final class ScanFragment extends Hilt_ScanFragment {
         future.addListener(listener, executor);
     }
 
+
+    /** Whether the manual stock-in dialog was open when a submit began (ScanFragmentAction kind 4), so it can be shown again. */
+    public boolean resumeManualDialog;
+    /** A stock-in launch waiting for the quota ad: ScanEventHandler launches it once when the ad grants, then clears it. */
+    public boolean torchEnabled;
 }
