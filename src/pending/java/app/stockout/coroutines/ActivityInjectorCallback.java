@@ -58,7 +58,7 @@ import com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity;
                         // step is not retried. The getClass() call only forces a() and the cast to
                         // run.
                         recordsActivity.injected = true;
-                        ((StockOutRecordsInjector) recordsActivity.a()).getClass();
+                        ((StockOutRecordsInjector) recordsActivity.generatedComponent()).getClass();
                     }
                     return;
 
@@ -70,7 +70,7 @@ import com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity;
                         return;
                     } else {
                         result.injected = true;
-                        MealIndexStore mealIndexStore = (MealIndexStore) result.a();
+                        MealIndexStore mealIndexStore = (MealIndexStore) result.generatedComponent();
                         mealIndexStore.getClass();
                         return;
                     }
@@ -81,7 +81,7 @@ import com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity;
                     // injection case below.
                     if (!scanActivity.injected) {
                         scanActivity.injected = true;
-                        ((StockOutScanInjector) scanActivity.a()).getClass();
+                        ((StockOutScanInjector) scanActivity.generatedComponent()).getClass();
                     }
                     return;
 
@@ -97,7 +97,7 @@ import com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity;
                     StocktakeCountActivity stocktakeCountActivity = (StocktakeCountActivity) activity;
                     if (!stocktakeCountActivity.injected) {
                         stocktakeCountActivity.injected = true;
-                        ((StocktakeCountInjector) stocktakeCountActivity.a()).getClass();
+                        ((StocktakeCountInjector) stocktakeCountActivity.generatedComponent()).getClass();
                     }
                     return;
 
@@ -105,7 +105,7 @@ import com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity;
                     StocktakeDetailActivity stocktakeDetailActivity = (StocktakeDetailActivity) activity;
                     if (!stocktakeDetailActivity.injected) {
                         stocktakeDetailActivity.injected = true;
-                        ((StocktakeDetailInjector) stocktakeDetailActivity.a()).getClass();
+                        ((StocktakeDetailInjector) stocktakeDetailActivity.generatedComponent()).getClass();
                     }
                     return;
 
@@ -113,7 +113,7 @@ import com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity;
                     StocktakeHistoryActivity stocktakeHistoryActivity = (StocktakeHistoryActivity) activity;
                     if (!stocktakeHistoryActivity.injected) {
                         stocktakeHistoryActivity.injected = true;
-                        ((StocktakeHistoryInjector) stocktakeHistoryActivity.a()).getClass();
+                        ((StocktakeHistoryInjector) stocktakeHistoryActivity.generatedComponent()).getClass();
                     }
                     return;
 
@@ -121,7 +121,7 @@ import com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity;
                     StocktakeResultActivity stocktakeResultActivity = (StocktakeResultActivity) activity;
                     if (!stocktakeResultActivity.injected) {
                         stocktakeResultActivity.injected = true;
-                        ((StocktakeStateMarker) stocktakeResultActivity.a()).getClass();
+                        ((StocktakeStateMarker) stocktakeResultActivity.generatedComponent()).getClass();
                     }
                     return;
 
@@ -129,7 +129,7 @@ import com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity;
                     TeamManageActivity teamManageActivity = (TeamManageActivity) activity;
                     if (!teamManageActivity.injected) {
                         teamManageActivity.injected = true;
-                        ((TeamManageInjector) teamManageActivity.a()).getClass();
+                        ((TeamManageInjector) teamManageActivity.generatedComponent()).getClass();
                     }
                     return;
 
@@ -137,7 +137,7 @@ import com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity;
                     InventoryValuationActivity inventoryValuationActivity = (InventoryValuationActivity) activity;
                     if (!inventoryValuationActivity.injected) {
                         inventoryValuationActivity.injected = true;
-                        ((InventoryValuationInjector) inventoryValuationActivity.a()).getClass();
+                        ((InventoryValuationInjector) inventoryValuationActivity.generatedComponent()).getClass();
                     }
                     return;
 
