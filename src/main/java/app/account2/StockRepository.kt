@@ -427,9 +427,7 @@ class StockRepository(
 
     /** Queues a stock-in record as its DOCUMENT_UPSERT (type IN and its lines) under the record's clientOpId. */
     suspend fun uploadStockInRecord(recordId: Long): String? {
-        val clientOpId = database.read(query("SELECT clientOpId FROM stock_in_record WHERE id = ?", recordId)) { c ->
-            if (c.moveToFirst()) c.getString(0) else null
-        } ?: return null
+        val clientOpId = stockInRecordDao.findRecordById(recordId)?.clientOpId ?: return null
         val lines = JSONArray()
         for (item in stockInItemDao.findItemsByRecord(recordId)) {
             val line = JSONObject().put("barcode", item.barcode).put("quantity", item.quantity)

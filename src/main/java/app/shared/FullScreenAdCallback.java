@@ -21,14 +21,12 @@ public final class FullScreenAdCallback {
      */
     public Object selection;
     public Object unitCallback;
-    public Object callback;
 
     public FullScreenAdCallback(Object selection, int kind, Object unitCallback) {
         this.repository = null;
         this.unlockChecker = null;
         this.selection = selection;
         this.unitCallback = unitCallback;
-        this.callback = unitCallback;
     }
 
     public app.inventory.ShelfLifeUnit selectedUnit() {

@@ -104,7 +104,7 @@ public final class ContributionBinder implements ValueCollector, LoginStateSourc
                 if (fullScreenAdCallback != null) {
                     ShelfLifeUnit shelfLifeUnit = contributionFormState.shelfLifeUnit;
                     RuntimeChecks.checkNotNullParameter(shelfLifeUnit, "unit");
-                    ((ActionCallback) fullScreenAdCallback.callback).invoke(shelfLifeUnit);
+                    ((ActionCallback) fullScreenAdCallback.unitCallback).invoke(shelfLifeUnit);
                 }
                 Object obj2 = contributionFormState.photoUri;
                 String str = contributionFormState.imageUrl;
