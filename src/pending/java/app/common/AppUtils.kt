@@ -25,7 +25,6 @@ import com.cyrorio.cyravia.ui.about.AgreementActivity
 import com.cyrorio.cyravia.ui.stockin.StockInScanActivity
 import com.cyrorio.cyravia.ui.stockout.StockOutResultActivity
 import app.account2.OutRemarkLine
-import app.callbacks.ChoiceCallback
 import app.callbacks.DateCallback
 import app.camera.SortComparator
 import app.camera2.CompositeStateCallback
@@ -69,6 +68,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import text.search.StringUtils
+
+private typealias ChoiceCallback = () -> Any?
 
 abstract class AppUtils {
   abstract val isAvailable: Boolean
