@@ -10,5 +10,7 @@ public final class e {
         this.b = b;
     }
 
+    public e(kotlin.Pair pair) { this(pair.getFirst(), pair.getSecond()); }
+
     public kotlin.Pair toPair() { return new kotlin.Pair(a, b); }
 }

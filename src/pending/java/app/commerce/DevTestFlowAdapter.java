@@ -92,7 +92,7 @@ public final class DevTestFlowAdapter implements FlowCollector, FunctionAdapter 
                         FormBinding statusBinding = fragment.binding;
                         Intrinsics.checkNotNull(statusBinding);
                         TextView statusView = statusBinding.tipView;
-                        Number expireAt = entitlement.expireAt;
+                        Number expireAt = entitlement.expiresAtMillis;
                         String expireText;
                         // A missing expiry date becomes an empty string in the pro status text.
                         if (expireAt != null) {
@@ -144,8 +144,8 @@ public final class DevTestFlowAdapter implements FlowCollector, FunctionAdapter 
                                     int labelRes = row.labelRes;
                                     // A labelRes of 0 means no resource, so the plain label is
                                     // used instead.
-                                    featureView.setText(labelRes != 0 ? fragment.getString(labelRes) : row.label);
-                                    QuotaState quota = row.quota;
+                                    featureView.setText(labelRes != 0 ? fragment.getString(labelRes) : row.feature);
+                                    QuotaState quota = row.state;
                                     long used = quota.used;
                                     String text;
                                     // Order matters: unlimited first, then exhausted once used

@@ -24,7 +24,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import app.sync.SyncScheduler;
-import app.functions.IndexedFunction;
+import app.media.ExtractorFunction;
 import app.membership.Group;
 import app.membership.Row;
 import app.policy.Allow;
@@ -238,7 +238,7 @@ public final class FragmentRenderer implements FlowCollector, FunctionAdapter {
                 ((TextView)binding.decisionText).setText(decisionTextRes);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TextView)binding.logsText).setText(l5.j.m0(state.logs, "\n", null, null, new IndexedFunction(6), 30));
+                ((TextView)binding.logsText).setText(l5.j.m0(state.logs, "\n", null, null, new ExtractorFunction(6), 30));
                 return unit;
             }
             case 1: {
@@ -388,7 +388,7 @@ public final class FragmentRenderer implements FlowCollector, FunctionAdapter {
                     // A confirmed stocktake also requests a sync after the message is shown.
                     String message = fragment.getString(R.string.stocktake_confirm_success_fmt, ((ConfirmSuccess) event).appliedCount);
                     fragment.showToast(message);
-                    SyncScheduler scheduler = fragment.syncScheduler;
+                    SyncScheduler scheduler = fragment.helper;
                     // syncScheduler is a late-initialized property, so reaching this point before
                     // it is set throws UninitializedPropertyAccessException.
                     if (scheduler == null) {

@@ -90,4 +90,9 @@ public final class UiState {
     public final String toString() {
         return "UiState(entitlement=" + this.entitlement + ", rows=" + this.rows + ", redeeming=" + this.redeeming + ", buildChannel=" + this.buildChannel + ", apiBaseUrl=" + this.apiBaseUrl + ", httpLogEnabled=" + this.httpLogEnabled + ")";
     }
+
+    /** copy$default under the name DevTestClickListener calls. */
+    public static UiState copy(UiState uiState, Entitlement entitlement, ArrayList rows, boolean redeeming, boolean httpLogEnabled, int mask) {
+        return copy$default(uiState, entitlement, rows, redeeming, httpLogEnabled, mask);
+    }
 }

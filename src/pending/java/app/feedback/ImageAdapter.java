@@ -68,4 +68,9 @@ public final class ImageAdapter extends Q0.U_2 {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
+
+    /** Shows the feedback's image URLs; an empty list clears the images of an earlier item. */
+    public final void submitImages(java.util.List<String> images) {
+        r(images);
+    }
 }

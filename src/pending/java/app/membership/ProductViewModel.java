@@ -19,7 +19,7 @@ public final class ProductViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(commerce, "commerce");
         this.commerce = commerce;
         // Seeded from the repository's current snapshot when the view model is built.
-        this.state = K5.N_2.b(((CommerceSnapshot) commerce.state.element.getValue()).planConfig);
+        this.state = K5.N_2.b(((CommerceSnapshot) commerce.getState().getValue()).planConfig);
         this.stateFlow = new K5.I_2(this.state);
         // Later updates come from ResetUnlockContinuation in the view model scope.
         H5.A_2.n(ViewModelKt.getViewModelScope(this), null, new ResetUnlockContinuation(this, null), 3);

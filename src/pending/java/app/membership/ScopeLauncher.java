@@ -29,7 +29,7 @@ public final class ScopeLauncher implements Function0 {
     public final Object invoke() {
         // Each call builds a new BatchAdUnlockContinuation from the stored fields, so repeated
         // invocations never share one continuation. The amount is passed through unchanged.
-        H5.A_2.n(this.lifecycleOwner, null, new BatchAdUnlockContinuation(this.state, this.action, this.appContext, this.repository, this.amount, null), 3);
+        H5.A_2.n(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), null, new BatchAdUnlockContinuation(this.state, this.action, this.appContext, this.repository, this.amount, null), 3);
         return Unit.INSTANCE;
     }
 }

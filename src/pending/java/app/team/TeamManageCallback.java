@@ -46,7 +46,7 @@ public final class TeamManageCallback implements Function0 {
             default: {
                 TeamManageViewModel viewModel = this.fragment.getViewModel();
                 long storeId = this.item.storeId;
-                MutableStateFlow mutableStateFlow = viewModel.stateFlowSource;
+                MutableStateFlow mutableStateFlow = viewModel.getStateFlowSource();
                 // Only one leave request at a time
                 if (((UiState) mutableStateFlow.getValue()).leavingStoreId == null) {
                     // The store name and the current-store test are re-read from state at confirm

@@ -97,7 +97,7 @@ public final class TeamManageItemAction implements Function1 {
                 Context context = this.fragment.requireContext();
                 List names = r1.e.B(teamItem2.team.store.getName());
                 DeferredActionRunner deferredActionRunner = new DeferredActionRunner(teamManageFragment, 14, teamItem2);
-                k5.e dialogPair = AppUtils.buildConfirmDialog(context, R.string.team_delete_title, R.string.team_delete_message, R.string.team_delete_action, R.string.cancel, 0, true, names);
+                k5.e dialogPair = new k5.e(AppUtils.buildConfirmDialog(context, R.string.team_delete_title, R.string.team_delete_message, R.string.team_delete_action, R.string.cancel, 0, true, names));
                 AnimatedDialog animatedDialog = (AnimatedDialog) dialogPair.a;
                 TextView textView = ((CheckRowBinding) dialogPair.b).messageView;
                 String string = context.getString(R.string.team_delete_action);
