@@ -70,7 +70,7 @@ public final class TeamManageCallback implements Function0 {
                         name = null;
                     }
                     String storeName = name == null ? "" : name;
-                    boolean isCurrentStore = ((Number) viewModel.session.getCurrentStoreIdFlow().getValue()).longValue() == storeId;
+                    boolean isCurrentStore = ((Number) viewModel.getSession().getCurrentStoreIdFlow().getValue()).longValue() == storeId;
                     H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new LeaveTeamAction(isCurrentStore, viewModel, storeId, storeName, null), 3);
                 }
                 return Unit.INSTANCE;

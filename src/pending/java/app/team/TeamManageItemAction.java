@@ -57,7 +57,7 @@ public final class TeamManageItemAction implements Function1 {
                 TeamManageViewModel viewModel = teamManageFragment.getViewModel();
                 long storeId = memberItem.storeId;
                 // Leaving the store the session is currently using gets its own warning text.
-                boolean isCurrentStore = ((Number) viewModel.session.getCurrentStoreIdFlow().getValue()).longValue() == storeId;
+                boolean isCurrentStore = ((Number) viewModel.getSession().getCurrentStoreIdFlow().getValue()).longValue() == storeId;
                 Context context = this.fragment.requireContext();
                 int messageRes = isCurrentStore ? R.string.team_leave_confirm_current_message : R.string.team_leave_confirm_message;
                 Iterator iterator = ((UiState) teamManageFragment.getViewModel().getStateFlowSource().getValue()).teams.iterator();
