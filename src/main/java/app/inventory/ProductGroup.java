@@ -7,7 +7,7 @@ import app.kotlin.reflect.Intrinsics;
  * A product group. Equality needs id, name and sortOrder to match, so a renamed or re-sorted group
  * with the same id is unequal.
  */
-public final class ProductGroup {
+public class ProductGroup {
     public final long id;
     public final String name;
     public final int sortOrder;
@@ -57,4 +57,7 @@ public final class ProductGroup {
         st.append(")");
         return st.toString();
     }
+
+    /** Products in the group, set where the group is read with its count (ProductGroupSummary); else 0. */
+    public int productCount;
 }

@@ -135,4 +135,9 @@ public final class DbUtil {
         kotlinx.coroutines.flow.Flow days = DayStarts.dayStarts();
         return (collector, continuation) -> days.collect(collector, continuation);
     }
+
+    /** showProductInfo under the name the product detail screen's image action calls: the product's image with its name and barcode. */
+    public static void openProductImage(Context context, String imageUrl, String barcode, String name, String remarkOrSpec) {
+        showProductInfo(context, imageUrl, barcode, name, remarkOrSpec);
+    }
 }

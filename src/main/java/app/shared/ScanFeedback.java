@@ -7,7 +7,7 @@ import android.view.View;
  * (filled field by field), and the agreement page (root, app bar, error panel, web view).
  * Slots are typed Object; callers cast them to the view type they stored.
  */
-public final class ScanFeedback {
+public class ScanFeedback {
     public Object root;
     public Object unitLeft;
     public Object unitRight;
@@ -119,5 +119,10 @@ public final class ScanFeedback {
         if (settings.isScanVibrate() && v != null && v.hasVibrator()) {
             v.vibrate(android.os.VibrationEffect.createOneShot(50, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
         }
+    }
+
+    /** runWithSession under the name the inventory screen's stocktake entry calls (its saved-state helper, l_2). */
+    public void dispatch(boolean allowed, kotlin.jvm.functions.Function0 action) {
+        runWithSession(allowed, action);
     }
 }

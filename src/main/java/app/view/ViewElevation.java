@@ -11,4 +11,9 @@ public final class ViewElevation {
     public static float elevation(View view) {
         return ViewCompat.getElevation(view);
     }
+
+    /** ViewCompat.setElevation (GroupDragCallback restores a dragged row's elevation). */
+    public static void setElevation(View view, float elevation) {
+        ViewCompat.setElevation(view, elevation);
+    }
 }

@@ -395,4 +395,9 @@ public final class ScanViewModel extends ViewModel {
     }
 
     // endregion
+
+    /** submitProduct under the name the shelf-life form's save calls on the scan screen (ProductQuantityCallback kind 2). */
+    public final void saveBatch(Product product, Long recordId, long timestamp, int quantity, ShelfLifeUnit shelfLifeUnit, String remark, Function1 onResult) {
+        submitProduct(product, recordId, timestamp, quantity, shelfLifeUnit, remark, onResult);
+    }
 }

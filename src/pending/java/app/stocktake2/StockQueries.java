@@ -171,4 +171,9 @@ public final class StockQueries extends StockQueryMembers {
     public StockRepository repository() {
         return database;
     }
+
+    /** The product groups as ProductGroup rows: the source the product detail screen maps to group names (RepositoryFlowSource kind 2). */
+    public IndexedSuspendFunction itemSource() {
+        return getProductGroups();
+    }
 }

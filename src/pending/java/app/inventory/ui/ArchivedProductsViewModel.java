@@ -27,7 +27,7 @@ public final class ArchivedProductsViewModel extends ViewModel {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product WHERE archived = 1 ORDER BY updateTime DESC", 0);
         // Observing the product table re-runs the query whenever that table changes.
         ColdFlow flowA = AppHelpers.createCallableFlow(productDao.database, false, new String[]{"product"}, new ProductQueryTask(productDao, query, 1));
-        ColdFlow relations = productDao.observeRelations();
+        kotlinx.coroutines.flow.Flow relations = productDao.observeRelations();
         StocktakeRowsMapper mapper = new StocktakeRowsMapper(3, null, 2);
         // Combines products with their relations. The state is null until the first combined value
         // arrives and lives as long as the view model scope.

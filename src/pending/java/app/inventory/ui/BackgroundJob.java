@@ -9,7 +9,6 @@ import com.cyrorio.cyravia.R;
 import java.util.UUID;
 
 import app.common.ListenerRegistry;
-import app.concurrent.CancellationException2;
 import app.concurrent.CompleterFuture;
 import app.constraints.WorkConstraints;
 import app.di.WorkerUtils;
@@ -96,7 +95,7 @@ public final class BackgroundJob implements Runnable {
                 // The future is always completed exactly once. It gets null on success or when
                 // already cancelled, and the caught throwable otherwise.
                 try {
-                    if (((CompleterFuture) this.first).value instanceof CancellationException2) {
+                    if (((CompleterFuture) this.first).isCancelled()) {
                     } else {
                         String uuid = ((UUID) this.second).toString();
                         WorkerEnvironment workerEnvironment = (WorkerEnvironment) this.fourth;

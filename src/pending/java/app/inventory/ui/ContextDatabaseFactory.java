@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cyrorio.cyravia.R;
 
-public final class ContextDatabaseFactory implements q0.p_2, V0.b_2 {
+public final class ContextDatabaseFactory implements q0.p_2, androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
     public final int mode;
     public final Context context;
 
@@ -15,15 +15,15 @@ public final class ContextDatabaseFactory implements q0.p_2, V0.b_2 {
     }
 
     @Override
-    public final V0.c_2 c(V0.a_2 configuration) {
-        String str = configuration.b;
-        Q0.i callback = configuration.c;
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration) {
+        String str = configuration.name;
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         y5.k_2.e(callback, "callback");
         // A null or empty database name is rejected before the helper is built.
         if (str == null || str.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        return new W0.h_2(this.context, str, callback, true, true);
+        return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(this.context, str, callback, true, true));
     }
 
     @Override

@@ -79,4 +79,7 @@ public final class GroupAdapter extends Q0.c0_2 {
         // Reached only when a required view is missing from item_group_manage.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
+
+    /** groups under the name GroupDragCallback reads it by (the same list). */
+    public final ArrayList<ProductGroup> items = groups;
 }

@@ -68,4 +68,35 @@ public final class GroupDragCallback extends TouchCallback {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
                 new SaveItemsCoroutine(viewModel, idList, null), 3);
     }
+
+    // Groups move up and down only, never swiped: movement flags 196611 (drag UP|DOWN), the value
+    // GroupManageCallback tests before a drag. A drag starts only from the row's drag handle, since a
+    // long press on the row opens the rename and delete sheet.
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, ViewHolder viewHolder) {
+        return makeMovementFlags(androidx.recyclerview.widget.ItemTouchHelper.UP | androidx.recyclerview.widget.ItemTouchHelper.DOWN, 0);
+    }
+
+    @Override
+    public boolean isLongPressDragEnabled() {
+        return false;
+    }
+
+    // Moves the dragged group within the adapter's list; clearView saves the order once the drag ends.
+    @Override
+    public boolean onMove(RecyclerView recyclerView, ViewHolder source, ViewHolder target) {
+        GroupAdapter adapter = fragment.adapter;
+        int from = source.getBindingAdapterPosition();
+        int to = target.getBindingAdapterPosition();
+        if (from < 0 || to < 0) {
+            return false;
+        }
+        adapter.groups.add(to, adapter.groups.remove(from));
+        adapter.notifyItemMoved(from, to);
+        return true;
+    }
+
+    @Override
+    public void onSwiped(ViewHolder viewHolder, int direction) {
+    }
 }

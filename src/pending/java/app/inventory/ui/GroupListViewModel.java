@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
 import app.account2.IndexedSuspendFunction;
-import app.binding.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.context.AppHelpers;
 import app.database.migration.ProductGroupDao;
 import app.database.migration.ProductGroupQuery;
@@ -33,7 +33,7 @@ public final class GroupListViewModel extends ViewModel {
         // productCount leaves out only relations whose product row exists with archived = 1. A
         // relation whose product row is gone still counts. Ties on sortOrder fall back to id, so
         // the order stays stable.
-        RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT g.id AS id, g.name AS name, g.sortOrder AS sortOrder, (SELECT COUNT(*) FROM product_group_relation r WHERE r.groupId = g.id AND NOT EXISTS (SELECT 1 FROM product p WHERE p.id = r.productId AND p.archived = 1)) AS productCount FROM product_group g ORDER BY g.sortOrder ASC, g.id ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT g.id AS id, g.name AS name, g.sortOrder AS sortOrder, (SELECT COUNT(*) FROM product_group_relation r WHERE r.groupId = g.id AND NOT EXISTS (SELECT 1 FROM product p WHERE p.id = r.productId AND p.archived = 1)) AS productCount FROM product_group g ORDER BY g.sortOrder ASC, g.id ASC", 0);
         // The flow re-runs the query when any listed table changes. The list must name every table
         // the SQL reads, or edits to an unlisted one leave groupItems stale.
         this.groupItems = FlowUtils.stateIn(new IndexedSuspendFunction(AppHelpers.createFlow((AppDatabase_Impl) dao.database, false, new String[]{"product_group_relation", "product", "product_group"}, new ProductGroupQuery(dao, query, 1)), 9), ViewModelKt.getViewModelScope(this), new CombineTransform(), EmptyCertificates.INSTANCE);

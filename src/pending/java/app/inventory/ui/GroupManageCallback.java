@@ -39,35 +39,9 @@ public final class GroupManageCallback implements kotlin.jvm.functions.Function1
             case 1:
                 Q0.C0_2 viewHolder = (Q0.C0_2) obj;
                 y5.k_2.e(viewHolder, "holder");
-                Q0.K_2 itemTouchHelper = groupManageFragment.itemTouchHelper;
-                GroupDragCallback itemTouchCallback = itemTouchHelper.m;
-                View groupRecyclerView = itemTouchHelper.r;
-                itemTouchCallback.getClass();
-
-                // Starts a drag on the holder when the touch helper allows dragging.
-                if ((Q0.I_2.a(196611, groupRecyclerView.getLayoutDirection()) & 16711680) != 0) {
-
-                    // A holder whose view is not a direct child of r is only logged, and nothing
-                    // else changes.
-                    if (viewHolder.a.getParent() != itemTouchHelper.r) {
-                        Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-
-                    } else {
-                        // The old tracker is recycled before a new one is obtained, so only one is
-                        // held. h and i are reset before r is called.
-                        VelocityTracker tracker = itemTouchHelper.t;
-                        if (tracker != null) {
-                            tracker.recycle();
-                        }
-                        itemTouchHelper.t = VelocityTracker.obtain();
-                        itemTouchHelper.i = 0.0f;
-                        itemTouchHelper.h = 0.0f;
-                        itemTouchHelper.r(viewHolder, 2);
-                    }
-                } else {
-                    Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-
-                }
+                // Starts a drag on the holder when the touch helper allows dragging (ItemTouchHelper
+                // logs and ignores a holder that is not its RecyclerView's child).
+                groupManageFragment.itemTouchHelper.startDrag(viewHolder);
                 break;
 
             default:

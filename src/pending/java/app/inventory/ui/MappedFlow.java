@@ -1,6 +1,5 @@
 package app.inventory.ui;
 
-import app.flow.FlowSource;
 import app.flow.combine.CombineCollector;
 import app.flow.combine.CombineTransform;
 import kotlinx.coroutines.flow.Flow;
@@ -46,7 +45,7 @@ public final class MappedFlow implements Flow {
                 Unit unit2 = Unit.INSTANCE;
                 // A fresh flag per collection keeps repeated collections from sharing state.
                 BooleanRef flag = new BooleanRef();
-                Object collect2 = ((FlowSource) upstream).collect(new CombineCollector(flag, collector, (CombineTransform) arg), continuation);
+                Object collect2 = upstream.collect(new CombineCollector(flag, collector, (kotlin.jvm.functions.Function2) arg), continuation);
                 if (collect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return unit2;
                 } else {
@@ -55,7 +54,7 @@ public final class MappedFlow implements Flow {
             }
             default:
                 Unit unit3 = Unit.INSTANCE;
-                Object collect3 = ((FlowSource) upstream).collect(new CollectorAdapter(collector, 6, (ProductScopeViewModel) arg), continuation);
+                Object collect3 = upstream.collect(new CollectorAdapter(collector, 6, (ProductScopeViewModel) arg), continuation);
                 if (collect3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return unit3;
                 } else {

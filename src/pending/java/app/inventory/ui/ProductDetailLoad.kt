@@ -14,6 +14,7 @@ import com.cyrorio.cyravia.data.local.StockLifeRecordEntity
 import com.cyrorio.cyravia.ui.inventory.ProductDetailFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.merge
 
 /**
@@ -49,11 +50,11 @@ suspend fun loadProductDetail(vm: ProductDetailViewModel, productId: Long): Prod
     return ProductDetailUi(product, groupNames, batches.map { ViewUtils.toStockLifeRecord(it) }, stats, nearExpiryDays, false)
 }
 
-/** Loads the product's detail again for each change it is handed (the flow the screen maps). */
-class FlowTransformCoroutine(private val productId: Long, private val vm: ProductDetailViewModel) : suspend (Any?) -> Any? {
+/** Loads the product's detail again for each change it is handed and emits it (the transformLatest the screen maps changes with). */
+class FlowTransformCoroutine(private val productId: Long, private val vm: ProductDetailViewModel) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     constructor(productId: Long, vm: ProductDetailViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(productId, vm)
 
-    override suspend fun invoke(change: Any?): Any? = loadProductDetail(vm, productId)
+    override suspend fun invoke(collector: FlowCollector<Any?>, change: Any?) = collector.emit(loadProductDetail(vm, productId))
 }
 
 /**

@@ -17,7 +17,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The edit screen's state: read as uiState.getValue() and as uiState.flow.getValue(). */
-class ProductEditState(@JvmField val flow: MutableStateFlow<ProductEditUi>) : StateFlow<ProductEditUi> by flow
+class ProductEditState(@JvmField val flow: MutableStateFlow<ProductEditUi>) : StateFlow<ProductEditUi> by flow {
+    /** flow under the name the edit screen's save click reads (scope.state.getValue()). */
+    @JvmField val state: StateFlow<ProductEditUi> = flow
+}
 
 /**
  * The product edit screen: loads product [productId] with its group ids and every group once
@@ -33,6 +36,9 @@ class ProductGroupViewModel(
     @JvmField var started = false
     @JvmField var productId = 0L
     @JvmField val uiState = ProductEditState(MutableStateFlow(ProductEditUi(null, emptyList<ProductGroup>(), true)))
+
+    /** uiState under the name the edit screen's save click reads. */
+    @JvmField val scope = uiState
 
     /** The loaded product and groups, which the form fills itself from. */
     val productEditFlow: StateFlow<ProductEditUi> get() = uiState

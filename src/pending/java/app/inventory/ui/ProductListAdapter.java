@@ -336,4 +336,11 @@ public final class ProductListAdapter extends ListAdapter {
     public final void submit(java.util.List list) {
         submitList(list);
     }
+
+    /** A group list (kind 2, as the GroupClickCallback form) whose click handler arrives as a plain Kotlin Function1: the inventory screen's group picker. */
+    public ProductListAdapter(kotlin.jvm.functions.Function1 listener) {
+        super(InventoryDiffCallbacks.GROUP_COMPARATOR);
+        this.viewType = 2;
+        this.source = listener;
+    }
 }

@@ -245,7 +245,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         // the next view.
         AllRecordsBinding current = binding;
         y5.k_2.b(current);
-        ((RecyclerView) current.rvProducts).d0(scrollListener);
+        ((RecyclerView) current.rvProducts).removeOnScrollListener(scrollListener);
         AllRecordsBinding currentAgain = binding;
         y5.k_2.b(currentAgain);
         // The scroll position goes to the view model, which outlives the view, before the binding
@@ -323,7 +323,7 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         // Paired with the removal in D, so each view carries the listener exactly once.
         AllRecordsBinding scrollBinding = binding;
         y5.k_2.b(scrollBinding);
-        ((RecyclerView) scrollBinding.rvProducts).j(scrollListener);
+        ((RecyclerView) scrollBinding.rvProducts).addOnScrollListener(scrollListener);
         AllRecordsBinding emptyMessageBinding = binding;
         y5.k_2.b(emptyMessageBinding);
         ((StateEmptyBinding) emptyMessageBinding.layoutEmpty).tvMessage.setText(R.string.empty_data);
