@@ -62,7 +62,7 @@ public abstract class Hilt_ProductDetailFragment extends z_2 implements b_2 {
             // Set before the lookup, so a repeated attach never injects a second time.
             injected = true;
             ProductDetailFragment_GeneratedInjector injector = (ProductDetailFragment_GeneratedInjector) a();
-            ((ProductDetailFragment) this).detailHelper =
+            ((ProductDetailFragment) this).unlockBatchWithAd =
                     (RewardedShelfRepository) ((SubComponentImpl) injector).module.rewardedShelfRepositoryProvider.get();
         }
     }

@@ -84,7 +84,7 @@ public final class ProductDetailFragment extends Hilt_ProductDetailFragment {
      * While this is null, runPendingCallback does nothing.
      */
     public Product pendingCallback;
-    public RewardedShelfRepository detailHelper;
+    public RewardedShelfRepository unlockBatchWithAd;
     public final ViewModelLazy viewModel;
     public final BatchAdapter batchAdapter;
     /**
