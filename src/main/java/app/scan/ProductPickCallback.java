@@ -1,6 +1,6 @@
 package app.scan;
 
-public final class ProductPickCallback implements app.callback.DateCallback {
+public final class ProductPickCallback implements app.kotlin.jvm.functions.DateCallback {
 
     public final kotlin.jvm.internal.Ref.BooleanRef flagHolder;
     public final app.dialog.DialogManualStockInBinding searchInput;

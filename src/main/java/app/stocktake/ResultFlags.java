@@ -20,6 +20,7 @@ public final class ResultFlags {
                        LedgerScope submitTypeOverride, Boolean viewFullOverride) {
         y5.k_2.e(unscannedKeys, "unscannedKeys");
         this.unscannedKeys = unscannedKeys;
+        this.selectedKeys = unscannedKeys;
         this.onlyDiff = onlyDiff;
         this.submitTypeOverride = submitTypeOverride;
         this.viewFullOverride = viewFullOverride;
@@ -63,4 +64,7 @@ public final class ResultFlags {
     public final String toString() {
         return "ResultFlags(unscannedKeys=" + this.unscannedKeys + ", onlyDiff=" + this.onlyDiff + ", submitTypeOverride=" + this.submitTypeOverride + ", viewFullOverride=" + this.viewFullOverride + ")";
     }
+
+    /** unscannedKeys under the name the stocktake row builder (DispatchLambda kind 6) reads: the unscanned rows kept selected. */
+    public final Set selectedKeys;
 }

@@ -51,7 +51,7 @@ class EntitlementRepository(
     val api: CyraViaApi,
     val local: LocalStorage,
     private val gson: Gson,
-    private val adGateway: BannerAd,
+    val adGateway: BannerAd,
     private val session: SessionStore,
 ) {
     /**

@@ -110,7 +110,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 // list throws.
                 ExportType exportType = (ExportType) ((List) second).get(((Integer) obj).intValue());
                 // Membership decides which task runs with the chosen export type.
-                if (((CommerceSnapshot) mineFragment.getViewModel().commerce.state.getValue()).membership.active) {
+                if (((CommerceSnapshot) mineFragment.getViewModel().commerce.getState().getValue()).entitlement.pro) {
                     H5.A_2.n(Y_2.f(mineFragment.r()), null, new ExportCsvTask(mineFragment, exportType, null), 3);
                 } else {
                     H5.A_2.n(Y_2.f(mineFragment.r()), null, new UnlockExportTask(mineFragment, exportType, null), 3);

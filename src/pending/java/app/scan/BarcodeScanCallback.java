@@ -25,12 +25,12 @@ public final class BarcodeScanCallback extends y5.i implements Function1 {
     public final Ref.BooleanRef barcodeRef;
     public final Ref.ObjectRef resultRef;
     public final SymbolLookup selectorHandle;
-    public final ScanFragmentCallback fillCallback;
+    public final kotlin.jvm.functions.Function0 fillCallback;
     public final Context context;
     public final float density;
     public final ShelfUnitSelector shelfLifeHandle;
 
-    public BarcodeScanCallback(Ref.BooleanRef suppressWatcher, DialogManualStockInBinding editBinding, Ref.ObjectRef suggestionPopupRef, androidx.lifecycle.LifecycleCoroutineScope lifecycleScope, SymbolSearch archiveHandle, Ref.BooleanRef barcodeRef, Ref.ObjectRef resultRef, SymbolLookup selectorHandle, ScanFragmentCallback fillCallback, Context context, float density, ShelfUnitSelector shelfLifeHandle) {
+    public BarcodeScanCallback(Ref.BooleanRef suppressWatcher, DialogManualStockInBinding editBinding, Ref.ObjectRef suggestionPopupRef, androidx.lifecycle.LifecycleCoroutineScope lifecycleScope, SymbolSearch archiveHandle, Ref.BooleanRef barcodeRef, Ref.ObjectRef resultRef, SymbolLookup selectorHandle, kotlin.jvm.functions.Function0 fillCallback, Context context, float density, ShelfUnitSelector shelfLifeHandle) {
         super(1, y5.j.class, "handleScannedBarcode", "showManualStockInDialog$handleScannedBarcode(Lkotlin/jvm/internal/Ref$BooleanRef;Lcom/cyrorio/cyravia/databinding/DialogManualStockInBinding;Lkotlin/jvm/internal/Ref$ObjectRef;Lkotlinx/coroutines/CoroutineScope;Lkotlin/jvm/functions/Function2;Lkotlin/jvm/internal/Ref$BooleanRef;Lkotlin/jvm/internal/Ref$ObjectRef;Lkotlin/jvm/functions/Function2;Lkotlin/jvm/functions/Function0;Landroid/content/Context;FLcom/cyrorio/cyravia/ui/common/ShelfLifeUnitSelector$Handle;Ljava/lang/String;)V", 0);
         this.suppressWatcher = suppressWatcher;
         this.editBinding = editBinding;

@@ -7,7 +7,7 @@ import app.inventory.ShelfLifeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import usecase.UnlockBatchWithAd;
+import app.stocktake2.RewardedShelfRepository;
 
 /**
  * Receives the chosen amount and starts the batch unlock use case for this product.
@@ -38,7 +38,7 @@ public final class BatchUnlockCallback implements Function1 {
         Product product = this.product;
         long productId = product.id;
         ScanFragment scanFragment = this.this$0;
-        UnlockBatchWithAd unlockBatchWithAd = scanFragment.unlockBatchWithAd;
+        RewardedShelfRepository unlockBatchWithAd = scanFragment.unlockBatchWithAd;
         // unlockBatchWithAd must be injected before this runs, or an uninitialized-property error
         // is thrown.
         if (unlockBatchWithAd == null) {

@@ -25,6 +25,6 @@ class InternalCodeSource(private val repository: StockRepository) {
 val ScanViewModel.syncSource: InternalCodeSource get() = InternalCodeSource(barcodeRepository.repository())
 
 /** The manual stock-in dialog's "internal code" action (kind 0, on the scan screen): a fresh internal code. */
-class RemoteFetchTask(@Suppress("UNUSED_PARAMETER") kind: Int, private val owner: Any, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend () -> String? {
+class RemoteFetchTask(@Suppress("UNUSED_PARAMETER") kind: Int, private val owner: Any, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend () -> String?, java.io.Serializable {
     override suspend fun invoke(): String? = (owner as ScanFragment).scanViewModel.syncSource.sync()
 }

@@ -15,7 +15,7 @@ import app.account2.MembershipRedeemOther;
 import app.account2.PermissionGranted;
 import app.account2.QuotaNoAd;
 import app.account2.QuotaNoBoost;
-import actions.FragmentProductCallback;
+import app.shelflife.ActionHandler;
 import app.databinding.FragmentScanBinding;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
@@ -101,7 +101,7 @@ public final class ScanEventHandler implements FlowCollector {
             case 5: {
                 Product product = (Product) object;
                 ScanViewModel scanViewModel = this.fragment.getScanViewModel();
-                FragmentProductCallback callback = new FragmentProductCallback(this.fragment, product, 4);
+                ActionHandler callback = new ActionHandler(this.fragment, product, 4);
                 Intrinsics.checkNotNullParameter(product, "product");
                 // The task runs in the view model's scope, so it is not tied to this fragment's
                 // view.

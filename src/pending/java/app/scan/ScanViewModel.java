@@ -148,6 +148,8 @@ public final class ScanViewModel extends ViewModel {
     /** 是否正在执行入库扫码，用于防止重复提交。 */
     public final MutableStateFlow<Boolean> isSubmitting;
     public final ObservableFlow isSubmittingFlow;
+    /** isSubmitting as the quota dialog's watch-ad button reads it: true while the rewarded boost runs. */
+    public final MutableStateFlow<Boolean> rewardedAdState;
     public final ObservableFlow quickModeEnabled;
     public final ObservableFlow shelfMonitorEnabled;
     public final ObservableFlow cameraPaused;
@@ -274,6 +276,7 @@ public final class ScanViewModel extends ViewModel {
         }
         this.isSubmitting          = FlowUtils.createStateFlow(false);
         this.isSubmittingFlow      = new ObservableFlow(this.isSubmitting);
+        this.rewardedAdState = this.isSubmitting;
         // The quick-mode switch (the toolbar toggle writes resultEvents), the shelf-monitor switch (isSaving) and the paused camera.
         this.quickModeEnabled = new ObservableFlow(this.resultEvents);
         this.shelfMonitorEnabled = new ObservableFlow(this.isSaving);

@@ -13,6 +13,11 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyrorio.cyravia.ui.scan.ScanFragment
 import kotlinx.coroutines.delay
+import app.dialog.DialogManualStockInBinding
+import app.inventory.ui.ProductListAdapter
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /** Fetches suggestions, then shows and refreshes the anchored popup list. */
 suspend fun ScanFragment.suggestionPopUp(
@@ -92,6 +97,56 @@ suspend fun ScanFragment.suggestionPopUp(
             } else {
                 suggestPopup?.dismiss()
             }
+        }
+    }
+}
+
+/**
+ * The manual stock-in dialog's barcode suggestions (launched by [SearchTextWatcher]): after a short pause the
+ * products matching [keyword] are listed in a popup under the dialog's barcode field. The popup and its view are
+ * built once and kept in [popupRef] / [popupViewRef] (the dialog clears both on dismiss); no match hides it.
+ */
+class SuggestionPopupTask(
+    private val isClosed: Ref.BooleanRef,
+    private val search: ScanCodeQueryRunner,
+    private val keyword: String,
+    private val binding: DialogManualStockInBinding,
+    private val popupRef: Ref.ObjectRef<Any?>,
+    private val adapter: ProductListAdapter,
+    private val popupViewRef: Ref.ObjectRef<Any?>,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(300)
+        if (isClosed.element) return
+        val products = search(keyword)
+        if (isClosed.element) return
+        val anchor = binding.etManualBarcode
+        if (products.isEmpty() || !anchor.isAttachedToWindow || anchor.width <= 0) {
+            (popupRef.element as PopupWindow?)?.dismiss()
+            return
+        }
+        adapter.submitList(products.map { SuggestionItem(it, keyword) })
+        val popupView = popupViewRef.element as SuggestionPopupBinding?
+            ?: SuggestionPopupBinding.inflate(LayoutInflater.from(context)).also {
+                it.rvSuggestions.layoutManager = LinearLayoutManager(context)
+                it.rvSuggestions.adapter = adapter
+                popupViewRef.element = it
+            }
+        val popup = popupRef.element as PopupWindow?
+            ?: PopupWindow(popupView.root, anchor.width, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                isOutsideTouchable = true
+                // Not focusable, so the barcode field keeps the keyboard.
+                isFocusable = false
+                popupRef.element = this
+            }
+        if (popup.isShowing) {
+            popup.update(anchor, anchor.width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        } else {
+            popup.width = anchor.width
+            popup.showAsDropDown(anchor)
         }
     }
 }

@@ -33,14 +33,14 @@ public final class StockLedgerFunctionRef extends y5.i implements Function0 {
             case 0:
                 // Opens the custom range picker, seeded with the range currently selected.
                 StockLedgerFragment ledgerFragment = (StockLedgerFragment) this.receiver;
-                UiHelpers.showCustomRangePicker(ledgerFragment.requireContext(), (StockLedgerRange) ledgerFragment.getViewModel().selectedRange.state.getValue(), new FragmentActionInvoker(1, ledgerFragment));
+                UiHelpers.showCustomRangePicker(ledgerFragment.requireContext(), (StockLedgerRange) ledgerFragment.getViewModel().getSelectedMonthFlow().getValue(), new FragmentActionInvoker(1, ledgerFragment));
                 return Unit.INSTANCE;
             case 1:
                 ((LoginFragment) this.receiver).submit();
                 return Unit.INSTANCE;
             case 2:
                 StocktakeHistoryFragment stocktakeFragment = (StocktakeHistoryFragment) this.receiver;
-                UiHelpers.showCustomRangePicker(stocktakeFragment.requireContext(), (StockLedgerRange) stocktakeFragment.getViewModel().selectedRange.state.getValue(), new FragmentActionInvoker(4, stocktakeFragment));
+                UiHelpers.showCustomRangePicker(stocktakeFragment.requireContext(), (StockLedgerRange) stocktakeFragment.getViewModel().getDateRangeFlow().getValue(), new FragmentActionInvoker(4, stocktakeFragment));
                 return Unit.INSTANCE;
             case 3:
                 ((ServiceListener) this.receiver).handle();

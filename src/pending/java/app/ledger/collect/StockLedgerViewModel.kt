@@ -66,9 +66,14 @@ class StockLedgerViewModel(
         StockRangeUtils.rangeFromPreset(DatePreset.MONTH, System.currentTimeMillis())
     )
     val selectedMonthFlow = _selectedMonth.asStateFlow()
+    /** The selected range as FragmentActionInvoker writes a custom one. */
+    @JvmField
+    val range = _selectedMonth
 
-    private var currentKeyword: String = ""
-    private var started = false
+    @JvmField
+    var searchKeyword: String = ""
+    @JvmField
+    var started = false
     private var lastBeforeMs: Long? = null
     private var lastBeforeId: Long? = null
     @JvmField
@@ -165,7 +170,7 @@ class StockLedgerViewModel(
                 when (
                     val event =
                         useCase.fetchPage(
-                            barcode = currentKeyword,
+                            barcode = searchKeyword,
                             startMillis = range.fromMs,
                             endMillis = range.toMs,
                             cursorMillis = beforeMs,

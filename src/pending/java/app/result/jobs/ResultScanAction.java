@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred call back into the fragment's product click handling for one scanned item.
  */
-public final class ResultScanAction implements Function0 {
+public final class ResultScanAction implements app.functions.ChoiceCallback {
     public final int kind;
     public final ResultFragment fragment;
     public final ProductItem scanned;

@@ -68,7 +68,7 @@ public final class ResultTagBinder implements Function1 {
                 long longValue = date;
                 // The boxed date is stored in the shared ref before the text is shown.
                 objectRef.element = date;
-                TextView textView = (TextView) focusHolder.textView;
+                TextView textView = (TextView) focusHolder.tvPickExpire;
                 textView.setText(DateUtils.formatDate(longValue));
                 textView.setTextColor(this.textColor);
                 break;

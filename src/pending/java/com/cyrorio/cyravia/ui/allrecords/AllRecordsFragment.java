@@ -71,8 +71,8 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
     public AllRecordsBinding binding;
     public WeekPagerAdapter weekAdapter;
     public final StockInItemDao viewModelDelegate;
-    public Set selectedDays = EmptySet.INSTANCE;
-    public DayStats selectedDate;
+    public Set daysWithData = EmptySet.INSTANCE;
+    public DayStats dayStats;
     public final DispatchingCallback pageChangeCallback;
 
     /**
@@ -87,7 +87,7 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
         ShelfLifeOwnerLambda extrasProducer = new ShelfLifeOwnerLambda(lazy, 28);
         this.viewModelDelegate = new StockInItemDao(classOf, storeProducer, new OwnerStoreProvider(this, 12, lazy), extrasProducer);
         // Starts non-null so readers never see null before a real day is assigned.
-        this.selectedDate = new DayStats(0, 0, 0);
+        this.dayStats = new DayStats(0, 0, 0);
         this.pageChangeCallback = new DispatchingCallback(3, this);
     }
 
@@ -278,5 +278,10 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
                 }
             }
         }
+    }
+
+    /** The week pages show the selected day and the days with records: redraw them after either changes. */
+    public final void refreshRecords() {
+        notifyVisibleWeeksChanged();
     }
 }

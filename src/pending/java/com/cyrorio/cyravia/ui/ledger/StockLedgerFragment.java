@@ -107,7 +107,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
             y5.k_2.h("commerceRepository");
             throw null;
         }
-        CommerceSnapshot commerceSnapshot = (CommerceSnapshot) repository.state.element.getValue();
+        CommerceSnapshot commerceSnapshot = (CommerceSnapshot) repository.getState().getValue();
         Entitlement entitlement = commerceSnapshot.entitlement;
         PlanConfig planConfig = commerceSnapshot.planConfig;
         return (entitlement.pro ? planConfig.pro : planConfig.free).historyDays;
@@ -238,7 +238,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         ((RecyclerView) formBinding.rvLedger).setItemAnimator(null);
         formBinding = this.binding;
         y5.k_2.b(formBinding);
-        ((RecyclerView) formBinding.rvLedger).j(this.scrollListener);
+        ((RecyclerView) formBinding.rvLedger).addOnScrollListener(this.scrollListener);
         A_2.n(Y_2.f(r()), null, (kotlin.jvm.functions.Function2) (s, c) -> new LedgerLifecycleCollector(this).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
         StockLedgerViewModel stockLedgerViewModel = getViewModel();
         // started lives on the view model, so the keyword is stored and reset() runs once per view
@@ -271,7 +271,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         super.D();
         FormBinding formBinding = this.binding;
         y5.k_2.b(formBinding);
-        ((RecyclerView) formBinding.rvLedger).d0(this.scrollListener);
+        ((RecyclerView) formBinding.rvLedger).removeOnScrollListener(this.scrollListener);
         this.binding = null;
     }
 
@@ -356,4 +356,11 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         tvTotal.setText(stockLedgerFragment.q(R.string.stock_ledger_total, Long.valueOf(total)));
         stockLedgerFragment.updatePendingBanner();
     }
+
+    /** The names StockLedgerCallback and StockLedgerClickListener call. */
+    public static final void renderListState(StockLedgerFragment fragment) { render(fragment); }
+
+    public final void refreshList() { updatePendingBanner(); }
+
+    public final int historyWindowKey() { return historyLimitDays(); }
 }

@@ -66,8 +66,8 @@ public abstract class Hilt_ResultFragment extends z_2 implements b_2 {
             ResultFragmentComponent component = (ResultFragmentComponent) a();
             ResultFragment resultFragment = (ResultFragment) this;
             SubComponentImpl subComponent = (SubComponentImpl) component;
-            resultFragment.stockInService = (RewardedShelfRepository) subComponent.module.rewardedShelfRepositoryProvider.get();
-            resultFragment.reportWriter = new StockQueries(subComponent.module.stockQueriesSource());
+            resultFragment.unlockBatchWithAd = (RewardedShelfRepository) subComponent.module.rewardedShelfRepositoryProvider.get();
+            resultFragment.observeBoundStockLifeRecords = new StockQueries(subComponent.module.stockQueriesSource());
         }
     }
 

@@ -71,8 +71,8 @@ public final class ResultFragment extends Hilt_ResultFragment {
     public java.util.List<ProductItem> rows = java.util.Collections.emptyList();
     public long lastUpdateTime;
     public final FragmentFeedbackBinding bizTypeSelector;
-    public RewardedShelfRepository stockInService;
-    public StockQueries reportWriter;
+    public RewardedShelfRepository unlockBatchWithAd;
+    public StockQueries observeBoundStockLifeRecords;
 
     public ResultFragment() {
         Lazy ownerLazy = e.A(new NavProvider(23, new NavProvider(22, this)));

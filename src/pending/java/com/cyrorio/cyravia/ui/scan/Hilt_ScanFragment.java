@@ -85,7 +85,7 @@ public abstract class Hilt_ScanFragment extends z_2 implements GeneratedComponen
             ScanFragment scanFragment = (ScanFragment) this;
             SubComponentImpl subComponent = (SubComponentImpl) componentProvider;
             AppComponent2 appComponent = subComponent.singletonComponent;
-            scanFragment.rewardedShelfRepository = (RewardedShelfRepository) appComponent.rewardedShelfRepositoryProvider.get();
+            scanFragment.unlockBatchWithAd = (RewardedShelfRepository) appComponent.rewardedShelfRepositoryProvider.get();
             scanFragment.settingsRepository = (SettingsStore) appComponent.settingsStoreProvider.get();
             scanFragment.syncScheduler = (SyncScheduler) appComponent.syncSchedulerProvider.get();
             scanFragment.uploadProductImage = (ImageUploader) appComponent.imageUploaderProvider.get();

@@ -153,7 +153,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class ScanFragment extends Hilt_ScanFragment {
 
-    public RewardedShelfRepository rewardedShelfRepository;
+    public RewardedShelfRepository unlockBatchWithAd;
 
     public SettingsStore settingsRepository;
 
@@ -205,7 +205,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
     /**
      * Starts as false.
      */
-    public final MutableStateFlow isProcessing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow batchUnlockState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public final ViewModelLazy viewModel;
 
@@ -625,7 +625,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                 isShelfMode,
                 Y_2.f(r()),
                 getScanViewModel().rewardedAdState,
-                getScanViewModel().membership.d.f(),
+                getScanViewModel().commerceRepository.getAdGateway().isVisible(),
                 new ScanFragmentAction(this, 4),
                 new ScanFragmentAction(this, 5)
         );
@@ -757,7 +757,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         // it.
                                                                         this.manualDialogCallbacks = new TaggedHolder(new DeferredActionRunner(dialogActive, 6, dialog),
                                                                                 new BarcodeScanCallback(internalCodeMode, dialogBinding, lookupResult, scope, symbolSearch,
-                                                                                        dialogActive, selectedImage, symbolLookup, appliedAction, context, cornerRadius, unitSelector),
+                                                                                        dialogActive, selectedImage, symbolLookup, appliedAction, context, cornerRadius, unitHandle),
                                                                                 new ArchiveFillCallback(dialogActive, dialogBinding, unitHandle, selectedImage, cornerRadius));
                                                                         return;
                                                                     }
@@ -808,4 +808,9 @@ public final class ScanFragment extends Hilt_ScanFragment {
     public boolean resumeManualDialog;
     /** A stock-in launch waiting for the quota ad: ScanEventHandler launches it once when the ad grants, then clears it. */
     public boolean torchEnabled;
+
+    /** getScanViewModel() under the name the shared dispatchers (DeferredActionRunner, FragmentActionInvoker) call. */
+    public final ScanViewModel getViewModel() {
+        return getScanViewModel();
+    }
 }
