@@ -97,7 +97,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 long productId = product.id;
                 RewardedShelfRepository overStockLine = productDetailFragment.unlockBatchWithAd;
                 if (overStockLine != null) {
-                    ViewUtils.showBatchDialog(productDetailFragment, productId, intValue, overStockLine, productDetailFragment.loadingState, new DeferredActionRunner(productDetailFragment, 3, product));
+                    ViewUtils.runUseCaseWithProgress(productDetailFragment, productId, intValue, overStockLine, productDetailFragment.loadingState, new DeferredActionRunner(productDetailFragment, 3, product));
                     return k5.k_2.a;
                 }
                 // Without unlockBatchWithAd there is no dialog to show, and this path ends in an
