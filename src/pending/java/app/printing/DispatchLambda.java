@@ -97,7 +97,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 long productId = product.id;
                 RewardedShelfRepository overStockLine = productDetailFragment.unlockBatchWithAd;
                 if (overStockLine != null) {
-                    ViewUtils.showBatchDialog(productDetailFragment, productId, intValue, overStockLine, productDetailFragment.loadingState, new DeferredActionRunner(productDetailFragment, 3, product));
+                    ViewUtils.runUseCaseWithProgress(productDetailFragment, productId, intValue, overStockLine, productDetailFragment.loadingState, new DeferredActionRunner(productDetailFragment, 3, product));
                     return k5.k_2.a;
                 }
                 // Without unlockBatchWithAd there is no dialog to show, and this path ends in an
@@ -110,7 +110,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 // list throws.
                 ExportType exportType = (ExportType) ((List) second).get(((Integer) obj).intValue());
                 // Membership decides which task runs with the chosen export type.
-                if (((CommerceSnapshot) mineFragment.getViewModel().commerce.state.getValue()).membership.active) {
+                if (((CommerceSnapshot) mineFragment.getViewModel().commerce.getState().getValue()).entitlement.pro) {
                     H5.A_2.n(Y_2.f(mineFragment.r()), null, new ExportCsvTask(mineFragment, exportType, null), 3);
                 } else {
                     H5.A_2.n(Y_2.f(mineFragment.r()), null, new UnlockExportTask(mineFragment, exportType, null), 3);
