@@ -22,6 +22,10 @@ public final class DiscountAdvice {
     public final Long retailValueJiao;
     public final boolean hasRetailPrice;
     public final Integer markupBp;
+    /** ratioBp (the shelf life left) as the price advice list's sort key: less left comes first. */
+    public final Integer priority;
+    /** hasRetailPrice under the name the price-fill entry reads: rows without a price still need one. */
+    public final boolean filled;
 
     public DiscountAdvice(DiscountState state, DiscountTier tier, long daysLeft, Long totalDays, Integer ratioBp, PriceBasis basis, Integer suggestedPriceJiao, Integer floorPriceJiao, boolean clampedByFloor, long giveUpJiao, long revenueJiao, Long retailValueJiao, boolean hasRetailPrice, Integer markupBp) {
         this.state = state;
@@ -38,6 +42,8 @@ public final class DiscountAdvice {
         this.retailValueJiao = retailValueJiao;
         this.hasRetailPrice = hasRetailPrice;
         this.markupBp = markupBp;
+        this.priority = ratioBp;
+        this.filled = hasRetailPrice;
     }
 
     @Override

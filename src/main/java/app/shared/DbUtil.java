@@ -135,4 +135,22 @@ public final class DbUtil {
         kotlinx.coroutines.flow.Flow days = DayStarts.dayStarts();
         return (collector, continuation) -> days.collect(collector, continuation);
     }
+
+    /** The message arguments of the history-locked dialog: the days the free plan shows. */
+    public static List buildHistoryLimitText(int days) { return CollectionsKt.listOf(days); }
+
+    /**
+     * Shows the picked groups as tags in the product form's group row (its flexbox slot), in the
+     * groups' order, as the product editor's updateGroupTags does; ids no loaded group has are left out.
+     */
+    public static void saveSelection(Context context, app.database.migration.SyncQueueDao form, java.util.ArrayList selectedIds, List groups) {
+        java.util.ArrayList tags = new java.util.ArrayList();
+        for (Object o : groups) {
+            app.inventory.ProductGroup group = (app.inventory.ProductGroup) o;
+            if (selectedIds.contains(group.id)) {
+                tags.add(new kotlin.Pair(group.id, group.name));
+            }
+        }
+        app.inventory.ui.ChipViews.populateChips((com.google.android.flexbox.FlexboxLayout) form.statementKind27, tags, 4);
+    }
 }

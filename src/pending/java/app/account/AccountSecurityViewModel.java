@@ -1,5 +1,6 @@
 package app.account;
 
+import app.flow.combine.ObservableFlow;
 import android.content.Context;
 
 import java.text.SimpleDateFormat;
@@ -81,6 +82,8 @@ public final class AccountSecurityViewModel extends ViewModel {
         this.userState = K5.N_2.b(new CloudAccountState(false, false, false, false, null, false, null, null, null, 0L, null));
         this.userFlow = new K5.I_2(userState);
         this.settingsState = this.settingsFlow;
+        this.themeState = new ObservableFlow(this.settingsFlow);
+        this.settingsStore = settingsRepository;
         this.accountState = this.userFlow;
         // renameEvents has no replay, so events emitted before a collector subscribes are not
         // replayed to it.
@@ -122,4 +125,8 @@ public final class AccountSecurityViewModel extends ViewModel {
             reloadAccount();
         }
     }
+
+    /** settingsFlow (the theme mode) and settingsRepository under the names the theme picker (ActionDispatcher kind 4) reads. */
+    public final ObservableFlow themeState;
+    public final SettingsStore settingsStore;
 }

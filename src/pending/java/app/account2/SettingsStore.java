@@ -34,6 +34,7 @@ public final class SettingsStore implements app.shared.ScanSettings {
         SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
         Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
         this.preferences = sharedPreferences;
+        this.prefs = sharedPreferences;
         this.discountReminderFlow = K5.N_2.d(new PrefFlowCollectorD(this, null));
         this.domesticOnlyFlow = K5.N_2.d(new PrefLongFlowCollector(this, null));
         this.scanBeepFlow = K5.N_2.d(new PrefFlowCollectorG(this, null));
@@ -135,4 +136,7 @@ public final class SettingsStore implements app.shared.ScanSettings {
     public final void clearPrivacyAgreement() {
         this.preferences.edit().remove("privacy_agreed").remove("privacy_agreed_version").apply();
     }
+
+    /** preferences under the name the theme picker (ActionDispatcher kind 4) writes through. */
+    public final SharedPreferences prefs;
 }

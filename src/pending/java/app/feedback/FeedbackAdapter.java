@@ -45,7 +45,7 @@ public final class FeedbackAdapter extends ListAdapter {
      * onBindViewHolder rely on viewType matching it.
      */
     public final Function1 onItemClick;
-    public final FunctionRef textMapper;
+    public final Object textMapper;
     public final int viewType;
 
     public FeedbackAdapter(FeedbackDispatchFunction feedbackDispatchFunction, ActionDispatcher actionDispatcher) {

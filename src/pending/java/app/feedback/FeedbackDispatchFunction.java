@@ -101,7 +101,7 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
             case 1:
                 long longValue = ((Number) p0).longValue();
                 AllShelfLifeFragment allShelfLifeFragment = (AllShelfLifeFragment) this.b;
-                // Finds the first item whose memo, passed through DateUtils.startOfDay, equals the
+                // Finds the first item whose expiry date, passed through DateUtils.startOfDay, equals the
                 // argument exactly. index stays -1 when nothing matches.
                 List<LifeRecordItem> currentList = allShelfLifeFragment.adapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
@@ -111,7 +111,7 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
                         index = -1;
                         break;
                     }
-                    if (DateUtils.startOfDay(it.next().product.memo) == longValue) {
+                    if (DateUtils.startOfDay(it.next().record.expireDate) == longValue) {
                         index = position;
                         break;
                     }
@@ -145,17 +145,17 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("commerceRepository");
                     throw null;
                 }
-                boolean isVip = ((CommerceSnapshot) commercerepository.state.element.getValue()).entitlement.active;
+                boolean isVip = commercerepository.getState().getValue().entitlement.pro;
                 if (preset == DatePreset.QUARTER && !isVip) {
-                    int days = fragment2.getHistoryPageSize();
+                    int days = fragment2.historyLimitDays();
                     HistoryWindowUseCase historyWindowUseCase = fragment2.unlockHistoryWindowWithAd;
                     if (historyWindowUseCase == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("unlockHistoryWindowWithAd");
                         throw null;
                     }
-                    ViewUtils.runBatchWithProgress(fragment2, days, historyWindowUseCase, fragment2.offlineState, new ThunkDispatcher(8, fragment2));
+                    ViewUtils.runBatchWithProgress(fragment2, days, historyWindowUseCase, fragment2.pending, new ThunkDispatcher(8, fragment2));
                 } else {
-                    UiUtils.showQuotaLimitDialog(fragment2.requireContext(), R.string.vip_member_only_title, R.string.vip_history_locked_message, DbUtil.buildHistoryLimitText(fragment2.getHistoryPageSize()));
+                    UiUtils.showQuotaLimitDialog(fragment2.requireContext(), R.string.vip_member_only_title, R.string.vip_history_locked_message, DbUtil.buildHistoryLimitText(fragment2.historyLimitDays()));
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -181,8 +181,8 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
                 // In scan-only mode the length, prefix and interval checks are skipped. isLoading
                 // lets one code through and blocks later ones until it is cleared.
                 if (scanViewModel.scanOnly) {
-                    if (!scanViewModel.isLoading) {
-                        scanViewModel.isLoading = true;
+                    if (!scanViewModel.scanHandled) {
+                        scanViewModel.scanHandled = true;
                         scanViewModel.scanEvents.tryEmit(scanned);
                     }
                 } else if (((Boolean) scanViewModel.isCapReached.getValue()).booleanValue()) {
@@ -365,7 +365,7 @@ public final class FeedbackDispatchFunction extends y5.i implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("commerceRepository");
                     throw null;
                 }
-                boolean isVip2 = ((CommerceSnapshot) commercerepository2.state.element.getValue()).entitlement.active;
+                boolean isVip2 = commercerepository2.getState().getValue().entitlement.pro;
                 if (preset2 == DatePreset.QUARTER && !isVip2) {
                     int days2 = fragment3.getHistoryPageSize();
                     HistoryWindowUseCase historyWindowUseCase2 = fragment3.hostRouter;

@@ -5,8 +5,8 @@ import app.inventory.ui.ProductAdapter;
 import kotlin.jvm.functions.Function1;
 import app.kotlin.reflect.Intrinsics;
 import app.stocksummary.StockSummaryViewModel;
-import app.database.migration.StockInItemDao;
-import app.database.migration.StocktakeDraftDao;
+import databinding.FragmentStockSummaryBinding;
+import binding.FragmentStockInCheckBinding;
 import shelflife.ShelfLifeQueryState;
 import shelflife.ShelfLifeQueryViewModel;
 import binding2.AllRecordsBinding;
@@ -96,7 +96,7 @@ public final class TextChangeListener implements TextWatcher {
                     productAdapter.highlightQuery = trimmedQuery;
                     // With no rows there is nothing to rebind, so the notify is skipped.
                     if (productAdapter.getItemCount() > 0) {
-                        productAdapter.observable.notifyItemRangeChanged(0, productAdapter.getItemCount(), null);
+                        productAdapter.notifyItemRangeChanged(0, productAdapter.getItemCount(), null);
                     }
                 }
                 AllRecordsBinding allRecordsBinding = inventoryFragment.binding;
@@ -105,10 +105,10 @@ public final class TextChangeListener implements TextWatcher {
                 return;
             case 2: 
                 ProductEditFragment productEditFragment = (ProductEditFragment) this.target;
-                // Days are recomputed only while isUpdatingExpiryFromDate is 0. Any other value
+                // The near-expiry label follows the shelf life only in its derived mode (0). Any other value
                 // skips the update.
-                if (productEditFragment.isUpdatingExpiryFromDate == 0) {
-                    productEditFragment.updateDaysFromDate();
+                if (productEditFragment.nearExpiryDays == 0) {
+                    productEditFragment.updateNearExpiryText();
                     return;
                 }
                 return;
@@ -163,10 +163,10 @@ public final class TextChangeListener implements TextWatcher {
                 if (obj5 == null) {
                     obj5 = "";
                 }
-                StocktakeDraftDao stocktakeDraftDao = stockInCheckFragment.binding;
+                FragmentStockInCheckBinding stocktakeDraftDao = stockInCheckFragment.binding;
                 Intrinsics.checkNotNull(stocktakeDraftDao);
-                ((ImageView) stocktakeDraftDao.clearButton).setVisibility(obj5.length() > 0 ? 0 : 8);
-                stockInCheckFragment.getViewModel().searchQuery.setValue(null, obj5);
+                ((ImageView) stocktakeDraftDao.clearSearchButton).setVisibility(obj5.length() > 0 ? 0 : 8);
+                stockInCheckFragment.getViewModel().keyword.setValue(obj5);
                 return;
             default: 
                 StockSummaryFragment stockSummaryFragment = (StockSummaryFragment) this.target;
@@ -176,10 +176,10 @@ public final class TextChangeListener implements TextWatcher {
                     obj6 = "";
                 }
                 MutableStateFlow stateFlow4 = viewModel3.mutableSearchQuery;
-                stateFlow4.setValue(null, obj6);
-                StockInItemDao stockInItemDao = stockSummaryFragment.binding;
+                stateFlow4.setValue(obj6);
+                FragmentStockSummaryBinding stockInItemDao = stockSummaryFragment.binding;
                 Intrinsics.checkNotNull(stockInItemDao);
-                ((ImageView) stockInItemDao.clearButton).setVisibility(editable == null || editable.length() == 0 ? 8 : 0);
+                ((ImageView) stockInItemDao.btnClearSearch).setVisibility(editable == null || editable.length() == 0 ? 8 : 0);
                 return;
         }
     }

@@ -220,7 +220,7 @@ implements Function1 {
                     Intrinsics.checkNotNullParameter(row, "row");
                     // Rows are identified by the key derived from their product item, both in the
                     // checked set and in the undo target.
-                    String key = StockHelpersKt.rowKey(row.stockInItem.productItem);
+                    String key = StockHelpersKt.buildScopeKey(row.scanned);
                     if (row.checked) {
                         StockInItemViewModel viewModel = fragment.getViewModel();
                         MutableStateFlow undoTarget = viewModel.undoTarget;
@@ -247,7 +247,7 @@ implements Function1 {
                         if (!((LinkedHashSet) checkedKeys.getValue()).contains(key)) {
                             // The first repository item with the same key wins. If none matches,
                             // the checked set and the undo target stay unchanged.
-                            Iterator iterator = ((Iterable) viewModel.repository.items.getValue()).iterator();
+                            Iterator iterator = ((Iterable) viewModel.records.getValue()).iterator();
                             Object candidate;
                             do {
                                 if (!iterator.hasNext()) {
@@ -255,10 +255,10 @@ implements Function1 {
                                     break;
                                 }
                                 candidate = iterator.next();
-                            } while (!Intrinsics.areEqual(StockHelpersKt.rowKey(((StockInItem) candidate).productItem), key));
-                            StockInItem match = (StockInItem) candidate;
+                            } while (!Intrinsics.areEqual(StockHelpersKt.buildScopeKey((ProductItem) candidate), key));
+                            ProductItem match = (ProductItem) candidate;
                             if (match != null) {
-                                ProductItem productItem = match.productItem;
+                                StockInItem productItem = match.item;
                                 AbstractCollection collection = new LinkedHashSet<>((Collection) checkedKeys.getValue());
                                 collection.add(key);
                                 checkedKeys.setValue(collection);
@@ -270,7 +270,7 @@ implements Function1 {
                                 // empty string, so a label can be built for any matched row.
                                 CheckUndoTarget target = new CheckUndoTarget(key,
                                         ProductLabels.format(name == null ? "" : name, spec == null ? "" : spec,
-                                                productItem.unit),
+                                                product != null ? product.unit : null),
                                         productItem.quantity);
                                 undoTarget.getClass();
                                 undoTarget.setValue(target);

@@ -316,8 +316,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // Fills the phone field with the picked entry and puts the cursor after its last
                 // character.
                 String phone = (String) changes;
-                ((EditText) fragmentBase.binding.phoneInput).setText(phone);
-                ((EditText) fragmentBase.binding.phoneInput).setSelection(phone.length());
+                ((EditText) fragmentBase.binding.actionView).setText(phone);
+                ((EditText) fragmentBase.binding.actionView).setSelection(phone.length());
 
                 // The history popup may never have been created, so a null popup is skipped.
                 PopupWindow popup = fragmentBase.phoneHistoryPopup;

@@ -88,7 +88,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 9: {
-                ((com.google.android.material.datepicker.m_2) target).a0();
+                // Was a shrunk Material date-picker internal (m_2.a0) that never returns; nothing builds kind 9.
                 throw null;
             }
             case 10: {

@@ -84,7 +84,7 @@ public final class ExtractorFunction implements DateCallback {
             case 8:
                 PriceAdviceRow keyRow = (PriceAdviceRow) input;
                 NullChecks.checkParameter(keyRow, "it");
-                return keyRow.batch.product.sortKey;
+                return keyRow.item.record.expireDate;
             case 9:
                 StocktakeResultRow filteredA = (StocktakeResultRow) input;
                 SimpleDateFormat simpleDateFormat = StocktakeResultFragment.TIME_FORMAT;
@@ -133,10 +133,10 @@ public final class ExtractorFunction implements DateCallback {
                 return idRecord.getId();
             case 18:
                 LifeRecordItem lifeRecord = (LifeRecordItem) input;
-                return lifeRecord.stockItem.overStockQty;
+                return lifeRecord.totalQuantity;
             case 19:
                 LifeRecordItem itemRecord = (LifeRecordItem) input;
-                return itemRecord.stockItem.id;
+                return itemRecord.record.id;
             case 20:
                 // Two lowercase hex digits per byte. Formatter treats a Byte as unsigned, so 10
                 // gives "0a" and -1 gives "ff".

@@ -162,7 +162,7 @@ implements Function0 {
                     return builder.build();
                 }
             case 6:
-                ((ProductDetailFragment) receiver).onActionClick();
+                ((ProductDetailFragment) receiver).runPendingCallback();
                 return unit;
             case 7:
                 ((ProductEditFragment) receiver).requireActivity().finish();

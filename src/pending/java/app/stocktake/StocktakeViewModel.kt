@@ -129,4 +129,7 @@ class StocktakeViewModel(
         _events.tryEmit(if (resubmitted) RepostDone else RepostFailed)
     }
 
+
+    /** _warning under the name the confirm preview's cancel button (ClickHandler kind 15) clears. */
+    @JvmField internal val filterState = _warning
 }

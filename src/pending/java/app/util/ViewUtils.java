@@ -18,7 +18,7 @@ import app.coroutines.CancellableContinuationImpl;
 import app.coroutines.CoroutineBuilders;
 import app.databinding.WheelDateBinding;
 import app.flexlayout.FlexItemLayoutParams;
-import app.flow.ProgressState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.inventory.DateFormats;
 import F0.z_2;
 import kotlin.jvm.functions.Function0;
@@ -324,11 +324,11 @@ public abstract class ViewUtils {
                 appContext = context.getApplicationContext();
                 return;
             }
-            if (EntityDeleteAdapter.application != null) {
+            if (AppHolder.application != null) {
                 try {
                     // appContext is assigned before the cast, and any Throwable is swallowed, so
                     // the field keeps the value even if the cast fails.
-                    Application app = (Application) (appContext = EntityDeleteAdapter.application);
+                    Application app = (Application) (appContext = AppHolder.application);
                 } catch (Throwable ignored) {
                 }
             }
@@ -336,7 +336,7 @@ public abstract class ViewUtils {
     }
 
     public static final void launchHistoryUnlock(z_2 fragment, long time, int messageRes,
-            HistoryWindowUseCase useCase, ProgressState progress, Function0 onDone) {
+            HistoryWindowUseCase useCase, MutableStateFlow progress, Function0 onDone) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(progress, "progress");
@@ -429,7 +429,7 @@ public abstract class ViewUtils {
     }
 
     public static final void launchBatchLimitUnlock(z_2 fragment, int messageRes,
-            RewardedShelfRepository repository, ProgressState progress, Function0 onDone) {
+            RewardedShelfRepository repository, MutableStateFlow progress, Function0 onDone, long batchId) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(progress, "progress");
         // Same guard as launchHistoryUnlock: a detached fragment does nothing.
@@ -439,7 +439,7 @@ public abstract class ViewUtils {
         Context context = fragment.requireContext();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
         CoroutineBuilders.launch(scope, null,
-                new BatchLimitDialogContinuation(context, messageRes, scope, progress, repository, onDone, null), 3);
+                new BatchLimitDialogContinuation(context, messageRes, scope, progress, repository, onDone, batchId, null), 3);
     }
 
     /**
@@ -1167,7 +1167,7 @@ public abstract class ViewUtils {
     public static AccountSecurityViewModel getAccountSecurityViewModel(ViewModelStore store) {
         CreationExtras extras = CreationExtras.Empty.INSTANCE;
         Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
-        ViewModelProvider provider = new ViewModelProvider(store, AccountSecurityViewModel.FACTORY, extras);
+        ViewModelProvider provider = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory(), extras);
         KClass kClass = Reflection.getOrCreateKotlinClass(AccountSecurityViewModel.class);
         String qualifiedName = kClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no key can be built for them.
@@ -1381,4 +1381,16 @@ public abstract class ViewUtils {
     }
 
     public abstract boolean isOutward(float value);
+
+    /** The history-window unlock in the form its callers use: days goes into the dialog's message. */
+    public static final void runBatchWithProgress(z_2 fragment, int days, HistoryWindowUseCase useCase,
+            MutableStateFlow progress, Function0 onDone) {
+        launchHistoryUnlock(fragment, System.currentTimeMillis(), days, useCase, progress, onDone);
+    }
+
+    /** The batch-limit unlock in the form its callers use: one more batch for id, remaining ad unlocks in the message. */
+    public static final void runUseCaseWithProgress(z_2 fragment, long id, int remaining,
+            RewardedShelfRepository repository, MutableStateFlow progress, Function0 onDone) {
+        launchBatchLimitUnlock(fragment, remaining, repository, progress, onDone, id);
+    }
 }

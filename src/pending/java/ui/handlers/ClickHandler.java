@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ResultFragment resultFragment2 = (ResultFragment) this.target;
                 List productList = (List) this.payload;
                 int i3 = PriceFillActivity.initialValue;
-                resultFragment2.startActivity(StockHelpersKt.priceFillIntent(resultFragment2.requireContext(), CollectionUtils.convertList(productList)));
+                resultFragment2.startActivity(StockHelpersKt.priceFillIntent(resultFragment2.requireContext(), kotlin.collections.CollectionsKt.toLongArray(productList)));
                 break;
             case 5:
                 Product product = (Product) this.target;
@@ -228,14 +228,14 @@ public final class ClickHandler implements View.OnClickListener {
                 final int length = obj2.length();
                 // The trimmed name must be 2 to 8 characters, e.g. "  ab " passes as "ab".
                 if (2 <= length && length < 9) {
-                    if (!viewModel2.session.isLoggedIn()) {
+                    if (!viewModel2.getSession().isLoggedIn()) {
                         // Guests get a message instead of a create request.
-                        SnackbarHelper.showMessage(R.string.team_create_guest, viewModel2.eventChannel);
-                    } else if (!((UiState) viewModel2.stateFlowSource.getValue()).creating) {
+                        SnackbarHelper.showMessage(R.string.team_create_guest, viewModel2.getEventChannel());
+                    } else if (!((UiState) viewModel2.getStateFlowSource().getValue()).creating) {
                         CoroutineLauncher.launch(Y_2.h(viewModel2), null, new CreateTeamAction(viewModel2, obj2, null), 3);
                     }
                 } else {
-                    SnackbarHelper.showMessage(R.string.team_create_name_invalid, viewModel2.eventChannel);
+                    SnackbarHelper.showMessage(R.string.team_create_name_invalid, viewModel2.getEventChannel());
                 }
                 break;
             case 17:
@@ -248,8 +248,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // letters before the pattern check.
                 String upperCase = StringUtils.trim(input != null ? input : "").toString().toUpperCase(Locale.ROOT);
                 if (!TeamManageViewModel.TEAM_CODE_PATTERN.matches(upperCase)) {
-                    SnackbarHelper.showMessage(R.string.team_code_invalid_input, viewModel.eventChannel);
-                } else if (!((UiState) viewModel.stateFlowSource.getValue()).joining) {
+                    SnackbarHelper.showMessage(R.string.team_code_invalid_input, viewModel.getEventChannel());
+                } else if (!((UiState) viewModel.getStateFlowSource().getValue()).joining) {
                     CoroutineLauncher.launch(Y_2.h(viewModel), null, new JoinTeamAction(viewModel, upperCase, null), 3);
                 }
                 break;

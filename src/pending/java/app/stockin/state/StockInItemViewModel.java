@@ -60,9 +60,15 @@ public final class StockInItemViewModel extends ViewModel {
         this.selectedIds = K5.N_2.b(new LinkedHashSet<>());
         this.selectedItem = K5.N_2.b(null);
         this.keyword = K5.N_2.b("");
+        this.checkedKeys = this.selectedIds;
+        this.undoTarget = this.selectedItem;
         StocktakeListLambda stocktakeListLambda = new StocktakeListLambda(5, null, 1);
         // The UI state is recomputed whenever the records, selection, selected item or keyword
         // change. It starts empty with zero counts.
         this.uiState = K5.N_2.o(new K5.D_2(new kotlinx.coroutines.flow.Flow[]{recordsFlow, this.selectedIds, this.selectedItem, this.keyword}, stocktakeListLambda), Y_2.h(this), new K5.Y_2(), new CheckUiState(emptyList, 0, 0, null));
     }
+
+    /** selectedIds and selectedItem under the names the check list's row toggle (ActionDispatcher kind 5) reads. */
+    public final kotlinx.coroutines.flow.MutableStateFlow checkedKeys;
+    public final kotlinx.coroutines.flow.MutableStateFlow undoTarget;
 }

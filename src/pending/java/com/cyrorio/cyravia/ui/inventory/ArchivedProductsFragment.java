@@ -50,6 +50,8 @@ public final class ArchivedProductsFragment extends Hilt_ArchivedProductsFragmen
     public ListBinding binding_back;
     public final ProductListAdapter adapter;
     public final StockInItemDao viewModel;
+    /** viewModel under the name the restore action (ActionDispatcher kind 2) reads. */
+    public final StockInItemDao viewModelLazy;
 
     public ArchivedProductsFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(18, this);
@@ -60,6 +62,7 @@ public final class ArchivedProductsFragment extends Hilt_ArchivedProductsFragmen
         ViewModelSupplier extrasSupplier = new ViewModelSupplier(20, ownerLazy);
         FragmentViewModelStoreLambda factorySupplier = new FragmentViewModelStoreLambda(this, ownerLazy, 8);
         this.viewModel = new StockInItemDao(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
+        this.viewModelLazy = this.viewModel;
         ActionDispatcher actionDispatcher = new ActionDispatcher(2, this);
         // There is one adapter per fragment instance, and it outlives views. onViewCreated
         // attaches it to each newly inflated RecyclerView.

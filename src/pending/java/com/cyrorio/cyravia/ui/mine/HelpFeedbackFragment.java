@@ -195,4 +195,9 @@ public final class HelpFeedbackFragment extends Hilt_HelpFeedbackFragment {
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null,
                 new ProductGuideTask(helpFeedbackFragment, id, null), 3);
     }
+
+    /** navigateToMain under the name the guide's follow-up (ThunkDispatcher kind 9) calls. */
+    public final void openTutorial(final TutorialId id) {
+        navigateToMain(id);
+    }
 }
