@@ -1393,4 +1393,17 @@ public abstract class ViewUtils {
             RewardedShelfRepository repository, MutableStateFlow progress, Function0 onDone) {
         launchBatchLimitUnlock(fragment, remaining, repository, progress, onDone, id);
     }
+
+    /** toProduct under the name the product list collectors call: the entity joined with its group ids. */
+    public static final Product toProductModel(ProductEntity entity, List groupIds) {
+        return toProduct(entity, groupIds);
+    }
+
+    /** showListDialog under the name the product editor's option pickers call. */
+    public static AnimatedDialog showOptionsDialog(Context context, int titleRes, List items, SelectionMode mode,
+            int selectedIndex, Set selectedIndexes, Set lockedIndexes, int negativeTextRes,
+            Function1 onItemSelected, Function1 onConfirm, int defaultsMask) {
+        return showListDialog(context, titleRes, items, mode, selectedIndex, selectedIndexes, lockedIndexes,
+                negativeTextRes, onItemSelected, onConfirm, defaultsMask);
+    }
 }

@@ -1504,4 +1504,15 @@ public abstract class UiUtils {
     public abstract void onStatusChanged(int status);
 
     public abstract void applyTypefaceStyle(Typeface typeface, boolean resolved);
+
+    /** until(start, endExclusive) as a DateResult: start..endExclusive-1 with step 1 (the month grid's cell indexes). */
+    public static DateResult downToRange(int start, int endExclusive) {
+        IntRangeSpec range = until(start, endExclusive);
+        return new DateResult(range.getFirst(), range.getLast(), range.getStep());
+    }
+
+    /** coerceIn for a long value whose upper bound is an int (a quota's usage against its daily cap). */
+    public static long coerceLong(long value, long min, int max) {
+        return coerceIn(value, min, (long) max);
+    }
 }
