@@ -87,4 +87,9 @@ public final class StockRangeUtils {
         // before it. endMs is kept as given and not rounded.
         return new StockLedgerRange(Instant.ofEpochMilli(endMs).atZone(systemDefault).toLocalDate().minusDays(preset.days - 1L).atStartOfDay(systemDefault).toInstant().toEpochMilli(), endMs, preset);
     }
+
+    /** The custom-range pickers' name for {@link #dayRange}: null when the range is reversed or too long. */
+    public static StockLedgerRange rangeOrNull(long startMs, long endMs, long maxEndMs) {
+        return dayRange(startMs, endMs, maxEndMs);
+    }
 }

@@ -57,4 +57,9 @@ public final class AdConfig {
     public final String toString() {
         return "AdConfig(placements=" + this.placements + ", version=" + this.version + ")";
     }
+
+    /** The banner callers' name for {@link #isPlacementEnabled}. */
+    public final boolean hasVisibleAd(String placement) {
+        return isPlacementEnabled(placement);
+    }
 }

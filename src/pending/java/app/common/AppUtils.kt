@@ -146,7 +146,7 @@ abstract class AppUtils {
       titleRes: Int,
       messageRes: Int,
       checkboxLabel: Int,
-      choiceCallback: DateCallback,
+      choiceCallback: (Any?) -> Any?,
     ) {
       val (dialog, binding) =
         createConfirmDialog(
@@ -601,13 +601,13 @@ abstract class AppUtils {
     }
 
     @JvmStatic
-    fun compareNullable(a: Comparable<Any?>?, b: Comparable<Any?>?): Int {
+    fun compareNullable(a: Comparable<*>?, b: Comparable<*>?): Int {
       // Identical references, including two nulls, compare equal. Otherwise null sorts before any
       // value.
       if (a === b) return 0
       if (a == null) return -1
       if (b == null) return 1
-      return a.compareTo(b)
+      @Suppress("UNCHECKED_CAST") return (a as Comparable<Any?>).compareTo(b)
     }
 
     fun checkToIndex(toIndex: Int, size: Int) {

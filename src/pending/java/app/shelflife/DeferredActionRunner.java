@@ -212,12 +212,12 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
                 TeamItem teamItem = (TeamItem) obj;
                 TeamManageViewModel viewModel7 = teamManageFragment.getViewModel();
                 y5.k_2.e(teamItem, "item");
-                long memberId = teamItem.team.member.getId();
-                // Ignore while another team operation is still running
-                if (((UiState) viewModel7.uiState.getValue()).pendingOperation == null) {
-                    // isSelf tells DeleteTeamAction whether the member being removed is the
-                    // signed-in user.
-                    boolean isSelf = memberId == ((Number) viewModel7.session.currentUserId.getValue()).longValue();
+                long memberId = teamItem.team.store.getId();
+                // Ignore while another team delete is still running
+                if (((UiState) viewModel7.getStateFlowSource().getValue()).deletingStoreId == null) {
+                    // isSelf tells DeleteTeamAction whether the team being deleted is the
+                    // current store.
+                    boolean isSelf = memberId == ((Number) viewModel7.session.getCurrentStoreIdFlow().getValue()).longValue();
                     H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel7), null, new DeleteTeamAction(isSelf, viewModel7, memberId, teamItem, null), 3);
                 }
                 break;

@@ -63,7 +63,7 @@ public final class FragmentActionInvoker implements kotlin.jvm.functions.Functio
                     Toast.makeText(stockLedgerFragment.R(), R.string.stock_ledger_range_too_long, 0).show();
                 } else {
                     // The range is stored before reset so that reset works on the new range.
-                    stockLedgerViewModel.range.k(null, stockLedgerRange);
+                    stockLedgerViewModel.range.setValue(stockLedgerRange);
                     stockLedgerViewModel.reset();
                 }
                 return k5.k_2.a;
@@ -104,7 +104,7 @@ public final class FragmentActionInvoker implements kotlin.jvm.functions.Functio
                 if (stockLedgerRange2 == null) {
                     Toast.makeText(stocktakeHistoryFragment.R(), R.string.stock_ledger_range_too_long, 0).show();
                 } else {
-                    historyViewModel.range.k(null, stockLedgerRange2);
+                    historyViewModel.range.setValue(stockLedgerRange2);
                     historyViewModel.reload();
                 }
                 return k5.k_2.a;

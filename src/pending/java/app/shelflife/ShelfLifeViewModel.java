@@ -67,7 +67,7 @@ public final class ShelfLifeViewModel extends ViewModel {
         this.groupingModeFlow = FlowKt.asStateFlow(this.groupingMode);
 
         // Unhandled record count per expiry date, skipping archived products
-        StockLifeDaoImpl stockLifeDao = repository.dataSource.stockLifeDao;
+        StockLifeDaoImpl stockLifeDao = repository.database.stockLifeDao;
         // The LEFT JOIN keeps records whose barcode has no product row, because p.barcode IS NULL
         // passes the filter. Only records tied to an archived product are dropped.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(

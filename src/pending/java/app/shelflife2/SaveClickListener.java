@@ -123,7 +123,7 @@ public final class SaveClickListener implements View.OnClickListener {
         }
         // With the count switch on, blank or non-numeric input becomes 0, which the next check
         // rejects. With the switch off, the count is always 1.
-        if (((IosSwitchView) focusHolder.switchBatch).checked) {
+        if (((IosSwitchView) focusHolder.switchBatch).getChecked()) {
             Editable text = ((EditText) focusHolder.etBatchCount).getText();
             Integer parsed;
             count = (text == null || (parsed = NumberParser.parseIntOrNull(text.toString())) == null) ? 0 : parsed.intValue();

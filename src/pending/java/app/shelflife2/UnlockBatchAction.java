@@ -39,7 +39,7 @@ public final class UnlockBatchAction implements Function1 {
         int intValue = ((Integer) obj).intValue();
         long batchId = this.batch.id;
         ShelfLifeFragment shelfLifeFragment = this.fragment;
-        RewardedShelfRepository unlockBatchWithAd = shelfLifeFragment.unlockBatchWithAd;
+        RewardedShelfRepository unlockBatchWithAd = shelfLifeFragment.dependency;
         if (unlockBatchWithAd != null) {
             ViewUtils.runUseCaseWithProgress(shelfLifeFragment, batchId, intValue, unlockBatchWithAd, shelfLifeFragment.loadingState, new ShelfLifeRefreshAction(shelfLifeFragment, this.productId, this.dateMillis, this.limit, this.filter, this.sortOrder, this.query));
             return Unit.INSTANCE;

@@ -594,3 +594,9 @@ fun applyUnitToggleStyle(context: Context, binding: ScanFeedback, selected: Ref.
     barcode.setTextColor(context.getColor(if (checked) R.color.on_brand else R.color.text_secondary))
     inv.setTextColor(context.getColor(if (checked) R.color.text_secondary else R.color.on_brand))
 }
+
+/** [shelfLifeIntent] under the name the shelf-life list rows open it by. */
+fun newShelfLifeIntent(context: Context, productId: Long): Intent = shelfLifeIntent(context, productId)
+
+/** [productDetailIntent] under the name the price advice rows open it by. */
+fun newIntent(context: Context, productId: Long): Intent = productDetailIntent(context, productId)

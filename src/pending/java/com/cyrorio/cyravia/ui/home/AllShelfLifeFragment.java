@@ -485,4 +485,9 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         int color = ColorResolver.getColor(requireContext(), value ? android.R.color.white : R.color.text_primary);
         view.setTextColor(color);
     }
+
+    /** The list rows' name for {@link #onExpiringItemClick}. */
+    public final void onItemAction(LifeRecordItem item) {
+        onExpiringItemClick(item);
+    }
 }

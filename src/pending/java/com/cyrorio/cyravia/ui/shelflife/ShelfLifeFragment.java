@@ -538,4 +538,9 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
         int visibility = addVisibility;
         btnAddRecord.setVisibility(visibility);
     }
+
+    /** The view-mode popup's name for {@link #bindModeOption}. */
+    public static final void bindTabStyle(ShelfLifeFragment fragment, PopupWindow window, TextView view, BatchMode mode) {
+        bindModeOption(fragment, window, view, mode);
+    }
 }
