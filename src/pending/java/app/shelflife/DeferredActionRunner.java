@@ -217,7 +217,7 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
                 if (((UiState) viewModel7.getStateFlowSource().getValue()).deletingStoreId == null) {
                     // isSelf tells DeleteTeamAction whether the team being deleted is the
                     // current store.
-                    boolean isSelf = memberId == ((Number) viewModel7.session.getCurrentStoreIdFlow().getValue()).longValue();
+                    boolean isSelf = teamItem.isCurrent;
                     H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel7), null, new DeleteTeamAction(isSelf, viewModel7, memberId, teamItem, null), 3);
                 }
                 break;

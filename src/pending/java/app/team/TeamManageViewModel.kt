@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class TeamManageViewModel @Inject constructor(
     val teamRepository: SyncRepository,
     val authRepository: AuthRepository,
-    @JvmField val session: SessionStore,
+    val session: SessionStore,
     val dispatcherProvider: SyncQueueDao,
     val syncScheduler: SyncScheduler,
     val stocktakeDraftRepository: StocktakeDraftQueries,
