@@ -26,9 +26,9 @@ import app.media.DayStats;
 import app.kotlin.reflect.Intrinsics;
 import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.CoroutineScope;
-import shelflife.QueryFlow;
+import app.shelflife.ColdFlow;
 import app.stockin.state.AdGatedFlow;
-import stockin.DayStatsCombiner;
+import app.account2.IndexedSuspendFunction;
 
 public final class StockOutSummaryViewModel extends ViewModel {
     public final StockRepository database;
@@ -47,7 +47,7 @@ public final class StockOutSummaryViewModel extends ViewModel {
         this.savedStateHandle = savedStateHandle;
 
         // Reads false until the ad-gated entitlement flow emits its first value.
-        this.weekFlow = FlowUtils.stateIn(new AdGatedFlow(commerceRepository.state, adGateway, 1), Y_2.h(this), new SharingPolicy(), Boolean.FALSE);
+        this.weekFlow = FlowUtils.stateIn(new AdGatedFlow(new K5.I_2(commerceRepository.getState()), adGateway, 1), Y_2.h(this), new SharingPolicy(), Boolean.FALSE);
 
         Long selectedDayStart = (Long) savedStateHandle.get("selectedDayStart");
         // Falls back to the start of today when no "selectedDayStart" was saved.
@@ -58,10 +58,10 @@ public final class StockOutSummaryViewModel extends ViewModel {
         // No bind arguments; reads createTime from every stock-out record.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT createTime FROM stock_out_record", 0);
         // The table name is passed with the query, so the flow is tied to stock_out_record.
-        QueryFlow recordDatesFlow = AppHelpers.createFlow(stockOutRecordDao.database, false, new String[]{"stock_out_record"}, new StockOutRecordCallable(stockOutRecordDao, query, 4));
+        ColdFlow recordDatesFlow = AppHelpers.createFlow(stockOutRecordDao.database, false, new String[]{"stock_out_record"}, new StockOutRecordCallable(stockOutRecordDao, query, 4));
 
         // Starts as an empty set until the record dates have been read.
-        this.summaryFlow = FlowUtils.stateIn(new RecordSummarizer(recordDatesFlow, 5), Y_2.h(this), new SharingPolicy(), EmptySet.INSTANCE);
+        this.summaryFlow = FlowUtils.stateIn(new IndexedSuspendFunction(recordDatesFlow, 5), Y_2.h(this), new SharingPolicy(), EmptySet.INSTANCE);
 
         // dayTotals and dayCounts are both rebuilt from selectedDay, using mapper kind 0 and kind
         // 1.
@@ -71,7 +71,7 @@ public final class StockOutSummaryViewModel extends ViewModel {
 
         MappedFlow flatMappedDayTotals = FlowUtils.flatMapLatest(this.selectedDay, new DayRecordsMapper(null, this, 1));
         ObservableFlow dayCounts = FlowUtils.stateIn(flatMappedDayTotals, Y_2.h(this), new SharingPolicy(), 0);
-        DayStatsCombiner combiner = new DayStatsCombiner(3, null, 2);
+        RecordSummarizer combiner = new RecordSummarizer(3, null, 2);
         // uiState starts as a zeroed DayStats and comes from combining dayTotals with dayCounts.
         this.uiState = FlowUtils.stateIn(new CombinedFlow(this.dayTotals, dayCounts, combiner), Y_2.h(this), new SharingPolicy(), new DayStats(0, 0, 0));
     }
