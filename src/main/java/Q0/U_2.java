@@ -12,6 +12,9 @@ import java.util.List;
 public abstract class U_2 extends ListAdapter<Object, C0_2> {
     protected U_2(DiffUtil.ItemCallback<Object> diffCallback) { super(diffCallback); }
 
+    /** the adapter's data observable (RecyclerView.Adapter.mObservable), see d_2 */
+    public final d_2 a_6 = new d_2(this);
+
     public abstract C0_2 k(ViewGroup parent, int viewType);
 
     public abstract void i(C0_2 holder, int position);

@@ -59,10 +59,19 @@ public final class CommerceStorage implements LocalStorage
 	@Override
 	public void incrementBatchUnlock(long batchId)
 	{
-		final String key = "batch_unlock_" + batchId + "_" + today();
-		final SharedPreferences.Editor editor = prefs.edit().putLong(key, prefs.getLong(key, 0L) + 1L);
+		final String key = "batch_unlock_" + batchId + "_" + accountKey();
+		final SharedPreferences.Editor editor = prefs.edit().putInt(key, prefs.getInt(key, 0) + 1);
 		pruneStale(editor);
 		editor.apply();
+	}
+
+	/**
+	 * The suffix of the batch_unlock_ keys that BatchUnlockChecker reads (an int per product): today's
+	 * yyyyMMdd, so pruneStale drops the unlocks of earlier days.
+	 */
+	public String accountKey()
+	{
+		return today();
 	}
 
 	/** 某广告位今日的使用记录 key。 */

@@ -28,6 +28,8 @@ public final class PlanLimits {
     public final int skuLimit;
     public final int historyDays;
     public final int shelfLifeBatches;
+    /** shelfLifeBatches under the name BatchUnlockChecker reads. */
+    public final int batchLimit;
 
     /**
      * The presets above fix the argument order. Swapping two int parameters still compiles but
@@ -43,6 +45,7 @@ public final class PlanLimits {
         this.skuLimit = i5;
         this.historyDays = i6;
         this.shelfLifeBatches = i7;
+        this.batchLimit = i7;
     }
 
     public final boolean equals(Object other) {

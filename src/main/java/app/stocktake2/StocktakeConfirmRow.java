@@ -15,6 +15,8 @@ public final class StocktakeConfirmRow {
     public final int countedQty;
     public final String displayName;
     public final Long productId;
+    /** applied under the name the confirm dialog reads (rows that the confirm will apply). */
+    public final boolean selected;
 
     /**
      * countedQty comes before bookQty here. Swapping the two silently inverts the zero-count test
@@ -30,6 +32,7 @@ public final class StocktakeConfirmRow {
         this.countedQty = countedQty;
         this.bookQty = bookQty;
         this.applied = applied;
+        this.selected = applied;
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     if (((List) viewModel.pages.getValue()).isEmpty()) {
                         viewModel.reset();
                     } else {
-                        viewModel.errorState.j(null);
+                        viewModel.errorState.setValue(null);
                         viewModel.maybeLoadMore();
                     }
                 }
@@ -51,7 +51,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 StocktakeHistoryFragment stocktakeHistoryFragment2 = this.fragment;
                 Context context = stocktakeHistoryFragment2.requireContext();
                 StockLedgerRange stockLedgerRange = (StockLedgerRange) stocktakeHistoryFragment2.getViewModel().getDateRangeFlow().getValue();
-                HistoryWindowUseCase historyWindowUseCase = stocktakeHistoryFragment2.unlockHistoryWindowWithAd;
+                HistoryWindowUseCase historyWindowUseCase = stocktakeHistoryFragment2.hostRouter;
                 // If unlockHistoryWindowWithAd is still null, its name goes to the call below and
                 // the method throws instead of opening the sheet.
                 if (historyWindowUseCase == null) {

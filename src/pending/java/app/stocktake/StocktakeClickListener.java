@@ -38,7 +38,7 @@ public final class StocktakeClickListener implements View.OnClickListener {
                 CountAdapter countAdapter = stocktakeCountFragment2.countAdapter;
                 // When the adapter holds no rows, a short toast is shown and no loader runs for an
                 // empty count.
-                if (countAdapter.d.f.isEmpty()) {
+                if (countAdapter.getCurrentList().isEmpty()) {
                     String string = stocktakeCountFragment2.getString(R.string.stocktake_count_empty_block);
                     y5.k_2.d(string, "getString(...)");
                     Toast.makeText(stocktakeCountFragment2.requireContext(), string, 0).show();
@@ -57,14 +57,14 @@ public final class StocktakeClickListener implements View.OnClickListener {
                 StocktakeCountFragment fragment3 = this.fragment;
                 StocktakeCountFragment stocktakeCountFragment3 = fragment3;
                 // Nothing happens when no camera is bound or it exposes no control yet.
-                P.b_2 boundCamera = stocktakeCountFragment3.boundCamera;
+                androidx.camera.core.Camera boundCamera = stocktakeCountFragment3.camera;
                 if (boundCamera != null) {
-                    C.r0_2 cameraControl = boundCamera.c.p;
+                    androidx.camera.core.CameraControl cameraControl = boundCamera.getCameraControl();
                     if (cameraControl != null) {
                         FragmentFeedbackBinding binding = stocktakeCountFragment3.binding;
                         y5.k_2.b(binding);
                         // Receives the opposite of the torch button's current selected state.
-                        cameraControl.e(!((ImageView) binding.btnFlash).isSelected());
+                        cameraControl.enableTorch(!((ImageView) binding.btnFlash).isSelected());
                         return;
                     }
                     return;

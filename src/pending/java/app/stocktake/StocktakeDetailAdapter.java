@@ -200,4 +200,7 @@ public final class StocktakeDetailAdapter extends ListAdapter {
     public StocktakeDetailAdapter(AsyncDifferConfig asyncDifferConfig) {
         super(asyncDifferConfig);
     }
+
+    /** The differ config StocktakeDetailFragment builds the adapter with: diffCallback's item comparisons. */
+    public static final AsyncDifferConfig ITEM_CALLBACK = new AsyncDifferConfig.Builder(diffCallback).build();
 }

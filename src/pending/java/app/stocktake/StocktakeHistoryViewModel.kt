@@ -142,4 +142,8 @@ class StocktakeHistoryViewModel(
         loadingMoreFlow.value = !loadedAll
         errorMessageFlow.value = null
     }
+
+    // StocktakeDetailFragment (Java) reads these two through getters.
+    fun getHistoryItems(): StateFlow<List<StocktakeHistoryRowUiModel>> = historyItems
+    fun getErrorMessage(): MutableStateFlow<UiMessage?> = errorMessage
 }

@@ -242,7 +242,7 @@ public final class StocktakeResultObserver implements FlowCollector {
                     // A new emission while the dialog is showing is ignored, so at most one
                     // preview dialog exists.
                     if (dialog == null || !dialog.isShowing()) {
-                        DiffListAdapter listAdapter2 = stocktakeResultFragment.diffAdapter;
+                        StocktakeResultAdapter listAdapter2 = stocktakeResultFragment.diffAdapter;
                         View inflate = stocktakeResultFragment.getLayoutInflater().inflate(R.layout.dialog_stocktake_confirm, null, false);
                         // Each required view is looked up in turn. The first missing one leaves
                         // its id in i2 and ends in the NullPointerException below, before any
@@ -384,7 +384,7 @@ public final class StocktakeResultObserver implements FlowCollector {
                     Dialog dialog2 = stocktakeResultFragment.confirmDialog;
                     // Ignored while the applied dialog is already showing.
                     if (dialog2 == null || !dialog2.isShowing()) {
-                        DiffListAdapter listAdapter3 = stocktakeResultFragment.summaryAdapter;
+                        StocktakeResultAdapter listAdapter3 = stocktakeResultFragment.summaryAdapter;
                         // The preview dialog is closed first, so the preview and applied dialogs
                         // never show together.
                         AnimatedDialog animatedDialog4 = stocktakeResultFragment.progressDialog;

@@ -50,7 +50,7 @@ public final class StocktakeUpdateHandler implements K5.h_2 {
                 // The highlight is stored before the search, so it is kept even when no row
                 // matches.
                 countAdapter.highlightedBarcode = str;
-                List currentList = countAdapter.d.f;
+                List currentList = countAdapter.getCurrentList();
                 y5.k_2.d(currentList, "getCurrentList(...)");
                 Iterator it = currentList.iterator();
                 // Ends as the index of the first row with that barcode, or -1 when none matches.

@@ -42,7 +42,7 @@ public final class BatchUnlockChecker extends BatchUnlockGate {
     public final int currentBatchLimit() {
         // Reads the current snapshot value. Pro entitlement selects the pro plan's batchLimit, and
         // anything else selects the free plan's.
-        final CommerceSnapshot commerceSnapshot = (CommerceSnapshot) this.commerceRepository.state.flow.getValue();
+        final CommerceSnapshot commerceSnapshot = (CommerceSnapshot) this.commerceRepository.getState().getValue();
         final Entitlement entitlement = commerceSnapshot.entitlement;
         final PlanConfig planConfig = commerceSnapshot.planConfig;
         return (entitlement.pro ? planConfig.pro : planConfig.free).batchLimit;

@@ -95,6 +95,8 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
     public Camera camera;
     public boolean cameraStarted;
     public final CountAdapter adapter;
+    /** adapter under the name the click and update handlers read. */
+    public final CountAdapter countAdapter;
     public ToneHolder toneHolder;
     public ExecutorService executor;
     public final StocktakeCountCallback countHandler;
@@ -105,6 +107,7 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(DraftViewModel.class);
         this.viewModel$delegate = new StockInItemDao(orCreateKotlinClass, new ShelfLifeOwnerLambda(backStackEntry2, 15), new OwnerStoreProvider(this, 5, backStackEntry2), new ShelfLifeOwnerLambda(backStackEntry2, 16));
         this.adapter = new CountAdapter(CountAdapter.ITEM_CALLBACK);
+        this.countAdapter = this.adapter;
         RequestPermissionContract permissionContract = new RequestPermissionContract(3);
         // Activity-result launchers have to be registered before the fragment reaches the created
         // state, so registration is done during construction.

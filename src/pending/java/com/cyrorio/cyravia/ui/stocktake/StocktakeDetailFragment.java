@@ -384,4 +384,13 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
         ((RecyclerView) stocktakeDetailBinding.rvDetail).removeOnScrollListener(this.scrollListener);
         this.binding = null;
     }
+
+    /** submitRows and bindState under the names StocktakeDetailCollector calls. */
+    public static final void refreshItems(StocktakeDetailFragment fragment) {
+        submitRows(fragment);
+    }
+
+    public static final void updateUi(StocktakeDetailFragment fragment) {
+        bindState(fragment);
+    }
 }

@@ -102,7 +102,7 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
     public final int getHistoryPageSize() {
         // Uses the pro plan's page size when entitlement.pro is true, otherwise the free plan's.
         // commerceRepository must be injected before this is called.
-        CommerceSnapshot state = (CommerceSnapshot) commerceRepository.state.delegate.getValue();
+        CommerceSnapshot state = (CommerceSnapshot) commerceRepository.getState().getValue();
         return (state.entitlement.pro ? state.planConfig.pro : state.planConfig.free).historyDays;
     }
 
@@ -163,7 +163,7 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
     public final void onDestroyView() {
         super.onDestroyView();
         FragmentStocktakeHistoryBinding binding = this.binding;
-        ((RecyclerView) binding.rvHistory).d0(scrollListener);
+        ((RecyclerView) binding.rvHistory).removeOnScrollListener(scrollListener);
         // From here on, bindUi finds binding null and returns, so later flow emissions never reach
         // a destroyed view.
         this.binding = null;
@@ -191,7 +191,7 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
         FragmentStocktakeHistoryBinding binding8 = this.binding;
         ((RecyclerView) binding8.rvHistory).setItemAnimator(null);
         FragmentStocktakeHistoryBinding binding9 = this.binding;
-        ((RecyclerView) binding9.rvHistory).j(scrollListener);
+        ((RecyclerView) binding9.rvHistory).addOnScrollListener(scrollListener);
         // Launched against the view lifecycle owner, which matches the lifetime of binding rather
         // than of the fragment.
         CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stocktake.HistoryLifecycleCollectorKt.collectLifecycle(this, (kotlin.coroutines.Continuation) c), 3);
