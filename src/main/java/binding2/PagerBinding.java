@@ -27,6 +27,8 @@ public final class PagerBinding {
     public final LinearLayout emptyText;
     public final TextView totalSkuValueText;
     public final TextView totalOutStockValueText;
+    /** frameView (container_records_ad) under the name the records' banner controller reads. */
+    public final FrameLayout containerRecordsAd;
 
     /**
      * The LinearLayout root is not stored. footerView comes before titleView in the parameter list
@@ -50,5 +52,6 @@ public final class PagerBinding {
         this.emptyText = emptyState.root;
         this.totalSkuValueText = footerView;
         this.totalOutStockValueText = titleView;
+        this.containerRecordsAd = frameView;
     }
 }

@@ -135,4 +135,9 @@ public final class DbUtil {
         kotlinx.coroutines.flow.Flow days = DayStarts.dayStarts();
         return (collector, continuation) -> days.collect(collector, continuation);
     }
+
+    /** Marks shelf-life rows or batch ids handled (or open again) in one transaction and queues them for sync (StockOperations.insertRecords). */
+    public static Object insertRecordsInTransaction(app.account2.StockRepository repository, java.util.List records, boolean handled, String reason, String note, kotlin.coroutines.Continuation continuation) {
+        return LifeRecordHandling.markLifeRecords(repository, records, handled, reason, note, continuation);
+    }
 }

@@ -23,12 +23,12 @@ public final class SearchTextWatcher implements TextWatcher {
     public final ObjectRef searchJob;
     public final ProductListAdapter resultState;
     public final TaggedHolder binding;
-    public final LifecycleOwner scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final BooleanRef searchFlow;
     public final BooleanRef queryFlow;
     public final SubmitOrderRunner repository;
 
-    public SearchTextWatcher(ObjectRef searchJob, ProductListAdapter resultState, TaggedHolder binding, LifecycleOwner scope, BooleanRef searchFlow, BooleanRef queryFlow, SubmitOrderRunner repository) {
+    public SearchTextWatcher(ObjectRef searchJob, ProductListAdapter resultState, TaggedHolder binding, kotlinx.coroutines.CoroutineScope scope, BooleanRef searchFlow, BooleanRef queryFlow, SubmitOrderRunner repository) {
         this.searchJob = searchJob;
         this.resultState = resultState;
         this.binding = binding;

@@ -29,7 +29,7 @@ public final class StockOutRecordsLazyProvider implements Function0 {
         StockOutRecordsFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                BannerAd adGateway = fragment.adGateway;
+                BannerAd adGateway = fragment.bannerAd;
                 // adGateway is set after construction. Reading it before then throws instead of
                 // returning null.
                 if (adGateway == null) {
