@@ -33,7 +33,7 @@ private fun Cursor.lng(col: String): Long? = getColumnIndexOrThrow(col).let { if
 private fun Cursor.int(col: String): Int? = getColumnIndexOrThrow(col).let { if (isNull(it)) null else getInt(it) }
 
 private fun unitOf(stored: String?): ShelfLifeUnit =
-    ShelfLifeUnit.values().firstOrNull { it.name == stored } ?: ShelfLifeUnit.DAY
+    ShelfLifeUnit.values().firstOrNull { it.value == stored } ?: ShelfLifeUnit.DAY
 
 abstract class StockQueryMembers {
     abstract fun repository(): StockRepository
@@ -119,7 +119,7 @@ abstract class StockOperationMembers {
         val now = System.currentTimeMillis()
         repo.exec("INSERT INTO stock_life_record (productId, barcode, productionDate, expireDate, shelfLifeValue, shelfLifeUnit, source, quantity, batchNo, createTime, updateTime, clientOpId, handledNote) " +
             "VALUES (?, ?, ?, ?, ?, ?, 'MANUAL', ?, '', ?, ?, ?, ?)",
-            productId.first, barcode, produceDate, expireDate, productId.second, shelfLifeUnit.name, quantity, now, now, UUID.randomUUID().toString(), remark)
+            productId.first, barcode, produceDate, expireDate, productId.second, shelfLifeUnit.value, quantity, now, now, UUID.randomUUID().toString(), remark)
         return repo.rows("SELECT MAX(id) FROM stock_life_record WHERE barcode = ?", arrayOf(barcode)) { it.getLong(0) }.firstOrNull()
     }
 }

@@ -59,7 +59,7 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
    public long recordId;
    public final FragmentFeedbackBinding printManager;
-   public com.cyrorio.cyravia.data.local.StockOutRecordEntity record;
+   public app.inventory.StockInRecord record;
    public java.util.List rows = java.util.Collections.emptyList();
 
    public StockOutResultFragment() {
@@ -167,15 +167,15 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
 
    /** Shows the order's date, counts and remark, and hands the order to the print menu. */
    public final void showRecords(Object value) {
-      if (!(value instanceof com.cyrorio.cyravia.data.local.StockOutRecordEntity) || this.binding == null) {
+      if (!(value instanceof app.inventory.StockInRecord) || this.binding == null) {
          return;
       }
-      com.cyrorio.cyravia.data.local.StockOutRecordEntity record = (com.cyrorio.cyravia.data.local.StockOutRecordEntity) value;
-      ((TextView) this.binding.tvSummaryDate).setText(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(record.getCreateTime())));
-      ((TextView) this.binding.tvSummaryCount).setText(String.valueOf(record.getBarcodeCount()));
-      ((TextView) this.binding.tvSummaryTotal).setText(String.valueOf(record.getTotalQuantity()));
-      ((TextView) this.binding.tvRemark).setText(record.getRemark());
-      ((LinearLayout) this.binding.layoutRemark).setVisibility(record.getRemark().isEmpty() ? View.GONE : View.VISIBLE);
+      app.inventory.StockInRecord record = (app.inventory.StockInRecord) value;
+      ((TextView) this.binding.tvSummaryDate).setText(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(record.createTime)));
+      ((TextView) this.binding.tvSummaryCount).setText(String.valueOf(record.barcodeCount));
+      ((TextView) this.binding.tvSummaryTotal).setText(String.valueOf(record.totalQuantity));
+      ((TextView) this.binding.tvRemark).setText(record.remark);
+      ((LinearLayout) this.binding.layoutRemark).setVisibility(record.remark.isEmpty() ? View.GONE : View.VISIBLE);
       this.record = record;
       updatePrintDocument();
    }
@@ -190,7 +190,7 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
 
    /** One print line per stock-out item, named after its product when the row carries one. */
    public final void updatePrintDocument() {
-      com.cyrorio.cyravia.data.local.StockOutRecordEntity record = this.record;
+      app.inventory.StockInRecord record = this.record;
       if (record == null) {
          return;
       }
@@ -204,7 +204,7 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
             lines.add(new receipt.OrderLine("", item.getBarcode(), item.getQuantity()));
          }
       }
-      this.printManager.document = new receipt.OrderDocument(OrderKind.STOCK_OUT, record.getCreateTime(), lines, record.getRemark(), "");
+      this.printManager.document = new receipt.OrderDocument(OrderKind.STOCK_OUT, record.createTime, lines, record.remark, "");
    }
 
    /** The shown record's createTime, set when the record arrives. */
