@@ -12,7 +12,7 @@ import app.inventory.StockRangeUtils;
 import com.cyrorio.cyravia.databinding.FragmentStocktakeHistoryBinding;
 import app.auth.ErrorKind;
 import app.context.AppHelpers;
-import app.helpers.StatementQueryCallable;
+import app.context.StatementQueryCallable;
 
 /**
  * Collector for six history-screen streams, chosen by kind. Kinds 1 to 4 ignore the emitted value
