@@ -855,7 +855,7 @@ public abstract class UiUtils {
         int color = ColorCompat.getColor(textView.getContext(), colorRes);
         Iterator it = pairs.iterator();
         while (it.hasNext()) {
-            Pair pair = (Pair) it.next();
+            Pair pair = Pair.from(it.next());
             String str = (String) pair.first;
             Function0 action = (Function0) pair.second;
             int start = StringUtils.indexOf$default(string, str, 0, false, 6);

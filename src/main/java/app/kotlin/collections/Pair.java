@@ -17,6 +17,11 @@ public final class Pair implements Serializable {
       return out;
    }
 
+   /** Kotlin's own Pair (what a Kotlin caller's `to` makes) as this pair; this pair as it is. */
+   public static Pair from(Object pair) {
+      return pair instanceof kotlin.Pair ? new Pair(((kotlin.Pair) pair).getFirst(), ((kotlin.Pair) pair).getSecond()) : (Pair) pair;
+   }
+
    public Pair(Object first, Object second) {
       this.first = first;
       this.second = second;
