@@ -1,17 +1,15 @@
 package app.alipay
 
-import android.app.Activity
-import com.alipay.sdk.app.PayTask
+import ads.pangle.AdError
+import ads.pangle.PayOrderCoroutine
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Runs an Alipay order through the SDK's PayTask off the main thread. */
+/** Runs an Alipay order through PayOrderCoroutine (the SDK's PayTask) off the main thread. */
 object AlipayPayer {
-    /** Alipay's resultStatus for a paid order. */
-    const val STATUS_PAID = "9000"
-
-    /** Returns the SDK's resultStatus ("9000" paid, "6001" cancelled, ...), or null without one. */
-    suspend fun pay(activity: Activity, orderString: String): String? = withContext(Dispatchers.IO) {
-        PayTask(activity).payV2(orderString, true)?.get("resultStatus")
-    }
+    /** PaySuccess (resultStatus 9000), PayCancelled (6001) or AdFailure(code, memo) for any other answer. */
+    suspend fun pay(activity: FragmentActivity, orderString: String): AdError =
+        withContext(Dispatchers.IO, PayOrderCoroutine(activity, orderString, null) as suspend CoroutineScope.() -> AdError)
 }

@@ -1,7 +1,8 @@
 package app.membership
 
 import app.account2.OrderSuccess
-import app.alipay.AlipayPayer
+import ads.pangle.AdError
+import ads.pangle.PaySuccess
 import app.policy.PaymentChannel
 import app.policy.PlanType
 import com.cyrorio.cyravia.R
@@ -81,9 +82,9 @@ class ReloadStateContinuation(
 }
 
 /** Alipay's answer: paid orders refresh the entitlement, others report that payment did not finish. */
-suspend fun MembershipViewModel.onAlipayResult(resultStatus: String?) {
+suspend fun MembershipViewModel.onAlipayResult(outcome: AdError) {
     setPaying(false)
-    val paid = resultStatus == AlipayPayer.STATUS_PAID
+    val paid = outcome is PaySuccess
     if (paid) {
         commerce.refreshAllQuotas()
         applySnapshot()
