@@ -3,12 +3,15 @@ package Z5;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.internal.Preconditions;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-/** A shrinker-merged class of library statics: Kotlin's RangesKt, Dagger's Preconditions and Hilt's DefaultViewModelFactories. */
+/**
+ * A shrinker-merged class of library statics: Kotlin's RangesKt, Dagger's Preconditions and Hilt's
+ * DefaultViewModelFactories, whose factories the app holds in its own component code (UiUtils.activityFactory and
+ * createSecondaryRepository read the view model map from the app's components, which implement no Hilt entry point).
+ */
 public final class d_2 {
     private d_2() {}
 
@@ -23,10 +26,10 @@ public final class d_2 {
     public static <T> T e(T provided) { return Preconditions.checkNotNullFromProvides(provided); }
 
     public static ViewModelProvider.Factory t(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getActivityFactory(activity, delegate);
+        return app.hilt.util.UiUtils.activityFactory(activity, delegate);
     }
 
     public static ViewModelProvider.Factory u(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+        return app.hilt.util.UiUtils.createSecondaryRepository(fragment, delegate);
     }
 }

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public final class ViewModelFactories {
     private ViewModelFactories() {}
 
-    public static ViewModelProvider.Factory forActivity(ComponentActivity activity, ViewModelProvider.Factory delegate) { return DefaultViewModelFactories.getActivityFactory(activity, delegate); }
+    public static ViewModelProvider.Factory forActivity(ComponentActivity activity, ViewModelProvider.Factory delegate) { return Z5.d_2.t(activity, delegate); }
 
-    public static ViewModelProvider.Factory forFragment(Fragment fragment, ViewModelProvider.Factory delegate) { return DefaultViewModelFactories.getFragmentFactory(fragment, delegate); }
+    public static ViewModelProvider.Factory forFragment(Fragment fragment, ViewModelProvider.Factory delegate) { return Z5.d_2.u(fragment, delegate); }
 }

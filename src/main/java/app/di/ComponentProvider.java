@@ -83,7 +83,7 @@ import androidx.lifecycle.SavedStateHandle;
  * Each instance serves one binding: index picks which ViewModel get() builds. AppModule makes one
  * provider per index from 0 to 43, and the index cannot change because all three fields are final.
  */
-public final class ComponentProvider implements javax.inject.Provider {
+public final class ComponentProvider implements app.inject.InstanceProvider {
    /**
     * Stores references only and builds nothing until get() runs, so a provider can exist before
     * the module passed in has finished its own constructor.

@@ -85,7 +85,7 @@ public abstract class Hilt_AgreementFragment extends z_2 implements GeneratedCom
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return Z5.d_2.u(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class AdTestActivity extends BaseAppActivity implements GeneratedCo
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return Z5.d_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class DevTestActivity extends BaseAppActivity implements GeneratedC
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return Z5.d_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class FeedbackListActivity extends BaseAppActivity implements Gener
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return Z5.d_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

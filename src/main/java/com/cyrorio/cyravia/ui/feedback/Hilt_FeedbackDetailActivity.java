@@ -46,7 +46,7 @@ public abstract class Hilt_FeedbackDetailActivity extends BaseAppActivity implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return Z5.d_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -33,7 +33,7 @@ public abstract class Hilt_FeedbackFragment extends z_2 implements GeneratedComp
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return Z5.d_2.u(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class LoginActivity extends BaseAppActivity implements GeneratedCom
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return Z5.d_2.t(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -97,7 +97,7 @@ public final class HelpFeedbackActivity extends BaseAppActivity implements Gener
         final HelpFeedbackActivity helpFeedbackActivity = this;
         // Wraps the framework's default factory through createPrimaryRepository, while the
         // fragment bases use createSecondaryRepository.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(helpFeedbackActivity, super.getDefaultViewModelProviderFactory());
+        return Z5.d_2.t(helpFeedbackActivity, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

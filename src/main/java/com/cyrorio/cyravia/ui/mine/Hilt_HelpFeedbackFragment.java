@@ -87,7 +87,7 @@ public abstract class Hilt_HelpFeedbackFragment extends z_2 implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return Z5.d_2.u(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

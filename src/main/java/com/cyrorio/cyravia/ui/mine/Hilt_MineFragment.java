@@ -92,7 +92,7 @@ public abstract class Hilt_MineFragment extends z_2 implements GeneratedComponen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return Z5.d_2.u(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

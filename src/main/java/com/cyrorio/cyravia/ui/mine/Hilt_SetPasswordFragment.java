@@ -86,7 +86,7 @@ public abstract class Hilt_SetPasswordFragment extends z_2 implements GeneratedC
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return Z5.d_2.u(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

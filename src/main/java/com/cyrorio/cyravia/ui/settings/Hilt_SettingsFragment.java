@@ -81,7 +81,7 @@ public abstract class Hilt_SettingsFragment extends z_2 implements GeneratedComp
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return Z5.d_2.u(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

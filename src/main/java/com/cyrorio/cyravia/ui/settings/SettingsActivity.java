@@ -81,7 +81,7 @@ public final class SettingsActivity extends BaseAppActivity implements Generated
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return Z5.d_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

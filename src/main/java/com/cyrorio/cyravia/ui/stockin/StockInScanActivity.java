@@ -99,7 +99,7 @@ public final class StockInScanActivity extends BaseAppActivity implements Genera
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hands the framework's default factory to the wrapper as its base instead of replacing
         // it.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return Z5.d_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -96,7 +96,7 @@ public abstract class Hilt_StockOutRecordsFragment extends z_2 implements Genera
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return Z5.d_2.u(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -94,7 +94,7 @@ public abstract class Hilt_StockOutResultFragment extends z_2 implements Generat
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return Z5.d_2.u(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

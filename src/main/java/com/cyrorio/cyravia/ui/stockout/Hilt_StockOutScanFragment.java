@@ -98,7 +98,7 @@ public abstract class Hilt_StockOutScanFragment extends z_2 implements Generated
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return Z5.d_2.u(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
