@@ -1,10 +1,12 @@
 package app.context;
 
 import com.cyrorio.cyravia.ui.stocktake.StocktakeDetailFragment;
+import com.cyrorio.cyravia.ui.stocktake.StocktakeHistoryFragment;
 
 /**
  * A list adapter's commit callback. Kind 26 (StocktakeDetailFragment): once the new rows are in,
- * the screen's loading/empty state is bound again for them.
+ * the screen's loading/empty state is bound again for them. Kind 27 (StocktakeHistoryFragment): the
+ * same for the history list.
  */
 public final class ListCommitCallback implements Runnable {
     public final int kind;
@@ -17,6 +19,10 @@ public final class ListCommitCallback implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 27) {
+            StocktakeHistoryFragment.bindUi((StocktakeHistoryFragment) target);
+            return;
+        }
         StocktakeDetailFragment.bindState((StocktakeDetailFragment) target);
     }
 }

@@ -12,7 +12,7 @@ import app.inventory.StockRangeUtils;
 import com.cyrorio.cyravia.databinding.FragmentStocktakeHistoryBinding;
 import app.auth.ErrorKind;
 import app.context.AppHelpers;
-import app.helpers.StatementQueryCallable;
+import app.context.ListCommitCallback;
 
 /**
  * Collector for six history-screen streams, chosen by kind. Kinds 1 to 4 ignore the emitted value
@@ -36,7 +36,7 @@ public final class HistoryStateCollector implements K5.h_2 {
                 StocktakeHistoryFragment stocktakeHistoryFragment = this.fragment;
                 // The new list goes to the adapter together with a callback that holds the
                 // fragment, and bindUi then refreshes the rest of the screen.
-                stocktakeHistoryFragment.adapter.s(list, new StatementQueryCallable(27, stocktakeHistoryFragment));
+                stocktakeHistoryFragment.adapter.s(list, new ListCommitCallback(27, stocktakeHistoryFragment));
                 StocktakeHistoryFragment.bindUi(stocktakeHistoryFragment);
                 return k5.k_2.a;
             case 1:
