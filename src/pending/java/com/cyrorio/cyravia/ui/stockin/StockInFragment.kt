@@ -59,7 +59,6 @@ class StockInFragment : Hilt_StockInFragment() {
     val scanLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) startScan()
     }
-    @JvmField
     val cameraPermission = lazy(StockInScanCallback(this, 5))
     var fabBottomMargin = 0
     val layoutListener = GlobalLayoutListener(0, this)
