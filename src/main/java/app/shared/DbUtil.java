@@ -136,6 +136,29 @@ public final class DbUtil {
         return (collector, continuation) -> days.collect(collector, continuation);
     }
 
+    /** showProductInfo under the name the product detail screen's image action calls: the product's image with its name and barcode. */
+    public static void openProductImage(Context context, String imageUrl, String barcode, String name, String remarkOrSpec) {
+        showProductInfo(context, imageUrl, barcode, name, remarkOrSpec);
+    }
+
+    /** The message arguments of the history-locked dialog: the days the free plan shows. */
+    public static List buildHistoryLimitText(int days) { return CollectionsKt.listOf(days); }
+
+    /**
+     * Shows the picked groups as tags in the product form's group row (its flexbox slot), in the
+     * groups' order, as the product editor's updateGroupTags does; ids no loaded group has are left out.
+     */
+    public static void saveSelection(Context context, app.database.migration.SyncQueueDao form, java.util.ArrayList selectedIds, List groups) {
+        java.util.ArrayList tags = new java.util.ArrayList();
+        for (Object o : groups) {
+            app.inventory.ProductGroup group = (app.inventory.ProductGroup) o;
+            if (selectedIds.contains(group.id)) {
+                tags.add(new kotlin.Pair(group.id, group.name));
+            }
+        }
+        app.inventory.ui.ChipViews.populateChips((com.google.android.flexbox.FlexboxLayout) form.statementKind27, tags, 4);
+    }
+
     /** Marks shelf-life rows or batch ids handled (or open again) in one transaction and queues them for sync (StockOperations.insertRecords). */
     public static Object insertRecordsInTransaction(app.account2.StockRepository repository, java.util.List records, boolean handled, String reason, String note, kotlin.coroutines.Continuation continuation) {
         return LifeRecordHandling.markLifeRecords(repository, records, handled, reason, note, continuation);

@@ -1,0 +1,59 @@
+package app.inventory.ui;
+
+import android.util.Log;
+import android.view.VelocityTracker;
+import android.view.View;
+
+import app.core.CoroutineDefaults;
+import app.inventory.ProductGroup;
+import com.cyrorio.cyravia.ui.inventory.GroupManageFragment;
+
+import java.util.WeakHashMap;
+
+/**
+ * kind 0 shows the rename and delete sheet for a ProductGroup, 1 handles a view holder, and any
+ * other kind creates a group from a String name. The argument must match the kind.
+ */
+public final class GroupManageCallback implements kotlin.jvm.functions.Function1 {
+    public final int kind;
+    public final GroupManageFragment fragment;
+
+    public GroupManageCallback(GroupManageFragment groupManageFragment, int kind) {
+        this.kind = kind;
+        this.fragment = groupManageFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = k5.k_2.a;
+        GroupManageFragment groupManageFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                ProductGroup group = (ProductGroup) obj;
+                y5.k_2.e(group, "group");
+                kotlin.jvm.functions.Function0 invoke = new GroupManageAction(groupManageFragment, group, 0);
+                kotlin.jvm.functions.Function0 invoke2 = new GroupManageAction(groupManageFragment, group, 1);
+                CoroutineDefaults.showActionSheet(groupManageFragment.requireContext(), invoke, invoke2, 8);
+                break;
+
+            case 1:
+                Q0.C0_2 viewHolder = (Q0.C0_2) obj;
+                y5.k_2.e(viewHolder, "holder");
+                // Starts a drag on the holder when the touch helper allows dragging (ItemTouchHelper
+                // logs and ignores a holder that is not its RecyclerView's child).
+                groupManageFragment.itemTouchHelper.startDrag(viewHolder);
+                break;
+
+            default:
+                String name = (String) obj;
+                y5.k_2.e(name, "name");
+                GroupListViewModel viewModel = groupManageFragment.getViewModel();
+
+                // The name arrives as returned by the dialog and is handed to CreateGroupTask
+                // unchanged.
+                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel), null, new CreateGroupTask(viewModel, name, null), 3);
+                return unit;
+        }
+        return unit;
+    }
+}
