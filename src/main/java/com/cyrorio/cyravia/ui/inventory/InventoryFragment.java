@@ -346,16 +346,16 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         ((ImageView) clearBinding.btnClearSearch).setOnClickListener(new InventoryClickListener(this, 5));
         AllRecordsBinding sortBinding = binding;
         y5.k_2.b(sortBinding);
-        ((ImageView) sortBinding.btnSort).setOnClickListener(new InventoryClickListener(this, 0));
+        ((ImageView) sortBinding.btnSort).setOnClickListener(new InventoryClickListener(this, 2));
         AllRecordsBinding stocktakeBinding = binding;
         y5.k_2.b(stocktakeBinding);
         ((ImageView) stocktakeBinding.btnStocktakeEntry).setOnClickListener(new InventoryClickListener(this, 1));
         AllRecordsBinding valuationBinding = binding;
         y5.k_2.b(valuationBinding);
-        ((ImageView) valuationBinding.btnValuation).setOnClickListener(new InventoryClickListener(this, 2));
+        ((ImageView) valuationBinding.btnValuation).setOnClickListener(new InventoryClickListener(this, 3));
         AllRecordsBinding scanBinding = binding;
         y5.k_2.b(scanBinding);
-        ((ImageView) scanBinding.btnScanSearch).setOnClickListener(new InventoryClickListener(this, 3));
+        ((ImageView) scanBinding.btnScanSearch).setOnClickListener(new InventoryClickListener(this, 0));
         // Flow collection starts last, once adapters and listeners are attached, so the first
         // emissions find them in place.
         CollectWhenStartedKt.launchInventoryCollectors(this);
