@@ -14,7 +14,7 @@ import org.junit.Test;
 import static com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.addProduct;
 import static com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.db;
 
-/** Product sub-screens: E1 edit a product, A1 restore an archived product. */
+/** Product sub-screens: P1/P4 detail and its stock adjust, E1 edit a product, A1 restore an archived product. */
 public class ProductJobsTest extends AppTest {
 
     static String column(long productId, String column) {
@@ -22,6 +22,29 @@ public class ProductJobsTest extends AppTest {
                 .query("SELECT " + column + " FROM product WHERE id = ?", new Object[]{productId})) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
+    }
+
+    /** Types an amount into the open stock adjust sheet and confirms it. */
+    static void adjustBy(String amount) {
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_amount)).setText(amount);
+        pause();
+        sheet.findViewById(R.id.btn_adjust_confirm).performClick();
+        idle();
+    }
+
+    @Test
+    public void detailAdjustAddsStock() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 5);
+        ProductDetailActivity detail = open(ProductDetailActivity.class,
+                app.cyravia.support.StockHelpersKt.productDetailIntent(app(), id));
+        await("name shown", () -> InventoryJobsTest.shows(detail, "Green tea"));
+        pause();
+        detail.findViewById(R.id.btn_bottom_adjust).performClick();
+        idle();
+        adjustBy("3");
+        await("stock 8", () -> "8".equals(column(id, "stockQuantity")));
     }
 
     @Test

@@ -1,0 +1,164 @@
+package com.cyrorio.cyravia.ui.inventory;
+
+import android.content.ContentValues;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.di.AppComponent2;
+
+import com.cyrorio.cyravia.AppTest;
+import com.cyrorio.cyravia.CyraViaApp;
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.data.local.AppDatabase;
+import com.cyrorio.cyravia.ui.main.MainActivity;
+import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;
+import com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Inventory tab jobs I1-I7: the product list, its search and sort, and the screens its buttons open. */
+public class InventoryJobsTest extends AppTest {
+
+    static AppDatabase db() {
+        return (AppDatabase) ((AppComponent2) ((CyraViaApp) app()).a()).database.get();
+    }
+
+    /** A product as a finished stock-in leaves it in the app's database. */
+    static long addProduct(String barcode, String name, int stock) {
+        ContentValues v = new ContentValues();
+        v.put("barcode", barcode);
+        v.put("name", name);
+        v.put("remarkName", "");
+        v.put("memo", "");
+        v.put("shelfLifeValue", 12);
+        v.put("shelfLifeUnit", "MONTH");
+        v.put("stockQuantity", stock);
+        v.put("createTime", System.currentTimeMillis());
+        v.put("updateTime", System.currentTimeMillis());
+        SupportSQLiteDatabase w = db().getOpenHelper().getWritableDatabase();
+        return w.insert("product", 0, v);
+    }
+
+    static MainActivity inventoryTab() {
+        MainActivity activity = startAfterConsent();
+        pause();
+        activity.findViewById(R.id.nav_inventory).performClick();
+        idle();
+        return activity;
+    }
+
+    static RecyclerView products(MainActivity activity) {
+        return activity.findViewById(R.id.rv_products);
+    }
+
+    static String rowName(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return ((TextView) holder.itemView.findViewById(R.id.tv_product_name)).getText().toString();
+    }
+
+    @Test
+    public void listShowsProductsAndSearchFiltersThem() {
+        addProduct("6901234567892", "Green tea", 5);
+        addProduct("6909876543210", "Rice crackers", 2);
+        MainActivity activity = inventoryTab();
+        RecyclerView list = products(activity);
+        await("two rows", () -> list.getAdapter().getItemCount() == 2);
+        ((EditText) activity.findViewById(R.id.et_search)).setText("crack");
+        await("one row", () -> list.getAdapter().getItemCount() == 1);
+        idle();
+        assertEquals("Rice crackers", rowName(list, 0));
+    }
+
+    @Test
+    public void sortPopupOrdersByStock() {
+        addProduct("6901234567892", "Few", 1);
+        addProduct("6909876543210", "Many", 9);
+        MainActivity activity = inventoryTab();
+        RecyclerView list = products(activity);
+        await("two rows", () -> list.getAdapter().getItemCount() == 2);
+        pause();
+        activity.findViewById(R.id.btn_sort).performClick();
+        idle();
+        latestPopup().findViewById(R.id.tv_sort_stock_desc).performClick();
+        pause();
+        await("sorted by stock", () -> "Many".equals(rowName(list, 0)));
+    }
+
+    static View latestPopup() {
+        android.widget.PopupWindow window = org.robolectric.Shadows.shadowOf((android.app.Application) app()).getLatestPopupWindow();
+        assertNotNull("no popup", window);
+        return window.getContentView();
+    }
+
+    /** Whether a view of the activity shows this text. */
+    static boolean shows(android.app.Activity activity, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    @Test
+    public void scanSearchOpensTheScanner() {
+        MainActivity activity = inventoryTab();
+        pause();
+        activity.findViewById(R.id.btn_scan_search).performClick();
+        idle();
+        follow(activity, StockInScanActivity.class);
+    }
+
+    @Test
+    public void valuationButtonOpensValuation() {
+        MainActivity activity = inventoryTab();
+        pause();
+        activity.findViewById(R.id.btn_valuation).performClick();
+        idle();
+        follow(activity, InventoryValuationActivity.class);
+    }
+
+    @Test
+    public void rowTapOpensProductDetail() {
+        addProduct("6901234567892", "Green tea", 5);
+        MainActivity activity = inventoryTab();
+        RecyclerView list = products(activity);
+        await("a row", () -> list.getAdapter().getItemCount() == 1);
+        idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        ProductDetailActivity detail = follow(activity, ProductDetailActivity.class);
+        await("name shown", () -> shows(detail, "Green tea"));
+    }
+
+    @Test
+    public void rowAdjustChangesStock() {
+        long id = addProduct("6901234567892", "Green tea", 5);
+        MainActivity activity = inventoryTab();
+        RecyclerView list = products(activity);
+        await("a row", () -> list.getAdapter().getItemCount() == 1);
+        idle();
+        pause();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_product_adjust).performClick();
+        idle();
+        ProductJobsTest.adjustBy("3");
+        await("stock 8", () -> "8".equals(ProductJobsTest.column(id, "stockQuantity")));
+    }
+
+    @Test
+    public void emptyAddGoesToTheStockTab() {
+        MainActivity activity = inventoryTab();
+        View empty = activity.findViewById(R.id.layout_empty);
+        await("empty state", () -> empty.getVisibility() == View.VISIBLE);
+        pause();
+        empty.findViewById(R.id.state_empty_action).performClick();
+        idle();
+        assertEquals("StockInFragment", currentTab(activity).getClass().getSimpleName());
+    }
+}
