@@ -14,7 +14,7 @@ import org.junit.Test;
 import static com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.addProduct;
 import static com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.db;
 
-/** Product sub-screens: P1/P4 detail and its stock adjust, E1 edit a product, A1 restore an archived product. */
+/** Product sub-screens: P1/P4 detail and its stock adjust, P5-P7 what it opens, E1 edit a product, A1 restore an archived product. */
 public class ProductJobsTest extends AppTest {
 
     static String column(long productId, String column) {
@@ -45,6 +45,41 @@ public class ProductJobsTest extends AppTest {
         idle();
         adjustBy("3");
         await("stock 8", () -> "8".equals(column(id, "stockQuantity")));
+    }
+
+    static ProductDetailActivity detailOf(long id) {
+        ProductDetailActivity detail = open(ProductDetailActivity.class,
+                app.cyravia.support.StockHelpersKt.productDetailIntent(app(), id));
+        await("name shown", () -> InventoryJobsTest.shows(detail, "Green tea"));
+        pause();
+        return detail;
+    }
+
+    @Test
+    public void detailEditOpensTheEditor() {
+        consent();
+        ProductDetailActivity detail = detailOf(addProduct("6901234567892", "Green tea", 5));
+        detail.findViewById(R.id.btn_detail_edit).performClick();
+        idle();
+        follow(detail, ProductEditActivity.class);
+    }
+
+    @Test
+    public void detailViewAllOpensTheBatches() {
+        consent();
+        ProductDetailActivity detail = detailOf(addProduct("6901234567892", "Green tea", 5));
+        detail.findViewById(R.id.btn_batch_view_all).performClick();
+        idle();
+        follow(detail, com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity.class);
+    }
+
+    @Test
+    public void detailLedgerOpensTheStockLedger() {
+        consent();
+        ProductDetailActivity detail = detailOf(addProduct("6901234567892", "Green tea", 5));
+        detail.findViewById(R.id.btn_stock_ledger).performClick();
+        idle();
+        follow(detail, com.cyrorio.cyravia.ui.ledger.StockLedgerActivity.class);
     }
 
     @Test
