@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Inventory tab jobs I1-I7: the product list, its search and sort, and the screens its buttons open. */
+/** Inventory tab jobs I1-I7 (I5 up to its cloud-account gate): the product list, its search and sort, and the screens its buttons open. */
 public class InventoryJobsTest extends AppTest {
 
     static AppDatabase db() {
@@ -149,6 +149,16 @@ public class InventoryJobsTest extends AppTest {
         idle();
         ProductJobsTest.adjustBy("3");
         await("stock 8", () -> "8".equals(ProductJobsTest.column(id, "stockQuantity")));
+    }
+
+    @Test
+    public void stocktakeWithoutCloudAccountIsRefused() {
+        MainActivity activity = inventoryTab();
+        pause();
+        activity.findViewById(R.id.btn_stocktake_entry).performClick();
+        idle();
+        assertEquals(app().getString(R.string.cloud_account_required), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
