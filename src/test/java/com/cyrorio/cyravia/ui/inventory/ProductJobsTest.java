@@ -1,0 +1,111 @@
+package com.cyrorio.cyravia.ui.inventory;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrorio.cyravia.AppTest;
+import com.cyrorio.cyravia.R;
+
+import org.junit.Test;
+
+import static com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.addProduct;
+import static com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.db;
+
+/** Product sub-screens: P1/P4 detail and its stock adjust, P5-P7 what it opens, E1 edit a product, A1 restore an archived product. */
+public class ProductJobsTest extends AppTest {
+
+    static String column(long productId, String column) {
+        try (Cursor c = db().getOpenHelper().getReadableDatabase()
+                .query("SELECT " + column + " FROM product WHERE id = ?", new Object[]{productId})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    /** Types an amount into the open stock adjust sheet and confirms it. */
+    static void adjustBy(String amount) {
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_amount)).setText(amount);
+        pause();
+        sheet.findViewById(R.id.btn_adjust_confirm).performClick();
+        idle();
+    }
+
+    @Test
+    public void detailAdjustAddsStock() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 5);
+        ProductDetailActivity detail = open(ProductDetailActivity.class,
+                app.cyravia.support.StockHelpersKt.productDetailIntent(app(), id));
+        await("name shown", () -> InventoryJobsTest.shows(detail, "Green tea"));
+        pause();
+        detail.findViewById(R.id.btn_bottom_adjust).performClick();
+        idle();
+        adjustBy("3");
+        await("stock 8", () -> "8".equals(column(id, "stockQuantity")));
+    }
+
+    static ProductDetailActivity detailOf(long id) {
+        ProductDetailActivity detail = open(ProductDetailActivity.class,
+                app.cyravia.support.StockHelpersKt.productDetailIntent(app(), id));
+        await("name shown", () -> InventoryJobsTest.shows(detail, "Green tea"));
+        pause();
+        return detail;
+    }
+
+    @Test
+    public void detailEditOpensTheEditor() {
+        consent();
+        ProductDetailActivity detail = detailOf(addProduct("6901234567892", "Green tea", 5));
+        detail.findViewById(R.id.btn_detail_edit).performClick();
+        idle();
+        follow(detail, ProductEditActivity.class);
+    }
+
+    @Test
+    public void detailViewAllOpensTheBatches() {
+        consent();
+        ProductDetailActivity detail = detailOf(addProduct("6901234567892", "Green tea", 5));
+        detail.findViewById(R.id.btn_batch_view_all).performClick();
+        idle();
+        follow(detail, com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity.class);
+    }
+
+    @Test
+    public void detailLedgerOpensTheStockLedger() {
+        consent();
+        ProductDetailActivity detail = detailOf(addProduct("6901234567892", "Green tea", 5));
+        detail.findViewById(R.id.btn_stock_ledger).performClick();
+        idle();
+        follow(detail, com.cyrorio.cyravia.ui.ledger.StockLedgerActivity.class);
+    }
+
+    @Test
+    public void editSavesTheNewName() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 5);
+        ProductEditActivity edit = open(ProductEditActivity.class, new Intent().putExtra("extra_product_id", id));
+        EditText name = edit.findViewById(R.id.et_product_name);
+        await("product loaded", () -> "Green tea".equals(name.getText().toString()));
+        name.setText("Jasmine tea");
+        pause();
+        edit.findViewById(R.id.btn_edit_save).performClick();
+        await("name saved", () -> "Jasmine tea".equals(column(id, "name")));
+    }
+
+    @Test
+    public void restoreBringsAnArchivedProductBack() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 5);
+        db().getOpenHelper().getWritableDatabase().execSQL("UPDATE product SET archived = 1 WHERE id = ?", new Object[]{id});
+        ArchivedProductsActivity archived = open(ArchivedProductsActivity.class, new Intent());
+        RecyclerView list = archived.findViewById(R.id.rv_archived);
+        await("archived row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        idle();
+        pause();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_restore).performClick();
+        await("restored", () -> "0".equals(column(id, "archived")));
+    }
+}
