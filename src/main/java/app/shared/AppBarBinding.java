@@ -119,6 +119,11 @@ public final class AppBarBinding implements app.util.RewardVideoListener {
                     binding.titleText = title;
                     binding.trailingButton = action;
                     binding.btnSort = action;
+                    // The same trailing icon as the record list's check-bill icon, the result screen's print
+                    // icon and the feedback screens' right button read it.
+                    binding.ivCheck = action;
+                    binding.frontImage = action;
+                    binding.btnRight = action;
                     return binding;
                 }
             }
