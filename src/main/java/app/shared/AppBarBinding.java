@@ -119,6 +119,7 @@ public final class AppBarBinding implements app.util.RewardVideoListener {
                     binding.titleText = title;
                     binding.trailingButton = action;
                     binding.btnSort = action;
+                    binding.ivCheck = action;
                     return binding;
                 }
             }
