@@ -120,6 +120,9 @@ public final class AppBarBinding implements app.util.RewardVideoListener {
                     binding.trailingButton = action;
                     binding.btnSort = action;
                     binding.ivCheck = action;
+                    binding.frontImage = back;
+                    binding.imageView = action;
+                    binding.messageText = title;
                     return binding;
                 }
             }
