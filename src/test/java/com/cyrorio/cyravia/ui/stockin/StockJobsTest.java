@@ -1,0 +1,121 @@
+package com.cyrorio.cyravia.ui.stockin;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.common.AppUtils;
+
+import com.cyrorio.cyravia.AppTest;
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.ui.main.MainActivity;
+import com.cyrorio.cyravia.ui.scan.ScanFragment;
+import com.cyrorio.cyravia.ui.stockout.StockOutRecordsActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Stock tab (T1, T3, T7, T8); stock-out records (O6); stock-in by manual entry (SI3, SI9; camera frames can't be fed here) and its order (R1). */
+public class StockJobsTest extends AppTest {
+
+    private static MainActivity stockTab() {
+        MainActivity activity = startAfterConsent();
+        pause();
+        activity.findViewById(R.id.nav_stock_in).performClick();
+        idle();
+        assertTrue(currentTab(activity) instanceof StockInFragment);
+        return activity;
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void segmentSwitchesDirection() {
+        MainActivity activity = stockTab();
+        assertEquals(app().getString(R.string.stock_in_stat_scan_count), text(activity, R.id.tv_stat_label_scan_count));
+        pause();
+        activity.findViewById(R.id.tv_segment_out).performClick();
+        idle();
+        assertTrue(activity.findViewById(R.id.tv_segment_out).isSelected());
+        assertEquals(app().getString(R.string.stock_out_stat_scan_count), text(activity, R.id.tv_stat_label_scan_count));
+    }
+
+    @Test
+    public void scanNeedsAnAccount() {
+        MainActivity activity = stockTab();
+        pause();
+        activity.findViewById(R.id.fab_scan).performClick();
+        idle();
+        assertEquals(app().getString(R.string.cloud_account_required), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void viewAllOpensRecords() {
+        MainActivity activity = stockTab();
+        pause();
+        activity.findViewById(R.id.tv_view_all).performClick();
+        idle();
+        assertTrue(follow(activity, StockInRecordsActivity.class).findViewById(R.id.appbar).isShown());
+    }
+
+    @Test
+    public void viewAllInStockOutOpensStockOutRecords() {
+        MainActivity activity = stockTab();
+        pause();
+        activity.findViewById(R.id.tv_segment_out).performClick();
+        idle();
+        pause();
+        activity.findViewById(R.id.tv_view_all).performClick();
+        idle();
+        assertTrue(follow(activity, StockOutRecordsActivity.class).findViewById(R.id.appbar).isShown());
+    }
+
+    @Test
+    public void totalOpensTodaysSummary() {
+        MainActivity activity = stockTab();
+        pause();
+        activity.findViewById(R.id.layout_total_entry).performClick();
+        idle();
+        StockInSummaryActivity summary = follow(activity, StockInSummaryActivity.class);
+        assertTrue(summary.getIntent().getLongExtra("dayStart", 0) > 0);
+    }
+
+    @Test
+    public void manualStockInPage() {
+        Intent intent = AppUtils.createStockInIntent(app(), null, 6);
+        StockInScanActivity scan = open(StockInScanActivity.class, intent);
+        assertEquals(app().getString(R.string.manual_page_action_in), text(scan, R.id.btn_manual_entry));
+    }
+
+    @Test
+    public void manualStockInThenFinishOpensTheOrder() {
+        StockInScanActivity scan = open(StockInScanActivity.class, AppUtils.createStockInIntent(app(), null, 6));
+        android.view.View done = scan.findViewById(R.id.layout_manual_appbar).findViewById(R.id.iv_action);
+        pause();
+        done.performClick();
+        idle();
+        assertEquals(app().getString(R.string.scan_first), ShadowToast.getTextOfLatestToast());
+        pause();
+        scan.findViewById(R.id.btn_manual_entry).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_manual_barcode)).setText("6901234567892");
+        ((EditText) dialog.findViewById(R.id.et_manual_name)).setText("Milk");
+        pause();
+        dialog.findViewById(R.id.btn_manual_save).performClick();
+        ScanFragment fragment = (ScanFragment) scan.getSupportFragmentManager().getFragments().get(0);
+        await("a stock-in record", () -> fragment.getScanViewModel().recordIdFlow.a.getValue() != null);
+        pause();
+        done.performClick();
+        idle();
+        StockInResultActivity result = follow(scan, StockInResultActivity.class);
+        assertTrue(result.findViewById(R.id.appbar).isShown());
+    }
+}
