@@ -12,6 +12,9 @@ import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.main.MainActivity;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import com.cyrorio.cyravia.ui.stockout.StockOutRecordsActivity;
+import com.cyrorio.cyravia.ui.stockout.StockOutScanActivity;
+
+import o3.StockOutIntents;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Stock tab (T1, T3, T7, T8); stock-out records (O6); stock-in by manual entry (SI3, SI9; camera frames can't be fed here) and its order (R1). */
+/** Stock tab (T1, T3, T7, T8); stock-out records (O6) and the manual stock-out page's finish rule (O2, O4); stock-in by manual entry (SI3, SI9; camera frames can't be fed here) and its order (R1). */
 public class StockJobsTest extends AppTest {
 
     private static MainActivity stockTab() {
@@ -117,5 +120,14 @@ public class StockJobsTest extends AppTest {
         idle();
         StockInResultActivity result = follow(scan, StockInResultActivity.class);
         assertTrue(result.findViewById(R.id.appbar).isShown());
+    }
+
+    @Test
+    public void manualStockOutFinishNeedsALine() {
+        StockOutScanActivity out = open(StockOutScanActivity.class, StockOutIntents.createStockOutIntent(app(), null, 2));
+        pause();
+        out.findViewById(R.id.layout_manual_appbar).findViewById(R.id.iv_action).performClick();
+        idle();
+        assertEquals(app().getString(R.string.stock_out_scan_first), ShadowToast.getTextOfLatestToast());
     }
 }
