@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Stock tab (T1, T3, T7, T8); stock-out records (O6) and the manual stock-out page's finish rule (O2, O4); stock-in by manual entry (SI3, SI9; camera frames can't be fed here) and its order (R1). */
+/** Stock tab (T1, T3, T7, T8); records' day check refused on an empty day (RC3); stock-out records (O6) and the manual stock-out page's finish rule (O2, O4); stock-in by manual entry (SI3, SI9; camera frames can't be fed here) and its order (R1). */
 public class StockJobsTest extends AppTest {
 
     private static MainActivity stockTab() {
@@ -65,7 +65,11 @@ public class StockJobsTest extends AppTest {
         pause();
         activity.findViewById(R.id.tv_view_all).performClick();
         idle();
-        assertTrue(follow(activity, StockInRecordsActivity.class).findViewById(R.id.appbar).isShown());
+        StockInRecordsActivity records = follow(activity, StockInRecordsActivity.class);
+        pause();
+        records.findViewById(R.id.appbar).findViewById(R.id.iv_action).performClick();
+        idle();
+        assertEquals(app().getString(R.string.check_empty_day), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
