@@ -119,10 +119,13 @@ public final class AppBarBinding implements app.util.RewardVideoListener {
                     binding.titleText = title;
                     binding.trailingButton = action;
                     binding.btnSort = action;
-                    // The same trailing icon as the record list's check-bill icon, the result screen's print
-                    // icon and the feedback screens' right button read it.
+                    // The screens read the same three views under other names: the back icon as the result
+                    // screen's frontImage, the title as messageText, the trailing icon as the records'
+                    // check-bill icon, the print icon (imageView) and the feedback screens' right button.
                     binding.ivCheck = action;
-                    binding.frontImage = action;
+                    binding.frontImage = back;
+                    binding.imageView = action;
+                    binding.messageText = title;
                     binding.btnRight = action;
                     return binding;
                 }
