@@ -1,0 +1,74 @@
+package com.cyrorio.cyravia.ui.mine;
+
+import android.widget.EditText;
+
+import com.cyrorio.cyravia.AppTest;
+import com.cyrorio.cyravia.CyraViaApp;
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.ui.login.LoginActivity;
+import com.cyrorio.cyravia.ui.main.MainActivity;
+
+import app.data.SessionStore;
+import app.di.AppComponent2;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Mine tab and account jobs: M2 (login from the Mine tab), LI1 (log in with an SMS code). */
+public class AccountJobsTest extends AppTest {
+
+    static SessionStore session() {
+        return (SessionStore) ((AppComponent2) ((CyraViaApp) app()).componentManager.a()).sessionStore.get();
+    }
+
+    /** The code the stand-in "sent" to the phone, read from its console as a user reads the SMS. */
+    static String smsCode(String phone, String scene) throws Exception {
+        String code = null;
+        List<String> lines = Files.readAllLines(Paths.get("stubs/backend/target/backend.log"));
+        for (String line : lines) {
+            if (line.startsWith("[sms] phone=" + phone + " scene=" + scene + " ")) {
+                code = line.replaceAll(".* code=(\\S+).*", "$1");
+            }
+        }
+        return code;
+    }
+
+    static MainActivity mineTab() {
+        MainActivity main = startAfterConsent();
+        pause();
+        main.findViewById(R.id.nav_mine).performClick();
+        idle();
+        pause();
+        return main;
+    }
+
+    @Test
+    public void mineUserRowOpensLoginAndSmsCodeLogsIn() throws Exception {
+        MainActivity main = mineTab();
+        main.findViewById(R.id.row_mine_user).performClick();
+        LoginActivity login = follow(main, LoginActivity.class);
+        String phone = "13800000001";
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.btn_send_code).performClick();
+        await("sms code", () -> {
+            try {
+                return smsCode(phone, "LOGIN") != null;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        ((EditText) login.findViewById(R.id.et_code)).setText(smsCode(phone, "LOGIN"));
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_login_agreement)).setChecked(true);
+        pause();
+        assertFalse(session().isLoggedIn());
+        login.findViewById(R.id.btn_login).performClick();
+        await("login", () -> session().isLoggedIn());
+        assertTrue(session().hasAccessToken());
+    }
+}
