@@ -23,14 +23,19 @@ import static org.junit.Assert.assertTrue;
 /** Mine tab and account jobs: M2 (login from the Mine tab), LI1 (log in with an SMS code). */
 public class AccountJobsTest extends AppTest {
 
-    static SessionStore session() {
+    public static SessionStore session() {
         return (SessionStore) ((AppComponent2) ((CyraViaApp) app()).componentManager.a()).sessionStore.get();
     }
 
     /** The code the stand-in "sent" to the phone, read from its console as a user reads the SMS. */
-    static String smsCode(String phone, String scene) throws Exception {
+    public static String smsCode(String phone, String scene) {
         String code = null;
-        List<String> lines = Files.readAllLines(Paths.get("stubs/backend/target/backend.log"));
+        List<String> lines;
+        try {
+            lines = Files.readAllLines(Paths.get("stubs/backend/target/backend.log"));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
         for (String line : lines) {
             if (line.startsWith("[sms] phone=" + phone + " scene=" + scene + " ")) {
                 code = line.replaceAll(".* code=(\\S+).*", "$1");
@@ -48,27 +53,25 @@ public class AccountJobsTest extends AppTest {
         return main;
     }
 
+    /** LI1 as the user does it on the login screen: phone, "send code", the SMS's code, agreement, "log in". */
+    public static void logIn(LoginActivity login, String phone) {
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.btn_send_code).performClick();
+        await("sms code", () -> smsCode(phone, "LOGIN") != null);
+        ((EditText) login.findViewById(R.id.et_code)).setText(smsCode(phone, "LOGIN"));
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_login_agreement)).setChecked(true);
+        pause();
+        login.findViewById(R.id.btn_login).performClick();
+        await("login", () -> session().isLoggedIn());
+    }
+
     @Test
     public void mineUserRowOpensLoginAndSmsCodeLogsIn() throws Exception {
         MainActivity main = mineTab();
         main.findViewById(R.id.row_mine_user).performClick();
         LoginActivity login = follow(main, LoginActivity.class);
-        String phone = "13800000001";
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        login.findViewById(R.id.btn_send_code).performClick();
-        await("sms code", () -> {
-            try {
-                return smsCode(phone, "LOGIN") != null;
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        ((EditText) login.findViewById(R.id.et_code)).setText(smsCode(phone, "LOGIN"));
-        ((android.widget.CheckBox) login.findViewById(R.id.cb_login_agreement)).setChecked(true);
-        pause();
         assertFalse(session().isLoggedIn());
-        login.findViewById(R.id.btn_login).performClick();
-        await("login", () -> session().isLoggedIn());
+        logIn(login, "13800000001");
         assertTrue(session().hasAccessToken());
     }
 }

@@ -1,0 +1,61 @@
+package com.cyrorio.cyravia.ui.commerce;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.cyrorio.cyravia.AppTest;
+import com.cyrorio.cyravia.CyraViaApp;
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.ui.login.LoginActivity;
+import com.cyrorio.cyravia.ui.mine.AccountJobsTest;
+
+import ads.pangle.BannerAd;
+import ads.pangle.UnavailableOutcome;
+import app.di.AppComponent2;
+import app.hilt.util.StockDialogs;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertTrue;
+
+/** MB1 (buy membership with Alipay: the stand-in answers not paid) and issue 7 (an ad load reports no ad through the app's gate). */
+public class CommerceJobsTest extends AppTest {
+
+    @Test
+    public void alipayPurchaseAnswersNotPaid() {
+        startAfterConsent();
+        AccountJobsTest.logIn(open(LoginActivity.class, new Intent()), "13800000002");
+        MembershipActivity screen = open(MembershipActivity.class, StockDialogs.membershipIntent(app()));
+        pause();
+        screen.findViewById(R.id.plan_year).performClick();
+        screen.findViewById(R.id.pay_option_alipay).performClick();
+        ((CheckBox) screen.findViewById(R.id.cb_membership_agreement)).setChecked(true);
+        pause();
+        screen.findViewById(R.id.btn_vip_cta).performClick();
+        await("pay result", () -> app().getString(R.string.pay_result_unpaid).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void rewardedAdLoadReportsNoAd() throws Exception {
+        startAfterConsent();
+        BannerAd gate = (BannerAd) ((AppComponent2) ((CyraViaApp) app()).componentManager.a()).syncService.get();
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        Thread t = new Thread(() -> {
+            try {
+                outcome.set(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, cont) -> gate.requestAd("reward_data_export", null, cont)));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        t.start();
+        await("ad outcome", () -> outcome.get() != null);
+        assertTrue(outcome.get() instanceof UnavailableOutcome);
+    }
+}
