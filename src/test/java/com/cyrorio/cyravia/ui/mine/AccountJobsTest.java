@@ -20,7 +20,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Mine tab and account jobs: M2 (login from the Mine tab), LI1 (log in with an SMS code). */
+/** Mine tab and account jobs: M2 (login from the Mine tab), LI1 (log in with an SMS code), M10 (help, about, settings rows). */
 public class AccountJobsTest extends AppTest {
 
     public static SessionStore session() {
@@ -73,5 +73,18 @@ public class AccountJobsTest extends AppTest {
         assertFalse(session().isLoggedIn());
         logIn(login, "13800000001");
         assertTrue(session().hasAccessToken());
+    }
+
+    @Test
+    public void mineRowsOpenHelpAboutAndSettings() {
+        MainActivity main = mineTab();
+        main.findViewById(R.id.row_help_feedback).performClick();
+        follow(main, HelpFeedbackActivity.class);
+        pause();
+        main.findViewById(R.id.row_about).performClick();
+        follow(main, com.cyrorio.cyravia.ui.about.AboutActivity.class);
+        pause();
+        main.findViewById(R.id.row_settings).performClick();
+        follow(main, com.cyrorio.cyravia.ui.settings.SettingsActivity.class);
     }
 }
