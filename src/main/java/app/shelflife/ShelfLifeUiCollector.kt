@@ -28,7 +28,7 @@ class ShelfLifeUiCollector(
                     noticeAdapter.refresh()
                 }
                 1 -> {
-                    (`internalViewAnchor$delegate`.value as app.media.ViewAttachController).setExpanded(value as Boolean)
+                    (`internalViewAnchor$delegate`.getValue() as app.media.ViewAttachController).setExpanded(value as Boolean)
                 }
                 2 -> {
                     val s = value as ExpireSummary

@@ -1,0 +1,109 @@
+package com.cyrorio.cyravia.ui.home;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.AppComponent2;
+
+import com.cyrorio.cyravia.AppTest;
+import com.cyrorio.cyravia.CyraViaApp;
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.data.local.AppDatabase;
+import com.cyrorio.cyravia.ui.lowstock.LowStockActivity;
+import com.cyrorio.cyravia.ui.main.MainActivity;
+import com.cyrorio.cyravia.ui.pricing.PriceAdviceActivity;
+import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;
+import com.cyrorio.cyravia.ui.shelflifequery.ShelfLifeQueryActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Home tab jobs H1-H10: the expiry dashboard and the screens its tiles and rows open. */
+public class HomeJobsTest extends AppTest {
+
+    static final long DAY = 86_400_000L;
+
+    /** The app's own Room database, as its component provides it. */
+    static AppDatabase db() {
+        return (AppDatabase) ((AppComponent2) ((CyraViaApp) app()).componentManager.a()).database.get();
+    }
+
+    /** One product with one unhandled batch that expires in {@code days} days. */
+    static long seedBatch(String name, long days) {
+        long now = System.currentTimeMillis();
+        androidx.sqlite.db.SupportSQLiteDatabase w = db().getOpenHelper().getWritableDatabase();
+        w.execSQL("INSERT INTO product (barcode, name, remarkName, memo, shelfLifeValue, shelfLifeUnit, nearExpiryDays, stockQuantity, createTime, updateTime)"
+                + " VALUES (?, ?, '', '', 30, 'DAY', 7, 5, ?, ?)", new Object[]{"690" + name.hashCode(), name, now, now});
+        long productId;
+        try (android.database.Cursor c = w.query("SELECT max(id) FROM product")) {
+            c.moveToFirst();
+            productId = c.getLong(0);
+        }
+        w.execSQL("INSERT INTO stock_life_record (productId, barcode, expireDate, shelfLifeValue, shelfLifeUnit, source, quantity, createTime, updateTime)"
+                + " VALUES (?, ?, ?, 30, 'DAY', 'MANUAL', 2, ?, ?)", new Object[]{productId, "690" + name.hashCode(), now + days * DAY, now, now});
+        return productId;
+    }
+
+    static MainActivity home() {
+        MainActivity activity = startAfterConsent();
+        pause();
+        return activity;
+    }
+
+    @Test
+    public void dashboardCountsABatchDueWithinAWeekAndItsTileOpensTheQuery() {
+        seedBatch("Milk", 3);
+        MainActivity activity = home();
+        TextView due7 = activity.findViewById(R.id.tv_due_within_7);
+        await("due count", () -> "2".equals(due7.getText().toString()));
+        RecyclerView list = activity.findViewById(R.id.rv_expiring);
+        await("expiring row", () -> list.getAdapter().getItemCount() == 1);
+        activity.findViewById(R.id.layout_due_within_7).performClick();
+        idle();
+        follow(activity, ShelfLifeQueryActivity.class);
+    }
+
+    @Test
+    public void todoRowsOpenTheirLists() {
+        MainActivity activity = home();
+        activity.findViewById(R.id.layout_due_all).performClick();
+        follow(activity, AllShelfLifeActivity.class);
+        pause();
+        activity.findViewById(R.id.row_todo_today).performClick();
+        follow(activity, ShelfLifeQueryActivity.class);
+        pause();
+        activity.findViewById(R.id.row_todo_low_stock).performClick();
+        follow(activity, LowStockActivity.class);
+        pause();
+        activity.findViewById(R.id.row_todo_discount).performClick();
+        follow(activity, PriceAdviceActivity.class);
+    }
+
+    @Test
+    public void expiringRowOpensTheProductsShelfLifeAndHandleMarksTheBatch() {
+        seedBatch("Bread", 2);
+        MainActivity activity = home();
+        RecyclerView list = activity.findViewById(R.id.rv_expiring);
+        await("expiring row", () -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        follow(activity, ShelfLifeActivity.class);
+        pause();
+        list.getChildAt(0).findViewById(R.id.btn_expire_action).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_reason_discard).performClick();
+        dialog.findViewById(R.id.btn_handle_confirm).performClick();
+        await("batch handled", () -> {
+            try (android.database.Cursor c = db().getOpenHelper().getReadableDatabase()
+                    .query("SELECT handledReason FROM stock_life_record WHERE handledAt IS NOT NULL")) {
+                return c.moveToFirst() && "DISCARD".equals(c.getString(0));
+            }
+        });
+        await("row gone", () -> list.getAdapter().getItemCount() == 0);
+    }
+}
