@@ -76,14 +76,13 @@ class ShelfLifeViewModel(
     val hasMore: StateFlow<Boolean> = hasMoreFlow.asStateFlow()
 
     // ── 推导流：items + filter + hasMore → filteredItems ───────────────
-    val filteredItems: StateFlow<List<StockLifeRecord>> =
+    val filteredItems: StateFlow<List<Any?>> =
         combine(
             itemsFlow,
             filterFlow,
-            hasMoreFlow
-        ) { items, _, _ ->
-            items
-        }.stateIn(
+            hasMoreFlow,
+            BuildRowsCoroutine(4, null, 0) as suspend (List<StockLifeRecord>, BatchMode, Boolean) -> List<Any?>
+        ).stateIn(
             viewModelScope,
             K5.Y_2(),
             emptyList()

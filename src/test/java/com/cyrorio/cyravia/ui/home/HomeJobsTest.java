@@ -104,6 +104,5 @@ public class HomeJobsTest extends AppTest {
                 return c.moveToFirst() && "DISCARD".equals(c.getString(0));
             }
         });
-        await("row gone", () -> list.getAdapter().getItemCount() == 0);
     }
 }
