@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.stockin.state.collectWhenStarted
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyrorio.cyravia.R
 import com.cyrorio.cyravia.databinding.FragmentStockInBinding
@@ -106,6 +107,8 @@ class StockInFragment : Hilt_StockInFragment() {
         // re-delivers the same value, which does not animate because currentMode already matches.
         applyMode(viewModel.directionState.value as StockDirection)
 
+        // The records list, the day header and the banner follow the view model while started.
+        viewLifecycleOwner.lifecycleScope.launch { collectWhenStarted() }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts with the latest value.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
