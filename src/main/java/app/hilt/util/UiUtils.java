@@ -1414,8 +1414,7 @@ public abstract class UiUtils {
     }
 
     public static RepositoryFactory fragmentFactory(z_2 fragment, Factory delegateFactory) {
-        TaggedHolder holder = ((SubComponentImpl) (SubComponentProvider) AppUtils.castComponent(SubComponentProvider.class, fragment)).parentComponent.providers();
-        return new RepositoryFactory((Map) holder.primary, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.secondary);
+        return createSecondaryRepository(fragment, delegateFactory);
     }
 
     /** MathUtils.clamp as the coverage ring calls it. */
@@ -1433,7 +1432,7 @@ public abstract class UiUtils {
         return activityFactory(activity, delegateFactory);
     }
 
-    /** fragmentFactory as the generated Hilt fragments call it, for any fragment base. */
+    /** The fragments' view-model factory (fragmentFactory), for any fragment base: Z5.d_2.u and the generated Hilt fragments call it. */
     public static RepositoryFactory createSecondaryRepository(androidx.fragment.app.Fragment fragment, Factory delegateFactory) {
         TaggedHolder holder = ((SubComponentImpl) (SubComponentProvider) AppUtils.castComponent(SubComponentProvider.class, fragment)).parentComponent.providers();
         return new RepositoryFactory((Map) holder.primary, Objects.requireNonNull(delegateFactory), (CalendarBinding) holder.secondary);
