@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.account2.CloudAccountState;
+
 import com.cyrorio.cyravia.AppTest;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.login.LoginActivity;
 import com.cyrorio.cyravia.ui.main.MainActivity;
 import com.cyrorio.cyravia.ui.mine.AccountJobsTest;
+import com.cyrorio.cyravia.ui.mine.MineFragment;
 
 import org.junit.Test;
 
@@ -24,6 +27,8 @@ public class TeamJobsTest extends AppTest {
         pause();
         main.findViewById(R.id.nav_mine).performClick();
         idle();
+        MineFragment mine = (MineFragment) currentTab(main);
+        await("the signed-in account on the Mine tab", () -> ((CloudAccountState) mine.getViewModel().accountState.a.getValue()).active);
         pause();
         main.findViewById(R.id.row_team_manage).performClick();
         TeamManageActivity team = follow(main, TeamManageActivity.class);
