@@ -1,0 +1,153 @@
+package com.cyrorio.cyravia.data.sync;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.cyrorio.cyravia.AppTest;
+import com.cyrorio.cyravia.CyraViaApp;
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.data.local.AppDatabase;
+import com.cyrorio.cyravia.ui.login.LoginActivity;
+import com.cyrorio.cyravia.ui.main.MainActivity;
+import com.cyrorio.cyravia.ui.mine.AccountJobsTest;
+import com.cyrorio.cyravia.ui.scan.ScanFragment;
+import com.cyrorio.cyravia.ui.stockin.StockInResultActivity;
+import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;
+
+import app.common.AppUtils;
+import app.data.SessionStore;
+import app.di.AppComponent2;
+import app.sync.SyncCursorStore;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.cyrorio.cyravia.ui.mine.AccountJobsTest.session;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+
+/** Background jobs: B1 (periodic sync after consent; its worker pushes and pulls), B2 (expedited sync after a stock-in), B4 (cold start), B5 (entitlement snapshot), B6 (token refresh and retry). */
+public class BackgroundJobsTest extends AppTest {
+
+    static AppComponent2 component() {
+        return (AppComponent2) ((CyraViaApp) app()).a();
+    }
+
+    static AppDatabase db() {
+        return (AppDatabase) component().database.get();
+    }
+
+    static List<WorkInfo> work(String name) throws Exception {
+        return WorkManager.getInstance(app()).getWorkInfosForUniqueWork(name).get();
+    }
+
+    /** Runs SyncPushWorker as WorkManager's WorkerWrapper does: made by the configured factory, then startWork. */
+    static ListenableWorker.Result runWorker() throws Exception {
+        WorkManagerImpl wm = WorkManagerImpl.getInstance(app());
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, wm.getConfiguration().getExecutor(), wm.getWorkTaskExecutor(),
+                wm.getConfiguration().getWorkerFactory(), (c, id, d) -> null, (c, id, f) -> null);
+        ListenableFuture<ListenableWorker.Result> result = wm.getConfiguration().getWorkerFactory()
+                .createWorkerWithDefaultFallback(app(), SyncPushWorker.class.getName(), params).startWork();
+        await("worker", result::isDone);
+        return result.get();
+    }
+
+    static String productColumn(String barcode, String column) {
+        try (Cursor c = db().getOpenHelper().getReadableDatabase()
+                .query("SELECT " + column + " FROM product WHERE barcode = ?", new Object[]{barcode})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    static void logIn(String phone) {
+        AccountJobsTest.logIn(open(LoginActivity.class, new Intent()), phone);
+    }
+
+    @Test
+    public void consentSchedulesSyncAndTheWorkerPushesAStockInThenPullsItBack() throws Exception {
+        MainActivity main = startMain();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        ((CheckBox) consent.findViewById(R.id.cb_privacy_agree)).setChecked(true);
+        consent.findViewById(R.id.btn_privacy_agree).performClick();
+        idle();
+        assertEquals(1, work("sync_push").size());
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        pause();
+        login.findViewById(R.id.btn_guest).performClick();
+        await("a guest store", () -> session().getCurrentStoreIdFlow().getValue() > 0);
+
+        StockInScanActivity scan = open(StockInScanActivity.class, AppUtils.createStockInIntent(app(), null, 6));
+        pause();
+        scan.findViewById(R.id.btn_manual_entry).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_manual_barcode)).setText("6920000000211");
+        ((EditText) dialog.findViewById(R.id.et_manual_name)).setText("Tea");
+        pause();
+        dialog.findViewById(R.id.btn_manual_save).performClick();
+        ScanFragment fragment = (ScanFragment) scan.getSupportFragmentManager().getFragments().get(0);
+        await("a stock-in record", () -> fragment.getScanViewModel().recordIdFlow.a.getValue() != null);
+        List<WorkInfo> before = work("sync_expedite");
+        pause();
+        scan.findViewById(R.id.layout_manual_appbar).findViewById(R.id.iv_action).performClick();
+        idle();
+        follow(scan, StockInResultActivity.class);
+        List<WorkInfo> after = work("sync_expedite");
+        assertEquals(1, after.size());
+        assertFalse(!before.isEmpty() && before.get(0).getId().equals(after.get(0).getId()));
+
+        assertEquals(ListenableWorker.Result.success(), runWorker());
+        assertEquals("SYNCED", productColumn("6920000000211", "syncStatus"));
+        String serverId = productColumn("6920000000211", "serverId");
+
+        // A second device of the same account: no local product and no sync cursor yet.
+        db().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM product");
+        new SyncCursorStore(app()).clear(session().getCurrentStoreIdFlow().getValue());
+        assertNull(productColumn("6920000000211", "name"));
+        assertEquals(ListenableWorker.Result.success(), runWorker());
+        assertEquals("Tea", productColumn("6920000000211", "name"));
+        assertEquals(serverId, productColumn("6920000000211", "serverId"));
+    }
+
+    @Test
+    public void coldStartRefreshesAnExpiredTokenAndRereadsTheProfile() {
+        startAfterConsent();
+        logIn("13800000022");
+        SessionStore session = session();
+        session.setAccessToken("expired-token");
+        session.setPhoneBound(false);
+        ((CyraViaApp) app()).initAfterPrivacyAgreed();
+        await("profile read again", session::isPhoneBound);
+        assertNotEquals("expired-token", session.getPrefs().getString("accessToken", null));
+    }
+
+    @Test
+    public void mineTabCachesTheEntitlementSnapshot() {
+        MainActivity main = startAfterConsent();
+        logIn("13800000023");
+        assertNull(app().getSharedPreferences("commerce", 0).getString("snapshot", null));
+        pause();
+        main.findViewById(R.id.nav_mine).performClick();
+        idle();
+        await("snapshot", () -> app().getSharedPreferences("commerce", 0).getString("snapshot", null) != null);
+    }
+}
