@@ -10,7 +10,6 @@ import app.contribution.ActivityMembersInjector;
 
 import F0.z_2;
 
-import hilt.FactoryWrappers;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -86,7 +85,7 @@ public final class AllShelfLifeActivity extends BaseAppActivity implements Gener
     public final ViewModelProvider.Factory b() {
         // Wraps the framework's default factory rather than replacing it, so view models without
         // injection still resolve.
-        return FactoryWrappers.activityFactory(this, super.b());
+        return Z5.d_2.t(this, super.b());
     }
 
     @Override

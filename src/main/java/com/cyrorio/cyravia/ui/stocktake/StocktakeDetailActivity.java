@@ -6,7 +6,6 @@ import app.util.Room;
 
 import app.activity.BaseAppActivity;
 
-import app.hilt.util.ViewModelFactories;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -84,7 +83,7 @@ public final class StocktakeDetailActivity extends BaseAppActivity implements Ge
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework's default factory is passed in as the delegate of the returned factory.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return Z5.d_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -4,7 +4,6 @@ import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
-import viewmodel.ViewModelFactories;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -85,7 +84,7 @@ public final class StocktakeHistoryActivity extends BaseAppActivity implements G
     public final Factory b() {
         // Wraps the base factory, so view models created for this activity go through the
         // activity-level factory.
-        return ViewModelFactories.forActivity(this, super.b());
+        return Z5.d_2.t(this, super.b());
     }
 
     @Override

@@ -4,7 +4,6 @@ import F0.z_2;
 
 import app.activity.BaseAppActivity;
 
-import viewmodel.ViewModelFactories;
 
 import app.kotlin.collections.Pair;
 
@@ -87,7 +86,7 @@ public final class StocktakeResultActivity extends BaseAppActivity implements Ge
      */
     @Override
     public final Factory b() {
-        return ViewModelFactories.forActivity(this, super.b());
+        return Z5.d_2.t(this, super.b());
     }
 
     @Override
