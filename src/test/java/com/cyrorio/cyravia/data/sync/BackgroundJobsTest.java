@@ -84,7 +84,7 @@ public class BackgroundJobsTest extends AppTest {
 
     @Test
     public void consentSchedulesSyncAndTheWorkerPushesAStockInThenPullsItBack() throws Exception {
-        MainActivity main = startMain();
+        startMain();
         Dialog consent = ShadowDialog.getLatestDialog();
         ((CheckBox) consent.findViewById(R.id.cb_privacy_agree)).setChecked(true);
         consent.findViewById(R.id.btn_privacy_agree).performClick();
@@ -116,7 +116,7 @@ public class BackgroundJobsTest extends AppTest {
         assertFalse(!before.isEmpty() && before.get(0).getId().equals(after.get(0).getId()));
 
         assertEquals(ListenableWorker.Result.success(), runWorker());
-        assertEquals("SYNCED", productColumn("6920000000211", "syncStatus"));
+        await("pushed", () -> "SYNCED".equals(productColumn("6920000000211", "syncStatus")));
         String serverId = productColumn("6920000000211", "serverId");
 
         // A second device of the same account: no local product and no sync cursor yet.
@@ -124,7 +124,7 @@ public class BackgroundJobsTest extends AppTest {
         new SyncCursorStore(app()).clear(session().getCurrentStoreIdFlow().getValue());
         assertNull(productColumn("6920000000211", "name"));
         assertEquals(ListenableWorker.Result.success(), runWorker());
-        assertEquals("Tea", productColumn("6920000000211", "name"));
+        await("pulled back", () -> "Tea".equals(productColumn("6920000000211", "name")));
         assertEquals(serverId, productColumn("6920000000211", "serverId"));
     }
 
