@@ -29,11 +29,6 @@ public final class FlatMapFunction implements Function2<Object, Object, Object> 
             return FlowKt.flowOf(Collections.emptyList());
         }
         StockRepository database = ((StockOutScanViewModel) target).database;
-        return FlowKt.combine(database.observeStockOutItems(((Number) key).longValue()), database.observeProducts(),
-                database.productDao.observeRelations(),
-                new ProductGroupJoinCollector(line -> {
-                    StockOutItemEntity item = (StockOutItemEntity) line;
-                    return new StockInItem(item.getQuantity(), item.getOverStockQty(), item.getId(), item.getRecordId(), item.getBarcode());
-                }, null));
+        return database.observeStockOutItems(((Number) key).longValue());
     }
 }

@@ -235,23 +235,11 @@ class StockRepository(
     }
 
     /**
-     * Keeps the product of [barcode] (creating an empty one with no stock and queuing its
-     * PRODUCT_UPSERT when there is none) and links it to [groupId] when one is given; returns its id.
+     * Records one scan of [barcode] on stock-in record [recordId] (a new record when null), as ArchiveLookup.checkCanArchive
+     * hands it on: [CyraViaCoroutine.scanRecord] adds the item or one more of it, creates a missing product and books the
+     * stock. Returns the record's id.
      */
-    suspend fun saveProduct(groupId: Long?, barcode: String): Long {
-        val now = System.currentTimeMillis()
-        val existing = productDao.findByBarcode(barcode)
-        val id = existing?.id ?: productDao.insertProduct(ProductEntity(barcode = barcode, stockQuantity = 0, createTime = now,
-            updateTime = now, clientOpId = UUID.randomUUID().toString()))
-        if (groupId != null) database.execUpdate("INSERT OR IGNORE INTO product_group_relation (productId, groupId, storeId) " +
-            "SELECT ?, ?, storeId FROM product WHERE id = ?", id, groupId, id)
-        if (existing == null || groupId != null) {
-            val payload = JSONObject().put("barcode", barcode)
-            if (groupId != null) payload.put("groupIds", JSONArray(groupIdsOf(id)))
-            operationQueue.enqueueOperation("PRODUCT_UPSERT", payload, null)
-        }
-        return id
-    }
+    suspend fun saveProduct(recordId: Long?, barcode: String): Long = CyraViaCoroutine().scanRecord(this, recordId, barcode)
 
     /** Non-archived products whose name, remark name or barcode contains [keyword], of [groupId] when given, in [criteria] order. */
     suspend fun queryProducts(groupId: Long?, keyword: String, criteria: ProductSearchCriteria, limit: Int, offset: Int): List<Product> {
@@ -450,8 +438,10 @@ class StockRepository(
     val groupDao: ProductGroupDao get() = productGroupDao
     val syncer: OperationQueue get() = operationQueue
 
-    /** The lines of stock-out record [recordId], again after each change of the stock-out items. */
-    fun observeStockOutItems(recordId: Long): Flow<List<StockOutItemEntity>> =
+    /** The lines of stock-out record [recordId], each joined with its product as a ProductItem, again after each change. */
+    fun observeStockOutItems(recordId: Long): Flow<List<Any?>> = mapFlow(stockOutRows(recordId), app.media.ExtractorFunction(13))
+
+    private fun stockOutRows(recordId: Long): Flow<List<StockOutItemEntity>> =
         CoroutinesRoom.createFlow(database, false, arrayOf("stock_out_item"), Callable {
             val cursor = database.query(query("SELECT id, recordId, barcode, quantity, createTime, updateTime, serverId, storeId, syncStatus, " +
                 "overStockQty FROM stock_out_item WHERE recordId = ? ORDER BY id", recordId), null)
@@ -465,7 +455,7 @@ class StockRepository(
         })
 
     /** Same as [mapFlow] (the stock-in day list's name). */
-    fun mapItems(flow: Flow<*>, transform: (Any?) -> Any?): Flow<List<Any?>> = mapFlow(flow, transform)
+    fun mapItems(flow: Flow<*>, transform: app.callbacks.DateCallback): Flow<List<Any?>> = mapFlow(flow, transform)
 
     /** Whether the product holds fewer open (not handled) shelf-life batches than [limit], so one more may be added. */
     suspend fun canAddBatch(productId: Long, limit: Int): Boolean =
@@ -487,8 +477,15 @@ class StockRepository(
     /** The shelf-life record DAO under the name StockQueries reads. */
     @JvmField val stockLifeDao: StockLifeDaoImpl = lifeRecordDao
 
-    /** Each list that [flow] emits, with [transform] applied to every row (entities to models). */
-    fun mapFlow(flow: Flow<*>, transform: (Any?) -> Any?): Flow<List<Any?>> = flow.map { (it as List<*>).map(transform) }
+    /**
+     * Each list of stock-in item rows that [flow] emits, turned into models by [transform] and joined with their
+     * products and the products' groups as ProductItems ([ProductGroupJoinCollector]), again when products change.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun mapFlow(flow: Flow<*>, transform: app.callbacks.DateCallback): Flow<List<Any?>> =
+        kotlinx.coroutines.flow.combine(flow, productDao.observeAll() as Flow<*>, productDao.observeRelations() as Flow<*>) { items, products, refs ->
+            ProductGroupJoinCollector(transform, null).invoke(items, products, refs, null) as List<Any?>
+        }
 
     /** Saves the edit form's [draft] onto product [productId] (its fields and groups) and queues its PRODUCT_UPSERT. */
     suspend fun updateProduct(productId: Long, draft: ProductEditDraft) {

@@ -75,7 +75,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
             case 0:
                 OrderDocument orderDocument = (OrderDocument) first;
                 String storeName = (String) second;
-                androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder viewModelInitializerScope = (androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder) obj;
+                androidx.lifecycle.viewmodel.CreationExtras viewModelInitializerScope = (androidx.lifecycle.viewmodel.CreationExtras) obj;
                 y5.k_2.e(viewModelInitializerScope, "$this$initializer");
                 return new DocumentViewModel(orderDocument, storeName);
             case 1:

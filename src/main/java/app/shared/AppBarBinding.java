@@ -72,6 +72,10 @@ public final class AppBarBinding implements app.util.RewardVideoListener {
         this.header = first;
         this.content = second;
         this.action = third;
+        // An item_record row (RecordAdapter) passes tv_barcode_count, tv_date and tv_total_quantity in this order.
+        this.tvBarcodeCount = first;
+        this.tvDate = second;
+        this.tvTotalQuantity = third;
     }
 
     public View getRoot() {
