@@ -1,0 +1,109 @@
+package com.cyrorio.cyravia.ui.stockout;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrorio.cyravia.AppTest;
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.ui.result.ResultJobsTest;
+import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;
+
+import o3.StockOutIntents;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.cyrorio.cyravia.ui.stockin.StockInRecordJobsTest.BARCODE;
+import static com.cyrorio.cyravia.ui.stockin.StockInRecordJobsTest.list;
+import static com.cyrorio.cyravia.ui.stockin.StockInRecordJobsTest.number;
+import static com.cyrorio.cyravia.ui.stockin.StockInRecordJobsTest.scanOne;
+import static org.junit.Assert.fail;
+
+/** Manual stock-out lines: +, delete, - (which takes the whole line back) (O3); finish, the order and its image (O5). */
+public class StockOutJobsTest extends AppTest {
+
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 1600);
+        return rv;
+    }
+
+    /** Like await, with a user's pace: the match search waits for typing to pause. */
+    static void awaitPaced(String what, java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            pause();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    static String quantity(StockOutScanActivity out) {
+        View row = list(out, R.id.rv_products).getChildAt(0);
+        return row == null ? "" : ((TextView) row.findViewById(R.id.tv_quantity)).getText().toString();
+    }
+
+    /** Two in stock (SI3, SI4), then the manual stock-out page picks the product once (O2). */
+    static StockOutScanActivity stockOutOne() {
+        StockInScanActivity in = scanOne();
+        pause();
+        list(in, R.id.rv_products).getChildAt(0).findViewById(R.id.btn_plus).performClick();
+        await("two in stock", () -> number("SELECT stockQuantity FROM product") == 2);
+        StockOutScanActivity out = open(StockOutScanActivity.class, StockOutIntents.createStockOutIntent(app(), null, 2));
+        Dialog manual = ShadowDialog.getLatestDialog();
+        ((EditText) manual.findViewById(R.id.et_manual_out_barcode)).setText(BARCODE);
+        RecyclerView matches = manual.findViewById(R.id.rv_manual_matches);
+        awaitPaced("a match", () -> laidOut(matches).getChildCount() == 1);
+        matches.getChildAt(0).performClick();
+        awaitPaced("the stock-out row", () -> list(out, R.id.rv_products).getChildCount() == 1);
+        return out;
+    }
+
+    @Test
+    public void plusThenDeleteALine() {
+        StockOutScanActivity out = stockOutOne();
+        pause();
+        list(out, R.id.rv_products).getChildAt(0).findViewById(R.id.btn_plus).performClick();
+        awaitPaced("quantity 2", () -> "2".equals(quantity(out)));
+        list(out, R.id.rv_products).getChildAt(0).performLongClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_positive).performClick();
+        await("the line deleted", () -> number("SELECT count(*) FROM stock_out_item") == 0);
+        await("the stock given back", () -> number("SELECT stockQuantity FROM product") == 2);
+    }
+
+    @Test
+    public void minusTakesTheLineBack() {
+        StockOutScanActivity out = stockOutOne();
+        pause();
+        list(out, R.id.rv_products).getChildAt(0).findViewById(R.id.btn_minus).performClick();
+        await("the line taken back", () -> number("SELECT count(*) FROM stock_out_item") == 0);
+        await("the stock given back", () -> number("SELECT stockQuantity FROM product") == 2);
+    }
+
+    @Test
+    public void finishOpensTheOrderThatSavesAnImage() {
+        // Finishing enqueues the expedited sync: WorkManager as AppTest.startMain sets it up (the launcher's path).
+        if (!androidx.work.WorkManager.isInitialized()) {
+            androidx.work.WorkManager.initialize(app(), new androidx.work.Configuration.Builder().build());
+        }
+        StockOutScanActivity out = stockOutOne();
+        pause();
+        out.findViewById(R.id.layout_manual_appbar).findViewById(R.id.iv_action).performClick();
+        idle();
+        StockOutResultActivity result = follow(out, StockOutResultActivity.class);
+        await("the order's row", () -> list(result, R.id.rv_items).getChildCount() == 1);
+        pause();
+        ResultJobsTest.savesAnImage(result);
+    }
+}
