@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A stock-in record on the Stock tab: open (T4), resume (T5), delete with or without deducting stock (T6), also from all records (RC2); the scan page's rows (SI4-SI7). */
+/** A stock-in record on the Stock tab: open (T4), resume (T5), delete with or without deducting stock (T6), also from all records (RC2); the scan page's rows (SI4-SI8). */
 public class StockInRecordJobsTest extends AppTest {
 
     public static final String BARCODE = "6901234567892";
@@ -189,5 +189,15 @@ public class StockInRecordJobsTest extends AppTest {
         assertEquals(Boolean.TRUE, fragment.getScanViewModel().quickModeEnabled.a.getValue());
         assertEquals(Boolean.TRUE, fragment.getScanViewModel().shelfMonitorEnabled.a.getValue());
         assertTrue(scan.findViewById(R.id.layout_shelf_monitor).isSelected());
+    }
+
+    @Test
+    public void pendingBarcodeBubbleAddsTheBarcode() {
+        StockInScanActivity scan = scanOne();
+        // What the camera's decoder leaves when a code waits for confirmation: there is no camera here.
+        fragment(scan).getScanViewModel().selectedRecord.setValue(BARCODE);
+        pause();
+        scan.findViewById(R.id.tv_barcode_bubble).performClick();
+        await("quantity 2", () -> number("SELECT quantity FROM stock_in_item") == 2);
     }
 }
