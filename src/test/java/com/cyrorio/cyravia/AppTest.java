@@ -42,11 +42,15 @@ public abstract class AppTest {
                 .putString("privacy_agreed_version", "2026-11-16").apply();
     }
 
-    protected static MainActivity startMain() {
-        // What androidx.startup's provider does on a device before the Application runs: Robolectric runs no provider.
+    /** What androidx.startup's provider does on a device before the Application runs: Robolectric runs no provider. */
+    private static void initWorkManager() {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(app(), new Configuration.Builder().build());
         }
+    }
+
+    protected static MainActivity startMain() {
+        initWorkManager();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
@@ -78,6 +82,7 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        initWorkManager();
         T activity = Robolectric.buildActivity(type, intent.setClass(app(), type)).setup().get();
         idle();
         return activity;

@@ -93,10 +93,6 @@ public class StockOutJobsTest extends AppTest {
 
     @Test
     public void finishOpensTheOrderThatSavesAnImage() {
-        // Finishing enqueues the expedited sync: WorkManager as AppTest.startMain sets it up (the launcher's path).
-        if (!androidx.work.WorkManager.isInitialized()) {
-            androidx.work.WorkManager.initialize(app(), new androidx.work.Configuration.Builder().build());
-        }
         StockOutScanActivity out = stockOutOne();
         pause();
         out.findViewById(R.id.layout_manual_appbar).findViewById(R.id.iv_action).performClick();
