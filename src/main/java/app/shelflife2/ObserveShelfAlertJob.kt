@@ -10,5 +10,6 @@ internal suspend fun ShelfLifeFragment.observeItems() {
         if (binding == null) return@collect
         // Runs only while the binding exists, so the adapter always belongs to the live view.
         adapter.submitList(items)
+        ShelfLifeFragment.updateEmptyState(this)
     }
 }

@@ -9,5 +9,7 @@ internal suspend fun ShelfLifeFragment.observeItemsSource() {
     // Ignores emissions once the view binding is gone.
     getViewModel().itemsSource.collect { source ->
         if (binding == null) return@collect
+        productNames = source as Map<*, *>
+        ShelfLifeFragment.bindSummary(this)
     }
 }

@@ -9,5 +9,7 @@ internal suspend fun ShelfLifeFragment.observeFilter() {
     // Drops mode updates after the view binding is cleared.
     getViewModel().mode.collect { filter ->
         if (binding == null) return@collect
+        updateTabs(filter)
+        ShelfLifeFragment.updateEmptyState(this)
     }
 }

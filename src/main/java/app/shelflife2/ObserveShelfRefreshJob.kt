@@ -13,5 +13,6 @@ internal suspend fun ShelfLifeFragment.observeRefreshing() {
         // GONE rather than INVISIBLE frees the bar's layout space when idle.
         binding.layoutLoading?.visibility =
             if (refreshing) View.VISIBLE else View.GONE
+        ShelfLifeFragment.updateEmptyState(this)
     }
 }

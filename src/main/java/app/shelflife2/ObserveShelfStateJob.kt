@@ -9,5 +9,7 @@ internal suspend fun ShelfLifeFragment.observeProductState() {
     // Skips values that arrive after the view binding has been cleared.
     getViewModel().productState.collect { product ->
         if (binding == null) return@collect
+        summary = product
+        ShelfLifeFragment.bindSummary(this)
     }
 }
