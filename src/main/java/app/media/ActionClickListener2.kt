@@ -196,8 +196,8 @@ class ActionClickListener2 : View.OnClickListener {
                         arrow.animate().rotationBy(360.0f).setDuration(1500L).start()
                     }
                     2 -> {
-                        // Nothing runs when no items are pending.
-                        if (card.pendingCount > 0) {
+                        // Nothing runs without a draft.
+                        if (card.draftId > 0) {
                             fragment.alertHelper.runAction(fragment.internalSessionPrefs.userKey(), DeferredActionRunner(card, 0, fragment))
                         }
                     }
