@@ -1,12 +1,12 @@
 package app.inventory;
 
-/** Preset ranges of the shelf-life query screen. */
+/** Preset ranges of the shelf-life query screen, in the order StockDialogs.buildDateRange switches on. */
 public enum QueryRange {
+    EXPIRED,
     TODAY,
     WITHIN_7,
     WITHIN_15,
     WITHIN_30,
     WITHIN_60,
-    EXPIRED,
     CUSTOM
 }
