@@ -11,14 +11,25 @@ import com.cyrorio.cyravia.AppTest;
 import com.cyrorio.cyravia.CyraViaApp;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.data.local.AppDatabase;
+import com.cyrorio.cyravia.ui.login.LoginActivity;
+import com.cyrorio.cyravia.ui.mine.AccountJobsTest;
 import com.cyrorio.cyravia.ui.lowstock.LowStockActivity;
 import com.cyrorio.cyravia.ui.main.MainActivity;
 import com.cyrorio.cyravia.ui.pricing.PriceAdviceActivity;
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;
 import com.cyrorio.cyravia.ui.shelflifequery.ShelfLifeQueryActivity;
+import com.cyrorio.cyravia.ui.stocktake.StocktakeCountActivity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.shelflife.ChartPeriod;
+
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -104,5 +115,56 @@ public class HomeJobsTest extends AppTest {
                 return c.moveToFirst() && "DISCARD".equals(c.getString(0));
             }
         });
+        await("row gone", () -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void chartTabSwitchesThePeriod() {
+        seedBatch("Cake", 20);
+        MainActivity activity = home();
+        ExpiryBarChartView chart = activity.findViewById(R.id.view_expire_chart);
+        await("15-day chart", () -> chart.mode != ChartPeriod.DAYS_IDLE);
+        assertEquals(0, IntStream.of(chart.counts).sum());
+        activity.findViewById(R.id.btn_chart_30).performClick();
+        await("30-day chart counts the batch", () -> chart.mode == ChartPeriod.DAYS_30 && IntStream.of(chart.counts).sum() > 0);
+    }
+
+    /** The notice row whose title is {@code title}, or null. */
+    static View noticeRow(MainActivity activity, int title) {
+        ViewGroup rows = activity.findViewById(R.id.container_notice_rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView t = rows.getChildAt(i).findViewById(R.id.tv_notice_title);
+            if (t != null && activity.getString(title).contentEquals(t.getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void noticeCardsStartSyncAndOpenLogin() {
+        long now = System.currentTimeMillis();
+        db().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO sync_queue (clientOpId, op, payloadJson, retryCount, nextRetryAt, status, createdAt)"
+                + " VALUES ('op-1', 'PRODUCT_UPSERT', '{}', 0, ?, 'PENDING', ?)", new Object[]{now + 3_600_000L, now});
+        MainActivity activity = home();
+        await("sync notice", () -> noticeRow(activity, R.string.home_notice_sync_title) != null);
+        noticeRow(activity, R.string.home_notice_sync_title).performClick();
+        assertEquals(activity.getString(R.string.sync_started), ShadowToast.getTextOfLatestToast());
+        pause();
+        noticeRow(activity, R.string.home_notice_login_anon_title).performClick();
+        follow(activity, LoginActivity.class);
+    }
+
+    @Test
+    public void draftNoticeOpensTheCountOfASignedInUser() {
+        consent();
+        AccountJobsTest.logIn(open(LoginActivity.class, new android.content.Intent()), "13800000081");
+        long now = System.currentTimeMillis();
+        db().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO stocktake_draft (mode, clientRef, status, createdAt, updatedAt)"
+                + " VALUES ('PARTIAL', 'd-1', 'COUNTING', ?, ?)", new Object[]{now, now});
+        MainActivity activity = home();
+        await("draft notice", () -> noticeRow(activity, R.string.home_notice_draft_title) != null);
+        noticeRow(activity, R.string.home_notice_draft_title).performClick();
+        follow(activity, StocktakeCountActivity.class);
     }
 }

@@ -1,0 +1,58 @@
+package com.cyrorio.cyravia.ui.home;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrorio.cyravia.AppTest;
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.ui.lowstock.LowStockActivity;
+import com.cyrorio.cyravia.ui.pricing.PriceAdviceActivity;
+import com.cyrorio.cyravia.ui.pricing.PriceFillActivity;
+
+import org.junit.Test;
+
+import static com.cyrorio.cyravia.ui.home.HomeJobsTest.db;
+import static com.cyrorio.cyravia.ui.home.HomeJobsTest.seedBatch;
+import static com.cyrorio.cyravia.ui.home.ShelfLifeJobsTest.scalar;
+
+/** Lists the home to-do rows open: low stock (L1), price advice (PA1), and filling missing prices (PF1). */
+public class StockAdviceJobsTest extends AppTest {
+
+    @Test
+    public void lowStockListsTheProductBelowItsThreshold() {
+        long low = seedBatch("Rice", 30);
+        seedBatch("Salt", 30);
+        db().getOpenHelper().getWritableDatabase().execSQL("UPDATE product SET lowStockThreshold = 10 WHERE id = ?", new Object[]{low});
+        consent();
+        LowStockActivity activity = open(LowStockActivity.class, new Intent());
+        RecyclerView list = activity.findViewById(R.id.rv_low_stock);
+        await("low-stock row", () -> list.getChildCount() == 1);
+    }
+
+    @Test
+    public void priceAdviceListsTheNearExpiryBatch() {
+        seedBatch("Cream", 2);
+        consent();
+        PriceAdviceActivity activity = open(PriceAdviceActivity.class, new Intent());
+        RecyclerView list = activity.findViewById(R.id.rv_advice);
+        await("advice row", () -> list.getChildCount() >= 1);
+        TextView name = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_advice_name);
+        await("advice names the product", () -> name != null && name.getText().toString().contains("Cream"));
+    }
+
+    @Test
+    public void priceFillSavesThePricesToTheProduct() {
+        long productId = seedBatch("Tea", 30);
+        consent();
+        PriceFillActivity activity = open(PriceFillActivity.class, new Intent().putExtra("scopeProductIds", new long[]{productId}));
+        RecyclerView list = activity.findViewById(R.id.rv_fill);
+        await("fill row", () -> list.getChildCount() == 1);
+        ((EditText) list.getChildAt(0).findViewById(R.id.et_fill_retail)).setText("12.5");
+        ((EditText) list.getChildAt(0).findViewById(R.id.et_fill_cost)).setText("8");
+        activity.findViewById(R.id.btn_fill_save).performClick();
+        await("prices saved", () -> scalar("SELECT retailPriceJiao * 1000 + costPriceJiao FROM product") == 125_080);
+    }
+}
