@@ -371,7 +371,8 @@ class StockRepository(
 
     /** Runs one of the DAOs' shared statements in a transaction, binding [args] in order (null binds NULL). */
     private suspend fun write(statement: SharedSQLiteStatement, vararg args: Any?): Int =
-        CoroutinesRoom.execute(database, true, Callable {
+        // runInTransaction's end tells the invalidation tracker, so the screens' flows reload.
+        CoroutinesRoom.execute(database, true, Callable { database.runInTransaction(Callable {
             val bound = statement.acquire()
             try {
                 args.forEachIndexed { i, arg ->
@@ -385,7 +386,7 @@ class StockRepository(
             } finally {
                 statement.release(bound)
             }
-        })
+        }) })
 
     // The static forms the Java continuations re-enter with their repository.
     companion object {

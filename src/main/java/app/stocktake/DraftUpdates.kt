@@ -11,7 +11,8 @@ import java.util.concurrent.Callable
 suspend fun StocktakeDraftQueries.runQuery(barcode: String) {
     val draft = currentDraft() ?: return
     val now = System.currentTimeMillis()
-    CoroutinesRoom.execute(database, true, Callable {
+    // In a Room transaction: its end tells the invalidation tracker, so the count list reloads.
+    CoroutinesRoom.execute(database, true, Callable { database.runInTransaction(Runnable {
         val db = database.openHelper.writableDatabase
         val bump = db.compileStatement("UPDATE stocktake_draft_item SET countedQty = countedQty + 1 WHERE draftId = ? AND barcode = ?")
         bump.bindLong(1, draft.id)
@@ -21,5 +22,5 @@ suspend fun StocktakeDraftQueries.runQuery(barcode: String) {
                 "VALUES (?, ?, (SELECT id FROM product WHERE barcode = ? AND archived = 0 LIMIT 1), 1, ?)", arrayOf<Any>(draft.id, barcode, barcode, now))
         }
         db.execSQL("UPDATE stocktake_draft SET updatedAt = ? WHERE id = ?", arrayOf<Any>(now, draft.id))
-    })
+    }) })
 }

@@ -26,7 +26,8 @@ private suspend fun <T> StockRepository.rows(sql: String, args: Array<Any?>, row
     }
 
 private suspend fun StockRepository.exec(sql: String, vararg args: Any?) =
-    withContext(Dispatchers.IO) { database.openHelper.writableDatabase.execSQL(sql, args) }
+    // In a Room transaction: its end tells the invalidation tracker, so the screens' flows reload.
+    withContext(Dispatchers.IO) { database.runInTransaction(Runnable { database.openHelper.writableDatabase.execSQL(sql, args) }) }
 
 private fun Cursor.str(col: String): String? = getColumnIndexOrThrow(col).let { if (isNull(it)) null else getString(it) }
 private fun Cursor.lng(col: String): Long? = getColumnIndexOrThrow(col).let { if (isNull(it)) null else getLong(it) }

@@ -33,10 +33,11 @@ suspend fun SyncQueueDao.countDue(now: Long): Int {
 
 /** Queues one operation; an operation with the same clientOpId is replaced. */
 suspend fun SyncQueueDao.insert(entity: SyncQueueEntity): Long =
-    CoroutinesRoom.execute(db, true, Callable { (insertAdapter as EntityInsertAdapter).insertAndReturnId(entity) })
+    CoroutinesRoom.execute(db, true, Callable { db.runInTransaction(Callable { (insertAdapter as EntityInsertAdapter).insertAndReturnId(entity) }) })
 
 private suspend fun SyncQueueDao.write(statement: Any, vararg args: Any): Int =
-    CoroutinesRoom.execute(db, true, Callable {
+    // In a transaction, whose end tells the invalidation tracker (the pending-sync counts follow).
+    CoroutinesRoom.execute(db, true, Callable { db.runInTransaction(Callable {
         val shared = statement as SharedSQLiteStatement
         val bound = shared.acquire()
         try {
@@ -47,7 +48,7 @@ private suspend fun SyncQueueDao.write(statement: Any, vararg args: Any): Int =
         } finally {
             shared.release(bound)
         }
-    })
+    }) })
 
 /** The server accepted the operation. */
 suspend fun SyncQueueDao.markDone(clientOpId: String): Int = write(statementKind20, clientOpId)

@@ -13,7 +13,8 @@ import java.util.concurrent.Callable
 
 /** Runs [task] in one transaction of [database] (a RoomDatabase) off the main thread. */
 suspend fun <T> runTransactionSuspend(database: Any?, task: Callable<T>): T =
-    CoroutinesRoom.execute(database as RoomDatabase, true, task)
+    // runInTransaction's end tells the invalidation tracker, so the screens' flows reload.
+    (database as RoomDatabase).let { db -> CoroutinesRoom.execute(db, true, Callable { db.runInTransaction(task) }) }
 
 /** Adds [delta] to the stock of the product with [barcode] (never below 0). */
 suspend fun ProductDao.updateExpiry(barcode: String, delta: Int, updatedAt: Long): Int =

@@ -23,7 +23,8 @@ import java.util.concurrent.Callable
 
 /** Binds [args] in order (null, text, flag or number) to the shared statement and runs it. */
 internal suspend fun RoomDatabase.runStatement(statement: Any, vararg args: Any?): Int =
-    CoroutinesRoom.execute(this, true, Callable {
+    // In a transaction, as Room's own DAOs write: its end tells the invalidation tracker, so the screens' flows reload.
+    CoroutinesRoom.execute(this, true, Callable { runInTransaction(Callable {
         val shared = statement as SharedSQLiteStatement
         val bound = shared.acquire()
         try {
@@ -39,10 +40,10 @@ internal suspend fun RoomDatabase.runStatement(statement: Any, vararg args: Any?
         } finally {
             shared.release(bound)
         }
-    })
+    }) })
 
 internal suspend fun RoomDatabase.insertEntity(adapter: Any, entity: Any): Long =
-    CoroutinesRoom.execute(this, true, Callable { (adapter as EntityInsertAdapter).insertAndReturnId(entity) })
+    CoroutinesRoom.execute(this, true, Callable { runInTransaction(Callable { (adapter as EntityInsertAdapter).insertAndReturnId(entity) }) })
 
 internal fun query(sql: String, vararg args: Any): RoomSQLiteQuery {
     val query = RoomSQLiteQuery.acquire(sql, args.size)
@@ -234,7 +235,7 @@ suspend fun StockOutDao.insertItem(item: StockOutItemEntity): Long = database.in
 
 /** Compiles [sql] and runs it in a transaction with [args] bound in order (null, text, flag or number). */
 internal suspend fun RoomDatabase.execUpdate(sql: String, vararg args: Any?): Int =
-    CoroutinesRoom.execute(this, true, Callable {
+    CoroutinesRoom.execute(this, true, Callable { runInTransaction(Callable {
         val statement = compileStatement(sql)
         args.forEachIndexed { i, arg ->
             when (arg) {
@@ -245,7 +246,7 @@ internal suspend fun RoomDatabase.execUpdate(sql: String, vararg args: Any?): In
             }
         }
         statement.executeUpdateDelete()
-    })
+    }) })
 
 suspend fun StockLifeDaoImpl.findLifeRecord(id: Long): StockLifeRecordEntity? =
     CoroutinesRoom.execute(database, false, CancellationSignal(), StockLifeQueryTask(this, query("SELECT * FROM stock_life_record WHERE id = ?", id), 9)) as StockLifeRecordEntity?
