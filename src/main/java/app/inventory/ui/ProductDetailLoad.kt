@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.merge
+import java.util.concurrent.Callable
 
 /**
  * Reads product [productId] for its detail screen: the product with its groups, its open
@@ -58,8 +59,8 @@ class FlowTransformCoroutine(private val productId: Long, private val vm: Produc
 }
 
 /**
- * The detail screen's load: shows the product at once, then again whenever the product source or
- * the mapped database changes emit.
+ * The detail screen's load: shows the product at once, then again whenever the product source, the
+ * day or the database tables it reads change.
  */
 class FlowCollectCoroutine(
     private val vm: ProductDetailViewModel,
@@ -72,7 +73,10 @@ class FlowCollectCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         vm.uiState.value = loadProductDetail(vm, productId)
-        merge(source, details).collect { value ->
+        // The database's change notifications for the product, its batches and group links reload it too.
+        val changes = CoroutinesRoom.createFlow(vm.repository.database.lifeRecordDao.database, false,
+            arrayOf("product", "stock_life_record", "product_group_relation"), Callable { Unit })
+        merge(source, details, changes).collect { value ->
             vm.uiState.value = value as? ProductDetailUi ?: loadProductDetail(vm, productId)
         }
     }
