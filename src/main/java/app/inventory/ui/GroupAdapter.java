@@ -38,22 +38,23 @@ public final class GroupAdapter extends Q0.c0_2 {
         GroupAdapter adapter = groupViewHolder.adapter;
         y5.k_2.e(group, "group");
         AppBarBinding appBarBinding = groupViewHolder.binding;
-        TextView textView = (TextView) appBarBinding.title;
+        // k() keeps the row's views as header (drag handle), content (count) and action (name).
+        TextView textView = (TextView) appBarBinding.action;
         View view = (LinearLayout) appBarBinding.root;
 
         textView.setText(group.name);
-        TextView textView2 = (TextView) appBarBinding.title;
+        TextView textView2 = (TextView) appBarBinding.action;
         ArrayList colors = ColorPalette.colors;
         Integer groupColor = ColorPalette.colorOf(group.id);
         // A group with no palette color falls back to text_primary.
         textView2.setTextColor(groupColor != null ? groupColor.intValue() : g0.b_2.a(view.getContext(), R.color.text_primary));
 
-        ((TextView) appBarBinding.subtitle).setText(view.getContext().getString(R.string.group_product_count, Integer.valueOf(group.productCount)));
+        ((TextView) appBarBinding.content).setText(view.getContext().getString(R.string.group_product_count, Integer.valueOf(group.productCount)));
 
         // A long press on the row hands the group over (type 0). A long press on the icon hands
         // the holder over (type 1).
         view.setOnLongClickListener(new ActionLongClickListener(adapter, group, 0));
-        ((ImageView) appBarBinding.icon).setOnLongClickListener(new ActionLongClickListener(adapter, groupViewHolder, 1));
+        ((ImageView) appBarBinding.header).setOnLongClickListener(new ActionLongClickListener(adapter, groupViewHolder, 1));
     }
 
     @Override
