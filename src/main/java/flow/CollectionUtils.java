@@ -17,6 +17,9 @@ public final class CollectionUtils {
 
     public static List plus(Collection<?> items, Object element) { return CollectionsKt.plus((Collection) items, element); }
 
+    /** Kotlin's plus(elements): the items, then every one of more (a list passed in is joined, not added as one element). */
+    public static List plus(Collection<?> items, Iterable<?> more) { return CollectionsKt.plus((Collection) items, (Iterable) more); }
+
     public static List withElement(Collection<?> items, Object element) { return CollectionsKt.plus((Collection) items, element); }
 
     public static List withPlaceholder(Collection<?> items, Iterable<?> more) { return CollectionsKt.plus((Collection) items, (Iterable) more); }
