@@ -27,12 +27,12 @@ import static org.junit.Assert.assertTrue;
 /** Inventory tab jobs I1-I7 (I5 up to its cloud-account gate): the product list, its search and sort, and the screens its buttons open. */
 public class InventoryJobsTest extends AppTest {
 
-    static AppDatabase db() {
+    public static AppDatabase db() {
         return (AppDatabase) ((AppComponent2) ((CyraViaApp) app()).a()).database.get();
     }
 
     /** A product as a finished stock-in leaves it in the app's database. */
-    static long addProduct(String barcode, String name, int stock) {
+    public static long addProduct(String barcode, String name, int stock) {
         ContentValues v = new ContentValues();
         v.put("barcode", barcode);
         v.put("name", name);

@@ -14,10 +14,10 @@ import org.junit.Test;
 import static com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.addProduct;
 import static com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.db;
 
-/** Product sub-screens: P1/P4 detail and its stock adjust, P5-P7 what it opens, E1 edit a product, A1 restore an archived product. */
+/** Product sub-screens: P1/P4 detail and its stock adjust, P5-P7 what it opens, E1 edit a product, A1 restore an archived product, G1 groups, V1 valuation. */
 public class ProductJobsTest extends AppTest {
 
-    static String column(long productId, String column) {
+    public static String column(long productId, String column) {
         try (Cursor c = db().getOpenHelper().getReadableDatabase()
                 .query("SELECT " + column + " FROM product WHERE id = ?", new Object[]{productId})) {
             return c.moveToFirst() ? c.getString(0) : null;
@@ -25,7 +25,7 @@ public class ProductJobsTest extends AppTest {
     }
 
     /** Types an amount into the open stock adjust sheet and confirms it. */
-    static void adjustBy(String amount) {
+    public static void adjustBy(String amount) {
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.et_amount)).setText(amount);
         pause();
@@ -47,7 +47,7 @@ public class ProductJobsTest extends AppTest {
         await("stock 8", () -> "8".equals(column(id, "stockQuantity")));
     }
 
-    static ProductDetailActivity detailOf(long id) {
+    public static ProductDetailActivity detailOf(long id) {
         ProductDetailActivity detail = open(ProductDetailActivity.class,
                 app.cyravia.support.StockHelpersKt.productDetailIntent(app(), id));
         await("name shown", () -> InventoryJobsTest.shows(detail, "Green tea"));
@@ -107,5 +107,73 @@ public class ProductJobsTest extends AppTest {
         pause();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_restore).performClick();
         await("restored", () -> "0".equals(column(id, "archived")));
+    }
+
+    /** The id of the group named so, or null (the database is seeded with the app's default groups). */
+    static String groupId(String name) {
+        try (Cursor c = db().getOpenHelper().getReadableDatabase().query("SELECT id FROM product_group WHERE name = ?", new Object[]{name})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    /** Types a name into the open group name dialog and confirms it. */
+    static void nameGroup(String name) {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) org.robolectric.Shadows.shadowOf(dialog).getView()).setText(name);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The group's row, scrolled into view once the list holds it (null until then). */
+    static android.view.View groupRow(GroupManageActivity manage, String name) {
+        RecyclerView list = manage.findViewById(R.id.rv_groups);
+        java.util.List<app.inventory.ProductGroup> groups = ((app.inventory.ui.GroupAdapter) list.getAdapter()).groups;
+        for (int i = 0; i < groups.size(); i++) {
+            if (groups.get(i).name.equals(name)) {
+                list.scrollToPosition(i);
+                pause();
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                return row != null && InventoryJobsTest.shows(manage, name) ? row.itemView : null;
+            }
+        }
+        return null;
+    }
+
+    /** Long-presses the group's row and picks rename (0) or delete (1) in its action sheet. */
+    static void groupAction(GroupManageActivity manage, String name, int item) {
+        groupRow(manage, name).performLongClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+        idle();
+    }
+
+    @Test
+    public void groupsAreCreatedRenamedAndDeleted() {
+        consent();
+        GroupManageActivity manage = open(GroupManageActivity.class, new Intent());
+        pause();
+        manage.findViewById(R.id.iv_action).performClick();
+        idle();
+        nameGroup("Drinks");
+        await("the new group's row", () -> groupRow(manage, "Drinks") != null);
+        String id = groupId("Drinks");
+        groupAction(manage, "Drinks", 0);
+        nameGroup("Snacks");
+        await("renamed", () -> id.equals(groupId("Snacks")) && groupRow(manage, "Snacks") != null);
+        groupAction(manage, "Snacks", 1);
+        pause();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_positive).performClick();
+        await("deleted", () -> groupId("Snacks") == null);
+    }
+
+    @Test
+    public void valuationShowsTheTotalValue() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 4);
+        db().getOpenHelper().getWritableDatabase().execSQL("UPDATE product SET costPriceJiao = 250 WHERE id = ?", new Object[]{id});
+        com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity valuation =
+                open(com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity.class, new Intent());
+        android.widget.TextView total = valuation.findViewById(R.id.tv_total_value);
+        await("total value", () -> "\u00a510.00".equals(total.getText().toString()));
     }
 }

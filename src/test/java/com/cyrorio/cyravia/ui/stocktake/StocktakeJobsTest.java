@@ -20,9 +20,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Stocktake (K2, K3, K4, K5): camera counting (K1) can't be fed frames here, so a draft is started the way the inventory tab's entry does. */
+/** Stocktake (K1-K5): a draft is started the way the inventory tab's entry does; K1 feeds the camera analyzer a frame the test draws. */
 public class StocktakeJobsTest extends AppTest {
 
     /** A new full stocktake draft through the app's StocktakeDraftCreateJob; its id as the inventory tab hands it on. */
@@ -69,5 +70,27 @@ public class StocktakeJobsTest extends AppTest {
         StocktakeHistoryActivity history = open(StocktakeHistoryActivity.class, new Intent());
         // With no signed-in account and no stocktakes, the screen ends in its empty or error state.
         await("the history's answer", () -> history.findViewById(R.id.layout_empty).isShown() || history.findViewById(R.id.layout_error).isShown());
+        assertFalse(history.findViewById(R.id.layout_loading).isShown());
+    }
+
+    @Test
+    public void scannedBarcodeIsCounted() throws Exception {
+        long draftId = newDraft();
+        StocktakeCountActivity count = open(StocktakeCountActivity.class, draftIntent(draftId));
+        StocktakeCountFragment fragment = (StocktakeCountFragment) count.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StocktakeCountFragment).findFirst().get();
+        // The analyzer as the count screen's camera start builds it (DispatchRunnable), fed one frame.
+        app.stocktake.DraftViewModel vm = fragment.getViewModel();
+        new app.scan.BarcodeAnalyzer(fragment.previewSizeProvider, new app.feedback.FeedbackDispatchFunction(1, vm, vm.getClass(),
+                "onBarcodeScanned", "onBarcodeScanned(Ljava/lang/String;)V", 0, 0, 10))
+                .analyze(app.scan.BarcodeAnalyzerTest.frame("6901234567892", 1920, 1080, 0));
+        androidx.recyclerview.widget.RecyclerView items = count.findViewById(R.id.rv_items);
+        await("the counted row", () -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
+        AppDatabase db = (AppDatabase) ((AppComponent2) ((CyraViaApp) app()).a()).database.get();
+        try (android.database.Cursor c = db.getOpenHelper().getReadableDatabase().query(
+                "SELECT countedQty FROM stocktake_draft_item WHERE draftId = ? AND barcode = ?", new Object[]{draftId, "6901234567892"})) {
+            assertTrue(c.moveToFirst());
+            assertEquals(1, c.getInt(0));
+        }
     }
 }

@@ -1,0 +1,113 @@
+package com.cyrorio.cyravia.ui.inventory;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrorio.cyravia.AppTest;
+import com.cyrorio.cyravia.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.addProduct;
+import static com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.db;
+
+/** Shelf-life batches on the product detail screen: P2 add a batch, P3 edit / delete / handle one. */
+public class BatchJobsTest extends AppTest {
+
+    static final long DAY = 86_400_000L;
+
+    static String record(long productId, String column) {
+        try (android.database.Cursor c = db().getOpenHelper().getReadableDatabase()
+                .query("SELECT " + column + " FROM stock_life_record WHERE productId = ?", new Object[]{productId})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    /** A batch made yesterday, as the batch form leaves it; the detail screen listing it. */
+    static RecyclerView detailWithBatch(long productId) {
+        long today = System.currentTimeMillis() / DAY * DAY;
+        ContentValues v = new ContentValues();
+        v.put("productId", productId);
+        v.put("barcode", "6901234567892");
+        v.put("productionDate", today - DAY);
+        v.put("expireDate", today + 30 * DAY);
+        v.put("shelfLifeValue", 12);
+        v.put("shelfLifeUnit", "MONTH");
+        v.put("source", "MANUAL");
+        v.put("createTime", System.currentTimeMillis());
+        v.put("updateTime", System.currentTimeMillis());
+        db().getOpenHelper().getWritableDatabase().insert("stock_life_record", 0, v);
+        ProductDetailActivity detail = ProductJobsTest.detailOf(productId);
+        RecyclerView batches = detail.findViewById(R.id.rv_batches);
+        await("the batch row", () -> batches.getAdapter().getItemCount() == 1);
+        idle();
+        pause();
+        return batches;
+    }
+
+    @Test
+    public void addBatchSavesIt() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 5);
+        ProductDetailActivity detail = ProductJobsTest.detailOf(id);
+        detail.findViewById(R.id.btn_bottom_add_batch).performClick();
+        await("the batch form", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog form = ShadowDialog.getLatestDialog();
+        pause();
+        form.findViewById(R.id.tv_pick_production).performClick();
+        idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pause();
+        form.findViewById(R.id.btn_confirm).performClick();
+        RecyclerView batches = detail.findViewById(R.id.rv_batches);
+        await("the batch saved", () -> record(id, "expireDate") != null);
+        await("the batch listed", () -> batches.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void editBatchChangesItsExpiry() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 5);
+        RecyclerView batches = detailWithBatch(id);
+        String expiry = record(id, "expireDate");
+        batches.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.et_shelf_life_value)).setText("6");
+        pause();
+        form.findViewById(R.id.btn_confirm).performClick();
+        await("the new expiry", () -> !expiry.equals(record(id, "expireDate")));
+    }
+
+    @Test
+    public void handleBatchMarksItHandled() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 5);
+        RecyclerView batches = detailWithBatch(id);
+        batches.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_expire_action).performClick();
+        idle();
+        Dialog handle = ShadowDialog.getLatestDialog();
+        handle.findViewById(R.id.btn_reason_discard).performClick();
+        pause();
+        handle.findViewById(R.id.btn_handle_confirm).performClick();
+        await("handled", () -> record(id, "handledAt") != null);
+    }
+
+    @Test
+    public void longPressDeletesTheBatch() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 5);
+        RecyclerView batches = detailWithBatch(id);
+        batches.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        idle();
+        pause();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_positive).performClick();
+        await("deleted", () -> record(id, "id") == null);
+    }
+}
