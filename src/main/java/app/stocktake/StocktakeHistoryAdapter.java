@@ -69,8 +69,9 @@ public final class StocktakeHistoryAdapter extends Q0.U_2 {
 
             AppBarBinding appBarBinding = historyViewHolder.binding;
             LinearLayout linearLayout = (LinearLayout) appBarBinding.root;
-            StatsBinding stats = (StatsBinding) appBarBinding.stats;
-            TextView textView = (TextView) appBarBinding.typeView;
+            // k() keeps the row's views as header (stats), content (time) and action (type).
+            StatsBinding stats = (StatsBinding) appBarBinding.header;
+            TextView textView = (TextView) appBarBinding.action;
             Context context = linearLayout.getContext();
             // The type key is resolved to a mode three times. FULL selects the green label, text
             // colour and background, and any other result selects the partial styling.
@@ -84,7 +85,7 @@ public final class StocktakeHistoryAdapter extends Q0.U_2 {
             textView.setTextColor(g0.b_2.a(context, StockRangeUtils.findModeByKey(str) == LedgerScope.FULL ? R.color.toggle_green_selected : R.color.brand));
             stockRangeUtils.getClass();
             textView.setBackgroundTintList(DbUtil.colorStateList(context, StockRangeUtils.findModeByKey(str) == LedgerScope.FULL ? R.color.icon_bg_green : R.color.brand_container));
-            ((TextView) appBarBinding.timeView).setText(DateUtils.formatIsoDateTime(stocktakeHistoryItem.createdAt));
+            ((TextView) appBarBinding.content).setText(DateUtils.formatIsoDateTime(stocktakeHistoryItem.createdAt));
             // The three views and the three counts are passed in matching order: items, diff,
             // applied.
             StockHelpersKt.bindCountColors(stats.tvItems, stats.tvDiff, stats.tvApplied, stocktakeHistoryItem.itemCount, stocktakeHistoryItem.diffCount, stocktakeHistoryItem.appliedCount);
