@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Stocktake (K1-K5): a draft is started the way the inventory tab's entry does; K1 feeds the camera analyzer a frame the test draws. */
+/** Stocktake (K1-K6): a draft is started the way the inventory tab's entry does; K1 feeds the camera analyzer a frame the test draws. */
 public class StocktakeJobsTest extends AppTest {
 
     /** A new full stocktake draft through the app's StocktakeDraftCreateJob; its id as the inventory tab hands it on. */
@@ -92,5 +92,39 @@ public class StocktakeJobsTest extends AppTest {
             assertTrue(c.moveToFirst());
             assertEquals(1, c.getInt(0));
         }
+    }
+
+    /** Logs in with an SMS code, then creates a store and switches to it, as store management does for a new account. */
+    @SuppressWarnings("unchecked")
+    public static app.auth.CyraViaApi signedInWithStore(String phone) throws Exception {
+        com.cyrorio.cyravia.ui.mine.AccountJobsTest.logIn(open(com.cyrorio.cyravia.ui.login.LoginActivity.class, new Intent()), phone);
+        AppComponent2 component = (AppComponent2) ((CyraViaApp) app()).a();
+        app.auth.CyraViaApi api = (app.auth.CyraViaApi) component.delegateFactory.get();
+        Object store = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> api.createStore(new com.cyrorio.cyravia.data.remote.dto.CreateStoreRequest("Shop"), c));
+        long storeId = ((com.cyrorio.cyravia.data.remote.dto.ApiEnvelope<com.cyrorio.cyravia.data.remote.dto.StoreResponse>) store).getData().getId();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> component.getAuthRepository().switchStore(storeId, c));
+        return api;
+    }
+
+    @Test
+    public void historyRowOpensTheStocktakeDetail() throws Exception {
+        startAfterConsent();
+        app.auth.CyraViaApi api = signedInWithStore("13800000061");
+        // A stocktake on the backend, as the result screen's confirm submits it.
+        com.cyrorio.cyravia.data.remote.dto.StocktakeSubmitRequest request = new com.cyrorio.cyravia.data.remote.dto.StocktakeSubmitRequest(
+                "k6-" + System.nanoTime(), "FULL", System.currentTimeMillis(), java.util.List.of(
+                new com.cyrorio.cyravia.data.remote.dto.StocktakeItemPayload("6901234567892", null, 7, 5, false, null)));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.submitStocktake(request, c));
+        StocktakeHistoryActivity history = open(StocktakeHistoryActivity.class, new Intent());
+        androidx.recyclerview.widget.RecyclerView rows = history.findViewById(R.id.rv_history);
+        await("the history row", () -> rows.getAdapter().getItemCount() == 1);
+        assertFalse(history.findViewById(R.id.layout_loading).isShown());
+        idle();
+        pause();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StocktakeDetailActivity detail = follow(history, StocktakeDetailActivity.class);
+        androidx.recyclerview.widget.RecyclerView items = detail.findViewById(R.id.rv_detail);
+        await("the stocktake's rows", () -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
     }
 }
