@@ -39,7 +39,7 @@ public final class AccountSecurityViewModel extends ViewModel {
     public final ImageUploader uploadImage;
 
     public final K5.I_2 settingsFlow;
-    /** settingsFlow and userFlow under the names the collectors and the fragment read. */
+    /** isUploading (the avatar upload flag its collector renders) and userFlow under the names the collectors and the fragment read. */
     public final K5.I_2 settingsState;
     public final K5.I_2 accountState;
 
@@ -81,7 +81,6 @@ public final class AccountSecurityViewModel extends ViewModel {
         // Every field is false, null or 0 until reloadAccount fills in real values.
         this.userState = K5.N_2.b(new CloudAccountState(false, false, false, false, null, false, null, null, null, 0L, null));
         this.userFlow = new K5.I_2(userState);
-        this.settingsState = this.settingsFlow;
         this.themeState = new ObservableFlow(this.settingsFlow);
         this.settingsStore = settingsRepository;
         this.accountState = this.userFlow;
@@ -104,6 +103,7 @@ public final class AccountSecurityViewModel extends ViewModel {
         // uploading is the guard AvatarPickCallback checks and sets before launching an upload.
         this.uploading = K5.N_2.b(Boolean.FALSE);
         this.isUploading = new K5.I_2(uploading);
+        this.settingsState = this.isUploading;
     }
 
     /**

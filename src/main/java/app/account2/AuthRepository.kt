@@ -383,6 +383,9 @@ class AuthRepository(
             session.setAuthenticated(profile.authenticated)
             session.setWechatBound(profile.wechatBound)
             session.setPasswordSet(profile.passwordSet)
+            // What getAccountState reads for the account screens.
+            session.prefs.edit().putString("phone", profile.phone).putString("nickname", profile.nickname)
+                .putString("avatar", profile.avatar).putString("wechatNickname", profile.wechatNickname).apply()
         } else if (envelope.code == 4000) {
             clearSession()
         }
