@@ -183,7 +183,7 @@ class AuthRepository(
         return when (envelope.code) {
             0 -> {
                 envelope.data?.let { saveAccountAnswer(it) }
-                session.prefs.edit().putString("phone", phone).apply()
+                session.prefs.edit().putString("phone", phone).putString("boundPhone", phone).apply()
                 BindPhoneResult.Success
             }
             2001 -> BindPhoneResult.CodeInvalid
@@ -204,7 +204,7 @@ class AuthRepository(
         return when (envelope.code) {
             0 -> {
                 envelope.data?.let { saveAccountAnswer(it) }
-                session.prefs.edit().putString("phone", phone).apply()
+                session.prefs.edit().putString("phone", phone).putString("boundPhone", phone).apply()
                 ChangePhoneResult.Success
             }
             2001 -> ChangePhoneResult.CodeInvalid
@@ -383,8 +383,8 @@ class AuthRepository(
             session.setAuthenticated(profile.authenticated)
             session.setWechatBound(profile.wechatBound)
             session.setPasswordSet(profile.passwordSet)
-            // What getAccountState reads for the account screens.
-            session.prefs.edit().putString("phone", profile.phone).putString("nickname", profile.nickname)
+            // What getAccountState reads for the account screens; the set-password and change-phone screens read boundPhone.
+            session.prefs.edit().putString("phone", profile.phone).putString("boundPhone", profile.phone).putString("nickname", profile.nickname)
                 .putString("avatar", profile.avatar).putString("wechatNickname", profile.wechatNickname).apply()
         } else if (envelope.code == 4000) {
             clearSession()

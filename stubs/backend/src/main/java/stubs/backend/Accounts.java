@@ -337,7 +337,7 @@ final class Accounts {
 
     private static JsonObject profile(User u) {
         return obj("userId", u.id, "nickname", nickname(u), "avatar", u.avatar, "phoneBound", u.phone != null,
-                "phone", u.phone == null ? null : u.phone.substring(0, 3) + "****" + u.phone.substring(7),
+                "phone", u.phone,
                 "authenticated", !u.guest, "wechatBound", u.wechatBound, "wechatNickname", u.wechatNickname,
                 "passwordSet", u.passwordHash != null);
     }
