@@ -93,8 +93,8 @@ class AuthRepository(
         return account.Verified
     }
 
-    /** A phone code for logging in. */
-    suspend fun sendSmsCode(phone: String): SmsSendResult = sendCode(phone, "LOGIN")
+    /** The account-deletion code to the bound phone (its one caller is the delete dialog's send button). */
+    suspend fun sendSmsCode(phone: String): SmsSendResult = sendCode(phone, "DELETE_ACCOUNT")
 
     /** Ends the session on this device (the server's tokens simply lapse); the store's sync cursor goes with it. */
     fun logout(): Any? = clearSession()
