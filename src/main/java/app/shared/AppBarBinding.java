@@ -120,13 +120,15 @@ public final class AppBarBinding implements app.util.RewardVideoListener {
                     binding.trailingButton = action;
                     binding.btnSort = action;
                     // The screens read the same three views under other names: the back icon as the result
-                    // screen's frontImage, the title as messageText, the trailing icon as the records'
-                    // check-bill icon, the print icon (imageView) and the feedback screens' right button.
+                    // screen's frontImage and the feedback screens' btnRight (its click goes back), the title
+                    // as messageText, the trailing icon as the records' check-bill icon and the print icon.
                     binding.ivCheck = action;
                     binding.frontImage = back;
                     binding.imageView = action;
                     binding.messageText = title;
-                    binding.btnRight = action;
+                    binding.btnRight = back;
+                    binding.firstView = back;
+                    binding.secondView = title;
                     return binding;
                 }
             }

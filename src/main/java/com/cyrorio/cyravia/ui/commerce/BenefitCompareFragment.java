@@ -85,6 +85,7 @@ public final class BenefitCompareFragment extends Hilt_BenefitCompareFragment {
                     // The cast relies on the layout's root element being a LinearLayout.
                     LinearLayout linearLayoutRoot = (LinearLayout) viewInflate;
                     this.binding = new AppBarBinding(linearLayoutRoot, appBarBindingBind, linearLayout, nestedScrollView);
+                    this.binding.inner = appBarBindingBind;
                     k_2.d(linearLayoutRoot, "getRoot(...)");
                     return linearLayoutRoot;
                 }
