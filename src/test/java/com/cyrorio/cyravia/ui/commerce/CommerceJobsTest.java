@@ -2,6 +2,7 @@ package com.cyrorio.cyravia.ui.commerce;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.cyrorio.cyravia.AppTest;
 import com.cyrorio.cyravia.CyraViaApp;
@@ -20,11 +21,17 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** MB1 (buy membership with Alipay: the stand-in answers not paid) and issue 7 (an ad load reports no ad through the app's gate). */
+/**
+ * MB1 (buy membership with Alipay: the stand-in answers not paid), MB2 / MB3 (benefit compare and support e-mail from the
+ * membership screen) and issue 7 (ad loads report no ad through the app's gate).
+ */
 public class CommerceJobsTest extends AppTest {
 
     @Test
@@ -57,5 +64,40 @@ public class CommerceJobsTest extends AppTest {
         t.start();
         await("ad outcome", () -> outcome.get() != null);
         assertTrue(outcome.get() instanceof UnavailableOutcome);
+    }
+
+    @Test
+    public void membershipOpensBenefitCompareAndSupportMail() {
+        startAfterConsent();
+        MembershipActivity screen = open(MembershipActivity.class, StockDialogs.membershipIntent(app()));
+        pause();
+        screen.findViewById(R.id.tv_support_email).performClick();
+        Intent mail = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals("mailto:" + app().getString(R.string.support_email), mail.getDataString());
+        pause();
+        screen.findViewById(R.id.row_vip_compare).performClick();
+        BenefitCompareActivity compare = follow(screen, BenefitCompareActivity.class);
+        assertEquals(app().getString(R.string.vip_compare_title), ((TextView) compare.findViewById(R.id.appbar_title)).getText().toString());
+    }
+
+    /** The interstitial check loads a full-screen ad from the SDK stand-in even before the SDK starts; it fills none. */
+    @Test
+    public void interstitialLoadReportsNoAd() {
+        startAfterConsent();
+        BannerAd gate = (BannerAd) ((AppComponent2) ((CyraViaApp) app()).componentManager.a()).syncService.get();
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        long start = System.currentTimeMillis();
+        new Thread(() -> {
+            try {
+                outcome.set(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, cont) -> gate.checkAvailability("interstitial_after_submit", cont)));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }).start();
+        await("ad outcome", () -> outcome.get() != null);
+        assertFalse((Boolean) outcome.get());
+        // The load's own 6 s timeout answers false too: the stand-in's "no ad" came first.
+        assertTrue(System.currentTimeMillis() - start < 6_000);
     }
 }
