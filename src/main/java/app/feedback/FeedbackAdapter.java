@@ -78,7 +78,11 @@ public final class FeedbackAdapter extends ListAdapter {
                         i3 = R.id.iv_cell;
                         ImageView imageView = (ImageView) Room.findChildViewById(R.id.iv_cell, inflate);
                         if (imageView != null) {
-                            return new ImageViewHolder2(this, new AppBarBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, imageView));
+                            AppBarBinding cell = new AppBarBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, imageView);
+                            // onBindViewHolder reads the remove box and the image under these names.
+                            cell.boxRemove = frameLayout2;
+                            cell.ivCell = imageView;
+                            return new ImageViewHolder2(this, cell);
                         }
                     }
                 }
