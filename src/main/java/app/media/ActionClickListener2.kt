@@ -40,7 +40,6 @@ import app.stocksummary.StockSummaryViewHolder
 import app.team.RenameTeamAction
 import app.team.ResourceMessage
 import app.team.TeamItem
-import app.team.UiState
 import app.account2.TeamWithMembers
 import app.stockout.coroutines.WeekViewHolder
 import com.cyrorio.cyravia.R
@@ -363,7 +362,7 @@ class ActionClickListener2 : View.OnClickListener {
                 if (name.length in 1..64) {
                     // A click during a rename that is still running is ignored without any
                     // message.
-                    if (!(viewModel.uiState.value as UiState).renaming) {
+                    if (!viewModel.stateFlowSource.value.renaming) {
                         viewModel.viewModelScope.launch(
                             block = RenameTeamAction(viewModel, storeId, name, null) as suspend CoroutineScope.() -> Unit
                         )
@@ -377,7 +376,7 @@ class ActionClickListener2 : View.OnClickListener {
                 val fragment = secondary as TeamManageFragment
                 val response = extra as InviteResponse
                 val dialog = primary as AnimatedDialog
-                val teams = (fragment.getViewModel().uiState.value as UiState).teams as List<TeamWithMembers>
+                val teams = fragment.getViewModel().stateFlowSource.value.teams as List<TeamWithMembers>
                 val matchingTeam = teams.firstOrNull { team ->
                     team.store.id == response.storeId
                 }

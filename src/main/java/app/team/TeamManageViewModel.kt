@@ -64,19 +64,20 @@ class TeamManageViewModel @Inject constructor(
     val eventChannel: MutableSharedFlow<Any> get() = events
 
     /**
-     * The screen state TeamStateCollector renders and the actions update; it follows the loading,
-     * team list, load failure, current store and switching store of [state].
+     * The screen state TeamStateCollector renders and the actions update (TeamRefreshAction loads it);
+     * it follows the session's current store and the switching store of [state]. The actions write
+     * their team lists here, so [state]'s own list must not overwrite them.
      */
     val stateFlowSource = MutableStateFlow(app.team.UiState(false, emptyList<Any>(), false, false, null, null, false, 0L, null, false, false, null))
 
     init {
         viewModelScope.launch {
             state.collect { s ->
-                stateFlowSource.update {
-                    it.copy(loading = s.loading, teams = s.teams, loadFailed = s.loadFailed, currentStoreId = s.currentStoreId,
-                        switchingStoreId = s.switchingStoreId ?: s.pendingSwitchStoreId)
-                }
+                stateFlowSource.update { it.copy(switchingStoreId = s.switchingStoreId ?: s.pendingSwitchStoreId) }
             }
+        }
+        viewModelScope.launch {
+            session.currentStoreIdFlow.collect { id -> stateFlowSource.update { it.copy(currentStoreId = id) } }
         }
     }
 
@@ -99,8 +100,8 @@ class TeamManageViewModel @Inject constructor(
     }
 
     fun ensureLoaded() {
-        if (state.value.loading) return
-        viewModelScope.launch { refreshTeams() }
+        if (stateFlowSource.value.loading) return
+        viewModelScope.launch { TeamRefreshAction(this@TeamManageViewModel).run() }
     }
 
     /**
@@ -162,6 +163,7 @@ class TeamManageViewModel @Inject constructor(
             loadFailed = teams == null,
             refreshing = false,
         ) }
+        stateFlowSource.update { it.copy(teams = teams ?: it.teams, loadFailed = teams == null) }
     }
 
     /**
