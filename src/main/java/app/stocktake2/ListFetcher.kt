@@ -16,7 +16,7 @@ class ListFetcher @Inject constructor(
      * from a real empty list.
      */
     suspend fun fetchList(): StoreListResult {
-        return when (val envelope = requestEnvelope { api.listStores() }) {
+        return when (val envelope = requestEnvelope { api.listFeedback() }) {
             is PageLoadedEvent -> ItemsResult(envelope.value as List<Store>)
             else -> EmptyList
         }

@@ -2,7 +2,11 @@ package com.cyrorio.cyravia.ui.feedback;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.cyrorio.cyravia.AppTest;
@@ -20,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Help and feedback: HF1 (a tutorial opens its tab), HF2 (support), HF3 (my feedback), FB1 (submit), FB3 (manual). */
+/** Help and feedback: HF1 (a tutorial opens its tab), HF2 (support), HF3 (my feedback), FB1 (submit), FB2 (detail), FB3 (manual). */
 public class FeedbackJobsTest extends AppTest {
 
     /** Logged in, the help screen's "my feedback" row opens the feedback list. */
@@ -60,7 +64,7 @@ public class FeedbackJobsTest extends AppTest {
     }
 
     @Test
-    public void feedbackIsSubmitted() {
+    public void submittedFeedbackIsListedAndOpensItsDetail() {
         FeedbackListActivity list = feedbackList("13800002101");
         list.findViewById(R.id.btn_new).performClick();
         FeedbackActivity form = follow(list, FeedbackActivity.class);
@@ -71,6 +75,20 @@ public class FeedbackJobsTest extends AppTest {
         form.findViewById(R.id.btn_submit).performClick();
         await("submitted", () -> app().getString(R.string.feedback_submit_ok).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.isFinishing());
+
+        pause();
+        HelpFeedbackActivity help = open(HelpFeedbackActivity.class, new Intent());
+        help.findViewById(R.id.row_feedback).performClick();
+        FeedbackListActivity again = follow(help, FeedbackListActivity.class);
+        RecyclerView rows = again.findViewById(R.id.rv_feedback);
+        await("the feedback row", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        assertEquals("扫码后数量不对", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        pause();
+        rows.getChildAt(0).performClick();
+        FeedbackDetailActivity detail = follow(again, FeedbackDetailActivity.class);
+        await("the detail", () -> "扫码后数量不对".equals(((TextView) detail.findViewById(R.id.tv_feedback_content)).getText().toString()));
     }
 
     @Test
