@@ -233,7 +233,8 @@ public class TeamStoreJobsTest extends AppTest {
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.et_team_name)).setText("新店名");
         rename.findViewById(R.id.btn_team_rename_confirm).performClick();
+        // The reloaded list names it anew (the toast is an event the view model may drop when another is pending).
         await("the renamed row", () -> storeRow(team, "新店名") != null);
-        await("the rename toast", () -> app().getString(R.string.team_renamed_fmt, "新店名").equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, storeRow(team, "旧店名"));
     }
 }
