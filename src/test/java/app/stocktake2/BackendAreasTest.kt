@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Issue 6: one backend call per area through the app's own repositories, on a guest session the app's AuthRepository
- * opens against the stand-in (accounts, commerce and sync go through the job tests).
+ * opens against the stand-in (accounts, stores, commerce and sync go through the job tests).
  */
 @RunWith(RobolectricTestRunner::class)
 class BackendAreasTest {
@@ -28,13 +28,6 @@ class BackendAreasTest {
 
     private fun guest(): AuthRepository =
         (component.sessionRepository.get() as AuthRepository).also { runBlocking { it.loginAsGuest() } }
-
-    @Test
-    fun storesListHoldsTheGuestsStore() = runBlocking {
-        val session = guest().session
-        val stores = (component.listFetcher.get() as ListFetcher).fetchList() as ItemsResult
-        assertEquals(listOf(session.currentStoreIdFlow.value), stores.items.map { (it as com.cyrorio.cyravia.data.remote.dto.StoreResponse).id })
-    }
 
     @Test
     fun stocktakeHistoryOfANewStoreIsEmpty() = runBlocking {
