@@ -6,7 +6,8 @@ import kotlin.text.StringsKt;
 public final class m_2 {
     private m_2() {}
 
-    public static boolean W(String a, String b) { return StringsKt.equals(a, b, false); }
+    /** The settings store compares an enum name with its stored lowercase value: ignoring case. */
+    public static boolean W(String a, String b) { return StringsKt.equals(a, b, true); }
 
     public static boolean c0(String text, String prefix, boolean ignoreCase) { return StringsKt.startsWith(text, prefix, ignoreCase); }
 
