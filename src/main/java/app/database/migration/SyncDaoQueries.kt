@@ -91,7 +91,7 @@ suspend fun ProductDao.findByBarcode(barcode: String): ProductEntity? =
 suspend fun ProductDao.deleteGroupCrossRefs(productId: Long): Int = database.runStatement(purgeStatement, productId) // kind 14
 
 suspend fun ProductDao.insertGroupCrossRefs(refs: List<ProductGroupCrossRef>) {
-    CoroutinesRoom.execute(database, true, Callable { relationInsertAdapter.insert(refs) })
+    CoroutinesRoom.execute(database, true, Callable { database.runInTransaction(Runnable { relationInsertAdapter.insert(refs) }) })
 }
 
 suspend fun ProductDao.deleteById(id: Long): Int = database.runStatement(updateSyncStatement, id) // kind 3
