@@ -135,10 +135,10 @@ fun ScanViewModel.onBarcodeScanned(barcode: String) {
     viewModelScope.launch { routeScan(barcode) }
 }
 
-/** Adds a shelf-life batch of the product to the record (the scan screen's shelf-life monitor). */
+/** Adds a shelf-life batch of the product to the record (the scan screen's shelf-life monitor), in ShelfLifeSaver's argument order. */
 suspend fun ScanFragment.addStockLifeRecord(
-    productId: Long, barcode: String, recordId: Long?, productionDate: Long, shelfLifeValue: Int,
-    unit: app.inventory.ShelfLifeUnit, source: String, quantity: Int, expireDate: Long, remark: String?,
+    productId: Long, barcode: String, productionDate: Long?, expireDate: Long, shelfLifeValue: Int,
+    unit: app.inventory.ShelfLifeUnit, source: String, quantity: Int, recordId: Long?, remark: String?,
 ): Long = stockQueries.database.addLifeRecord(productId, barcode, recordId, productionDate, shelfLifeValue, unit, source, quantity, expireDate, remark)
 
 /** Shows the record's scanned products in the screen's list, with the empty state when there are none. */
