@@ -1,11 +1,13 @@
 package callbacks;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.cyrorio.cyravia.ui.inventory.InventoryFragment;
 
-/** The inventory list's launcher result: a screen that came back with RESULT_OK may have changed products, so the list reloads. */
+/** The inventory list's scan-search result: the barcode the lookup scan returns (RESULT_OK) becomes the search text. */
 public final class ActivityResultHandler implements ActivityResultCallback<Object> {
     public final int kind;
     public final InventoryFragment fragment;
@@ -17,8 +19,10 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
 
     @Override
     public void onActivityResult(Object result) {
-        if (result instanceof ActivityResult && ((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
-            fragment.getViewModel().restartLoad(true);
+        Intent data = result instanceof ActivityResult && ((ActivityResult) result).getResultCode() == Activity.RESULT_OK ? ((ActivityResult) result).getData() : null;
+        String barcode = data == null ? null : data.getStringExtra("scannedBarcode");
+        if (barcode != null && !barcode.isEmpty() && fragment.binding != null) {
+            ((EditText) fragment.binding.etSearch).setText(barcode);
         }
     }
 }

@@ -1,15 +1,24 @@
 package com.cyrorio.cyravia.ui.stockin;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.account2.EntitlementRepository;
 import app.common.AppUtils;
+import app.di.AppComponent2;
+import app.scan.ScanNamesKt;
 
 import com.cyrorio.cyravia.AppTest;
+import com.cyrorio.cyravia.CyraViaApp;
 import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.ui.commerce.MembershipActivity;
+import com.cyrorio.cyravia.ui.login.LoginActivity;
 import com.cyrorio.cyravia.ui.main.MainActivity;
+import com.cyrorio.cyravia.ui.mine.AccountJobsTest;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import com.cyrorio.cyravia.ui.stockout.StockOutRecordsActivity;
 import com.cyrorio.cyravia.ui.stockout.StockOutScanActivity;
@@ -17,13 +26,15 @@ import com.cyrorio.cyravia.ui.stockout.StockOutScanActivity;
 import o3.StockOutIntents;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Stock tab (T1, T3, T7, T8); records' day check refused on an empty day (RC3); stock-out records (O6) and the manual stock-out page's finish rule (O2, O4); stock-in by manual entry (SI3, SI9; camera frames can't be fed here) and its order (R1). */
+/** Stock tab (T1, T3, T7, T8) and its records banner without an ad (T9, also on stock-out records, O6); the scan page paused by a used-up quota (SI2); a lookup scan hands its barcode to Inventory search (SI10); records' day check refused on an empty day (RC3); stock-out records (O6) and the manual stock-out page's finish rule (O2, O4); stock-in by manual entry (SI3, SI9; camera frames can't be fed here) and its order (R1). */
 public class StockJobsTest extends AppTest {
 
     private static MainActivity stockTab() {
@@ -133,5 +144,55 @@ public class StockJobsTest extends AppTest {
         out.findViewById(R.id.layout_manual_appbar).findViewById(R.id.iv_action).performClick();
         idle();
         assertEquals(app().getString(R.string.stock_out_scan_first), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recordsBannerStaysHiddenWithoutAnAd() {
+        MainActivity activity = stockTab();
+        assertEquals(View.GONE, activity.findViewById(R.id.container_records_ad).getVisibility());
+        StockOutRecordsActivity out = open(StockOutRecordsActivity.class, new Intent());
+        assertEquals(View.GONE, out.findViewById(R.id.container_records_ad).getVisibility());
+    }
+
+    @Test
+    public void usedUpScanQuotaPausesTheCameraAndOffersMembership() {
+        consent();
+        AccountJobsTest.logIn(open(LoginActivity.class, new Intent()), "13800000081");
+        EntitlementRepository quotas = (EntitlementRepository) ((AppComponent2) ((CyraViaApp) app()).componentManager.a()).portfolioRepository.get();
+        for (int i = 0; i < 20; i++) {
+            quotas.recordScan("69000000000" + (10 + i)); // the local counter, as twenty scans leave it
+        }
+        MainActivity main = startMain();
+        pause();
+        main.findViewById(R.id.nav_mine).performClick();
+        await("the reported quota", () -> quotas.getQuota("scan_inbound") != null && quotas.getQuota("scan_inbound").used >= 20);
+        StockInScanActivity scan = open(StockInScanActivity.class, AppUtils.createStockInIntent(app(), null, 12));
+        assertEquals(View.VISIBLE, scan.findViewById(R.id.layout_camera_paused).getVisibility());
+        assertEquals(app().getString(R.string.camera_paused_ad_title), text(scan, R.id.tv_camera_paused_title));
+        pause();
+        scan.findViewById(R.id.btn_paused_member).performClick();
+        idle();
+        follow(scan, MembershipActivity.class);
+    }
+
+    @Test
+    public void lookupScanFillsInventorySearch() {
+        MainActivity main = startAfterConsent();
+        pause();
+        main.findViewById(R.id.nav_inventory).performClick();
+        idle();
+        pause();
+        main.findViewById(R.id.btn_scan_search).performClick();
+        idle();
+        Intent launched = Shadows.shadowOf(main).peekNextStartedActivity();
+        StockInScanActivity scan = follow(main, StockInScanActivity.class);
+        // What the camera's decoder (BarcodeAnalyzer) hands on: there is no camera here.
+        ScanNamesKt.onBarcodeScanned(((ScanFragment) scan.getSupportFragmentManager().getFragments().get(0)).getScanViewModel(), StockInRecordJobsTest.BARCODE);
+        await("the scan page closed", scan::isFinishing);
+        ShadowActivity shadow = Shadows.shadowOf(scan);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        Shadows.shadowOf(main).receiveResult(launched, shadow.getResultCode(), shadow.getResultIntent());
+        idle();
+        assertEquals(StockInRecordJobsTest.BARCODE, ((EditText) main.findViewById(R.id.et_search)).getText().toString());
     }
 }

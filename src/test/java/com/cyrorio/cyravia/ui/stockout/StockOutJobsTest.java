@@ -21,9 +21,10 @@ import static com.cyrorio.cyravia.ui.stockin.StockInRecordJobsTest.BARCODE;
 import static com.cyrorio.cyravia.ui.stockin.StockInRecordJobsTest.list;
 import static com.cyrorio.cyravia.ui.stockin.StockInRecordJobsTest.number;
 import static com.cyrorio.cyravia.ui.stockin.StockInRecordJobsTest.scanOne;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-/** Manual stock-out lines: +, delete, - (which takes the whole line back) (O3); finish, the order and its image (O5). */
+/** Over-stock: one more than in stock asks, then goes out forced (O1). Manual stock-out lines: +, delete, - (which takes the whole line back) (O3); finish, the order and its image (O5). */
 public class StockOutJobsTest extends AppTest {
 
     static RecyclerView laidOut(RecyclerView rv) {
@@ -59,6 +60,11 @@ public class StockOutJobsTest extends AppTest {
         pause();
         list(in, R.id.rv_products).getChildAt(0).findViewById(R.id.btn_plus).performClick();
         await("two in stock", () -> number("SELECT stockQuantity FROM product") == 2);
+        return pickOnce();
+    }
+
+    /** The manual stock-out page picks the product once (O2). */
+    static StockOutScanActivity pickOnce() {
         StockOutScanActivity out = open(StockOutScanActivity.class, StockOutIntents.createStockOutIntent(app(), null, 2));
         Dialog manual = ShadowDialog.getLatestDialog();
         ((EditText) manual.findViewById(R.id.et_manual_out_barcode)).setText(BARCODE);
@@ -89,6 +95,20 @@ public class StockOutJobsTest extends AppTest {
         list(out, R.id.rv_products).getChildAt(0).findViewById(R.id.btn_minus).performClick();
         await("the line taken back", () -> number("SELECT count(*) FROM stock_out_item") == 0);
         await("the stock given back", () -> number("SELECT stockQuantity FROM product") == 2);
+    }
+
+    @Test
+    public void overStockAsksThenForcesTheStockOut() {
+        scanOne();
+        StockOutScanActivity out = pickOnce();
+        await("none left in stock", () -> number("SELECT stockQuantity FROM product") == 0);
+        pause();
+        list(out, R.id.rv_products).getChildAt(0).findViewById(R.id.btn_plus).performClick();
+        awaitPaced("the over-stock confirm", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_positive) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_positive).performClick();
+        await("the forced line", () -> number("SELECT overStockQty FROM stock_out_item") == 1);
+        assertEquals(2, number("SELECT quantity FROM stock_out_item"));
+        assertEquals(0, number("SELECT stockQuantity FROM product"));
     }
 
     @Test
