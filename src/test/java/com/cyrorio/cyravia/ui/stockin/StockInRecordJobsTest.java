@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A stock-in record on the Stock tab: open (T4), resume (T5), delete with or without deducting stock (T6), also from all records (RC2); the scan page's rows (SI4-SI8). */
+/** A stock-in record on the Stock tab: open (T4), resume (T5), delete with or without deducting stock (T6), also from all records (RC2); the scan page's rows (SI4-SI8), a shelf-life batch from the monitor (SI6). */
 public class StockInRecordJobsTest extends AppTest {
 
     public static final String BARCODE = "6901234567892";
@@ -199,5 +199,32 @@ public class StockInRecordJobsTest extends AppTest {
         pause();
         scan.findViewById(R.id.tv_barcode_bubble).performClick();
         await("quantity 2", () -> number("SELECT quantity FROM stock_in_item") == 2);
+        await("the row shows 2", () -> "2".equals(quantity(scan)));
+    }
+
+    @Test
+    public void monitorAddsAShelfLifeBatch() {
+        StockInScanActivity scan = scanOne();
+        pause();
+        list(scan, R.id.rv_products).getChildAt(0).findViewById(R.id.btn_bell).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_monitor_add).performClick();
+        idle();
+        Dialog batch = ShadowDialog.getLatestDialog();
+        batch.findViewById(R.id.tv_pick_production).performClick();
+        idle();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar made = java.util.Calendar.getInstance();
+        made.add(java.util.Calendar.DAY_OF_MONTH, -3);
+        picker.getDatePicker().updateDate(made.get(java.util.Calendar.YEAR), made.get(java.util.Calendar.MONTH), made.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        pause();
+        batch.findViewById(R.id.btn_confirm).performClick();
+        com.cyrorio.cyravia.ui.stockout.StockOutJobsTest.awaitPaced("the batch", () -> number("SELECT count(*) FROM stock_life_record WHERE barcode = '" + BARCODE + "' AND recordId = "
+                + number("SELECT max(id) FROM stock_in_record")) == 1);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(number("SELECT productionDate FROM stock_life_record"));
+        assertEquals(made.get(java.util.Calendar.DAY_OF_YEAR), day.get(java.util.Calendar.DAY_OF_YEAR));
     }
 }

@@ -186,8 +186,12 @@ public class StockJobsTest extends AppTest {
         idle();
         Intent launched = Shadows.shadowOf(main).peekNextStartedActivity();
         StockInScanActivity scan = follow(main, StockInScanActivity.class);
-        // What the camera's decoder (BarcodeAnalyzer) hands on: there is no camera here.
-        ScanNamesKt.onBarcodeScanned(((ScanFragment) scan.getSupportFragmentManager().getFragments().get(0)).getScanViewModel(), StockInRecordJobsTest.BARCODE);
+        ScanFragment fragment = (ScanFragment) scan.getSupportFragmentManager().getFragments().get(0);
+        // The analyzer as the scan screen's camera start builds it (DispatchRunnable), fed one frame: there is no camera here.
+        new app.scan.BarcodeAnalyzer(() -> fragment.backPressedCallback.invoke(), code -> {
+            ScanNamesKt.onBarcodeScanned(fragment.getScanViewModel(), code);
+            return kotlin.Unit.INSTANCE;
+        }).analyze(app.scan.BarcodeAnalyzerTest.frame(StockInRecordJobsTest.BARCODE, 1920, 1080, 0));
         await("the scan page closed", scan::isFinishing);
         ShadowActivity shadow = Shadows.shadowOf(scan);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());

@@ -34,7 +34,7 @@ public class StockOutJobsTest extends AppTest {
     }
 
     /** Like await, with a user's pace: the match search waits for typing to pause. */
-    static void awaitPaced(String what, java.util.function.BooleanSupplier condition) {
+    public static void awaitPaced(String what, java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 100; i++) {
             pause();
             if (condition.getAsBoolean()) {
