@@ -142,7 +142,7 @@ public class InventoryJobsTest extends AppTest {
         long id = addProduct("6901234567892", "Green tea", 5);
         MainActivity activity = inventoryTab();
         RecyclerView list = products(activity);
-        await("a row", () -> list.getAdapter().getItemCount() == 1);
+        await("a laid-out row", () -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         idle();
         pause();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_product_adjust).performClick();
