@@ -54,7 +54,7 @@ fun ScanFragment.runOnMainThread(block: () -> Unit) {
 
 /**
  * Shows one event of the scan view model's flows through the [ScanEventHandler] mode for its type:
- * a pause reason (0), a quota result (1), a scanned barcode (2: returned in lookup mode, else shown
+ * a pause reason or none yet (0), a quota result (1), a scanned barcode (2: returned in lookup mode, else shown
  * in the hint bubble), a restored product (3), a limit count (4), a product to fill in (5), or
  * the paused flag (any other mode).
  */
@@ -64,7 +64,7 @@ fun ScanFragment.bindState(event: Any?) {
         return
     }
     val mode = when (event) {
-        is PauseReason -> 0
+        is PauseReason, null -> 0
         is String -> 2
         is Unit -> 3
         is Int -> 4
