@@ -99,6 +99,8 @@ public class StockJobsTest extends AppTest {
         Intent intent = AppUtils.createStockInIntent(app(), null, 6);
         StockInScanActivity scan = open(StockInScanActivity.class, intent);
         assertEquals(app().getString(R.string.manual_page_action_in), text(scan, R.id.btn_manual_entry));
+        // No blocked reason yet (null) still binds the camera's paused panel: it threw in the screen's collector.
+        assertEquals(app().getString(R.string.camera_paused_ad_title), text(scan, R.id.tv_camera_paused_title));
     }
 
     @Test
