@@ -331,8 +331,9 @@ class StockRepository(
             try { if (cursor.moveToFirst()) cursor.getInt(0) else 0 } finally { cursor.close() }
         })
 
-    /** Same as [observeOutRecordsBetween] (the stock-in tab's day view). */
-    fun observeStockOutRecords(from: Long, to: Long): Flow<List<StockOutRecordEntity>> = observeOutRecordsBetween(from, to)
+    /** [observeOutRecordsBetween] as the stock tab's day view lists and sums them: StockInRecord rows, as the stock-out summary maps them. */
+    fun observeStockOutRecords(from: Long, to: Long): Flow<List<app.inventory.StockInRecord>> = observeOutRecordsBetween(from, to)
+        .map { rows -> rows.map { app.inventory.StockInRecord(it.barcodeCount, it.totalQuantity, it.id, it.createTime, it.remark) } }
 
     /** Same as [observeOutBarcodeCount] (the stock-in tab's day view). */
     fun countStockOutBarcodes(from: Long, to: Long): Flow<Int> = observeOutBarcodeCount(from, to)
