@@ -101,5 +101,12 @@ public class StockOutJobsTest extends AppTest {
         await("the order's row", () -> list(result, R.id.rv_items).getChildCount() == 1);
         pause();
         ResultJobsTest.savesAnImage(result);
+        // The stock tab's out side counts today's order (its records threw in the tab's combine).
+        com.cyrorio.cyravia.ui.main.MainActivity main = startMain();
+        main.findViewById(R.id.nav_stock_in).performClick();
+        pause();
+        main.findViewById(R.id.tv_segment_out).performClick();
+        await("today's order on the stock tab", () -> ((TextView) main.findViewById(R.id.tv_summary)).getText().toString()
+                .endsWith(app().getString(R.string.stock_out_today_count, 1)));
     }
 }
