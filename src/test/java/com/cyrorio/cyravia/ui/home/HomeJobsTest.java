@@ -158,7 +158,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void draftNoticeOpensTheCountOfASignedInUser() {
         consent();
-        AccountJobsTest.logIn(open(LoginActivity.class, new android.content.Intent()), "13800000081");
+        AccountJobsTest.logIn(open(LoginActivity.class, new android.content.Intent()), "13800000091");
         long now = System.currentTimeMillis();
         db().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO stocktake_draft (mode, clientRef, status, createdAt, updatedAt)"
                 + " VALUES ('PARTIAL', 'd-1', 'COUNTING', ?, ?)", new Object[]{now, now});
