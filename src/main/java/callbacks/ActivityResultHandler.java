@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.cyrorio.cyravia.ui.inventory.InventoryFragment;
 
-/** The inventory list's launcher result: a screen that came back with RESULT_OK may have changed products, so the list reloads. */
+/** The inventory list's launcher result: a scan-only screen's barcode fills the search; any RESULT_OK may have changed products, so the list reloads. */
 public final class ActivityResultHandler implements ActivityResultCallback<Object> {
     public final int kind;
     public final InventoryFragment fragment;
@@ -18,6 +18,11 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
     @Override
     public void onActivityResult(Object result) {
         if (result instanceof ActivityResult && ((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
+            android.content.Intent data = ((ActivityResult) result).getData();
+            String barcode = data == null ? null : data.getStringExtra("scannedBarcode");
+            if (barcode != null && !barcode.isEmpty() && fragment.binding != null) {
+                ((android.widget.EditText) fragment.binding.etSearch).setText(barcode);
+            }
             fragment.getViewModel().restartLoad(true);
         }
     }

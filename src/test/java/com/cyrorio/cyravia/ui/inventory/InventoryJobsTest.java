@@ -106,13 +106,36 @@ public class InventoryJobsTest extends AppTest {
         return !found.isEmpty();
     }
 
+    static com.cyrorio.cyravia.ui.scan.ScanFragment scanFragment(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            com.cyrorio.cyravia.ui.scan.ScanFragment found = f instanceof com.cyrorio.cyravia.ui.scan.ScanFragment
+                    ? (com.cyrorio.cyravia.ui.scan.ScanFragment) f : scanFragment(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void scanSearchOpensTheScanner() {
+    public void scanSearchFillsTheSearchWithTheScannedBarcode() {
+        addProduct("6901234567892", "Green tea", 5);
+        addProduct("6909876543210", "Rice crackers", 2);
         MainActivity activity = inventoryTab();
+        RecyclerView list = products(activity);
+        await("two rows", () -> list.getAdapter().getItemCount() == 2);
         pause();
         activity.findViewById(R.id.btn_scan_search).performClick();
         idle();
-        follow(activity, StockInScanActivity.class);
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity();
+        StockInScanActivity scan = follow(activity, StockInScanActivity.class);
+        // The scan-only screen hands back the first barcode its camera reads (the analyzer's ScanViewModel.onBarcodeScanned).
+        app.scan.ScanNamesKt.onBarcodeScanned(scanFragment(scan.getSupportFragmentManager()).getScanViewModel(), "6909876543210");
+        await("the scanner closes", scan::isFinishing);
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(started,
+                org.robolectric.Shadows.shadowOf(scan).getResultCode(), org.robolectric.Shadows.shadowOf(scan).getResultIntent());
+        await("one row", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("6909876543210", ((EditText) activity.findViewById(R.id.et_search)).getText().toString());
     }
 
     @Test
@@ -138,9 +161,10 @@ public class InventoryJobsTest extends AppTest {
     }
 
     @Test
-    public void rowAdjustChangesStock() {
+    public void rowAdjustChangesStockAndQueuesItForSync() throws Exception {
         long id = addProduct("6901234567892", "Green tea", 5);
         MainActivity activity = inventoryTab();
+        com.cyrorio.cyravia.ui.stocktake.StocktakeJobsTest.signedInWithStore("13800000065");
         RecyclerView list = products(activity);
         await("a row", () -> list.getAdapter().getItemCount() == 1);
         idle();
@@ -149,6 +173,9 @@ public class InventoryJobsTest extends AppTest {
         idle();
         ProductJobsTest.adjustBy("3");
         await("stock 8", () -> "8".equals(ProductJobsTest.column(id, "stockQuantity")));
+        try (android.database.Cursor c = db().getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM sync_queue WHERE op = 'STOCK_ADJUST'")) {
+            assertTrue(c.moveToFirst() && c.getInt(0) == 1);
+        }
     }
 
     @Test
