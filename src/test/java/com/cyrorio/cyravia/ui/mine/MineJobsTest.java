@@ -45,7 +45,6 @@ import java.util.List;
 import org.junit.Test;
 
 import static com.cyrorio.cyravia.ui.mine.AccountJobsTest.session;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -191,9 +190,9 @@ public class MineJobsTest extends AppTest {
         MainActivity main = startAfterConsent();
         loggedInMine(main, "13800001008");
         main.findViewById(R.id.row_group_manage).performClick();
-        // Only the start is checked here: the group list's rows are the inventory tests' (GroupAdapter).
-        assertEquals(com.cyrorio.cyravia.ui.inventory.GroupManageActivity.class.getName(),
-                Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // The group screen lists the six groups the database is seeded with.
+        androidx.recyclerview.widget.RecyclerView groups = follow(main, com.cyrorio.cyravia.ui.inventory.GroupManageActivity.class).findViewById(R.id.rv_groups);
+        await("the default groups", () -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 6);
         pause();
         main.findViewById(R.id.row_archived).performClick();
         follow(main, ArchivedProductsActivity.class);
