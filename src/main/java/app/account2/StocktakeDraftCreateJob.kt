@@ -15,7 +15,7 @@ import java.util.concurrent.Callable
 class StocktakeDraftCreateJob(private val draftService: StocktakeDraftQueries, private val scope: LedgerScope) {
     suspend fun run(): DraftResult {
         val dao = draftService.draftDao
-        return CoroutinesRoom.execute(draftService.database, true, Callable<DraftResult> {
+        return CoroutinesRoom.execute(draftService.database, true, Callable<DraftResult> { draftService.database.runInTransaction(Callable<DraftResult> {
             val active = DraftQueryTask(dao, RoomSQLiteQuery.acquire(
                 "SELECT * FROM stocktake_draft WHERE status IN ('COUNTING', 'COUNTED', 'CONFIRMED_LOCKED') ORDER BY id DESC LIMIT 1", 0), 1).call() as StocktakeDraftEntity?
             if (active != null) return@Callable DraftBlocked(active)
@@ -30,6 +30,6 @@ class StocktakeDraftCreateJob(private val draftService: StocktakeDraftQueries, p
             insert.bindLong(4, now)
             insert.bindLong(5, now)
             DraftCreated(draft.copy(id = insert.executeInsert()))
-        })
+        }) })
     }
 }

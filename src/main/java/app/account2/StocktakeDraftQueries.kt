@@ -81,7 +81,7 @@ class StocktakeDraftQueries(
 
     /** Confirms the draft: CONFIRMED_LOCKED with the stocktake payload to submit, until the submit succeeds. */
     suspend fun lockDraft(draftId: Long, payloadJson: String) {
-        CoroutinesRoom.execute(database, true, Callable {
+        CoroutinesRoom.execute(database, true, Callable { database.runInTransaction(Callable {
             val shared = draftDao.deleteDraftItem as SharedSQLiteStatement
             val bound = shared.acquire()
             try {
@@ -93,7 +93,7 @@ class StocktakeDraftQueries(
             } finally {
                 shared.release(bound)
             }
-        })
+        }) })
     }
 
     /** The draft with this id, again after each change of the draft table. */
@@ -105,7 +105,7 @@ class StocktakeDraftQueries(
     suspend fun updateStatus(status: DraftStatus, payload: String?) {
         val statement = RoomSqlQuery.acquire(ACTIVE_DRAFT_SQL, 0)
         val draft = draftDao.runInTransactionCancellable(CancellationSignal(), DraftQueryTask(draftDao, statement, 1)) as StocktakeDraftEntity? ?: return
-        CoroutinesRoom.execute(database, true, Callable {
+        CoroutinesRoom.execute(database, true, Callable { database.runInTransaction(Callable {
             val shared = draftDao.deleteDraftItem as SharedSQLiteStatement
             val bound = shared.acquire()
             try {
@@ -118,7 +118,7 @@ class StocktakeDraftQueries(
             } finally {
                 shared.release(bound)
             }
-        })
+        }) })
     }
 
     /** The items counted in this draft. */

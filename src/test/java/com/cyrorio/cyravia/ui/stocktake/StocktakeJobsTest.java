@@ -29,12 +29,24 @@ public class StocktakeJobsTest extends AppTest {
     /** A new full stocktake draft through the app's StocktakeDraftCreateJob; its id as the inventory tab hands it on. */
     private static long newDraft() throws InterruptedException {
         startAfterConsent();
+        return createDraft();
+    }
+
+    private static StocktakeDraftQueries queries() {
         AppComponent2 component = (AppComponent2) ((CyraViaApp) app()).a();
         AppDatabase db = (AppDatabase) component.database.get();
-        StocktakeDraftQueries queries = new StocktakeDraftQueries(db, db.stocktakeDraftDao(), component.getWatchlistDao());
+        return new StocktakeDraftQueries(db, db.stocktakeDraftDao(), component.getWatchlistDao());
+    }
+
+    private static long createDraft() throws InterruptedException {
         Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> new StocktakeDraftCreateJob(queries, LedgerScope.FULL).run(c));
+                (scope, c) -> new StocktakeDraftCreateJob(queries(), LedgerScope.FULL).run(c));
         return ((DraftCreated) result).draft.getId();
+    }
+
+    /** Counts the barcode once in the active draft, as the count screen's scan does (DraftUpdates.runQuery). */
+    private static void count(String barcode) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.stocktake.DraftUpdatesKt.runQuery(queries(), barcode, c));
     }
 
     private static Intent draftIntent(long draftId) {
@@ -126,5 +138,130 @@ public class StocktakeJobsTest extends AppTest {
         StocktakeDetailActivity detail = follow(history, StocktakeDetailActivity.class);
         androidx.recyclerview.widget.RecyclerView items = detail.findViewById(R.id.rv_detail);
         await("the stocktake's rows", () -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+    }
+
+    /** The home tab's notice row with this title, or null. */
+    private static android.view.View notice(com.cyrorio.cyravia.ui.main.MainActivity main, int title) {
+        android.view.ViewGroup rows = main.findViewById(R.id.container_notice_rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.widget.TextView t = rows.getChildAt(i).findViewById(R.id.tv_notice_title);
+            if (t != null && app().getString(title).contentEquals(t.getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeNoticeFollowsTheDraftUntilItIsCounted() throws Exception {
+        com.cyrorio.cyravia.ui.main.MainActivity main = startAfterConsent();
+        com.cyrorio.cyravia.ui.mine.AccountJobsTest.logIn(open(com.cyrorio.cyravia.ui.login.LoginActivity.class, new Intent()), "13800000063");
+        long draftId = createDraft();
+        // The home tab, already on screen, hears of the new draft.
+        await("draft notice", () -> notice(main, R.string.home_notice_draft_title) != null);
+        count("6901234567892");
+        StocktakeCountActivity counting = open(StocktakeCountActivity.class, draftIntent(draftId));
+        pause();
+        counting.findViewById(R.id.btn_done).performClick();
+        await("count screen closes", counting::isFinishing);
+        follow(counting, StocktakeResultActivity.class);
+        // Once the notice hears the draft is counted, its tap opens the result screen (a counting draft's opens the count).
+        await("the notice opens the result", () -> {
+            pause();
+            notice(main, R.string.home_notice_draft_title).performClick();
+            Intent started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+            return started != null && StocktakeResultActivity.class.getName().equals(started.getComponent().getClassName());
+        });
+    }
+
+    static String stock(long productId) {
+        return com.cyrorio.cyravia.ui.inventory.ProductJobsTest.column(productId, "stockQuantity");
+    }
+
+    @SuppressWarnings("unchecked")
+    static long stocktakesOnTheBackend(app.auth.CyraViaApi api) {
+        Object page;
+        try {
+            page = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.listStocktakes(1, 20, null, null, c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return ((com.cyrorio.cyravia.data.remote.dto.ApiEnvelope<com.cyrorio.cyravia.data.remote.dto.StocktakePageResponse>) page).getData().getTotal();
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // a phone tall enough to show the result rows below the screen's header
+    public void confirmAppliesOnlyTheSelectedDifferencesAndReportsOnce() throws Exception {
+        startAfterConsent();
+        app.auth.CyraViaApi api = signedInWithStore("13800000064");
+        long tea = com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.addProduct("6901234567892", "Green tea", 5);
+        long rice = com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.addProduct("6909876543210", "Rice crackers", 2);
+        long draftId = createDraft();
+        String clientRef;
+        try (android.database.Cursor c = queries().getDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT clientRef FROM stocktake_draft WHERE id = ?", new Object[]{draftId})) {
+            assertTrue(c.moveToFirst());
+            clientRef = c.getString(0);
+        }
+        count("6901234567892");
+        count("6909876543210");
+        queriesUpdateCounted();
+        StocktakeResultActivity result = open(StocktakeResultActivity.class, draftIntent(draftId));
+        androidx.recyclerview.widget.RecyclerView rows = result.findViewById(R.id.rv_result);
+        await("the rice row", () -> row(rows, "Rice crackers") != null);
+        pause();
+        row(rows, "Rice crackers").performClick();
+        pause();
+        result.findViewById(R.id.btn_submit).performClick();
+        // Confirm first waits for a sync run (polling on the main looper), which WorkManager starts once it hears of a network.
+        await("the confirm dialog", () -> networkUp() && org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_stocktake_confirm_ok) != null);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) dialog.findViewById(R.id.cb_clearing_ack)).setChecked(true);
+        pause();
+        dialog.findViewById(R.id.btn_stocktake_confirm_ok).performClick();
+        await("tea counted 1 of 5", () -> "1".equals(stock(tea)));
+        assertEquals("2", stock(rice));
+        await("the stocktake on the backend", () -> stocktakesOnTheBackend(api) == 1);
+        // The same draft sent again (its clientRef) is not counted twice.
+        com.cyrorio.cyravia.data.remote.dto.StocktakeSubmitRequest again = new com.cyrorio.cyravia.data.remote.dto.StocktakeSubmitRequest(
+                clientRef, "FULL", System.currentTimeMillis(), java.util.List.of(
+                new com.cyrorio.cyravia.data.remote.dto.StocktakeItemPayload("6901234567892", tea, 1, 5, true, -4)));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.submitStocktake(again, c));
+        assertEquals(1, stocktakesOnTheBackend(api));
+    }
+
+    /** Lets a second pass, then tells the network listeners (WorkManager's constraint trackers) that a validated network is up: Robolectric never does. */
+    static boolean networkUp() {
+        pause();
+        android.net.ConnectivityManager cm = app().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        org.robolectric.Shadows.shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        android.net.Network network = cm.getActiveNetwork();
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(network, caps);
+        for (android.net.ConnectivityManager.NetworkCallback callback : new java.util.ArrayList<>(org.robolectric.Shadows.shadowOf(cm).getNetworkCallbacks())) {
+            callback.onAvailable(network);
+            callback.onCapabilitiesChanged(network, caps);
+        }
+        return true;
+    }
+
+    /** Marks the active draft counted, as the count screen's done does (DraftCountLoader). */
+    private static void queriesUpdateCounted() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> queries().updateStatus(app.inventory.DraftStatus.COUNTED, null, c));
+    }
+
+    /** The result list's row of this product name, or null. */
+    private static android.view.View row(androidx.recyclerview.widget.RecyclerView rows, String name) {
+        for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
+            android.widget.TextView shown = holder == null ? null : holder.itemView.findViewById(R.id.tv_name);
+            if (shown != null && shown.getText().toString().contains(name)) {
+                return holder.itemView;
+            }
+        }
+        return null;
     }
 }
