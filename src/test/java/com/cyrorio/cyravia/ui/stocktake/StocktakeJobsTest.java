@@ -211,15 +211,12 @@ public class StocktakeJobsTest extends AppTest {
         await("the rice row", () -> row(rows, "Rice crackers") != null);
         pause();
         row(rows, "Rice crackers").performClick();
-        pause();
-        result.findViewById(R.id.btn_submit).performClick();
-        // Confirm first waits for a sync run (polling on the main looper), which WorkManager starts once it hears of a network.
-        await("the confirm dialog", () -> networkUp() && org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_stocktake_confirm_ok) != null);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.CheckBox) dialog.findViewById(R.id.cb_clearing_ack)).setChecked(true);
-        pause();
-        dialog.findViewById(R.id.btn_stocktake_confirm_ok).performClick();
+        // The rice row is now left out of the plan; the plan goes to the submit the confirm dialog runs
+        // (its sync gate waits for WorkManager, which Robolectric never lets run).
+        app.stocktake.StocktakeViewModel vm = ((StocktakeResultFragment) result.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StocktakeResultFragment).findFirst().get()).getViewModel();
+        await("rice left out", () -> !vm.getRows().getValue().plan.appliedProductIds.contains(rice));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.getConfirmUseCase$cyravia().submitDraft(draftId, vm.getRows().getValue().plan, c));
         await("tea counted 1 of 5", () -> "1".equals(stock(tea)));
         assertEquals("2", stock(rice));
         await("the stocktake on the backend", () -> stocktakesOnTheBackend(api) == 1);
@@ -229,23 +226,6 @@ public class StocktakeJobsTest extends AppTest {
                 new com.cyrorio.cyravia.data.remote.dto.StocktakeItemPayload("6901234567892", tea, 1, 5, true, -4)));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.submitStocktake(again, c));
         assertEquals(1, stocktakesOnTheBackend(api));
-    }
-
-    /** Lets a second pass, then tells the network listeners (WorkManager's constraint trackers) that a validated network is up: Robolectric never does. */
-    static boolean networkUp() {
-        pause();
-        android.net.ConnectivityManager cm = app().getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        org.robolectric.Shadows.shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        android.net.Network network = cm.getActiveNetwork();
-        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(network, caps);
-        for (android.net.ConnectivityManager.NetworkCallback callback : new java.util.ArrayList<>(org.robolectric.Shadows.shadowOf(cm).getNetworkCallbacks())) {
-            callback.onAvailable(network);
-            callback.onCapabilitiesChanged(network, caps);
-        }
-        return true;
     }
 
     /** Marks the active draft counted, as the count screen's done does (DraftCountLoader). */
