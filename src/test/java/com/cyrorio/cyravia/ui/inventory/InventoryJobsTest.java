@@ -90,7 +90,7 @@ public class InventoryJobsTest extends AppTest {
         idle();
         latestPopup().findViewById(R.id.tv_sort_stock_desc).performClick();
         pause();
-        await("sorted by stock", () -> "Many".equals(rowName(list, 0)));
+        await("sorted by stock", () -> list.findViewHolderForAdapterPosition(0) != null && "Many".equals(rowName(list, 0)));
     }
 
     static View latestPopup() {
