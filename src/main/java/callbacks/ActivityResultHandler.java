@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.cyrorio.cyravia.ui.inventory.InventoryFragment;
 
-/** The inventory list's scan-search result: the barcode the lookup scan returns (RESULT_OK) becomes the search text. */
+/** The inventory list's launcher result: a scan-only screen's barcode fills the search; any RESULT_OK may have changed products, so the list reloads. */
 public final class ActivityResultHandler implements ActivityResultCallback<Object> {
     public final int kind;
     public final InventoryFragment fragment;
@@ -19,10 +19,13 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
 
     @Override
     public void onActivityResult(Object result) {
-        Intent data = result instanceof ActivityResult && ((ActivityResult) result).getResultCode() == Activity.RESULT_OK ? ((ActivityResult) result).getData() : null;
-        String barcode = data == null ? null : data.getStringExtra("scannedBarcode");
-        if (barcode != null && !barcode.isEmpty() && fragment.binding != null) {
-            ((EditText) fragment.binding.etSearch).setText(barcode);
+        if (result instanceof ActivityResult && ((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
+            Intent data = ((ActivityResult) result).getData();
+            String barcode = data == null ? null : data.getStringExtra("scannedBarcode");
+            if (barcode != null && !barcode.isEmpty() && fragment.binding != null) {
+                ((EditText) fragment.binding.etSearch).setText(barcode);
+            }
+            fragment.getViewModel().restartLoad(true);
         }
     }
 }
