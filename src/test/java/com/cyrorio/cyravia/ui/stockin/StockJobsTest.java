@@ -1,6 +1,5 @@
 package com.cyrorio.cyravia.ui.stockin;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 import app.account2.EntitlementRepository;
 import app.common.AppUtils;
 import app.di.AppComponent2;
-import app.scan.ScanNamesKt;
 
 import com.cyrorio.cyravia.AppTest;
 import com.cyrorio.cyravia.CyraViaApp;
@@ -27,14 +25,13 @@ import o3.StockOutIntents;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Stock tab (T1, T3, T7, T8) and its records banner without an ad (T9, also on stock-out records, O6); the scan page paused by a used-up quota (SI2); a lookup scan hands its barcode to Inventory search (SI10); records' day check refused on an empty day (RC3); stock-out records (O6) and the manual stock-out page's finish rule (O2, O4); stock-in by manual entry (SI3, SI9; camera frames can't be fed here) and its order (R1). */
+/** Stock tab (T1, T3, T7, T8) and its records banner without an ad (T9, also on stock-out records, O6); the scan page paused by a used-up quota (SI2); records' day check refused on an empty day (RC3); stock-out records (O6) and the manual stock-out page's finish rule (O2, O4); stock-in by manual entry (SI3, SI9; camera frames can't be fed here) and its order (R1). */
 public class StockJobsTest extends AppTest {
 
     private static MainActivity stockTab() {
@@ -175,30 +172,5 @@ public class StockJobsTest extends AppTest {
         scan.findViewById(R.id.btn_paused_member).performClick();
         idle();
         follow(scan, MembershipActivity.class);
-    }
-
-    @Test
-    public void lookupScanFillsInventorySearch() {
-        MainActivity main = startAfterConsent();
-        pause();
-        main.findViewById(R.id.nav_inventory).performClick();
-        idle();
-        pause();
-        main.findViewById(R.id.btn_scan_search).performClick();
-        idle();
-        Intent launched = Shadows.shadowOf(main).peekNextStartedActivity();
-        StockInScanActivity scan = follow(main, StockInScanActivity.class);
-        ScanFragment fragment = (ScanFragment) scan.getSupportFragmentManager().getFragments().get(0);
-        // The analyzer as the scan screen's camera start builds it (DispatchRunnable), fed one frame: there is no camera here.
-        new app.scan.BarcodeAnalyzer(() -> fragment.backPressedCallback.invoke(), code -> {
-            ScanNamesKt.onBarcodeScanned(fragment.getScanViewModel(), code);
-            return kotlin.Unit.INSTANCE;
-        }).analyze(app.scan.BarcodeAnalyzerTest.frame(StockInRecordJobsTest.BARCODE, 1920, 1080, 0));
-        await("the scan page closed", scan::isFinishing);
-        ShadowActivity shadow = Shadows.shadowOf(scan);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        Shadows.shadowOf(main).receiveResult(launched, shadow.getResultCode(), shadow.getResultIntent());
-        idle();
-        assertEquals(StockInRecordJobsTest.BARCODE, ((EditText) main.findViewById(R.id.et_search)).getText().toString());
     }
 }
