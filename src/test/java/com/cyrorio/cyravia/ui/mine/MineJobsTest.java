@@ -103,6 +103,7 @@ public class MineJobsTest extends AppTest {
         idle();
         long id = session().getUserId() + 10000000L;
         await("account id", () -> text(main, R.id.tv_user_sub).equals(app().getString(R.string.mine_user_id_fmt, String.valueOf(id), "138****1001")));
+        assertTrue(text(main, R.id.tv_user_sub).contains("138****1001"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.vip_badge_box).getVisibility());
         assertEquals(app().getString(R.string.mine_member_benefits), text(main, R.id.tv_membership_subtitle));
         await("pending count", () -> main.findViewById(R.id.tv_mine_cloud_pending).getVisibility() == View.VISIBLE);
