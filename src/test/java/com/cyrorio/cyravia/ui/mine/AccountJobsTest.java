@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.mine;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.cyrorio.cyravia.AppTest;
@@ -63,6 +64,24 @@ public class AccountJobsTest extends AppTest {
         pause();
         login.findViewById(R.id.btn_login).performClick();
         await("login", () -> session().isLoggedIn());
+    }
+
+    /** LI1, or LI2 with a password, while another account may be signed in: waits until the new account's session stands. */
+    public static void logInAs(String phone, String password) {
+        Long before = session().getUserId();
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        if (password == null) {
+            logIn(login, phone);
+        } else {
+            login.findViewById(R.id.tab_login_password).performClick();
+            idle();
+            ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+            ((EditText) login.findViewById(R.id.et_password)).setText(password);
+            ((android.widget.CheckBox) login.findViewById(R.id.cb_login_agreement)).setChecked(true);
+            pause();
+            login.findViewById(R.id.btn_login).performClick();
+        }
+        await("the new account's session", () -> session().isLoggedIn() && !java.util.Objects.equals(before, session().getUserId()));
     }
 
     @Test

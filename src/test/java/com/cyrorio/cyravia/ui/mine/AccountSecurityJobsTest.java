@@ -43,6 +43,10 @@ public class AccountSecurityJobsTest extends AppTest {
     static AccountSecurityActivity security(String phone) {
         startAfterConsent();
         logIn(open(LoginActivity.class, new Intent()), phone);
+        return security();
+    }
+
+    static AccountSecurityActivity security() {
         AccountSecurityActivity activity = open(AccountSecurityActivity.class, new Intent());
         await("account state", () -> fragment(activity).pendingTask != null && fragment(activity).pendingInput != null);
         pause();
@@ -89,6 +93,13 @@ public class AccountSecurityJobsTest extends AppTest {
         Shadows.shadowOf(from).receiveResult(started.intent, Shadows.shadowOf(set).getResultCode(), null);
         await("password set", () -> account(from).passwordSet);
         pause();
+    }
+
+    /** AS4 from account security's password row, for the account signed in with that phone. */
+    public static void setPassword(String phone, String password) {
+        AccountSecurityActivity sec = security();
+        sec.findViewById(R.id.row_account_password).performClick();
+        setPassword(sec, phone, password);
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.cyrorio.cyravia.AppTest;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.login.LoginActivity;
 import com.cyrorio.cyravia.ui.mine.AccountJobsTest;
+import com.cyrorio.cyravia.ui.mine.AccountSecurityJobsTest;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -30,9 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Store management: TM1 (stores and members), TM2 (create), TM3 (join by code), TM4 (invite code), TM5 (switch), TM6 (rename), TM7 (delete), TM9 (leave). */
+/** Store management: TM1 (stores and members), TM2 (create), TM3 (join by code), TM4 (invite code), TM5 (switch), TM6 (rename), TM7 (delete), TM8 (remove a member), TM9 (leave). */
 public class TeamStoreJobsTest extends AppTest {
 
     /** Logs in with a fresh phone (an account with no store yet) and opens store management (the Mine row's path is TeamJobsTest's). */
@@ -141,13 +143,13 @@ public class TeamStoreJobsTest extends AppTest {
 
     /** TM3: the owner creates "总店" and an invite code; the member logs in and joins with it. Returns the member's screen. */
     static TeamManageFragment joined(String ownerPhone, String memberPhone) {
-        TeamManageFragment owner = teamScreen(ownerPhone);
+        return join(teamScreen(ownerPhone), memberPhone);
+    }
+
+    static TeamManageFragment join(TeamManageFragment owner, String memberPhone) {
         createStore(owner, "总店");
         String code = inviteCode(owner, "总店");
-        Long ownerId = AccountJobsTest.session().getUserId();
-        AccountJobsTest.logIn(open(LoginActivity.class, new Intent()), memberPhone);
-        // Signed in already, so logIn's own wait ends at once: wait for the member's session.
-        await("the member's session", () -> !ownerId.equals(AccountJobsTest.session().getUserId()));
+        AccountJobsTest.logInAs(memberPhone, null);
         TeamManageFragment member = reopen();
         Dialog join = menu(member, 2);
         ((EditText) join.findViewById(R.id.et_join_code)).setText(code.toLowerCase());
@@ -202,6 +204,21 @@ public class TeamStoreJobsTest extends AppTest {
     }
 
     @Test
+    public void ownerRemovesMember() {
+        TeamManageFragment owner = teamScreen("13800002008");
+        // AS4 on the app's own screen, so that the owner can sign in again after the member's login.
+        AccountSecurityJobsTest.setPassword("13800002008", "abc12345");
+        join(owner, "13800002018");
+        AccountJobsTest.logInAs("13800002008", "abc12345");
+        TeamManageFragment team = reopen();
+        memberRow(team, false).findViewById(R.id.btn_remove).performClick();
+        confirm();
+        await("the member's row gone", () -> memberRow(team, false) == null);
+        assertEquals(app().getString(R.string.team_member_removed), ShadowToast.getTextOfLatestToast());
+        assertNull(memberRow(reopen(), false));
+    }
+
+    @Test
     public void deleteStoreAfterCountdown() {
         TeamManageFragment team = teamScreen("13800002009");
         createStore(team, "临时店");
@@ -233,8 +250,8 @@ public class TeamStoreJobsTest extends AppTest {
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.et_team_name)).setText("新店名");
         rename.findViewById(R.id.btn_team_rename_confirm).performClick();
-        // The reloaded list names it anew (the toast is an event the view model may drop when another is pending).
         await("the renamed row", () -> storeRow(team, "新店名") != null);
+        await("toast", () -> app().getString(R.string.team_renamed_fmt, "新店名").equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, storeRow(team, "旧店名"));
     }
 }
