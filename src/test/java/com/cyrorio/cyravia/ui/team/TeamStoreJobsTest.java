@@ -166,7 +166,7 @@ public class TeamStoreJobsTest extends AppTest {
     @Test
     public void createdStoreIsListedWithItsOwnerAndBecomesCurrent() {
         TeamManageFragment team = teamScreen("13800002001");
-        assertEquals(View.VISIBLE, team.requireView().findViewById(R.id.layout_empty).getVisibility());
+        await("the empty state", () -> team.requireView().findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
         createStore(team, "一号店");
         assertTrue(adapter(team).getCurrentList().get(0) instanceof TeamItem);
         assertTrue(((MemberItem) adapter(team).getCurrentList().get(1)).isMe);
@@ -211,11 +211,14 @@ public class TeamStoreJobsTest extends AppTest {
         join(owner, "13800002018");
         AccountJobsTest.logInAs("13800002008", "abc12345");
         TeamManageFragment team = reopen();
+        await("the member's row", () -> memberRow(team, false) != null);
         memberRow(team, false).findViewById(R.id.btn_remove).performClick();
         confirm();
         await("the member's row gone", () -> memberRow(team, false) == null);
         assertEquals(app().getString(R.string.team_member_removed), ShadowToast.getTextOfLatestToast());
-        assertNull(memberRow(reopen(), false));
+        TeamManageFragment again = reopen();
+        await("the store's row", () -> storeRow(again, "总店") != null);
+        assertNull(memberRow(again, false));
     }
 
     @Test
