@@ -254,7 +254,8 @@ public class TeamStoreJobsTest extends AppTest {
         ((EditText) rename.findViewById(R.id.et_team_name)).setText("新店名");
         rename.findViewById(R.id.btn_team_rename_confirm).performClick();
         await("the renamed row", () -> storeRow(team, "新店名") != null);
-        await("toast", () -> app().getString(R.string.team_renamed_fmt, "新店名").equals(ShadowToast.getTextOfLatestToast()));
+        // Shown, though maybe not last: the create's own switch toast may come after it on a busy machine.
+        await("toast", () -> ShadowToast.showedToast(app().getString(R.string.team_renamed_fmt, "新店名")));
         assertEquals(null, storeRow(team, "旧店名"));
     }
 }
