@@ -76,6 +76,8 @@ public final class AppBarBinding implements app.util.RewardVideoListener {
         this.tvBarcodeCount = first;
         this.tvDate = second;
         this.tvTotalQuantity = third;
+        // BenefitCompareFragment passes its app bar, vip_compare_groups (the plan rows' container) and its scroll view.
+        this.rowsContainer = second;
     }
 
     public View getRoot() {

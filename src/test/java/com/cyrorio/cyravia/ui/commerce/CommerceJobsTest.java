@@ -78,6 +78,7 @@ public class CommerceJobsTest extends AppTest {
         screen.findViewById(R.id.row_vip_compare).performClick();
         BenefitCompareActivity compare = follow(screen, BenefitCompareActivity.class);
         assertEquals(app().getString(R.string.vip_compare_title), ((TextView) compare.findViewById(R.id.appbar_title)).getText().toString());
+        await("the plan's benefit rows", () -> ((android.view.ViewGroup) compare.findViewById(R.id.vip_compare_groups)).getChildCount() > 0);
     }
 
     /** The interstitial check loads a full-screen ad from the SDK stand-in even before the SDK starts; it fills none. */
