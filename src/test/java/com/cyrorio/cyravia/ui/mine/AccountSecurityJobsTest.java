@@ -238,9 +238,9 @@ public class AccountSecurityJobsTest extends AppTest {
     @Test
     public void wechatBindWithoutWechatSaysSo() {
         AccountSecurityActivity sec = security("13800001105");
+        pause();
         sec.findViewById(R.id.row_account_wechat).performClick();
-        idle();
-        assertEquals(app().getString(R.string.account_wechat_not_installed), ShadowToast.getTextOfLatestToast());
+        await("the not-installed toast", () -> ShadowToast.showedToast(app().getString(R.string.account_wechat_not_installed)));
     }
 
     @Test
@@ -265,7 +265,7 @@ public class AccountSecurityJobsTest extends AppTest {
         idle();
         confirm();
         await("closed", sec::isFinishing);
-        assertEquals(app().getString(R.string.withdraw_privacy_done), ShadowToast.getTextOfLatestToast());
+        await("the withdrawn toast", () -> ShadowToast.showedToast(app().getString(R.string.withdraw_privacy_done)));
         assertFalse(session().isLoggedIn());
         assertFalse(app().getSharedPreferences("settings", 0).contains("privacy_agreed"));
     }
