@@ -173,9 +173,11 @@ public class InventoryJobsTest extends AppTest {
         idle();
         ProductJobsTest.adjustBy("3");
         await("stock 8", () -> "8".equals(ProductJobsTest.column(id, "stockQuantity")));
-        try (android.database.Cursor c = db().getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM sync_queue WHERE op = 'STOCK_ADJUST'")) {
-            assertTrue(c.moveToFirst() && c.getInt(0) == 1);
-        }
+        await("one STOCK_ADJUST op queued", () -> {
+            try (android.database.Cursor c = db().getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM sync_queue WHERE op = 'STOCK_ADJUST'")) {
+                return c.moveToFirst() && c.getInt(0) == 1;
+            }
+        });
     }
 
     @Test
