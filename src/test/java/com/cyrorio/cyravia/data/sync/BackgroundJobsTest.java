@@ -61,8 +61,13 @@ public class BackgroundJobsTest extends AppTest {
 
     /** Runs SyncPushWorker as WorkManager's WorkerWrapper does: made by the configured factory, then startWork. */
     static ListenableWorker.Result runWorker() throws Exception {
+        return runWorker(UUID.randomUUID());
+    }
+
+    /** The same for the work request {@code workId}: what WorkManager would run once its constraints are met. */
+    public static ListenableWorker.Result runWorker(UUID workId) throws Exception {
         WorkManagerImpl wm = WorkManagerImpl.getInstance(app());
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+        WorkerParameters params = new WorkerParameters(workId, Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, wm.getConfiguration().getExecutor(), wm.getWorkTaskExecutor(),
                 wm.getConfiguration().getWorkerFactory(), (c, id, d) -> null, (c, id, f) -> null);
         ListenableFuture<ListenableWorker.Result> result = wm.getConfiguration().getWorkerFactory()

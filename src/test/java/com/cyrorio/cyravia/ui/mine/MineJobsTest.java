@@ -29,17 +29,11 @@ import com.cyrorio.cyravia.ui.main.MainActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.WorkManagerImpl;
 
-import com.cyrorio.cyravia.data.sync.SyncPushWorker;
-import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -139,14 +133,7 @@ public class MineJobsTest extends AppTest {
         assertTrue(requested != null && !requested.equals(before));
         // The requested run, as WorkManager's WorkerWrapper makes and starts it once the network is there
         // (Robolectric reports no network change, so WorkManager itself keeps it waiting).
-        WorkManagerImpl wm = WorkManagerImpl.getInstance(app());
-        WorkerParameters params = new WorkerParameters(requested, Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, wm.getConfiguration().getExecutor(), wm.getWorkTaskExecutor(),
-                wm.getConfiguration().getWorkerFactory(), (c, id, d) -> null, (c, id, f) -> null);
-        ListenableFuture<ListenableWorker.Result> run = wm.getConfiguration().getWorkerFactory()
-                .createWorkerWithDefaultFallback(app(), SyncPushWorker.class.getName(), params).startWork();
-        await("sync run", run::isDone);
-        assertEquals(ListenableWorker.Result.success(), run.get());
+        assertEquals(ListenableWorker.Result.success(), com.cyrorio.cyravia.data.sync.BackgroundJobsTest.runWorker(requested));
         CyraViaApi api = (CyraViaApi) component().delegateFactory.get();
         ApiEnvelope<?> pulled = (ApiEnvelope<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> api.pullSync(null, (kotlin.coroutines.Continuation) c));
