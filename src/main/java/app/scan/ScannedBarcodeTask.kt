@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The manual stock-in dialog's handling of a scanned barcode (launched by [BarcodeScanCallback]): a product the
  * store already has, with a name or description, fills the dialog from its record; otherwise the cloud archive
- * fills what it knows, and an archive closed to this store offers the inbound quota dialog ([onArchiveClosed]).
+ * fills what it knows, and a used-up daily lookup limit (5011) offers the inbound quota dialog ([onLookupLimit]).
  * Nothing is touched once the dialog has closed ([isClosed]).
  */
 class ScannedBarcodeTask(
@@ -23,7 +23,7 @@ class ScannedBarcodeTask(
     private val binding: DialogManualStockInBinding,
     private val imageRef: Ref.ObjectRef<Any?>,
     private val findLocal: SymbolLookup,
-    private val onArchiveClosed: () -> Any?,
+    private val onLookupLimit: () -> Any?,
     @Suppress("UNUSED_PARAMETER") context: Context,
     private val cornerRadius: Float,
     private val unitSelector: ShelfUnitSelector,
@@ -42,7 +42,7 @@ class ScannedBarcodeTask(
         val outcome = searchArchive(barcode)
         if (isClosed.element) return
         if (outcome == CloudUnavailable) {
-            onArchiveClosed()
+            onLookupLimit()
         } else {
             ManualStockIn.fillFromArchive(isClosed, binding, unitSelector, imageRef, cornerRadius, barcode, outcome)
         }

@@ -33,7 +33,7 @@ object InvalidBarcode : ArchiveOutcome
 /** 档案已被下架（code 5010）。 */
 object CloudRejected : ArchiveOutcome
 
-/** 当前门店不可用云端档案（code 5011）。 */
+/** 今日云端档案查询次数已用完（code 5011）。 */
 object CloudUnavailable : ArchiveOutcome
 
 /** 查询失败（其它错误码、空响应或异常）。 */

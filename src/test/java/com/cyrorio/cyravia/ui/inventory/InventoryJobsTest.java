@@ -199,5 +199,32 @@ public class InventoryJobsTest extends AppTest {
         empty.findViewById(R.id.state_empty_action).performClick();
         idle();
         assertEquals("StockInFragment", currentTab(activity).getClass().getSimpleName());
+        com.cyrorio.cyravia.ui.tutorial.TutorialUiState tutorial =
+                (com.cyrorio.cyravia.ui.tutorial.TutorialUiState) com.cyrorio.cyravia.ui.tutorial.TutorialManager.stateFlow.getValue();
+        assertEquals(com.cyrorio.cyravia.ui.tutorial.TutorialId.SCAN_IN, tutorial.tutorialId);
+    }
+
+    @Test
+    public void groupChipShowsOnlyItsProducts() {
+        long tea = addProduct("6901234567892", "Green tea", 5);
+        addProduct("6909876543210", "Rice crackers", 2);
+        String group;
+        try (android.database.Cursor c = db().getOpenHelper().getReadableDatabase().query("SELECT id, name FROM product_group ORDER BY sortOrder LIMIT 1")) {
+            c.moveToFirst();
+            db().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO product_group_relation (productId, groupId) VALUES (?, ?)", new Object[]{tea, c.getLong(0)});
+            group = c.getString(1);
+        }
+        MainActivity activity = inventoryTab();
+        RecyclerView list = products(activity);
+        await("two rows", () -> list.getAdapter().getItemCount() == 2);
+        RecyclerView chips = activity.findViewById(R.id.rv_groups);
+        await("the group's chip", () -> chips.findViewHolderForAdapterPosition(1) != null);
+        TextView chip = (TextView) chips.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(group, chip.getText().toString());
+        pause();
+        chip.performClick();
+        await("one row", () -> list.getAdapter().getItemCount() == 1);
+        idle();
+        assertEquals("Green tea", rowName(list, 0));
     }
 }

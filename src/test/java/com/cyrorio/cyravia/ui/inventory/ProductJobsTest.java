@@ -13,6 +13,7 @@ import org.junit.Test;
 
 import static com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.addProduct;
 import static com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.db;
+import static org.junit.Assert.assertEquals;
 
 /** Product sub-screens: P1/P4 detail and its stock adjust, P5-P7 what it opens, E1 edit a product, A1 restore an archived product, G1 groups, V1 valuation. */
 public class ProductJobsTest extends AppTest {
@@ -62,6 +63,16 @@ public class ProductJobsTest extends AppTest {
         detail.findViewById(R.id.btn_detail_edit).performClick();
         idle();
         follow(detail, ProductEditActivity.class);
+    }
+
+    @Test
+    public void detailImageShowsTheProduct() {
+        consent();
+        ProductDetailActivity detail = detailOf(addProduct("6901234567892", "Green tea", 5));
+        detail.findViewById(R.id.iv_detail_thumb).performClick();
+        idle();
+        android.app.AlertDialog image = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Green tea", org.robolectric.Shadows.shadowOf(image).getTitle().toString());
     }
 
     @Test
