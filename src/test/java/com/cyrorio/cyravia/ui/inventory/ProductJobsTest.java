@@ -187,4 +187,18 @@ public class ProductJobsTest extends AppTest {
         android.widget.TextView total = valuation.findViewById(R.id.tv_total_value);
         await("total value", () -> "\u00a510.00".equals(total.getText().toString()));
     }
+
+    @Test
+    public void unpricedRowOpensTheEditor() {
+        consent();
+        addProduct("6901234567892", "Green tea", 4);
+        com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity valuation =
+                open(com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity.class, new Intent());
+        android.view.ViewGroup rows = valuation.findViewById(R.id.list_unpriced);
+        await("the unpriced row", () -> rows.getChildCount() == 1);
+        pause();
+        rows.getChildAt(0).performClick();
+        idle();
+        follow(valuation, ProductEditActivity.class);
+    }
 }
