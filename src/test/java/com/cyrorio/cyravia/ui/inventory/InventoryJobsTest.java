@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Inventory tab jobs I1-I7 (I5 up to its cloud-account gate): the product list, its search and sort, and the screens its buttons open. */
+/** Inventory tab jobs I1-I7 (I5 up to its cloud-account gate): the product list, its search, group chips and sort, and the screens its buttons open (I7 with the stock-in tutorial). */
 public class InventoryJobsTest extends AppTest {
 
     public static AppDatabase db() {

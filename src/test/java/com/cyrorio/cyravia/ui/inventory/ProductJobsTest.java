@@ -15,7 +15,7 @@ import static com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.addProduct;
 import static com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.db;
 import static org.junit.Assert.assertEquals;
 
-/** Product sub-screens: P1/P4 detail and its stock adjust, P5-P7 what it opens, E1 edit a product, A1 restore an archived product, G1 groups, V1 valuation. */
+/** Product sub-screens: P1/P4 detail and its stock adjust, P5-P7 what it opens, E1 edit a product (and its unsaved-changes check), A1 restore an archived product, G1 groups, V1 valuation and its unpriced rows. */
 public class ProductJobsTest extends AppTest {
 
     public static String column(long productId, String column) {
@@ -107,6 +107,24 @@ public class ProductJobsTest extends AppTest {
     }
 
     @Test
+    public void leavingTheEditorWithChangesAsksFirst() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 5);
+        ProductEditActivity edit = open(ProductEditActivity.class, new Intent().putExtra("extra_product_id", id));
+        EditText name = edit.findViewById(R.id.et_product_name);
+        await("product loaded", () -> "Green tea".equals(name.getText().toString()));
+        name.setText("Jasmine tea");
+        pause();
+        edit.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        org.junit.Assert.assertFalse(edit.isFinishing());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_positive).performClick();
+        idle();
+        org.junit.Assert.assertTrue(edit.isFinishing());
+        assertEquals("Green tea", column(id, "name"));
+    }
+
+    @Test
     public void restoreBringsAnArchivedProductBack() {
         consent();
         long id = addProduct("6901234567892", "Green tea", 5);
@@ -118,6 +136,7 @@ public class ProductJobsTest extends AppTest {
         pause();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_restore).performClick();
         await("restored", () -> "0".equals(column(id, "archived")));
+        assertEquals(app().getString(R.string.restore_done), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** The id of the group named so, or null (the database is seeded with the app's default groups). */
