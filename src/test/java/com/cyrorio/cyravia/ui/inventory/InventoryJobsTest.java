@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Inventory tab jobs I1-I7 (I5 up to its cloud-account gate): the product list, its search, group chips and sort, and the screens its buttons open (I7 with the stock-in tutorial). */
+/** Inventory tab jobs I1-I7 (I5 refused without a cloud account, and a full count started with one): the product list, its search, group chips and sort, and the screens its buttons open (I7 with the stock-in tutorial). */
 public class InventoryJobsTest extends AppTest {
 
     public static AppDatabase db() {
@@ -188,6 +188,24 @@ public class InventoryJobsTest extends AppTest {
         idle();
         assertEquals(app().getString(R.string.cloud_account_required), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void stocktakeEntryStartsAFullCount() throws Exception {
+        addProduct("6901234567892", "Green tea", 5);
+        MainActivity activity = inventoryTab();
+        com.cyrorio.cyravia.ui.stocktake.StocktakeJobsTest.signedInWithStore("13800009132");
+        pause();
+        activity.findViewById(R.id.btn_stocktake_entry).performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_entry_first).performClick();
+        await("the count screen started", () -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        com.cyrorio.cyravia.ui.stocktake.StocktakeCountActivity count = follow(activity, com.cyrorio.cyravia.ui.stocktake.StocktakeCountActivity.class);
+        try (android.database.Cursor c = db().getOpenHelper().getReadableDatabase()
+                .query("SELECT mode FROM stocktake_draft WHERE id = ?", new Object[]{count.getIntent().getLongExtra("draftId", -1)})) {
+            assertTrue(c.moveToFirst());
+            assertEquals("full", c.getString(0)); // LedgerScope.FULL as the database stores it
+        }
     }
 
     @Test
