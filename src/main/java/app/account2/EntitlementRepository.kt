@@ -276,11 +276,12 @@ class EntitlementRepository(
         }
     }
 
+    /** Redeems the membership code [feature] (the dev-test screen's redeem, D1); the answer is the new entitlement snapshot. */
     suspend fun refreshFeature(feature: String): SnapshotOutcome {
         return refreshMutex.withLock {
             val today = (local as CommerceStorage).today()
             val response = runAndLogSuspend(null) {
-                api.getEntitlements(today)
+                api.redeemCode(com.cyrorio.cyravia.data.remote.dto.RedeemRequestDto(feature.trim()), today)
             } ?: return@withLock SnapshotMissing
 
             val dto = response.data

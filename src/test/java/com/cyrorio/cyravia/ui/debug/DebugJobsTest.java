@@ -5,11 +5,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyrorio.cyravia.AppTest;
+import com.cyrorio.cyravia.CyraViaApp;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.about.AboutActivity;
 import com.cyrorio.cyravia.ui.contribution.ContributionActivity;
 import com.cyrorio.cyravia.ui.login.LoginActivity;
 import com.cyrorio.cyravia.ui.mine.AccountJobsTest;
+
+import app.account2.CommerceSnapshot;
+import app.account2.EntitlementRepository;
+import app.di.AppComponent2;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -60,6 +65,9 @@ public class DebugJobsTest extends AppTest {
         dev.findViewById(R.id.btn_redeem).performClick();
         await("redeemed", () -> app().getString(R.string.membership_redeem_ok).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((EditText) dev.findViewById(R.id.et_redeem_code)).getText().toString());
+        EntitlementRepository commerce = (EntitlementRepository) ((AppComponent2) ((CyraViaApp) app()).componentManager.a())
+                .entitlementRepositoryProvider.get();
+        assertTrue(((CommerceSnapshot) commerce.getState().getValue()).entitlement.pro);
     }
 
     @Test

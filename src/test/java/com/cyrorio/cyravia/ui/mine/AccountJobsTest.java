@@ -21,7 +21,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Mine tab and account jobs: M2 (login from the Mine tab), LI1 (log in with an SMS code), M10 (help, about, settings rows). */
+/** Mine tab and account jobs: M2 (login, or account security once signed in, from the Mine tab), LI1 (log in with an SMS code), M10 (help, about, settings rows). */
 public class AccountJobsTest extends AppTest {
 
     public static SessionStore session() {
@@ -105,5 +105,13 @@ public class AccountJobsTest extends AppTest {
         pause();
         main.findViewById(R.id.row_settings).performClick();
         follow(main, com.cyrorio.cyravia.ui.settings.SettingsActivity.class);
+    }
+
+    @Test
+    public void mineUserRowOpensAccountSecurityWhenSignedIn() {
+        MainActivity main = startAfterConsent();
+        MineJobsTest.loggedInMine(main, "13800000004");
+        main.findViewById(R.id.row_mine_user).performClick();
+        follow(main, AccountSecurityActivity.class);
     }
 }

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Login (LI2 password, LI3 WeChat not installed, LI4 guest, LI5 store limit) and account security (AS1 avatar, AS2
- * nickname, AS3 change phone, AS4 password, AS5 WeChat not installed, AS6 log out, AS7 delete account, AS8 withdraw consent).
+ * nickname, AS3 change phone and bind, AS4 password, AS5 WeChat not installed, AS6 log out, AS7 delete account, AS8 withdraw consent).
  */
 public class AccountSecurityJobsTest extends AppTest {
 
@@ -268,5 +268,22 @@ public class AccountSecurityJobsTest extends AppTest {
         await("the withdrawn toast", () -> ShadowToast.showedToast(app().getString(R.string.withdraw_privacy_done)));
         assertFalse(session().isLoggedIn());
         assertFalse(app().getSharedPreferences("settings", 0).contains("privacy_agreed"));
+    }
+
+    /** AS3's bind mode, which the phone row opens for an account without a phone (WeChat-only, not made here): a guest's. */
+    @Test
+    public void bindPhoneWithTheSmsCode() {
+        startAfterConsent();
+        continueAsGuest();
+        ChangePhoneActivity bind = open(ChangePhoneActivity.class, new Intent().putExtra("change_phone_mode", "BIND"));
+        type(bind, R.id.et_new_phone, "13800000005");
+        bind.findViewById(R.id.btn_send_new_code).performClick();
+        await("sms code", () -> smsCode("13800000005", "BIND_PHONE") != null);
+        type(bind, R.id.et_new_code, smsCode("13800000005", "BIND_PHONE"));
+        pause();
+        bind.findViewById(R.id.btn_confirm_change_phone).performClick();
+        await("bound", bind::isFinishing);
+        assertTrue(ShadowToast.showedToast(app().getString(R.string.change_phone_success_bind)));
+        assertTrue(session().isPhoneBound());
     }
 }

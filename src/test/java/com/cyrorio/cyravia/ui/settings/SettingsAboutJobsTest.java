@@ -9,15 +9,17 @@ import com.cyrorio.cyravia.AppTest;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.about.AboutActivity;
 import com.cyrorio.cyravia.ui.about.AgreementActivity;
+import com.cyrorio.cyravia.ui.common.IosSwitchView;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** ST1 (scan settings are stored) and AB1 / MB4 (the About rows open the user, privacy and membership agreements). */
+/** ST1 (scan settings are stored) and AB1 / MB4 (the About rows: version, filing, help, update check, the three agreements). */
 public class SettingsAboutJobsTest extends AppTest {
 
     @Test
@@ -36,6 +38,42 @@ public class SettingsAboutJobsTest extends AppTest {
         assertEquals(2500L, prefs.getLong("scan_interval_ms", 0));
         screen.findViewById(R.id.switch_beep).performClick();
         assertFalse(prefs.getBoolean("scan_beep", true));
+    }
+
+    @Test
+    public void otherSwitchesAreStoredAndShownAgain() {
+        startAfterConsent();
+        SettingsActivity screen = open(SettingsActivity.class, new Intent());
+        pause();
+        int[] switches = {R.id.switch_vibrate, R.id.switch_domestic, R.id.switch_discount_reminder};
+        for (int id : switches) {
+            screen.findViewById(id).performClick();
+            pause();
+        }
+        SharedPreferences prefs = app().getSharedPreferences("settings", 0);
+        assertFalse(prefs.getBoolean("scan_vibrate", true));
+        assertFalse(prefs.getBoolean("domestic_only", true));
+        assertFalse(prefs.getBoolean("discount_reminder", true));
+        SettingsActivity again = open(SettingsActivity.class, new Intent());
+        for (int id : switches) {
+            await("switch shown off", () -> !((IosSwitchView) again.findViewById(id)).getChecked());
+        }
+    }
+
+    @Test
+    public void aboutShowsVersionAndOpensFilingHelpAndUpdateCheck() {
+        startAfterConsent();
+        AboutActivity about = open(AboutActivity.class, new Intent());
+        assertEquals(app().getString(R.string.about_version_fmt, "V1.0.0", 10261116), ((TextView) about.findViewById(R.id.tv_version_value)).getText().toString());
+        about.findViewById(R.id.row_icp_beian).performClick();
+        Intent filing = Shadows.shadowOf(about).getNextStartedActivity();
+        assertEquals("https://beian.miit.gov.cn/", filing.getDataString());
+        pause();
+        about.findViewById(R.id.row_help_feedback).performClick();
+        follow(about, com.cyrorio.cyravia.ui.mine.HelpFeedbackActivity.class);
+        pause();
+        about.findViewById(R.id.row_check_update).performClick();
+        assertEquals(app().getString(R.string.about_latest_version), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
