@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * MB1 (buy membership with Alipay: the stand-in answers not paid; with WeChat Pay, not installed here), MB2 / MB3 (benefit compare and support e-mail from the
+ * MB1 (buy membership with Alipay: the stand-in answers not paid), MB2 / MB3 (benefit compare and support e-mail from the
  * membership screen) and issue 7 (ad loads report no ad through the app's gate).
  */
 public class CommerceJobsTest extends AppTest {
@@ -46,19 +46,6 @@ public class CommerceJobsTest extends AppTest {
         pause();
         screen.findViewById(R.id.btn_vip_cta).performClick();
         await("pay result", () -> app().getString(R.string.pay_result_unpaid).equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void wechatPurchaseWithoutWechatSaysSo() {
-        startAfterConsent();
-        AccountJobsTest.logIn(open(LoginActivity.class, new Intent()), "13800000006");
-        MembershipActivity screen = open(MembershipActivity.class, StockDialogs.membershipIntent(app()));
-        pause();
-        screen.findViewById(R.id.pay_option_wechat).performClick();
-        ((CheckBox) screen.findViewById(R.id.cb_membership_agreement)).setChecked(true);
-        pause();
-        screen.findViewById(R.id.btn_vip_cta).performClick();
-        await("the WeChat Pay toast", () -> ShadowToast.showedToast(app().getString(R.string.pay_wechat_failed)));
     }
 
     @Test

@@ -18,10 +18,11 @@ import java.util.List;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Mine tab and account jobs: M2 (login, or account security once signed in, from the Mine tab), LI1 (log in with an SMS code), M10 (help, about, settings rows). */
+/** Mine tab and account jobs: M2 (login, or account security once signed in, from the Mine tab), LI1 (log in with an SMS code; the phone history offers it again), M10 (help, about, settings rows). */
 public class AccountJobsTest extends AppTest {
 
     public static SessionStore session() {
@@ -113,5 +114,23 @@ public class AccountJobsTest extends AppTest {
         MineJobsTest.loggedInMine(main, "13800000004");
         main.findViewById(R.id.row_mine_user).performClick();
         follow(main, AccountSecurityActivity.class);
+    }
+
+    @Test
+    public void phoneHistoryOffersTheLastPhone() {
+        startAfterConsent();
+        logIn(open(LoginActivity.class, new Intent()), "13800000007");
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        EditText phone = login.findViewById(R.id.et_phone);
+        phone.setText("");
+        long t = android.os.SystemClock.uptimeMillis();
+        phone.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+        pause();
+        // The history drop-down (the field's own text handle is a popup window too).
+        com.cyrorio.cyravia.ui.login.LoginFragment form = (com.cyrorio.cyravia.ui.login.LoginFragment) login.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(form.phoneHistoryPopup.isShowing());
+        android.view.ViewGroup rows = form.phoneHistoryPopup.getContentView().findViewById(R.id.phone_history_container);
+        rows.getChildAt(0).performClick();
+        assertEquals("13800000007", phone.getText().toString());
     }
 }
