@@ -35,10 +35,11 @@ class OperationQueue(
             payloadJson = payloadText,
             createdAt = System.currentTimeMillis()
         )
-        // The transaction's result is ignored, and the caller gets the resolved id.
+        // The transaction's result is ignored, and the caller gets the resolved id. runInTransaction's end tells the
+        // invalidation tracker, so the pending counts (Home notice, Mine) reload.
         return CoroutinesRoom.execute(
             database.database as RoomDatabase, true,
-            Callable { (database.insertAdapter as EntityInsertAdapter).insertAndReturnId(entity) }
+            Callable { (database.database as RoomDatabase).runInTransaction(Callable { (database.insertAdapter as EntityInsertAdapter).insertAndReturnId(entity) }) }
         ).let { resolvedClientOpId }
     }
 
@@ -67,7 +68,7 @@ class OperationQueue(
             )
             CoroutinesRoom.execute(
                 database.database as RoomDatabase, true,
-                Callable { (database.insertAdapter as EntityInsertAdapter).insertAndReturnId(entity) }
+                Callable { (database.database as RoomDatabase).runInTransaction(Callable { (database.insertAdapter as EntityInsertAdapter).insertAndReturnId(entity) }) }
             )
         }
         return clientOpId
@@ -93,7 +94,7 @@ class OperationQueue(
             )
             CoroutinesRoom.execute(
                 database.database as RoomDatabase, true,
-                Callable { (database.insertAdapter as EntityInsertAdapter).insertAndReturnId(entity) }
+                Callable { (database.database as RoomDatabase).runInTransaction(Callable { (database.insertAdapter as EntityInsertAdapter).insertAndReturnId(entity) }) }
             )
         }
         return clientOpId
