@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -17,6 +20,12 @@ import com.cyrorio.cyravia.AppTest;
 import com.cyrorio.cyravia.CyraViaApp;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.data.local.AppDatabase;
+import com.cyrorio.cyravia.data.remote.dto.ContributionSubmitRequest;
+import com.cyrorio.cyravia.ui.inventory.ArchivedProductsActivity;
+import com.cyrorio.cyravia.ui.inventory.InventoryJobsTest;
+import com.cyrorio.cyravia.ui.inventory.ProductEditActivity;
+import com.cyrorio.cyravia.ui.ledger.StockLedgerActivity;
+import com.cyrorio.cyravia.ui.stocktake.StocktakeJobsTest;
 import com.cyrorio.cyravia.ui.login.LoginActivity;
 import com.cyrorio.cyravia.ui.main.MainActivity;
 import com.cyrorio.cyravia.ui.mine.AccountJobsTest;
@@ -24,15 +33,22 @@ import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import com.cyrorio.cyravia.ui.stockin.StockInResultActivity;
 import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;
 
+import app.auth.CyraViaApi;
 import app.common.AppUtils;
+import app.media.ImageLoader;
 import app.data.SessionStore;
 import app.di.AppComponent2;
 import app.sync.SyncCursorStore;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.umeng.commonsdk.UMConfigure;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -43,8 +59,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-/** Background jobs: B1 (periodic sync after consent; its worker pushes and pulls), B2 (expedited sync after a stock-in), B4 (cold start), B5 (entitlement snapshot), B6 (token refresh and retry). */
+/**
+ * Background jobs: B1 (periodic sync after consent; its worker pushes and pulls), B2 (expedited sync after a stock-in), B3 (sync
+ * from the Home notice and the ledger), B4 (cold start), B5 (entitlement snapshot), B6 (token refresh and retry), B8 (Umeng after
+ * consent), B9 (archive images of the product list).
+ */
 public class BackgroundJobsTest extends AppTest {
 
     static AppComponent2 component() {
@@ -83,18 +104,26 @@ public class BackgroundJobsTest extends AppTest {
         }
     }
 
+    /** A first start: the user agrees in the privacy dialog. */
+    static MainActivity startAndAgree() {
+        MainActivity main = startMain();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        ((CheckBox) consent.findViewById(R.id.cb_privacy_agree)).setChecked(true);
+        consent.findViewById(R.id.btn_privacy_agree).performClick();
+        idle();
+        return main;
+    }
+
     static void logIn(String phone) {
         AccountJobsTest.logIn(open(LoginActivity.class, new Intent()), phone);
     }
 
     @Test
     public void consentSchedulesSyncAndTheWorkerPushesAStockInThenPullsItBack() throws Exception {
-        startMain();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        ((CheckBox) consent.findViewById(R.id.cb_privacy_agree)).setChecked(true);
-        consent.findViewById(R.id.btn_privacy_agree).performClick();
-        idle();
+        UMConfigure.isInit = false;
+        startAndAgree();
         assertEquals(1, work("sync_push").size());
+        assertTrue(UMConfigure.getInitStatus());
         LoginActivity login = open(LoginActivity.class, new Intent());
         pause();
         login.findViewById(R.id.btn_guest).performClick();
@@ -154,5 +183,68 @@ public class BackgroundJobsTest extends AppTest {
         main.findViewById(R.id.nav_mine).performClick();
         idle();
         await("snapshot", () -> app().getSharedPreferences("commerce", 0).getString("snapshot", null) != null);
+    }
+
+    static UUID expediteWork() {
+        try {
+            List<WorkInfo> w = work("sync_expedite");
+            return w.isEmpty() ? null : w.get(0).getId();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static View notice(MainActivity main, int title) {
+        ViewGroup rows = main.findViewById(R.id.container_notice_rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView t = rows.getChildAt(i).findViewById(R.id.tv_notice_title);
+            if (t != null && main.getString(title).contentEquals(t.getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aProductEditQueuedForSyncShowsTheHomeNoticeWhoseTapRequestsSync() throws Exception {
+        MainActivity main = startAfterConsent();
+        StocktakeJobsTest.signedInWithStore("13800000026");
+        long id = InventoryJobsTest.addProduct("6920000000513", "Milk", 2);
+        ProductEditActivity edit = open(ProductEditActivity.class, new Intent().putExtra("extra_product_id", id));
+        await("product loaded", () -> "Milk".equals(((EditText) edit.findViewById(R.id.et_product_name)).getText().toString()));
+        pause();
+        edit.findViewById(R.id.btn_edit_save).performClick();
+        // The home tab, open all along, hears of the queued upload.
+        await("sync notice", () -> notice(main, R.string.home_notice_sync_title) != null);
+        UUID before = expediteWork();
+        pause();
+        notice(main, R.string.home_notice_sync_title).performClick();
+        assertNotEquals(before, expediteWork());
+    }
+
+    @Test
+    public void ledgerSyncNowRequestsASync() {
+        startAfterConsent();
+        logIn("13800000027");
+        StockLedgerActivity ledger = open(StockLedgerActivity.class, new Intent().putExtra("extra_barcode", "6920000000414"));
+        UUID before = expediteWork();
+        pause();
+        ledger.findViewById(R.id.btn_sync_now).performClick();
+        await("a sync requested", () -> !Objects.equals(before, expediteWork()));
+    }
+
+    @Test
+    public void productListLoadsTheArchiveImageOfABarcode() throws Exception {
+        startAndAgree();
+        logIn("13800000028");
+        CyraViaApi api = (CyraViaApi) component().delegateFactory.get();
+        String url = System.getProperty("cyravia.baseUrl", "http://127.0.0.1/") + "images/6920000000315.png";
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.submitContribution(new ContributionSubmitRequest(
+                "6920000000315", "Soy sauce", null, null, null, 12, "MONTH", url, null), c));
+        long id = InventoryJobsTest.addProduct("6920000000315", "Soy sauce", 1);
+        db().getOpenHelper().getWritableDatabase().execSQL("UPDATE product SET archived = 1 WHERE id = ?", new Object[]{id});
+        // The archived list's row shows the product's thumbnail (the inventory list's rows show none).
+        open(ArchivedProductsActivity.class, new Intent());
+        await("the archive image", () -> url.equals(ImageLoader.imageCache.getResolvedIds().get("6920000000315")));
     }
 }
