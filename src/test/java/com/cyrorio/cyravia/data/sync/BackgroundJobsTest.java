@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Background jobs: B1 (periodic sync after consent; its worker pushes and pulls), B2 (expedited sync after a stock-in), B3 (sync
  * from the Home notice and the ledger), B4 (cold start), B5 (entitlement snapshot), B6 (token refresh and retry), B8 (Umeng after
- * consent), B9 (archive images of the product list).
+ * consent), B9 (the archive image of a listed product).
  */
 public class BackgroundJobsTest extends AppTest {
 
@@ -234,7 +234,7 @@ public class BackgroundJobsTest extends AppTest {
     }
 
     @Test
-    public void productListLoadsTheArchiveImageOfABarcode() throws Exception {
+    public void archivedListRowResolvesItsBarcodesArchiveImage() throws Exception {
         startAndAgree();
         logIn("13800000028");
         CyraViaApi api = (CyraViaApi) component().delegateFactory.get();
