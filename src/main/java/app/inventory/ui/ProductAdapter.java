@@ -87,6 +87,7 @@ public final class ProductAdapter extends ListAdapter<Product, ProductViewHolder
         b.root.setOnLongClickListener(new ActionLongClickListener(this, product, 3));
         b.btnProductAdjust.setOnClickListener(v -> onAdjustClick.invoke(product));
         b.btnProductShelf.setOnClickListener(v -> onShelfClick.invoke(product));
+        app.context.AppHelpers.loadBarcodeThumbnail(b.ivProductThumb, product.imageUrl, product.barcode, product.name, product.remarkName, true);
         b.ivProductThumb.setOnClickListener(v -> onImageClick.invoke(product));
         if (position == 0) {
             // The inventory tutorials point at the first row.
