@@ -90,7 +90,7 @@ public final class FocusHolder {
         this.ivImage = this.imagePreview = ivImage;
         this.layoutShelfUnit = layoutShelfUnit;
         this.tvStatusHint = this.statusText = tvStatusHint;
-        this.imageContainer = boxImage;
+        this.imageContainer = boxImageRemove;
         this.remarkInput = etManufacturer;
         this.noteInput = etShelfLifeValue;
     }
