@@ -116,10 +116,10 @@ public class SharedUiJobsTest extends AppTest {
         }
     }
 
-    @Test
-    public void feedbackImageFromTheGalleryIsSent() throws Exception {
+    /** Logged in as phone, the feedback form (FB1) with its image cells laid out. */
+    static FeedbackActivity feedbackForm(String phone) {
         startAfterConsent();
-        AccountJobsTest.logIn(open(LoginActivity.class, new Intent()), "13900560001");
+        AccountJobsTest.logIn(open(LoginActivity.class, new Intent()), phone);
         pause();
         HelpFeedbackActivity help = open(HelpFeedbackActivity.class, new Intent());
         help.findViewById(R.id.row_feedback).performClick();
@@ -127,8 +127,14 @@ public class SharedUiJobsTest extends AppTest {
         pause();
         list.findViewById(R.id.btn_new).performClick();
         FeedbackActivity form = follow(list, FeedbackActivity.class);
+        layOut(form.findViewById(R.id.rv_images));
+        return form;
+    }
+
+    @Test
+    public void feedbackImageFromTheGalleryIsSent() throws Exception {
+        FeedbackActivity form = feedbackForm("13900560001");
         RecyclerView images = form.findViewById(R.id.rv_images);
-        layOut(images);
         images.getChildAt(0).findViewById(R.id.iv_cell).performClick();
         chooseGallery();
         pickPng(form);
@@ -137,6 +143,27 @@ public class SharedUiJobsTest extends AppTest {
         pause();
         form.findViewById(R.id.btn_submit).performClick();
         await("submitted", () -> app().getString(R.string.feedback_submit_ok).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The camera entry: the permission is asked first, then the photo is taken into the app's FileProvider file. */
+    @Test
+    public void feedbackPhotoFromTheCameraIsAdded() throws Exception {
+        FeedbackActivity form = feedbackForm("13900560004");
+        RecyclerView images = form.findViewById(R.id.rv_images);
+        images.getChildAt(0).findViewById(R.id.iv_cell).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_entry_first).performClick();
+        idle();
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(form).getLastRequestedPermission();
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        idle();
+        ShadowActivity.IntentForResult camera = Shadows.shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri photo = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals(app().getPackageName() + ".fileprovider", photo.getAuthority());
+        Shadows.shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        await("the photo's cell", () -> images.getAdapter().getItemCount() == 2);
     }
 
     @Test
