@@ -1,14 +1,13 @@
 package app.util;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.Context;
 import android.view.View;
 import androidx.viewbinding.ViewBindings;
 import app.inventory.DatePreset;
 import app.inventory.StockLedgerRange;
+import app.media.ShelfLifeQueryAction;
 import com.cyrorio.cyravia.R;
-import java.util.Calendar;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -63,29 +62,12 @@ public final class UiHelpers {
         showRangePicker(context, current, windowDays, onPreset, onCustom, onLocked);
     }
 
-    /** Picks a start day, then an end day (both seeded from current), and hands both as Long millis to onPicked. */
+    /**
+     * Picks a start day, then an end day (ShelfLifeQueryAction opens the second wheel, from the start on), both at most
+     * today, and hands both as Long millis to onPicked.
+     */
     public static void showCustomRangePicker(Context context, StockLedgerRange current, Function2 onPicked) {
-        pickDay(context, current.fromMs, 0, start -> {
-            pickDay(context, Math.max(start, current.toMs), R.string.query_custom_pick_end, end -> {
-                onPicked.invoke(start, end);
-                return kotlin.Unit.INSTANCE;
-            });
-            return kotlin.Unit.INSTANCE;
-        });
-    }
-
-    private static void pickDay(Context context, long initialMs, int titleRes, Function1<Long, kotlin.Unit> onDay) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(initialMs);
-        DatePickerDialog dialog = new DatePickerDialog(context, (picker, year, month, day) -> {
-            Calendar picked = Calendar.getInstance();
-            picked.clear();
-            picked.set(year, month, day);
-            onDay.invoke(picked.getTimeInMillis());
-        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        if (titleRes != 0) {
-            dialog.setTitle(titleRes);
-        }
-        dialog.show();
+        long today = System.currentTimeMillis();
+        ViewUtils.showDatePicker(context, current.fromMs, null, today, new ShelfLifeQueryAction(context, current, today, onPicked));
     }
 }

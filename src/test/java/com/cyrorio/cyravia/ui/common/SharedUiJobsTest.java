@@ -29,6 +29,7 @@ import com.cyrorio.cyravia.ui.debug.DevTestActivity;
 import com.cyrorio.cyravia.ui.about.AboutActivity;
 import com.cyrorio.cyravia.ui.commerce.MembershipActivity;
 import com.cyrorio.cyravia.ui.ledger.StockLedgerActivity;
+import com.cyrorio.cyravia.ui.ledger.StockLedgerFragment;
 import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;
 
 import java.io.File;
@@ -50,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Shared screens and pickers (issue 5): WebPageActivity (FB3's manual), the consent dialog's agreement links (S1), and
- * the gallery image picker as FB1 (feedback), E1 (product image) and D4 (contribution) open it, LG1's range picker,
+ * the gallery image picker as FB1 (feedback), E1 (product image) and D4 (contribution) open it, LG1's range picker (a locked preset, a custom range),
  * the scan page's camera-denied dialog.
  */
 public class SharedUiJobsTest extends AppTest {
@@ -222,6 +223,21 @@ public class SharedUiJobsTest extends AppTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_positive).performClick();
         assertEquals(MembershipActivity.class.getName(), Shadows.shadowOf(ledger).getNextStartedActivity().getComponent().getClassName());
+
+        // A custom range: the start wheel, then the end wheel (dialog_wheel_date).
+        pause();
+        ledger.findViewById(R.id.layout_range).performClick();
+        idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
+        idle();
+        Dialog start = ShadowDialog.getLatestDialog();
+        start.findViewById(R.id.btn_wheel_confirm).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() != start);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_wheel_confirm).performClick();
+        idle();
+        StockLedgerFragment screen = (StockLedgerFragment) ledger.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(null, ((app.inventory.StockLedgerRange) screen.getViewModel().getSelectedMonthFlow().getValue()).preset);
     }
 
     /** SI1 without a camera: the scan page asks for it; denied, the app's dialog falls back to typing the product in (SI3, its shelf-life unit picker). */
