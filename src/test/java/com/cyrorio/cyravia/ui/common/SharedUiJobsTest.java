@@ -204,7 +204,7 @@ public class SharedUiJobsTest extends AppTest {
         chooseGallery();
         pickPng(form);
         await("the preview", () -> form.findViewById(R.id.box_image_remove).getVisibility() == View.VISIBLE);
-        ((EditText) form.findViewById(R.id.et_barcode)).setText("6901234567892");
+        ((EditText) form.findViewById(R.id.et_barcode)).setText("6901234567915");
         ((EditText) form.findViewById(R.id.et_name)).setText("测试饼干");
         pause();
         form.findViewById(R.id.btn_submit).performClick();
