@@ -29,6 +29,14 @@ public final class PagerBinding {
     public final TextView totalOutStockValueText;
     /** frameView (container_records_ad) under the name the records' banner controller reads. */
     public final FrameLayout containerRecordsAd;
+    // The stock-out records' collector names (StockOutRecordsCollector): day scan count, barcode count, goods count, month, arrow, total entry, weeks.
+    public final TextView rowLayout;
+    public final TextView totalQuantityView;
+    public final TextView manualCountView;
+    public final TextView totalQuantityLabelView;
+    public final ImageView ivSummaryArrow;
+    public final ConstraintLayout layoutTotalEntry;
+    public final ViewPager2 viewPagerBottom;
 
     /**
      * The LinearLayout root is not stored. footerView comes before titleView in the parameter list
@@ -53,5 +61,12 @@ public final class PagerBinding {
         this.totalSkuValueText = footerView;
         this.totalOutStockValueText = titleView;
         this.containerRecordsAd = frameView;
+        this.rowLayout = subtitleView;
+        this.totalQuantityView = footerView;
+        this.manualCountView = titleView;
+        this.totalQuantityLabelView = captionView;
+        this.ivSummaryArrow = imageView;
+        this.layoutTotalEntry = contentLayout;
+        this.viewPagerBottom = pager;
     }
 }

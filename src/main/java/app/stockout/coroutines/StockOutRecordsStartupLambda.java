@@ -11,7 +11,7 @@ import app.stockin.state.RecordAdapter;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * On start, launches five observer jobs as separate children of the given scope. A collector that
+ * On start, launches nine observer jobs as separate children of the given scope. A collector that
  * suspends does not hold up the others.
  */
 public final class StockOutRecordsStartupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -52,6 +52,12 @@ public final class StockOutRecordsStartupLambda extends SuspendLambda implements
         CoroutineLauncher.launch(coroutineScope, null, (Function2) (s, c) -> ObserveEmptyStateJobKt.observeEmptyStateJob(stockOutRecordsFragment, (Continuation) c), 3);
         CoroutineLauncher.launch(coroutineScope, null, (Function2) (s, c) -> ObserveErrorJobKt.observeErrorJob(stockOutRecordsFragment, (Continuation) c), 3);
         CoroutineLauncher.launch(coroutineScope, null, (Function2) (s, c) -> ObserveCountJobKt.observeCountJob(stockOutRecordsFragment, (Continuation) c), 3);
+        // The day's counts, the selected day (month, week page), the days with records and the records banner flag.
+        StockOutSummaryViewModel vm = stockOutRecordsFragment.getViewModel();
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (s, c) -> vm.uiState.collect(new StockOutRecordsCollector(stockOutRecordsFragment, 0), (Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (s, c) -> vm.selectedDayFlow.collect(new StockOutRecordsCollector(stockOutRecordsFragment, 1), (Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (s, c) -> vm.summaryFlow.collect(new StockOutRecordsCollector(stockOutRecordsFragment, 2), (Continuation) c), 3);
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) (s, c) -> vm.weekFlow.collect(new StockOutRecordsCollector(stockOutRecordsFragment, 3), (Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

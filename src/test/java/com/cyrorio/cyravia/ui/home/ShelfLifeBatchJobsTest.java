@@ -25,7 +25,7 @@ import static com.cyrorio.cyravia.ui.home.HomeJobsTest.seedBatch;
 import static com.cyrorio.cyravia.ui.home.ShelfLifeJobsTest.scalar;
 import static org.junit.Assert.assertEquals;
 
-/** SL2: add a batch on a product's shelf-life page, under the free plan's batch limit and at it; SL3: month prev/next. */
+/** SL2: add a batch on a product's shelf-life page, under the free plan's batch limit and at it, delete one (long press); SL3: month prev/next. */
 public class ShelfLifeBatchJobsTest extends AppTest {
 
     /** One more unhandled batch of the product, {@code days} days from now. */
@@ -61,6 +61,21 @@ public class ShelfLifeBatchJobsTest extends AppTest {
         form.findViewById(R.id.btn_confirm).performClick();
         await("batch saved", () -> scalar("SELECT count(*) FROM stock_life_record WHERE productId = " + productId) == 2);
         await("batch listed", () -> list.getAdapter().getItemCount() == rows + 1);
+    }
+
+    @Test
+    public void longPressDeletesTheBatchAfterConfirm() {
+        long productId = seedBatch("Jam", 5);
+        ShelfLifeActivity activity = ShelfLifeJobsTest.productPage(productId);
+        RecyclerView list = activity.findViewById(R.id.rv_records);
+        TextView name = activity.findViewById(R.id.tv_summary_name);
+        await("batch and summary", () -> list.getChildCount() >= 1 && name.getText().length() > 0);
+        pause();
+        list.getChildAt(0).performLongClick();
+        idle();
+        pause();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_positive).performClick();
+        await("batch deleted", () -> scalar("SELECT count(*) FROM stock_life_record WHERE productId = " + productId) == 0);
     }
 
     @Test

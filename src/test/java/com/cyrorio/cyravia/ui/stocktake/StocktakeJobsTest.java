@@ -17,7 +17,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.cyrorio.cyravia.ui.stockout.StockOutJobsTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,6 +71,29 @@ public class StocktakeJobsTest extends AppTest {
         pause();
         count.findViewById(R.id.btn_back).performClick();
         await("count screen closes", count::isFinishing);
+    }
+
+    @Test
+    public void inventoryEntryOffersTheActiveDraftAndAbandonsIt() throws Exception {
+        com.cyrorio.cyravia.ui.main.MainActivity main = startAfterConsent();
+        signedInWithStore("13800010601");
+        long draftId = createDraft();
+        pause();
+        main.findViewById(R.id.nav_inventory).performClick();
+        idle();
+        pause();
+        main.findViewById(R.id.btn_stocktake_entry).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_entry_first).performClick();
+        StockOutJobsTest.awaitPaced("the active-draft dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_neutral) != null);
+        android.widget.TextView abandon = ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_neutral);
+        assertEquals(app().getString(R.string.stocktake_abandon), abandon.getText().toString());
+        abandon.performClick();
+        await("the abandon toast", () -> app().getString(R.string.stocktake_abandoned).equals(ShadowToast.getTextOfLatestToast()));
+        try (android.database.Cursor c = queries().getDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT status FROM stocktake_draft WHERE id = ?", new Object[]{draftId})) {
+            assertFalse(c.moveToFirst() && "COUNTING".equals(c.getString(0)));
+        }
     }
 
     @Test
@@ -211,12 +237,17 @@ public class StocktakeJobsTest extends AppTest {
         await("the rice row", () -> row(rows, "Rice crackers") != null);
         pause();
         row(rows, "Rice crackers").performClick();
-        // The rice row is now left out of the plan; the plan goes to the submit the confirm dialog runs
-        // (its sync gate waits for WorkManager, which Robolectric never lets run).
-        app.stocktake.StocktakeViewModel vm = ((StocktakeResultFragment) result.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof StocktakeResultFragment).findFirst().get()).getViewModel();
-        await("rice left out", () -> !vm.getRows().getValue().plan.appliedProductIds.contains(rice));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.getConfirmUseCase$cyravia().submitDraft(draftId, vm.getRows().getValue().plan, c));
+        // The rice row is now left out of the plan; confirm first waits for a sync run of its own.
+        java.util.UUID before = expediteWork();
+        pause();
+        result.findViewById(R.id.btn_submit).performClick();
+        runRequestedSync(before);
+        StockOutJobsTest.awaitPaced("the confirm dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_stocktake_confirm_ok) != null);
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) confirm.findViewById(R.id.cb_clearing_ack)).setChecked(true);
+        pause();
+        confirm.findViewById(R.id.btn_stocktake_confirm_ok).performClick();
         await("tea counted 1 of 5", () -> "1".equals(stock(tea)));
         assertEquals("2", stock(rice));
         await("the stocktake on the backend", () -> stocktakesOnTheBackend(api) == 1);
@@ -226,6 +257,32 @@ public class StocktakeJobsTest extends AppTest {
                 new com.cyrorio.cyravia.data.remote.dto.StocktakeItemPayload("6901234567892", tea, 1, 5, true, -4)));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.submitStocktake(again, c));
         assertEquals(1, stocktakesOnTheBackend(api));
+    }
+
+    static java.util.UUID expediteWork() throws Exception {
+        java.util.List<androidx.work.WorkInfo> infos = androidx.work.WorkManager.getInstance(app()).getWorkInfosForUniqueWork("sync_expedite").get();
+        return infos.isEmpty() ? null : infos.get(0).getId();
+    }
+
+    /**
+     * The sync run that the confirm enqueued (SyncScheduler.awaitSyncDrained) as WorkManager runs it once the network is
+     * there (Robolectric reports none): its worker, then the final state WorkManager records for it.
+     */
+    static void runRequestedSync(java.util.UUID before) throws Exception {
+        await("the requested sync", () -> {
+            try {
+                java.util.UUID now = expediteWork();
+                return now != null && !now.equals(before);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        java.util.UUID id = expediteWork();
+        assertEquals(androidx.work.ListenableWorker.Result.success(), com.cyrorio.cyravia.data.sync.BackgroundJobsTest.runWorker(id));
+        Thread record = new Thread(() -> androidx.work.impl.WorkManagerImpl.getInstance(app()).getWorkDatabase().workSpecDao()
+                .setState(androidx.work.WorkInfo.State.SUCCEEDED, id.toString()));
+        record.start();
+        record.join();
     }
 
     /** Marks the active draft counted, as the count screen's done does (DraftCountLoader). */

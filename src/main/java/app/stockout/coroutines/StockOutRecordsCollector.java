@@ -78,7 +78,7 @@ public final class StockOutRecordsCollector implements FlowCollector {
                 weekPagerAdapter.selectedDay = longValue;
                 // The month label takes the pair's first and second values as format arguments, in
                 // that order.
-                Pair pair = DateUtils.yearMonth(longValue);
+                Pair pair = Pair.from(DateUtils.yearMonth(longValue));
                 int intValue = ((Number) pair.first).intValue();
                 int intValue2 = ((Number) pair.second).intValue();
                 PagerBinding binding6 = fragment.binding;
@@ -94,7 +94,7 @@ public final class StockOutRecordsCollector implements FlowCollector {
                 if (binding7.viewPagerBottom.getCurrentItem() != weekIndex) {
                     PagerBinding binding8 = fragment.binding;
                     Intrinsics.checkNotNull(binding8);
-                    binding8.viewPagerBottom.b(weekIndex, true);
+                    binding8.viewPagerBottom.setCurrentItem(weekIndex, true);
                 }
                 fragment.refreshWeekRange();
                 return unit;

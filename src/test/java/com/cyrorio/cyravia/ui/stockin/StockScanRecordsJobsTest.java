@@ -1,0 +1,120 @@
+package com.cyrorio.cyravia.ui.stockin;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.AppUtils;
+import app.scan.BarcodeAnalyzer;
+import app.scan.BarcodeAnalyzerTest;
+import app.scan.ScanNamesKt;
+import app.scan.ScanViewModel;
+
+import com.cyrorio.cyravia.AppTest;
+import com.cyrorio.cyravia.R;
+import com.cyrorio.cyravia.ui.login.LoginActivity;
+import com.cyrorio.cyravia.ui.main.MainActivity;
+import com.cyrorio.cyravia.ui.mine.AccountJobsTest;
+import com.cyrorio.cyravia.ui.scan.ScanFragment;
+import com.cyrorio.cyravia.ui.stockout.StockOutRecordsActivity;
+
+import java.util.Calendar;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.cyrorio.cyravia.ui.stockin.StockInRecordJobsTest.BARCODE;
+import static com.cyrorio.cyravia.ui.stockin.StockInRecordJobsTest.list;
+import static com.cyrorio.cyravia.ui.stockin.StockInRecordJobsTest.number;
+import static com.cyrorio.cyravia.ui.stockin.StockInRecordJobsTest.scanOne;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The camera's stock-in (T2 from the stock tab, SI1 a scanned frame, SI10 scan-only lookup; frames are drawn by the test and
+ * fed to the analyzer as the camera start builds it), all records (RC1 open, RC4 day summary), the day summary (RC5) and
+ * the stock-out records' month (O6).
+ */
+public class StockScanRecordsJobsTest extends AppTest {
+
+    /** One camera frame showing {@code code}, through the analyzer DispatchRunnable binds to the scan page's camera. */
+    static void showToCamera(StockInScanActivity scan, String code) {
+        ScanFragment fragment = (ScanFragment) scan.getSupportFragmentManager().getFragments().get(0);
+        ScanViewModel vm = fragment.getScanViewModel();
+        new BarcodeAnalyzer(fragment.backPressedCallback::invoke, b -> {
+            ScanNamesKt.onBarcodeScanned(vm, b);
+            return Unit.INSTANCE;
+        }).analyze(BarcodeAnalyzerTest.frame(code, 1920, 1080, 0));
+    }
+
+    @Test
+    public void fabWithAnAccountOffersTheCameraScan() {
+        Shadows.shadowOf((android.app.Application) app()).grantPermissions(Manifest.permission.CAMERA);
+        consent();
+        AccountJobsTest.logIn(open(LoginActivity.class, new Intent()), "13800010602");
+        MainActivity main = startMain();
+        pause();
+        main.findViewById(R.id.nav_stock_in).performClick();
+        idle();
+        pause();
+        main.findViewById(R.id.fab_scan).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_entry_first).performClick();
+        idle();
+        StockInScanActivity scan = follow(main, StockInScanActivity.class);
+        assertFalse(scan.getIntent().getBooleanExtra("manualOnly", false));
+    }
+
+    @Test
+    public void scannedBarcodeIsStockedIn() {
+        StockInScanActivity scan = open(StockInScanActivity.class, AppUtils.createStockInIntent(app(), null, 12));
+        showToCamera(scan, BARCODE);
+        await("the scanned item", () -> number("SELECT quantity FROM stock_in_item WHERE barcode = '" + BARCODE + "'") == 1);
+        await("its new product", () -> number("SELECT stockQuantity FROM product WHERE barcode = '" + BARCODE + "'") == 1);
+    }
+
+    @Test
+    public void scanOnlyReturnsTheBarcode() {
+        StockInScanActivity scan = open(StockInScanActivity.class, AppUtils.createStockInIntent(app(), null, 10));
+        showToCamera(scan, BARCODE);
+        await("the lookup's answer", scan::isFinishing);
+        assertEquals(BARCODE, Shadows.shadowOf(scan).getResultIntent().getStringExtra("scannedBarcode"));
+        assertEquals(0, number("SELECT count(*) FROM stock_in_item"));
+    }
+
+    @Test
+    public void allRecordsOpenARecordAndTheDaySummary() {
+        scanOne();
+        StockInRecordsActivity records = open(StockInRecordsActivity.class, new Intent());
+        await("today's record", () -> list(records, R.id.rv_records).getChildCount() == 1);
+        pause();
+        list(records, R.id.rv_records).getChildAt(0).performClick();
+        idle();
+        assertEquals(number("SELECT max(id) FROM stock_in_record"),
+                follow(records, StockInResultActivity.class).getIntent().getLongExtra("recordId", 0));
+        pause();
+        records.findViewById(R.id.layout_total_entry).performClick();
+        idle();
+        StockInSummaryActivity summary = follow(records, StockInSummaryActivity.class);
+        RecyclerView rows = summary.findViewById(R.id.rv_items);
+        await("the day's product", () -> list(summary, R.id.rv_items).getChildCount() == 1);
+        TextView quantity = rows.getChildAt(0).findViewById(R.id.tv_quantity);
+        assertEquals("1", quantity.getText().toString());
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString().contains("Milk"));
+    }
+
+    @Test
+    public void stockOutRecordsShowTheSelectedMonth() {
+        consent();
+        StockOutRecordsActivity records = open(StockOutRecordsActivity.class, new Intent());
+        Calendar now = Calendar.getInstance();
+        String month = app().getString(R.string.month_label, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
+        await("this month", () -> month.equals(((TextView) records.findViewById(R.id.tv_month)).getText().toString()));
+    }
+}
