@@ -24,7 +24,7 @@ import static com.cyrorio.cyravia.ui.stockin.StockInRecordJobsTest.scanOne;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-/** Over-stock: one more than in stock asks, then goes out forced (O1). Manual stock-out lines: +, delete, - (which takes the whole line back) (O3); finish, the order and its image (O5). */
+/** Over-stock: one more than in stock asks, then goes out forced (O1). Manual stock-out lines: +, delete, - (which takes the whole line back) (O3); finish, the order and its image (O5); records: day summary, delete restoring stock (O6). */
 public class StockOutJobsTest extends AppTest {
 
     static RecyclerView laidOut(RecyclerView rv) {
@@ -109,6 +109,29 @@ public class StockOutJobsTest extends AppTest {
         await("the forced line", () -> number("SELECT overStockQty FROM stock_out_item") == 1);
         assertEquals(2, number("SELECT quantity FROM stock_out_item"));
         assertEquals(0, number("SELECT stockQuantity FROM product"));
+    }
+
+    @Test
+    public void recordsDeleteARecordRestoringItsStockAndOpenTheDaySummary() {
+        stockOutOne();
+        await("one left in stock", () -> number("SELECT stockQuantity FROM product") == 1);
+        StockOutRecordsActivity records = open(StockOutRecordsActivity.class, new android.content.Intent());
+        await("today's record", () -> list(records, R.id.rv_records).getChildCount() == 1);
+        pause();
+        records.findViewById(R.id.layout_total_entry).performClick();
+        idle();
+        follow(records, StockOutSummaryActivity.class);
+        pause();
+        list(records, R.id.rv_records).getChildAt(0).performLongClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) confirm.findViewById(R.id.cb_confirm_option)).setChecked(true);
+        pause();
+        confirm.findViewById(R.id.btn_confirm_positive).performClick();
+        await("the record deleted", () -> number("SELECT count(*) FROM stock_out_record") == 0);
+        assertEquals(2, number("SELECT stockQuantity FROM product"));
     }
 
     @Test
