@@ -199,10 +199,8 @@ public final class StockInCheckFragment extends Hilt_StockInCheckFragment {
     /** The timer that hides the undo row; a newer undo cancels it. */
     public kotlinx.coroutines.Job undoJob;
 
-    /** Puts row [pos] back at offset [top], so a reordered list does not jump. */
+    /** Puts row [pos] back at offset [top] once the list is laid out, so a reordered list does not jump. */
     public final void scrollToPosition(int pos, LinearLayoutManager lm, int top) {
-        if (pos >= 0) {
-            lm.scrollToPositionWithOffset(pos, top);
-        }
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new app.stockin.state.ScrollToPositionRunnable(this, pos, lm, top));
     }
 }

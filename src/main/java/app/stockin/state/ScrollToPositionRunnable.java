@@ -31,10 +31,10 @@ public final class ScrollToPositionRunnable implements Runnable {
             return;
         }
         RecyclerView recyclerView = (RecyclerView) stockDraftBinding.recyclerView;
-        Q0.c0_2 adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // A missing adapter counts as zero items, so no scroll happens.
-        if (this.position < (adapter != null ? adapter.c() : 0)) {
-            this.layoutManager.q1(this.position, this.offset);
+        if (this.position < (adapter != null ? adapter.getItemCount() : 0)) {
+            this.layoutManager.scrollToPositionWithOffset(this.position, this.offset);
         }
     }
 }
