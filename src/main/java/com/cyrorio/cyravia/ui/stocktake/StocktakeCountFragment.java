@@ -279,12 +279,5 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
      * The scan crop box over the preview (as the scan screen's: 192dp wide, 96dp high), or null
      * before the preview is laid out, when the analyzer decodes the whole frame.
      */
-    public final app.callback.ChoiceCallback previewSizeProvider = () -> {
-        PreviewView preview = this.binding != null ? (PreviewView) this.binding.previewView : null;
-        if (preview == null || preview.getWidth() == 0 || preview.getHeight() == 0) {
-            return null;
-        }
-        float density = getResources().getDisplayMetrics().density;
-        return new app.scan.CropBox((int) (192.0F * density), (int) (96.0F * density), preview.getWidth(), preview.getHeight());
-    };
+    public final app.callback.ChoiceCallback previewSizeProvider = new app.stocktake.PreviewSizeProvider(this, 0)::invoke;
 }

@@ -36,7 +36,7 @@ public final class PreviewSizeProvider implements kotlin.jvm.functions.Function0
                 return new CropBox((int) (192 * f6), (int) (96 * f6), previewView.getWidth(), previewView.getHeight());
             default:
                 // Any other kind requests the camera permission.
-                this.fragment.permissionHelper.a("android.permission.CAMERA");
+                this.fragment.permissionLauncher1.a("android.permission.CAMERA");
                 return k5.k_2.a;
         }
     }
