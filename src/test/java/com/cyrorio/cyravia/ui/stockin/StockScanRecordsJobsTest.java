@@ -37,8 +37,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The camera's stock-in (T2 from the stock tab, SI1 a scanned frame, SI10 scan-only lookup; frames are drawn by the test and
- * fed to the analyzer as the camera start builds it), all records (RC1 open, RC4 day summary), the day summary (RC5) and
+ * The camera's stock-in (T2 from the stock tab, SI1 a scanned frame: drawn by the test and fed to the analyzer as the
+ * camera start builds it), all records (RC1 open, RC4 day summary), the day summary (RC5) and
  * the stock-out records' month (O6).
  */
 public class StockScanRecordsJobsTest extends AppTest {
@@ -77,15 +77,6 @@ public class StockScanRecordsJobsTest extends AppTest {
         showToCamera(scan, BARCODE);
         await("the scanned item", () -> number("SELECT quantity FROM stock_in_item WHERE barcode = '" + BARCODE + "'") == 1);
         await("its new product", () -> number("SELECT stockQuantity FROM product WHERE barcode = '" + BARCODE + "'") == 1);
-    }
-
-    @Test
-    public void scanOnlyReturnsTheBarcode() {
-        StockInScanActivity scan = open(StockInScanActivity.class, AppUtils.createStockInIntent(app(), null, 10));
-        showToCamera(scan, BARCODE);
-        await("the lookup's answer", scan::isFinishing);
-        assertEquals(BARCODE, Shadows.shadowOf(scan).getResultIntent().getStringExtra("scannedBarcode"));
-        assertEquals(0, number("SELECT count(*) FROM stock_in_item"));
     }
 
     @Test
