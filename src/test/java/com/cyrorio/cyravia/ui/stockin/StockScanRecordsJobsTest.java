@@ -67,8 +67,10 @@ public class StockScanRecordsJobsTest extends AppTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_entry_first).performClick();
         idle();
-        StockInScanActivity scan = follow(main, StockInScanActivity.class);
-        assertFalse(scan.getIntent().getBooleanExtra("manualOnly", false));
+        // The camera screen is not created here: with the permission granted, CameraX starts under Robolectric and leaks pipes and sockets.
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(StockInScanActivity.class.getName(), started.getComponent().getClassName());
+        assertFalse(started.getBooleanExtra("manualOnly", false));
     }
 
     @Test
