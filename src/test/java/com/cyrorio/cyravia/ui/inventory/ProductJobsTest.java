@@ -15,7 +15,7 @@ import static com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.addProduct;
 import static com.cyrorio.cyravia.ui.inventory.InventoryJobsTest.db;
 import static org.junit.Assert.assertEquals;
 
-/** Product sub-screens: P1/P4 detail and its stock adjust, P5-P7 what it opens, E1 edit a product (and its unsaved-changes check), A1 restore an archived product, G1 groups, V1 valuation and its unpriced rows. */
+/** Product sub-screens: P1/P4 detail and its stock adjust, P5-P7 what it opens, E1 edit a product (and its unsaved-changes check), A1 restore an archived product, G1 groups (and their drag to reorder), V1 valuation and its unpriced rows. */
 public class ProductJobsTest extends AppTest {
 
     public static String column(long productId, String column) {
@@ -194,6 +194,39 @@ public class ProductJobsTest extends AppTest {
         pause();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_positive).performClick();
         await("deleted", () -> groupId("Snacks") == null);
+    }
+
+    /** A touch on the group list at this height, as the finger moves during a drag. */
+    static void touch(RecyclerView list, int action, float y) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, 10, y, 0);
+        list.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void groupDraggedBelowTheNextIsSavedInThatOrder() {
+        consent();
+        GroupManageActivity manage = open(GroupManageActivity.class, new Intent());
+        RecyclerView list = manage.findViewById(R.id.rv_groups);
+        await("the first rows", () -> list.findViewHolderForAdapterPosition(2) != null);
+        java.util.List<app.inventory.ProductGroup> groups = ((app.inventory.ui.GroupAdapter) list.getAdapter()).groups;
+        String first = groups.get(0).name;
+        String second = groups.get(1).name;
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        float y = row.getTop() + row.getHeight() / 2f;
+        touch(list, android.view.MotionEvent.ACTION_DOWN, y);
+        row.findViewById(R.id.btn_drag).performLongClick(); // the drag handle starts the drag
+        for (int step = 1; step <= 3; step++) {
+            touch(list, android.view.MotionEvent.ACTION_MOVE, y + step * row.getHeight() * 0.6f);
+            idle();
+        }
+        touch(list, android.view.MotionEvent.ACTION_UP, y + row.getHeight() * 1.8f);
+        pause();
+        await("the new order saved", () -> {
+            try (Cursor c = db().getOpenHelper().getReadableDatabase().query("SELECT name FROM product_group ORDER BY sortOrder LIMIT 2")) {
+                return c.moveToFirst() && second.equals(c.getString(0)) && c.moveToNext() && first.equals(c.getString(0));
+            }
+        });
     }
 
     @Test
