@@ -67,10 +67,15 @@ public class StockScanRecordsJobsTest extends AppTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_entry_first).performClick();
         idle();
-        // The camera screen is not created here: with the permission granted, CameraX starts under Robolectric and leaks pipes and sockets.
-        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(StockInScanActivity.class.getName(), started.getComponent().getClassName());
-        assertFalse(started.getBooleanExtra("manualOnly", false));
+        assertFalse(Shadows.shadowOf(main).peekNextStartedActivity().getBooleanExtra("manualOnly", false));
+        // With the permission granted the camera screen starts CameraX at once; with no camera here it shows the
+        // stock-in scan page, its camera area and manual entry, and binds nothing.
+        StockInScanActivity scan = follow(main, StockInScanActivity.class);
+        ScanFragment fragment = (ScanFragment) scan.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(app().getString(R.string.scan_mode_stock_in), ((TextView) scan.findViewById(R.id.tv_scan_mode)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, scan.findViewById(R.id.layout_camera).getVisibility());
+        assertEquals(app().getString(R.string.entry_manual_in), ((TextView) scan.findViewById(R.id.btn_manual_entry)).getText().toString());
+        assertEquals(null, fragment.camera);
     }
 
     @Test
