@@ -21,17 +21,17 @@ suspend fun LoadHistoryPageJob(
             val applied = preview.rows.filterIsInstance<StocktakeConfirmRow>().filter { it.applied }
             // Use null rather than an empty list when no rows were applied.
             viewModel.pendingClear.value = applied.ifEmpty { null }
-            viewModel._events.tryEmit(ConfirmSubmitted(appliedCount = submitted.appliedCount))
+            viewModel._events.tryEmit(ConfirmSuccess(submitted.appliedCount))
         }
         is StocktakePartial -> {
             // A partial result leaves any existing submitWarning in place.
             viewModel._events.tryEmit(
-                ConfirmPartial(appliedCount = submitted.appliedCount),
+                ConfirmReportFailed(submitted.appliedCount),
             )
         }
         StocktakeNoPlan -> {
             viewModel._warning.value = null
-            viewModel._events.tryEmit(NoRowsToSubmit)
+            viewModel._events.tryEmit(ConfirmNotReady)
         }
     }
     viewModel._busy.value = false

@@ -15,12 +15,3 @@ object ConfirmNotReady : StocktakeRowMarker
 /** A confirmed-locked stocktake was sent again (or failed to). */
 object RepostDone : StocktakeRowMarker
 object RepostFailed : StocktakeRowMarker
-
-/** The confirmed stocktake was submitted, [appliedCount] stock adjustments applied. */
-data class ConfirmSubmitted(val appliedCount: Int) : StocktakeRowMarker
-
-/** The adjustments were applied but the report to the server failed. */
-data class ConfirmPartial(val appliedCount: Int) : StocktakeRowMarker
-
-/** No draft rows to submit. */
-object NoRowsToSubmit : StocktakeRowMarker

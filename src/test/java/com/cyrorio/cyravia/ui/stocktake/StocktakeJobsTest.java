@@ -246,11 +246,13 @@ public class StocktakeJobsTest extends AppTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_stocktake_confirm_ok) != null);
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         ((android.widget.CheckBox) confirm.findViewById(R.id.cb_clearing_ack)).setChecked(true);
+        java.util.UUID beforeConfirm = expediteWork();
         pause();
         confirm.findViewById(R.id.btn_stocktake_confirm_ok).performClick();
         await("tea counted 1 of 5", () -> "1".equals(stock(tea)));
         assertEquals("2", stock(rice));
         await("the stocktake on the backend", () -> stocktakesOnTheBackend(api) == 1);
+        runRequestedSync(beforeConfirm); // the accepted stocktake requests a sync of its own
         // The same draft sent again (its clientRef) is not counted twice.
         com.cyrorio.cyravia.data.remote.dto.StocktakeSubmitRequest again = new com.cyrorio.cyravia.data.remote.dto.StocktakeSubmitRequest(
                 clientRef, "FULL", System.currentTimeMillis(), java.util.List.of(
