@@ -208,7 +208,8 @@ public class StockInRecordJobsTest extends AppTest {
         pause();
         list(scan, R.id.rv_products).getChildAt(0).findViewById(R.id.btn_bell).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_monitor_add).performClick();
+        Dialog monitor = ShadowDialog.getLatestDialog();
+        monitor.findViewById(R.id.btn_monitor_add).performClick();
         idle();
         Dialog batch = ShadowDialog.getLatestDialog();
         batch.findViewById(R.id.tv_pick_production).performClick();
@@ -226,5 +227,10 @@ public class StockInRecordJobsTest extends AppTest {
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.setTimeInMillis(number("SELECT productionDate FROM stock_life_record"));
         assertEquals(made.get(java.util.Calendar.DAY_OF_YEAR), day.get(java.util.Calendar.DAY_OF_YEAR));
+        // The monitor sheet behind lists the new batch in place of its empty text.
+        com.cyrorio.cyravia.ui.stockout.StockOutJobsTest.awaitPaced("the monitor list", () ->
+                monitor.findViewById(R.id.tv_monitor_empty).getVisibility() == android.view.View.GONE
+                        && monitor.findViewById(R.id.rv_monitor_records).getVisibility() == android.view.View.VISIBLE
+                        && ((RecyclerView) monitor.findViewById(R.id.rv_monitor_records)).getAdapter().getItemCount() == 1);
     }
 }
