@@ -11,6 +11,7 @@ import com.cyrorio.cyravia.ui.main.MainActivity;
 
 import app.data.SessionStore;
 import app.di.AppComponent2;
+import login.PhoneHistory;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -120,6 +121,7 @@ public class AccountJobsTest extends AppTest {
     public void phoneHistoryOffersTheLastPhone() {
         startAfterConsent();
         logIn(open(LoginActivity.class, new Intent()), "13800000007");
+        await("the phone saved in the history", () -> !PhoneHistory.loadPhoneHistory(app()).isEmpty());
         LoginActivity login = open(LoginActivity.class, new Intent());
         EditText phone = login.findViewById(R.id.et_phone);
         phone.setText("");
@@ -128,7 +130,7 @@ public class AccountJobsTest extends AppTest {
         pause();
         // The history drop-down (the field's own text handle is a popup window too).
         com.cyrorio.cyravia.ui.login.LoginFragment form = (com.cyrorio.cyravia.ui.login.LoginFragment) login.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(form.phoneHistoryPopup.isShowing());
+        await("the history drop-down", () -> form.phoneHistoryPopup != null && form.phoneHistoryPopup.isShowing());
         android.view.ViewGroup rows = form.phoneHistoryPopup.getContentView().findViewById(R.id.phone_history_container);
         rows.getChildAt(0).performClick();
         assertEquals("13800000007", phone.getText().toString());

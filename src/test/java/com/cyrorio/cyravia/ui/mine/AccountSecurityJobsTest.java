@@ -144,7 +144,7 @@ public class AccountSecurityJobsTest extends AppTest {
 
     static void continueAsGuest() {
         open(LoginActivity.class, new Intent()).findViewById(R.id.btn_guest).performClick();
-        await("guest session", () -> session().hasAccessToken());
+        await("guest session and store", () -> session().hasAccessToken() && session().getCurrentStoreId() != null);
     }
 
     /** LI1 on a new login screen, after log out and a guest start; returns the code, which must differ from the last one. */
