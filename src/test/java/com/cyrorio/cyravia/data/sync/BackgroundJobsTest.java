@@ -5,9 +5,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -194,17 +191,6 @@ public class BackgroundJobsTest extends AppTest {
         }
     }
 
-    static View notice(MainActivity main, int title) {
-        ViewGroup rows = main.findViewById(R.id.container_notice_rows);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView t = rows.getChildAt(i).findViewById(R.id.tv_notice_title);
-            if (t != null && main.getString(title).contentEquals(t.getText())) {
-                return rows.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aProductEditQueuedForSyncShowsTheHomeNoticeWhoseTapRequestsSync() throws Exception {
         MainActivity main = startAfterConsent();
@@ -215,10 +201,10 @@ public class BackgroundJobsTest extends AppTest {
         pause();
         edit.findViewById(R.id.btn_edit_save).performClick();
         // The home tab, open all along, hears of the queued upload.
-        await("sync notice", () -> notice(main, R.string.home_notice_sync_title) != null);
+        await("sync notice", () -> com.cyrorio.cyravia.ui.home.HomeJobsTest.noticeRow(main, R.string.home_notice_sync_title) != null);
         UUID before = expediteWork();
         pause();
-        notice(main, R.string.home_notice_sync_title).performClick();
+        com.cyrorio.cyravia.ui.home.HomeJobsTest.noticeRow(main, R.string.home_notice_sync_title).performClick();
         assertNotEquals(before, expediteWork());
     }
 

@@ -24,7 +24,6 @@ import com.cyrorio.cyravia.ui.inventory.ProductEditFragment;
 import com.cyrorio.cyravia.ui.login.LoginActivity;
 import com.cyrorio.cyravia.ui.main.MainActivity;
 import com.cyrorio.cyravia.ui.mine.AccountJobsTest;
-import com.cyrorio.cyravia.ui.mine.HelpFeedbackActivity;
 import com.cyrorio.cyravia.ui.debug.DevTestActivity;
 import com.cyrorio.cyravia.ui.about.AboutActivity;
 import com.cyrorio.cyravia.ui.commerce.MembershipActivity;
@@ -57,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 public class SharedUiJobsTest extends AppTest {
 
     /** Hands the gallery request that {@code from} made a small PNG file, as the system picker does. */
-    static void pickPng(Activity from) throws Exception {
+    public static void pickPng(Activity from) throws Exception {
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(from).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         File png = File.createTempFile("picked", ".png");
@@ -119,13 +118,7 @@ public class SharedUiJobsTest extends AppTest {
 
     /** Logged in as phone, the feedback form (FB1) with its image cells laid out. */
     static FeedbackActivity feedbackForm(String phone) {
-        startAfterConsent();
-        AccountJobsTest.logIn(open(LoginActivity.class, new Intent()), phone);
-        pause();
-        HelpFeedbackActivity help = open(HelpFeedbackActivity.class, new Intent());
-        help.findViewById(R.id.row_feedback).performClick();
-        FeedbackListActivity list = follow(help, FeedbackListActivity.class);
-        pause();
+        FeedbackListActivity list = com.cyrorio.cyravia.ui.feedback.FeedbackJobsTest.feedbackList(phone);
         list.findViewById(R.id.btn_new).performClick();
         FeedbackActivity form = follow(list, FeedbackActivity.class);
         layOut(form.findViewById(R.id.rv_images));

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 public class FeedbackJobsTest extends AppTest {
 
     /** Logged in, the help screen's "my feedback" row opens the feedback list. */
-    static FeedbackListActivity feedbackList(String phone) {
+    public static FeedbackListActivity feedbackList(String phone) {
         startAfterConsent();
         AccountJobsTest.logIn(open(LoginActivity.class, new Intent()), phone);
         pause();

@@ -130,7 +130,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     /** The notice row whose title is {@code title}, or null. */
-    static View noticeRow(MainActivity activity, int title) {
+    public static View noticeRow(MainActivity activity, int title) {
         ViewGroup rows = activity.findViewById(R.id.container_notice_rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView t = rows.getChildAt(i).findViewById(R.id.tv_notice_title);

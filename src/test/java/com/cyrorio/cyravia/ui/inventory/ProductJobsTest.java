@@ -93,15 +93,21 @@ public class ProductJobsTest extends AppTest {
         follow(detail, com.cyrorio.cyravia.ui.ledger.StockLedgerActivity.class);
     }
 
-    @Test
-    public void editSavesTheNewName() {
-        consent();
-        long id = addProduct("6901234567892", "Green tea", 5);
+    /** E1: the editor of product {@code id} ("Green tea"), its name changed to "Jasmine tea" and not saved yet. */
+    static ProductEditActivity renamedInTheEditor(long id) {
         ProductEditActivity edit = open(ProductEditActivity.class, new Intent().putExtra("extra_product_id", id));
         EditText name = edit.findViewById(R.id.et_product_name);
         await("product loaded", () -> "Green tea".equals(name.getText().toString()));
         name.setText("Jasmine tea");
         pause();
+        return edit;
+    }
+
+    @Test
+    public void editSavesTheNewName() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 5);
+        ProductEditActivity edit = renamedInTheEditor(id);
         edit.findViewById(R.id.btn_edit_save).performClick();
         await("name saved", () -> "Jasmine tea".equals(column(id, "name")));
     }
@@ -110,11 +116,7 @@ public class ProductJobsTest extends AppTest {
     public void leavingTheEditorWithChangesAsksFirst() {
         consent();
         long id = addProduct("6901234567892", "Green tea", 5);
-        ProductEditActivity edit = open(ProductEditActivity.class, new Intent().putExtra("extra_product_id", id));
-        EditText name = edit.findViewById(R.id.et_product_name);
-        await("product loaded", () -> "Green tea".equals(name.getText().toString()));
-        name.setText("Jasmine tea");
-        pause();
+        ProductEditActivity edit = renamedInTheEditor(id);
         edit.getOnBackPressedDispatcher().onBackPressed();
         idle();
         org.junit.Assert.assertFalse(edit.isFinishing());

@@ -3,7 +3,6 @@ package com.cyrorio.cyravia.ui.mine;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,8 +15,6 @@ import com.cyrorio.cyravia.AppTest;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.login.LoginActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -189,13 +186,7 @@ public class AccountSecurityJobsTest extends AppTest {
         idle();
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.list_container)).getChildAt(1).performClick();
         idle();
-        ShadowActivity.IntentForResult picker = Shadows.shadowOf(sec).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-        File png = File.createTempFile("avatar", ".png");
-        // A 1x1 PNG, as the gallery hands one back.
-        Files.write(png.toPath(), android.util.Base64.decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0));
-        Shadows.shadowOf(sec).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        com.cyrorio.cyravia.ui.common.SharedUiJobsTest.pickPng(sec);
         await("avatar on the profile", () -> account(sec).avatar != null && !account(sec).avatar.isEmpty());
     }
 
