@@ -164,7 +164,7 @@ public final class FeedbackDetailFragment extends Hilt_FeedbackDetailFragment {
         // to loadDetail.
         BaseBundle argsBundle = getArguments();
         this.feedbackId = argsBundle != null ? argsBundle.getLong("id") : 0L;
-        ((android.view.View) this.binding.blockFeedbackImages).setOnClickListener(new FeedbackDetailClickListener(this, 1));
+        ((android.view.View) this.binding.errorView).setOnClickListener(new FeedbackDetailClickListener(this, 1));
         A_2.n(Y_2.f(r()), null, new FeedbackDetailLifecycleCollector(this, null), 3);
         ((FeedbackDetailViewModel) this.viewModel.getValue()).loadDetail(this.feedbackId, false);
     }
