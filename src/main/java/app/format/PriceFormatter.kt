@@ -1,9 +1,9 @@
 package app.format
 
-import java.util.Locale
+import app.util.ViewUtils
 
-/** Formats prices kept in cents (the code's "jiao" fields) as yuan: 1250 -> "12.50". */
+/** Formats prices kept in tenths (jiao) as yuan, as ViewUtils.formatJiao does: 125 -> "12.5", 80 -> "8". */
 object PriceFormatter {
     @JvmStatic
-    fun format(cents: Int): String = String.format(Locale.CHINA, "%.2f", cents / 100.0)
+    fun format(jiao: Int): String = ViewUtils.formatJiao(jiao)
 }

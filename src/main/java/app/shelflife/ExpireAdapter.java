@@ -101,7 +101,15 @@ public final class ExpireAdapter extends ListAdapter<LifeRecordItem, ExpireAdapt
         Product product = item.product;
         String name = product == null ? null : DisplayNames.productName(product.name, product.spec, product.manufacturer);
         holder.name.setText(name != null ? name : DisplayNames.barcodeName(item.record.barcode));
-        Object tags = product == null ? null : tagNames.get(product.id);
+        // tagNames maps group ids to names: the row shows the names of the product's groups.
+        StringBuilder tags = null;
+        for (Object groupId : product == null || product.groupIds == null ? Collections.emptyList() : product.groupIds) {
+            Object groupName = tagNames.get(((Number) groupId).longValue());
+            if (groupName != null) {
+                tags = tags == null ? new StringBuilder() : tags.append(" / ");
+                tags.append(groupName);
+            }
+        }
         holder.tags.setVisibility(tags == null ? View.GONE : View.VISIBLE);
         holder.tags.setText(tags == null ? "" : String.valueOf(tags));
         Drawable thumb = noticeMap.get(item.record.barcode);

@@ -18,6 +18,7 @@ import app.shared.AppBarBinding;
 import app.shared.DbUtil;
 import app.ledger.collect.FooterViewHolder;
 import app.inventory.LedgerScope;
+import app.inventory.LedgerScopeCompanion;
 import app.inventory.StockRangeUtils;
 import app.stocktake2.StocktakeHistoryItem;
 import app.cyravia.support.StockHelpersKt;
@@ -73,18 +74,19 @@ public final class StocktakeHistoryAdapter extends Q0.U_2 {
             StatsBinding stats = (StatsBinding) appBarBinding.header;
             TextView textView = (TextView) appBarBinding.action;
             Context context = linearLayout.getContext();
-            // The type key is resolved to a mode three times. FULL selects the green label, text
-            // colour and background, and any other result selects the partial styling.
+            // The server's type ("FULL" / "PARTIAL") is resolved to a mode three times, as the detail
+            // screen reads it. FULL selects the green label, text colour and background, and any
+            // other result selects the partial styling.
             String str = stocktakeHistoryItem.type;
             SimpleDateFormat simpleDateFormat = DateUtils.dateTimeFormat;
             y5.k_2.e(str, "type");
             StockRangeUtils stockRangeUtils = LedgerScope.Companion;
             stockRangeUtils.getClass();
-            textView.setText(StockRangeUtils.findModeByKey(str) == LedgerScope.FULL ? R.string.stocktake_type_full : R.string.stocktake_type_partial);
+            textView.setText(LedgerScopeCompanion.fromType(str) == LedgerScope.FULL ? R.string.stocktake_type_full : R.string.stocktake_type_partial);
             stockRangeUtils.getClass();
-            textView.setTextColor(g0.b_2.a(context, StockRangeUtils.findModeByKey(str) == LedgerScope.FULL ? R.color.toggle_green_selected : R.color.brand));
+            textView.setTextColor(g0.b_2.a(context, LedgerScopeCompanion.fromType(str) == LedgerScope.FULL ? R.color.toggle_green_selected : R.color.brand));
             stockRangeUtils.getClass();
-            textView.setBackgroundTintList(DbUtil.colorStateList(context, StockRangeUtils.findModeByKey(str) == LedgerScope.FULL ? R.color.icon_bg_green : R.color.brand_container));
+            textView.setBackgroundTintList(DbUtil.colorStateList(context, LedgerScopeCompanion.fromType(str) == LedgerScope.FULL ? R.color.icon_bg_green : R.color.brand_container));
             ((TextView) appBarBinding.content).setText(DateUtils.formatIsoDateTime(stocktakeHistoryItem.createdAt));
             // The three views and the three counts are passed in matching order: items, diff,
             // applied.

@@ -15,7 +15,7 @@ var InventoryValuationFragment.valuation: InventoryValuation
     get() = summary
     set(value) { summary = value }
 
-val InventoryValuation.totalValueCents: Long get() = totalValueJiao
+val InventoryValuation.totalValueCents: Long get() = totalValueJiao * 10
 val InventoryValuation.unpricedCount: Int get() = unpricedProducts
 val InventoryValuation.productCount: Int get() = totalPieces
 val InventoryValuation.missingPriceCount: Int get() = unpricedPieces

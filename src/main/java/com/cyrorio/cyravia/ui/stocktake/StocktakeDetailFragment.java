@@ -291,7 +291,7 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
             Context context1 = fragment.requireContext();
             textView.setBackgroundTintList(DbUtil.getColorStateList(context1, LedgerScopeCompanion.fromType(type) == fullScope ? com.cyrorio.cyravia.R.color.icon_bg_green : com.cyrorio.cyravia.R.color.brand_container));
             textView4.setText(DateUtils.formatIsoDateTime(stocktakeHistorySummary.createdAt));
-            StockHelpersKt.bindCountColors(statsBinding.tvTotal, statsBinding.tvDiff, statsBinding.tvMatched, stocktakeHistorySummary.itemCount, stocktakeHistorySummary.diffCount, Math.max(stocktakeHistorySummary.itemCount - stocktakeHistorySummary.diffCount, 0));
+            StockHelpersKt.bindCountColors(statsBinding.tvTotal, statsBinding.tvDiff, statsBinding.tvMatched, stocktakeHistorySummary.itemCount, stocktakeHistorySummary.diffCount, stocktakeHistorySummary.appliedCount);
             // Progress is loaded rows against the summary's itemCount, for example 20 loaded of
             // 57.
             textView2.setText(fragment.getString(com.cyrorio.cyravia.R.string.stocktake_detail_progress_fmt, Integer.valueOf(list.size()), Long.valueOf(stocktakeHistorySummary.itemCount)));

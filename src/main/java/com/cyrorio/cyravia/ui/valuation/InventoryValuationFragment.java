@@ -174,18 +174,18 @@ public final class InventoryValuationFragment extends Hilt_InventoryValuationFra
     }
 
     /**
-     * Amounts at or above 100000 drop the decimals, for example 123456 becomes "¥1,235" while
-     * 12345 becomes "¥123.45". The input is divided by 100 in both branches, and the Chinese
-     * locale supplies the thousands separator.
+     * Amounts at or above 100000 drop the decimals, for example 123456 becomes "¥12,346" while
+     * 12345 becomes "¥1,234.50". The input is in tenths (jiao), divided by 10 in both branches, and
+     * the Chinese locale supplies the thousands separator.
      */
     public static String formatMoney(long jiao) {
         if (jiao >= 100000L) {
             Locale locale = Locale.CHINA;
-            double d = jiao / 100.0d;
+            double d = jiao / 10.0d;
             return String.format(locale, "¥%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
         }
         Locale locale2 = Locale.CHINA;
-        double d2 = jiao / 100.0d;
+        double d2 = jiao / 10.0d;
         return String.format(locale2, "¥%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(d2)}, 1));
     }
 

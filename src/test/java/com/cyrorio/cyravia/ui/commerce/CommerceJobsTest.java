@@ -70,6 +70,9 @@ public class CommerceJobsTest extends AppTest {
     public void membershipOpensBenefitCompareAndSupportMail() {
         startAfterConsent();
         MembershipActivity screen = open(MembershipActivity.class, StockDialogs.membershipIntent(app()));
+        // The backend's plans: 18 a month, 128 a year saves 41% of twelve months.
+        TextView yearly = screen.findViewById(R.id.tv_plan_year_desc);
+        await("the yearly saving", () -> yearly.getText().toString().contains("\u6bd4\u6708\u4ed8\u7701 41%"));
         pause();
         screen.findViewById(R.id.tv_support_email).performClick();
         Intent mail = Shadows.shadowOf(screen).getNextStartedActivity();

@@ -119,6 +119,29 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
+    public void nearExpiryCountOpensAListOfAsManyBatchesTaggedWithTheirGroups() {
+        long milk = seedBatch("Milk", 5);
+        seedBatch("Cake", 20);
+        androidx.sqlite.db.SupportSQLiteDatabase w = db().getOpenHelper().getWritableDatabase();
+        // No product sets its own window: a 30-day shelf life reminds 10 days ahead, on Home and in its list.
+        w.execSQL("UPDATE product SET nearExpiryDays = 0");
+        w.execSQL("INSERT INTO product_group_relation (productId, groupId) VALUES (?, 2)", new Object[]{milk});
+        String group;
+        try (android.database.Cursor c = w.query("SELECT name FROM product_group WHERE id = 2")) {
+            c.moveToFirst();
+            group = c.getString(0);
+        }
+        MainActivity activity = home();
+        View nearRow = activity.findViewById(R.id.row_todo_near);
+        await("near count", () -> "2".equals(((TextView) nearRow.findViewById(R.id.tv_count)).getText().toString()));
+        nearRow.performClick();
+        AllShelfLifeActivity near = follow(activity, AllShelfLifeActivity.class);
+        RecyclerView list = near.findViewById(R.id.rv_expiring);
+        await("the milk batch alone", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        await("the milk's group", () -> group.equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_expire_tags)).getText().toString()));
+    }
+
+    @Test
     public void chartTabSwitchesThePeriod() {
         seedBatch("Cake", 20);
         MainActivity activity = home();

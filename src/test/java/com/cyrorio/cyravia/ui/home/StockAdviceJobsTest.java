@@ -17,6 +17,7 @@ import org.junit.Test;
 import static com.cyrorio.cyravia.ui.home.HomeJobsTest.db;
 import static com.cyrorio.cyravia.ui.home.HomeJobsTest.seedBatch;
 import static com.cyrorio.cyravia.ui.home.ShelfLifeJobsTest.scalar;
+import static org.junit.Assert.assertEquals;
 
 /** Lists the home to-do rows open: low stock (L1), price advice (PA1), and filling missing prices (PF1). */
 public class StockAdviceJobsTest extends AppTest {
@@ -34,13 +35,17 @@ public class StockAdviceJobsTest extends AppTest {
 
     @Test
     public void priceAdviceListsTheNearExpiryBatch() {
-        seedBatch("Cream", 2);
+        long cream = seedBatch("Cream", 2);
+        db().getOpenHelper().getWritableDatabase().execSQL("UPDATE product SET retailPriceJiao = 120 WHERE id = ?", new Object[]{cream});
         consent();
         PriceAdviceActivity activity = open(PriceAdviceActivity.class, new Intent());
         RecyclerView list = activity.findViewById(R.id.rv_advice);
         await("advice row", () -> list.getChildCount() >= 1);
         TextView name = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_advice_name);
         await("advice names the product", () -> name != null && name.getText().toString().contains("Cream"));
+        // 2 of 30 days left: half of 12 yuan, 6 yuan given up on each of the 2 pieces.
+        TextView sub = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_advice_subline);
+        assertEquals("\u5efa\u8bae\u552e\u4ef7 \u00a56\uff0c\u8ba9\u5229 \u00a512", sub.getText().toString());
     }
 
     @Test

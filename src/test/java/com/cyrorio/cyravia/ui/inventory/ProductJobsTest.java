@@ -113,6 +113,30 @@ public class ProductJobsTest extends AppTest {
     }
 
     @Test
+    public void detailShowsThePricesShelfLifeAndLowStockTheEditorSaved() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 5);
+        ProductEditActivity edit = renamedInTheEditor(id);
+        ((EditText) edit.findViewById(R.id.et_retail_price)).setText("12.5");
+        ((EditText) edit.findViewById(R.id.et_cost_price)).setText("8");
+        ((EditText) edit.findViewById(R.id.et_low_stock)).setText("3");
+        ((EditText) edit.findViewById(R.id.et_product_shelf_life)).setText("7");
+        edit.findViewById(R.id.btn_unit_day).performClick();
+        pause();
+        edit.findViewById(R.id.btn_edit_save).performClick();
+        await("prices saved in tenths", () -> "125".equals(column(id, "retailPriceJiao")) && "80".equals(column(id, "costPriceJiao")));
+        ProductDetailActivity detail = open(ProductDetailActivity.class, app.cyravia.support.StockHelpersKt.productDetailIntent(app(), id));
+        android.widget.TextView price = detail.findViewById(R.id.tv_detail_price);
+        await("price shown", () -> "\u552e\u4ef7 \u00a512.5 \u00b7 \u8fdb\u4ef7 \u00a58".equals(price.getText().toString()));
+        assertEquals("7\u5929", ((android.widget.TextView) detail.findViewById(R.id.tv_detail_shelf_life)).getText().toString());
+        assertEquals("3 \u4ef6", ((android.widget.TextView) detail.findViewById(R.id.tv_detail_low_stock)).getText().toString());
+        // The editor opened again shows the stored price as typed.
+        ProductEditActivity again = open(ProductEditActivity.class, new Intent().putExtra("extra_product_id", id));
+        EditText retail = again.findViewById(R.id.et_retail_price);
+        await("retail price filled", () -> "12.5".equals(retail.getText().toString()));
+    }
+
+    @Test
     public void leavingTheEditorWithChangesAsksFirst() {
         consent();
         long id = addProduct("6901234567892", "Green tea", 5);
@@ -239,7 +263,11 @@ public class ProductJobsTest extends AppTest {
         com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity valuation =
                 open(com.cyrorio.cyravia.ui.valuation.InventoryValuationActivity.class, new Intent());
         android.widget.TextView total = valuation.findViewById(R.id.tv_total_value);
-        await("total value", () -> "\u00a510.00".equals(total.getText().toString()));
+        await("total value", () -> "\u00a5100.00".equals(total.getText().toString())); // 4 x 250 jiao (25.0 yuan)
+        pause();
+        valuation.findViewById(R.id.btn_metric_value).performClick(); // the chart by value holds the same total
+        idle();
+        assertEquals("\u00a5100.00", ((com.cyrorio.cyravia.ui.valuation.DonutChartView) valuation.findViewById(R.id.donut_category)).centerTitle);
     }
 
     @Test

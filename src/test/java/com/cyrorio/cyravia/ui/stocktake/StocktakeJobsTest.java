@@ -152,7 +152,7 @@ public class StocktakeJobsTest extends AppTest {
         // A stocktake on the backend, as the result screen's confirm submits it.
         com.cyrorio.cyravia.data.remote.dto.StocktakeSubmitRequest request = new com.cyrorio.cyravia.data.remote.dto.StocktakeSubmitRequest(
                 "k6-" + System.nanoTime(), "FULL", System.currentTimeMillis(), java.util.List.of(
-                new com.cyrorio.cyravia.data.remote.dto.StocktakeItemPayload("6901234567892", null, 7, 5, false, null)));
+                new com.cyrorio.cyravia.data.remote.dto.StocktakeItemPayload("6901234567892", null, 7, 5, true, 2)));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.submitStocktake(request, c));
         StocktakeHistoryActivity history = open(StocktakeHistoryActivity.class, new Intent());
         androidx.recyclerview.widget.RecyclerView rows = history.findViewById(R.id.rv_history);
@@ -160,10 +160,14 @@ public class StocktakeJobsTest extends AppTest {
         assertFalse(history.findViewById(R.id.layout_loading).isShown());
         idle();
         pause();
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(app().getString(R.string.stocktake_type_full), ((android.widget.TextView) row.findViewById(R.id.tv_type)).getText().toString());
+        row.performClick();
         StocktakeDetailActivity detail = follow(history, StocktakeDetailActivity.class);
         androidx.recyclerview.widget.RecyclerView items = detail.findViewById(R.id.rv_detail);
         await("the stocktake's rows", () -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        // Its one counted row was applied.
+        assertEquals("1", ((android.widget.TextView) detail.findViewById(R.id.tv_stats_applied)).getText().toString());
     }
 
     /** The home tab's notice row with this title, or null. */
@@ -250,6 +254,7 @@ public class StocktakeJobsTest extends AppTest {
         pause();
         confirm.findViewById(R.id.btn_stocktake_confirm_ok).performClick();
         await("tea counted 1 of 5", () -> "1".equals(stock(tea)));
+        await("the confirm message", () -> "\u76d8\u70b9\u5df2\u786e\u8ba4\uff0c\u5df2\u66f4\u65b0 1 \u4ef6\u5546\u54c1\u7684\u5e93\u5b58".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", stock(rice));
         await("the stocktake on the backend", () -> stocktakesOnTheBackend(api) == 1);
         runRequestedSync(beforeConfirm); // the accepted stocktake requests a sync of its own
