@@ -297,7 +297,7 @@ class AuthRepository(
                 clearSession()
                 DeleteAccountResult.Success
             }
-            1001 -> DeleteAccountResult.Unauthorized
+            1001, 2001 -> DeleteAccountResult.Unauthorized
             else -> DeleteAccountResult.Failed
         }
     }

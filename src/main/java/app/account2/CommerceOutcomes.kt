@@ -40,8 +40,8 @@ object OrderFrozen : OrderResult
 object OrderClosed : OrderResult
 object OrderUnknown : OrderResult
 
-/** Snapshot refresh: no response, not a member (5003), limited (5004), or another code. */
-object SnapshotMissing : SnapshotResult
-object SnapshotNotMember : SnapshotResult
-object SnapshotLimited : SnapshotResult
-object SnapshotUnknown : SnapshotResult
+/** The redeem's answers under the names the repository gives them: no response, an invalid code (5003), a used code (5004), another code. */
+typealias SnapshotMissing = MembershipRedeemNetworkError
+typealias SnapshotNotMember = MembershipRedeemInvalid
+typealias SnapshotLimited = MembershipRedeemUsed
+typealias SnapshotUnknown = MembershipRedeemUnknown

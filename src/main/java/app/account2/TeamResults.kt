@@ -48,7 +48,7 @@ sealed interface RenameTeamResult {
 }
 
 /** Redeeming a membership code. */
-sealed interface MembershipRedeemResult
+sealed interface MembershipRedeemResult : SnapshotResult
 object MembershipRedeemInvalid : MembershipRedeemResult
 object MembershipRedeemUsed : MembershipRedeemResult
 object MembershipRedeemNetworkError : MembershipRedeemResult

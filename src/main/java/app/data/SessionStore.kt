@@ -22,7 +22,7 @@ class SessionStore(
     private val _revision = MutableStateFlow(0)
     val revision: StateFlow<Int> = _revision
 
-    private val _userIdFlow = MutableStateFlow<Long?>(null)
+    private val _userIdFlow = MutableStateFlow(prefs.getString("userId", null)?.toLongOrNull())
     val userIdFlow: StateFlow<Long?> = _userIdFlow
 
     private val _phoneBoundFlow = MutableStateFlow(prefs.getBoolean("phoneBound", false))
@@ -43,9 +43,11 @@ class SessionStore(
     @Volatile private var deviceId: String? = null
 
     /**
-     * Observers watch this counter to re-read values that are held only in preferences.
+     * Observers watch this counter to re-read values that are held only in preferences; the user
+     * id flow takes the stored "userId" here too.
      */
     private fun bumpRevision() {
+        _userIdFlow.value = userId
         _revision.value += 1
     }
 
@@ -63,8 +65,7 @@ class SessionStore(
     }
 
     /**
-     * Phone-bound state, last sync time and device ids survive; isLoggedIn still fails because the
-     * access token is gone.
+     * The account's tokens, store, flags and profile go; last sync time and device ids survive.
      */
     fun clearSession() {
         prefs.edit()
@@ -76,14 +77,18 @@ class SessionStore(
             .apply()
         _currentStoreIdFlow.value = 0L
         _authenticatedFlow.value = false
+        _phoneBoundFlow.value = false
         _wechatBoundFlow.value = false
         _passwordSetFlow.value = false
         prefs.edit()
             .putBoolean("authenticated", false)
+            .putBoolean("phoneBound", false)
             .putBoolean("wechatBound", false)
             .putBoolean("passwordSet", false)
             .remove("wechatNickname")
             .remove("avatar")
+            .remove("nickname")
+            .remove("phone")
             .apply()
         bumpRevision()
     }

@@ -116,23 +116,13 @@ suspend fun ScanViewModel.findItemId(symbol: String): Long? {
 suspend fun ScanViewModel.findScanRecordId(symbol: String): Long? = findItemId(symbol)
 
 /**
- * The camera's scan entry (BarcodeAnalyzer hands each decoded barcode here). Scans closer than the
- * scan-interval setting are dropped; lookup mode returns the first barcode, the other modes record
- * it on the stock-in record unless scanning is paused.
+ * The camera's scan entry (BarcodeAnalyzer hands each decoded barcode here): FeedbackDispatchFunction's case 6,
+ * as for the stock-out and stocktake cameras. Scan-only mode returns the first barcode; the other modes take a
+ * 13-digit code (with "domestic only" on, a 69 or 20-29 store code) outside the scan interval, unless paused.
  */
 fun ScanViewModel.onBarcodeScanned(barcode: String) {
-    val now = System.currentTimeMillis()
-    if (now - lastScanTime < settingsRepository.scanIntervalMs) return
-    lastScanTime = now
-    if (scanMode == ScanMode.LOOKUP) {
-        if (!scanHandled) {
-            scanHandled = true
-            scanEvents.tryEmit(barcode)
-        }
-        return
-    }
-    if (isCapReached.value) return
-    viewModelScope.launch { routeScan(barcode) }
+    app.feedback.FeedbackDispatchFunction(1, this, ScanViewModel::class.java, "onBarcodeScanned", "onBarcodeScanned(Ljava/lang/String;)V", 0, 0, 6)
+        .invoke(barcode)
 }
 
 /** Adds a shelf-life batch of the product to the record (the scan screen's shelf-life monitor), in ShelfLifeSaver's argument order. */

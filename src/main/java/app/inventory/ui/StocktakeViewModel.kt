@@ -234,13 +234,13 @@ class StocktakeViewModel @Inject constructor(
 
     /**
      * Applies a stock adjustment from the list's adjust sheet: the product's stock becomes its current stock plus
-     * [delta] (never below 0), queued with [reason] as the operation and the mode as its label; the list reloads.
+     * [delta] (never below 0), queued with [reason] as the operation and the mode as its label; the loaded rows reload.
      */
     fun adjustStock(product: Product, delta: Int, mode: Mode, reason: String, remark: String) {
         viewModelScope.launch {
             val target = (product.stockQuantity + delta).coerceAtLeast(0)
             stockRepository.repository().adjustProductStock(product.id, target, remark, mode.name, reason)
-            restartLoad(false)
+            loadItemsUpTo(loadedItems.value.size)
         }
     }
 }

@@ -164,16 +164,18 @@ final class Extras {
         on("POST", "api/v1/commerce/redeem", r -> {
             User u = r.user();
             String code = required(r.body(), "code").toUpperCase();
-            if (u.guest) throw fail(5003, "请先登录后再兑换");
+            if (u.guest) throw fail(1002, "请先登录后再兑换");
             int[] fails = counter("redeemfail|" + u.id + "|" + today());
-            if (fails[0] >= 10) throw fail(5004, "尝试次数过多，请明天再试");
+            if (fails[0] >= 10) throw fail(2002, "尝试次数过多，请明天再试");
             String plan = redeemCodes.get(code);
+            // The app reads 5003 as an invalid code and 5004 as a used one; a used code stays, marked USED.
             if (plan == null) {
                 fails[0]++;
-                throw fail(5004, "兑换码无效或已使用");
+                throw fail(5003, "兑换码无效");
             }
-            if (selfPro(u) && "LIFETIME".equals(u.plan)) throw fail(5004, "已是终身会员");
-            redeemCodes.remove(code);
+            if ("USED".equals(plan)) throw fail(5004, "兑换码已被使用");
+            if (selfPro(u) && "LIFETIME".equals(u.plan)) throw fail(1005, "已是终身会员");
+            redeemCodes.put(code, "USED");
             grant(u, plan);
             return entitlement(u, day(r));
         });

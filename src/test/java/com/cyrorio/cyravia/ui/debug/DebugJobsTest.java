@@ -71,6 +71,16 @@ public class DebugJobsTest extends AppTest {
     }
 
     @Test
+    public void invalidRedeemCodeSaysSo() {
+        startAfterConsent();
+        AccountJobsTest.logIn(open(LoginActivity.class, new Intent()), "13800002202");
+        DevTestActivity dev = devTest();
+        ((EditText) dev.findViewById(R.id.et_redeem_code)).setText("NOSUCHCODE22");
+        dev.findViewById(R.id.btn_redeem).performClick();
+        await("the invalid-code toast", () -> app().getString(R.string.membership_redeem_invalid).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void devTestTogglesHttpLog() {
         startAfterConsent();
         DevTestActivity dev = devTest();

@@ -173,6 +173,8 @@ public class InventoryJobsTest extends AppTest {
         idle();
         ProductJobsTest.adjustBy("3");
         await("stock 8", () -> "8".equals(ProductJobsTest.column(id, "stockQuantity")));
+        await("the row shows stock 8", () -> list.findViewHolderForAdapterPosition(0) != null && app().getString(R.string.stock_count_fmt, 8)
+                .equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_product_stock)).getText().toString()));
         await("one STOCK_ADJUST op queued", () -> {
             try (android.database.Cursor c = db().getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM sync_queue WHERE op = 'STOCK_ADJUST'")) {
                 return c.moveToFirst() && c.getInt(0) == 1;

@@ -250,6 +250,30 @@ public class AccountSecurityJobsTest extends AppTest {
     }
 
     @Test
+    public void accountIdIsShown() {
+        AccountSecurityActivity sec = security("13800001110");
+        String id = String.valueOf(session().getUserId() + 10000000L);
+        await("the account id", () -> id.equals(((TextView) sec.findViewById(R.id.tv_account_id)).getText().toString()));
+    }
+
+    @Test
+    public void deleteAccountWithAWrongCodeSaysSo() {
+        AccountSecurityActivity sec = security("13800001111");
+        sec.findViewById(R.id.row_account_delete).performClick();
+        idle();
+        Dialog delete = ShadowDialog.getLatestDialog();
+        delete.findViewById(R.id.btn_account_delete_send_code).performClick();
+        await("sms code", () -> smsCode("13800001111", "DELETE_ACCOUNT") != null);
+        String wrong = "000000".equals(smsCode("13800001111", "DELETE_ACCOUNT")) ? "111111" : "000000";
+        ((EditText) delete.findViewById(R.id.et_account_delete_code)).setText(wrong);
+        await("confirm enabled", () -> delete.findViewById(R.id.btn_account_delete_confirm).isEnabled());
+        pause();
+        delete.findViewById(R.id.btn_account_delete_confirm).performClick();
+        await("the code-invalid toast", () -> ShadowToast.showedToast(app().getString(R.string.account_delete_code_invalid)));
+        assertTrue(session().isLoggedIn());
+    }
+
+    @Test
     public void withdrawConsentLogsOutAndCloses() {
         AccountSecurityActivity sec = security("13800001108");
         sec.findViewById(R.id.row_withdraw_privacy).performClick();

@@ -103,6 +103,23 @@ public class MineJobsTest extends AppTest {
         assertEquals(app().getString(R.string.mine_pending_fmt, 1), text(main, R.id.tv_mine_cloud_pending));
     }
 
+    /** M2's log out: the Mine header no longer shows the account's name and phone. */
+    @Test
+    public void logOutClearsTheMineHeader() {
+        MainActivity main = startAfterConsent();
+        loggedInMine(main, "13800001009");
+        main.findViewById(R.id.row_mine_user).performClick();
+        AccountSecurityActivity sec = follow(main, AccountSecurityActivity.class);
+        pause();
+        sec.findViewById(R.id.btn_logout_account).performClick();
+        idle();
+        AccountSecurityJobsTest.confirm();
+        await("logged out", () -> !session().isLoggedIn());
+        MainActivity again = AccountJobsTest.mineTab();
+        await("signed-out header", () -> text(again, R.id.tv_user_sub).equals(app().getString(R.string.account_not_logged_in)));
+        assertEquals(app().getString(R.string.user_name_placeholder), text(again, R.id.tv_user_name));
+    }
+
     @Test
     public void membershipRowAndButtonOpenMembership() {
         MainActivity main = AccountJobsTest.mineTab();

@@ -86,6 +86,18 @@ public class StockScanRecordsJobsTest extends AppTest {
         await("its new product", () -> number("SELECT stockQuantity FROM product WHERE barcode = '" + BARCODE + "'") == 1);
     }
 
+    /** SI1 with "domestic barcodes only" on (its default): a 49 code is not taken, a 69 code is. */
+    @Test
+    public void foreignBarcodeIsIgnoredWithDomesticOnly() {
+        StockInScanActivity scan = open(StockInScanActivity.class, AppUtils.createStockInIntent(app(), null, 12));
+        showToCamera(scan, "4901234567894");
+        pause();
+        showToCamera(scan, BARCODE);
+        await("the 69 code's row", () -> list(scan, R.id.rv_products).getChildCount() == 1);
+        assertEquals(0, number("SELECT count(*) FROM stock_in_item WHERE barcode = '4901234567894'"));
+        assertEquals(1, list(scan, R.id.rv_products).getAdapter().getItemCount());
+    }
+
     @Test
     public void allRecordsOpenARecordAndTheDaySummary() {
         scanOne();

@@ -75,6 +75,22 @@ public class StockOutJobsTest extends AppTest {
         return out;
     }
 
+    /** O1 on the camera page: a read barcode adds a line, and the count beside the confirm button shows it. */
+    @Test
+    public void cameraPageCountsItsLines() {
+        scanOne();
+        StockOutScanActivity out = open(StockOutScanActivity.class, StockOutIntents.createStockOutIntent(app(), null, 4));
+        StockOutScanFragment fragment = (StockOutScanFragment) out.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StockOutScanFragment).findFirst().get();
+        // The analyzer as the page's camera start builds it (DispatchRunnable), fed one frame.
+        app.stockout.coroutines.StockOutScanViewModel vm = fragment.getViewModel();
+        new app.scan.BarcodeAnalyzer(fragment.scanCallback::invoke, new app.feedback.FeedbackDispatchFunction(1, vm, vm.getClass(),
+                "onBarcodeScanned", "onBarcodeScanned(Ljava/lang/String;)V", 0, 0, 9))
+                .analyze(app.scan.BarcodeAnalyzerTest.frame(BARCODE, 1920, 1080, 0));
+        awaitPaced("the stock-out row", () -> list(out, R.id.rv_products).getChildCount() == 1);
+        await("the count", () -> "1".equals(((TextView) out.findViewById(R.id.tv_scan_count)).getText().toString()));
+    }
+
     @Test
     public void plusThenDeleteALine() {
         StockOutScanActivity out = stockOutOne();
