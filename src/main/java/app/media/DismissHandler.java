@@ -3,7 +3,7 @@ package app.media;
 import android.content.DialogInterface;
 
 import coroutines.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineDispatcher;
+import app.dispatch.IoDispatcher;
 
 /**
  * Cleans up when a dialog closes. Position 0 cancels the countdown so it stops updating its label,
@@ -29,7 +29,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             count.cancel();
             break;
          default:
-            CoroutineLauncher.cancel((CoroutineDispatcher) saved);
+            CoroutineLauncher.cancel(((IoDispatcher) saved).context);
             break;
       }
    }

@@ -10,7 +10,8 @@ import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Opens the shelf-life dialog for a product, prefilled with that product's shelf-life days.
+ * Opens the add-batch dialog for a product; the dialog fills in the product's own shelf life, and
+ * flag 32 leaves the batch count at its default (the days are no count).
  */
 public final class ShelfLifeDialogAction implements app.functions.ChoiceCallback {
    public final Product product;
@@ -32,7 +33,7 @@ public final class ShelfLifeDialogAction implements app.functions.ChoiceCallback
       Integer defaultDays = days;
       // The dialog's result goes to ShelfLifeSubmitHandler with the same product and recordId.
       ShelfLifeSubmitHandler callback = new ShelfLifeSubmitHandler(this.fragment, this.product, this.recordId);
-      UiUtils.showShelfLifeDialog(ctx, this.product, null, null, defaultDays, null, 0, null, callback, 2012);
+      UiUtils.showShelfLifeDialog(ctx, this.product, null, null, defaultDays, null, 0, null, callback, 2044);
       return Unit.INSTANCE;
    }
 

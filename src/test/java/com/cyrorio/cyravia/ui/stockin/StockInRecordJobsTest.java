@@ -53,6 +53,11 @@ public class StockInRecordJobsTest extends AppTest {
 
     /** SI3 as StockJobsTest runs it: one item typed in on the manual stock-in page. */
     public static StockInScanActivity scanOne() {
+        return scanOne("");
+    }
+
+    /** The same, the product's shelf life typed into the manual form (empty: none). */
+    static StockInScanActivity scanOne(String shelfLife) {
         StockInScanActivity scan = open(StockInScanActivity.class, AppUtils.createStockInIntent(app(), null, 6));
         pause();
         scan.findViewById(R.id.btn_manual_entry).performClick();
@@ -60,6 +65,7 @@ public class StockInRecordJobsTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_manual_barcode)).setText(BARCODE);
         ((EditText) dialog.findViewById(R.id.et_manual_name)).setText("Milk");
+        ((EditText) dialog.findViewById(R.id.et_manual_shelf_life)).setText(shelfLife);
         pause();
         dialog.findViewById(R.id.btn_manual_save).performClick();
         await("the scanned item", () -> number("SELECT count(*) FROM stock_in_item") == 1);
@@ -232,5 +238,32 @@ public class StockInRecordJobsTest extends AppTest {
                 monitor.findViewById(R.id.tv_monitor_empty).getVisibility() == android.view.View.GONE
                         && monitor.findViewById(R.id.rv_monitor_records).getVisibility() == android.view.View.VISIBLE
                         && ((RecyclerView) monitor.findViewById(R.id.rv_monitor_records)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void monitorSheetCloses() {
+        StockInScanActivity scan = scanOne();
+        pause();
+        list(scan, R.id.rv_products).getChildAt(0).findViewById(R.id.btn_bell).performClick();
+        idle();
+        Dialog monitor = ShadowDialog.getLatestDialog();
+        pause();
+        monitor.findViewById(R.id.btn_monitor_close).performClick();
+        idle();
+        org.junit.Assert.assertFalse(monitor.isShowing());
+    }
+
+    @Test
+    public void monitorsBatchFormStartsWithTheDefaultCount() {
+        StockInScanActivity scan = scanOne("21");
+        pause();
+        list(scan, R.id.rv_products).getChildAt(0).findViewById(R.id.btn_bell).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_monitor_add).performClick();
+        idle();
+        Dialog batch = ShadowDialog.getLatestDialog();
+        assertEquals("21", ((EditText) batch.findViewById(R.id.et_shelf_life_value)).getText().toString());
+        org.junit.Assert.assertFalse(((com.cyrorio.cyravia.ui.common.IosSwitchView) batch.findViewById(R.id.switch_batch)).getChecked());
+        assertEquals("", ((EditText) batch.findViewById(R.id.et_batch_count)).getText().toString());
     }
 }
