@@ -9,7 +9,7 @@ import com.cyrorio.cyravia.R;
 
 import app.inventory.ShelfLifeUnit;
 import app.inventory.StockLifeRecord;
-import media.UnitCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.kotlin.reflect.Intrinsics;
@@ -86,7 +86,7 @@ public final class ResetClickListener implements View.OnClickListener {
         ((EditText) focusHolder.valueInput).setText(shelfLifeValue != null ? shelfLifeValue.toString() : "");
         ShelfLifeUnit shelfLifeUnit = shelfLifeDialogInit.shelfLifeUnit;
         Intrinsics.checkNotNullParameter(shelfLifeUnit, "unit");
-        ((UnitCallback) this.$batch.unitCallback).invoke(shelfLifeUnit);
+        ((Function1) this.$batch.unitCallback).invoke(shelfLifeUnit);
         UiUtils.updateModeToggle(booleanHolder, context, focusHolder, this.$productionDate, this.$batch, textColor, this.$pickedDate, this.$color);
     }
 }

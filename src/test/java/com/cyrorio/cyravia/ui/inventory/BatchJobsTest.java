@@ -110,4 +110,19 @@ public class BatchJobsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_positive).performClick();
         await("deleted", () -> record(id, "id") == null);
     }
+
+    @Test
+    public void byExpiryDateSwitchesTheForm() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 5);
+        ProductDetailActivity detail = ProductJobsTest.detailOf(id);
+        detail.findViewById(R.id.btn_bottom_add_batch).performClick();
+        await("the batch form", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog form = ShadowDialog.getLatestDialog();
+        pause();
+        form.findViewById(R.id.btn_mode_expire).performClick();
+        idle();
+        org.junit.Assert.assertTrue(form.findViewById(R.id.tv_pick_expire).isEnabled());
+        org.junit.Assert.assertEquals(android.view.View.GONE, form.findViewById(R.id.row_production).getVisibility());
+    }
 }
