@@ -34,7 +34,7 @@ public final class CollectionUtils {
 
     public static Set copyToSet(Iterable<?> items) { return CollectionsKt.toSet(items); }
 
-    public static Set copyOfSet(Iterable<?> items) { return CollectionsKt.toSet(items); }
+    public static Set copyOfSet(Iterable<?> items) { return CollectionsKt.toMutableSet(items); }
 
     public static Object first(List<?> list) { return CollectionsKt.first(list); }
 

@@ -255,4 +255,23 @@ public class ProductJobsTest extends AppTest {
         idle();
         follow(valuation, ProductEditActivity.class);
     }
+
+    @Test
+    public void groupChipOfAProductWithNoGroupGetsSelected() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 5);
+        ProductEditActivity edit = open(ProductEditActivity.class, new Intent().putExtra("extra_product_id", id));
+        ProductEditFragment fragment = (ProductEditFragment) edit.getSupportFragmentManager().getFragments().get(0);
+        await("product and groups loaded", () -> "Green tea".equals(((EditText) edit.findViewById(R.id.et_product_name)).getText().toString())
+                && !fragment.groups.isEmpty());
+        pause();
+        edit.findViewById(R.id.btn_edit_group).performClick();
+        idle();
+        android.view.ViewGroup chips = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.layout_group_chips);
+        android.view.View chip = java.util.stream.IntStream.range(0, chips.getChildCount()).mapToObj(chips::getChildAt)
+                .filter(v -> v.getTag() instanceof Long).findFirst().get();
+        chip.performClick();
+        idle();
+        org.junit.Assert.assertTrue(chip.isSelected());
+    }
 }
