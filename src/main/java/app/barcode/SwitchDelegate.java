@@ -366,7 +366,7 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
                     // Item 2 opens the join dialog and item 1 the create dialog. Any other id is
                     // reported as unhandled.
                     if (itemId == 2) {
-                        AnimatedDialog animatedDialog = teamManageFragment.joinDialog;
+                        AnimatedDialog animatedDialog = teamManageFragment.confirmDialog;
                         // Any earlier join dialog is dismissed before being replaced, so two never
                         // stack.
                         if (animatedDialog != null) {
@@ -393,7 +393,7 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
                                             AnimatedDialog joinDialog = new AnimatedDialog(teamManageFragment.requireContext(), dialogPosition, 28);
                                             Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                             joinDialog.setContentView(rootLayout);
-                                            teamManageFragment.joinDialog = joinDialog;
+                                            teamManageFragment.confirmDialog = joinDialog;
                                             cancelButton.setOnClickListener(new TeamManageClickListener(teamManageFragment, 3));
                                             confirmButton.setOnClickListener(new ClickHandler(teamManageFragment, 17, editTextBinding));
                                             joinDialog.setOnDismissListener(new TeamDialogDismissListener(teamManageFragment, 4));
@@ -410,7 +410,7 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
                     } else if (itemId != 1) {
                         return false;
                     } else {
-                        AnimatedDialog previousDialog = teamManageFragment.createDialog;
+                        AnimatedDialog previousDialog = teamManageFragment.menuDialog;
                         // Any earlier create dialog is dismissed before being replaced.
                         if (previousDialog != null) {
                             previousDialog.dismiss();
@@ -420,7 +420,7 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
                         LinearLayout rootLayout = (LinearLayout) t.root;
                         Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                         createDialog.setContentView(rootLayout);
-                        teamManageFragment.createDialog = createDialog;
+                        teamManageFragment.menuDialog = createDialog;
                         ((TextView) t.titleView).setText(R.string.team_create_title);
                         ((EditText) t.inputField).setText("");
                         ((EditText) t.inputField).setHint(teamManageFragment.getString(R.string.team_create_hint));

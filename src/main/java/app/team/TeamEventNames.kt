@@ -10,9 +10,8 @@ internal fun ShowMessageEvent(messageRes: Int): TeamEvent = ResourceMessage(mess
 
 internal fun TeamOperationMessage(messageRes: Int): TeamEvent = ResourceMessage(messageRes)
 
-/** End of a store switch: switched, or not (a blocked or failed switch adds its own message). */
-internal fun SwitchStoreEvent(storeName: String, success: Boolean): TeamEvent =
-    if (success) StoreSwitched else ResourceMessage(R.string.store_switch_not_done)
+/** End of the switch to a store just created: the store made, switched to it or not (a blocked or failed switch adds its own message). */
+internal fun SwitchStoreEvent(storeName: String, success: Boolean): TeamEvent = TeamCreated(storeName, success)
 
 internal fun JoinTeamEvent(storeName: String?, success: Boolean): TeamEvent = TeamJoined(storeName, success)
 

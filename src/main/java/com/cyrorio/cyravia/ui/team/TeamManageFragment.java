@@ -157,14 +157,6 @@ public final class TeamManageFragment extends Hilt_TeamManageFragment {
         this.confirmDialog = null;
         this.deleteDialog = null;
         this.menuDialog = null;
-        if (this.joinDialog != null) {
-            this.joinDialog.dismiss();
-        }
-        if (this.createDialog != null) {
-            this.createDialog.dismiss();
-        }
-        this.joinDialog = null;
-        this.createDialog = null;
         // After this, checkNotNull(binding) throws, so nothing may use the binding once the view
         // is destroyed.
         this.binding = null;
@@ -236,8 +228,4 @@ public final class TeamManageFragment extends Hilt_TeamManageFragment {
         // 0 is Toast.LENGTH_SHORT. requireContext() throws if the fragment is detached.
         Toast.makeText(requireContext(), str, 0).show();
     }
-
-    /** The join-code and create-team dialogs the app bar menu opens (app.barcode.SwitchDelegate's team menu branch); a new one replaces the old. */
-    public AnimatedDialog joinDialog;
-    public AnimatedDialog createDialog;
 }

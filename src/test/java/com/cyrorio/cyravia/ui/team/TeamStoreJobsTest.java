@@ -258,4 +258,19 @@ public class TeamStoreJobsTest extends AppTest {
         await("toast", () -> ShadowToast.showedToast(app().getString(R.string.team_renamed_fmt, "新店名")));
         assertEquals(null, storeRow(team, "旧店名"));
     }
+
+    @Test
+    public void createAndJoinDialogsClose() {
+        TeamManageFragment team = teamScreen("13800022501");
+        Dialog create = menu(team, 1);
+        ((EditText) create.findViewById(R.id.et_team_name)).setText("三号店");
+        create.findViewById(R.id.btn_team_rename_confirm).performClick();
+        await("the new store's row", () -> storeRow(team, "三号店") != null);
+        await("the create dialog closed", () -> !create.isShowing());
+        pause();
+        Dialog join = menu(team, 2);
+        join.findViewById(R.id.btn_join_cancel).performClick();
+        idle();
+        org.junit.Assert.assertFalse(join.isShowing());
+    }
 }
