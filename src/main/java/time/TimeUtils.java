@@ -1,8 +1,8 @@
 package time;
 
-/** The wall clock in milliseconds (System.currentTimeMillis) under the name its caller uses. */
+/** The start of the current day (local midnight, in ms): the reference the shelf-life query's presets count from. */
 public final class TimeUtils {
     private TimeUtils() {}
 
-    public static long now() { return System.currentTimeMillis(); }
+    public static long now() { return app.media.DateUtils.startOfToday(); }
 }

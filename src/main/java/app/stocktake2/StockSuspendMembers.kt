@@ -83,7 +83,7 @@ abstract class StockQueryMembers {
 /** Pages a product's shelf-life batches: MONITORING unhandled and not expired, EXPIRED unhandled and past, HISTORY handled. */
 class LifeRecordPager(val repository: StockRepository) {
     suspend fun pageRecords(productId: Long, limit: Int, offset: Int, status: ShelfLifeStatus): List<StockLifeRecord> {
-        val now = System.currentTimeMillis()
+        val now = app.media.DateUtils.startOfToday()
         val where = when (status) {
             ShelfLifeStatus.MONITORING -> "handledAt IS NULL AND expireDate >= ? ORDER BY expireDate ASC, id ASC"
             ShelfLifeStatus.EXPIRED -> "handledAt IS NULL AND expireDate < ? ORDER BY expireDate ASC, id ASC"

@@ -167,4 +167,18 @@ public class HomeJobsTest extends AppTest {
         noticeRow(activity, R.string.home_notice_draft_title).performClick();
         follow(activity, StocktakeCountActivity.class);
     }
+
+    @Test
+    public void todayRowListsTheBatchDueToday() {
+        long productId = seedBatch("Tofu", 0);
+        long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        db().getOpenHelper().getWritableDatabase().execSQL("UPDATE stock_life_record SET expireDate = ? WHERE productId = ?", new Object[]{midnight, productId});
+        MainActivity activity = home();
+        activity.findViewById(R.id.row_todo_today).performClick();
+        ShelfLifeQueryActivity query = follow(activity, ShelfLifeQueryActivity.class);
+        RecyclerView list = query.findViewById(R.id.rv_results);
+        await("today's batch", () -> list.getChildCount() >= 1 && list.getChildAt(0).findViewById(R.id.btn_expire_action) != null);
+        RecyclerView batches = ShelfLifeJobsTest.productPage(productId).findViewById(R.id.rv_records);
+        await("monitored, not expired", () -> batches.getChildCount() >= 1);
+    }
 }
