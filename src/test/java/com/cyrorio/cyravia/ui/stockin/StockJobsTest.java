@@ -29,9 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Stock tab (T1, T3, T7, T8) and its records banner without an ad (T9, also on stock-out records, O6); the scan page paused by a used-up quota (SI2); records' day check refused on an empty day (RC3); stock-out records (O6) and the manual stock-out page's finish rule (O2, O4); stock-in by manual entry (SI3, SI9; camera frames can't be fed here) and its order (R1). */
+/** Stock tab (T1, T3, T7, T8) and its records banner without an ad (T9, also on stock-out records, O6); the scan page paused by a used-up quota, and not on a fresh start (SI2); records' day check refused on an empty day (RC3); stock-out records (O6) and the manual stock-out page's finish rule (O2, O4); stock-in by manual entry (SI3, SI9; camera frames can't be fed here) and its order (R1). */
 public class StockJobsTest extends AppTest {
 
     private static MainActivity stockTab() {
@@ -151,6 +152,14 @@ public class StockJobsTest extends AppTest {
         assertEquals(View.GONE, activity.findViewById(R.id.container_records_ad).getVisibility());
         StockOutRecordsActivity out = open(StockOutRecordsActivity.class, new Intent());
         assertEquals(View.GONE, out.findViewById(R.id.container_records_ad).getVisibility());
+    }
+
+    @Test
+    public void freshScanPageShowsNoPausedPanel() {
+        StockInScanActivity scan = open(StockInScanActivity.class, AppUtils.createStockInIntent(app(), null, 12));
+        assertFalse(scan.findViewById(R.id.tv_camera_paused_title).isShown());
+        assertFalse(scan.findViewById(R.id.btn_paused_member).isShown());
+        assertTrue(scan.findViewById(R.id.layout_shelf_monitor).isShown());
     }
 
     @Test
