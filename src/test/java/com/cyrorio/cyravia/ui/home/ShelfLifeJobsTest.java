@@ -52,6 +52,21 @@ public class ShelfLifeJobsTest extends AppTest {
     }
 
     @Test
+    public void viewModeIconOfAProductsShelfLifeOpensItsPopup() {
+        seedBatch("Tofu", 2);
+        com.cyrorio.cyravia.ui.main.MainActivity home = HomeJobsTest.home();
+        RecyclerView expiring = home.findViewById(R.id.rv_expiring);
+        await("expiring row", () -> expiring.getChildCount() == 1);
+        expiring.getChildAt(0).performClick();
+        ShelfLifeActivity activity = follow(home, ShelfLifeActivity.class);
+        activity.findViewById(R.id.iv_action).performClick();
+        idle();
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf((android.app.Application) app()).getLatestPopupWindow();
+        org.junit.Assert.assertTrue(popup.isShowing());
+        assertEquals("按商品查看", ((TextView) popup.getContentView().findViewById(R.id.tv_mode_item)).getText().toString());
+    }
+
+    @Test
     public void editingABatchByProductionDateStoresIt() {
         ShelfLifeActivity activity = productPage(seedBatch("Cheese", 5));
         RecyclerView list = activity.findViewById(R.id.rv_records);
