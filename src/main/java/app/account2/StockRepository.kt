@@ -76,15 +76,12 @@ class StockRepository(
     }
 
     /**
-     * Adds each (productId, delta) to that product's stock, never below 0, and queues a
-     * STOCK_ADJUST with the product's barcode for the server (stocktake confirm).
+     * Adds each (productId, delta) to that product's stock, never below 0 (stocktake confirm). Nothing is queued:
+     * the submitted stocktake carries these deltas and the server applies them.
      */
     suspend fun applyStockAdjustments(adjustments: List<Pair<Long, Int>>) {
         for ((productId, delta) in adjustments) {
-            val product = findProduct(productId) ?: continue
             write(productDao.timeUpdateStatement, delta, System.currentTimeMillis(), productId)
-            val payload = JSONObject().put("barcode", product.barcode).put("delta", delta).put("reason", "STOCKTAKE")
-            operationQueue.enqueueOperation("STOCK_ADJUST", payload, null)
         }
     }
 
@@ -107,9 +104,14 @@ class StockRepository(
     /** The shelf-life record DAO under the name the stock jobs use. */
     @JvmField val stockLifeRecordDao: StockLifeDaoImpl = lifeRecordDao
 
-    /** Queues a STOCK_ADJUST of [quantity] (signed) for [barcode], [operationType] being its reason (SCAN, ITEM_EDIT, OUT_ITEM_DELETE, ...). */
+    /**
+     * Queues a STOCK_ADJUST of [quantity] (signed) for [barcode], [operationType] being its reason (SCAN, ITEM_EDIT,
+     * OUT_ITEM_DELETE, ...), under an op id of its own: [clientOpId] is the scan's stock-in/out record, whose document goes
+     * under that id, and rides along as the ledger's batchKey.
+     */
     suspend fun uploadStockAdjust(barcode: String, quantity: Int, operationType: String, clientOpId: String? = null): String? =
-        operationQueue.enqueueOperation("STOCK_ADJUST", JSONObject().put("barcode", barcode).put("delta", quantity).put("reason", operationType), clientOpId)
+        operationQueue.enqueueOperation("STOCK_ADJUST", JSONObject().put("barcode", barcode).put("delta", quantity).put("reason", operationType)
+            .put("batchKey", clientOpId), null)
 
     /** Notes in a stock-out record's remark the units taken out beyond the system stock (barcode×units), or clears it. */
     suspend fun recordOverStockOut(recordId: Long, now: Long): Int {
@@ -275,22 +277,23 @@ class StockRepository(
     /** Fills the blank fields of the product of [barcode] from its cloud archive entry; queues PRODUCT_UPSERT when anything changed. */
     suspend fun mergeArchiveProduct(barcode: String, archive: ArchiveLookupResponse) {
         val product = productDao.findByBarcode(barcode) ?: return
+        // A product with no name yet is the blank one a scan created, whose shelf life is only the default.
+        val ownShelfLife = product.shelfLifeValue > 0 && (product.name.isNotBlank() || product.remarkName.isNotBlank()) ||
+            (archive.shelfLifeValue ?: 0) <= 0
         val merged = product.copy(
             name = product.name.ifBlank { archive.name.orEmpty() },
             spec = product.spec.ifBlank { archive.spec.orEmpty() },
             manufacturer = product.manufacturer.ifBlank { archive.manufacturer.orEmpty() },
-            shelfLifeValue = if (product.shelfLifeValue > 0) product.shelfLifeValue else archive.shelfLifeValue ?: 0,
-            shelfLifeUnit = if (product.shelfLifeValue > 0) product.shelfLifeUnit else archive.shelfLifeUnit ?: product.shelfLifeUnit,
+            shelfLifeValue = if (ownShelfLife) product.shelfLifeValue else archive.shelfLifeValue ?: 0,
+            shelfLifeUnit = if (ownShelfLife) product.shelfLifeUnit else archive.shelfLifeUnit ?: product.shelfLifeUnit,
             imageUrl = product.imageUrl?.takeIf { it.isNotBlank() } ?: archive.imageUrl,
         )
         if (merged == product) return
         database.execUpdate("UPDATE product SET name = ?, spec = ?, manufacturer = ?, shelfLifeValue = ?, shelfLifeUnit = ?, imageUrl = ?, " +
             "updateTime = ? WHERE id = ?", merged.name, merged.spec, merged.manufacturer, merged.shelfLifeValue, merged.shelfLifeUnit,
             merged.imageUrl, System.currentTimeMillis(), product.id)
-        val payload = JSONObject().put("barcode", barcode).put("name", merged.name).put("spec", merged.spec)
-            .put("manufacturer", merged.manufacturer).put("shelfLifeValue", merged.shelfLifeValue)
-            .put("shelfLifeUnit", merged.shelfLifeUnit).put("imageUrl", merged.imageUrl ?: JSONObject.NULL)
-        operationQueue.enqueueOperation("PRODUCT_UPSERT", payload, null)
+        // The whole product under its own op id, so this takes the place of its upload still queued (a new product's nameless one).
+        uploadProduct(merged)
     }
 
     /** Takes a scanned item back out of the current stock-out record (its stock is given back): [StockOutItemRemovalJob]. */
@@ -507,7 +510,9 @@ class StockRepository(
             .put("lowStockThreshold", draft.lowStockThreshold).put("nearExpiryDays", draft.nearExpiryDays)
             .put("shelfLifeValue", draft.shelfLifeValue).put("shelfLifeUnit", draft.shelfLifeUnit.value)
             .put("imageUrl", draft.imageUrl ?: JSONObject.NULL).put("groupIds", JSONArray(groupIds))
-        operationQueue.enqueueOperation("PRODUCT_UPSERT", payload, null)
+        // Under the product's own op id (upsertProduct's rule for a product that exists), so this takes the place of
+        // its upload still queued, such as the nameless one a scan's new product queued just before.
+        operationQueue.enqueueOperation("PRODUCT_UPSERT", payload, product.clientOpId.ifBlank { null })
     }
 
     /** A batch from the scan screen's shelf-life dialog: [addLifeRecord] in the order the scan view model passes. */

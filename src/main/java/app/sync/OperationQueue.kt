@@ -29,6 +29,10 @@ class OperationQueue(
         // after the call.
         payload.put("clientOpId", resolvedClientOpId)
         val payloadText = payload.toString()
+        // An op queued again under its id takes its queued row's place (pending again, with this payload), so the ops
+        // queued after it (a scan's STOCK_ADJUST after its product's PRODUCT_UPSERT) are still pushed after it.
+        if (clientOpId != null && CoroutinesRoom.execute(database.database as RoomDatabase, true,
+                DraftCountTask(database, payloadText, resolvedClientOpId, 1)) as Int > 0) return resolvedClientOpId
         val entity = SyncQueueEntity(
             clientOpId = resolvedClientOpId,
             op = operation,

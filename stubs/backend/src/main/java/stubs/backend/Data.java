@@ -149,6 +149,9 @@ final class Data {
                 Row x = find(products, st.id, y -> barcode.equals(str(y.o, "barcode")) && y.o.get("deletedAt").isJsonNull());
                 if (x == null) throw fail(1004, "商品尚未同步: " + barcode);
                 String source = str(p, "sourceType"), reason = str(p, "reason");
+                // A BACKFILL sets the store's initial stock: the product's stock becomes its delta, the changes pushed
+                // before it counted.
+                if ("BACKFILL".equals(source) && (delta -= x.o.get("stockQuantity").getAsInt()) == 0) return ok(x.id, x.o.get("stockQuantity").getAsInt());
                 String batchKey = str(p, "batchKey") != null ? str(p, "batchKey") : str(p, "documentClientOpId");
                 int after = adjust(st, u, x, delta, source != null ? source : reason != null ? reason : "MANUAL",
                         reason != null ? reason : source, str(p, "remark"), batchKey);

@@ -17,7 +17,10 @@ import com.cyrorio.cyravia.AppTest;
 import com.cyrorio.cyravia.CyraViaApp;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.data.local.AppDatabase;
+import com.cyrorio.cyravia.data.remote.dto.ApiEnvelope;
 import com.cyrorio.cyravia.data.remote.dto.ContributionSubmitRequest;
+import com.cyrorio.cyravia.data.remote.dto.StockAdjustmentPageDto;
+import com.cyrorio.cyravia.data.remote.dto.SyncPullResponse;
 import com.cyrorio.cyravia.ui.inventory.ArchivedProductsActivity;
 import com.cyrorio.cyravia.ui.inventory.InventoryJobsTest;
 import com.cyrorio.cyravia.ui.inventory.ProductEditActivity;
@@ -94,7 +97,7 @@ public class BackgroundJobsTest extends AppTest {
         return result.get();
     }
 
-    static String productColumn(String barcode, String column) {
+    public static String productColumn(String barcode, String column) {
         try (Cursor c = db().getOpenHelper().getReadableDatabase()
                 .query("SELECT " + column + " FROM product WHERE barcode = ?", new Object[]{barcode})) {
             return c.moveToFirst() ? c.getString(0) : null;
@@ -157,6 +160,65 @@ public class BackgroundJobsTest extends AppTest {
         assertEquals(ListenableWorker.Result.success(), runWorker());
         await("pulled back", () -> "Tea".equals(productColumn("6920000000211", "name")));
         assertEquals(serverId, productColumn("6920000000211", "serverId"));
+    }
+
+    /** A stock-in typed in the manual dialog (barcode and name), then finished. */
+    static void manualStockIn(String barcode, String name) {
+        StockInScanActivity scan = open(StockInScanActivity.class, AppUtils.createStockInIntent(app(), null, 6));
+        pause();
+        scan.findViewById(R.id.btn_manual_entry).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_manual_barcode)).setText(barcode);
+        ((EditText) dialog.findViewById(R.id.et_manual_name)).setText(name);
+        pause();
+        dialog.findViewById(R.id.btn_manual_save).performClick();
+        ScanFragment fragment = (ScanFragment) scan.getSupportFragmentManager().getFragments().get(0);
+        await("a stock-in record", () -> fragment.getScanViewModel().recordIdFlow.a.getValue() != null);
+        pause();
+        scan.findViewById(R.id.layout_manual_appbar).findViewById(R.id.iv_action).performClick();
+        idle();
+    }
+
+    /** What the backend holds for the signed-in store, as a first pull reads it. */
+    @SuppressWarnings("unchecked")
+    public static SyncPullResponse backend() throws InterruptedException {
+        CyraViaApi api = (CyraViaApi) component().delegateFactory.get();
+        return ((ApiEnvelope<SyncPullResponse>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.pullSync(null, c))).getData();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void firstSyncAfterAStockInAndAnAdjustKeepsWhatWasTyped() throws Exception {
+        startAfterConsent();
+        StocktakeJobsTest.signedInWithStore("13800023001");
+        manualStockIn("6901234567892", "Green tea 250ml");
+        long id = Long.parseLong(productColumn("6901234567892", "id"));
+        pause();
+        com.cyrorio.cyravia.ui.inventory.ProductJobsTest.detailOf(id).findViewById(R.id.btn_bottom_adjust).performClick();
+        idle();
+        com.cyrorio.cyravia.ui.inventory.ProductJobsTest.adjustBy("8");
+        await("stock 9", () -> "9".equals(productColumn("6901234567892", "stockQuantity")));
+        assertEquals(ListenableWorker.Result.success(), runWorker());
+        assertEquals("9", productColumn("6901234567892", "stockQuantity"));
+        assertEquals(9, backend().getProducts().get(0).get("stockQuantity").getAsInt());
+        CyraViaApi api = (CyraViaApi) component().delegateFactory.get();
+        StockAdjustmentPageDto ledger = ((ApiEnvelope<StockAdjustmentPageDto>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> api.listStockAdjustments(null, null, null, null, null, 20, c))).getData();
+        // The stock-in's scan, then the adjust: no backfill of the stock they already sent.
+        assertEquals(List.of("SCAN:1", "到货入库:8"), ledger.getList().stream().map(x -> x.getSourceType() + ":" + x.getDelta()).sorted().toList());
+    }
+
+    @Test
+    public void aStockInReachesTheBackendUnderTheTypedName() throws Exception {
+        startAfterConsent();
+        StocktakeJobsTest.signedInWithStore("13800023004");
+        assertEquals(ListenableWorker.Result.success(), runWorker()); // the store's first sync, with nothing to send yet
+        manualStockIn("6923023000045", "Oolong");
+        assertEquals(ListenableWorker.Result.success(), runWorker());
+        SyncPullResponse held = backend();
+        assertEquals("Oolong", held.getProducts().get(0).get("name").getAsString());
+        assertEquals("Oolong", held.getDocuments().get(0).getAsJsonArray("lines").get(0).getAsJsonObject().get("productName").getAsString());
     }
 
     @Test

@@ -81,6 +81,20 @@ public class ScanLookupJobsTest extends AppTest {
     }
 
     @Test
+    public void scannedNewBarcodeTakesTheArchivesShelfLife() throws Exception {
+        consent();
+        app.auth.CyraViaApi api = com.cyrorio.cyravia.ui.stocktake.StocktakeJobsTest.signedInWithStore("13800023003");
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> api.submitContribution(
+                new com.cyrorio.cyravia.data.remote.dto.ContributionSubmitRequest("6923023000038", "Jasmine Green Tea", null, null, null, 270, "d", null, null), c));
+        StockInScanActivity scan = open(StockInScanActivity.class, AppUtils.createStockInIntent(app(), null, 6));
+        // The camera's analyzer hands the decoded barcode on.
+        app.scan.ScanNamesKt.onBarcodeScanned(((ScanFragment) scan.getSupportFragmentManager().getFragments().get(0)).getScanViewModel(), "6923023000038");
+        await("the archive's name", () -> "Jasmine Green Tea".equals(com.cyrorio.cyravia.data.sync.BackgroundJobsTest.productColumn("6923023000038", "name")));
+        assertEquals("270", com.cyrorio.cyravia.data.sync.BackgroundJobsTest.productColumn("6923023000038", "shelfLifeValue"));
+        assertEquals("d", com.cyrorio.cyravia.data.sync.BackgroundJobsTest.productColumn("6923023000038", "shelfLifeUnit"));
+    }
+
+    @Test
     public void contributionScanFillsTheBarcode() {
         consent();
         ContributionActivity form = open(ContributionActivity.class, new Intent().putExtra("dev_entry", true));

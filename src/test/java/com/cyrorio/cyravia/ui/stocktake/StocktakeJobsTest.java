@@ -253,6 +253,10 @@ public class StocktakeJobsTest extends AppTest {
         assertEquals("2", stock(rice));
         await("the stocktake on the backend", () -> stocktakesOnTheBackend(api) == 1);
         runRequestedSync(beforeConfirm); // the accepted stocktake requests a sync of its own
+        // The backend applied the stocktake once, and the sync leaves the counted stock on both sides.
+        assertEquals("1", stock(tea));
+        assertEquals(1, com.cyrorio.cyravia.data.sync.BackgroundJobsTest.backend().getProducts().stream()
+                .filter(p -> "6901234567892".equals(p.get("barcode").getAsString())).findFirst().get().get("stockQuantity").getAsInt());
         // The same draft sent again (its clientRef) is not counted twice.
         com.cyrorio.cyravia.data.remote.dto.StocktakeSubmitRequest again = new com.cyrorio.cyravia.data.remote.dto.StocktakeSubmitRequest(
                 clientRef, "FULL", System.currentTimeMillis(), java.util.List.of(
