@@ -231,14 +231,14 @@ final class Data {
         }
     }
 
-    /** Changes a product's stock and writes the ledger row; returns the new quantity. */
+    /** Changes a product's stock, never below 0 as the app's own stock updates, and writes the ledger row; returns the new quantity. */
     static int adjust(Store st, User u, Row product, int delta, String sourceType, String reason, String remark, String batchKey) {
-        int before = product.o.get("stockQuantity").getAsInt(), after = before + delta;
+        int before = product.o.get("stockQuantity").getAsInt(), after = Math.max(0, before + delta);
         product.o.addProperty("stockQuantity", after);
         touch(product);
         String name = str(product.o, "name");
         newRow(ledger, st.id, u.id, obj("barcode", str(product.o, "barcode"),
-                "productName", name == null || name.isEmpty() ? str(product.o, "remarkName") : name, "delta", delta,
+                "productName", name == null || name.isEmpty() ? str(product.o, "remarkName") : name, "delta", after - before,
                 "beforeQty", before, "afterQty", after, "sourceType", sourceType, "reason", reason == null ? "" : reason,
                 "remark", remark == null ? "" : remark, "batchKey", batchKey, "operatorId", u.id,
                 "operatorName", nickname(u), "createdAtMs", now()));
