@@ -149,6 +149,9 @@ final class Data {
                 Row x = find(products, st.id, y -> barcode.equals(str(y.o, "barcode")) && y.o.get("deletedAt").isJsonNull());
                 if (x == null) throw fail(1004, "商品尚未同步: " + barcode);
                 String source = str(p, "sourceType"), reason = str(p, "reason");
+                // A BACKFILL sets the store's initial stock: the product's stock becomes its delta, the changes pushed
+                // before it counted.
+                if ("BACKFILL".equals(source) && (delta -= x.o.get("stockQuantity").getAsInt()) == 0) return ok(x.id, x.o.get("stockQuantity").getAsInt());
                 String batchKey = str(p, "batchKey") != null ? str(p, "batchKey") : str(p, "documentClientOpId");
                 int after = adjust(st, u, x, delta, source != null ? source : reason != null ? reason : "MANUAL",
                         reason != null ? reason : source, str(p, "remark"), batchKey);
@@ -228,14 +231,14 @@ final class Data {
         }
     }
 
-    /** Changes a product's stock and writes the ledger row; returns the new quantity. */
+    /** Changes a product's stock, never below 0 as the app's own stock updates, and writes the ledger row; returns the new quantity. */
     static int adjust(Store st, User u, Row product, int delta, String sourceType, String reason, String remark, String batchKey) {
-        int before = product.o.get("stockQuantity").getAsInt(), after = before + delta;
+        int before = product.o.get("stockQuantity").getAsInt(), after = Math.max(0, before + delta);
         product.o.addProperty("stockQuantity", after);
         touch(product);
         String name = str(product.o, "name");
         newRow(ledger, st.id, u.id, obj("barcode", str(product.o, "barcode"),
-                "productName", name == null || name.isEmpty() ? str(product.o, "remarkName") : name, "delta", delta,
+                "productName", name == null || name.isEmpty() ? str(product.o, "remarkName") : name, "delta", after - before,
                 "beforeQty", before, "afterQty", after, "sourceType", sourceType, "reason", reason == null ? "" : reason,
                 "remark", remark == null ? "" : remark, "batchKey", batchKey, "operatorId", u.id,
                 "operatorName", nickname(u), "createdAtMs", now()));
