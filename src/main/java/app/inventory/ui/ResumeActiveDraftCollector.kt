@@ -3,6 +3,8 @@ package app.inventory.ui
 import android.widget.Toast
 import app.format.PriceFormatter
 import app.inventory.ProductGroup
+import app.media.UnitPicker
+import app.media.UnitStyle
 import com.cyrorio.cyravia.R
 import com.cyrorio.cyravia.ui.inventory.ProductEditFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -43,6 +45,9 @@ class ResumeActiveDraftCollector(private val fragment: ProductEditFragment, priv
         fragment.imageUrl = product.imageUrl
         fragment.defaultUnit = product.unit
         fragment.nearExpiryDays = product.nearExpiryDays
+        // The day / month / year buttons pick the shelf-life unit that save and the near-expiry text read.
+        fragment.unitPicker = UnitPicker.buildUnitPicker(b.btnUnitDay, b.btnUnitMonth, b.btnUnitYear, product.shelfLifeUnit,
+            UnitStyle.GREEN_GRAY) { _: Any? -> fragment.updateNearExpiryText() }
         fragment.selectedGroupIds.clear()
         @Suppress("UNCHECKED_CAST")
         (fragment.selectedGroupIds as MutableList<Any?>).addAll(product.groupIds as List<Any?>)

@@ -38,7 +38,7 @@ public class BatchJobsTest extends AppTest {
         v.put("productionDate", today - DAY);
         v.put("expireDate", today + 30 * DAY);
         v.put("shelfLifeValue", 12);
-        v.put("shelfLifeUnit", "MONTH");
+        v.put("shelfLifeUnit", "m");
         v.put("source", "MANUAL");
         v.put("createTime", System.currentTimeMillis());
         v.put("updateTime", System.currentTimeMillis());

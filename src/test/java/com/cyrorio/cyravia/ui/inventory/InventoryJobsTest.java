@@ -39,7 +39,7 @@ public class InventoryJobsTest extends AppTest {
         v.put("remarkName", "");
         v.put("memo", "");
         v.put("shelfLifeValue", 12);
-        v.put("shelfLifeUnit", "MONTH");
+        v.put("shelfLifeUnit", "m");
         v.put("stockQuantity", stock);
         v.put("createTime", System.currentTimeMillis());
         v.put("updateTime", System.currentTimeMillis());
