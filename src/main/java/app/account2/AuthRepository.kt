@@ -365,11 +365,12 @@ class AuthRepository(
 
     /**
      * Cold start: reads the profile (AuthInterceptor refreshes an expired token on the way) and
-     * keeps its account flags; a refused session (code 4000) is dropped, a network error keeps it.
+     * keeps its account flags while the same user is signed in; a refused session (code 4000) is dropped, a network error keeps it.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun refreshSessionState() {
         if (!session.hasAccessToken()) return
+        val userId = session.userId
         val envelope = try {
             api.getUserProfile() as ApiEnvelope<UserProfileResponse>
         } catch (e: IOException) {
@@ -377,6 +378,8 @@ class AuthRepository(
         } catch (e: HttpException) {
             return
         }
+        // An answer that lands after a logout or an account switch is not this session's: it would write the old account's flags back.
+        if (session.userId != userId) return
         val profile = envelope.data
         if (envelope.code == 0 && profile != null) {
             session.setPhoneBound(profile.phoneBound)

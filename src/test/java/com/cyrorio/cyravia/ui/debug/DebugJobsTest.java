@@ -73,7 +73,7 @@ public class DebugJobsTest extends AppTest {
     @Test
     public void invalidRedeemCodeSaysSo() {
         startAfterConsent();
-        AccountJobsTest.logIn(open(LoginActivity.class, new Intent()), "13800002202");
+        AccountJobsTest.logIn(open(LoginActivity.class, new Intent()), "13800002203");
         DevTestActivity dev = devTest();
         ((EditText) dev.findViewById(R.id.et_redeem_code)).setText("NOSUCHCODE22");
         dev.findViewById(R.id.btn_redeem).performClick();
