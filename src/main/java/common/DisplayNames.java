@@ -25,6 +25,18 @@ public final class DisplayNames {
         return sb.toString();
     }
 
+    /** The names of {@code groupIds} found in {@code namesById} (group id to name), joined by " / "; "" when none is found. */
+    public static String groupNames(java.util.List<?> groupIds, java.util.Map<?, ?> namesById) {
+        StringBuilder sb = new StringBuilder();
+        for (Object groupId : groupIds) {
+            Object name = namesById.get(((Number) groupId).longValue());
+            if (name != null) {
+                sb.append(sb.length() == 0 ? "" : " / ").append(name);
+            }
+        }
+        return sb.toString();
+    }
+
     public static String barcodeName(String barcode) {
         return "条码 " + barcode;
     }

@@ -381,7 +381,7 @@ class SuspendResumeLambda(
 
                 // populate attributes
                 val pNotSet = fragment.getString(R.string.product_detail_not_set)
-                val groupNamesText = product.groupIds.mapNotNull { groupNames[(it as Number).toLong()] }.joinToString(" / ")
+                val groupNamesText = common.DisplayNames.groupNames(product.groupIds, groupNames)
                 val n20 = fragment.binding
                 n20.groupsText.text = groupNamesText.ifEmpty { fragment.getString(R.string.group_untagged) }
                 val n21 = fragment.binding

@@ -102,16 +102,9 @@ public final class ExpireAdapter extends ListAdapter<LifeRecordItem, ExpireAdapt
         String name = product == null ? null : DisplayNames.productName(product.name, product.spec, product.manufacturer);
         holder.name.setText(name != null ? name : DisplayNames.barcodeName(item.record.barcode));
         // tagNames maps group ids to names: the row shows the names of the product's groups.
-        StringBuilder tags = null;
-        for (Object groupId : product == null || product.groupIds == null ? Collections.emptyList() : product.groupIds) {
-            Object groupName = tagNames.get(((Number) groupId).longValue());
-            if (groupName != null) {
-                tags = tags == null ? new StringBuilder() : tags.append(" / ");
-                tags.append(groupName);
-            }
-        }
-        holder.tags.setVisibility(tags == null ? View.GONE : View.VISIBLE);
-        holder.tags.setText(tags == null ? "" : String.valueOf(tags));
+        String tags = product == null || product.groupIds == null ? "" : DisplayNames.groupNames(product.groupIds, tagNames);
+        holder.tags.setVisibility(tags.isEmpty() ? View.GONE : View.VISIBLE);
+        holder.tags.setText(tags);
         Drawable thumb = noticeMap.get(item.record.barcode);
         holder.thumb.setImageDrawable(thumb);
         holder.thumb.setVisibility(thumb == null ? View.GONE : View.VISIBLE);
