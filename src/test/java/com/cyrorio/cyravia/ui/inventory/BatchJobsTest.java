@@ -51,15 +51,21 @@ public class BatchJobsTest extends AppTest {
         return batches;
     }
 
+    /** The detail screen's "add batch" form. */
+    static Dialog batchForm(ProductDetailActivity detail) {
+        detail.findViewById(R.id.btn_bottom_add_batch).performClick();
+        await("the batch form", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog form = ShadowDialog.getLatestDialog();
+        pause();
+        return form;
+    }
+
     @Test
     public void addBatchSavesIt() {
         consent();
         long id = addProduct("6901234567892", "Green tea", 5);
         ProductDetailActivity detail = ProductJobsTest.detailOf(id);
-        detail.findViewById(R.id.btn_bottom_add_batch).performClick();
-        await("the batch form", () -> ShadowDialog.getLatestDialog() != null);
-        Dialog form = ShadowDialog.getLatestDialog();
-        pause();
+        Dialog form = batchForm(detail);
         form.findViewById(R.id.tv_pick_production).performClick();
         idle();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -116,10 +122,7 @@ public class BatchJobsTest extends AppTest {
         consent();
         long id = addProduct("6901234567892", "Green tea", 5);
         ProductDetailActivity detail = ProductJobsTest.detailOf(id);
-        detail.findViewById(R.id.btn_bottom_add_batch).performClick();
-        await("the batch form", () -> ShadowDialog.getLatestDialog() != null);
-        Dialog form = ShadowDialog.getLatestDialog();
-        pause();
+        Dialog form = batchForm(detail);
         form.findViewById(R.id.btn_mode_expire).performClick();
         idle();
         org.junit.Assert.assertTrue(form.findViewById(R.id.tv_pick_expire).isEnabled());
