@@ -208,6 +208,7 @@ class TutorialOverlay(context: Context) : FrameLayout(context) {
         val ft = if (it < 0) 0f else it.toFloat()
         val fr = if (ir > mw) mw.toFloat() else ir.toFloat()
         val fb = if (ib > mh) mh.toFloat() else ib.toFloat()
+        val moved = highlightRect.left != fl || highlightRect.top != ft || highlightRect.right != fr || highlightRect.bottom != fb
         highlightRect.set(fl, ft, fr, fb)
 
         maskView.holeRect.set(highlightRect)
@@ -225,8 +226,9 @@ class TutorialOverlay(context: Context) : FrameLayout(context) {
             binding.root.layoutParams = params
         }
 
-        // onLayout positions the bubble from highlightRect, so a new hole needs a new layout pass.
-        requestLayout()
+        // onLayout positions the bubble from highlightRect, so a new hole needs a new layout pass;
+        // an unchanged one needs none (this runs from the global-layout listener).
+        if (moved) requestLayout()
     }
 
     override fun onAttachedToWindow() {
