@@ -142,6 +142,15 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
+    public void nearRowSaysHowManyOfItsPiecesAreDueToday() {
+        seedBatch("Tofu", 0);
+        seedBatch("Milk", 5);
+        View nearRow = home().findViewById(R.id.row_todo_near);
+        await("near count", () -> "4".equals(((TextView) nearRow.findViewById(R.id.tv_count)).getText().toString()));
+        assertEquals("其中 2 件今天到期", ((TextView) nearRow.findViewById(R.id.tv_subtitle)).getText().toString());
+    }
+
+    @Test
     public void chartTabSwitchesThePeriod() {
         seedBatch("Cake", 20);
         MainActivity activity = home();

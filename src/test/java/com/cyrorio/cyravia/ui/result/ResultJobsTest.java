@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,6 +136,8 @@ public class ResultJobsTest extends AppTest {
         pause();
         list(check, R.id.rv_check).getChildAt(0).performClick();
         await("the row ticked", () -> ((CheckBox) list(check, R.id.rv_check).getChildAt(0)).isChecked());
+        assertEquals("已核对：Milk/个 × 1", ((TextView) check.findViewById(R.id.tv_check_undo_label)).getText().toString());
+        assertTrue(check.findViewById(R.id.btn_check_undo).isShown());
     }
 
     @Test
