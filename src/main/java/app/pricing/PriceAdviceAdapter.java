@@ -61,6 +61,34 @@ public final class PriceAdviceAdapter extends ListAdapter {
      */
     public Set selectedKeys;
 
+    /** The advised price line under a row's headline; the copy of the advice takes it too. */
+    public static String subline(Context context, DiscountAdvice advice) {
+        Integer num = advice.suggestedPriceJiao;
+        String string2 = "";
+        if (num != null) {
+            String price = StockDialogs.formatYen(num.intValue());
+            int ordinal = advice.state.ordinal();
+            // Ordinal 1 shows the suggested price and the give-up amount, 2 shows clearance with a
+            // floor variant when clamped, and 3 shows unknown; any other ordinal throws.
+            if (ordinal != 0) {
+                if (ordinal == 1) {
+                    string2 = context.getString(R.string.price_advice_sub_suggested_fmt, price, StockDialogs.formatYen(advice.giveUpJiao));
+                    Intrinsics.d(string2, "getString(...)");
+                } else if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        throw new IllegalPresetException();
+                    }
+                    string2 = context.getString(R.string.price_advice_sub_unknown);
+                    Intrinsics.d(string2, "getString(...)");
+                } else {
+                    string2 = context.getString(advice.clampedByFloor ? R.string.price_advice_sub_clearance_floor_fmt : R.string.price_advice_sub_clearance_fmt, price);
+                    Intrinsics.d(string2, "getString(...)");
+                }
+            }
+        }
+        return string2;
+    }
+
     @Override
     public final void onBindViewHolder(ViewHolder recyclerViewHolder, int i) {
         AdviceViewHolder adviceViewHolder = (AdviceViewHolder) recyclerViewHolder;
@@ -97,29 +125,7 @@ public final class PriceAdviceAdapter extends ListAdapter {
         textView3.setTextColor(colorRes);
         ((View) productGroupDao.insertAdapter).setBackgroundTintList(ColorStateList.valueOf(colorRes));
         // With no suggested price, or in state ordinal 0, the subline stays empty and is hidden.
-        Integer num = advice.suggestedPriceJiao;
-        String string2 = "";
-        if (num != null) {
-            String price = StockDialogs.formatYen(num.intValue());
-            int ordinal = advice.state.ordinal();
-            // Ordinal 1 shows the suggested price and the give-up amount, 2 shows clearance with a
-            // floor variant when clamped, and 3 shows unknown; any other ordinal throws.
-            if (ordinal != 0) {
-                if (ordinal == 1) {
-                    string2 = context.getString(R.string.price_advice_sub_suggested_fmt, price, StockDialogs.formatYen(advice.giveUpJiao));
-                    Intrinsics.d(string2, "getString(...)");
-                } else if (ordinal != 2) {
-                    if (ordinal != 3) {
-                        throw new IllegalPresetException();
-                    }
-                    string2 = context.getString(R.string.price_advice_sub_unknown);
-                    Intrinsics.d(string2, "getString(...)");
-                } else {
-                    string2 = context.getString(advice.clampedByFloor ? R.string.price_advice_sub_clearance_floor_fmt : R.string.price_advice_sub_clearance_fmt, price);
-                    Intrinsics.d(string2, "getString(...)");
-                }
-            }
-        }
+        String string2 = subline(context, advice);
         textView2.setText(string2);
         // 8 is View.GONE and 0 is View.VISIBLE.
         textView2.setVisibility(string2.length() <= 0 ? 8 : 0);

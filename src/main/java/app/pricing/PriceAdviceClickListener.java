@@ -19,7 +19,7 @@ import java.util.Set;
 
 /**
  * Kind 0 leaves the screen; every other kind copies the advice of the selected rows (all rows
- * when none is selected) to the clipboard, one line per batch.
+ * when none is selected) to the clipboard, one line per batch: name, headline and advised price.
  */
 public final class PriceAdviceClickListener implements View.OnClickListener {
 
@@ -58,6 +58,10 @@ public final class PriceAdviceClickListener implements View.OnClickListener {
             text.append(name).append(' ')
                     .append(context.getString(R.string.price_advice_headline_with_days_fmt,
                             AdviceFormatting.headlineLabel(context, row.advice), Long.valueOf(row.advice.daysLeft)));
+            String subline = PriceAdviceAdapter.subline(context, row.advice);
+            if (!subline.isEmpty()) {
+                text.append(' ').append(subline);
+            }
         }
         if (text.length() == 0) {
             return;

@@ -1,5 +1,7 @@
 package com.cyrorio.cyravia.ui.home;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import static com.cyrorio.cyravia.ui.home.HomeJobsTest.db;
 import static com.cyrorio.cyravia.ui.home.HomeJobsTest.seedBatch;
 import static com.cyrorio.cyravia.ui.home.ShelfLifeJobsTest.scalar;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Lists the home to-do rows open: low stock (L1), price advice (PA1), and filling missing prices (PF1). */
 public class StockAdviceJobsTest extends AppTest {
@@ -46,6 +49,9 @@ public class StockAdviceJobsTest extends AppTest {
         // 2 of 30 days left: half of 12 yuan, 6 yuan given up on each of the 2 pieces.
         TextView sub = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_advice_subline);
         assertEquals("\u5efa\u8bae\u552e\u4ef7 \u00a56\uff0c\u8ba9\u5229 \u00a512", sub.getText().toString());
+        activity.findViewById(R.id.btn_advice_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(sub.getText()));
     }
 
     @Test
