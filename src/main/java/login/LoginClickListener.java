@@ -3,6 +3,7 @@ package login;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.Y_2;
 
@@ -50,6 +51,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 ProfileBinding profileBinding5 = loginFragment.binding;
                 y5.k_2.b(profileBinding5);
                 profileBinding5.iconView.setContentDescription(loginFragment.getString(loginFragment.submitting ? com.cyrorio.cyravia.R.string.login_password_hide : com.cyrorio.cyravia.R.string.login_password_show));
+                ((TextView) ((View) profileBinding5.iconView.getParent()).findViewById(com.cyrorio.cyravia.R.id.tv_password_toggle_word)).setText(loginFragment.submitting ? com.cyrorio.cyravia.R.string.login_password_hide : com.cyrorio.cyravia.R.string.login_password_show);
                 return;
             case 1:
                 this.fragment.submit();

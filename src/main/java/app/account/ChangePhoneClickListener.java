@@ -100,6 +100,7 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                     int contentDesc = fragment.sendingCode ? R.string.login_password_hide : R.string.login_password_show;
                     String contentDesc2 = fragment.p(contentDesc);
                     toggle3.setContentDescription(contentDesc2);
+                    ((TextView) ((View) toggle3.getParent()).findViewById(R.id.tv_password_toggle_word)).setText(contentDesc);
                     return;
                 }
             default:

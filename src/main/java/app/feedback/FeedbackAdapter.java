@@ -142,11 +142,13 @@ public final class FeedbackAdapter extends ListAdapter {
                     // below, otherwise a recycled add cell would tint the photo.
                     imageView.setImageTintList(ColorStateList.valueOf(ColorCompat.getColor(context, R.color.text_secondary)));
                     imageView.setImageResource(R.drawable.ic_add);
+                    view.findViewById(R.id.tv_cell_word).setVisibility(0);
                     return;
                 }
                 FrameLayout frameLayout2 = (FrameLayout) appBarBinding.boxRemove;
                 ImageView imageView2 = (ImageView) appBarBinding.ivCell;
                 frameLayout2.setVisibility(0);
+                view.findViewById(R.id.tv_cell_word).setVisibility(8);
                 ((FrameLayout) appBarBinding.boxRemove).setOnClickListener(new ClickActionHandler(feedbackAdapter, 2, uri));
                 Context context2 = view.getContext();
                 // Clearing the click listener stops a recycled add cell from keeping its add

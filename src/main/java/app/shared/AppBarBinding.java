@@ -63,6 +63,8 @@ public final class AppBarBinding implements app.util.RewardVideoListener {
     public ImageView ivBack;
     public TextView tvTitle;
     public ImageView ivAction;
+    /** The word over iv_action (tv_action_word): the screen that shows the action puts its word there. */
+    public TextView actionWord;
 
     public AppBarBinding() {
     }
@@ -111,6 +113,7 @@ public final class AppBarBinding implements app.util.RewardVideoListener {
                     binding.ivBack = back instanceof ImageView ? (ImageView) back : null;
                     binding.tvTitle = title;
                     binding.ivAction = action instanceof ImageView ? (ImageView) action : null;
+                    binding.actionWord = view.findViewById(R.id.tv_action_word);
                     binding.backButton = back;
                     binding.leading = back;
                     binding.title = title;

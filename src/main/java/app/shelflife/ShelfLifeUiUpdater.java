@@ -84,6 +84,7 @@ public final class ShelfLifeUiUpdater implements FlowCollector {
                 view.setVisibility(z ? 0 : 8);
                 ((ImageView) allShelfLifeFragment.binding.header.ivAction).setImageResource(z ? R.drawable.ic_search : R.drawable.ic_batch_select);
                 ((ImageView) allShelfLifeFragment.binding.header.ivAction).setContentDescription(allShelfLifeFragment.getString(z ? R.string.query_action : R.string.shelf_life_batch_action));
+                allShelfLifeFragment.binding.header.actionWord.setText(z ? R.string.query_action : R.string.shelf_life_batch_action);
                 TextView textView2 = allShelfLifeFragment.binding.btnModeMonth;
                 Intrinsics.checkNotNullExpressionValue(textView2, "btnModeMonth");
                 allShelfLifeFragment.styleSegment(textView2, z);

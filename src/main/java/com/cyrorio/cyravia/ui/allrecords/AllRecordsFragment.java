@@ -198,6 +198,7 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
         AllRecordsBinding checkDescriptionBinding = this.binding;
         Intrinsics.checkNotNull(checkDescriptionBinding);
         ((ImageView) ((AppBarBinding) checkDescriptionBinding.appBar).ivCheck).setContentDescription(getString(R.string.check_title));
+        ((AppBarBinding) checkDescriptionBinding.appBar).actionWord.setText(R.string.check_title);
         AllRecordsBinding checkClickBinding = this.binding;
         Intrinsics.checkNotNull(checkClickBinding);
         ((ImageView) ((AppBarBinding) checkClickBinding.appBar).ivCheck).setOnClickListener(new AllRecordsClickListener(this, 1));

@@ -250,6 +250,7 @@ public final class PrintPreviewFragment extends Hilt_PrintPreviewFragment {
         appBar1 = (AppBarBinding) binding6.appBar;
         printIcon = (ImageView) appBar1.actionIcon;
         printIcon.setContentDescription(p(R.string.print_preview_print));
+        appBar1.actionWord.setText(R.string.print_preview_print);
 
         FragmentFeedbackBinding binding7 = binding;
         k_2.b(binding7);

@@ -434,6 +434,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         // Outside BY_MONTH the action icon is hidden when nothing is expiring. In BY_MONTH it is
         // always shown.
         actionView.setVisibility(notByMonth && this.expiringCount <= 0 ? 8 : 0);
+        currentBinding.appbar.actionWord.setVisibility(actionView.getVisibility());
         actionView.setImageTintList(isBatch ? ColorCompat.getColorStateList(requireContext(), R.color.brand) : null);
 
         int count = countSelected();

@@ -113,6 +113,7 @@ public final class GroupManageFragment extends Hilt_GroupManageFragment {
         ((ImageView) ((AppBarBinding) binding_back.appbar).btnAction).setVisibility(0);
         ((ImageView) ((AppBarBinding) binding_back.appbar).btnAction).setImageResource(R.drawable.ic_add);
         ((ImageView) ((AppBarBinding) binding_back.appbar).btnAction).setContentDescription(getString(R.string.create_group));
+        ((AppBarBinding) binding_back.appbar).actionWord.setText(R.string.create_group);
         ((ImageView) ((AppBarBinding) binding_back.appbar).btnAction).setOnClickListener(new GroupManageClickListener(this, 1));
         RecyclerView mPlaylistId = (RecyclerView) binding_back.rvGroups;
         mPlaylistId.setLayoutManager(new LinearLayoutManager(requireContext()));

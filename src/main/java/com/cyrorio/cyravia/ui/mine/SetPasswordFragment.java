@@ -210,6 +210,7 @@ public final class SetPasswordFragment extends Hilt_SetPasswordFragment {
         editText.setSelection(selectionEnd >= 0 ? selectionEnd : 0);
         toggleButton.setImageResource(nowVisible ? R.drawable.ic_login_eye_off : R.drawable.ic_login_eye);
         toggleButton.setContentDescription(getString(nowVisible ? R.string.login_password_hide : R.string.login_password_show));
+        ((TextView) ((View) toggleButton.getParent()).findViewById(R.id.tv_password_toggle_word)).setText(nowVisible ? R.string.login_password_hide : R.string.login_password_show);
         return nowVisible;
     }
 }

@@ -25,6 +25,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -174,6 +175,7 @@ public final class ResultFragment extends Hilt_ResultFragment {
         FragmentResultBinding binding8 = this.binding;
         k_2.b(binding8);
         ((ImageView) ((AppBarBinding) binding8.appBar).imageView).setContentDescription(p(R.string.order_print));
+        ((AppBarBinding) binding8.appBar).actionWord.setText(R.string.order_print);
         FragmentResultBinding binding9 = this.binding;
         k_2.b(binding9);
         ((ImageView) ((AppBarBinding) binding9.appBar).imageView).setOnClickListener(new ResultClickListener(this, 1));
@@ -189,13 +191,20 @@ public final class ResultFragment extends Hilt_ResultFragment {
         context.getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, typedValue, true);
         int backgroundResId = typedValue.resourceId;
         ImageView imageView = new ImageView(context);
-        // Width and height both use touch_target, giving a square hit area. The space_3 padding on
-        // every side shrinks the icon inside it.
+        // The icon fills a box that also holds its word (which takes no tap, so the tap reaches the
+        // icon). The box is touch_target high and at least as wide, and the space_3 padding on every
+        // side shrinks the icon inside it.
         int dimensionPixelSize = imageView.getResources().getDimensionPixelSize(R.dimen.touch_target);
         int dimensionPixelSize2 = imageView.getResources().getDimensionPixelSize(R.dimen.touch_target);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, dimensionPixelSize2);
         layoutParams.setMarginEnd(imageView.getResources().getDimensionPixelSize(R.dimen.space_2));
-        imageView.setLayoutParams(layoutParams);
+        FrameLayout checkBox = new FrameLayout(context);
+        checkBox.setLayoutParams(layoutParams);
+        checkBox.setMinimumWidth(dimensionPixelSize);
+        checkBox.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
+        TextView checkWord = new TextView(context, null, 0, R.style.ImageButtonWord);
+        checkWord.setText(R.string.check_title);
+        checkBox.addView(checkWord, new FrameLayout.LayoutParams(-1, -1));
         imageView.setImageResource(R.drawable.ic_check_bill);
         imageView.setPadding(imageView.getResources().getDimensionPixelSize(R.dimen.space_3), imageView.getResources().getDimensionPixelSize(R.dimen.space_3), imageView.getResources().getDimensionPixelSize(R.dimen.space_3), imageView.getResources().getDimensionPixelSize(R.dimen.space_3));
         imageView.setContentDescription(p(R.string.check_title));
@@ -210,10 +219,9 @@ public final class ResultFragment extends Hilt_ResultFragment {
         StatusBarInsetLinearLayout statusBarInsetLinearLayout2 = (StatusBarInsetLinearLayout) ((AppBarBinding) binding11.appBar).root;
         FragmentResultBinding binding12 = this.binding;
         k_2.b(binding12);
-        // The print icon's index is read at insertion time, and adding at that index pushes the
-        // print icon one slot right. If the print icon is not a direct child of this root,
-        // indexOfChild returns -1 and addView appends at the end.
-        statusBarInsetLinearLayout.addView(imageView, statusBarInsetLinearLayout2.indexOfChild((ImageView) ((AppBarBinding) binding12.appBar).imageView));
+        // The index of the print icon's box is read at insertion time, and adding at that index
+        // pushes the print icon one slot right.
+        statusBarInsetLinearLayout.addView(checkBox, statusBarInsetLinearLayout2.indexOfChild((View) ((ImageView) ((AppBarBinding) binding12.appBar).imageView).getParent()));
 
         // The adapter is passed in directly because no field keeps it.
         A_2.n(Y_2.f(r()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.result.jobs.ResultCollectJobKt.resultCollectJob(this, resultAdapter, (kotlin.coroutines.Continuation) c), 3);

@@ -508,6 +508,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
             ((ImageView) ((AppBarBinding) this.binding.layoutManualAppbar).actionButton).setVisibility(0);
             ((ImageView) ((AppBarBinding) this.binding.layoutManualAppbar).actionButton).setImageResource(R.drawable.ic_done);
             ((ImageView) ((AppBarBinding) this.binding.layoutManualAppbar).actionButton).setContentDescription(p(R.string.confirm));
+            ((AppBarBinding) this.binding.layoutManualAppbar).actionWord.setText(R.string.confirm);
             ((ImageView) ((AppBarBinding) this.binding.layoutManualAppbar).navButton).setOnClickListener(new ScanFragmentClickListener(this, 10));
             ((ImageView) ((AppBarBinding) this.binding.layoutManualAppbar).actionButton).setOnClickListener(new ScanFragmentClickListener(this, 0));
         }

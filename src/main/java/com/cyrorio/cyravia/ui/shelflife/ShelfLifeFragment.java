@@ -417,6 +417,7 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
         Intrinsics.checkNotNull(viewBinding);
         ((ImageView) viewBinding.headerView.actionIcon).setContentDescription(
                 getString(R.string.shelf_life_view_mode_desc));
+        viewBinding.headerView.actionWord.setText(R.string.shelf_life_view_mode_desc);
 
         viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);

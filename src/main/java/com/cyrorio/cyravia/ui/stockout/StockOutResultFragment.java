@@ -154,6 +154,7 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
       ((ImageView)((AppBarBinding) this.binding.header).actionButton).setVisibility(View.VISIBLE);
       ((ImageView)((AppBarBinding) this.binding.header).actionButton).setImageResource(R.drawable.ic_print);
       ((ImageView)((AppBarBinding) this.binding.header).actionButton).setContentDescription(this.getString(R.string.order_print));
+      ((AppBarBinding) this.binding.header).actionWord.setText(R.string.order_print);
       ((ImageView)((AppBarBinding) this.binding.header).actionButton).setOnClickListener(new StockOutResultClickListener(this, 1));
 
       // Launched last, so the adapter is already attached when collected items arrive. Like the

@@ -346,6 +346,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
             ImageView imageView3 = (ImageView) ((AppBarBinding) binding.layoutManualAppbar).btnAction;
             String string = p(R.string.confirm);
             imageView3.setContentDescription(string);
+            ((AppBarBinding) binding.layoutManualAppbar).actionWord.setText(R.string.confirm);
             ((ImageView) ((AppBarBinding) binding.layoutManualAppbar).btnBack).setOnClickListener(new StockOutScanClickListener(this, 0));
             ((ImageView) ((AppBarBinding) binding.layoutManualAppbar).btnAction).setOnClickListener(new StockOutScanClickListener(this, 1));
         }

@@ -185,6 +185,7 @@ public final class StockSummaryFragment extends Hilt_StockSummaryFragment {
       current = this.binding;
       Intrinsics.checkNotNull(current);
       ((ImageView)((AppBarBinding)current.appbar).btnSort).setContentDescription(this.getString(R.string.stock_summary_sort_desc));
+      ((AppBarBinding)current.appbar).actionWord.setText(R.string.word_sort);
 
       current = this.binding;
       Intrinsics.checkNotNull(current);

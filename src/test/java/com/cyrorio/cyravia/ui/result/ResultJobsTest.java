@@ -123,8 +123,9 @@ public class ResultJobsTest extends AppTest {
     @Test
     public void checkBillOpensTheCheckAndTicksARow() {
         StockInResultActivity result = order();
-        ViewGroup bar = (ViewGroup) result.findViewById(R.id.appbar).findViewById(R.id.iv_action).getParent();
-        bar.getChildAt(bar.indexOfChild(result.findViewById(R.id.appbar).findViewById(R.id.iv_action)) - 1).performClick();
+        View print = (View) result.findViewById(R.id.appbar).findViewById(R.id.iv_action).getParent();
+        ViewGroup bar = (ViewGroup) print.getParent();
+        ((ViewGroup) bar.getChildAt(bar.indexOfChild(print) - 1)).getChildAt(0).performClick();
         idle();
         StockInCheckActivity check = follow(result, StockInCheckActivity.class);
         assertEquals(number("SELECT max(id) FROM stock_in_record"), check.getIntent().getLongExtra("recordId", 0));
