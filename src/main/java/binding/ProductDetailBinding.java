@@ -93,9 +93,9 @@ public final class ProductDetailBinding {
     public TextView getUnmonitoredCountText() { return tvUnmonitoredValue; }
     public TextView getExpiringCountText() { return tvExpiringValue; }
     public TextView getExpiringWindowText() { return tvExpiringWindow; }
-    public LinearLayout getExpiringBadge() { return layoutExpiringLegend; }
+    public LinearLayout getExpiringBadge() { return layoutExpiringRow; }
     public TextView getUnmonitoredBadge() { return btnSupplement; }
-    public LinearLayout getBadgeRow() { return layoutExpiringRow; }
+    public LinearLayout getBadgeRow() { return layoutExpiringLegend; }
     public TextView getBatchCountText() { return tvBatchCount; }
     public RecyclerView getBatchList() { return rvBatches; }
     public LinearLayout getBatchEmpty() { return layoutBatchEmpty; }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 import app.dialog.DialogManualStockInBinding;
 import app.inventory.ProductGroup;
 import app.inventory.ui.ChipViews;
-import app.kotlin.collections.Pair;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;

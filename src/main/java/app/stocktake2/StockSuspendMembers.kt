@@ -47,13 +47,13 @@ abstract class StockQueryMembers {
         val like = "%" + keyword.trim() + "%"
         val order = when (sortOrder) {
             ProductSearchCriteria.STOCK_DESC -> "p.stockQuantity DESC, p.id DESC"
-            ProductSearchCriteria.STOCK_ASC, ProductSearchCriteria.LOW_STOCK -> "p.stockQuantity ASC, p.id ASC"
+            ProductSearchCriteria.STOCK_ASC -> "p.stockQuantity ASC, p.id ASC"
+            ProductSearchCriteria.LOW_STOCK -> "(p.lowStockThreshold > 0 AND p.stockQuantity < p.lowStockThreshold) DESC, p.stockQuantity ASC, p.id ASC"
             else -> "p.createTime DESC, p.id DESC"
         }
-        val low = if (sortOrder == ProductSearchCriteria.LOW_STOCK) " AND p.lowStockThreshold > 0 AND p.stockQuantity < p.lowStockThreshold" else ""
         val sql = "SELECT p.*, (SELECT GROUP_CONCAT(r.groupId) FROM product_group_relation r WHERE r.productId = p.id) AS gids " +
             "FROM product p WHERE p.archived = 0 AND (? IS NULL OR p.id IN (SELECT productId FROM product_group_relation WHERE groupId = ?)) " +
-            "AND (p.name LIKE ? OR p.remarkName LIKE ? OR p.barcode LIKE ?)" + low + " ORDER BY " + order + " LIMIT ? OFFSET ?"
+            "AND (p.name LIKE ? OR p.remarkName LIKE ? OR p.barcode LIKE ?) ORDER BY " + order + " LIMIT ? OFFSET ?"
         return repository().rows(sql, arrayOf(groupId, groupId, like, like, like, limit, offset)) { c ->
             Product(c.lng("id")!!, c.str("barcode")!!, c.str("name")!!, c.str("remarkName")!!, c.str("memo")!!,
                 c.int("shelfLifeValue")!!, unitOf(c.str("shelfLifeUnit")),

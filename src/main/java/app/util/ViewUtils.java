@@ -33,7 +33,7 @@ import app.inventory.ShelfLifeUnit;
 import app.inventory.StockInItem;
 import app.inventory.StockLifeRecord;
 import app.inventory.ui.ChipClickListener;
-import app.kotlin.collections.Pair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Ref.IntRef;
 import app.kotlin.reflect.Intrinsics;
 import kotlin.reflect.KClass;
@@ -387,8 +387,8 @@ public abstract class ViewUtils {
             i++;
             // Every element must be a Pair of a Number id and a String label, or the casts throw.
             Pair pair = (Pair) item;
-            long id = ((Number) pair.first).longValue();
-            String label = (String) pair.second;
+            long id = ((Number) pair.getFirst()).longValue();
+            String label = (String) pair.getSecond();
             Integer paletteColor = ColorPalette.colorOf(id);
             int color = paletteColor != null ? paletteColor.intValue() : ColorCompat.getColor(context, R.color.brand);
             TextView chip = new TextView(context);

@@ -67,7 +67,7 @@ public final class ProductAdapter extends ListAdapter<Product, ProductViewHolder
         Product product = getItem(position);
         ItemInventoryProductBinding b = holder.binding;
         Context context = b.root.getContext();
-        String name = product.remarkName.trim().isEmpty() ? product.name : product.remarkName;
+        String name = app.media.DateUtils.displayName(product.name, product.remarkName, product.barcode);
         b.tvProductName.setText(name);
         b.tvProductName.setSelected(!highlightQuery.isEmpty() && name.contains(highlightQuery));
         b.tvProductBarcode.setText(product.barcode);

@@ -32,7 +32,7 @@ class ProductEditCallback(private val fragment: ProductEditFragment, private val
             }
             2 -> {
                 fragment.defaultUnit = value as String
-                fragment.binding?.tvStockUnit?.text = value
+                if (fragment.binding != null) fragment.setupUnitViews()
             }
             5 -> {
                 fragment.imageUrl = value as String?

@@ -224,7 +224,7 @@ public final class ProductEditClickListener implements View.OnClickListener {
                     List<ProductGroup> list = productEditFragment4.groups;
                     ArrayList arrayList = new ArrayList(CalendarRange.collectionSizeOrDefault(list));
                     for (ProductGroup productGroup : list) {
-                        arrayList.add(new Pair(productGroup.id, productGroup.name));
+                        arrayList.add(new kotlin.Pair(productGroup.id, productGroup.name));
                     }
                     // The dialog edits a set built from the fragment's selected ids. Confirm
                     // passes that set to the callback, and cancel only dismisses the dialog.
@@ -262,7 +262,9 @@ public final class ProductEditClickListener implements View.OnClickListener {
                                             cancelRef4.element = new ChipColorUpdater(switchDelegate, copyOfSet, requireContext3, f);
                                             textView4.setOnClickListener(new DialogDismissClickListener(animatedDialog4, 10));
                                             textView5.setOnClickListener(new ActionClickListener2(animatedDialog4, productEditCallback3, copyOfSet, 8));
-                                            LayoutHelper.doOnLayout(flexboxLayout2, new ChipLayoutTask(flexboxLayout2, intRef2, switchDelegate, cancelRef4, requireContext3, arrayList, copyOfSet, f));
+                                            // The chips are rebuilt after the layout pass: views added within it are never measured.
+                                            ChipLayoutTask chipLayout = new ChipLayoutTask(flexboxLayout2, intRef2, switchDelegate, cancelRef4, requireContext3, arrayList, copyOfSet, f);
+                                            LayoutHelper.doOnLayout(flexboxLayout2, () -> flexboxLayout2.post(chipLayout));
                                             // The estimated row height is the minimum touch size
                                             // plus one spacing step.
                                             int dimensionPixelSize = requireContext3.getResources().getDimensionPixelSize(R.dimen.touch_min) + requireContext3.getResources().getDimensionPixelSize(R.dimen.space_2);

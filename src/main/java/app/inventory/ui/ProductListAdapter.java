@@ -14,7 +14,7 @@ import app.inventory.Product;
 import app.inventory.ProductItem;
 import app.inventory.StockInItem;
 import app.kotlin.ResultKt;
-import app.kotlin.collections.Pair;
+import kotlin.Pair;
 import app.kotlin.jvm.functions.DateCallback;
 import app.kotlin.reflect.Intrinsics;
 import app.media.ActionCallback;

@@ -44,6 +44,7 @@ class ResumeActiveDraftCollector(private val fragment: ProductEditFragment, priv
         if (product.lowStockThreshold > 0) ProductEditFragment.setTextIfEmpty(b.etLowStock, product.lowStockThreshold.toString())
         fragment.imageUrl = product.imageUrl
         fragment.defaultUnit = product.unit
+        fragment.setupUnitViews()
         fragment.nearExpiryDays = product.nearExpiryDays
         // The day / month / year buttons pick the shelf-life unit that save and the near-expiry text read.
         fragment.unitPicker = UnitPicker.buildUnitPicker(b.btnUnitDay, b.btnUnitMonth, b.btnUnitYear, product.shelfLifeUnit,

@@ -620,7 +620,7 @@ public final class ProductEditFragment extends Hilt_ProductEditFragment {
         Iterator it = selectedGroups.iterator();
         while (it.hasNext()) {
             ProductGroup productGroup = (ProductGroup) it.next();
-            tags.add(new Pair(productGroup.id, productGroup.name));
+            tags.add(new kotlin.Pair(productGroup.id, productGroup.name));
         }
         FragmentProductEditBinding fragmentProductEditBinding = this.binding;
         Intrinsics.checkNotNull(fragmentProductEditBinding);

@@ -93,6 +93,34 @@ public class InventoryJobsTest extends AppTest {
         await("sorted by stock", () -> list.findViewHolderForAdapterPosition(0) != null && "Many".equals(rowName(list, 0)));
     }
 
+    @Test
+    public void lowStockSortKeepsEveryRowUnderTheAlertLevelFirst() {
+        addProduct("6901234567892", "Few", 1);
+        long more = addProduct("6909876543210", "More", 4);
+        db().getOpenHelper().getWritableDatabase().execSQL("UPDATE product SET lowStockThreshold = 5 WHERE id = ?", new Object[]{more});
+        MainActivity activity = inventoryTab();
+        RecyclerView list = products(activity);
+        await("two rows", () -> list.getAdapter().getItemCount() == 2);
+        pause();
+        activity.findViewById(R.id.btn_sort).performClick();
+        idle();
+        latestPopup().findViewById(R.id.tv_sort_low_stock).performClick();
+        pause();
+        await("sorted with the one under its alert level first", () -> list.findViewHolderForAdapterPosition(0) != null && "More".equals(rowName(list, 0)));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Few", rowName(list, 1));
+    }
+
+    @Test
+    public void rowShowsTheNameWithItsRemark() {
+        long id = addProduct("6901234567892", "Green tea 550ml", 5);
+        db().getOpenHelper().getWritableDatabase().execSQL("UPDATE product SET remarkName = 'GT' WHERE id = ?", new Object[]{id});
+        MainActivity activity = inventoryTab();
+        RecyclerView list = products(activity);
+        await("a laid-out row", () -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("(GT)Green tea 550ml", rowName(list, 0)); // as the product detail names it
+    }
+
     static View latestPopup() {
         android.widget.PopupWindow window = org.robolectric.Shadows.shadowOf((android.app.Application) app()).getLatestPopupWindow();
         assertNotNull("no popup", window);

@@ -284,22 +284,88 @@ public class ProductJobsTest extends AppTest {
         follow(valuation, ProductEditActivity.class);
     }
 
-    @Test
-    public void groupChipOfAProductWithNoGroupGetsSelected() {
-        consent();
-        long id = addProduct("6901234567892", "Green tea", 5);
+    /** The editor of product {@code id} ("Green tea"), loaded with the groups its picker offers. */
+    static ProductEditActivity editorOf(long id) {
         ProductEditActivity edit = open(ProductEditActivity.class, new Intent().putExtra("extra_product_id", id));
         ProductEditFragment fragment = (ProductEditFragment) edit.getSupportFragmentManager().getFragments().get(0);
         await("product and groups loaded", () -> "Green tea".equals(((EditText) edit.findViewById(R.id.et_product_name)).getText().toString())
                 && !fragment.groups.isEmpty());
         pause();
+        return edit;
+    }
+
+    /** The text of the first chip in the editor's group tags, once there is one. */
+    static String firstTag(ProductEditActivity edit) {
+        android.view.ViewGroup tags = edit.findViewById(R.id.layout_edit_group_tags);
+        return tags.getChildCount() == 0 ? null : ((android.widget.TextView) tags.getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void groupPickedByItsChipIsTheProductsTagWhenEditedAgain() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 5);
+        ProductEditActivity edit = editorOf(id);
         edit.findViewById(R.id.btn_edit_group).performClick();
         idle();
-        android.view.ViewGroup chips = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.layout_group_chips);
-        android.view.View chip = java.util.stream.IntStream.range(0, chips.getChildCount()).mapToObj(chips::getChildAt)
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.ViewGroup chips = picker.findViewById(R.id.layout_group_chips);
+        android.widget.TextView chip = (android.widget.TextView) java.util.stream.IntStream.range(0, chips.getChildCount()).mapToObj(chips::getChildAt)
                 .filter(v -> v.getTag() instanceof Long).findFirst().get();
+        org.junit.Assert.assertTrue("the chip can be seen", chip.getWidth() > 0 && chip.getHeight() > 0);
         chip.performClick();
         idle();
         org.junit.Assert.assertTrue(chip.isSelected());
+        picker.findViewById(R.id.btn_group_confirm).performClick();
+        idle();
+        String group = chip.getText().toString();
+        assertEquals(group, firstTag(edit));
+        edit.findViewById(R.id.btn_edit_save).performClick();
+        await("the group saved", () -> groupId(group).equals(column(id, "(SELECT MIN(groupId) FROM product_group_relation WHERE productId = product.id)")));
+        ProductEditActivity again = editorOf(id);
+        await("the tag shown again", () -> group.equals(firstTag(again)));
+    }
+
+    @Test
+    public void unitPickedInTheEditorShowsOnItsRow() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 5);
+        ProductEditActivity edit = editorOf(id);
+        edit.findViewById(R.id.btn_edit_unit).performClick();
+        idle();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.ViewGroup chips = picker.findViewById(R.id.layout_unit_chips);
+        java.util.stream.IntStream.range(0, chips.getChildCount()).mapToObj(chips::getChildAt)
+                .filter(v -> "\u74f6".equals(((android.widget.TextView) v).getText().toString())).findFirst().get().performClick();
+        idle();
+        picker.findViewById(R.id.btn_unit_confirm).performClick();
+        idle();
+        android.widget.TextView unit = edit.findViewById(R.id.tv_edit_unit);
+        assertEquals("\u74f6", unit.getText().toString()); // 瓶
+        edit.findViewById(R.id.btn_edit_save).performClick();
+        await("the unit saved", () -> "\u74f6".equals(column(id, "unit")));
+        ProductEditActivity again = editorOf(id);
+        assertEquals("\u74f6", ((android.widget.TextView) again.findViewById(R.id.tv_edit_unit)).getText().toString());
+    }
+
+    @Test
+    public void detailShowsTheMonitoredCountsWithNoBatchNearExpiry() {
+        consent();
+        long id = addProduct("6901234567892", "Green tea", 4);
+        android.content.ContentValues v = new android.content.ContentValues();
+        v.put("productId", id);
+        v.put("barcode", "6901234567892");
+        v.put("expireDate", System.currentTimeMillis() + 200 * 86_400_000L); // one piece, far from its 30-day reminder window
+        v.put("shelfLifeValue", 12);
+        v.put("shelfLifeUnit", "m");
+        v.put("source", "MANUAL");
+        v.put("createTime", System.currentTimeMillis());
+        v.put("updateTime", System.currentTimeMillis());
+        db().getOpenHelper().getWritableDatabase().insert("stock_life_record", 0, v);
+        ProductDetailActivity detail = detailOf(id);
+        android.widget.TextView unmonitored = detail.findViewById(R.id.tv_unmonitored_value);
+        await("the counts", () -> "3 \u4ef6".equals(unmonitored.getText().toString()));
+        org.junit.Assert.assertTrue(unmonitored.isShown());
+        org.junit.Assert.assertTrue(detail.findViewById(R.id.tv_monitored_value).isShown());
+        org.junit.Assert.assertFalse(detail.findViewById(R.id.tv_expiring_value).isShown());
     }
 }
