@@ -296,8 +296,8 @@ class StockRepository(
         uploadProduct(merged)
     }
 
-    /** Takes a scanned item back out of the current stock-out record (its stock is given back): [StockOutItemRemovalJob]. */
-    suspend fun cancelStockOut(itemId: Long) = StockOutItemRemovalJob(this, itemId).run()
+    /** The stock-out line's "−": one unit less, never below 1, given back to stock: [StockOutAdjustJob]. */
+    suspend fun cancelStockOut(itemId: Long) = StockOutAdjustJob(this, itemId).run()
 
     /**
      * Checks a stock-out scan of [barcode] into record [recordId] before it is made: missing or

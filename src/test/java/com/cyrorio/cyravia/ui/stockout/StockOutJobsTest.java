@@ -24,7 +24,7 @@ import static com.cyrorio.cyravia.ui.stockin.StockInRecordJobsTest.scanOne;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-/** Over-stock: one more than in stock asks, then goes out forced (O1). Manual stock-out lines: +, delete, - (which takes the whole line back) (O3); finish, the order and its image (O5); records: day summary, delete restoring stock (O6). */
+/** Over-stock: one more than in stock asks, then goes out forced (O1). Manual stock-out lines: +, delete, - (one less, never below 1) (O3); finish, the order and its image (O5); records: day summary, delete restoring stock (O6). */
 public class StockOutJobsTest extends AppTest {
 
     static RecyclerView laidOut(RecyclerView rv) {
@@ -105,12 +105,20 @@ public class StockOutJobsTest extends AppTest {
     }
 
     @Test
-    public void minusTakesTheLineBack() {
+    public void minusTakesOneBackButNotTheLastOne() throws Exception {
+        com.cyrorio.cyravia.ui.stocktake.StocktakeJobsTest.signedInWithStore("13800028001");
         StockOutScanActivity out = stockOutOne();
         pause();
         list(out, R.id.rv_products).getChildAt(0).findViewById(R.id.btn_minus).performClick();
-        await("the line taken back", () -> number("SELECT count(*) FROM stock_out_item") == 0);
-        await("the stock given back", () -> number("SELECT stockQuantity FROM product") == 2);
+        pause();
+        list(out, R.id.rv_products).getChildAt(0).findViewById(R.id.btn_plus).performClick();
+        awaitPaced("quantity 2", () -> "2".equals(quantity(out)));
+        list(out, R.id.rv_products).getChildAt(0).findViewById(R.id.btn_minus).performClick();
+        awaitPaced("quantity 1", () -> "1".equals(quantity(out)));
+        await("one given back", () -> number("SELECT stockQuantity FROM product") == 1);
+        assertEquals(1, number("SELECT count(*) FROM stock_out_item"));
+        // The ledger's line: one back as an edit of the line (not 删除出库商品).
+        assertEquals(1, number("SELECT count(*) FROM sync_queue WHERE op = 'STOCK_ADJUST' AND payloadJson LIKE '%\"delta\":1,\"reason\":\"OUT_ITEM_EDIT\"%'"));
     }
 
     @Test
