@@ -516,7 +516,7 @@ class StockRepository(
     }
 
     /** A batch from the scan screen's shelf-life dialog: [addLifeRecord] in the order the scan view model passes. */
-    suspend fun commitScan(productId: Long, barcode: String, productionDate: Long?, expireDate: Long, quantity: Int, unit: ShelfLifeUnit,
-                           source: String, shelfLifeValue: Int, recordId: Long?, remark: String): Long =
+    suspend fun commitScan(productId: Long, barcode: String, productionDate: Long?, expireDate: Long, shelfLifeValue: Int, unit: ShelfLifeUnit,
+                           source: String, quantity: Int, recordId: Long?, remark: String): Long =
         addLifeRecord(productId, barcode, recordId, productionDate, shelfLifeValue, unit, source, quantity, expireDate, remark)
 }

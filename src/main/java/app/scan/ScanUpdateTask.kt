@@ -23,9 +23,9 @@ suspend fun ScanViewModel.routeScan(symbol: String) {
     }
     val itemId = findItemId(symbol)
     if (itemId == null) {
-        // pendingSymbols keeps a product from being offered twice; commitScan removes the symbol
-        // so it can be offered again.
-        if (resultEvents.value != true && !pendingSymbols.contains(symbol)) {
+        // Offered only while the shelf-monitor toggle (isSaving) is on. pendingSymbols keeps a product
+        // from being offered twice; commitScan removes the symbol so it can be offered again.
+        if (isSaving.value == true && !pendingSymbols.contains(symbol)) {
             val product = result.product
             if (product != null) {
                 pendingSymbols.add(symbol)

@@ -329,7 +329,7 @@ public final class ScanViewModel extends ViewModel {
     }
 
     /**
-     * 在当前产品列表中按条码查找货架期天数（未找到或小于 1 时取 1），然后启动提交任务。
+     * 在当前产品列表中按条码查找已扫行的数量（未找到或小于 1 时取 1）作为批次数量，然后启动提交任务。
      *
      * @param product       产品。
      * @param recordId      记录 ID，可为 null。
@@ -370,11 +370,10 @@ public final class ScanViewModel extends ViewModel {
             if (Intrinsics.areEqual(prod.product.barcode, barcode)) break;
         }
         ProductItem item = (ProductItem) match;
-        // Missing items and day counts below 1 both fall back to 1. For example, days 0 gives 1
-        // and days 30 gives 30.
-        int shelflife = ((item != null) && (item.product.days >= 1)) ? item.product.days : 1;
+        // The batch's count is the scanned line's quantity; a missing line or one below 1 gives 1.
+        int count = ((item != null) && (item.item.quantity >= 1)) ? item.item.quantity : 1;
         scope = ViewModelKt.getViewModelScope(this);
-        CoroutineLauncher.launch(scope, null, (kotlin.jvm.functions.Function2) (s, c) -> SubmitScanTaskKt.commitScan(this, scannedProduct, barcode, targetRecordId, timestamp, quantity, unit, shelflife, remark, onResult, (kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(scope, null, (kotlin.jvm.functions.Function2) (s, c) -> SubmitScanTaskKt.commitScan(this, scannedProduct, barcode, targetRecordId, timestamp, quantity, unit, count, remark, onResult, (kotlin.coroutines.Continuation) c), 3);
     }
 
     // endregion

@@ -22,7 +22,7 @@ public final class ShelfLifeDialogAction implements app.functions.ChoiceCallback
    @Override
    public final Object invoke() {
       int days;
-      // As in submitProduct, day counts below 1 are replaced by 1.
+      // Day counts below 1 are replaced by 1.
       if (this.shelfLife.product.days >= 1) {
          days = this.shelfLife.product.days;
       } else {

@@ -1,7 +1,9 @@
 package com.cyrorio.cyravia.ui.stockin;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,8 +40,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The camera's stock-in (T2 from the stock tab, SI1 a scanned frame: drawn by the test and fed to the analyzer as the
- * camera start builds it), all records (RC1 open, RC4 day summary), the day summary (RC5) and
- * the stock-out records' month (O6).
+ * camera start builds it), the add-batch form after a new barcode while 保质期监控 is on (SI6), all records (RC1 open,
+ * RC4 day summary), the day summary (RC5) and the stock-out records' month (O6).
  */
 public class StockScanRecordsJobsTest extends AppTest {
 
@@ -84,6 +86,55 @@ public class StockScanRecordsJobsTest extends AppTest {
         showToCamera(scan, BARCODE);
         await("the scanned item", () -> number("SELECT quantity FROM stock_in_item WHERE barcode = '" + BARCODE + "'") == 1);
         await("its new product", () -> number("SELECT stockQuantity FROM product WHERE barcode = '" + BARCODE + "'") == 1);
+    }
+
+    /** The add-batch forms shown so far. */
+    static java.util.List<Dialog> batchForms() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.et_shelf_life_value) != null).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** A new barcode with 保质期监控 off (its default) opens no add-batch form; the next, with it on, opens one. */
+    @Test
+    public void newBarcodeOpensTheBatchFormOnlyWithTheMonitorOn() {
+        StockInScanActivity scan = open(StockInScanActivity.class, AppUtils.createStockInIntent(app(), null, 12));
+        showToCamera(scan, "6901234567885");
+        com.cyrorio.cyravia.ui.stockout.StockOutJobsTest.awaitPaced("the first row", () -> list(scan, R.id.rv_products).getChildCount() == 1);
+        scan.findViewById(R.id.layout_shelf_monitor).performClick();
+        // The camera keeps reading the next code; the page takes it once its scan interval is over.
+        com.cyrorio.cyravia.ui.stockout.StockOutJobsTest.awaitPaced("the batch form", () -> {
+            showToCamera(scan, BARCODE);
+            return batchForms().size() > 0;
+        });
+        assertEquals(1, batchForms().size());
+        assertEquals(app.media.DateUtils.formatBarcode(BARCODE), ((TextView) batchForms().get(0).findViewById(R.id.tv_dialog_barcode)).getText().toString());
+    }
+
+    /** That form's 12 months from a production date: a batch of the scanned line's 1 with shelf life 12 months. */
+    @Test
+    public void batchFormAfterANewBarcodeSavesItsShelfLife() throws Exception {
+        com.cyrorio.cyravia.ui.stocktake.StocktakeJobsTest.signedInWithStore("13800028002");
+        StockInScanActivity scan = open(StockInScanActivity.class, AppUtils.createStockInIntent(app(), null, 12));
+        pause();
+        scan.findViewById(R.id.layout_shelf_monitor).performClick();
+        pause();
+        showToCamera(scan, BARCODE);
+        await("the batch form", () -> batchForms().size() == 1);
+        Dialog form = batchForms().get(0);
+        form.findViewById(R.id.btn_mode_shelf_life).performClick();
+        form.findViewById(R.id.tv_pick_production).performClick();
+        idle();
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) form.findViewById(R.id.et_shelf_life_value)).setText("12");
+        form.findViewById(R.id.tv_unit_month).performClick();
+        pause();
+        form.findViewById(R.id.btn_confirm).performClick();
+        await("the batch", () -> number("SELECT count(*) FROM stock_life_record WHERE productionDate IS NOT NULL") == 1);
+        assertEquals(1, number("SELECT quantity FROM stock_life_record"));
+        assertEquals(12, number("SELECT shelfLifeValue FROM stock_life_record"));
+        assertEquals(1, number("SELECT count(*) FROM stock_life_record WHERE shelfLifeUnit = 'm'"));
+        // What goes to the backend: the same batch.
+        assertEquals(1, number("SELECT count(*) FROM sync_queue WHERE op = 'SHELF_LIFE_UPSERT' AND payloadJson LIKE "
+                + "'%\"shelfLifeValue\":12,\"shelfLifeUnit\":\"m\",\"source\":\"SCAN\",\"quantity\":1,%'"));
     }
 
     /** SI1 with "domestic barcodes only" on (its default): a 49 code is not taken, a 69 code is. */
