@@ -296,8 +296,8 @@ class StockRepository(
         uploadProduct(merged)
     }
 
-    /** Takes a scanned item back out of the current stock-out record (its stock is given back): [StockOutItemRemovalJob]. */
-    suspend fun cancelStockOut(itemId: Long) = StockOutItemRemovalJob(this, itemId).run()
+    /** The stock-out line's "−": one unit less, never below 1, given back to stock: [StockOutAdjustJob]. */
+    suspend fun cancelStockOut(itemId: Long) = StockOutAdjustJob(this, itemId).run()
 
     /**
      * Checks a stock-out scan of [barcode] into record [recordId] before it is made: missing or
@@ -516,7 +516,7 @@ class StockRepository(
     }
 
     /** A batch from the scan screen's shelf-life dialog: [addLifeRecord] in the order the scan view model passes. */
-    suspend fun commitScan(productId: Long, barcode: String, productionDate: Long?, expireDate: Long, quantity: Int, unit: ShelfLifeUnit,
-                           source: String, shelfLifeValue: Int, recordId: Long?, remark: String): Long =
+    suspend fun commitScan(productId: Long, barcode: String, productionDate: Long?, expireDate: Long, shelfLifeValue: Int, unit: ShelfLifeUnit,
+                           source: String, quantity: Int, recordId: Long?, remark: String): Long =
         addLifeRecord(productId, barcode, recordId, productionDate, shelfLifeValue, unit, source, quantity, expireDate, remark)
 }
