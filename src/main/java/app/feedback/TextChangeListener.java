@@ -101,7 +101,8 @@ public final class TextChangeListener implements TextWatcher {
                 }
                 AllRecordsBinding allRecordsBinding = inventoryFragment.binding;
                 Intrinsics.checkNotNull(allRecordsBinding);
-                ((ImageView) allRecordsBinding.clearButton).setVisibility(editable == null || editable.length() == 0 ? 8 : 0);
+                // The box that holds the button and its word shows and hides with it.
+                ((android.view.View) ((ImageView) allRecordsBinding.clearButton).getParent()).setVisibility(editable == null || editable.length() == 0 ? 8 : 0);
                 return;
             case 2: 
                 ProductEditFragment productEditFragment = (ProductEditFragment) this.target;
@@ -179,7 +180,7 @@ public final class TextChangeListener implements TextWatcher {
                 stateFlow4.setValue(obj6);
                 FragmentStockSummaryBinding stockInItemDao = stockSummaryFragment.binding;
                 Intrinsics.checkNotNull(stockInItemDao);
-                ((ImageView) stockInItemDao.btnClearSearch).setVisibility(editable == null || editable.length() == 0 ? 8 : 0);
+                ((android.view.View) ((ImageView) stockInItemDao.btnClearSearch).getParent()).setVisibility(editable == null || editable.length() == 0 ? 8 : 0);
                 return;
         }
     }

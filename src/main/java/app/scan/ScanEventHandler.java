@@ -66,7 +66,7 @@ public final class ScanEventHandler implements FlowCollector {
                     n = !bl && !scanOnly ? 0 : 8;
                     mainBinding2.layoutScanChips.setVisibility(n);
                     n = !bl ? 0 : 8;
-                    ((ImageView) mainBinding2.btnFlash).setVisibility(n);
+                    ((View) ((ImageView) mainBinding2.btnFlash).getParent()).setVisibility(n); // with its word
                     n = !bl ? 0 : 8;
                     mainBinding2.layoutScanMode.setVisibility(n);
                     n = !bl ? 0 : 8;

@@ -489,7 +489,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         // monitor, quick mode, manual bar and contribution hint. 8 is View.GONE and 0 is
         // View.VISIBLE.
         if (getScanViewModel().scanOnly) {
-            this.binding.btnConfirm.setVisibility(8);
+            ((View) this.binding.btnConfirm.getParent()).setVisibility(8); // the confirm button with its word
             ((FrameLayout) this.binding.layoutProductList).setVisibility(8);
             this.binding.layoutScanChips.setVisibility(8);
             this.binding.layoutShelfMonitor.setVisibility(8);

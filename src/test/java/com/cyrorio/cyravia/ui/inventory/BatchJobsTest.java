@@ -69,8 +69,11 @@ public class BatchJobsTest extends AppTest {
         form.findViewById(R.id.tv_pick_production).performClick();
         idle();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        android.view.View confirm = form.findViewById(R.id.btn_confirm);
+        org.junit.Assert.assertTrue(confirm.getWidth() > 0 && confirm.getHeight() > 0); // shown below the taller form
         pause();
-        form.findViewById(R.id.btn_confirm).performClick();
+        confirm.performClick();
         RecyclerView batches = detail.findViewById(R.id.rv_batches);
         await("the batch saved", () -> record(id, "expireDate") != null);
         await("the batch listed", () -> batches.getAdapter().getItemCount() == 1);

@@ -126,8 +126,12 @@ public class StockJobsTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_manual_barcode)).setText("6901234567892");
         ((EditText) dialog.findViewById(R.id.et_manual_name)).setText("Milk");
+        idle();
+        View save = dialog.findViewById(R.id.btn_manual_save);
+        // On the default 320x470dp screen the form is taller than the window: the footer stays shown.
+        assertTrue(save.getWidth() > 0 && save.getHeight() > 0);
         pause();
-        dialog.findViewById(R.id.btn_manual_save).performClick();
+        save.performClick();
         ScanFragment fragment = (ScanFragment) scan.getSupportFragmentManager().getFragments().get(0);
         await("a stock-in record", () -> fragment.getScanViewModel().recordIdFlow.a.getValue() != null);
         pause();
