@@ -70,8 +70,8 @@ public class BatchJobsTest extends AppTest {
         idle();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        android.view.View confirm = form.findViewById(R.id.btn_confirm);
-        org.junit.Assert.assertTrue(confirm.getWidth() > 0 && confirm.getHeight() > 0); // shown below the taller form
+        android.widget.TextView confirm = form.findViewById(R.id.btn_confirm);
+        org.junit.Assert.assertTrue(confirm.getWidth() > 0 && confirm.getHeight() >= confirm.getMinHeight()); // shown whole below the taller form
         pause();
         confirm.performClick();
         RecyclerView batches = detail.findViewById(R.id.rv_batches);
@@ -103,8 +103,11 @@ public class BatchJobsTest extends AppTest {
         idle();
         Dialog handle = ShadowDialog.getLatestDialog();
         handle.findViewById(R.id.btn_reason_discard).performClick();
+        idle();
+        android.widget.TextView confirm = handle.findViewById(R.id.btn_handle_confirm);
+        org.junit.Assert.assertTrue(confirm.getWidth() > 0 && confirm.getHeight() >= confirm.getMinHeight()); // shown whole below the taller options
         pause();
-        handle.findViewById(R.id.btn_handle_confirm).performClick();
+        confirm.performClick();
         await("handled", () -> record(id, "handledAt") != null);
     }
 

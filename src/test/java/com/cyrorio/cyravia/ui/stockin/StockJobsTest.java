@@ -127,9 +127,9 @@ public class StockJobsTest extends AppTest {
         ((EditText) dialog.findViewById(R.id.et_manual_barcode)).setText("6901234567892");
         ((EditText) dialog.findViewById(R.id.et_manual_name)).setText("Milk");
         idle();
-        View save = dialog.findViewById(R.id.btn_manual_save);
-        // On the default 320x470dp screen the form is taller than the window: the footer stays shown.
-        assertTrue(save.getWidth() > 0 && save.getHeight() > 0);
+        TextView save = dialog.findViewById(R.id.btn_manual_save);
+        // On the default 320x470dp screen the form is taller than the window: the footer stays shown whole.
+        assertTrue(save.getWidth() > 0 && save.getHeight() >= save.getMinHeight());
         pause();
         save.performClick();
         ScanFragment fragment = (ScanFragment) scan.getSupportFragmentManager().getFragments().get(0);
