@@ -118,8 +118,8 @@ public final class ResultAdapter extends ListAdapter<ProductItem, ResultViewHold
             binding.layoutGroupTags.setVisibility(result.isEmpty() ?
                     View.GONE : View.VISIBLE);
         }
-        // The bell shows only when a listener was supplied and the product still exists.
-        binding.btnBell.setVisibility(adapter.onBellClick != null && product != null ?
+        // The bell (with its word) shows only when a listener was supplied and the product still exists.
+        ((View) binding.btnBell.getParent()).setVisibility(adapter.onBellClick != null && product != null ?
                 View.VISIBLE : View.GONE);
         // The bell gets the whole ProductItem, while the row click below gets only the Product,
         // which may be null.
