@@ -151,11 +151,12 @@ public final class ScanProductAdapter extends ListAdapter {
             ChipViews.populateChips(groupTagsLayout, chips, 12);
             groupTagsLayout.setVisibility(chips.isEmpty() ? View.GONE : View.VISIBLE);
         }
-        btnEdit.setVisibility(product == null ? View.GONE : View.VISIBLE);
+        // Edit and bell show and hide with the box that holds each with its word.
+        ((View) btnEdit.getParent()).setVisibility(product == null ? View.GONE : View.VISIBLE);
         // Listeners are set even when the button is hidden, so a recycled view never keeps the
         // previous row's item.
         btnEdit.setOnClickListener(new ClickHandler(product, 5, adapter));
-        btnBell.setVisibility(adapter.onActionClick != null && product != null ? View.VISIBLE : View.GONE);
+        ((View) btnBell.getParent()).setVisibility(adapter.onActionClick != null && product != null ? View.VISIBLE : View.GONE);
         btnBell.setOnClickListener(new ClickHandler(adapter, 6, productItem));
         btnMinus.setEnabled(product != null);
         btnPlus.setEnabled(product != null);
