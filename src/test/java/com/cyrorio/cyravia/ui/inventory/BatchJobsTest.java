@@ -69,8 +69,11 @@ public class BatchJobsTest extends AppTest {
         form.findViewById(R.id.tv_pick_production).performClick();
         idle();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        android.widget.TextView confirm = form.findViewById(R.id.btn_confirm);
+        org.junit.Assert.assertTrue(confirm.getWidth() > 0 && confirm.getHeight() >= confirm.getMinHeight()); // shown whole below the taller form
         pause();
-        form.findViewById(R.id.btn_confirm).performClick();
+        confirm.performClick();
         RecyclerView batches = detail.findViewById(R.id.rv_batches);
         await("the batch saved", () -> record(id, "expireDate") != null);
         await("the batch listed", () -> batches.getAdapter().getItemCount() == 1);
@@ -100,8 +103,11 @@ public class BatchJobsTest extends AppTest {
         idle();
         Dialog handle = ShadowDialog.getLatestDialog();
         handle.findViewById(R.id.btn_reason_discard).performClick();
+        idle();
+        android.widget.TextView confirm = handle.findViewById(R.id.btn_handle_confirm);
+        org.junit.Assert.assertTrue(confirm.getWidth() > 0 && confirm.getHeight() >= confirm.getMinHeight()); // shown whole below the taller options
         pause();
-        handle.findViewById(R.id.btn_handle_confirm).performClick();
+        confirm.performClick();
         await("handled", () -> record(id, "handledAt") != null);
     }
 
