@@ -29,20 +29,25 @@ public class BatchJobsTest extends AppTest {
         }
     }
 
-    /** A batch made yesterday, as the batch form leaves it; the detail screen listing it. */
-    static RecyclerView detailWithBatch(long productId) {
-        long today = System.currentTimeMillis() / DAY * DAY;
+    /** One piece of product 6901234567892 in a batch of 12 months, as the batch form stores it. */
+    static void insertBatch(long productId, Long productionDate, long expireDate) {
         ContentValues v = new ContentValues();
         v.put("productId", productId);
         v.put("barcode", "6901234567892");
-        v.put("productionDate", today - DAY);
-        v.put("expireDate", today + 30 * DAY);
+        v.put("productionDate", productionDate);
+        v.put("expireDate", expireDate);
         v.put("shelfLifeValue", 12);
         v.put("shelfLifeUnit", "m");
         v.put("source", "MANUAL");
         v.put("createTime", System.currentTimeMillis());
         v.put("updateTime", System.currentTimeMillis());
         db().getOpenHelper().getWritableDatabase().insert("stock_life_record", 0, v);
+    }
+
+    /** A batch made yesterday, as the batch form leaves it; the detail screen listing it. */
+    static RecyclerView detailWithBatch(long productId) {
+        long today = System.currentTimeMillis() / DAY * DAY;
+        insertBatch(productId, today - DAY, today + 30 * DAY);
         ProductDetailActivity detail = ProductJobsTest.detailOf(productId);
         RecyclerView batches = detail.findViewById(R.id.rv_batches);
         await("the batch row", () -> batches.getAdapter().getItemCount() == 1);

@@ -85,11 +85,7 @@ public class InventoryJobsTest extends AppTest {
         MainActivity activity = inventoryTab();
         RecyclerView list = products(activity);
         await("two rows", () -> list.getAdapter().getItemCount() == 2);
-        pause();
-        activity.findViewById(R.id.btn_sort).performClick();
-        idle();
-        latestPopup().findViewById(R.id.tv_sort_stock_desc).performClick();
-        pause();
+        sortBy(activity, R.id.tv_sort_stock_desc);
         await("sorted by stock", () -> list.findViewHolderForAdapterPosition(0) != null && "Many".equals(rowName(list, 0)));
     }
 
@@ -101,11 +97,7 @@ public class InventoryJobsTest extends AppTest {
         MainActivity activity = inventoryTab();
         RecyclerView list = products(activity);
         await("two rows", () -> list.getAdapter().getItemCount() == 2);
-        pause();
-        activity.findViewById(R.id.btn_sort).performClick();
-        idle();
-        latestPopup().findViewById(R.id.tv_sort_low_stock).performClick();
-        pause();
+        sortBy(activity, R.id.tv_sort_low_stock);
         await("sorted with the one under its alert level first", () -> list.findViewHolderForAdapterPosition(0) != null && "More".equals(rowName(list, 0)));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Few", rowName(list, 1));
@@ -119,6 +111,15 @@ public class InventoryJobsTest extends AppTest {
         RecyclerView list = products(activity);
         await("a laid-out row", () -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("(GT)Green tea 550ml", rowName(list, 0)); // as the product detail names it
+    }
+
+    /** Picks [option] in the sort popup of the inventory tab. */
+    static void sortBy(MainActivity activity, int option) {
+        pause();
+        activity.findViewById(R.id.btn_sort).performClick();
+        idle();
+        latestPopup().findViewById(option).performClick();
+        pause();
     }
 
     static View latestPopup() {

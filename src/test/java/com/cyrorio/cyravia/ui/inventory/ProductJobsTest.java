@@ -294,6 +294,13 @@ public class ProductJobsTest extends AppTest {
         return edit;
     }
 
+    /** Taps [button] in the editor and gives the picker dialog it opens. */
+    static android.app.Dialog picker(ProductEditActivity edit, int button) {
+        edit.findViewById(button).performClick();
+        idle();
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
     /** The text of the first chip in the editor's group tags, once there is one. */
     static String firstTag(ProductEditActivity edit) {
         android.view.ViewGroup tags = edit.findViewById(R.id.layout_edit_group_tags);
@@ -305,9 +312,7 @@ public class ProductJobsTest extends AppTest {
         consent();
         long id = addProduct("6901234567892", "Green tea", 5);
         ProductEditActivity edit = editorOf(id);
-        edit.findViewById(R.id.btn_edit_group).performClick();
-        idle();
-        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog picker = picker(edit, R.id.btn_edit_group);
         android.view.ViewGroup chips = picker.findViewById(R.id.layout_group_chips);
         android.widget.TextView chip = (android.widget.TextView) java.util.stream.IntStream.range(0, chips.getChildCount()).mapToObj(chips::getChildAt)
                 .filter(v -> v.getTag() instanceof Long).findFirst().get();
@@ -330,9 +335,7 @@ public class ProductJobsTest extends AppTest {
         consent();
         long id = addProduct("6901234567892", "Green tea", 5);
         ProductEditActivity edit = editorOf(id);
-        edit.findViewById(R.id.btn_edit_unit).performClick();
-        idle();
-        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog picker = picker(edit, R.id.btn_edit_unit);
         android.view.ViewGroup chips = picker.findViewById(R.id.layout_unit_chips);
         java.util.stream.IntStream.range(0, chips.getChildCount()).mapToObj(chips::getChildAt)
                 .filter(v -> "\u74f6".equals(((android.widget.TextView) v).getText().toString())).findFirst().get().performClick();
@@ -351,16 +354,7 @@ public class ProductJobsTest extends AppTest {
     public void detailShowsTheMonitoredCountsWithNoBatchNearExpiry() {
         consent();
         long id = addProduct("6901234567892", "Green tea", 4);
-        android.content.ContentValues v = new android.content.ContentValues();
-        v.put("productId", id);
-        v.put("barcode", "6901234567892");
-        v.put("expireDate", System.currentTimeMillis() + 200 * 86_400_000L); // one piece, far from its 30-day reminder window
-        v.put("shelfLifeValue", 12);
-        v.put("shelfLifeUnit", "m");
-        v.put("source", "MANUAL");
-        v.put("createTime", System.currentTimeMillis());
-        v.put("updateTime", System.currentTimeMillis());
-        db().getOpenHelper().getWritableDatabase().insert("stock_life_record", 0, v);
+        BatchJobsTest.insertBatch(id, null, System.currentTimeMillis() + 200 * 86_400_000L); // one piece, far from its 30-day reminder window
         ProductDetailActivity detail = detailOf(id);
         android.widget.TextView unmonitored = detail.findViewById(R.id.tv_unmonitored_value);
         await("the counts", () -> "3 \u4ef6".equals(unmonitored.getText().toString()));

@@ -133,8 +133,8 @@ public class StockScanRecordsJobsTest extends AppTest {
         assertEquals(12, number("SELECT shelfLifeValue FROM stock_life_record"));
         assertEquals(1, number("SELECT count(*) FROM stock_life_record WHERE shelfLifeUnit = 'm'"));
         // What goes to the backend: the same batch.
-        assertEquals(1, number("SELECT count(*) FROM sync_queue WHERE op = 'SHELF_LIFE_UPSERT' AND payloadJson LIKE "
-                + "'%\"shelfLifeValue\":12,\"shelfLifeUnit\":\"m\",\"source\":\"SCAN\",\"quantity\":1,%'"));
+        await("the same batch queued", () -> number("SELECT count(*) FROM sync_queue WHERE op = 'SHELF_LIFE_UPSERT' AND payloadJson LIKE "
+                + "'%\"shelfLifeValue\":12,\"shelfLifeUnit\":\"m\",\"source\":\"SCAN\",\"quantity\":1,%'") == 1);
     }
 
     /** SI1 with "domestic barcodes only" on (its default): a 49 code is not taken, a 69 code is. */

@@ -118,7 +118,7 @@ public class StockOutJobsTest extends AppTest {
         await("one given back", () -> number("SELECT stockQuantity FROM product") == 1);
         assertEquals(1, number("SELECT count(*) FROM stock_out_item"));
         // The ledger's line: one back as an edit of the line (not 删除出库商品).
-        assertEquals(1, number("SELECT count(*) FROM sync_queue WHERE op = 'STOCK_ADJUST' AND payloadJson LIKE '%\"delta\":1,\"reason\":\"OUT_ITEM_EDIT\"%'"));
+        await("the ledger's line queued", () -> number("SELECT count(*) FROM sync_queue WHERE op = 'STOCK_ADJUST' AND payloadJson LIKE '%\"delta\":1,\"reason\":\"OUT_ITEM_EDIT\"%'") == 1);
     }
 
     @Test
