@@ -301,6 +301,11 @@ public class ProductJobsTest extends AppTest {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
+    /** The first of a picker's chips that [test] accepts. */
+    static android.view.View chipWhere(android.view.ViewGroup chips, java.util.function.Predicate<android.view.View> test) {
+        return java.util.stream.IntStream.range(0, chips.getChildCount()).mapToObj(chips::getChildAt).filter(test).findFirst().get();
+    }
+
     /** The text of the first chip in the editor's group tags, once there is one. */
     static String firstTag(ProductEditActivity edit) {
         android.view.ViewGroup tags = edit.findViewById(R.id.layout_edit_group_tags);
@@ -314,8 +319,7 @@ public class ProductJobsTest extends AppTest {
         ProductEditActivity edit = editorOf(id);
         android.app.Dialog picker = picker(edit, R.id.btn_edit_group);
         android.view.ViewGroup chips = picker.findViewById(R.id.layout_group_chips);
-        android.widget.TextView chip = (android.widget.TextView) java.util.stream.IntStream.range(0, chips.getChildCount()).mapToObj(chips::getChildAt)
-                .filter(v -> v.getTag() instanceof Long).findFirst().get();
+        android.widget.TextView chip = (android.widget.TextView) chipWhere(chips, v -> v.getTag() instanceof Long);
         org.junit.Assert.assertTrue("the chip can be seen", chip.getWidth() > 0 && chip.getHeight() > 0);
         chip.performClick();
         idle();
@@ -337,8 +341,7 @@ public class ProductJobsTest extends AppTest {
         ProductEditActivity edit = editorOf(id);
         android.app.Dialog picker = picker(edit, R.id.btn_edit_unit);
         android.view.ViewGroup chips = picker.findViewById(R.id.layout_unit_chips);
-        java.util.stream.IntStream.range(0, chips.getChildCount()).mapToObj(chips::getChildAt)
-                .filter(v -> "\u74f6".equals(((android.widget.TextView) v).getText().toString())).findFirst().get().performClick();
+        chipWhere(chips, v -> "\u74f6".equals(((android.widget.TextView) v).getText().toString())).performClick();
         idle();
         picker.findViewById(R.id.btn_unit_confirm).performClick();
         idle();
