@@ -34,10 +34,12 @@ suspend fun PangleAdGateway.showRewardAdTask(
 
             override fun onPageShow() = Unit
 
-            override fun onPageDismiss() = Unit
+            override fun onPageDismiss() {
+                resumeOnce(RewardAdShowOutcome.ShowFailed("广告播放失败，本次邀请未生效，请重试"))
+            }
 
             // Only a valid reward counts. An invalid one leaves the coroutine waiting for
-            // completion or an error.
+            // completion, an error or the page closing.
             override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extra: Bundle?) {
                 if (isRewardValid && !rewarded) {
                     rewarded = true
