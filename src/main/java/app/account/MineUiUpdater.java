@@ -74,10 +74,10 @@ public final class MineUiUpdater implements FlowCollector {
                 Intrinsics.checkNotNull(mainBinding4);
                 // The row is clickable only for guests. The action 4 listener is attached either
                 // way, but it only sends guests to login.
-                mainBinding4.rowB.setClickable(!z);
+                mainBinding4.rowB.setOnClickListener(new MineOptionClickListener(mineFragment, 4));
                 MainBinding mainBinding5 = mineFragment.binding;
                 Intrinsics.checkNotNull(mainBinding5);
-                mainBinding5.rowB.setOnClickListener(new MineOptionClickListener(mineFragment, 4));
+                mainBinding5.rowB.setClickable(!z);
                 MainBinding mainBinding6 = mineFragment.binding;
                 Intrinsics.checkNotNull(mainBinding6);
                 TextView textView = mainBinding6.captionView;
