@@ -133,7 +133,7 @@ class AuthRepository(
             saveLogin(data.accessToken, data.refreshToken, data.userId, data.phoneBound, data.authenticated, data.wechatBound, data.passwordSet)
             session.prefs.edit().putString("nickname", data.nickname).apply()
             val storeId = data.storeId
-            if (storeId != null && storeId > 0L) session.setCurrentStore(storeId, data.storeName) else refreshStore()
+            if (storeId != null && storeId > 0L) session.setCurrentStore(storeId, data.storeName) else refreshStores(true)
             return LoginResult.Success(data.merged)
         }
         return when (envelope.code) {
