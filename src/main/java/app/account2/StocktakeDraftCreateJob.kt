@@ -24,12 +24,16 @@ class StocktakeDraftCreateJob(private val draftService: StocktakeDraftQueries, p
                 createdAt = now, updatedAt = now)
             val insert = draftService.database.compileStatement(
                 "INSERT INTO stocktake_draft (mode, clientRef, status, createdAt, updatedAt) VALUES (?, ?, ?, ?, ?)")
-            insert.bindString(1, draft.mode)
-            insert.bindString(2, draft.clientRef)
-            insert.bindString(3, draft.status)
-            insert.bindLong(4, now)
-            insert.bindLong(5, now)
-            DraftCreated(draft.copy(id = insert.executeInsert()))
+            try {
+                insert.bindString(1, draft.mode)
+                insert.bindString(2, draft.clientRef)
+                insert.bindString(3, draft.status)
+                insert.bindLong(4, now)
+                insert.bindLong(5, now)
+                DraftCreated(draft.copy(id = insert.executeInsert()))
+            } finally {
+                insert.close()
+            }
         }) })
     }
 }
