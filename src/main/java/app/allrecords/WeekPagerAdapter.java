@@ -53,16 +53,15 @@ public final class WeekPagerAdapter extends c0_2 {
     @Override
     public final void i(C0_2 recyclerViewHolder, int i) {
         WeekPageViewHolder weekPageViewHolder = (WeekPageViewHolder) recyclerViewHolder;
-        // The int is widened to long before multiplying. Page 1199 gives -604800000 ms, exactly
-        // one week back.
-        long weekOffset = (i - 1200) * 604800000L;
         long weekStart = baseWeekStart;
         long startOfToday = DateUtils.startOfToday();
         Calendar calendar = Calendar.getInstance();
         for (int i2 = 0; i2 < 7; i2++) {
             RowBinding rowBinding = (RowBinding) weekPageViewHolder.dayViews.get(i2);
-            // Each day is weekStart plus i2 whole days; for example, i2 = 3 adds 259200000 ms.
-            long dayStart = weekStart + weekOffset + (i2 * 86400000L);
+            // Each day is weekStart moved by whole calendar weeks and then by i2 calendar days.
+            calendar.setTimeInMillis(weekStart);
+            calendar.add(Calendar.DAY_OF_MONTH, (i - 1200) * 7 + i2);
+            long dayStart = calendar.getTimeInMillis();
             calendar.setTimeInMillis(dayStart);
             boolean isSelected = dayStart == this.selectedDay;
             // Days after today are disabled and dimmed to alpha 0.35.
