@@ -33,7 +33,7 @@ public final class LogLine {
 
     @Override
     public final int hashCode() {
-        return this.time.hashCode() * 31 + this.text.hashCode();
+        return (this.time == null ? 0 : this.time.hashCode()) * 31 + this.text.hashCode();
     }
 
     @Override
