@@ -68,6 +68,7 @@ import views.ViewLookup
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import java.util.Calendar
 import java.util.concurrent.Callable
 import java.util.function.Function
 import javax.net.ssl.SSLPeerUnverifiedException
@@ -675,10 +676,14 @@ abstract class AppHelpers {
             val gridStart = DateUtils.startOfWeek(monthStart)
             // Counts whole weeks from gridStart through the month's last day, using integer
             // division. Example: gridStart 3 days before a 31-day month gives (33 / 7 + 1) * 7 =
-            // 35 cells. Every day is taken as exactly 86400000 ms.
-            val dayCount = ((nextMonthStart - 86400000L - gridStart) / 86400000L / 7 + 1L).toInt() * 7
+            // 35 cells. The span is rounded to whole days, and each cell steps by one calendar day.
+            val spanDays = (nextMonthStart - gridStart + 43200000L) / 86400000L
+            val dayCount = ((spanDays - 1L) / 7 + 1L).toInt() * 7
+            val calendar = Calendar.getInstance()
             val days = (0 until dayCount).map { offset ->
-                val day = offset * 86400000L + gridStart
+                calendar.timeInMillis = gridStart
+                calendar.add(Calendar.DAY_OF_MONTH, offset)
+                val day = calendar.timeInMillis
                 // Cells before monthStart or from nextMonthStart on belong to the neighbouring
                 // months and are flagged as outside the displayed month.
                 CalendarDay(day, monthStart <= day && day < nextMonthStart)
