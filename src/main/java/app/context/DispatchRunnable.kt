@@ -55,12 +55,13 @@ class DispatchRunnable(
                 val binding = scanFragment.binding
                 if (binding != null) {
                     // A null future hits the !! and throws NullPointerException. The catch also
-                    // covers that, so a missing or failed provider returns silently with nothing
-                    // bound.
+                    // covers that, so a missing or failed provider is logged and run() returns
+                    // with nothing bound.
                     val cameraProvider: ProcessCameraProvider = try {
                         // 获取CameraProvider实例
                         future!!.get() as ProcessCameraProvider
                     } catch (e: Exception) {
+                        Log.e("ScanFragment", "Camera provider unavailable", e)
                         return
                     }
 
@@ -151,6 +152,7 @@ class DispatchRunnable(
                         // 获取CameraProvider实例
                         future!!.get() as ProcessCameraProvider
                     } catch (e: Exception) {
+                        Log.e("StockOutScanFragment", "Camera provider unavailable", e)
                         return
                     }
 
@@ -223,6 +225,7 @@ class DispatchRunnable(
                         // 获取CameraProvider实例
                         future!!.get() as ProcessCameraProvider
                     } catch (e: Exception) {
+                        Log.e("StocktakeCount", "Camera provider unavailable", e)
                         return
                     }
 
