@@ -54,9 +54,10 @@ suspend fun StockOutRecordDao.findOpIdAndRemark(id: Long): Pair<String, String>?
 /** Adds [delta] to a shelf-life record's quantity (a barcode scanned again on the same stock-in record). */
 suspend fun StockLifeDaoImpl.adjustQuantity(id: Long, delta: Int): Int =
     CoroutinesRoom.execute(database, true, Callable { database.runInTransaction(Callable {
-        val statement = database.compileStatement("UPDATE stock_life_record SET quantity = quantity + ?, updateTime = ? WHERE id = ?")
-        statement.bindLong(1, delta.toLong())
-        statement.bindLong(2, System.currentTimeMillis())
-        statement.bindLong(3, id)
-        statement.executeUpdateDelete()
+        database.compileStatement("UPDATE stock_life_record SET quantity = quantity + ?, updateTime = ? WHERE id = ?").use { statement ->
+            statement.bindLong(1, delta.toLong())
+            statement.bindLong(2, System.currentTimeMillis())
+            statement.bindLong(3, id)
+            statement.executeUpdateDelete()
+        }
     }) })
