@@ -43,7 +43,11 @@ public final class MarkRecordSyncedTask implements Callable {
         // fixed.
         acquire.bindLong(1, this.firstValue);
         acquire.bindLong(2, this.secondValue);
-        acquire.bindLong(3, this.thirdValue);
+        if (this.thirdValue == null) {
+            acquire.bindNull(3);
+        } else {
+            acquire.bindLong(3, this.thirdValue);
+        }
         acquire.bindLong(4, this.fourthValue);
         acquire.bindString(5, "SYNCED");
         acquire.bindLong(6, this.sixthValue);
