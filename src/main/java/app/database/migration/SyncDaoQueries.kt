@@ -237,15 +237,19 @@ suspend fun StockOutDao.insertItem(item: StockOutItemEntity): Long = database.in
 internal suspend fun RoomDatabase.execUpdate(sql: String, vararg args: Any?): Int =
     CoroutinesRoom.execute(this, true, Callable { runInTransaction(Callable {
         val statement = compileStatement(sql)
-        args.forEachIndexed { i, arg ->
-            when (arg) {
-                null -> statement.bindNull(i + 1)
-                is String -> statement.bindString(i + 1, arg)
-                is Boolean -> statement.bindLong(i + 1, if (arg) 1L else 0L)
-                else -> statement.bindLong(i + 1, (arg as Number).toLong())
+        try {
+            args.forEachIndexed { i, arg ->
+                when (arg) {
+                    null -> statement.bindNull(i + 1)
+                    is String -> statement.bindString(i + 1, arg)
+                    is Boolean -> statement.bindLong(i + 1, if (arg) 1L else 0L)
+                    else -> statement.bindLong(i + 1, (arg as Number).toLong())
+                }
             }
+            statement.executeUpdateDelete()
+        } finally {
+            statement.close()
         }
-        statement.executeUpdateDelete()
     }) })
 
 suspend fun StockLifeDaoImpl.findLifeRecord(id: Long): StockLifeRecordEntity? =
