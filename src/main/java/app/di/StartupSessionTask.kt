@@ -16,5 +16,7 @@ suspend fun CyraViaApp.startupSessionTask() {
     }
     runCatching {
         stocktakeConfirmUseCase.resubmitPending()
+    }.onFailure { e ->
+        if (e is CancellationException) throw e
     }
 }
