@@ -26,7 +26,7 @@ public final class FlexItemLayoutParams extends ViewGroup.MarginLayoutParams imp
     public int maxWidth;
 
     /**
-     * Only this constructor sets non-zero flex defaults: order 1, flexShrink 1, the max sizes, and
+     * This constructor sets non-zero flex defaults: order 1, flexShrink 1, the max sizes, and
      * -1 for the four index and percent fields.
      */
     public FlexItemLayoutParams(int width, int height) {
@@ -48,19 +48,34 @@ public final class FlexItemLayoutParams extends ViewGroup.MarginLayoutParams imp
     }
 
     /**
-     * Like the two copy constructors below, this only runs the superclass constructor, so every
-     * flex field, order and max sizes included, stays zero.
+     * Runs the superclass constructor and then applies the same flex defaults as the
+     * (width, height) constructor.
      */
     public FlexItemLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);
+        applyFlexDefaults();
     }
 
     public FlexItemLayoutParams(ViewGroup.LayoutParams source) {
         super(source);
+        applyFlexDefaults();
+    }
+
+    private void applyFlexDefaults() {
+        this.order = 1;
+        this.flexGrow = 0.0F;
+        this.flexShrink = 1.0F;
+        this.alignSelf = -1;
+        this.flexBasisPercent = -1.0F;
+        this.flexLinePosition = -1;
+        this.crossIndex = -1;
+        this.maxHeight = 16777215;
+        this.maxWidth = 16777215;
     }
 
     public FlexItemLayoutParams(ViewGroup.MarginLayoutParams source) {
         super(source);
+        applyFlexDefaults();
     }
 
     @Override
