@@ -9,8 +9,8 @@ import parcel.ParcelableCreator;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Recycler variant of the flex params. Both constructors only call the superclass, so flexShrink,
- * the max sizes and the other flex fields start at zero.
+ * Recycler variant of the flex params. Both constructors call the superclass and set the flex
+ * defaults: flexShrink 1, alignSelf and flexBasisPercent -1, and the max sizes 16777215.
  */
 public final class FlexItemRecyclerParams extends RecyclerView.LayoutParams implements FlexItem {
     public static final Parcelable.Creator<FlexItemRecyclerParams> CREATOR = new ParcelableCreator(11);
@@ -26,10 +26,20 @@ public final class FlexItemRecyclerParams extends RecyclerView.LayoutParams impl
 
     public FlexItemRecyclerParams(int width, int height) {
         super(width, height);
+        this.flexShrink = 1f;
+        this.alignSelf = -1;
+        this.flexBasisPercent = -1f;
+        this.maxHeight = 16777215;
+        this.maxWidth = 16777215;
     }
 
     public FlexItemRecyclerParams(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.flexShrink = 1f;
+        this.alignSelf = -1;
+        this.flexBasisPercent = -1f;
+        this.maxHeight = 16777215;
+        this.maxWidth = 16777215;
     }
 
     /**
