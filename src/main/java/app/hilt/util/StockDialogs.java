@@ -644,6 +644,8 @@ public abstract class StockDialogs implements DialogHelper {
         // out, so the views reflect the clamped value and not the raw text.
         int iClampQuantity = QuantityLimits.clampQuantity(i, (Mode) objectRef.element, readAdjustAmount(stockAdjustBinding));
         TextView textView = stockAdjustBinding.deltaChip;
+        // The large figure after the result label is tv_adjust_current; tv_adjust_result is the unit
+        // beside it and only takes the trend colour.
         TextView textView2 = stockAdjustBinding.currentText;
         Mode mode = (Mode) objectRef.element;
         Intrinsics.checkNotNullParameter(mode, "mode");
@@ -964,7 +966,7 @@ public abstract class StockDialogs implements DialogHelper {
             transformations[0] = new CornerRadii(radius);
             imageRequestBuilder.transformations(AppUtils.toUnmodifiableList(CollectionsKt.listOf(transformations)));
             imageRequestBuilder.placeholder(R.drawable.ic_avatar_default);
-            imageRequestBuilder.placeholder(R.drawable.ic_avatar_default);
+            imageRequestBuilder.error(R.drawable.ic_avatar_default);
             imageLoaderInstance.enqueue(imageRequestBuilder.build());
             return;
         }
