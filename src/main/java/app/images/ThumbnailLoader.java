@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import coil.Coil;
 import coil.request.ImageRequest;
+import coil.util.CoilUtils;
 import com.cyrorio.cyravia.R;
 
 /**
@@ -19,6 +20,8 @@ public final class ThumbnailLoader {
         }
         view.setContentDescription(name != null ? name : barcode);
         if (imageUrl == null || imageUrl.isEmpty()) {
+            // A recycled view may still have another product's load pending.
+            CoilUtils.dispose(view);
             view.setImageResource(R.drawable.ic_image_placeholder);
             return;
         }
