@@ -144,6 +144,7 @@ class StocktakeViewModel @Inject constructor(
     fun restartLoad(reset: Boolean) {
         // Cancel before clearing, so an older loadMore cannot append into the emptied list.
         searchJob?.cancel()
+        inventorySearchJob?.cancel()
         searchJob = viewModelScope.launch {
             if (reset) {
                 hasMore = true
