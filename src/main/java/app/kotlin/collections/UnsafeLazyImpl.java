@@ -11,7 +11,7 @@ import app.kotlin.reflect.LambdaObject;
  */
 public final class UnsafeLazyImpl implements LazyHolder, Serializable {
    public LambdaObject initializer;
-   public Object value;
+   public Object value = UninitializedValue.INSTANCE;
 
    @Override
    public final Object getValue() {
