@@ -16,6 +16,7 @@ import app.stocktake2.StockLedgerPage
 import app.cyravia.support.toUiError
 import app.sync.SyncScheduler
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -230,8 +231,12 @@ class StockLedgerViewModel(
                 }
             }
         } finally {
-            // Loading is cleared on every exit, including early returns and cancellation.
-            _loading.value = false
+            // Loading is cleared on every exit, including early returns and cancellation, unless a
+            // newer load is already running.
+            val current = loadJob
+            if (current == null || !current.isActive || current === currentCoroutineContext()[Job]) {
+                _loading.value = false
+            }
         }
     }
 
