@@ -6,6 +6,7 @@ import app.stocktake2.HistoryWindowUseCase
 import app.stocktake2.UnlockResult
 import com.cyrorio.cyravia.R
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun UnlockResultToast(
     unlockInProgress: MutableStateFlow<Boolean>,
@@ -14,9 +15,12 @@ suspend fun UnlockResultToast(
     unlockRequester: HistoryWindowUseCase
 ) {
     unlockInProgress.value = true
-    // Any exception from the request becomes Failed, so the flag is always cleared on the next
-    // line and a toast is still shown.
-    val result = runCatching { unlockRequester.unlockHistory() }.getOrDefault(UnlockResult.Failed)
+    // Any other exception from the request becomes Failed, so the flag is cleared on the next
+    // line and a toast is still shown. Cancellation clears the flag and is rethrown.
+    val result = runCatching { unlockRequester.unlockHistory() }.getOrElse {
+        if (it is CancellationException) { unlockInProgress.value = false; throw it }
+        UnlockResult.Failed
+    }
     unlockInProgress.value = false
     // Results without their own branch get the generic failure message. onUnlocked runs only on
     // Success, before the toast.
