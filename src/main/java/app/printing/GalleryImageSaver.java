@@ -68,6 +68,7 @@ public final class GalleryImageSaver extends SuspendLambda implements Function2<
                 if (uriInsert == null) {
                     throw new java.io.IOException("MediaStore insert returned null");
                 }
+                try {
                 OutputStream outputStreamOpenOutputStream = contentResolver2.openOutputStream(uriInsert);
                 if (outputStreamOpenOutputStream == null) {
                     throw new java.io.IOException("openOutputStream failed");
@@ -84,6 +85,10 @@ public final class GalleryImageSaver extends SuspendLambda implements Function2<
                     }
                 }
                 outputStreamOpenOutputStream.close();
+                } catch (Throwable thWrite) {
+                    contentResolver2.delete(uriInsert, null, null);
+                    throw thWrite;
+                }
                 return uriInsert;
             }
             // Older releases write straight into the public Pictures directory, without the
