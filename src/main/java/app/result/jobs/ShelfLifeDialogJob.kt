@@ -2,6 +2,7 @@ package app.result.jobs
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import android.content.Context
 import app.hilt.util.UiUtils
 import app.inventory.DateFormats
@@ -20,12 +21,16 @@ suspend fun shelfLifeDialogJob(
     // A failed quantity lookup counts as zero, so the dialog falls back to recordLimit.
     val currentQuantity = try {
         fragment.viewModel.totalQuantity(barcode)
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Throwable) {
         0
     }
     // A failed record load only leaves the existing time text null.
     val lifeRecord = try {
         fragment.viewModel.loadRecord(barcode)
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Throwable) {
         null
     }
