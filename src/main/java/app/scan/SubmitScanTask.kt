@@ -31,8 +31,9 @@ suspend fun ScanViewModel.commitScan(
         )
     } catch (error: BatchLimitException) {
         onError(error.lathePauseForBatch)
+    } finally {
+        // Reached after success or any exception, so the symbol does not stay pending and can be
+        // offered again.
+        pendingSymbols.remove(symbol)
     }
-    // Reached after success or a batch-limit error. Any other exception skips this line and leaves
-    // the symbol pending, so it is not offered again.
-    pendingSymbols.remove(symbol)
 }
