@@ -658,7 +658,7 @@ class TaggedHolder : Observable, ResultCallback, InsetsListener {
                 }
             }
             // With perRow 2 and 4 items, every second item closes a row, giving 2.
-            return if (filled + 1 > perRow) rows + 1 else rows
+            return if (filled > 0) rows + 1 else rows
         }
 
         @JvmStatic
