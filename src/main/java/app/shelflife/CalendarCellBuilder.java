@@ -19,6 +19,7 @@ import app.media.DateUtils;
 import app.inventory.ExpireDayMark;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -66,13 +67,13 @@ public final class CalendarCellBuilder extends SuspendLambda implements Function
         // start, 30 days: (32 / 7 + 1) × 7 = 35 cells.
         long jStartOfWeek = DateUtils.startOfWeek(j);
         // Whole weeks from the start of the first week up to the end of the month
-        DateResult dateResultDownToRange = UiUtils.downToRange(0, (int) ((jAddMonths - 86400000L - jStartOfWeek) / 86400000L / 7 + 1L) * 7);
+        DateResult dateResultDownToRange = UiUtils.downToRange(0, (int) ((jAddMonths - 43200000L - jStartOfWeek) / 86400000L / 7 + 1L) * 7);
         ArrayList arrayList = new ArrayList(CalendarRange.collectionSize(dateResultDownToRange));
         Iterator it = dateResultDownToRange.iterator();
         while (it.hasNext()) {
-            // A cell's time is startOfWeek plus n × 86,400,000 ms. A mark is found only if its
-            // dayStart equals that sum exactly.
-            long jNextInt = (((IntIterator) it).nextInt() * 86400000L) + jStartOfWeek;
+            // A cell's time is startOfWeek plus n calendar days. A mark is found only if its
+            // dayStart equals that time exactly.
+            long jNextInt = addDays(jStartOfWeek, ((IntIterator) it).nextInt());
             boolean z = j <= jNextInt && jNextInt < jAddMonths;
             ExpireDayMark expireDayMark = (ExpireDayMark) linkedHashMap.get(jNextInt);
             boolean z2 = expireDayMark != null;
@@ -93,5 +94,12 @@ public final class CalendarCellBuilder extends SuspendLambda implements Function
             arrayList.add(new MonthDayCell(jNextInt, i, z, z2));
         }
         return arrayList;
+    }
+
+    private static long addDays(long start, int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(start);
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        return calendar.getTimeInMillis();
     }
 }
