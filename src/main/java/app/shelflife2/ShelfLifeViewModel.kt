@@ -205,7 +205,10 @@ class ShelfLifeViewModel(
         // Cancels the previous load so its page is not appended to the list rebuilt below.
         loadJob?.cancel(null)
         pollJob?.cancel(null)
+        val previous = loadJob
         loadJob = viewModelScope.launch {
+            // Waits for the cancelled load to finish so its isSyncing flag is cleared first.
+            previous?.join()
             // Clearing first makes loadMore start again at offset 0 for the current mode.
             itemsFlow.value = emptyList()
             hasMoreFlow.value = true
