@@ -17,7 +17,7 @@ suspend fun StocktakeDraftQueries.runQuery(barcode: String) {
         val bump = db.compileStatement("UPDATE stocktake_draft_item SET countedQty = countedQty + 1 WHERE draftId = ? AND barcode = ?")
         bump.bindLong(1, draft.id)
         bump.bindString(2, barcode)
-        if (bump.executeUpdateDelete() == 0) {
+        if (bump.use { it.executeUpdateDelete() } == 0) {
             db.execSQL("INSERT INTO stocktake_draft_item (draftId, barcode, productId, countedQty, firstScannedAt) " +
                 "VALUES (?, ?, (SELECT id FROM product WHERE barcode = ? AND archived = 0 LIMIT 1), 1, ?)", arrayOf<Any>(draft.id, barcode, barcode, now))
         }
