@@ -62,6 +62,9 @@ public final class StocktakeDetailAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Binding dispatches on the item's class, not on the view type. A holder of a different
         // type is skipped rather than cast.
+        if (this.footerVisible && i == getItemCount() - 1) {
+            return;
+        }
         ListItem listItem = (ListItem) getItem(i);
         if (listItem instanceof RowItem) {
             if (!(viewHolder instanceof PlainRowViewHolder)) {
