@@ -96,7 +96,7 @@ class SyncPuller(
             }
 
         // Maps server group id to local group id, but only for live groups in this response. Links
-        // that point at groups outside this map are dropped when linking.
+        // that point at groups outside this map are resolved from local groups when linking.
         val groupMap = linkedMapOf<Long, Long>()
         response.groups
             .map { gson.fromJson(it, SyncGroupRow::class.java) }
@@ -395,7 +395,9 @@ class SyncPuller(
         rowsByProduct.forEach { (productServerId, relations) ->
             val product = productDao.findByServerId(productServerId) ?: return@forEach
             val localGroupIds = relations.filter { it.deletedAt == null }
-                .mapNotNull { relation -> groupMap[relation.groupId] }
+                .mapNotNull { relation ->
+                    groupMap[relation.groupId] ?: productGroupDao.findByServerId(relation.groupId)?.id
+                }
                 .distinct()
             productDao.deleteGroupCrossRefs(product.id)
             productDao.insertGroupCrossRefs(
@@ -480,7 +482,7 @@ class SyncPuller(
                 parseDateToEpochMillis(expireDate),
                 row.shelfLifeValue,
                 row.shelfLifeUnit,
-                row.source,
+                row.source.lowercase(),
                 row.quantity.coerceAtLeast(1),
                 row.batchNo,
                 row.handledAt?.let(::parseDateTimeToEpochMillis),
@@ -532,7 +534,7 @@ class SyncPuller(
             expireEpoch,
             row.shelfLifeValue,
             row.shelfLifeUnit,
-            row.source,
+            row.source.lowercase(),
             row.quantity.coerceAtLeast(1),
             row.batchNo,
             row.handledAt?.let(::parseDateTimeToEpochMillis),
