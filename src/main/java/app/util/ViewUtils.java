@@ -927,13 +927,14 @@ public abstract class ViewUtils {
         ArrayList pending = CollectionsKt.arrayListOf(new WorkContinuationImpl[]{continuation});
         int enqueuedCount = 0;
         int triggerCount = 0;
-        // pending is used as a stack, taking items from the end. Only continuations in this list
-        // are counted.
+        // pending is used as a stack, taking items from the end. Parents of each continuation are
+        // pushed onto it, so the whole chain is counted.
         while (!pending.isEmpty()) {
             if (pending.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
-            List work = ((WorkContinuationImpl) pending.remove(CollectionsKt.getLastIndex(pending))).getWork();
+            WorkContinuationImpl current = (WorkContinuationImpl) pending.remove(CollectionsKt.getLastIndex(pending));
+            List work = current.getWork();
             Intrinsics.checkNotNullExpressionValue(work, "current.work");
             int count;
             if (work.isEmpty()) {
@@ -951,6 +952,10 @@ public abstract class ViewUtils {
                 }
             }
             triggerCount += count;
+            List parents = current.getParents();
+            if (parents != null) {
+                pending.addAll(parents);
+            }
         }
         // The database is queried only when this operation adds trigger workers.
         if (triggerCount != 0) {
