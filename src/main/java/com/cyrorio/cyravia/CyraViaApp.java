@@ -148,6 +148,7 @@ public final class CyraViaApp extends Application implements CameraXConfig.Provi
      * call.
      */
     public final void injectAndCreate() {
+        LaunchManager.onTraceApp(this, "app_onCreate", true);
         if (!injected) {
             injected = true;
             AppComponent2 component = (AppComponent2) (ApplicationEntryPoint) componentManager.a();
@@ -173,6 +174,7 @@ public final class CyraViaApp extends Application implements CameraXConfig.Provi
      */
     @Override
     public final void onCreate() {
+        LaunchManager.onTraceApp(this, "app_onCreate", true);
         injectAndCreate();
         // Pre-initialisation runs before the consent check, whatever the consent state.
         UMConfigure.setLogEnabled(false);
