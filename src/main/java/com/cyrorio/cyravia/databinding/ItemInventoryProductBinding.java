@@ -32,7 +32,10 @@ public final class ItemInventoryProductBinding {
     }
 
     public static ItemInventoryProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.item_inventory_product, parent, attachToParent);
+        View view = inflater.inflate(R.layout.item_inventory_product, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new ItemInventoryProductBinding((LinearLayout) view);
     }
 }
