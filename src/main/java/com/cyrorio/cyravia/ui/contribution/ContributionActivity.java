@@ -94,6 +94,7 @@ public final class ContributionActivity extends BaseAppActivity implements Gener
       // Without the extra the activity finishes at once and injectOnCreate is skipped, so the
       // presenter stays null.
       if (!this.getIntent().getBooleanExtra("dev_entry", false)) {
+         super.onCreate(savedInstanceState);
          this.finish();
          PageManger.onTracePageEnd(this, "onCreate", isAgree);
       } else {
