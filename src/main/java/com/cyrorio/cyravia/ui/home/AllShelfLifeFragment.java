@@ -250,6 +250,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         // After this, updateBatchBar returns early, while the other binding users would fail their
         // null checks.
         this.binding = null;
+        super.onDestroyView();
     }
 
     @Override
