@@ -130,8 +130,8 @@ public final class ExpiryBarChartView extends View {
         if (animator != null) animator.cancel();
         // The animation starts only if at least one count is above zero. The loop returns right
         // after starting it.
-        for (int c : counts) {
-            if (c > 0) {
+        for (int i = 0; i < Math.min(counts.length, mode.slotCount); i++) {
+            if (counts[i] > 0) {
                 growFraction = 0f;
                 growStartCount++;
                 growStarted = true;
@@ -159,7 +159,7 @@ public final class ExpiryBarChartView extends View {
         // Empty counts give max 0, so the axis max is still 10 and the later division by scale.max
         // never divides by zero.
         int max = counts.length == 0 ? 0 : counts[0];
-        for (int c : counts) if (c > max) max = c;
+        for (int i = 0; i < Math.min(counts.length, mode.slotCount); i++) if (counts[i] > max) max = counts[i];
         // For example, a max of 37 gives 40, a max of 40 gives 50, and a max of 0 gives 10. The
         // mid tick uses integer division, so 50 gives 25.
         int axisMax = ((max / 10) + 1) * 10; // 最大值为 10 的整数倍时额外向上进一阶
@@ -264,6 +264,7 @@ public final class ExpiryBarChartView extends View {
         // the animator.
         if (animator != null) animator.cancel();
         animator = null;
+        growFraction = 1f;
         super.onDetachedFromWindow();
     }
 
@@ -386,10 +387,10 @@ public final class ExpiryBarChartView extends View {
             cal.add(Calendar.MONTH, selectedIndex);
             line2 = getContext().getString(R.string.chart_month_fmt, cal.get(Calendar.MONTH) + 1);
         } else {
-            // Day i is startMillis plus i × 86,400,000 ms, so index 2 adds 172,800,000 ms.
-            long dayStart = startMillis + (long) selectedIndex * 24 * 60 * 60 * 1000;
+            // Day i is startMillis plus i calendar days, so index 2 is two days after the start.
             Calendar cal = Calendar.getInstance();
-            cal.setTimeInMillis(dayStart);
+            cal.setTimeInMillis(startMillis);
+            cal.add(Calendar.DAY_OF_MONTH, selectedIndex);
             line2 = getContext().getString(R.string.chart_bubble_date_fmt,
                     cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
         }
