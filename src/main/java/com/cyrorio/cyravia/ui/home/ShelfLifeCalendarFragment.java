@@ -627,6 +627,7 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
         if (viewAttachController.expanded) {
             viewAttachController.setExpanded(false);
         }
+        calendarBinding.rvExpiring.setAdapter(null);
         // The base onDestroyView must run, or the framework throws after this method returns.
         super.onDestroyView();
         // The binding is cleared only after the scroll position and the ad detach above have been
