@@ -251,6 +251,8 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         // The scroll position goes to the view model, which outlives the view, before the binding
         // is dropped.
         ScrollStates.save((RecyclerView) currentAgain.rvProducts, getViewModel().scrollState);
+        ((RecyclerView) currentAgain.rvGroups).setAdapter(null);
+        ((RecyclerView) currentAgain.rvProducts).setAdapter(null);
         PopupWindow popup = this.popupWindow;
         // The popup belongs to this view and must not outlive it.
         if (popup != null) {
