@@ -115,6 +115,8 @@ public final class MineThemeSegmentsView extends View {
         ValueAnimator animator = this.pillAnimator;
         if (animator != null) animator.cancel();
         this.pillAnimator = null;
+        int index = ThemeModeOptions.themeModes.indexOf(this.mode);
+        this.pillIndex = index >= 0 ? index : 0;
         super.onDetachedFromWindow();
     }
 
