@@ -179,6 +179,9 @@ public final class ScanFragment extends Hilt_ScanFragment {
      */
     public TaggedHolder manualDialogCallbacks;
 
+    /** The manual stock-in dialog last shown, dismissed in D. */
+    private AnimatedDialog manualDialog;
+
     /**
      * Created in L and shut down in D.
      */
@@ -410,6 +413,10 @@ public final class ScanFragment extends Hilt_ScanFragment {
         // Dropping the holder stops later scan results or shelf-life values from reaching a dialog
         // built on the destroyed view. showManualStockInDialog sets a fresh one.
         this.manualDialogCallbacks = null;
+        if (this.manualDialog != null) {
+            this.manualDialog.dismiss();
+            this.manualDialog = null;
+        }
         // Tutorial anchors and the hit tip refer to views of this layout, so they are removed
         // before the binding goes.
         TutorialAnchors.unregisterAnchor("scan_preview");
@@ -750,6 +757,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
                                                                         // therefore reachable once the dialog closes.
                                                                         dialog.setOnDismissListener(new PopupDismissListener(dialogActive, debounceJob, lookupResult, lookupJob, picker));
                                                                         dialog.show();
+                                                                        this.manualDialog = dialog;
                                                                         // This holder is the only route from outside the
                                                                         // dialog into it. It holds a closer bound to
                                                                         // dialogActive, a handler that applies a scanned
