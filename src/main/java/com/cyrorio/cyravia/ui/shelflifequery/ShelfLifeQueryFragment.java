@@ -86,7 +86,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
     public final shelflife.FooterAdapter headerAdapter = new shelflife.FooterAdapter();
     public ProfileBinding binding;
     // 预设区间与对应 chip 的映射
-    public final LockedLazy presetChips;
+    public LockedLazy presetChips;
 
     /**
      * Fixed at construction to the start of that day; it does not advance if the fragment lives
@@ -223,6 +223,8 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
         NullChecks.checkNotNull(profileBinding);
         ((RecyclerView) profileBinding.dividerView).setAdapter(null);
         this.binding = null;
+        // The chip map is rebuilt lazily from the next view's binding.
+        this.presetChips = new LockedLazy(new FragmentLambda(12, this));
     }
 
     @Override
