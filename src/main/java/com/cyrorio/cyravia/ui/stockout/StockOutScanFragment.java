@@ -308,7 +308,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
     @Override
     public final void H() {
         super.H();
-        if (!this.cameraStarted) {
+        if (!this.cameraStarted && !getViewModel().manualMode) {
             if (ContextUtils.hasCameraPermission(this)) {
                 bindCamera();
             }
