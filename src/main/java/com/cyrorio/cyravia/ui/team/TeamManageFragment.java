@@ -153,6 +153,11 @@ public final class TeamManageFragment extends Hilt_TeamManageFragment {
         if (animatedDialog4 != null) {
             animatedDialog4.dismiss();
         }
+        AnimatedDialog animatedDialog5 = this.editDialog;
+        if (animatedDialog5 != null) {
+            animatedDialog5.dismiss();
+        }
+        this.editDialog = null;
         this.loadingDialog = null;
         this.confirmDialog = null;
         this.deleteDialog = null;
