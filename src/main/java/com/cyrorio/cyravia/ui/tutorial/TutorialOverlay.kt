@@ -133,6 +133,7 @@ class TutorialOverlay(context: Context) : FrameLayout(context) {
         uiState: TutorialUiState?,
         anchorKey: String?
     ) {
+        if (uiState != currentStep || anchorKey != currentKey) retryCount = 0
         currentStep = uiState
         currentKey = anchorKey
         val step = uiState?.step
