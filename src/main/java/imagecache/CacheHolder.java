@@ -6,7 +6,7 @@ import imagesetup.EngineFactory;
 
 /** Lazily initialized singleton image engine, guarded by double-checked locking. */
 public final class CacheHolder {
-    public static ImageEngine sharedInstance;
+    public static volatile ImageEngine sharedInstance;
     public static final CacheHolder lock = new CacheHolder();
 
     /**
