@@ -37,7 +37,7 @@ internal class WechatLoginAction(private val code: String, private val rememberM
             result == WechatAuthFailed -> WechatFailed(R.string.login_wechat_auth_failed)
             result == NotConfigured -> WechatFailed(R.string.login_wechat_not_configured)
             result == AlreadyBound -> WechatFailed(R.string.login_wechat_already_bound)
-            result == Cancelled -> CodeTooFrequent
+            result == Cancelled -> WechatFailed(R.string.login_wechat_cancelled)
             result == WechatNetworkError || result == WechatLoginFailed -> LoginFailed
             else -> throw NoWhenBranchMatchedException()
         }
