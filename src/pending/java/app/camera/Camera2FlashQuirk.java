@@ -102,9 +102,9 @@ public final class Camera2FlashQuirk implements CameraQuirkOption {
     public boolean containsAutoFlashRequest(ArrayList<CaptureRequest> requests, boolean checkMode) {
         if (hasFlashQuirk && checkMode) {
             for (CaptureRequest request : requests) {
-                int aeMode = request.get(CaptureRequest.CONTROL_AE_MODE);
+                Integer aeMode = request.get(CaptureRequest.CONTROL_AE_MODE);
                 // 2 and 3 are CONTROL_AE_MODE_ON_AUTO_FLASH and CONTROL_AE_MODE_ON_ALWAYS_FLASH.
-                if (aeMode == 2 || aeMode == 3)
+                if (aeMode != null && (aeMode == 2 || aeMode == 3))
                     return true;
             }
         }
