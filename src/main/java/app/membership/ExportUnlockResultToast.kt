@@ -6,6 +6,7 @@ import app.stocktake2.DataExportStatus
 import app.stocktake2.ExportStatusChecker
 import com.cyrorio.cyravia.R
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Claims the rewarded data-export unlock; on success runs the export, otherwise says why not. */
 suspend fun ExportUnlockResultToast(
@@ -15,7 +16,10 @@ suspend fun ExportUnlockResultToast(
     adChecker: ExportStatusChecker
 ) {
     unlockInProgress.value = true
-    val result = runCatching { adChecker.getDataExportStatus() }.getOrNull()
+    val result = runCatching { adChecker.getDataExportStatus() }.getOrElse {
+        if (it is CancellationException) { unlockInProgress.value = false; throw it }
+        null
+    }
     unlockInProgress.value = false
     val message = when (result) {
         DataExportStatus.Succeeded -> {
