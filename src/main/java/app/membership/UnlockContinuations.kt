@@ -9,6 +9,7 @@ import com.cyrorio.cyravia.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The export unlock the dialog's watch button launches (CoroutineLauncher kind 0). */
 class ExportUnlockContinuation(
@@ -39,7 +40,10 @@ class BatchAdUnlockContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         val inProgress = state as MutableStateFlow<Boolean>
         inProgress.value = true
-        val result = runCatching { repository.recordBatchUnlock(batchId) }.getOrNull()
+        val result = runCatching { repository.recordBatchUnlock(batchId) }.getOrElse {
+            if (it is CancellationException) { inProgress.value = false; throw it }
+            null
+        }
         inProgress.value = false
         val message = when (result) {
             RewardedShelfPaySelectorOutcome.Recorded -> {
