@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Mine tab jobs: M1 account and pending count, M3 membership, M4 sync now, M5 theme, M6 export, M8 groups, M9 archived. */
@@ -176,6 +177,15 @@ public class MineJobsTest extends AppTest {
         MainActivity main = AccountJobsTest.mineTab();
         main.findViewById(R.id.row_export).performClick();
         follow(main, LoginActivity.class);
+    }
+
+    /** M1: the cloud backup row only sends guests to login, so a signed-in account's row takes no click. */
+    @Test
+    public void cloudBackupRowIsNotClickableWhenSignedIn() {
+        MainActivity main = startAfterConsent();
+        loggedInMine(main, "13800001011");
+        await("the signed-in sync button", () -> main.findViewById(R.id.btn_mine_sync_now).getVisibility() == View.VISIBLE);
+        assertFalse(main.findViewById(R.id.row_cloud_backup).isClickable());
     }
 
     @Test
