@@ -6,6 +6,8 @@ import app.auth.AuthInterceptor
 import app.auth.AuthRepository
 import app.auth.CyraViaApi
 import app.data.SessionStore
+import app.database.migration.findByBarcode
+import app.database.migration.findRelationsByProductIds
 import app.drm.WidevineIdSource
 import com.cyrorio.cyravia.data.local.AppDatabase
 import com.cyrorio.cyravia.data.local.ProductEntity
@@ -61,5 +63,28 @@ class SyncPullerTest {
         val product = (db.productDao().observeAll().first() as List<*>).single() as ProductEntity
         assertEquals(listOf("6901234567892", "牛奶", store.id), listOf(product.barcode, product.name, product.storeId))
         assertEquals(1, summary.merged)
+    }
+
+    @Test
+    fun incrementalPullLinksAProductToAGroupTheResponseLeavesOut() = runBlocking {
+        val login = api.loginAnonymous(AnonymousLoginRequest("device-" + System.nanoTime())).data!!
+        session.setAccessToken(login.accessToken)
+        session.setRefreshToken(login.refreshToken)
+        val store = api.listStores().data!!.single()
+        session.setCurrentStore(store.id, store.name)
+        suspend fun upsert(opId: String, barcode: String, name: String) {
+            val payload = JsonObject().apply {
+                addProperty("barcode", barcode); addProperty("name", name); add("groups", gson.toJsonTree(listOf("饮料")))
+            }
+            assertTrue(api.pushSync(SyncPushRequest(listOf(SyncPushItem(opId, "PRODUCT_UPSERT", payload)))).data!!.single().success)
+        }
+        upsert("op-1", "6901234567892", "牛奶")
+        puller.pullChanges(System.currentTimeMillis())
+        // The group is unchanged since that pull, so the next one sends only the new product and its link.
+        upsert("op-2", "6901234567908", "可乐")
+        puller.pullChanges(System.currentTimeMillis())
+
+        val product = db.productDao().findByBarcode("6901234567908")!!
+        assertEquals(1, db.productDao().findRelationsByProductIds(listOf(product.id)).size)
     }
 }
