@@ -454,9 +454,10 @@ public final class ScanFragment extends Hilt_ScanFragment {
     @Override
     public final void H() {
         super.H();
-        // Skipped while a start is already pending. startCamera also returns early when there is
-        // no view or the camera is paused, so this call cannot bind twice.
-        if (!this.pendingCameraStart && AVFrame.canResumeCamera(this)) {
+        // Skipped while a start is already pending, and in manual-only mode, which hides the camera.
+        // startCamera also returns early when there is no view or the camera is paused, so this
+        // call cannot bind twice.
+        if (!this.pendingCameraStart && !getScanViewModel().manualOnly && AVFrame.canResumeCamera(this)) {
             startCamera();
         }
     }
