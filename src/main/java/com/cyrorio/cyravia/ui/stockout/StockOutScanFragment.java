@@ -136,6 +136,9 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
      */
     public ScanFeedback scanFeedback;
 
+    /** The manual entry dialog last shown, dismissed in D. */
+    private AnimatedDialog manualDialog;
+
     /**
      * Builds only the pieces that must outlive a single view: the view model lookup, the
      * permission launcher and the scan callback. View-bound setup stays in L.
@@ -273,6 +276,10 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
                 SyncScheduler syncScheduler = this.syncScheduler;
                 syncScheduler.enqueueExpediteSync();
             }
+        }
+        if (this.manualDialog != null) {
+            this.manualDialog.dismiss();
+            this.manualDialog = null;
         }
         // Reset before the view goes away, so H or L of the next view will bind the camera again.
         this.cameraStarted = false;
@@ -471,6 +478,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
                         btnCancel.setOnClickListener(new DialogDismissClickListener(animatedDialog, 26));
                         animatedDialog.setOnDismissListener(new SheetDismissListener(suppressNext, cancel, 1));
                         animatedDialog.show();
+                        this.manualDialog = animatedDialog;
                         return;
                     }
                 }
