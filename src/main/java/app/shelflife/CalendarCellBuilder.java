@@ -82,10 +82,10 @@ public final class CalendarCellBuilder extends SuspendLambda implements Function
                 // 0 means no colour for unmarked days.
                 i = 0;
             } else if (expireDayMark.hasUnhandled) {
-                // Days are counted from todayMs, rounded toward zero. 0 to 3 gives
-                // red, 4 to 7 orange, 8 to 15 yellow and beyond that brand. Negative days also
+                // Days are counted from todayMs, rounded to whole days across a clock change. 0 to 3
+                // gives red, 4 to 7 orange, 8 to 15 yellow and beyond that brand. Negative days also
                 // give red.
-                long days = (jNextInt - j2) / 86400000L;
+                long days = Math.round((jNextInt - j2) / 86400000d);
                 i = days <= 3L ? R.color.expire_red : days <= 7L ? R.color.expire_orange : days <= 15L ? R.color.expire_yellow : R.color.brand;
             } else {
                 // Marks with nothing unhandled are shown in the secondary text colour.
