@@ -121,4 +121,12 @@ public class ShelfLifeJobsTest extends AppTest {
         await("batch handled", () -> scalar("SELECT count(*) FROM stock_life_record WHERE handledReason = 'DISCARD'") == 1);
         assertEquals(0, scalar("SELECT count(*) FROM stock_life_record WHERE handledAt IS NULL"));
     }
+
+    @Test
+    public void allRecordsScreenSurvivesBeingRecreated() {
+        consent();
+        AllShelfLifeActivity activity = open(AllShelfLifeActivity.class, new Intent());
+        activity.recreate();
+        idle();
+    }
 }
