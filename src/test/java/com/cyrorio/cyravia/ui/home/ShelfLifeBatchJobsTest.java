@@ -13,8 +13,17 @@ import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.commerce.MembershipActivity;
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;
 
+import app.inventory.ExpireDayMark;
+import app.media.DateUtils;
+import app.shelflife.CalendarCellBuilder;
+import app.shelflife.MonthDayCell;
+
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,6 +33,7 @@ import static com.cyrorio.cyravia.ui.home.HomeJobsTest.db;
 import static com.cyrorio.cyravia.ui.home.HomeJobsTest.seedBatch;
 import static com.cyrorio.cyravia.ui.home.ShelfLifeJobsTest.scalar;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** SL2: add a batch on a product's shelf-life page, under the free plan's batch limit and at it, delete one (long press); SL3: month prev/next. */
 public class ShelfLifeBatchJobsTest extends AppTest {
@@ -110,5 +120,24 @@ public class ShelfLifeBatchJobsTest extends AppTest {
         pause();
         activity.findViewById(R.id.btn_prev_month).performClick();
         await("back to this month", () -> thisMonth.equals(month.getText().toString()) && rows.getAdapter().getItemCount() == before);
+    }
+
+    @Test
+    public void monthGridMarksTheDayAfterClocksGoForward() {
+        TimeZone saved = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            Calendar day = Calendar.getInstance();
+            day.clear();
+            // Clocks went forward on 29 March 2026 in Berlin.
+            day.set(2026, Calendar.MARCH, 30);
+            long dayStart = day.getTimeInMillis();
+            @SuppressWarnings("unchecked")
+            List<MonthDayCell> cells = (List<MonthDayCell>) new CalendarCellBuilder(new AllShelfLifeFragment(), null)
+                    .invoke(DateUtils.startOfMonth(dayStart), Collections.singleton(new ExpireDayMark(dayStart, true)), null);
+            assertTrue(cells.stream().anyMatch(cell -> cell.dayStart == dayStart && cell.hasExpire));
+        } finally {
+            TimeZone.setDefault(saved);
+        }
     }
 }
