@@ -129,4 +129,13 @@ public class ShelfLifeJobsTest extends AppTest {
         activity.recreate();
         idle();
     }
+
+    @Test
+    public void expiredTabTappedWhileHistoryLoadsListsTheExpiredBatch() {
+        ShelfLifeActivity activity = productPage(seedBatch("Milk", -2));
+        RecyclerView list = activity.findViewById(R.id.rv_records);
+        activity.findViewById(R.id.btn_tab_history).performClick();
+        activity.findViewById(R.id.btn_tab_expired).performClick();
+        await("expired batch row", () -> list.getAdapter().getItemCount() > 0);
+    }
 }
