@@ -121,4 +121,21 @@ public class ShelfLifeJobsTest extends AppTest {
         await("batch handled", () -> scalar("SELECT count(*) FROM stock_life_record WHERE handledReason = 'DISCARD'") == 1);
         assertEquals(0, scalar("SELECT count(*) FROM stock_life_record WHERE handledAt IS NULL"));
     }
+
+    @Test
+    public void allRecordsScreenSurvivesBeingRecreated() {
+        consent();
+        AllShelfLifeActivity activity = open(AllShelfLifeActivity.class, new Intent());
+        activity.recreate();
+        idle();
+    }
+
+    @Test
+    public void expiredTabTappedWhileHistoryLoadsListsTheExpiredBatch() {
+        ShelfLifeActivity activity = productPage(seedBatch("Milk", -2));
+        RecyclerView list = activity.findViewById(R.id.rv_records);
+        activity.findViewById(R.id.btn_tab_history).performClick();
+        activity.findViewById(R.id.btn_tab_expired).performClick();
+        await("expired batch row", () -> list.getAdapter().getItemCount() > 0);
+    }
 }
