@@ -68,8 +68,8 @@ public final class MineUiUpdater implements FlowCollector {
                 mainBinding2.dividerA.setVisibility(0);
                 MainBinding mainBinding3 = mineFragment.binding;
                 Intrinsics.checkNotNull(mainBinding3);
-                boolean z = cloudAccountState.authenticated;
-                mainBinding3.avatarView.setVisibility(z ? 0 : 8);
+                boolean authenticated = cloudAccountState.authenticated;
+                mainBinding3.avatarView.setVisibility(authenticated ? 0 : 8);
                 MainBinding mainBinding4 = mineFragment.binding;
                 Intrinsics.checkNotNull(mainBinding4);
                 // The row is clickable only for guests. The action 4 listener is attached either
@@ -77,7 +77,7 @@ public final class MineUiUpdater implements FlowCollector {
                 mainBinding4.rowB.setOnClickListener(new MineOptionClickListener(mineFragment, 4));
                 MainBinding mainBinding5 = mineFragment.binding;
                 Intrinsics.checkNotNull(mainBinding5);
-                mainBinding5.rowB.setClickable(!z);
+                mainBinding5.rowB.setClickable(!authenticated);
                 MainBinding mainBinding6 = mineFragment.binding;
                 Intrinsics.checkNotNull(mainBinding6);
                 TextView textView = mainBinding6.captionView;
@@ -119,18 +119,18 @@ public final class MineUiUpdater implements FlowCollector {
                 // The user ID is shown only for a bound, non-empty phone. If getUserNumber returns
                 // null, the masked phone is shown alone (the session keeps the user id).
                 if (cloudAccountState.phoneBound && str2.length() > 0) {
-                    Long lF = mineFragment.getViewModel().session.getUserId();
-                    if (lF != null) {
-                        long jLongValue = lF.longValue();
+                    Long userId = mineFragment.getViewModel().session.getUserId();
+                    if (userId != null) {
+                        long shownId = userId.longValue();
                         // Numbers 0 to 89,999,999 are shifted up by 10,000,000 so they display as
                         // eight digits; for example, 42 becomes 10000042. Negative or larger
                         // values are left as they are.
-                        if (0 <= jLongValue && jLongValue < 90000000) {
-                            jLongValue += 10000000;
+                        if (0 <= shownId && shownId < 90000000) {
+                            shownId += 10000000;
                         }
-                        str2 = mineFragment.getString(R.string.mine_user_id_fmt, String.valueOf(jLongValue), str2);
+                        str2 = mineFragment.getString(R.string.mine_user_id_fmt, String.valueOf(shownId), str2);
                     }
-                } else if (z) {
+                } else if (authenticated) {
                     str2 = cloudAccountState.wechatNickname;
                     if (str2 != null) {
                         if (G5.e.l0(str2)) {
@@ -154,8 +154,8 @@ public final class MineUiUpdater implements FlowCollector {
                 Intrinsics.checkNotNull(mainBinding9);
                 // The avatar frame appears only for signed-in users. Its selected state, badge
                 // colour and shimmer follow pro.
-                mainBinding9.frameB.setVisibility(z ? 0 : 8);
-                if (!z) {
+                mainBinding9.frameB.setVisibility(authenticated ? 0 : 8);
+                if (!authenticated) {
                     // Leaving the signed-in state cancels and drops the animator, so it doesn't
                     // keep running while the frame is hidden.
                     ValueAnimator valueAnimator = mineFragment.avatarAnimator;
@@ -260,21 +260,21 @@ public final class MineUiUpdater implements FlowCollector {
                 return unit;
             default:
                 Triple triple = (Triple) obj;
-                boolean zBooleanValue = ((Boolean) triple.getFirst()).booleanValue();
-                String str3 = (String) triple.getSecond();
-                int iIntValue = ((Number) triple.getThird()).intValue();
+                boolean signedIn = ((Boolean) triple.getFirst()).booleanValue();
+                String backupLabel = (String) triple.getSecond();
+                int pendingCount = ((Number) triple.getThird()).intValue();
                 MainBinding mainBinding22 = mineFragment.binding;
                 Intrinsics.checkNotNull(mainBinding22);
                 TextView textView4 = mainBinding22.subtitleView;
                 // Guests see the backup hint instead of the supplied label.
-                if (!zBooleanValue) {
-                    str3 = mineFragment.getString(R.string.mine_backup_guest_hint);
-                    Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
+                if (!signedIn) {
+                    backupLabel = mineFragment.getString(R.string.mine_backup_guest_hint);
+                    Intrinsics.checkNotNullExpressionValue(backupLabel, "getString(...)");
                 }
-                textView4.setText(str3);
+                textView4.setText(backupLabel);
                 // The pending badge shows only when authenticated and the count is above 0. A zero
                 // or negative count hides it.
-                if (!zBooleanValue || iIntValue <= 0) {
+                if (!signedIn || pendingCount <= 0) {
                     i2 = 0;
                 }
                 MainBinding mainBinding23 = mineFragment.binding;
@@ -285,7 +285,7 @@ public final class MineUiUpdater implements FlowCollector {
                 if (i2 != 0) {
                     MainBinding mainBinding24 = mineFragment.binding;
                     Intrinsics.checkNotNull(mainBinding24);
-                    mainBinding24.valueView.setText(mineFragment.getString(R.string.mine_pending_fmt, new Integer(iIntValue)));
+                    mainBinding24.valueView.setText(mineFragment.getString(R.string.mine_pending_fmt, new Integer(pendingCount)));
                 }
                 return unit;
         }
