@@ -21,14 +21,10 @@ suspend fun PangleAdGateway.showRewardAdTask(
         }
     }
     var rewarded = false
-    var finalized = false
-    var lastError: String? = null
     // The listener is attached before showing, so no early callback is missed.
     rewardAd.setRewardAdInteractionListener(
         object : RewardAdInteractionListener {
             override fun onError(code: Int, msg: String?) {
-                finalized = true
-                lastError = msg
                 resumeOnce(RewardAdShowOutcome.ShowFailed("广告播放失败，本次邀请未生效，请重试"))
             }
 
@@ -58,7 +54,6 @@ suspend fun PangleAdGateway.showRewardAdTask(
             // Finishing the video also counts as completed, even if no reward callback arrived
             // first.
             override fun onVideoAdComplete() {
-                finalized = true
                 if (!rewarded) {
                     rewarded = true
                     resumeOnce(RewardAdShowOutcome.Completed)
@@ -72,7 +67,6 @@ suspend fun PangleAdGateway.showRewardAdTask(
             override fun onVideoAdPlayEnd() = Unit
 
             override fun onVideoError() {
-                finalized = true
                 resumeOnce(RewardAdShowOutcome.ShowFailed("广告播放失败，本次邀请未生效，请重试"))
             }
 
