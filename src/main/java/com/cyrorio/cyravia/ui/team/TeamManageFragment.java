@@ -172,7 +172,7 @@ public final class TeamManageFragment extends Hilt_TeamManageFragment {
         NullChecks.checkParameterNotNull(view, "view");
         FragmentFeedbackBinding fragmentFeedbackBinding = this.binding;
         NullChecks.checkNotNull(fragmentFeedbackBinding);
-        ((ImageView) ((AppBarBinding) fragmentFeedbackBinding.appbar).backButton).setVisibility(0);
+        ((ImageView) ((AppBarBinding) fragmentFeedbackBinding.appbar).backButton).setVisibility(View.VISIBLE);
         FragmentFeedbackBinding fragmentFeedbackBinding2 = this.binding;
         NullChecks.checkNotNull(fragmentFeedbackBinding2);
         ((ImageView) ((AppBarBinding) fragmentFeedbackBinding2.appbar).backButton).setOnClickListener(new TeamManageClickListener(this, 1));
@@ -184,7 +184,7 @@ public final class TeamManageFragment extends Hilt_TeamManageFragment {
         // The app bar's action slot is reused as an add button. It is tinted with the brand color
         // and given an accessibility description.
         ImageView imageView = (ImageView) ((AppBarBinding) fragmentFeedbackBinding4.appbar).actionButton;
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         imageView.setImageResource(R.drawable.ic_add);
         // requireContext() throws if the fragment is detached. The color is resolved against the
         // current context's theme.
@@ -195,8 +195,7 @@ public final class TeamManageFragment extends Hilt_TeamManageFragment {
         NullChecks.checkNotNull(fragmentFeedbackBinding5);
         RecyclerView recyclerview = (RecyclerView) fragmentFeedbackBinding5.rvTeams;
         requireContext();
-        // 1 equals RecyclerView.VERTICAL.
-        recyclerview.setLayoutManager(new LinearLayoutManager(recyclerview.getContext(), 1, false));
+        recyclerview.setLayoutManager(new LinearLayoutManager(recyclerview.getContext(), RecyclerView.VERTICAL, false));
         FragmentFeedbackBinding fragmentFeedbackBinding6 = this.binding;
         NullChecks.checkNotNull(fragmentFeedbackBinding6);
         ((RecyclerView) fragmentFeedbackBinding6.rvTeams).setAdapter(this.teamAdapter);
@@ -229,8 +228,8 @@ public final class TeamManageFragment extends Hilt_TeamManageFragment {
         return (TeamManageViewModel) this.viewModel.getValue();
     }
 
-    public final void showToast(String str) {
-        // 0 is Toast.LENGTH_SHORT. requireContext() throws if the fragment is detached.
-        Toast.makeText(requireContext(), str, 0).show();
+    public final void showToast(String message) {
+        // requireContext() throws if the fragment is detached.
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 }
