@@ -40,20 +40,19 @@ public final class MineUiUpdater implements FlowCollector {
     public final int action;
     public final MineFragment fragment;
 
-    public MineUiUpdater(MineFragment mineFragment, int i) {
-        this.action = i;
+    public MineUiUpdater(MineFragment mineFragment, int action) {
+        this.action = action;
         this.fragment = mineFragment;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        int i = this.action;
         // i2 starts at 1 and is reused as a flag. In case 0 it marks store-owner membership; in
         // the default case it marks pending-badge visibility.
         int i2 = 1;
         Unit unit = Unit.INSTANCE;
         MineFragment mineFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 Pair pair = (Pair) obj;
                 CloudAccountState cloudAccountState = (CloudAccountState) pair.getFirst();
