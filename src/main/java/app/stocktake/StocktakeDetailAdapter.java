@@ -47,25 +47,25 @@ public final class StocktakeDetailAdapter extends ListAdapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // 2：页脚，1：分组标题，0：明细行
-        if (this.footerVisible && i == getItemCount() - 1) {
+        if (this.footerVisible && position == getItemCount() - 1) {
             return 2;
         }
-        if (getItem(i) instanceof GroupHeader) {
+        if (getItem(position) instanceof GroupHeader) {
             return 1;
         }
         return 0;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Binding dispatches on the item's class, not on the view type. A holder of a different
         // type is skipped rather than cast.
-        if (this.footerVisible && i == getItemCount() - 1) {
+        if (this.footerVisible && position == getItemCount() - 1) {
             return;
         }
-        ListItem listItem = (ListItem) getItem(i);
+        ListItem listItem = (ListItem) getItem(position);
         if (listItem instanceof RowItem) {
             if (!(viewHolder instanceof PlainRowViewHolder)) {
                 return;
@@ -73,35 +73,33 @@ public final class StocktakeDetailAdapter extends ListAdapter {
             PlainRowViewHolder plainRowViewHolder = (PlainRowViewHolder) viewHolder;
             StocktakeHistoryRow row = ((RowItem) listItem).row;
             boolean applied = row.applied;
-            StocktakeCountBinding productGroupDao = plainRowViewHolder.binding;
-            LinearLayout linearLayout = (LinearLayout) productGroupDao.root;
-            TextView textView = (TextView) productGroupDao.tvDelta;
-            ImageView imageView = (ImageView) productGroupDao.ivThumb;
-            TextView textView2 = (TextView) productGroupDao.tvState;
+            StocktakeCountBinding binding = plainRowViewHolder.binding;
+            LinearLayout linearLayout = binding.root;
+            TextView deltaView = (TextView) binding.tvDelta;
+            ImageView imageView = (ImageView) binding.ivThumb;
+            TextView stateView = (TextView) binding.tvState;
             Context context = linearLayout.getContext();
             AppHelpers.loadBarcodeThumbnail(imageView, row.imageUrl, row.barcode, row.name, row.remarkName, true);
             imageView.setOnClickListener(new ClickHandler(context, 12, row));
-            ((TextView) productGroupDao.tvName).setText(row.displayName);
-            ((TextView) productGroupDao.tvBarcode).setText(DateUtils.formatBarcode(row.barcode));
+            ((TextView) binding.tvName).setText(row.displayName);
+            ((TextView) binding.tvBarcode).setText(DateUtils.formatBarcode(row.barcode));
             int counted = row.countedQty;
             int book = row.bookQty;
             // For example, counted 8 against book 10 gives -2, which String.valueOf prints with
             // its own minus sign. Counted 12 gives 2, which goes through getQuantityStr with a "+"
             // argument.
             int delta = counted - book;
-            ((TextView) productGroupDao.tvCounted).setText(String.valueOf(counted));
-            ((TextView) productGroupDao.tvBook).setText(String.valueOf(book));
-            TextView textView3 = textView;
-            textView3.setText(delta > 0 ? WorkerUtils.getQuantityStr(delta, "+") : String.valueOf(delta));
+            ((TextView) binding.tvCounted).setText(String.valueOf(counted));
+            ((TextView) binding.tvBook).setText(String.valueOf(book));
+            deltaView.setText(delta > 0 ? WorkerUtils.getQuantityStr(delta, "+") : String.valueOf(delta));
             // Any non-zero delta, surplus or shortage, gets the same colour; only zero is muted.
-            textView3.setTextColor(ContextCompat.getColor(context, delta == 0 ? R.color.text_secondary : R.color.sheet_delete));
+            deltaView.setTextColor(ContextCompat.getColor(context, delta == 0 ? R.color.text_secondary : R.color.sheet_delete));
             // A null productId takes precedence over applied, so an unregistered row shows that
             // label even when applied. The text colour and tint below still follow applied alone.
             int stateRes = row.productId == null ? R.string.stocktake_unregistered : applied ? R.string.stocktake_detail_applied : R.string.stocktake_detail_unapplied;
-            TextView textView4 = textView2;
-            textView4.setText(stateRes);
-            textView4.setTextColor(ContextCompat.getColor(context, applied ? R.color.toggle_green_selected : R.color.sheet_delete));
-            textView4.setBackgroundTintList(DbUtil.getColorStateList(context, applied ? R.color.icon_bg_green : R.color.surface_variant));
+            stateView.setText(stateRes);
+            stateView.setTextColor(ContextCompat.getColor(context, applied ? R.color.toggle_green_selected : R.color.sheet_delete));
+            stateView.setBackgroundTintList(DbUtil.getColorStateList(context, applied ? R.color.icon_bg_green : R.color.surface_variant));
         } else {
             if (!(listItem instanceof GroupHeader)) {
                 // Only RowItem and GroupHeader are expected here; any other ListItem throws.
@@ -130,11 +128,11 @@ public final class StocktakeDetailAdapter extends ListAdapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // View types follow getItemViewType: 1 is a group header, 2 the footer, and anything else
         // a detail row.
-        if (i == 1) {
+        if (viewType == 1) {
             View inflate = inflater.inflate(R.layout.item_stocktake_group_header, viewGroup, false);
             if (inflate != null) {
                 // The header layout's root is itself the TextView, so it serves as both root and
@@ -142,7 +140,7 @@ public final class StocktakeDetailAdapter extends ListAdapter {
                 return new SingleTextViewHolder(new CalendarBinding((TextView) inflate, 14, (TextView) inflate));
             }
             throw new NullPointerException("rootView");
-        } else if (i != 2) {
+        } else if (viewType != 2) {
             View inflate2 = inflater.inflate(R.layout.item_stocktake_detail, viewGroup, false);
             // missingId is advanced before each lookup, so the exception names the first required
             // child not found.
@@ -186,12 +184,12 @@ public final class StocktakeDetailAdapter extends ListAdapter {
      * Returns early when the value is unchanged, so repeated calls post no duplicate insert or
      * remove notifications.
      */
-    public final void setFooterVisible(boolean z) {
-        if (this.footerVisible == z) {
+    public final void setFooterVisible(boolean visible) {
+        if (this.footerVisible == visible) {
             return;
         }
-        this.footerVisible = z;
-        if (z) {
+        this.footerVisible = visible;
+        if (visible) {
             // super.getItemCount() is the footer's position both when it is added and when it is
             // removed. For example, with 5 items the footer sits at 5.
             notifyItemRangeInserted(super.getItemCount(), 1);
