@@ -35,10 +35,9 @@ public final class MarkRecordSyncedTask implements Callable {
 
     @Override
     public final Object call() {
-        StockInRecordDao stockInRecordDao = this.dao;
-        final SharedSQLiteStatement itemDeleteAdapter = stockInRecordDao.itemDeleteAdapter;
-        RoomDatabase roomDatabase = stockInRecordDao.database;
-        final SupportSQLiteStatement acquire = itemDeleteAdapter.acquire();
+        final SharedSQLiteStatement statement = this.dao.itemDeleteAdapter;
+        RoomDatabase roomDatabase = this.dao.database;
+        final SupportSQLiteStatement acquire = statement.acquire();
         // Positions 1 to 4 and 6 take the fields in order, and only the status at position 5 is
         // fixed.
         acquire.bindLong(1, this.firstValue);
@@ -65,7 +64,7 @@ public final class MarkRecordSyncedTask implements Callable {
                 roomDatabase.endTransaction();
             }
         } finally {
-            itemDeleteAdapter.release(acquire);
+            statement.release(acquire);
         }
     }
 
