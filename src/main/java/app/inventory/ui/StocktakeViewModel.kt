@@ -226,11 +226,11 @@ class StocktakeViewModel @Inject constructor(
         if (items.isEmpty()) return items
         val barcodes = items.map { it.barcode }
         // On a StateFlow, first() returns the current value without waiting for a new tick.
-        val arrivalHint = latestTimestamp.first()
-        val priceMap: Map<String, ShelfLifeSummary> =
-            priceRepository.getShelfLifeSummaries(barcodes, arrivalHint)
+        val now = latestTimestamp.first()
+        val summaryByBarcode: Map<String, ShelfLifeSummary> =
+            priceRepository.getShelfLifeSummaries(barcodes, now)
         // Barcodes without a summary get null, and repeated barcodes share one summary.
-        return items.map { Product(it.id, it.barcode, it.name, it.remarkName, it.memo, it.shelfLifeValue, it.shelfLifeUnit, it.groupIds, it.stockQuantity, it.imageUrl, it.spec, it.unit, it.manufacturer, it.retailPriceJiao, it.costPriceJiao, it.lowStockThreshold, it.nearExpiryDays, it.archived, priceMap[it.barcode]) }
+        return items.map { Product(it.id, it.barcode, it.name, it.remarkName, it.memo, it.shelfLifeValue, it.shelfLifeUnit, it.groupIds, it.stockQuantity, it.imageUrl, it.spec, it.unit, it.manufacturer, it.retailPriceJiao, it.costPriceJiao, it.lowStockThreshold, it.nearExpiryDays, it.archived, summaryByBarcode[it.barcode]) }
     }
 
     /**
