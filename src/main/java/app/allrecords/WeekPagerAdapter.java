@@ -1,5 +1,6 @@
 package app.allrecords;
 
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,31 +52,26 @@ public final class WeekPagerAdapter extends c0_2 {
     }
 
     @Override
-    public final void i(C0_2 recyclerViewHolder, int i) {
+    public final void i(C0_2 recyclerViewHolder, int position) {
         WeekPageViewHolder weekPageViewHolder = (WeekPageViewHolder) recyclerViewHolder;
-        long weekStart = baseWeekStart;
         long startOfToday = DateUtils.startOfToday();
         Calendar calendar = Calendar.getInstance();
-        for (int i2 = 0; i2 < 7; i2++) {
-            RowBinding rowBinding = (RowBinding) weekPageViewHolder.dayViews.get(i2);
-            // Each day is weekStart moved by whole calendar weeks and then by i2 calendar days.
-            calendar.setTimeInMillis(weekStart);
-            calendar.add(Calendar.DAY_OF_MONTH, (i - 1200) * 7 + i2);
+        for (int dayIndex = 0; dayIndex < 7; dayIndex++) {
+            RowBinding rowBinding = (RowBinding) weekPageViewHolder.dayViews.get(dayIndex);
+            // Each day is baseWeekStart plus whole calendar weeks, then dayIndex calendar days.
+            calendar.setTimeInMillis(baseWeekStart);
+            calendar.add(Calendar.DAY_OF_MONTH, (position - 1200) * 7 + dayIndex);
             long dayStart = calendar.getTimeInMillis();
-            calendar.setTimeInMillis(dayStart);
             boolean isSelected = dayStart == this.selectedDay;
             // Days after today are disabled and dimmed to alpha 0.35.
             boolean isSelectable = dayStart <= startOfToday;
             View root = rowBinding.root;
-            TextView textView = rowBinding.subtitleView;
-            textView.setText(weekdayLabels[i2]);
-            TextView textView2 = rowBinding.subtitleView;
-            // Style 1 is bold for the selected day and 0 is normal. The current typeface is passed
-            // in to keep its family.
-            textView2.setTypeface(textView2.getTypeface(), isSelected ? 1 : 0);
-            // Calendar field 5 is DAY_OF_MONTH.
-            rowBinding.titleView.setText(String.valueOf(calendar.get(5)));
-            rowBinding.dot.setVisibility(this.daysWithData.contains(Long.valueOf(dayStart)) ? 0 : 4);
+            TextView weekdayView = rowBinding.subtitleView;
+            weekdayView.setText(weekdayLabels[dayIndex]);
+            // Bold for the selected day. The current typeface is passed in to keep its family.
+            weekdayView.setTypeface(weekdayView.getTypeface(), isSelected ? Typeface.BOLD : Typeface.NORMAL);
+            rowBinding.titleView.setText(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
+            rowBinding.dot.setVisibility(this.daysWithData.contains(dayStart) ? View.VISIBLE : View.INVISIBLE);
             root.setSelected(isSelected);
             root.setEnabled(isSelectable);
             root.setAlpha(isSelectable ? 1.0f : 0.35f);
@@ -98,23 +94,23 @@ public final class WeekPagerAdapter extends c0_2 {
                 LinearLayout switchView = (LinearLayout) switchDelegate.target;
                 View inflate = from.inflate(R.layout.item_week_day, (ViewGroup) switchView, false);
                 switchView.addView(inflate);
-                int i2 = R.id.dot;
-                // i2 is set before each lookup, so the exception names the first view id that was
+                int missingId = R.id.dot;
+                // missingId is set before each lookup, so the exception names the first view id that was
                 // not found.
                 View dotView = F2.p_2.o(R.id.dot, inflate);
                 if (dotView != null) {
-                    i2 = R.id.tv_date;
-                    TextView textView = (TextView) F2.p_2.o(R.id.tv_date, inflate);
-                    if (textView != null) {
-                        i2 = R.id.tv_weekday;
-                        TextView textView2 = (TextView) F2.p_2.o(R.id.tv_weekday, inflate);
-                        if (textView2 != null) {
-                            arrayList.add(new RowBinding((LinearLayout) inflate, dotView, textView, textView2));
+                    missingId = R.id.tv_date;
+                    TextView dateView = (TextView) F2.p_2.o(R.id.tv_date, inflate);
+                    if (dateView != null) {
+                        missingId = R.id.tv_weekday;
+                        TextView weekdayView = (TextView) F2.p_2.o(R.id.tv_weekday, inflate);
+                        if (weekdayView != null) {
+                            arrayList.add(new RowBinding((LinearLayout) inflate, dotView, dateView, weekdayView));
                             continue;
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
             return new WeekPageViewHolder(switchDelegate, arrayList);
         }
