@@ -40,60 +40,60 @@ public final class CalendarCellBuilder extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        long jLongValue = ((Number) obj).longValue();
-        Set set = (Set) obj2;
+        long monthStart = ((Number) obj).longValue();
+        Set expireDays = (Set) obj2;
         Continuation continuation = (Continuation) obj3;
         CalendarCellBuilder calendarCellBuilder = new CalendarCellBuilder(this.fragment, continuation);
-        calendarCellBuilder.monthStart = jLongValue;
-        calendarCellBuilder.expireDays = set;
+        calendarCellBuilder.monthStart = monthStart;
+        calendarCellBuilder.expireDays = expireDays;
         return calendarCellBuilder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        long j = this.monthStart;
-        Iterable set = this.expireDays;
-        long j2 = this.fragment.todayMs;
-        Intrinsics.checkNotNullParameter(set, "expireDays");
-        int capacity = MapsKt.mapCapacity(CalendarRange.collectionSize(set));
+        long monthStart = this.monthStart;
+        Iterable marks = this.expireDays;
+        long todayMs = this.fragment.todayMs;
+        Intrinsics.checkNotNullParameter(marks, "expireDays");
+        int capacity = MapsKt.mapCapacity(CalendarRange.collectionSize(marks));
         // Marks are keyed by dayStart. When two marks share a dayStart, the later one wins.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        for (Object obj2 : set) {
-            linkedHashMap.put(((ExpireDayMark) obj2).dayStart, obj2);
+        LinkedHashMap marksByDay = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        for (Object mark : marks) {
+            marksByDay.put(((ExpireDayMark) mark).dayStart, mark);
         }
-        long jAddMonths = DateUtils.addMonths(1, j);
-        // jAddMonths is the exclusive end of the month. Example: month starts 3 days after week
+        long nextMonthStart = DateUtils.addMonths(1, monthStart);
+        // nextMonthStart is the exclusive end of the month. Example: month starts 3 days after week
         // start, 30 days: (32 / 7 + 1) × 7 = 35 cells.
-        long jStartOfWeek = DateUtils.startOfWeek(j);
+        long gridStart = DateUtils.startOfWeek(monthStart);
         // Whole weeks from the start of the first week up to the end of the month
-        DateResult dateResultDownToRange = UiUtils.downToRange(0, (int) ((jAddMonths - 43200000L - jStartOfWeek) / 86400000L / 7 + 1L) * 7);
-        ArrayList arrayList = new ArrayList(CalendarRange.collectionSize(dateResultDownToRange));
-        Iterator it = dateResultDownToRange.iterator();
+        DateResult cellRange = UiUtils.downToRange(0, (int) ((nextMonthStart - 43200000L - gridStart) / 86400000L / 7 + 1L) * 7);
+        ArrayList cells = new ArrayList(CalendarRange.collectionSize(cellRange));
+        Iterator it = cellRange.iterator();
         while (it.hasNext()) {
             // A cell's time is startOfWeek plus n calendar days. A mark is found only if its
             // dayStart equals that time exactly.
-            long jNextInt = addDays(jStartOfWeek, ((IntIterator) it).nextInt());
-            boolean z = j <= jNextInt && jNextInt < jAddMonths;
-            ExpireDayMark expireDayMark = (ExpireDayMark) linkedHashMap.get(jNextInt);
-            boolean z2 = expireDayMark != null;
-            int i;
+            long dayStart = addDays(gridStart, ((IntIterator) it).nextInt());
+            boolean inMonth = monthStart <= dayStart && dayStart < nextMonthStart;
+            ExpireDayMark expireDayMark = (ExpireDayMark) marksByDay.get(dayStart);
+            boolean hasExpire = expireDayMark != null;
+            int dotColorRes;
             if (expireDayMark == null) {
                 // 0 means no colour for unmarked days.
-                i = 0;
+                dotColorRes = 0;
             } else if (expireDayMark.hasUnhandled) {
                 // Days are counted from todayMs, rounded to whole days across a clock change. 0 to 3
                 // gives red, 4 to 7 orange, 8 to 15 yellow and beyond that brand. Negative days also
                 // give red.
-                long days = Math.round((jNextInt - j2) / 86400000d);
-                i = days <= 3L ? R.color.expire_red : days <= 7L ? R.color.expire_orange : days <= 15L ? R.color.expire_yellow : R.color.brand;
+                long days = Math.round((dayStart - todayMs) / 86400000d);
+                dotColorRes = days <= 3L ? R.color.expire_red : days <= 7L ? R.color.expire_orange : days <= 15L ? R.color.expire_yellow : R.color.brand;
             } else {
                 // Marks with nothing unhandled are shown in the secondary text colour.
-                i = R.color.text_secondary;
+                dotColorRes = R.color.text_secondary;
             }
-            arrayList.add(new MonthDayCell(jNextInt, i, z, z2));
+            cells.add(new MonthDayCell(dayStart, dotColorRes, inMonth, hasExpire));
         }
-        return arrayList;
+        return cells;
     }
 
     private static long addDays(long start, int days) {
