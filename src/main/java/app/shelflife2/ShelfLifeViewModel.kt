@@ -124,7 +124,7 @@ class ShelfLifeViewModel(
 
         viewModelScope.launch {
             // Runs before the record is added, so any unlockBatch call completes first.
-            loadPage(page = addShelfLife, status = shelfLifeUnit)
+            loadPage(shelfLifeValue = addShelfLife, unit = shelfLifeUnit)
 
             val result = repository.addNewShelfLifeRecord(
                 barcode = barcode,
@@ -140,16 +140,16 @@ class ShelfLifeViewModel(
     }
 
     // 产品尚未设置保质期时，按给定数值与单位补上
-    internal suspend fun loadPage(page: Int, status: ShelfLifeUnit?) {
+    internal suspend fun loadPage(shelfLifeValue: Int, unit: ShelfLifeUnit?) {
         // Zero or negative values never trigger unlockBatch.
-        if (page <= 0) return
+        if (shelfLifeValue <= 0) return
 
         val product = productState.value ?: return
         // unlockBatch runs only while the product's shelfLifeValue is still 0.
         val needServerSync = product.shelfLifeValue == 0
 
         if (!needServerSync) return
-        pager.unlockBatch(productId, page, status)
+        pager.unlockBatch(productId, shelfLifeValue, unit)
     }
 
     /** Clears the loaded pages and loads the first page again. */
