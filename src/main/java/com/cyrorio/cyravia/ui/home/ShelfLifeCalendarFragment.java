@@ -122,20 +122,20 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
 
     /**
      * Fills one due-count tile. A positive count shows the arrow and makes the tile open a list
-     * for the given range. Zero hides the arrow (8 is GONE), removes the click listener, and
+     * for the given range. Zero hides the arrow, removes the click listener, and
      * resets the arrow offset so no shift from an earlier non-zero bind remains.
      */
-    public static final void bindDueCount(ShelfLifeCalendarFragment fragment, View view, TextView textView, ImageView imageView, int i, long j, QueryRange queryRange) {
-        textView.setText(String.valueOf(i));
-        boolean z = i > 0;
+    public static final void bindDueCount(ShelfLifeCalendarFragment fragment, View view, TextView textView, ImageView imageView, int count, long days, QueryRange queryRange) {
+        textView.setText(String.valueOf(count));
+        boolean hasDue = count > 0;
         // The text is white when the count is zero or when colorResForDays returns brand. Otherwise it
-        // takes the colour colorResForDays gives for j.
-        textView.setTextColor(ColorCompat.getColor(textView.getContext(), (i <= 0 || core.CoroutineDefaults.colorResForDays(j) == R.color.brand) ? android.R.color.white : core.CoroutineDefaults.colorResForDays(j)));
-        imageView.setVisibility(z ? 0 : 8);
-        view.setClickable(z);
-        view.setFocusable(z);
-        view.setOnClickListener(z ? new ClickActionHandler(fragment, 5, queryRange) : null);
-        if (!z) {
+        // takes the colour colorResForDays gives for days.
+        textView.setTextColor(ColorCompat.getColor(textView.getContext(), (count <= 0 || core.CoroutineDefaults.colorResForDays(days) == R.color.brand) ? android.R.color.white : core.CoroutineDefaults.colorResForDays(days)));
+        imageView.setVisibility(hasDue ? View.VISIBLE : View.GONE);
+        view.setClickable(hasDue);
+        view.setFocusable(hasDue);
+        view.setOnClickListener(hasDue ? new ClickActionHandler(fragment, 5, queryRange) : null);
+        if (!hasDue) {
             imageView.setTranslationX(0.0f);
         } else {
             // Positioning the arrow is posted so it runs after the current message, once the new
