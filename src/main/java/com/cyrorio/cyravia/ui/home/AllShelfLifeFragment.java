@@ -258,7 +258,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         NullChecks.checkParameterNotNull(view, "view");
         ScreenBinding binding = this.binding;
         NullChecks.checkNotNull(binding);
-        binding.appbar.ivBack.setVisibility(0);
+        binding.appbar.ivBack.setVisibility(View.VISIBLE);
 
         ScreenBinding binding2 = this.binding;
         NullChecks.checkNotNull(binding2);
@@ -399,9 +399,8 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         NullChecks.checkNotNull(binding);
         View barBinding = binding.layoutSyncInitial;
         NullChecks.checkExpressionNotNull(barBinding, "layoutSyncInitial");
-        // Visibility values: 0 is VISIBLE and 8 is GONE. The sync placeholder shows only while a
-        // sync is running.
-        barBinding.setVisibility(this.syncInProgress ? 0 : 8);
+        // The sync placeholder shows only while a sync is running.
+        barBinding.setVisibility(this.syncInProgress ? View.VISIBLE : View.GONE);
         ScreenBinding binding2 = this.binding;
         NullChecks.checkNotNull(binding2);
         View barLayout = binding2.layoutEmpty.root;
@@ -409,7 +408,7 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
 
         // The empty state needs both no sync in progress and emptyAllowed.
         boolean show = !this.syncInProgress && this.emptyAllowed;
-        barLayout.setVisibility(show ? 0 : 8);
+        barLayout.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public final void updateBatchBar() {
@@ -424,8 +423,8 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         // The handled section appears only outside BY_MONTH and only when something is handled.
         // Its list also needs handledExpanded.
         boolean showHandledSection = notByMonth && this.handledCount > 0;
-        currentBinding.layoutHandledHeader.setVisibility(showHandledSection ? 0 : 8);
-        currentBinding.rvHandled.setVisibility((showHandledSection && this.handledExpanded) ? 0 : 8);
+        currentBinding.layoutHandledHeader.setVisibility(showHandledSection ? View.VISIBLE : View.GONE);
+        currentBinding.rvHandled.setVisibility((showHandledSection && this.handledExpanded) ? View.VISIBLE : View.GONE);
         // The arrow turns 90 degrees when the section is expanded.
         currentBinding.ivHandledArrow.setRotation(this.handledExpanded ? 90.0f : 0.0f);
         currentBinding.tvHandledTitle.setText(getString(R.string.shelf_life_handled_section, Integer.valueOf(this.handledCount)));
@@ -434,12 +433,12 @@ public final class AllShelfLifeFragment extends Hilt_AllShelfLifeFragment {
         boolean isBatch = notByMonth && (Boolean) getViewModel().detailVisibleState.getValue();
         // Outside BY_MONTH the action icon is hidden when nothing is expiring. In BY_MONTH it is
         // always shown.
-        actionView.setVisibility(notByMonth && this.expiringCount <= 0 ? 8 : 0);
+        actionView.setVisibility(notByMonth && this.expiringCount <= 0 ? View.GONE : View.VISIBLE);
         currentBinding.appbar.actionWord.setVisibility(actionView.getVisibility());
         actionView.setImageTintList(isBatch ? ColorCompat.getColorStateList(requireContext(), R.color.brand) : null);
 
         int count = countSelected();
-        currentBinding.layoutBatchBar.setVisibility(isBatch ? 0 : 8);
+        currentBinding.layoutBatchBar.setVisibility(isBatch ? View.VISIBLE : View.GONE);
         currentBinding.tvBatchSelected.setText(getString(R.string.shelf_life_batch_selected, Integer.valueOf(count)));
 
         // With no selection, the handle button is disabled and dimmed to 0.35 alpha.
