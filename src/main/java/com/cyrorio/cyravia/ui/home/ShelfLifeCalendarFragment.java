@@ -167,16 +167,16 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
         }
         CalendarBinding calendarBinding = fragment.binding;
         Intrinsics.checkNotNull(calendarBinding);
-        calendarBinding.cardNotices.setVisibility(noticeFilter.isEmpty() ? 8 : 0);
+        calendarBinding.cardNotices.setVisibility(noticeFilter.isEmpty() ? View.GONE : View.VISIBLE);
         CalendarBinding calendarBinding2 = fragment.binding;
         Intrinsics.checkNotNull(calendarBinding2);
         // The "more" row and its divider depend only on the total count, not on the expanded
         // state. With four or more notices they stay visible even when everything is already
         // listed.
-        calendarBinding2.layoutNoticeMore.setVisibility(noticeFilter.size() > 3 ? 0 : 8);
+        calendarBinding2.layoutNoticeMore.setVisibility(noticeFilter.size() > 3 ? View.VISIBLE : View.GONE);
         CalendarBinding calendarBinding3 = fragment.binding;
         Intrinsics.checkNotNull(calendarBinding3);
-        calendarBinding3.dividerNoticeMore.setVisibility(noticeFilter.size() <= 3 ? 8 : 0);
+        calendarBinding3.dividerNoticeMore.setVisibility(noticeFilter.size() <= 3 ? View.GONE : View.VISIBLE);
         if (noticeFilter.size() > 3) {
             CalendarBinding calendarBinding4 = fragment.binding;
             Intrinsics.checkNotNull(calendarBinding4);
@@ -726,11 +726,11 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
         Intrinsics.checkNotNullExpressionValue(layoutSyncInitial, "layoutSyncInitial");
         // The sync placeholder shows only while loading, and the empty state shows only when not
         // loading and internalIsUpdating is set, so the two are never visible together.
-        layoutSyncInitial.setVisibility(this.internalDataLoading ? 0 : 8);
+        layoutSyncInitial.setVisibility(this.internalDataLoading ? View.VISIBLE : View.GONE);
         CalendarBinding calendarBinding2 = this.binding;
         Intrinsics.checkNotNull(calendarBinding2);
         View emptyRoot = calendarBinding2.layoutEmpty.root;
         Intrinsics.checkNotNullExpressionValue(emptyRoot, "getRoot(...)");
-        emptyRoot.setVisibility((!this.internalDataLoading && this.internalIsUpdating) ? 0 : 8);
+        emptyRoot.setVisibility((!this.internalDataLoading && this.internalIsUpdating) ? View.VISIBLE : View.GONE);
     }
 }
