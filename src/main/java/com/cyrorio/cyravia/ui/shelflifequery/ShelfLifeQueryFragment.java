@@ -232,7 +232,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
         NullChecks.checkNotNullParameter(view, "view");
         ProfileBinding profileBinding = this.binding;
         NullChecks.checkNotNull(profileBinding);
-        ((ImageView) ((AppBarBinding) profileBinding.header).ivBack).setVisibility(0);
+        ((ImageView) ((AppBarBinding) profileBinding.header).ivBack).setVisibility(View.VISIBLE);
         ProfileBinding profileBinding2 = this.binding;
         NullChecks.checkNotNull(profileBinding2);
         ((ImageView) ((AppBarBinding) profileBinding2.header).ivBack).setOnClickListener(new ShelfLifeClickListener(this, 0));
