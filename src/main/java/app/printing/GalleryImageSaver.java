@@ -51,45 +51,44 @@ public final class GalleryImageSaver extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            int i2 = Build.VERSION.SDK_INT;
             Bitmap bitmap = this.bitmap;
             Context ctx = this.context;
             // API 29 and later go through MediaStore: insert a row under Pictures/CyraVia, then
             // write through the stream opened on that row.
-            if (i2 >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_display_name", ImageSaver.createFileName());
                 contentValues.put("mime_type", "image/png");
                 contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/CyraVia");
-                ContentResolver contentResolver2 = ctx.getContentResolver();
-                Uri uriInsert = contentResolver2.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                ContentResolver contentResolver = ctx.getContentResolver();
+                Uri imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 // If either the row or its stream cannot be created, the save fails with
                 // StorageException and no Uri is returned.
-                if (uriInsert == null) {
+                if (imageUri == null) {
                     throw new java.io.IOException("MediaStore insert returned null");
                 }
                 try {
-                OutputStream outputStreamOpenOutputStream = contentResolver2.openOutputStream(uriInsert);
-                if (outputStreamOpenOutputStream == null) {
+                OutputStream outputStream = contentResolver.openOutputStream(imageUri);
+                if (outputStream == null) {
                     throw new java.io.IOException("openOutputStream failed");
                 }
                 try {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStreamOpenOutputStream);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 } catch (Throwable th) {
                     // The stream is closed with the original error passed along, and then that
                     // error is rethrown.
                     try {
                         throw th;
                     } finally {
-                        CloseableKt.closeFinally(outputStreamOpenOutputStream, th);
+                        CloseableKt.closeFinally(outputStream, th);
                     }
                 }
-                outputStreamOpenOutputStream.close();
+                outputStream.close();
                 } catch (Throwable thWrite) {
-                    contentResolver2.delete(uriInsert, null, null);
+                    contentResolver.delete(imageUri, null, null);
                     throw thWrite;
                 }
-                return uriInsert;
+                return imageUri;
             }
             // Older releases write straight into the public Pictures directory, without the
             // CyraVia subfolder. The broadcast asks the media scanner to index the file so
