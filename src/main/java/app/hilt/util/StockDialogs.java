@@ -637,64 +637,64 @@ public abstract class StockDialogs implements DialogHelper {
         TransitionHelper.animate(frameLayout, new ColumnWidthAnimator(frameLayout, frameLayout, view, i3, z, 1));
     }
 
-    public static final void updateResultViews(int i, Context context, StockAdjustBinding stockAdjustBinding, ObjectRef objectRef) {
+    public static final void updateResultViews(int currentStock, Context context, StockAdjustBinding stockAdjustBinding, ObjectRef objectRef) {
         Trend trend;
         List steps = QuantityLimits.steps;
         // The amount typed in the field is clamped for the current mode before any delta is worked
         // out, so the views reflect the clamped value and not the raw text.
-        int iClampQuantity = QuantityLimits.clampQuantity(i, (Mode) objectRef.element, readAdjustAmount(stockAdjustBinding));
-        TextView textView = stockAdjustBinding.deltaChip;
+        int clampedAmount = QuantityLimits.clampQuantity(currentStock, (Mode) objectRef.element, readAdjustAmount(stockAdjustBinding));
+        TextView deltaChipView = stockAdjustBinding.deltaChip;
         // The large figure after the result label is tv_adjust_current; tv_adjust_result is the unit
         // beside it and only takes the trend colour.
-        TextView textView2 = stockAdjustBinding.currentText;
+        TextView resultView = stockAdjustBinding.currentText;
         Mode mode = (Mode) objectRef.element;
         Intrinsics.checkNotNullParameter(mode, "mode");
         // The shown result is current stock plus the delta, floored at 0, so a stock figure below
         // zero is never displayed. For example, a current stock of 5 with a delta of -3 shows 2.
-        int iQuantityDelta = QuantityLimits.quantityDelta(i, mode, iClampQuantity) + i;
-        if (iQuantityDelta < 0) {
-            iQuantityDelta = 0;
+        int resultStock = QuantityLimits.quantityDelta(currentStock, mode, clampedAmount) + currentStock;
+        if (resultStock < 0) {
+            resultStock = 0;
         }
-        int iQuantityDelta2 = QuantityLimits.quantityDelta(i, (Mode) objectRef.element, iClampQuantity);
+        int delta = QuantityLimits.quantityDelta(currentStock, (Mode) objectRef.element, clampedAmount);
         Mode mode2 = (Mode) objectRef.element;
         Intrinsics.checkNotNullParameter(mode2, "mode");
-        int iQuantityDelta3 = QuantityLimits.quantityDelta(i, mode2, iClampQuantity);
+        int trendDelta = QuantityLimits.quantityDelta(currentStock, mode2, clampedAmount);
         // The sign of the delta picks the trend, and the trend sets the color and background
         // shared by the result and the delta chip.
-        if (iQuantityDelta3 > 0) {
+        if (trendDelta > 0) {
             trend = Trend.UP;
-        } else if (iQuantityDelta3 < 0) {
+        } else if (trendDelta < 0) {
             trend = Trend.DOWN;
         } else {
             trend = Trend.FLAT;
         }
         int iColor = context.getColor(deltaTextColor(trend));
         int iDeltaChipBackground = deltaChipBackground(trend);
-        textView2.setText(String.valueOf(iQuantityDelta));
+        resultView.setText(String.valueOf(resultStock));
         Resources resources = context.getResources();
-        int i2 = R.dimen.text_l;
+        int textSizeRes = R.dimen.text_l;
         // At five digits or more (10000 and up) the result switches to the smaller text size.
-        if (iQuantityDelta >= 10000) {
-            i2 = R.dimen.text_s;
+        if (resultStock >= 10000) {
+            textSizeRes = R.dimen.text_s;
         }
-        textView2.setTextSize(0, resources.getDimensionPixelSize(i2));
+        resultView.setTextSize(0, resources.getDimensionPixelSize(textSizeRes));
         stockAdjustBinding.resultText.setTextColor(iColor);
-        textView2.setTextColor(iColor);
-        textView2.setBackgroundResource(iDeltaChipBackground);
+        resultView.setTextColor(iColor);
+        resultView.setBackgroundResource(iDeltaChipBackground);
         Mode mode3 = (Mode) objectRef.element;
         Intrinsics.checkNotNullParameter(mode3, "mode");
         // The chip shows the delta's magnitude with a plus or minus string, or the zero string
         // when there is no change.
-        int iAbs = Math.abs(QuantityLimits.quantityDelta(i, mode3, iClampQuantity));
-        textView.setText(iQuantityDelta2 > 0 ? context.getString(R.string.stock_adjust_delta_plus, Integer.valueOf(iAbs)) : iQuantityDelta2 < 0 ? context.getString(R.string.stock_adjust_delta_minus, Integer.valueOf(iAbs)) : context.getString(R.string.stock_adjust_delta_zero));
-        textView.setTextColor(iColor);
-        textView.setBackgroundResource(iDeltaChipBackground);
-        TextView textView3 = stockAdjustBinding.amountLabel;
+        int iAbs = Math.abs(QuantityLimits.quantityDelta(currentStock, mode3, clampedAmount));
+        deltaChipView.setText(delta > 0 ? context.getString(R.string.stock_adjust_delta_plus, Integer.valueOf(iAbs)) : delta < 0 ? context.getString(R.string.stock_adjust_delta_minus, Integer.valueOf(iAbs)) : context.getString(R.string.stock_adjust_delta_zero));
+        deltaChipView.setTextColor(iColor);
+        deltaChipView.setBackgroundResource(iDeltaChipBackground);
+        TextView amountLabelView = stockAdjustBinding.amountLabel;
         Mode mode4 = (Mode) objectRef.element;
         Intrinsics.checkNotNullParameter(mode4, "mode");
         // In RECOUNT mode the entered number is the target count, not a change, which is why the
         // label differs.
-        textView3.setText(mode4 == Mode.RECOUNT ? R.string.stock_adjust_target_label : R.string.stock_adjust_amount_label);
+        amountLabelView.setText(mode4 == Mode.RECOUNT ? R.string.stock_adjust_target_label : R.string.stock_adjust_amount_label);
     }
 
     public static final void updateReasonChipsList(ObjectRef objectRef, List list, StockAdjustBinding stockAdjustBinding, Context context) {
