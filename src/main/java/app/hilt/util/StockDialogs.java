@@ -952,16 +952,16 @@ public abstract class StockDialogs implements DialogHelper {
         tutorialOverlay.postDelayed(new OverlayRefreshTask(tutorialOverlay, 1), 360L);
     }
 
-    public static void loadAvatar(ImageView imageView, String str, float f) {
-        String strResolveUrl = ApiUrlResolver.resolveUrl(str);
-        if (strResolveUrl != null && !StringUtils.isBlank(strResolveUrl)) {
+    public static void loadAvatar(ImageView imageView, String avatarUrl, float radiusDp) {
+        String resolvedUrl = ApiUrlResolver.resolveUrl(avatarUrl);
+        if (resolvedUrl != null && !StringUtils.isBlank(resolvedUrl)) {
             CornerRadii[] transformations = new CornerRadii[1];
             // The radius is given in dp and converted to pixels. For example, 8 dp at density 2.75
             // is 22 px.
-            float radius = f * imageView.getResources().getDisplayMetrics().density;
+            float radius = radiusDp * imageView.getResources().getDisplayMetrics().density;
             ImageLoader imageLoaderInstance = CacheHolder.getInstance(imageView.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
-            imageRequestBuilder.data(strResolveUrl);
+            imageRequestBuilder.data(resolvedUrl);
             imageRequestBuilder.target(imageView);
             transformations[0] = new CornerRadii(radius);
             imageRequestBuilder.transformations(AppUtils.toUnmodifiableList(CollectionsKt.listOf(transformations)));
