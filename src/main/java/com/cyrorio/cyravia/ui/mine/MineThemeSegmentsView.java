@@ -123,9 +123,8 @@ public final class MineThemeSegmentsView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float f = this.pillHeight;
         float cy = getHeight() / 2.0F;
-        float radius = f / 2.0F;
+        float radius = this.pillHeight / 2.0F;
         float top = cy - radius;
         float bottom = cy + radius;
         RectF rectF = this.trackRect;
@@ -149,7 +148,7 @@ public final class MineThemeSegmentsView extends View {
         int index = 0;
         List<ThemeMode> options = ThemeModeOptions.themeModes;
         for (ThemeMode option : options) {
-            int i = index + 1;
+            int nextIndex = index + 1;
             if (index < 0) {
                 l5.k_2.W();
                 throw null;
@@ -175,15 +174,15 @@ public final class MineThemeSegmentsView extends View {
                     throw new e();
             }
             canvas.drawText(context.getString(labelRes), centerX, baseline, paint);
-            index = i;
+            index = nextIndex;
         }
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        // Only ACTION_UP (1) selects anything. Returning true for every event keeps the whole
+        // Only ACTION_UP selects anything. Returning true for every event keeps the whole
         // gesture coming to this view.
-        if (event.getActionMasked() == 1) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float startX = this.edgeInset;
             List<ThemeMode> options = ThemeModeOptions.themeModes;
             float slotWidth = (getWidth() - startX * 2) / options.size();
