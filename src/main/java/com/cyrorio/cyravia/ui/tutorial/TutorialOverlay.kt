@@ -199,18 +199,18 @@ class TutorialOverlay(context: Context) : FrameLayout(context) {
         // 16 = -6, clamped to 0.
         val pad = dpToPx(8)
 
-        val mw = this.width
-        val mh = this.height
-        val il = left - pad
-        val it = top - pad
-        val ir = right + pad
-        val ib = bottom + pad
-        val fl = if (il < 0) 0f else il.toFloat()
-        val ft = if (it < 0) 0f else it.toFloat()
-        val fr = if (ir > mw) mw.toFloat() else ir.toFloat()
-        val fb = if (ib > mh) mh.toFloat() else ib.toFloat()
-        val moved = highlightRect.left != fl || highlightRect.top != ft || highlightRect.right != fr || highlightRect.bottom != fb
-        highlightRect.set(fl, ft, fr, fb)
+        val overlayWidth = this.width
+        val overlayHeight = this.height
+        val paddedLeft = left - pad
+        val paddedTop = top - pad
+        val paddedRight = right + pad
+        val paddedBottom = bottom + pad
+        val clampedLeft = if (paddedLeft < 0) 0f else paddedLeft.toFloat()
+        val clampedTop = if (paddedTop < 0) 0f else paddedTop.toFloat()
+        val clampedRight = if (paddedRight > overlayWidth) overlayWidth.toFloat() else paddedRight.toFloat()
+        val clampedBottom = if (paddedBottom > overlayHeight) overlayHeight.toFloat() else paddedBottom.toFloat()
+        val moved = highlightRect.left != clampedLeft || highlightRect.top != clampedTop || highlightRect.right != clampedRight || highlightRect.bottom != clampedBottom
+        highlightRect.set(clampedLeft, clampedTop, clampedRight, clampedBottom)
 
         maskView.holeRect.set(highlightRect)
         maskView.invalidate()
