@@ -144,13 +144,13 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
      * permission launcher and the scan callback. View-bound setup stays in L.
      */
     public StockOutScanFragment() {
-        ShelfLifeProviderLambda shelfLifeProviderLambda = new ShelfLifeProviderLambda(13, this);
-        Lazy ownerLazy = e.A(new ShelfLifeProviderLambda(14, shelfLifeProviderLambda));
-        kotlin.reflect.KClass shelfLifeViewModel = r_2.a(StockOutScanViewModel.class);
-        ShelfLifeOwnerLambda shelfLifeOwnerLambda = new ShelfLifeOwnerLambda(ownerLazy, 11);
-        ShelfLifeOwnerLambda shelfLifeOwnerLambda2 = new ShelfLifeOwnerLambda(ownerLazy, 12);
-        OwnerStoreProvider shelfLifeViewModelLambda = new OwnerStoreProvider(this, 3, ownerLazy);
-        this.viewModelProvider = new ViewModelLazy(shelfLifeViewModel, shelfLifeOwnerLambda, shelfLifeViewModelLambda, shelfLifeOwnerLambda2);
+        ShelfLifeProviderLambda ownerProducer = new ShelfLifeProviderLambda(13, this);
+        Lazy ownerLazy = e.A(new ShelfLifeProviderLambda(14, ownerProducer));
+        kotlin.reflect.KClass viewModelClass = r_2.a(StockOutScanViewModel.class);
+        ShelfLifeOwnerLambda storeProducer = new ShelfLifeOwnerLambda(ownerLazy, 11);
+        ShelfLifeOwnerLambda extrasProducer = new ShelfLifeOwnerLambda(ownerLazy, 12);
+        OwnerStoreProvider factoryProducer = new OwnerStoreProvider(this, 3, ownerLazy);
+        this.viewModelProvider = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         O_2 permissionContract = new O_2(3);
         CameraResultCallback callback = new CameraResultCallback(18, this);
         this.cameraPermissionLauncher = O(callback, permissionContract);
@@ -324,16 +324,16 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
 
     @Override
     public final void L(View view, Bundle savedInstanceState) {
-        ImageView imageView = (ImageView) binding.btnBack;
-        ImageView imageView2 = (ImageView) binding.btnConfirm;
-        LinearLayout linearLayout = (LinearLayout) binding.layoutScanMode;
+        ImageView btnBack = (ImageView) binding.btnBack;
+        ImageView btnConfirm = (ImageView) binding.btnConfirm;
+        LinearLayout layoutScanMode = (LinearLayout) binding.layoutScanMode;
         // Back, confirm and the scan-mode bar are the views handed to the insets listener on the
         // root.
-        List insetViews = l5.k_2.S(new View[]{imageView, imageView2, linearLayout});
+        List insetViews = l5.k_2.S(new View[]{btnBack, btnConfirm, layoutScanMode});
         TaggedHolder focusableViews = new TaggedHolder(insetViews);
-        LinearLayout linearLayout2 = (LinearLayout) binding.root;
+        LinearLayout root = (LinearLayout) binding.root;
         InsetsListener insetsListener = new InsetsListener(focusableViews, 1);
-        D_2.u(linearLayout2, insetsListener);
+        D_2.u(root, insetsListener);
         // One thread, so submitted tasks run one at a time in submission order.
         this.executor = Executors.newSingleThreadExecutor();
         Context requireContext = R();
@@ -350,17 +350,17 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
             ((TextView) ((AppBarBinding) binding.layoutManualAppbar).tvTitle).setText(R.string.manual_stock_out_title);
             ((ImageView) ((AppBarBinding) binding.layoutManualAppbar).btnAction).setVisibility(0);
             ((ImageView) ((AppBarBinding) binding.layoutManualAppbar).btnAction).setImageResource(R.drawable.ic_done);
-            ImageView imageView3 = (ImageView) ((AppBarBinding) binding.layoutManualAppbar).btnAction;
+            ImageView btnAction = (ImageView) ((AppBarBinding) binding.layoutManualAppbar).btnAction;
             String string = p(R.string.confirm);
-            imageView3.setContentDescription(string);
+            btnAction.setContentDescription(string);
             ((AppBarBinding) binding.layoutManualAppbar).actionWord.setText(R.string.confirm);
             ((ImageView) ((AppBarBinding) binding.layoutManualAppbar).btnBack).setOnClickListener(new StockOutScanClickListener(this, 0));
             ((ImageView) ((AppBarBinding) binding.layoutManualAppbar).btnAction).setOnClickListener(new StockOutScanClickListener(this, 1));
         }
-        TextView textView = (TextView) binding.btnManualEntry;
+        TextView btnManualEntry = (TextView) binding.btnManualEntry;
         // The same button has a different label in manual mode than in camera mode.
         int entryLabel = getViewModel().manualMode ? R.string.manual_page_action_out : R.string.entry_manual_out;
-        textView.setText(entryLabel);
+        btnManualEntry.setText(entryLabel);
         ((TextView) binding.btnManualEntry).setOnClickListener(new StockOutScanClickListener(this, 2));
         ((StateEmptyBinding) binding.layoutEmpty).tvMessage.setText(R.string.manual_empty_out);
         StockOutScanCallback onAdjustQuantity = new StockOutScanCallback(this, 0);
