@@ -319,48 +319,48 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
         // i always holds the ID being looked up, so the exception names the first required view
         // that is missing.
         int i = com.cyrorio.cyravia.R.id.appbar;
-        View viewFindView = Room.findView(com.cyrorio.cyravia.R.id.appbar, viewInflate);
-        if (viewFindView != null) {
-            AppBarBinding appBarBindingBind = AppBarBinding.bind(viewFindView);
+        View appbarView = Room.findView(com.cyrorio.cyravia.R.id.appbar, viewInflate);
+        if (appbarView != null) {
+            AppBarBinding appBarBindingBind = AppBarBinding.bind(appbarView);
             i = com.cyrorio.cyravia.R.id.btn_retry;
-            TextView textView = (TextView) Room.findView(com.cyrorio.cyravia.R.id.btn_retry, viewInflate);
-            if (textView != null) {
+            TextView btnRetry = (TextView) Room.findView(com.cyrorio.cyravia.R.id.btn_retry, viewInflate);
+            if (btnRetry != null) {
                 i = com.cyrorio.cyravia.R.id.dot_loaded;
-                View viewFindView2 = Room.findView(com.cyrorio.cyravia.R.id.dot_loaded, viewInflate);
-                if (viewFindView2 != null) {
+                View dotLoaded = Room.findView(com.cyrorio.cyravia.R.id.dot_loaded, viewInflate);
+                if (dotLoaded != null) {
                     i = com.cyrorio.cyravia.R.id.layout_empty;
-                    View viewFindView3 = Room.findView(com.cyrorio.cyravia.R.id.layout_empty, viewInflate);
-                    if (viewFindView3 != null) {
-                        StateEmptyBinding stateEmptyBindingBind = StateEmptyBinding.bind(viewFindView3);
+                    View emptyView = Room.findView(com.cyrorio.cyravia.R.id.layout_empty, viewInflate);
+                    if (emptyView != null) {
+                        StateEmptyBinding stateEmptyBindingBind = StateEmptyBinding.bind(emptyView);
                         i = com.cyrorio.cyravia.R.id.layout_error;
-                        LinearLayout linearLayout = (LinearLayout) Room.findView(com.cyrorio.cyravia.R.id.layout_error, viewInflate);
-                        if (linearLayout != null) {
+                        LinearLayout layoutError = (LinearLayout) Room.findView(com.cyrorio.cyravia.R.id.layout_error, viewInflate);
+                        if (layoutError != null) {
                             i = com.cyrorio.cyravia.R.id.layout_loading;
-                            FrameLayout frameLayout = (FrameLayout) Room.findView(com.cyrorio.cyravia.R.id.layout_loading, viewInflate);
-                            if (frameLayout != null) {
+                            FrameLayout layoutLoading = (FrameLayout) Room.findView(com.cyrorio.cyravia.R.id.layout_loading, viewInflate);
+                            if (layoutLoading != null) {
                                 i = com.cyrorio.cyravia.R.id.rv_detail;
-                                RecyclerView recyclerView = (RecyclerView) Room.findView(com.cyrorio.cyravia.R.id.rv_detail, viewInflate);
-                                if (recyclerView != null) {
+                                RecyclerView rvDetail = (RecyclerView) Room.findView(com.cyrorio.cyravia.R.id.rv_detail, viewInflate);
+                                if (rvDetail != null) {
                                     i = com.cyrorio.cyravia.R.id.stats;
-                                    View viewFindView4 = Room.findView(com.cyrorio.cyravia.R.id.stats, viewInflate);
-                                    if (viewFindView4 != null) {
-                                        StatsBinding statsBindingBind = StatsBinding.bind(viewFindView4);
+                                    View statsView = Room.findView(com.cyrorio.cyravia.R.id.stats, viewInflate);
+                                    if (statsView != null) {
+                                        StatsBinding statsBindingBind = StatsBinding.bind(statsView);
                                         i = com.cyrorio.cyravia.R.id.tv_error;
-                                        TextView textView2 = (TextView) Room.findView(com.cyrorio.cyravia.R.id.tv_error, viewInflate);
-                                        if (textView2 != null) {
+                                        TextView tvError = (TextView) Room.findView(com.cyrorio.cyravia.R.id.tv_error, viewInflate);
+                                        if (tvError != null) {
                                             i = com.cyrorio.cyravia.R.id.tv_progress;
-                                            TextView textView3 = (TextView) Room.findView(com.cyrorio.cyravia.R.id.tv_progress, viewInflate);
-                                            if (textView3 != null) {
+                                            TextView tvProgress = (TextView) Room.findView(com.cyrorio.cyravia.R.id.tv_progress, viewInflate);
+                                            if (tvProgress != null) {
                                                 i = com.cyrorio.cyravia.R.id.tv_time;
-                                                TextView textView4 = (TextView) Room.findView(com.cyrorio.cyravia.R.id.tv_time, viewInflate);
-                                                if (textView4 != null) {
+                                                TextView tvTime = (TextView) Room.findView(com.cyrorio.cyravia.R.id.tv_time, viewInflate);
+                                                if (tvTime != null) {
                                                     i = com.cyrorio.cyravia.R.id.tv_type;
-                                                    TextView textView5 = (TextView) Room.findView(com.cyrorio.cyravia.R.id.tv_type, viewInflate);
-                                                    if (textView5 != null) {
-                                                        this.binding = new StocktakeDetailBinding((LinearLayout) viewInflate, appBarBindingBind, textView, viewFindView2, stateEmptyBindingBind, linearLayout, frameLayout, recyclerView, statsBindingBind, textView2, textView3, textView4, textView5);
-                                                        LinearLayout linearLayout2 = (LinearLayout) viewInflate;
-                                                        Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
-                                                        return linearLayout2;
+                                                    TextView tvType = (TextView) Room.findView(com.cyrorio.cyravia.R.id.tv_type, viewInflate);
+                                                    if (tvType != null) {
+                                                        this.binding = new StocktakeDetailBinding((LinearLayout) viewInflate, appBarBindingBind, btnRetry, dotLoaded, stateEmptyBindingBind, layoutError, layoutLoading, rvDetail, statsBindingBind, tvError, tvProgress, tvTime, tvType);
+                                                        LinearLayout root = (LinearLayout) viewInflate;
+                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                        return root;
                                                     }
                                                 }
                                             }
