@@ -233,14 +233,14 @@ public final class StocktakeResultFragment extends Hilt_StocktakeResultFragment 
         super.onDestroyView();
         // Dialogs are dismissed before their references are dropped, so none outlives the view.
         // Nulling the fields lets a recreated view build fresh ones.
-        AnimatedDialog animatedDialog = this.progressDialog;
-        if (animatedDialog != null) {
-            animatedDialog.dismiss();
+        AnimatedDialog progress = this.progressDialog;
+        if (progress != null) {
+            progress.dismiss();
         }
         this.progressDialog = null;
-        AnimatedDialog animatedDialog2 = this.confirmDialog;
-        if (animatedDialog2 != null) {
-            animatedDialog2.dismiss();
+        AnimatedDialog confirm = this.confirmDialog;
+        if (confirm != null) {
+            confirm.dismiss();
         }
         this.confirmDialog = null;
         // After this, every checkNotNull(binding) in this fragment throws, so nothing may read
