@@ -1,5 +1,6 @@
 package login;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.search.RegexMatcher;
 
 public abstract class InputValidator {
@@ -14,7 +15,7 @@ public abstract class InputValidator {
     }
 
     public static boolean isValidPhone(String str) {
-        y5.k_2.e(str, "phone");
+        Intrinsics.checkNotNullParameter(str, "phone");
         return PHONE_PATTERN.matches(str);
     }
 

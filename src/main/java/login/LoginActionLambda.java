@@ -14,6 +14,7 @@ import binding2.ProfileBinding;
 
 import com.cyrorio.cyravia.ui.about.AgreementActivity;
 import com.cyrorio.cyravia.ui.login.LoginFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback bundle for LoginFragment. type selects the form login, the WeChat login, or one of the
@@ -50,7 +51,7 @@ public final class LoginActionLambda implements app.functions.ChoiceCallback {
                         LoginViewModel loginViewModel = loginFragment.getViewModel();
                         String phone = loginFragment.getPhone();
                         ProfileBinding profileBinding = loginFragment.binding;
-                        y5.k_2.b(profileBinding);
+                        Intrinsics.checkNotNull(profileBinding);
                         Editable text = ((EditText) profileBinding.dividerView).getText();
                         // A null text becomes an empty password, so the action always receives a
                         // string.
@@ -58,7 +59,7 @@ public final class LoginActionLambda implements app.functions.ChoiceCallback {
                         if (password == null) {
                             password = "";
                         }
-                        y5.k_2.e(phone, "phone");
+                        Intrinsics.checkNotNullParameter(phone, "phone");
                         CoroutineLauncher.launch(Y_2.h(loginViewModel), null, new PasswordLoginAction(phone, password, loginViewModel, true, null), 3);
                         return unit;
                     }
@@ -67,8 +68,8 @@ public final class LoginActionLambda implements app.functions.ChoiceCallback {
                 LoginViewModel loginViewModel2 = loginFragment.getViewModel();
                 String phone2 = loginFragment.getPhone();
                 String code = loginFragment.getCode();
-                y5.k_2.e(phone2, "phone");
-                y5.k_2.e(code, "code");
+                Intrinsics.checkNotNullParameter(phone2, "phone");
+                Intrinsics.checkNotNullParameter(code, "code");
                 CoroutineLauncher.launch(Y_2.h(loginViewModel2), null, new SmsLoginAction(phone2, code, loginViewModel2, true, null), 3);
                 return unit;
             case 1:

@@ -14,6 +14,7 @@ import app.shelflife.DeferredActionRunner;
 import binding2.ProfileBinding;
 
 import com.cyrorio.cyravia.ui.login.LoginFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several login buttons. The type given at construction picks the action in
@@ -37,19 +38,19 @@ public final class LoginClickListener implements View.OnClickListener {
                 // In this branch, submitting tracks whether the password is shown in plain text.
                 loginFragment.submitting = !loginFragment.submitting;
                 ProfileBinding profileBinding = loginFragment.binding;
-                y5.k_2.b(profileBinding);
+                Intrinsics.checkNotNull(profileBinding);
                 int selectionEnd = ((EditText) profileBinding.dividerView).getSelectionEnd();
                 ProfileBinding profileBinding2 = loginFragment.binding;
-                y5.k_2.b(profileBinding2);
+                Intrinsics.checkNotNull(profileBinding2);
                 ((EditText) profileBinding2.dividerView).setInputType(loginFragment.submitting ? 145 : 129);
                 ProfileBinding profileBinding3 = loginFragment.binding;
-                y5.k_2.b(profileBinding3);
+                Intrinsics.checkNotNull(profileBinding3);
                 ((EditText) profileBinding3.dividerView).setSelection(selectionEnd >= 0 ? selectionEnd : 0);
                 ProfileBinding profileBinding4 = loginFragment.binding;
-                y5.k_2.b(profileBinding4);
+                Intrinsics.checkNotNull(profileBinding4);
                 profileBinding4.iconView.setImageResource(loginFragment.submitting ? com.cyrorio.cyravia.R.drawable.ic_login_eye_off : com.cyrorio.cyravia.R.drawable.ic_login_eye);
                 ProfileBinding profileBinding5 = loginFragment.binding;
-                y5.k_2.b(profileBinding5);
+                Intrinsics.checkNotNull(profileBinding5);
                 profileBinding5.iconView.setContentDescription(loginFragment.getString(loginFragment.submitting ? com.cyrorio.cyravia.R.string.login_password_hide : com.cyrorio.cyravia.R.string.login_password_show));
                 ((TextView) ((View) profileBinding5.iconView.getParent()).findViewById(com.cyrorio.cyravia.R.id.tv_password_toggle_word)).setText(loginFragment.submitting ? com.cyrorio.cyravia.R.string.login_password_hide : com.cyrorio.cyravia.R.string.login_password_show);
                 return;
@@ -68,7 +69,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // the agreement must be accepted before the WeChat login starts
                 LoginFragment loginFragment2 = this.fragment;
                 ProfileBinding profileBinding6 = loginFragment2.binding;
-                y5.k_2.b(profileBinding6);
+                Intrinsics.checkNotNull(profileBinding6);
                 if (!((CheckBox) profileBinding6.emptyState).isChecked()) {
                     LoginActionLambda action = new LoginActionLambda(1, loginFragment2);
                     // Agreeing runs LoginActionLambda type 1, which starts the WeChat login.
@@ -96,7 +97,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     return;
                 }
                 ProfileBinding profileBinding7 = loginFragment3.binding;
-                y5.k_2.b(profileBinding7);
+                Intrinsics.checkNotNull(profileBinding7);
                 // emailView is disabled before SendCodeAction is launched.
                 profileBinding7.emailView.setEnabled(false);
                 LoginViewModel loginViewModel2 = loginFragment3.getViewModel();

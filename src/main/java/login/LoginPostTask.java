@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable posted by several screens. mode decides how target and value are read in run.
@@ -68,7 +69,7 @@ public final class LoginPostTask implements Runnable {
                         return;
                     }
                     ProfileBinding profileBinding = loginFragment.binding;
-                    y5.k_2.b(profileBinding);
+                    Intrinsics.checkNotNull(profileBinding);
                     ViewParent parent = ((EditText) profileBinding.actionView).getParent();
                     View view = parent instanceof View ? (View) parent : null;
                     // Skip unless the field's parent is an attached View with a width, because the

@@ -1,6 +1,7 @@
 package login;
 
 import app.di.WorkerUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable login screen state: the current mode plus two in-progress flags.
@@ -14,7 +15,7 @@ public final class LoginUiState {
     public final boolean guestEntering;
 
     public LoginUiState(LoginType loginType, boolean z, boolean z2) {
-        y5.k_2.e(loginType, "mode");
+        Intrinsics.checkNotNullParameter(loginType, "mode");
         this.mode = loginType;
         this.loggingIn = z;
         this.guestEntering = z2;
@@ -38,7 +39,7 @@ public final class LoginUiState {
         }
         // Dereferences the source, so a null loginUiState fails here even when i is 0.
         loginUiState.getClass();
-        y5.k_2.e(loginType2, "mode");
+        Intrinsics.checkNotNullParameter(loginType2, "mode");
         return new LoginUiState(loginType2, z3, z2);
     }
 

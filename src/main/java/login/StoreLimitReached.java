@@ -1,6 +1,7 @@
 package login;
 
 import app.account2.StoreLimitInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login event carrying store limit info. Equality and hash depend only on info.
@@ -22,7 +23,7 @@ public final class StoreLimitReached implements LoginEvent {
             return false;
         }
         StoreLimitReached storeLimitReached = (StoreLimitReached) object;
-        return y5.k_2.a(this.info, storeLimitReached.info);
+        return Intrinsics.areEqual(this.info, storeLimitReached.info);
     }
 
     @Override // java.lang.Object

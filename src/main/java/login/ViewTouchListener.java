@@ -19,6 +19,7 @@ import com.cyrorio.cyravia.ui.login.LoginFragment;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import com.cyrorio.cyravia.ui.stockout.StockOutScanFragment;
 import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One touch listener for the login field and the camera screens. type picks how target is cast and
@@ -70,7 +71,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 // With no bound camera, the touch is still consumed but nothing is focused.
                 if (boundCamera != null) {
                     FragmentScanBinding mainBinding = scanFragment.binding;
-                    y5.k_2.b(mainBinding);
+                    Intrinsics.checkNotNull(mainBinding);
                     Display display = ((PreviewView) mainBinding.previewView).getDisplay();
                     // The touch is mapped using this view's size together with the preview's
                     // display.
@@ -90,7 +91,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 Camera boundCamera2 = stockOutScanFragment.scanner;
                 if (boundCamera2 != null) {
                     FocusHolder stockOutScanBinding = stockOutScanFragment.binding;
-                    y5.k_2.b(stockOutScanBinding);
+                    Intrinsics.checkNotNull(stockOutScanBinding);
                     Display display2 = ((PreviewView) stockOutScanBinding.previewView).getDisplay();
                     boundCamera2.getCameraControl().startFocusAndMetering(new FocusMeteringAction.Builder(new DisplayOrientedMeteringPointFactory(display2, boundCamera2.getCameraInfo(), width2, height2).createPoint(x2, y2)).build());
                 }
@@ -108,7 +109,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 Camera boundCamera3 = stocktakeCountFragment.camera;
                 if (boundCamera3 != null) {
                     FragmentFeedbackBinding feedbackBinding = stocktakeCountFragment.binding;
-                    y5.k_2.b(feedbackBinding);
+                    Intrinsics.checkNotNull(feedbackBinding);
                     Display display3 = ((PreviewView) feedbackBinding.previewView).getDisplay();
                     boundCamera3.getCameraControl().startFocusAndMetering(new FocusMeteringAction.Builder(new DisplayOrientedMeteringPointFactory(display3, boundCamera3.getCameraInfo(), width3, height3).createPoint(x3, y3)).build());
                 }

@@ -14,6 +14,7 @@ import binding2.AccountSecurityBinding;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.mine.AccountSecurityFragment;
 import errors.IllegalPresetException;
+import kotlin.jvm.internal.Intrinsics;
 import util.PhoneFormat;
 
 /**
@@ -45,7 +46,7 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
         switch (kind) {
             case 0: {
                 CloudAccountState account = (CloudAccountState) value;
-                y5.k_2.e(account, "account");
+                Intrinsics.checkNotNullParameter(account, "account");
                 String rawPhone = account.phone;
                 boolean phoneBound = account.phoneBound;
                 // Counts as logged in when any one of authenticated, phone bound or WeChat bound
@@ -71,7 +72,7 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
 
                 // 昵称 + 用户 ID
                 AccountSecurityBinding binding = fragment.binding;
-                y5.k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 TextView nicknameText = binding.nicknameView;
                 String nickname = account.nickname;
                 if (nickname != null) {
@@ -79,15 +80,15 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
                     // holds.
                     String nonBlank = G5.e.l0(nickname) ? null : nickname;
                     String rawNickname = nonBlank != null ? nonBlank : fragment.getString(R.string.user_name_placeholder);
-                    y5.k_2.d(rawNickname, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(rawNickname, "getString(...)");
                     nicknameText.setText(rawNickname);
                 } else {
                     String placeholder = fragment.getString(R.string.user_name_placeholder);
-                    y5.k_2.d(placeholder, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(placeholder, "getString(...)");
                     nicknameText.setText(placeholder);
                 }
                 AccountSecurityBinding binding1 = fragment.binding;
-                y5.k_2.b(binding1);
+                Intrinsics.checkNotNull(binding1);
                 TextView userIdText = binding1.userIdView;
                 String userId;
                 Number number = (Number) fragment.getSecurityViewModel().userId.getValue();
@@ -106,28 +107,28 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
                 userIdText.setText(userId);
 
                 AccountSecurityBinding binding3 = fragment.binding;
-                y5.k_2.b(binding3);
+                Intrinsics.checkNotNull(binding3);
                 StockDialogs.loadAvatar(binding3.avatarView, account.avatar, 28.0F);
 
                 // 手机号
                 AccountSecurityBinding binding4 = fragment.binding;
-                y5.k_2.b(binding4);
+                Intrinsics.checkNotNull(binding4);
                 TextView phoneText = binding4.phoneView;
                 // A null phoneDisplay from PhoneFormat shows the unbound text rather than an empty
                 // field.
                 if (phoneDisplay == null) {
                     String unbound = fragment.getString(R.string.account_state_unbound);
-                    y5.k_2.d(unbound, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(unbound, "getString(...)");
                     phoneText.setText(unbound);
                 } else {
                     phoneText.setText(phoneDisplay);
                 }
                 AccountSecurityBinding binding5 = fragment.binding;
-                y5.k_2.b(binding5);
+                Intrinsics.checkNotNull(binding5);
                 TextView phoneColorText = binding5.phoneView;
                 phoneColorText.setTextColor(fragment.getThemeColor(phoneBound ? R.color.mine_text_secondary : R.color.account_text_disabled));
                 AccountSecurityBinding binding6 = fragment.binding;
-                y5.k_2.b(binding6);
+                Intrinsics.checkNotNull(binding6);
                 TextView phoneActionText = binding6.phoneAction;
                 phoneActionText.setText(phoneBound ? R.string.account_action_change : R.string.account_action_bind);
 
@@ -135,21 +136,21 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
                 // bound, matching the WeChat and password buttons.
                 if (phoneBound) {
                     AccountSecurityBinding accountSec = fragment.binding;
-                    y5.k_2.b(accountSec);
+                    Intrinsics.checkNotNull(accountSec);
                     accountSec.phoneAction.setBackgroundResource(R.drawable.bg_pill_brand_outline);
                     AccountSecurityBinding accountSec2 = fragment.binding;
-                    y5.k_2.b(accountSec2);
+                    Intrinsics.checkNotNull(accountSec2);
                     accountSec2.phoneAction.setTextColor(fragment.getThemeColor(R.color.brand));
                 } else {
                     AccountSecurityBinding accountSec = fragment.binding;
-                    y5.k_2.b(accountSec);
+                    Intrinsics.checkNotNull(accountSec);
                     accountSec.phoneAction.setBackgroundResource(R.drawable.bg_pill_brand_filled);
                     AccountSecurityBinding accountSec2 = fragment.binding;
-                    y5.k_2.b(accountSec2);
+                    Intrinsics.checkNotNull(accountSec2);
                     accountSec2.phoneAction.setTextColor(fragment.getThemeColor(R.color.on_brand));
                 }
                 AccountSecurityBinding accountSec3 = fragment.binding;
-                y5.k_2.b(accountSec3);
+                Intrinsics.checkNotNull(accountSec3);
                 LinearLayout phoneRow = (LinearLayout) accountSec3.phoneRow;
                 // An inactive account disables the phone row and dims it to 0.4, whatever the bind
                 // state.
@@ -159,26 +160,26 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
 
                 // 微信行：已绑显示"解绑"，未绑显示"绑定"；按钮始终为 outline brand
                 AccountSecurityBinding accountSec4 = fragment.binding;
-                y5.k_2.b(accountSec4);
+                Intrinsics.checkNotNull(accountSec4);
                 TextView wechatView = accountSec4.wechatView;
                 String wechatText = wechatNickname;
                 if (wechatNickname == null) {
                     wechatText = fragment.getString(R.string.account_state_unlinked);
-                    y5.k_2.d(wechatText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(wechatText, "getString(...)");
                 }
                 wechatView.setText(wechatText);
                 AccountSecurityBinding accountSec5 = fragment.binding;
-                y5.k_2.b(accountSec5);
+                Intrinsics.checkNotNull(accountSec5);
                 accountSec5.wechatView.setTextColor(fragment.getThemeColor(wechatBound ? R.color.mine_text_secondary : R.color.account_text_disabled));
                 AccountSecurityBinding accountSec6 = fragment.binding;
-                y5.k_2.b(accountSec6);
+                Intrinsics.checkNotNull(accountSec6);
                 accountSec6.wechatAction.setText(wechatBound ? R.string.account_action_unbind : R.string.account_action_bind);
                 AccountSecurityBinding accountSec7 = fragment.binding;
-                y5.k_2.b(accountSec7);
+                Intrinsics.checkNotNull(accountSec7);
                 // Unlike the phone button, this style does not depend on wechatBound.
                 accountSec7.wechatAction.setBackgroundResource(R.drawable.bg_pill_brand_outline);
                 AccountSecurityBinding accountSec8 = fragment.binding;
-                y5.k_2.b(accountSec8);
+                Intrinsics.checkNotNull(accountSec8);
                 accountSec8.wechatAction.setTextColor(fragment.getThemeColor(R.color.brand));
 
                 // 密码区：三种状态。
@@ -189,19 +190,19 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
                 switch (passwordStatus) {
                     case LOCKED_NEED_PHONE: {
                         AccountSecurityBinding accountSec9 = fragment.binding;
-                        y5.k_2.b(accountSec9);
+                        Intrinsics.checkNotNull(accountSec9);
                         accountSec9.passwordStatusView.setText(R.string.account_password_need_phone);
                         AccountSecurityBinding accountSec10 = fragment.binding;
-                        y5.k_2.b(accountSec10);
+                        Intrinsics.checkNotNull(accountSec10);
                         accountSec10.passwordStatusView.setTextColor(fragment.getThemeColor(R.color.account_text_disabled));
                         AccountSecurityBinding accountSec11 = fragment.binding;
-                        y5.k_2.b(accountSec11);
+                        Intrinsics.checkNotNull(accountSec11);
                         accountSec11.passwordLabelView.setTextColor(fragment.getThemeColor(R.color.account_text_disabled));
                         AccountSecurityBinding accountSec12 = fragment.binding;
-                        y5.k_2.b(accountSec12);
+                        Intrinsics.checkNotNull(accountSec12);
                         accountSec12.passwordAction.setText(R.string.account_action_set);
                         AccountSecurityBinding accountSec13 = fragment.binding;
-                        y5.k_2.b(accountSec13);
+                        Intrinsics.checkNotNull(accountSec13);
                         // Only the button is dimmed here. Whether the row can be clicked is
                         // decided after the switch.
                         accountSec13.passwordAction.setAlpha(0.4F);
@@ -209,37 +210,37 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
                     }
                     case UNSET: {
                         AccountSecurityBinding accountSec14 = fragment.binding;
-                        y5.k_2.b(accountSec14);
+                        Intrinsics.checkNotNull(accountSec14);
                         accountSec14.passwordStatusView.setText(R.string.account_password_unset);
                         AccountSecurityBinding accountSec15 = fragment.binding;
-                        y5.k_2.b(accountSec15);
+                        Intrinsics.checkNotNull(accountSec15);
                         accountSec15.passwordStatusView.setTextColor(fragment.getThemeColor(R.color.mine_text_secondary));
                         AccountSecurityBinding accountSec16 = fragment.binding;
-                        y5.k_2.b(accountSec16);
+                        Intrinsics.checkNotNull(accountSec16);
                         accountSec16.passwordLabelView.setTextColor(fragment.getThemeColor(R.color.mine_text_primary));
                         AccountSecurityBinding accountSec17 = fragment.binding;
-                        y5.k_2.b(accountSec17);
+                        Intrinsics.checkNotNull(accountSec17);
                         accountSec17.passwordAction.setText(R.string.account_action_set);
                         AccountSecurityBinding accountSec18 = fragment.binding;
-                        y5.k_2.b(accountSec18);
+                        Intrinsics.checkNotNull(accountSec18);
                         accountSec18.passwordAction.setAlpha(1.0F);
                         break;
                     }
                     case SET: {
                         AccountSecurityBinding accountSec19 = fragment.binding;
-                        y5.k_2.b(accountSec19);
+                        Intrinsics.checkNotNull(accountSec19);
                         accountSec19.passwordStatusView.setText(R.string.account_password_set);
                         AccountSecurityBinding accountSec20 = fragment.binding;
-                        y5.k_2.b(accountSec20);
+                        Intrinsics.checkNotNull(accountSec20);
                         accountSec20.passwordStatusView.setTextColor(fragment.getThemeColor(R.color.mine_text_secondary));
                         AccountSecurityBinding accountSec21 = fragment.binding;
-                        y5.k_2.b(accountSec21);
+                        Intrinsics.checkNotNull(accountSec21);
                         accountSec21.passwordLabelView.setTextColor(fragment.getThemeColor(R.color.mine_text_primary));
                         AccountSecurityBinding accountSec22 = fragment.binding;
-                        y5.k_2.b(accountSec22);
+                        Intrinsics.checkNotNull(accountSec22);
                         accountSec22.passwordAction.setText(R.string.account_action_modify);
                         AccountSecurityBinding accountSec23 = fragment.binding;
-                        y5.k_2.b(accountSec23);
+                        Intrinsics.checkNotNull(accountSec23);
                         accountSec23.passwordAction.setAlpha(1.0F);
                         break;
                     }
@@ -250,13 +251,13 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
                 }
                 // 密码按钮始终为 outline brand
                 AccountSecurityBinding accountSec24 = fragment.binding;
-                y5.k_2.b(accountSec24);
+                Intrinsics.checkNotNull(accountSec24);
                 accountSec24.passwordAction.setBackgroundResource(R.drawable.bg_pill_brand_outline);
                 AccountSecurityBinding accountSec25 = fragment.binding;
-                y5.k_2.b(accountSec25);
+                Intrinsics.checkNotNull(accountSec25);
                 accountSec25.passwordAction.setTextColor(fragment.getThemeColor(R.color.brand));
                 AccountSecurityBinding accountSec26 = fragment.binding;
-                y5.k_2.b(accountSec26);
+                Intrinsics.checkNotNull(accountSec26);
                 LinearLayout linearLayout = (LinearLayout) accountSec26.passwordRow;
                 // 未绑手机或账号不可用时整行禁用
                 PasswordStatus passwordStatus2 = !phoneBound ? PasswordStatus.LOCKED_NEED_PHONE
@@ -270,20 +271,20 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
 
                 // 底部提示
                 AccountSecurityBinding accountSec27 = fragment.binding;
-                y5.k_2.b(accountSec27);
+                Intrinsics.checkNotNull(accountSec27);
                 TextView hintView = accountSec27.hintView;
                 hintView.setText(!phoneBound ? R.string.account_hint_need_phone : R.string.account_hint_phone_only_change);
 
                 AccountSecurityBinding accountSec28 = fragment.binding;
-                y5.k_2.b(accountSec28);
+                Intrinsics.checkNotNull(accountSec28);
                 // 0 and 8 are View.VISIBLE and View.GONE. Both tips and the footer show only for
                 // an active, logged-in account.
                 accountSec28.topTip.setVisibility(active && loggedIn ? 0 : 8);
                 AccountSecurityBinding accountSec29 = fragment.binding;
-                y5.k_2.b(accountSec29);
+                Intrinsics.checkNotNull(accountSec29);
                 accountSec29.bottomTip.setVisibility(active && loggedIn ? 0 : 8);
                 AccountSecurityBinding accountSec30 = fragment.binding;
-                y5.k_2.b(accountSec30);
+                Intrinsics.checkNotNull(accountSec30);
                 ((LinearLayout) accountSec30.footerLayout).setVisibility(active && loggedIn ? 0 : 8);
                 return unit;
             }
@@ -292,11 +293,11 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
                 // cannot start from it.
                 boolean uploading = ((Boolean) value).booleanValue();
                 AccountSecurityBinding binding2 = fragment.binding;
-                y5.k_2.b(binding2);
+                Intrinsics.checkNotNull(binding2);
                 LinearLayout linearLayout = (LinearLayout) binding2.avatarRow;
                 linearLayout.setAlpha(uploading ? 0.4F : 1.0F);
                 AccountSecurityBinding binding3 = fragment.binding;
-                y5.k_2.b(binding3);
+                Intrinsics.checkNotNull(binding3);
                 ((LinearLayout) binding3.avatarRow).setEnabled(!uploading);
                 return unit;
             }
@@ -305,53 +306,53 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
                 String toast;
                 // Every MineEvent must match one branch. An unlisted event throws
                 // IllegalPresetException, so each new event type needs a branch here.
-                if (y5.k_2.a(event, CodeSent.INSTANCE)) {
+                if (Intrinsics.areEqual(event, CodeSent.INSTANCE)) {
                     toast = f.getString(R.string.bind_code_sent);
-                } else if (y5.k_2.a(event, BindSuccess.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, BindSuccess.INSTANCE)) {
                     toast = f.getString(R.string.bind_success);
-                } else if (y5.k_2.a(event, BindMergeDenied.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, BindMergeDenied.INSTANCE)) {
                     toast = f.getString(R.string.bind_merge_denied);
-                } else if (y5.k_2.a(event, BindCodeInvalid.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, BindCodeInvalid.INSTANCE)) {
                     toast = f.getString(R.string.bind_code_invalid);
-                } else if (y5.k_2.a(event, TooFrequent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, TooFrequent.INSTANCE)) {
                     toast = f.getString(R.string.bind_too_frequent);
-                } else if (y5.k_2.a(event, NetworkOffline.INSTANCE) || y5.k_2.a(event, NetworkTimeout.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, NetworkOffline.INSTANCE) || Intrinsics.areEqual(event, NetworkTimeout.INSTANCE)) {
                     toast = f.getString(R.string.bind_network_error);
-                } else if (y5.k_2.a(event, BindFailed.INSTANCE) || y5.k_2.a(event, BindRejected.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, BindFailed.INSTANCE) || Intrinsics.areEqual(event, BindRejected.INSTANCE)) {
                     toast = f.getString(R.string.bind_failed);
-                } else if (y5.k_2.a(event, Silent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, Silent.INSTANCE)) {
                     toast = null;
-                } else if (y5.k_2.a(event, AvatarUpdated.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, AvatarUpdated.INSTANCE)) {
                     toast = f.getString(R.string.account_avatar_updated);
-                } else if (y5.k_2.a(event, RenameSuccess.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, RenameSuccess.INSTANCE)) {
                     toast = f.getString(R.string.user_rename_success);
-                } else if (y5.k_2.a(event, RenameDone.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, RenameDone.INSTANCE)) {
                     toast = null;
-                } else if (y5.k_2.a(event, RenameEmpty.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, RenameEmpty.INSTANCE)) {
                     toast = f.getString(R.string.user_rename_empty);
-                } else if (y5.k_2.a(event, RenameTooLong.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, RenameTooLong.INSTANCE)) {
                     toast = f.getString(R.string.user_rename_too_long);
-                } else if (y5.k_2.a(event, RenameFailed.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, RenameFailed.INSTANCE)) {
                     toast = f.getString(R.string.user_rename_failed);
-                } else if (y5.k_2.a(event, LogoutSuccess.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, LogoutSuccess.INSTANCE)) {
                     toast = f.getString(R.string.logout_success);
-                } else if (y5.k_2.a(event, LogoutOffline.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, LogoutOffline.INSTANCE)) {
                     toast = f.getString(R.string.logout_offline);
-                } else if (y5.k_2.a(event, LogoutFailed.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, LogoutFailed.INSTANCE)) {
                     toast = f.getString(R.string.logout_failed);
-                } else if (y5.k_2.a(event, LogoutBlockedPending.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, LogoutBlockedPending.INSTANCE)) {
                     toast = f.getString(R.string.logout_blocked_pending);
-                } else if (y5.k_2.a(event, LogoutBlockedStocktake.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, LogoutBlockedStocktake.INSTANCE)) {
                     toast = f.getString(R.string.logout_blocked_stocktake);
-                } else if (y5.k_2.a(event, WechatBound.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, WechatBound.INSTANCE)) {
                     toast = f.getString(R.string.account_wechat_bound);
-                } else if (y5.k_2.a(event, WechatUnbound.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, WechatUnbound.INSTANCE)) {
                     toast = f.getString(R.string.account_wechat_unbound);
-                } else if (y5.k_2.a(event, WechatAlreadyBound.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, WechatAlreadyBound.INSTANCE)) {
                     toast = f.getString(R.string.login_wechat_already_bound);
-                } else if (y5.k_2.a(event, WechatUnbindBlocked.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, WechatUnbindBlocked.INSTANCE)) {
                     toast = f.getString(R.string.account_wechat_unbind_blocked);
-                } else if (y5.k_2.a(event, WechatFailed.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, WechatFailed.INSTANCE)) {
                     toast = f.getString(R.string.account_wechat_failed);
                 } else {
                     throw new IllegalPresetException();
@@ -363,12 +364,12 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
 
                 // The rename dialog closes on RenameSuccess or RenameDone. Rename errors keep it
                 // open so the name can be edited.
-                if (y5.k_2.a(event, RenameSuccess.INSTANCE) || y5.k_2.a(event, RenameDone.INSTANCE)) {
+                if (Intrinsics.areEqual(event, RenameSuccess.INSTANCE) || Intrinsics.areEqual(event, RenameDone.INSTANCE)) {
                     AnimatedDialog dialog2 = f.dialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                     }
-                } else if (y5.k_2.a(event, LogoutSuccess.INSTANCE) || y5.k_2.a(event, LogoutOffline.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, LogoutSuccess.INSTANCE) || Intrinsics.areEqual(event, LogoutOffline.INSTANCE)) {
                     Activity activity = f.getActivity();
                     // getActivity() is null once the fragment is detached, so finishing is then
                     // skipped.
@@ -380,7 +381,7 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
             }
             default: {
                 AccountDeleteEvent event = (AccountDeleteEvent) value;
-                if (y5.k_2.a(event, DeleteCodeSent.INSTANCE)) {
+                if (Intrinsics.areEqual(event, DeleteCodeSent.INSTANCE)) {
                     f.showToast(R.string.account_delete_code_sent);
                     CountDownTimer countDownTimer = f.countDownTimer;
                     // The running countdown is cancelled first, so two timers never drive the same
@@ -396,21 +397,21 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
                             f.countDownTimer = new AccountDeleteCodeTimer(textView, f).start();
                         }
                     }
-                } else if (y5.k_2.a(event, DeleteCodeFailed.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, DeleteCodeFailed.INSTANCE)) {
                     f.showToast(R.string.account_delete_code_failed);
                     // Each failure re-enables the confirm action so the user can retry.
                     // DeleteCodeSent and DeleteSuccess do not.
                     f.enableDeleteConfirm();
-                } else if (y5.k_2.a(event, DeleteTooFrequent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, DeleteTooFrequent.INSTANCE)) {
                     f.showToast(R.string.account_delete_too_frequent);
                     f.enableDeleteConfirm();
-                } else if (y5.k_2.a(event, DeleteCodeEmpty.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, DeleteCodeEmpty.INSTANCE)) {
                     f.showToast(R.string.account_delete_code_empty);
                     f.enableDeleteConfirm();
-                } else if (y5.k_2.a(event, DeleteCodeInvalid.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, DeleteCodeInvalid.INSTANCE)) {
                     f.showToast(R.string.account_delete_code_invalid);
                     f.enableDeleteConfirm();
-                } else if (y5.k_2.a(event, DeleteSuccess.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, DeleteSuccess.INSTANCE)) {
                     // The dialog is dismissed before the activity finishes, so it is not left
                     // attached to a finishing activity.
                     AnimatedDialog animatedDialog = f.deleteDialog;
@@ -418,10 +419,10 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
                     f.showToast(R.string.account_delete_success);
                     Activity activity = f.getActivity();
                     if (activity != null) activity.finish();
-                } else if (y5.k_2.a(event, DeleteFailed.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, DeleteFailed.INSTANCE)) {
                     f.showToast(R.string.account_delete_failed);
                     f.enableDeleteConfirm();
-                } else if (y5.k_2.a(event, DeleteNetworkError.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, DeleteNetworkError.INSTANCE)) {
                     f.showToast(R.string.account_delete_network_error);
                     f.enableDeleteConfirm();
                 } else {

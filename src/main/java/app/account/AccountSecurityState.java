@@ -1,5 +1,7 @@
 package app.account;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder. Equality and hash cover all eight fields, so two states are equal only when every
  * flag and both display strings match.
@@ -54,12 +56,12 @@ public final class AccountSecurityState {
         if (this.passwordSet != other2.passwordSet) {
             return false;
         }
-        // The display strings are compared through y5.k_2.a rather than ==, so equal text in
+        // The display strings are compared through Intrinsics.areEqual rather than ==, so equal text in
         // different String objects still counts as equal.
-        if (!y5.k_2.a(this.phoneDisplay, other2.phoneDisplay)) {
+        if (!Intrinsics.areEqual(this.phoneDisplay, other2.phoneDisplay)) {
             return false;
         }
-        if (!y5.k_2.a(this.wechatDisplay, other2.wechatDisplay)) {
+        if (!Intrinsics.areEqual(this.wechatDisplay, other2.wechatDisplay)) {
             return false;
         }
         return true;

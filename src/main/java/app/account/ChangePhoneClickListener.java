@@ -10,6 +10,7 @@ import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.mine.ChangePhoneFragment;
 
 import databinding.ChangePhoneBinding;
+import kotlin.jvm.internal.Intrinsics;
 import login.InputValidator;
 import app.data.SessionStore;
 
@@ -44,14 +45,14 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                         return;
                     }
                     ChangePhoneBinding binding = fragment.binding;
-                    y5.k_2.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     TextView button = (TextView) binding.sendCodeButton;
                     // The button is disabled before the request starts. ChangePhoneFlowAdapter
                     // re-enables it on the CodeFailed and CodeTooFrequent events.
                     button.setEnabled(false);
                     AuthViewModel viewModel = (AuthViewModel) fragment.phoneViewModel.getValue();
                     PhoneChangeMode mode = fragment.getChangeMode();
-                    y5.k_2.e(mode, "mode");
+                    Intrinsics.checkNotNullParameter(mode, "mode");
                     SubmitUiState ui = (SubmitUiState) viewModel.mutableState.getValue();
                     boolean boolVal = ui.sendingCode;
                     // While a code send is in flight the click starts nothing, but the button has
@@ -67,20 +68,20 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                     // the visible input type, the eye-off icon and the hide description.
                     fragment.sendingCode = fragment.sendingCode ^ true;
                     ChangePhoneBinding binding2 = fragment.binding;
-                    y5.k_2.b(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     EditText passwordInput2 = (EditText) binding2.passwordInput;
                     // Changing the input type can move the cursor, so the end of the selection is
                     // saved here and restored after.
                     int cursor = passwordInput2.getSelectionEnd();
                     ChangePhoneBinding binding3 = fragment.binding;
-                    y5.k_2.b(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     EditText passwordInput = (EditText) binding3.passwordInput;
                     // 145 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (144).
                     // 129 is TYPE_CLASS_TEXT plus TYPE_TEXT_VARIATION_PASSWORD (128).
                     int type = fragment.sendingCode ? 145 : 129;
                     passwordInput.setInputType(type);
                     ChangePhoneBinding binding4 = fragment.binding;
-                    y5.k_2.b(binding4);
+                    Intrinsics.checkNotNull(binding4);
                     EditText restoredPasswordInput = (EditText) binding4.passwordInput;
                     // getSelectionEnd returns -1 when there is no selection, so fall back to
                     // position 0.
@@ -90,12 +91,12 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                         restoredPasswordInput.setSelection(0);
                     }
                     ChangePhoneBinding binding5 = fragment.binding;
-                    y5.k_2.b(binding5);
+                    Intrinsics.checkNotNull(binding5);
                     ImageView passwordToggle = (ImageView) binding5.passwordToggle;
                     int toggleRes = fragment.sendingCode ? R.drawable.ic_login_eye_off : R.drawable.ic_login_eye;
                     passwordToggle.setImageResource(toggleRes);
                     ChangePhoneBinding binding6 = fragment.binding;
-                    y5.k_2.b(binding6);
+                    Intrinsics.checkNotNull(binding6);
                     ImageView toggle3 = (ImageView) binding6.passwordToggle;
                     int contentDesc = fragment.sendingCode ? R.string.login_password_hide : R.string.login_password_show;
                     String contentDesc2 = fragment.p(contentDesc);
@@ -112,14 +113,14 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                     String oldPhone = null;
                     // Without a session the click throws instead of submitting.
                     if (sessionStore == null) {
-                        y5.k_2.h("session");
+                        Intrinsics.throwUninitializedPropertyAccessException("session");
                         throw null;
                     }
                     // oldPhone stays null when no bound phone is stored and is passed on as is.
                     oldPhone = sessionStore.getPrefs().getString(phoneKey, null);
                     String newPhone = fragment.getNewPhone();
                     ChangePhoneBinding binding7 = fragment.binding;
-                    y5.k_2.b(binding7);
+                    Intrinsics.checkNotNull(binding7);
                     Editable codeObj = ((EditText) binding7.codeInput).getText();
                     String codeStr = codeObj != null ? codeObj.toString() : null;
                     // Null text becomes an empty string before C0 is applied.
@@ -132,14 +133,14 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                     // C0 call used for the code. BIND submits an empty string.
                     if (fragment.getChangeMode() == PhoneChangeMode.CHANGE) {
                         ChangePhoneBinding binding8 = fragment.binding;
-                        y5.k_2.b(binding8);
+                        Intrinsics.checkNotNull(binding8);
                         Editable pwObj = ((EditText) binding8.passwordInput).getText();
                         String pwStr = pwObj != null ? pwObj.toString() : null;
                         password = pwStr != null ? pwStr : "";
                     }
-                    y5.k_2.e(mode2, "mode");
-                    y5.k_2.e(newPhone, "newPhone");
-                    y5.k_2.e(code, "code");
+                    Intrinsics.checkNotNullParameter(mode2, "mode");
+                    Intrinsics.checkNotNullParameter(newPhone, "newPhone");
+                    Intrinsics.checkNotNullParameter(code, "code");
                     SubmitUiState submitState = (SubmitUiState) viewModel2.mutableState.getValue();
                     boolean submitting = submitState.submitting;
                     // A click is dropped while submitting is true.

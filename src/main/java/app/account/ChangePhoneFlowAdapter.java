@@ -7,6 +7,7 @@ import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.mine.ChangePhoneFragment;
 
 import databinding.ChangePhoneBinding;
+import kotlin.jvm.internal.Intrinsics;
 import login.LoginCodeTimer;
 
 /**
@@ -40,14 +41,14 @@ public final class ChangePhoneFlowAdapter implements K5.h_2, y5.g_2 {
             case 0: {
                 SubmitUiState state = (SubmitUiState) value;
                 ChangePhoneBinding binding = this.fragment.binding;
-                y5.k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 TextView submitButton = (TextView) binding.submitButton;
                 boolean submitting = state.submitting;
                 // While submitting, the submit button is disabled and dimmed to 0.4 alpha. Both
                 // revert once submitting is false.
                 submitButton.setEnabled(!submitting);
                 ChangePhoneBinding binding2 = this.fragment.binding;
-                y5.k_2.b(binding2);
+                Intrinsics.checkNotNull(binding2);
                 TextView submitButton2 = (TextView) binding2.submitButton;
                 float alpha = state.submitting ? 0.4F : 1.0F;
                 submitButton2.setAlpha(alpha);
@@ -57,7 +58,7 @@ public final class ChangePhoneFlowAdapter implements K5.h_2, y5.g_2 {
         }
         ChangePhoneEvent event = (ChangePhoneEvent) value;
         ChangePhoneFragment changePhoneFragment = this.fragment;
-        if (y5.k_2.a(event, CodeSentEvent.INSTANCE)) {
+        if (Intrinsics.areEqual(event, CodeSentEvent.INSTANCE)) {
             changePhoneFragment.showToast(R.string.bind_code_sent);
             // Any earlier countdown is cancelled before a new one starts, so an old timer cannot
             // keep ticking beside the new one.
@@ -69,50 +70,50 @@ public final class ChangePhoneFlowAdapter implements K5.h_2, y5.g_2 {
             CountDownTimer countdown = timer.start();
             changePhoneFragment.countDownTimer = countdown;
 
-        } else if (y5.k_2.a(event, CodeFailedEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, CodeFailedEvent.INSTANCE)) {
             changePhoneFragment.showToast(R.string.login_code_failed);
             ChangePhoneBinding binding = changePhoneFragment.binding;
-            y5.k_2.b(binding);
+            Intrinsics.checkNotNull(binding);
             // Only the two send-code failures re-enable the send button. Other errors leave it
             // unchanged.
             TextView sendCodeButton = (TextView) binding.sendCodeButton;
             sendCodeButton.setEnabled(true);
 
-        } else if (y5.k_2.a(event, CodeTooFrequentEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, CodeTooFrequentEvent.INSTANCE)) {
             changePhoneFragment.showToast(R.string.login_code_too_frequent);
             ChangePhoneBinding binding2 = changePhoneFragment.binding;
-            y5.k_2.b(binding2);
+            Intrinsics.checkNotNull(binding2);
             TextView sendCodeButton2 = (TextView) binding2.sendCodeButton;
             sendCodeButton2.setEnabled(true);
 
-        } else if (y5.k_2.a(event, InvalidPhoneEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, InvalidPhoneEvent.INSTANCE)) {
             changePhoneFragment.showToast(R.string.bind_invalid_phone);
 
-        } else if (y5.k_2.a(event, CodeEmptyEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, CodeEmptyEvent.INSTANCE)) {
             changePhoneFragment.showToast(R.string.login_code_empty);
 
-        } else if (y5.k_2.a(event, PasswordRequiredEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, PasswordRequiredEvent.INSTANCE)) {
             changePhoneFragment.showToast(R.string.change_phone_password_required);
 
-        } else if (y5.k_2.a(event, SamePhoneEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, SamePhoneEvent.INSTANCE)) {
             changePhoneFragment.showToast(R.string.change_phone_same_phone);
 
-        } else if (y5.k_2.a(event, WrongPasswordEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, WrongPasswordEvent.INSTANCE)) {
             changePhoneFragment.showToast(R.string.change_phone_wrong_password);
 
-        } else if (y5.k_2.a(event, PhoneOccupiedEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, PhoneOccupiedEvent.INSTANCE)) {
             changePhoneFragment.showToast(R.string.change_phone_occupied);
 
-        } else if (y5.k_2.a(event, AlreadyBoundEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, AlreadyBoundEvent.INSTANCE)) {
             changePhoneFragment.showToast(R.string.login_account_already_bound);
 
-        } else if (y5.k_2.a(event, InvalidCodeEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, InvalidCodeEvent.INSTANCE)) {
             changePhoneFragment.showToast(R.string.bind_code_invalid);
 
-        } else if (y5.k_2.a(event, NetworkErrorEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, NetworkErrorEvent.INSTANCE)) {
             changePhoneFragment.showToast(R.string.bind_network_error);
 
-        } else if (y5.k_2.a(event, BindFailedEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, BindFailedEvent.INSTANCE)) {
             changePhoneFragment.showToast(R.string.bind_failed);
 
         } else if (event instanceof PhoneChangedEvent) {

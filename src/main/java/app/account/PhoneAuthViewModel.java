@@ -1,6 +1,7 @@
 package app.account;
 
 import app.account2.AuthRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only state change shown is construction.
@@ -16,7 +17,7 @@ public final class PhoneAuthViewModel extends androidx.lifecycle.ViewModel {
 
     public PhoneAuthViewModel(AuthRepository authRepository) {
         super();
-        y5.k_2.e(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         this.authRepository = authRepository;
         // Starts with nothing submitting and no code being sent. state wraps this same mutable
         // state.

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.ViewModelKt;
 import database.FragmentSetPasswordBinding;
 import com.cyrorio.cyravia.ui.mine.SetPasswordFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SetPasswordFragment 的点击监听器。
@@ -35,13 +36,13 @@ public final class SetPasswordClickListener implements View.OnClickListener {
             case 1: {
                 // 切换新密码输入框的可见性
                 FragmentSetPasswordBinding binding2 = fragment.binding;
-                y5.k_2.b(binding2);
+                Intrinsics.checkNotNull(binding2);
                 EditText editText = (EditText) binding2.etNewPassword;
-                y5.k_2.d(editText, "etNewPassword");
+                Intrinsics.checkNotNullExpressionValue(editText, "etNewPassword");
                 FragmentSetPasswordBinding binding3 = fragment.binding;
-                y5.k_2.b(binding3);
+                Intrinsics.checkNotNull(binding3);
                 ImageView imageView = (ImageView) binding3.btnToggleNewPassword;
-                y5.k_2.d(imageView, "btnToggleNewPassword");
+                Intrinsics.checkNotNullExpressionValue(imageView, "btnToggleNewPassword");
                 // The new password field's visibility flag is kept in codeSent. The value
                 // togglePasswordVisibility returns replaces it for the next click.
                 fragment.codeSent = fragment.togglePasswordVisibility(editText, imageView, fragment.codeSent);
@@ -49,13 +50,13 @@ public final class SetPasswordClickListener implements View.OnClickListener {
             }
             case 2: {
                 FragmentSetPasswordBinding binding4 = fragment.binding;
-                y5.k_2.b(binding4);
+                Intrinsics.checkNotNull(binding4);
                 EditText editText2 = (EditText) binding4.etConfirmPassword;
-                y5.k_2.d(editText2, "etConfirmPassword");
+                Intrinsics.checkNotNullExpressionValue(editText2, "etConfirmPassword");
                 FragmentSetPasswordBinding binding5 = fragment.binding;
-                y5.k_2.b(binding5);
+                Intrinsics.checkNotNull(binding5);
                 ImageView imageView2 = (ImageView) binding5.btnToggleConfirmPassword;
-                y5.k_2.d(imageView2, "btnToggleConfirmPassword");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "btnToggleConfirmPassword");
                 // Same as the new password toggle, but the flag is kept in passwordVisible.
                 fragment.passwordVisible = fragment.togglePasswordVisibility(editText2, imageView2, fragment.passwordVisible);
                 break;
@@ -63,14 +64,14 @@ public final class SetPasswordClickListener implements View.OnClickListener {
             default: {
                 PhoneAuthViewModel phoneAuthViewModel = (PhoneAuthViewModel) fragment.viewModel.getValue();
                 FragmentSetPasswordBinding binding = fragment.binding;
-                y5.k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 Editable text = ((EditText) binding.retryStatement).getText();
                 String codeInput = text != null ? text.toString() : null;
                 // A null text becomes "" before G5.e.C0 is applied. Only the code goes through C0.
                 // Both passwords are passed exactly as typed.
                 String code = G5.e.C0(codeInput == null ? "" : codeInput).toString();
                 FragmentSetPasswordBinding binding2 = fragment.binding;
-                y5.k_2.b(binding2);
+                Intrinsics.checkNotNull(binding2);
                 Editable text2 = ((EditText) binding2.etNewPassword).getText();
                 String newPasswordInput;
                 if (text2 != null) {
@@ -80,7 +81,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                 }
                 String newPassword = newPasswordInput == null ? "" : newPasswordInput;
                 FragmentSetPasswordBinding binding3 = fragment.binding;
-                y5.k_2.b(binding3);
+                Intrinsics.checkNotNull(binding3);
                 Editable text3 = ((EditText) binding3.etConfirmPassword).getText();
                 String confirmInput;
                 if (text3 != null) {
@@ -89,7 +90,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                     confirmInput = null;
                 }
                 String confirmPassword = confirmInput == null ? "" : confirmInput;
-                y5.k_2.e(code, "code");
+                Intrinsics.checkNotNullParameter(code, "code");
                 // 正在提交时忽略重复点击
                 if (!((ChangePhoneUiState) phoneAuthViewModel.uiState.getValue()).submitting) {
                     // Runs in the view model's scope, so it is cancelled when the view model is

@@ -1,5 +1,7 @@
 package app.auth;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two instances are equal exactly when code and message match, and hashCode agrees
  * with that.
@@ -26,7 +28,7 @@ public final class BizError implements LedgerEvent {
         if (this.code != bizError.code) {
             return false;
         }
-        return y5.k_2.a(this.message, bizError.message);
+        return Intrinsics.areEqual(this.message, bizError.message);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.feedback;
 import com.cyrorio.cyravia.data.remote.dto.FeedbackItemDto;
 
 import app.di.WorkerUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackDetailState {
     public final boolean loading;
@@ -51,7 +52,7 @@ public final class FeedbackDetailState {
         if (this.loading != otherState.loading) {
             return false;
         }
-        if (!y5.k_2.a(this.item, otherState.item)) {
+        if (!Intrinsics.areEqual(this.item, otherState.item)) {
             return false;
         }
         if (this.notFound != otherState.notFound) {

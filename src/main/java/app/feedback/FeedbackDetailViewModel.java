@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.Y_2;
 
 import app.stocktake2.FeedbackRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackDetailViewModel extends ViewModel {
     public final FeedbackRepository getFeedbackDetail;
@@ -17,7 +18,7 @@ public final class FeedbackDetailViewModel extends ViewModel {
     public Long loadedId;
 
     public FeedbackDetailViewModel(FeedbackRepository feedbackRepository) {
-        y5.k_2.e(feedbackRepository, "getFeedbackDetail");
+        Intrinsics.checkNotNullParameter(feedbackRepository, "getFeedbackDetail");
         this.getFeedbackDetail = feedbackRepository;
         this.state = K5.N_2.b(new FeedbackDetailState(true, null, false, false));
         this.stateFlow = new K5.I_2(this.state);

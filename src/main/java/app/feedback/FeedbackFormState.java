@@ -6,6 +6,7 @@ import app.di.WorkerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the feedback form. Every field is final, so each change builds a new
@@ -44,12 +45,12 @@ public final class FeedbackFormState {
         // Throws NullPointerException when state is null, even with mask 0 where no field is read
         // from it.
         state.getClass();
-        y5.k_2.e(images2, "images");
+        Intrinsics.checkNotNullParameter(images2, "images");
         return new FeedbackFormState(authenticated2, category2, content2, images2, submitting2);
     }
 
     public FeedbackFormState(boolean authenticated, FeedbackCategory category, String content, List images, boolean submitting) {
-        y5.k_2.e(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         this.authenticated = authenticated;
         this.category = category;
         this.content = content;
@@ -73,10 +74,10 @@ public final class FeedbackFormState {
         if (this.category != otherState.category) {
             return false;
         }
-        if (!y5.k_2.a(this.content, otherState.content)) {
+        if (!Intrinsics.areEqual(this.content, otherState.content)) {
             return false;
         }
-        if (!y5.k_2.a(this.images, otherState.images)) {
+        if (!Intrinsics.areEqual(this.images, otherState.images)) {
             return false;
         }
         return this.submitting == otherState.submitting;

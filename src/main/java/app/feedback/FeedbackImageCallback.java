@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.cyrorio.cyravia.ui.feedback.FeedbackFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 removes a tapped image Uri from the form. Any other id adds a picked Uri.
@@ -25,7 +26,7 @@ public final class FeedbackImageCallback implements kotlin.jvm.functions.Functio
         switch (id) {
             case 0: {
                 // A null Uri fails this check before the list is touched.
-                y5.k_2.e(uri, "it");
+                Intrinsics.checkNotNullParameter(uri, "it");
                 kotlinx.coroutines.flow.MutableStateFlow state = this.fragment.getViewModel().state;
                 Object previous;
                 FeedbackFormState formState;
@@ -35,7 +36,7 @@ public final class FeedbackImageCallback implements kotlin.jvm.functions.Functio
                     previous = value = state.getValue();
                     formState = (FeedbackFormState) value;
                     Iterable images = formState.images;
-                    y5.k_2.e(images, "<this>");
+                    Intrinsics.checkNotNullParameter(images, "<this>");
                     // The list is rebuilt from the value read in this pass, so a retried pass
                     // never starts from an older list.
                     list = new ArrayList<>(l5.l_2.X(images));
@@ -43,7 +44,7 @@ public final class FeedbackImageCallback implements kotlin.jvm.functions.Functio
                     boolean removed = false;
                     for (Object image : images) {
                         boolean keep = true;
-                        if (!removed && y5.k_2.a(image, uri)) {
+                        if (!removed && Intrinsics.areEqual(image, uri)) {
                             removed = true;
                             keep = false;
                         }

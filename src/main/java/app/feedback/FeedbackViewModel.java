@@ -6,6 +6,7 @@ import app.account2.AuthRepository;
 
 
 import app.stocktake2.FeedbackSubmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackViewModel extends ViewModel {
     public final AuthRepository authRepository;
@@ -16,8 +17,8 @@ public final class FeedbackViewModel extends ViewModel {
     public final K5.I_2 stateFlow;
 
     public FeedbackViewModel(AuthRepository authRepository, FeedbackSubmitter feedbackSubmitter) {
-        y5.k_2.e(authRepository, "authRepository");
-        y5.k_2.e(feedbackSubmitter, "submitFeedback");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(feedbackSubmitter, "submitFeedback");
         this.authRepository = authRepository;
         this.submitFeedback = feedbackSubmitter;
         // The form starts unauthenticated, with FEATURE preselected, empty content and submitting

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrorio.cyravia.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageAdapter extends Q0.U_2 {
     /**
@@ -33,7 +34,7 @@ public final class ImageAdapter extends Q0.U_2 {
     public final void i(C0_2 c0_2, int position) {
         ImageViewHolder holder = (ImageViewHolder) c0_2;
         Object imageUrl = q(position);
-        y5.k_2.d(imageUrl, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(imageUrl, "getItem(...)");
         String url = (String) imageUrl;
         // The image view sits in the holder binding's third slot (llAgreementError).
         ScanFeedback binding = holder.binding;

@@ -22,6 +22,7 @@ import app.stocktake.UnscannedHeader;
 
 import app.stocktake2.StockLedgerEntry;
 import app.stocktake2.StocktakeHistoryItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves many lists. Kind picks the element type and both methods cast to it,
@@ -67,7 +68,7 @@ public final class ItemDiffCallback extends Q0.c_2 {
                 Product product2 = (Product)object2;
                 // Only id, name, remarkName, barcode and both prices count here. A change in any
                 // other Product field is not treated as a content change.
-                if (product.id == product2.id && y5.k_2.a(product.name, product2.name) && y5.k_2.a(product.remarkName, product2.remarkName) && y5.k_2.a(product.barcode, product2.barcode) && y5.k_2.a(product.retailPriceJiao, product2.retailPriceJiao) && y5.k_2.a(product.costPriceJiao, product2.costPriceJiao)) {
+                if (product.id == product2.id && Intrinsics.areEqual(product.name, product2.name) && Intrinsics.areEqual(product.remarkName, product2.remarkName) && Intrinsics.areEqual(product.barcode, product2.barcode) && Intrinsics.areEqual(product.retailPriceJiao, product2.retailPriceJiao) && Intrinsics.areEqual(product.costPriceJiao, product2.costPriceJiao)) {
                     return true;
                 }
                 return false;
@@ -106,7 +107,7 @@ public final class ItemDiffCallback extends Q0.c_2 {
             case 1:
                 ImageItem listEntry = (ImageItem)object;
                 ImageItem listEntry2 = (ImageItem)object2;
-                return y5.k_2.a(listEntry.uri, listEntry2.uri);
+                return Intrinsics.areEqual(listEntry.uri, listEntry2.uri);
             case 2:
                 FeedbackItem feedbackRow = (FeedbackItem)object;
                 FeedbackItem feedbackRow2 = (FeedbackItem)object2;
@@ -132,7 +133,7 @@ public final class ItemDiffCallback extends Q0.c_2 {
             case 7:
                 PriceAdviceRow priceAdviceRow = (PriceAdviceRow)object;
                 PriceAdviceRow priceAdviceRow2 = (PriceAdviceRow)object2;
-                return y5.k_2.a(priceAdviceRow.selectionKey(), priceAdviceRow2.selectionKey());
+                return Intrinsics.areEqual(priceAdviceRow.selectionKey(), priceAdviceRow2.selectionKey());
             // Kinds 6 and 8 share the id key and differ only in how contents are compared in a.
             case 8:
                 Product product3 = (Product)object;
@@ -145,7 +146,7 @@ public final class ItemDiffCallback extends Q0.c_2 {
             case 10:
                 ListRow listRow = (ListRow)object;
                 ListRow listRow2 = (ListRow)object2;
-                return y5.k_2.a(listRow.label(), listRow2.label());
+                return Intrinsics.areEqual(listRow.label(), listRow2.label());
             case 11:
                 StocktakeCountRow stocktakeCountRow = (StocktakeCountRow)object;
                 StocktakeCountRow stocktakeCountRow2 = (StocktakeCountRow)object2;
@@ -153,7 +154,7 @@ public final class ItemDiffCallback extends Q0.c_2 {
             case 12:
                 ListItem listItem = (ListItem)object;
                 ListItem listItem2 = (ListItem)object2;
-                return y5.k_2.a(listItem.getKey(), listItem2.getKey());
+                return Intrinsics.areEqual(listItem.getKey(), listItem2.getKey());
             case 13:
                 StocktakeHistoryItem stocktakeHistoryItem = (StocktakeHistoryItem)object;
                 StocktakeHistoryItem stocktakeHistoryItem2 = (StocktakeHistoryItem)object2;
@@ -165,14 +166,14 @@ public final class ItemDiffCallback extends Q0.c_2 {
                 StocktakeItemRow stocktakeItemRow2 = (StocktakeItemRow)object2;
                 // Result rows match by row id; headers match by type alone
                 return stocktakeItemRow instanceof ResultRowItem && stocktakeItemRow2 instanceof ResultRowItem
-                        ? y5.k_2.a(((ResultRowItem)stocktakeItemRow).row.key, ((ResultRowItem)stocktakeItemRow2).row.key)
+                        ? Intrinsics.areEqual(((ResultRowItem)stocktakeItemRow).row.key, ((ResultRowItem)stocktakeItemRow2).row.key)
                         : stocktakeItemRow instanceof DetailHeaderItem && stocktakeItemRow2 instanceof DetailHeaderItem
                         || stocktakeItemRow instanceof UnscannedHeader && stocktakeItemRow2 instanceof UnscannedHeader
                         || stocktakeItemRow instanceof UnregisteredHeader && stocktakeItemRow2 instanceof UnregisteredHeader;
             case 15:
                 app.team.ListItem teamItem = (app.team.ListItem)object;
                 app.team.ListItem teamItem2 = (app.team.ListItem)object2;
-                return y5.k_2.a(teamItem.key(), teamItem2.key());
+                return Intrinsics.areEqual(teamItem.key(), teamItem2.key());
             // Uses the same dayStart key as kind 3, applied to CalendarDay.
             default:
                 CalendarDay calendarDay = (CalendarDay)object;

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One type serves three roles chosen by kind, and the untyped fields hold different things in
@@ -49,7 +50,7 @@ public final class FileMetadata implements F1.j {
         // The reload depends on comparing the view's current tag_thumb_barcode tag with the tag
         // captured here. A view whose tag has changed since is left alone.
         ImageView imageView = (ImageView) this.target;
-        if (y5.k_2.a(imageView.getTag(R.id.tag_thumb_barcode), (String) this.createdAt)) {
+        if (Intrinsics.areEqual(imageView.getTag(R.id.tag_thumb_barcode), (String) this.createdAt)) {
             ImageLoader.loadImageAsync((Drawable) this.extras, (ImageView) this.byteCount, (String) this.lastModifiedAt, (String) this.lastAccessedAt, this.isRegularFile, this.isDirectory);
         }
     }
@@ -631,7 +632,7 @@ public final class FileMetadata implements F1.j {
      */
     public FileMetadata(boolean isRegularFile, boolean isDirectory, okio.Path target, Long byteCount, Long createdAt, Long lastModifiedAt, Long lastAccessedAt, Map extras) {
         this.kind = 2;
-        y5.k_2.e(extras, "extras");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         this.isRegularFile = isRegularFile;
         this.isDirectory = isDirectory;
         this.target = target;

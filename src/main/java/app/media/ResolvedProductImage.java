@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair compared by url and uploadFailed. url may be null.
  */
@@ -21,7 +23,7 @@ public final class ResolvedProductImage {
             return false;
         }
         ResolvedProductImage other = (ResolvedProductImage) obj;
-        return y5.k_2.a(this.url, other.url) && this.uploadFailed == other.uploadFailed;
+        return Intrinsics.areEqual(this.url, other.url) && this.uploadFailed == other.uploadFailed;
     }
 
     @Override

@@ -30,6 +30,7 @@ import app.stocktake2.StocktakeConfirmPlan;
 import app.stocktake2.StocktakeConfirmRow;
 import app.stocktake2.StocktakeSubmitter;
 import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import receipt.OrderDocument;
 
 import com.cyrorio.cyravia.data.local.ProductEntity;
@@ -76,13 +77,13 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 OrderDocument orderDocument = (OrderDocument) first;
                 String storeName = (String) second;
                 androidx.lifecycle.viewmodel.CreationExtras viewModelInitializerScope = (androidx.lifecycle.viewmodel.CreationExtras) obj;
-                y5.k_2.e(viewModelInitializerScope, "$this$initializer");
+                Intrinsics.checkNotNullParameter(viewModelInitializerScope, "$this$initializer");
                 return new DocumentViewModel(orderDocument, storeName);
             case 1:
                 ProductGroup groupRecord = (ProductGroup) first;
                 GroupManageFragment groupManageFragment = (GroupManageFragment) second;
                 String newName = (String) obj;
-                y5.k_2.e(newName, "name");
+                Intrinsics.checkNotNullParameter(newName, "name");
                 // Confirming the unchanged name starts no remote rename.
                 if (!newName.equals(groupRecord.name)) {
                     GroupListViewModel viewModel = groupManageFragment.getViewModel();
@@ -102,7 +103,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 }
                 // Without unlockBatchWithAd there is no dialog to show, and this path ends in an
                 // exception rather than a return.
-                y5.k_2.h("unlockBatchWithAd");
+                Intrinsics.throwUninitializedPropertyAccessException("unlockBatchWithAd");
                 throw null;
             case 3:
                 MineFragment mineFragment = (MineFragment) first;
@@ -185,7 +186,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 StocktakeConfirmPlan stocktakeConfirmPlan = (StocktakeConfirmPlan) first;
                 StocktakeSubmitter stocktakeSubmitter = (StocktakeSubmitter) second;
                 Product product3 = (Product) obj;
-                y5.k_2.e(product3, "product");
+                Intrinsics.checkNotNullParameter(product3, "product");
                 // Only selected products carry a difference in the payload, 0 minus stock (stock 4
                 // gives -4); unselected ones send null.
                 boolean contains = stocktakeConfirmPlan.appliedProductIds.contains(product3.id);

@@ -2,6 +2,7 @@ package app.printing;
 
 import K5.I_2;
 import K5.N_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.Y_2;
@@ -47,9 +48,9 @@ public final class DocumentViewModel extends ViewModel {
         this.loadingState.setValue(bool);
         boolean booleanValue = ((Boolean) this.previewState.getValue()).booleanValue();
         OrderDocument orderDocument = this.document;
-        y5.k_2.e(orderDocument, "doc");
+        Intrinsics.checkNotNullParameter(orderDocument, "doc");
         String str = this.storeName;
-        y5.k_2.e(str, "storeName");
+        Intrinsics.checkNotNullParameter(str, "storeName");
         OrderDocument orderDocument2 = orderDocument;
         // The store name is only put on the document when the preview asks for it.
         if (booleanValue && !G5.e.l0(str)) {
@@ -57,9 +58,9 @@ public final class DocumentViewModel extends ViewModel {
             long createdAtMillis = orderDocument.createdAtMillis;
             List lines = orderDocument.lines;
             String remark = orderDocument.remark;
-            y5.k_2.e(kind, "kind");
-            y5.k_2.e(lines, "lines");
-            y5.k_2.e(remark, "remark");
+            Intrinsics.checkNotNullParameter(kind, "kind");
+            Intrinsics.checkNotNullParameter(lines, "lines");
+            Intrinsics.checkNotNullParameter(remark, "remark");
             // A copy is built and the stored document is never changed, so turning preview off and
             // refreshing again gives the document without the store name.
             orderDocument2 = new OrderDocument(kind, createdAtMillis, lines, remark, str);

@@ -15,6 +15,7 @@ import com.cyrorio.cyravia.ui.document.PrintPreviewActivity;
 
 import app.media.AnimatedDialog;
 import app.media.DialogPosition;
+import kotlin.jvm.internal.Intrinsics;
 import print.FragmentFeedbackBinding;
 import app.printer.Printer;
 import app.shared.ScanFeedback;
@@ -46,7 +47,7 @@ public final class PrintDialogAction implements kotlin.jvm.functions.Function1 {
         if (((Integer) obj).intValue() == 0) {
             androidx.fragment.app.Fragment fragment = fragmentFeedbackBinding.fragment;
             OrderDocument previousDocument = PrintPreviewActivity.pendingFragmentHolder;
-            y5.k_2.e(orderDocument, "doc");
+            Intrinsics.checkNotNullParameter(orderDocument, "doc");
             // The document reaches the activity through a static field, not the Intent, so it must
             // be set before the activity starts, and each call replaces the previous one.
             PrintPreviewActivity.pendingFragmentHolder = orderDocument;
@@ -58,9 +59,9 @@ public final class PrintDialogAction implements kotlin.jvm.functions.Function1 {
         // later changes.
         PrinterSink store = fragmentFeedbackBinding.store.getValue();
         Printer lanPrinter = fragmentFeedbackBinding.lanPrinter.getValue();
-        y5.k_2.e(store, "store");
-        y5.k_2.e(lanPrinter, "lanPrinter");
-        y5.k_2.e(orderDocument, "document");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(lanPrinter, "lanPrinter");
+        Intrinsics.checkNotNullParameter(orderDocument, "document");
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_print, null, false);
         // missingId always names the view being looked up, so the exception at the end reports the
         // first missing view.
@@ -93,7 +94,7 @@ public final class PrintDialogAction implements kotlin.jvm.functions.Function1 {
                                     views.portInput = portInput;
                                     DialogPosition position = DialogPosition.CENTER;
                                     AnimatedDialog dialog = new AnimatedDialog(context, position, 28);
-                                    y5.k_2.d(root, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     dialog.setContentView(root);
                                     // paperWidth and busyFlag are created once and passed to every
                                     // listener below, so they all share the same instances.

@@ -3,6 +3,7 @@ package app.printing;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import kotlin.jvm.internal.Intrinsics;
 import receipt.OrderDocument;
 import receipt.PaintSpec;
 import receipt.ReceiptRenderer;
@@ -35,7 +36,7 @@ public final class RenderDocumentCoroutine extends q5.i implements kotlin.jvm.fu
     public final Object l(Object obj) {
         E.g_2.N(obj);
         OrderDocument orderDocument = document;
-        y5.k_2.e(orderDocument, "doc");
+        Intrinsics.checkNotNullParameter(orderDocument, "doc");
         List list = orderDocument.lines;
         PaintSpec paintSpec = ReceiptRenderer.LARGE_SPEC;
         float width = 1080.0f;
@@ -52,7 +53,7 @@ public final class RenderDocumentCoroutine extends q5.i implements kotlin.jvm.fu
         int heightPx = (int) ((((float) list.size()) * rowHeight) + headerHeight + footerHeight);
 
         Bitmap createBitmap = Bitmap.createBitmap(widthPx, heightPx, Bitmap.Config.ARGB_8888);
-        y5.k_2.d(createBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(createBitmap);
         canvas.drawColor(-1);
 

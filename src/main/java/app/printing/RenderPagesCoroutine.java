@@ -3,6 +3,7 @@ package app.printing;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import kotlin.jvm.internal.Intrinsics;
 import receipt.OrderDocument;
 import receipt.PaintSpec;
 import receipt.ReceiptRenderer;
@@ -51,7 +52,7 @@ public final class RenderPagesCoroutine extends q5.i implements kotlin.jvm.funct
             kotlin.ranges.IntRange pageRange = (kotlin.ranges.IntRange) obj2;
             // One A4 page at 150 dpi.
             Bitmap createBitmap = Bitmap.createBitmap(1240, 1754, Bitmap.Config.ARGB_8888);
-            y5.k_2.d(createBitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
             Canvas canvas = new Canvas(createBitmap);
             canvas.drawColor(-1);
             PaintSpec paintSpec2 = ReceiptRenderer.LARGE_SPEC;

@@ -53,6 +53,7 @@ import com.cyrorio.cyravia.ui.stocktake.StocktakeResultActivity;
 import com.cyrorio.cyravia.ui.team.TeamManageFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred zero-argument callbacks for many screens. The constructor's first argument is stored in
@@ -93,7 +94,7 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
                     break;
                 } else {
                     intentWithLong = WorkerUtils.createIntentWithLong(shelfLifeCalendarFragment.R(), StocktakeCountActivity.class, "draftId", targetId);
-                    y5.k_2.d(intentWithLong, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(intentWithLong, "putExtra(...)");
                     shelfLifeCalendarFragment.W(intentWithLong);
                     break;
                 }
@@ -102,11 +103,11 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
                 InventoryFragment inventoryFragment = (InventoryFragment) obj;
                 // This case compares status to the string "COUNTING", not to the enum used in case
                 // 0. COUNTING opens the count screen; any other status opens the result screen.
-                if (y5.k_2.a(stocktakeDraftEntity.getStatus(), "COUNTING")) {
+                if (Intrinsics.areEqual(stocktakeDraftEntity.getStatus(), "COUNTING")) {
                     long id = stocktakeDraftEntity.getId();
                     inventoryFragment.getClass();
                     intentWithLong = WorkerUtils.createIntentWithLong(inventoryFragment.R(), StocktakeCountActivity.class, "draftId", id);
-                    y5.k_2.d(intentWithLong, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(intentWithLong, "putExtra(...)");
                     inventoryFragment.W(intentWithLong);
                     break;
                 } else {
@@ -134,7 +135,7 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
                 LoginFragment loginFragment = (LoginFragment) obj2;
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) obj;
                 ProfileBinding profileBinding = loginFragment.binding;
-                y5.k_2.b(profileBinding);
+                Intrinsics.checkNotNull(profileBinding);
                 ((CheckBox) profileBinding.emptyState).setChecked(true);
                 callback.invoke();
                 break;
@@ -204,14 +205,14 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
                 OverStock overStock = (OverStock) obj;
                 StockOutScanViewModel viewModel6 = stockOutScanFragment2.getViewModel();
                 String str = overStock.barcode;
-                y5.k_2.e(str, "barcode");
+                Intrinsics.checkNotNullParameter(str, "barcode");
                 H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel6), null, new SubmitStockOut(viewModel6, str, true, null), 3);
                 break;
             case 14:
                 TeamManageFragment teamManageFragment = (TeamManageFragment) obj2;
                 TeamItem teamItem = (TeamItem) obj;
                 TeamManageViewModel viewModel7 = teamManageFragment.getViewModel();
-                y5.k_2.e(teamItem, "item");
+                Intrinsics.checkNotNullParameter(teamItem, "item");
                 long memberId = teamItem.team.store.getId();
                 // Ignore while another team delete is still running
                 if (((UiState) viewModel7.getStateFlowSource().getValue()).deletingStoreId == null) {
@@ -253,7 +254,7 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
                 FragmentAction fragmentAction = (FragmentAction) obj;
                 // As in case 4, the agreement box is ticked before the action is invoked.
                 MembershipBinding membershipBinding = membershipFragment.binding;
-                y5.k_2.b(membershipBinding);
+                Intrinsics.checkNotNull(membershipBinding);
                 ((CheckBox) membershipBinding.agreementCheckBox).setChecked(true);
                 fragmentAction.invoke();
                 break;

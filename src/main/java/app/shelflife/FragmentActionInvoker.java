@@ -18,6 +18,7 @@ import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import com.cyrorio.cyravia.ui.stocktake.StocktakeHistoryFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callbacks for several fragments. Action decides which fragment type the field is
@@ -41,7 +42,7 @@ public final class FragmentActionInvoker implements kotlin.jvm.functions.Functio
                 AllShelfLifeFragment allShelfLifeFragment = (AllShelfLifeFragment) baseFragment;
                 String reason = (String) obj;
                 String note = (String) obj2;
-                y5.k_2.e(reason, "reason");
+                Intrinsics.checkNotNullParameter(reason, "reason");
                 ShelfLifeViewModel viewModel = allShelfLifeFragment.getViewModel();
                 List selected = l5.j.A0((Iterable) viewModel.selectedIds.getValue());
                 // An empty selection, or isProcessing already true, does nothing. The flag is set
@@ -75,7 +76,7 @@ public final class FragmentActionInvoker implements kotlin.jvm.functions.Functio
                     // With 3 saved and 2 unfilled, the text is the formatted saved message plus "
                     // · 2 件未填". With 0 unfilled, it is the saved message alone.
                     String message = unfilledCount > 0 ? priceFillFragment.q(R.string.price_fill_saved_fmt, Integer.valueOf(savedCount)) + " · " + unfilledCount + " 件未填" : priceFillFragment.q(R.string.price_fill_saved_fmt, Integer.valueOf(savedCount));
-                    y5.k_2.b(message);
+                    Intrinsics.checkNotNull(message);
                     Toast.makeText(priceFillFragment.R(), message, 0).show();
                     // The screen closes only when at least one entry was saved. Otherwise it stays
                     // open, and the save button is re-enabled either way.
@@ -89,8 +90,8 @@ public final class FragmentActionInvoker implements kotlin.jvm.functions.Functio
                 ScanFragment scanFragment = (ScanFragment) baseFragment;
                 String barcode = (String) obj;
                 ProductFields fields = (ProductFields) obj2;
-                y5.k_2.e(barcode, "barcode");
-                y5.k_2.e(fields, "fields");
+                Intrinsics.checkNotNullParameter(barcode, "barcode");
+                Intrinsics.checkNotNullParameter(fields, "fields");
                 ScanViewModel scanViewModel = scanFragment.getViewModel();
                 H5.A_2.n(androidx.lifecycle.Y_2.h(scanViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> app.scan.ResultSaveTaskKt.ResultSaveTask(scanViewModel, barcode, fields, (kotlin.coroutines.Continuation) c), 3);
                 return k5.k_2.a;

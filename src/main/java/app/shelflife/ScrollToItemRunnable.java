@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding2.ScreenBinding;
 import com.cyrorio.cyravia.ui.home.AllShelfLifeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the outer pager container so the list item at position lines up with its offset. Action
@@ -42,7 +43,7 @@ public final class ScrollToItemRunnable implements Runnable {
                     if (offset != null) {
                         int iIntValue = offset.intValue();
                         ScreenBinding screenBinding = allShelfLifeFragment.binding;
-                        y5.k_2.b(screenBinding);
+                        Intrinsics.checkNotNull(screenBinding);
                         NestedScrollView pagerContainer = (NestedScrollView) screenBinding.pagerContainer;
                         // Both arguments are distances from the current scroll. X goes back to 0,
                         // and with offset 480 and scrollY 300 the vertical distance is 180.
@@ -67,7 +68,7 @@ public final class ScrollToItemRunnable implements Runnable {
                         if (offset2 != null) {
                             int iIntValue2 = offset2.intValue();
                             ScreenBinding screenBinding2 = allShelfLifeFragment.binding;
-                            y5.k_2.b(screenBinding2);
+                            Intrinsics.checkNotNull(screenBinding2);
                             NestedScrollView pagerContainer2 = (NestedScrollView) screenBinding2.pagerContainer;
                             pagerContainer2.smoothScrollBy(0 - pagerContainer2.getScrollX(), iIntValue2 - pagerContainer2.getScrollY());
                             break;

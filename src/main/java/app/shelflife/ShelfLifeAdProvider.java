@@ -6,6 +6,7 @@ import ads.pangle.BannerAd;
 import app.media.ViewAttachController;
 import binding2.CalendarBinding;
 import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 builds the ad controller for the "home_feed" slot. Action 1 supplies the container that
@@ -33,13 +34,13 @@ public final class ShelfLifeAdProvider implements kotlin.jvm.functions.Function0
                     return new ViewAttachController(adGateway, "home_feed", new ShelfLifeAdProvider(shelfLifeCalendarFragment, 1));
                 }
                 // Without an adGateway no controller is built and the call ends by throwing.
-                y5.k_2.h("adGateway");
+                Intrinsics.throwUninitializedPropertyAccessException("adGateway");
                 throw null;
             default:
                 CalendarBinding calendarBinding = shelfLifeCalendarFragment.binding;
-                y5.k_2.b(calendarBinding);
+                Intrinsics.checkNotNull(calendarBinding);
                 FrameLayout containerHomeAd = calendarBinding.containerHomeAd;
-                y5.k_2.d(containerHomeAd, "containerHomeAd");
+                Intrinsics.checkNotNullExpressionValue(containerHomeAd, "containerHomeAd");
                 return containerHomeAd;
         }
     }

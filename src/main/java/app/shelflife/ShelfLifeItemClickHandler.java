@@ -6,6 +6,7 @@ import app.inventory.StockLifeRecord;
 import app.navigation.ShelfLifeIntents;
 import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment;
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item callbacks for the calendar screen. Action 0 always opens the product; other actions first
@@ -28,7 +29,7 @@ public final class ShelfLifeItemClickHandler implements kotlin.jvm.functions.Fun
         LifeRecordItem item = (LifeRecordItem) obj;
         switch (i) {
             case 0: {
-                y5.k_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 Product product = item.product;
                 long productId = product != null ? product.id : item.record.productId;
                 int i2 = ShelfLifeActivity.INITIAL_STATE;
@@ -36,7 +37,7 @@ public final class ShelfLifeItemClickHandler implements kotlin.jvm.functions.Fun
                 return unit;
             }
             default: {
-                y5.k_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 StockLifeRecord stockLifeRecord = item.record;
                 // A record with handledAt set counts as handled, so the product page opens instead
                 // of the handle dialog.

@@ -8,6 +8,7 @@ import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one item callback from the all-shelf-life list. The action picks the branch, and any
@@ -30,7 +31,7 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
         LifeRecordItem item = (LifeRecordItem) obj;
         switch (i) {
             case 0: {
-                y5.k_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 Product product = item.product;
                 // If the product is missing, the record's productId is used instead. With product
                 // id 7 and record productId 9, the product's 7 wins.
@@ -40,7 +41,7 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
                 return unit;
             }
             case 1: {
-                y5.k_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 ShelfLifeViewModel viewModel = allShelfLifeFragment.getViewModel();
                 // An empty id set always takes the first branch of the choice below, even though
                 // containsAll would be true for it.
@@ -54,12 +55,12 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
             }
             // Same steps as the default branch.
             case 2:
-                y5.k_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 allShelfLifeFragment.onItemAction(item);
                 return unit;
             // Same steps as case 0.
             case 3: {
-                y5.k_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 Product product = item.product;
                 long productId = product != null ? product.id : item.record.productId;
                 int i2 = ShelfLifeActivity.INITIAL_STATE;
@@ -67,7 +68,7 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
                 return unit;
             }
             case 4: {
-                y5.k_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 ShelfLifeViewModel viewModel2 = allShelfLifeFragment.getViewModel();
                 ArrayList ids = new ArrayList(item.originalRecordIds);
                 // Empty recordIds do nothing. isProcessing is set before StoreLimitEvent is handed
@@ -79,7 +80,7 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
                 return unit;
             }
             default:
-                y5.k_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 allShelfLifeFragment.onItemAction(item);
                 return unit;
         }

@@ -12,6 +12,7 @@ import app.util.UiHelpers;
 import helpers.Helpers;
 import app.database.migration.StockInItemDao;
 import app.account.DelayedViewAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Count list adapter. The row whose barcode equals highlightedBarcode flashes each time it is
@@ -30,7 +31,7 @@ public final class CountAdapter extends Q0.U_2 {
     public final void i(Q0.C0_2 holder, int position) {
         CountViewHolder countViewHolder = (CountViewHolder) holder;
         Object itemAtIndex = getItem(position);
-        y5.k_2.d(itemAtIndex, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(itemAtIndex, "getItem(...)");
         StocktakeCountRow stocktakeCountRow = (StocktakeCountRow) itemAtIndex;
 
         StockInItemDao stockInItemDao = countViewHolder.binding;
@@ -41,7 +42,7 @@ public final class CountAdapter extends Q0.U_2 {
         ((TextView) stockInItemDao.tvCountedQty).setText(String.valueOf(stocktakeCountRow.countedQty));
         // The flash restarts on every bind of the matching row, so each rebind repeats it for as
         // long as highlightedBarcode stays the same.
-        if (y5.k_2.a(str, countViewHolder.adapter.highlightedBarcode)) {
+        if (Intrinsics.areEqual(str, countViewHolder.adapter.highlightedBarcode)) {
             View view_flash = (View) stockInItemDao.viewFlash;
             // Cancelling first stops a fade that is still running from continuing over the new
             // alpha. A rebind mid-fade then starts again from 0.8.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cyrorio.cyravia.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupHeaderViewHolder extends Q0.C0_2 {
     public final TextView groupTitle;
@@ -14,7 +15,7 @@ public final class GroupHeaderViewHolder extends Q0.C0_2 {
     public GroupHeaderViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.tv_group_title);
-        y5.k_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.groupTitle = (TextView) findViewById;
     }
 }

@@ -12,6 +12,7 @@ import app.feedback.FeedbackDispatchFunction;
 import app.ledger.collect.StockLedgerFunctionRef;
 import app.inventory.StockLedgerRange;
 import app.util.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class, serving three actions, chosen by kind: 0, 1, and any other value.
@@ -55,7 +56,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // If unlockHistoryWindowWithAd is still null, its name goes to the call below and
                 // the method throws instead of opening the sheet.
                 if (historyWindowUseCase == null) {
-                    y5.k_2.h("unlockHistoryWindowWithAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("unlockHistoryWindowWithAd");
                     throw null;
                 }
                 // The sheet receives the current range and the window adjusted to the page size.

@@ -13,6 +13,7 @@ import com.cyrorio.cyravia.databinding.FragmentStocktakeHistoryBinding;
 import app.auth.ErrorKind;
 import app.context.AppHelpers;
 import app.context.StatementQueryCallable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collector for six history-screen streams, chosen by kind. Kinds 1 to 4 ignore the emitted value
@@ -62,7 +63,7 @@ public final class HistoryStateCollector implements K5.h_2 {
                 // value, so it always shows the latest range.
                 StockLedgerRange stockLedgerRange2 = (StockLedgerRange) stocktakeHistoryFragment2.getViewModel().getDateRangeFlow().getValue();
                 FragmentStocktakeHistoryBinding syncQueueDao = stocktakeHistoryFragment2.binding;
-                y5.k_2.b(syncQueueDao);
+                Intrinsics.checkNotNull(syncQueueDao);
                 TextView textView = (TextView) syncQueueDao.tvRange;
                 DatePreset datePreset = stockLedgerRange2.preset;
                 // A preset range shows its label resource. With no preset, or if that lookup

@@ -1,6 +1,7 @@
 package app.stocktake;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of product lists: all products, and the candidates for the unscanned section. Both lists
@@ -12,8 +13,8 @@ public final class ProductSnapshot {
     public final List unscannedCandidates;
 
     public ProductSnapshot(List all, List unscannedCandidates) {
-        y5.k_2.e(all, "all");
-        y5.k_2.e(unscannedCandidates, "unscannedCandidates");
+        Intrinsics.checkNotNullParameter(all, "all");
+        Intrinsics.checkNotNullParameter(unscannedCandidates, "unscannedCandidates");
         this.all = all;
         this.unscannedCandidates = unscannedCandidates;
     }
@@ -25,10 +26,10 @@ public final class ProductSnapshot {
                 return false;
             }
             ProductSnapshot productSnapshot = (ProductSnapshot) obj;
-            if (!y5.k_2.a(this.all, productSnapshot.all)) {
+            if (!Intrinsics.areEqual(this.all, productSnapshot.all)) {
                 return false;
             }
-            if (!y5.k_2.a(this.unscannedCandidates, productSnapshot.unscannedCandidates)) {
+            if (!Intrinsics.areEqual(this.unscannedCandidates, productSnapshot.unscannedCandidates)) {
                 return false;
             }
         }

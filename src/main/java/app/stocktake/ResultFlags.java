@@ -4,10 +4,11 @@ import java.util.Set;
 
 import app.inventory.LedgerScope;
 import app.di.WorkerUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flags that shape the result view. Both overrides may be null, and equals and hashCode accept
- * that. unscannedKeys is passed by name to y5.k_2.e before it is stored.
+ * that. unscannedKeys is passed by name to Intrinsics.checkNotNullParameter before it is stored.
  */
 public final class ResultFlags {
 
@@ -18,7 +19,7 @@ public final class ResultFlags {
 
     public ResultFlags(Set unscannedKeys, boolean onlyDiff,
                        LedgerScope submitTypeOverride, Boolean viewFullOverride) {
-        y5.k_2.e(unscannedKeys, "unscannedKeys");
+        Intrinsics.checkNotNullParameter(unscannedKeys, "unscannedKeys");
         this.unscannedKeys = unscannedKeys;
         this.selectedKeys = unscannedKeys;
         this.onlyDiff = onlyDiff;
@@ -33,7 +34,7 @@ public final class ResultFlags {
                 return false;
             }
             ResultFlags resultFlags = (ResultFlags) obj;
-            if (!y5.k_2.a(this.unscannedKeys, resultFlags.unscannedKeys)) {
+            if (!Intrinsics.areEqual(this.unscannedKeys, resultFlags.unscannedKeys)) {
                 return false;
             }
             if (this.onlyDiff != resultFlags.onlyDiff) {
@@ -43,7 +44,7 @@ public final class ResultFlags {
             if (this.submitTypeOverride != resultFlags.submitTypeOverride) {
                 return false;
             }
-            if (!y5.k_2.a(this.viewFullOverride, resultFlags.viewFullOverride)) {
+            if (!Intrinsics.areEqual(this.viewFullOverride, resultFlags.viewFullOverride)) {
                 return false;
             }
         }

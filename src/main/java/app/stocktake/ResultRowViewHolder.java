@@ -3,6 +3,7 @@ package app.stocktake;
 import android.widget.LinearLayout;
 
 import app.database.migration.StocktakeDraftDao;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultRowViewHolder extends Q0.C0_2 {
     public final StocktakeDraftDao binding;
@@ -14,7 +15,7 @@ public final class ResultRowViewHolder extends Q0.C0_2 {
      */
     public ResultRowViewHolder(StocktakeDraftDao dao, kotlin.jvm.functions.Function1 onRowClick) {
         super((LinearLayout) dao.database);
-        y5.k_2.e(onRowClick, "onRowClick");
+        Intrinsics.checkNotNullParameter(onRowClick, "onRowClick");
         this.binding = dao;
         this.onRowClick = onRowClick;
     }

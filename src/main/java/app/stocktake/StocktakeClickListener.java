@@ -9,6 +9,7 @@ import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment;
 
 import H5.A_2;
 import androidx.lifecycle.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles three buttons on the count screen, chosen by kind: 0, 1, and any other value.
@@ -40,7 +41,7 @@ public final class StocktakeClickListener implements View.OnClickListener {
                 // empty count.
                 if (countAdapter.getCurrentList().isEmpty()) {
                     String string = stocktakeCountFragment2.getString(R.string.stocktake_count_empty_block);
-                    y5.k_2.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Toast.makeText(stocktakeCountFragment2.requireContext(), string, 0).show();
                     return;
                 }
@@ -62,7 +63,7 @@ public final class StocktakeClickListener implements View.OnClickListener {
                     androidx.camera.core.CameraControl cameraControl = boundCamera.getCameraControl();
                     if (cameraControl != null) {
                         FragmentFeedbackBinding binding = stocktakeCountFragment3.binding;
-                        y5.k_2.b(binding);
+                        Intrinsics.checkNotNull(binding);
                         // Receives the opposite of the torch button's current selected state.
                         cameraControl.enableTorch(!((ImageView) binding.btnFlash).isSelected());
                         return;

@@ -3,6 +3,7 @@ package app.stocktake;
 import android.widget.ImageView;
 
 import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -27,7 +28,7 @@ public final class StocktakeCountCallback implements kotlin.jvm.functions.Functi
                 Integer integer = (Integer) obj;
                 StocktakeCountFragment stocktakeCountFragment = this.fragment;
                 FragmentFeedbackBinding fragmentFeedbackBinding = stocktakeCountFragment.binding;
-                y5.k_2.b(fragmentFeedbackBinding);
+                Intrinsics.checkNotNull(fragmentFeedbackBinding);
                 ImageView imageView = (ImageView) fragmentFeedbackBinding.btnFlash;
                 // Only a value of exactly 1 selects the icon. Null and every other value clear the
                 // selection, so a stale selected state never survives a new emission.
@@ -45,7 +46,7 @@ public final class StocktakeCountCallback implements kotlin.jvm.functions.Functi
                 }
                 break;
             default:
-                y5.k_2.e((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
                 StocktakeCountFragment stocktakeCountFragment2 = this.fragment;
                 H5.A_2.n(androidx.lifecycle.Y_2.f(stocktakeCountFragment2.r()), null, (kotlin.jvm.functions.Function2) (s, c) -> ExitIfAbandonedCoroutineKt.exitIfAbandoned(stocktakeCountFragment2, (kotlin.coroutines.Continuation) c), 3);
         }

@@ -1,6 +1,7 @@
 package app.stocktake;
 
 import app.context.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row shown while counting. equals and hashCode cover rowId, barcode, displayName and
@@ -13,8 +14,8 @@ public final class StocktakeCountRow {
     public final String displayName;
 
     public StocktakeCountRow(long rowId, String barcode, String displayName, int countedQty) {
-        y5.k_2.e(barcode, "barcode");
-        y5.k_2.e(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(barcode, "barcode");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.rowId = rowId;
         this.barcode = barcode;
         this.displayName = displayName;
@@ -32,10 +33,10 @@ public final class StocktakeCountRow {
         if (this.rowId != stocktakeCountRow.rowId) {
             return false;
         }
-        if (!y5.k_2.a(this.barcode, stocktakeCountRow.barcode)) {
+        if (!Intrinsics.areEqual(this.barcode, stocktakeCountRow.barcode)) {
             return false;
         }
-        if (!y5.k_2.a(this.displayName, stocktakeCountRow.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, stocktakeCountRow.displayName)) {
             return false;
         }
         return this.countedQty == stocktakeCountRow.countedQty;

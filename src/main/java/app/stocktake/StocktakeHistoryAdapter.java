@@ -23,6 +23,7 @@ import app.inventory.StockRangeUtils;
 import app.stocktake2.StocktakeHistoryItem;
 import app.cyravia.support.StockHelpersKt;
 import app.util.UiHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import ui.handlers.ClickHandler;
 import binding2.StatsBinding;
 
@@ -65,7 +66,7 @@ public final class StocktakeHistoryAdapter extends Q0.U_2 {
         if (holder instanceof HistoryViewHolder) {
             HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
             Object itemAtIndex = q(position);
-            y5.k_2.d(itemAtIndex, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(itemAtIndex, "getItem(...)");
             StocktakeHistoryItem stocktakeHistoryItem = (StocktakeHistoryItem) itemAtIndex;
 
             AppBarBinding appBarBinding = historyViewHolder.binding;
@@ -79,7 +80,7 @@ public final class StocktakeHistoryAdapter extends Q0.U_2 {
             // other result selects the partial styling.
             String str = stocktakeHistoryItem.type;
             SimpleDateFormat simpleDateFormat = DateUtils.dateTimeFormat;
-            y5.k_2.e(str, "type");
+            Intrinsics.checkNotNullParameter(str, "type");
             StockRangeUtils stockRangeUtils = LedgerScope.Companion;
             stockRangeUtils.getClass();
             textView.setText(LedgerScopeCompanion.fromType(str) == LedgerScope.FULL ? R.string.stocktake_type_full : R.string.stocktake_type_partial);
@@ -122,7 +123,7 @@ public final class StocktakeHistoryAdapter extends Q0.U_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         }
         View inflate2 = from.inflate(R.layout.item_list_end_footer, parent, false);
-        y5.k_2.d(inflate2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
         return new FooterViewHolder(inflate2);
     }
 

@@ -12,6 +12,7 @@ import com.cyrorio.cyravia.R;
 
 import app.feedback.ItemDiffCallback;
 import app.media.DateUtils;
+import kotlin.jvm.internal.Intrinsics;
 import ui.handlers.ClickHandler;
 import app.database.migration.StocktakeDraftDao;
 
@@ -81,7 +82,7 @@ public final class StocktakeResultAdapter extends Q0.U_2 {
         }
         ResultRowViewHolder resultRowViewHolder = (ResultRowViewHolder) recyclerViewHolder;
         StocktakeResultRow stocktakeResultRow = ((ResultRowItem) obj).row;
-        y5.k_2.e(stocktakeResultRow, "row");
+        Intrinsics.checkNotNullParameter(stocktakeResultRow, "row");
         int i11 = stocktakeResultRow.diff;
         boolean z3 = stocktakeResultRow.registered;
         StocktakeDraftDao stocktakeDraftDao = resultRowViewHolder.binding;
@@ -117,7 +118,7 @@ public final class StocktakeResultAdapter extends Q0.U_2 {
         // All three header types share one layout and holder; every other type gets a result row.
         if (i10 == 0 || i10 == 1 || i10 == 2) {
             View inflate = from.inflate(R.layout.item_stocktake_group_header, viewGroup, false);
-            y5.k_2.d(inflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             return new GroupHeaderViewHolder(inflate);
         }
         View inflate2 = from.inflate(R.layout.item_stocktake_result, viewGroup, false);

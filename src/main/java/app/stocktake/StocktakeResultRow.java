@@ -2,6 +2,7 @@ package app.stocktake;
 
 import app.di.WorkerUtils;
 import app.context.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One line of the stocktake result: counted against book quantity, plus selection flags. Every
@@ -26,12 +27,12 @@ public final class StocktakeResultRow {
     public StocktakeResultRow(String key, String barcode, String displayName,
                               int countedQty, int bookQty, int diff,
                               boolean selectable, boolean selected, boolean unscanned) {
-        // The three strings are passed by name to y5.k_2.e before they are stored. diff is stored
+        // The three strings are passed by name to Intrinsics.checkNotNullParameter before they are stored. diff is stored
         // as given and is not derived from countedQty and bookQty, so callers must keep the three
         // consistent.
-        y5.k_2.e(key, "key");
-        y5.k_2.e(barcode, "barcode");
-        y5.k_2.e(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(barcode, "barcode");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.key = key;
         this.barcode = barcode;
         this.displayName = displayName;
@@ -53,13 +54,13 @@ public final class StocktakeResultRow {
                 return false;
             }
             StocktakeResultRow stocktakeResultRow = (StocktakeResultRow) obj;
-            if (!y5.k_2.a(this.key, stocktakeResultRow.key)) {
+            if (!Intrinsics.areEqual(this.key, stocktakeResultRow.key)) {
                 return false;
             }
-            if (!y5.k_2.a(this.barcode, stocktakeResultRow.barcode)) {
+            if (!Intrinsics.areEqual(this.barcode, stocktakeResultRow.barcode)) {
                 return false;
             }
-            if (!y5.k_2.a(this.displayName, stocktakeResultRow.displayName)) {
+            if (!Intrinsics.areEqual(this.displayName, stocktakeResultRow.displayName)) {
                 return false;
             }
             if (this.countedQty != stocktakeResultRow.countedQty) {

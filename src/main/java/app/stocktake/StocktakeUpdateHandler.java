@@ -12,6 +12,7 @@ import java.util.List;
 
 import app.context.ToneHolder;
 import app.hilt.util.UiUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StocktakeUpdateHandler implements K5.h_2 {
     public final int kind;
@@ -46,12 +47,12 @@ public final class StocktakeUpdateHandler implements K5.h_2 {
                     }
                 }
                 countAdapter.getClass();
-                y5.k_2.e(str, "barcode");
+                Intrinsics.checkNotNullParameter(str, "barcode");
                 // The highlight is stored before the search, so it is kept even when no row
                 // matches.
                 countAdapter.highlightedBarcode = str;
                 List currentList = countAdapter.getCurrentList();
-                y5.k_2.d(currentList, "getCurrentList(...)");
+                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 Iterator it = currentList.iterator();
                 // Ends as the index of the first row with that barcode, or -1 when none matches.
                 int i = 0;
@@ -60,7 +61,7 @@ public final class StocktakeUpdateHandler implements K5.h_2 {
                         i = -1;
                         break;
                     }
-                    if (y5.k_2.a(((StocktakeCountRow) it.next()).barcode, str)) {
+                    if (Intrinsics.areEqual(((StocktakeCountRow) it.next()).barcode, str)) {
                         break;
                     }
                     i++;
@@ -68,14 +69,14 @@ public final class StocktakeUpdateHandler implements K5.h_2 {
                 // i0 is called only for a match; an unknown barcode leaves the list untouched.
                 if (i >= 0) {
                     FragmentFeedbackBinding binding = fragment.binding;
-                    y5.k_2.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((RecyclerView) binding.rvItems).scrollToPosition(i);
                 }
                 return unit;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 FragmentFeedbackBinding binding2 = fragment.binding;
-                y5.k_2.b(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((ImageView) binding2.btnDone).setVisibility(booleanValue ? 8 : 0);
                 if (booleanValue) {
                     // When true, opens the result screen for this session, then calls finish on

@@ -3,6 +3,7 @@ package app.stocktake;
 import java.util.HashSet;
 
 import app.inventory.Product;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts products with nonzero stock whose barcode is not in excludedBarcodes. Both kinds apply
@@ -37,7 +38,7 @@ public final class UnscannedPredicate implements kotlin.jvm.functions.Function1 
                 return Boolean.valueOf(z);
             default:
                 Product product2 = (Product) obj;
-                y5.k_2.e(product2, "it");
+                Intrinsics.checkNotNullParameter(product2, "it");
 
                 if (product2.stockQuantity != 0) {
                     String str2 = product2.barcode;

@@ -1,6 +1,7 @@
 package app.stocktake2;
 
 import com.cyrorio.cyravia.data.remote.dto.ArchiveLookupResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on archive. archive must be non-null because hashCode dereferences
@@ -10,7 +11,7 @@ public final class ArchiveHit implements ArchiveOutcome {
     public final ArchiveLookupResponse archive;
 
     public ArchiveHit(ArchiveLookupResponse archive) {
-        y5.k_2.e(archive, "archive");
+        Intrinsics.checkNotNullParameter(archive, "archive");
         this.archive = archive;
     }
 
@@ -23,7 +24,7 @@ public final class ArchiveHit implements ArchiveOutcome {
             return false;
         }
         ArchiveHit hit = (ArchiveHit) obj;
-        return y5.k_2.a(this.archive, hit.archive);
+        return Intrinsics.areEqual(this.archive, hit.archive);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.stocktake2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on reason. reason must be non-null because hashCode dereferences
  * it.
@@ -8,7 +10,7 @@ public final class ContributionFailure implements RewardedShelfPaySelectorOutcom
     public final String reason;
 
     public ContributionFailure(String reason) {
-        y5.k_2.e(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.reason = reason;
     }
 
@@ -21,7 +23,7 @@ public final class ContributionFailure implements RewardedShelfPaySelectorOutcom
             return false;
         }
         ContributionFailure failure = (ContributionFailure) obj;
-        return y5.k_2.a(this.reason, failure.reason);
+        return Intrinsics.areEqual(this.reason, failure.reason);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.stocktake2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * barcode must be non-null because hashCode dereferences it. Boolean.hashCode gives 1231 for true
  * and 1237 for false, so an incomplete hint hashes to barcode hash * 31 + 1231.
@@ -9,7 +11,7 @@ public final class ContributionHint {
     public final boolean incomplete;
 
     public ContributionHint(String barcode, boolean incomplete) {
-        y5.k_2.e(barcode, "barcode");
+        Intrinsics.checkNotNullParameter(barcode, "barcode");
         this.barcode = barcode;
         this.incomplete = incomplete;
     }
@@ -21,7 +23,7 @@ public final class ContributionHint {
                 return false;
             }
             ContributionHint hint = (ContributionHint) obj;
-            return y5.k_2.a(this.barcode, hint.barcode) && this.incomplete == hint.incomplete;
+            return Intrinsics.areEqual(this.barcode, hint.barcode) && this.incomplete == hint.incomplete;
         }
         return true;
     }

@@ -2,6 +2,7 @@ package app.stocktake2;
 
 import app.di.WorkerUtils;
 import com.cyrorio.cyravia.data.remote.dto.ContributionExistingArchive;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * existing may be null and then adds 0 to the hash. Equality requires all six fields to match, so
@@ -42,7 +43,7 @@ public final class ContributionOk implements ContributionStatusResult {
         if (this.canSubmit != ok.canSubmit) {
             return false;
         }
-        if (!y5.k_2.a(this.existing, ok.existing)) {
+        if (!Intrinsics.areEqual(this.existing, ok.existing)) {
             return false;
         }
         if (this.editable != ok.editable) {

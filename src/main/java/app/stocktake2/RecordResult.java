@@ -2,6 +2,7 @@ package app.stocktake2;
 
 import app.di.WorkerUtils;
 import app.inventory.Product;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * product may be null. hashCode adds 0 for it, and toString prints null.
@@ -42,7 +43,7 @@ public final class RecordResult {
         if (this.restoredFromArchive != result.restoredFromArchive) {
             return false;
         }
-        return y5.k_2.a(this.product, result.product);
+        return Intrinsics.areEqual(this.product, result.product);
     }
 
     @Override

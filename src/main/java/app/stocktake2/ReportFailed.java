@@ -1,5 +1,7 @@
 package app.stocktake2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * message may be null and then adds 0 to the hash. Example: appliedCount 3 with a null message
  * hashes to 3 * 31 = 93. Equality needs the same count and message.
@@ -25,7 +27,7 @@ public final class ReportFailed implements StocktakeResult {
         if (this.appliedCount != failed.appliedCount) {
             return false;
         }
-        return y5.k_2.a(this.message, failed.message);
+        return Intrinsics.areEqual(this.message, failed.message);
     }
 
     @Override

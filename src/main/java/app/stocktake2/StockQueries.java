@@ -2,6 +2,7 @@ package app.stocktake2;
 
 import app.account2.IndexedSuspendFunction;
 import app.account2.LifeRecordRowsBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import app.account2.StockRepository;
 import app.context.AppHelpers;
@@ -138,7 +139,7 @@ public final class StockQueries extends StockQueryMembers {
     }
 
     public IndexedSuspendFunction observeLifeRecordsByBarcode(long recordId, String barcode) {
-        y5.k_2.e(barcode, "barcode");
+        Intrinsics.checkNotNullParameter(barcode, "barcode");
         StockLifeDaoImpl stockLifeDao = database.stockLifeDao;
         // Ordering by expireDate and then id keeps rows with the same expiry in a stable order.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM stock_life_record WHERE recordId = ? AND barcode = ? ORDER BY expireDate ASC, id ASC", 2);

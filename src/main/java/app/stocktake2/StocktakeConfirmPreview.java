@@ -3,6 +3,7 @@ package app.stocktake2;
 import app.inventory.LedgerScope;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * rows must be non-null and hold only StocktakeConfirmRow elements, because countAppliedRows casts
@@ -13,7 +14,7 @@ public final class StocktakeConfirmPreview {
     public final ArrayList rows;
 
     public StocktakeConfirmPreview(LedgerScope submitType, ArrayList rows) {
-        y5.k_2.e(submitType, "submitType");
+        Intrinsics.checkNotNullParameter(submitType, "submitType");
         this.submitType = submitType;
         this.rows = rows;
     }

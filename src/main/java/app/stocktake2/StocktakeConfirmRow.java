@@ -2,6 +2,7 @@ package app.stocktake2;
 
 import app.context.TextUtils2;
 import app.di.WorkerUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * barcode must be non-null because hashCode dereferences it. productId may be null and then adds 0
@@ -24,8 +25,8 @@ public final class StocktakeConfirmRow {
      * test, but book 0 with counted 5 does not.
      */
     public StocktakeConfirmRow(String barcode, String displayName, Long productId, int countedQty, int bookQty, boolean applied) {
-        y5.k_2.e(barcode, "barcode");
-        y5.k_2.e(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(barcode, "barcode");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.barcode = barcode;
         this.displayName = displayName;
         this.productId = productId;
@@ -44,13 +45,13 @@ public final class StocktakeConfirmRow {
             return false;
         }
         StocktakeConfirmRow row = (StocktakeConfirmRow) obj;
-        if (!y5.k_2.a(this.barcode, row.barcode)) {
+        if (!Intrinsics.areEqual(this.barcode, row.barcode)) {
             return false;
         }
-        if (!y5.k_2.a(this.displayName, row.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, row.displayName)) {
             return false;
         }
-        if (!y5.k_2.a(this.productId, row.productId)) {
+        if (!Intrinsics.areEqual(this.productId, row.productId)) {
             return false;
         }
         if (this.countedQty != row.countedQty) {

@@ -20,6 +20,7 @@ import app.media.DateUtils;
 import com.cyrorio.cyravia.R;
 
 import java.time.format.DateTimeFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for batch records, diffed with ItemDiffCallback(9), its StockLifeRecord kind. A row click edits the batch, a
@@ -42,7 +43,7 @@ public final class BatchAdapter extends Q0.U_2 {
     public final void i(Q0.C0_2 viewHolder, int position) {
         SyncQueueDao syncQueueDao = ((BatchViewHolder) viewHolder).binding;
         Object item = q(position);
-        y5.k_2.d(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         StockLifeRecord stockLifeRecord = (StockLifeRecord) item;
         long expireDate = stockLifeRecord.expireDate;
         View root = (ConstraintLayout) syncQueueDao.database;

@@ -12,6 +12,7 @@ import app.shared.AppBarBinding;
 import com.cyrorio.cyravia.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row count and binding both read groups by index, so bound positions must stay within its size.
@@ -36,7 +37,7 @@ public final class GroupAdapter extends Q0.c0_2 {
         GroupViewHolder groupViewHolder = (GroupViewHolder) viewHolder;
         ProductGroup group = (ProductGroup) this.groups.get(position);
         GroupAdapter adapter = groupViewHolder.adapter;
-        y5.k_2.e(group, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
         AppBarBinding appBarBinding = groupViewHolder.binding;
         // k() keeps the row's views as header (drag handle), content (count) and action (name).
         TextView textView = (TextView) appBarBinding.action;

@@ -7,6 +7,7 @@ import app.inventory.ProductGroup;
 import app.printing.DispatchLambda;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.inventory.GroupManageFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens the rename dialog prefilled with the current name. kind 1 asks for confirmation and
@@ -31,7 +32,7 @@ public final class GroupManageAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 Context context = groupManageFragment.requireContext();
                 String titleHint = groupManageFragment.p(R.string.rename_group);
-                y5.k_2.d(titleHint, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(titleHint, "getString(...)");
                 ProductGroup productGroup = this.group;
                 F2.p_2.Q(context, titleHint, productGroup.name, new DispatchLambda(productGroup, 1, groupManageFragment));
                 break;

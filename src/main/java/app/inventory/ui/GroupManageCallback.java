@@ -9,6 +9,7 @@ import app.inventory.ProductGroup;
 import com.cyrorio.cyravia.ui.inventory.GroupManageFragment;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 shows the rename and delete sheet for a ProductGroup, 1 handles a view holder, and any
@@ -30,7 +31,7 @@ public final class GroupManageCallback implements kotlin.jvm.functions.Function1
         switch (this.kind) {
             case 0:
                 ProductGroup group = (ProductGroup) obj;
-                y5.k_2.e(group, "group");
+                Intrinsics.checkNotNullParameter(group, "group");
                 kotlin.jvm.functions.Function0 invoke = new GroupManageAction(groupManageFragment, group, 0);
                 kotlin.jvm.functions.Function0 invoke2 = new GroupManageAction(groupManageFragment, group, 1);
                 CoroutineDefaults.showActionSheet(groupManageFragment.requireContext(), invoke, invoke2, 8);
@@ -38,7 +39,7 @@ public final class GroupManageCallback implements kotlin.jvm.functions.Function1
 
             case 1:
                 Q0.C0_2 viewHolder = (Q0.C0_2) obj;
-                y5.k_2.e(viewHolder, "holder");
+                Intrinsics.checkNotNullParameter(viewHolder, "holder");
                 // Starts a drag on the holder when the touch helper allows dragging (ItemTouchHelper
                 // logs and ignores a holder that is not its RecyclerView's child).
                 groupManageFragment.itemTouchHelper.startDrag(viewHolder);
@@ -46,7 +47,7 @@ public final class GroupManageCallback implements kotlin.jvm.functions.Function1
 
             default:
                 String name = (String) obj;
-                y5.k_2.e(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 GroupListViewModel viewModel = groupManageFragment.getViewModel();
 
                 // The name arrives as returned by the dialog and is handed to CreateGroupTask

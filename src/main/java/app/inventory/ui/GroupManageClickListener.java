@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.inventory.GroupManageFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 finishes the host activity. Any other kind opens an empty name dialog, whose result goes
@@ -30,7 +31,7 @@ public final class GroupManageClickListener implements View.OnClickListener {
                 GroupManageFragment fragment = this.fragment;
                 Context context = fragment.requireContext();
                 String titleHint = fragment.p(R.string.create_group);
-                y5.k_2.d(titleHint, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(titleHint, "getString(...)");
                 GroupManageCallback groupManageCallback = new GroupManageCallback(fragment, 2);
                 F2.p_2.Q(context, titleHint, "", groupManageCallback);
                 return;

@@ -7,6 +7,7 @@ import app.hilt.util.StockDialogs;
 import binding2.StockAdjustBinding;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the quick chip at position to the amount field. Its step is added to the current amount,
@@ -40,7 +41,7 @@ public final class StockAdjustClickListener implements View.OnClickListener {
         int current = StockDialogs.readAdjustAmount(product);
         Mode value = (Mode) mutableState.element;
         int signedStep = quickChip.step;
-        y5.k_2.e(value, "mode");
+        Intrinsics.checkNotNullParameter(value, "mode");
         int ordinal = value.ordinal();
         int step = signedStep;
         // Only the third mode applies the chip's sign; the first two use the step as is.

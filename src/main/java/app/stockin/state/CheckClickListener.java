@@ -10,6 +10,7 @@ import com.cyrorio.cyravia.ui.stockin.StockInCheckFragment;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 1 removes the selected item's key from the selection and clears the selected item. Any
@@ -48,7 +49,7 @@ public final class CheckClickListener implements View.OnClickListener {
                 return;
             default:
                 FragmentStockInCheckBinding stockDraftBinding = this.fragment.binding;
-                y5.k_2.b(stockDraftBinding);
+                Intrinsics.checkNotNull(stockDraftBinding);
                 ((EditText) stockDraftBinding.searchInput).setText("");
                 return;
         }

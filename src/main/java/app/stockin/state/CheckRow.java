@@ -1,6 +1,7 @@
 package app.stockin.state;
 
 import app.inventory.ProductItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Both scanned and checked take part in equality, so toggling checked yields a row
@@ -12,7 +13,7 @@ public final class CheckRow {
 
     public CheckRow(ProductItem scanned, boolean checked) {
         // scanned must be non-null, since hashCode calls it.
-        y5.k_2.e(scanned, "scanned");
+        Intrinsics.checkNotNullParameter(scanned, "scanned");
         this.scanned = scanned;
         this.checked = checked;
     }
@@ -23,7 +24,7 @@ public final class CheckRow {
                 return false;
             }
             CheckRow checkRow = (CheckRow) obj;
-            if (!y5.k_2.a(this.scanned, checkRow.scanned) || this.checked != checkRow.checked) {
+            if (!Intrinsics.areEqual(this.scanned, checkRow.scanned) || this.checked != checkRow.checked) {
                 return false;
             }
         }

@@ -3,6 +3,7 @@ package app.stockin.state;
 import app.di.WorkerUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * rows is a List of CheckRow. Equality then follows List.equals, so
@@ -34,7 +35,7 @@ public final class CheckUiState {
             if (this.rows.equals(checkUiState.rows) == false || this.checkedCount != checkUiState.checkedCount) {
                 return false;
             }
-            if (this.total != checkUiState.total || !y5.k_2.a(this.lastChecked, checkUiState.lastChecked)) {
+            if (this.total != checkUiState.total || !Intrinsics.areEqual(this.lastChecked, checkUiState.lastChecked)) {
                 return false;
             }
         }

@@ -1,6 +1,7 @@
 package app.stockin.state;
 
 import app.context.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -16,7 +17,7 @@ public final class CheckUndoTarget {
      * accepts a null key.
      */
     public CheckUndoTarget(String key, String label, int quantity) {
-        y5.k_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.key = key;
         this.label = label;
         this.quantity = quantity;
@@ -30,7 +31,7 @@ public final class CheckUndoTarget {
             return false;
         }
         CheckUndoTarget checkUndoTarget = (CheckUndoTarget) obj;
-        if (!y5.k_2.a(this.key, checkUndoTarget.key) || !y5.k_2.a(this.label, checkUndoTarget.label) || this.quantity != checkUndoTarget.quantity) {
+        if (!Intrinsics.areEqual(this.key, checkUndoTarget.key) || !Intrinsics.areEqual(this.label, checkUndoTarget.label) || this.quantity != checkUndoTarget.quantity) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.stockin.state;
 import app.inventory.Product;
 import app.inventory.ProductItem;
 import app.inventory.StockInRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback serves two lists, chosen by type. Type 0 compares StockInRecord items; any other
@@ -35,7 +36,7 @@ public final class ItemDiffCallback extends Q0.c_2 {
                 ProductItem productItem2 = newItem3.scanned;
                 Product product = productItem.product;
                 Product product2 = productItem2.product;
-                return oldItem3.checked == newItem3.checked && productItem.item.quantity == productItem2.item.quantity && y5.k_2.a(product != null ? product.name : null, product2 != null ? product2.name : null) && y5.k_2.a(product != null ? product.imageUrl : null, product2 != null ? product2.imageUrl : null);
+                return oldItem3.checked == newItem3.checked && productItem.item.quantity == productItem2.item.quantity && Intrinsics.areEqual(product != null ? product.name : null, product2 != null ? product2.name : null) && Intrinsics.areEqual(product != null ? product.imageUrl : null, product2 != null ? product2.imageUrl : null);
         }
     }
 

@@ -9,6 +9,7 @@ import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.stockin.StockInFragment;
 import com.cyrorio.cyravia.ui.stockout.StockOutScanActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import o3.StockOutIntents;
 
 /**
@@ -31,7 +32,7 @@ public final class RecordActionCallback implements kotlin.jvm.functions.Function
         ScanFeedback scanFeedback = this.fragment.sessionObserver;
         SessionStore sessionStore = this.fragment.session;
         if (sessionStore == null) {
-            y5.k_2.h("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         scanFeedback.runWithSession(sessionStore.hasAccessToken(), new RecordLookupCallback(this.fragment, this.record.id));
@@ -48,7 +49,7 @@ public final class RecordActionCallback implements kotlin.jvm.functions.Function
         ScanFeedback scanFeedback = this.fragment.sessionObserver;
         SessionStore sessionStore = this.fragment.session;
         if (sessionStore == null) {
-            y5.k_2.h("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         // Leads to action 4 after the session check, opening the stock-out scan for this record.

@@ -14,6 +14,7 @@ import app.shared.AppBarBinding;
 
 import com.cyrorio.cyravia.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import ui.handlers.ClickHandler;
 
 /**
@@ -38,7 +39,7 @@ public final class RecordAdapter extends Q0.U_2 {
     public final void i(C0_2 viewHolder, int i) {
         RecordViewHolder holder = (RecordViewHolder) viewHolder;
         Object item = q(i);
-        y5.k_2.d(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         StockInRecord record = (StockInRecord) item;
         AppBarBinding appBarBinding = holder.binding;
         ((TextView) appBarBinding.tvDate).setText(DateUtils.formatDateTime(record.createTime));

@@ -10,6 +10,7 @@ import com.cyrorio.cyravia.ui.stockin.StockInResultActivity;
 import com.cyrorio.cyravia.ui.stockout.StockOutResultActivity;
 
 import D.CoroutineDefaults;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 handles a tap and opens the record's result screen. Any other value handles a long
@@ -25,7 +26,7 @@ public final class RecordClickCallback implements kotlin.jvm.functions.Function1
     }
 
     private final kotlin.Unit invoke$lambda$0(StockInRecord record) {
-        y5.k_2.e(record, "record");
+        Intrinsics.checkNotNullParameter(record, "record");
         long j = record.id;
         if (this.fragment.getMode() == StockDirection.IN) {
             this.fragment.W(StockDialogs.stockInResultIntent(this.fragment.R(), j));
@@ -36,7 +37,7 @@ public final class RecordClickCallback implements kotlin.jvm.functions.Function1
     }
 
     private final kotlin.Unit invoke$lambda$1(StockInRecord record) {
-        y5.k_2.e(record, "record");
+        Intrinsics.checkNotNullParameter(record, "record");
         if (this.fragment.getMode() == StockDirection.IN) {
             // Stock-in options use actions 0 and 1 (resume, delete); stock-out options use 2 and
             // 3.

@@ -16,6 +16,7 @@ import com.cyrorio.cyravia.ui.stockin.StockInFragment;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector shared by several flows. caseIndex decides what type obj is and which part of the
@@ -49,17 +50,17 @@ public final class StockInCollector implements K5.h_2 {
                 // With no adapter, this path ends in an exception, so the list is never applied
                 // before the adapter exists.
                 if (listAdapter == null) {
-                    y5.k_2.h("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 listAdapter.r(list);
                 FragmentStockInBinding fragmentStockInBinding = stockInFragment.binding;
-                y5.k_2.b(fragmentStockInBinding);
+                Intrinsics.checkNotNull(fragmentStockInBinding);
                 // 0 is View.VISIBLE and 8 is View.GONE. The empty state and the list are always
                 // shown in opposite states. An empty list shows only the empty state.
                 fragmentStockInBinding.layoutEmpty.root.setVisibility(list.isEmpty() ? 0 : 8);
                 FragmentStockInBinding fragmentStockInBinding2 = stockInFragment.binding;
-                y5.k_2.b(fragmentStockInBinding2);
+                Intrinsics.checkNotNull(fragmentStockInBinding2);
                 fragmentStockInBinding2.rvRecords.setVisibility(!list.isEmpty() ? 0 : 8);
                 return k5.k_2.a;
             case 2:
@@ -69,7 +70,7 @@ public final class StockInCollector implements K5.h_2 {
                 StockDirection stockDirection2 = (StockDirection) pair.a;
                 DayStats dayStats = (DayStats) pair.b;
                 FragmentStockInBinding fragmentStockInBinding3 = stockInFragment.binding;
-                y5.k_2.b(fragmentStockInBinding3);
+                Intrinsics.checkNotNull(fragmentStockInBinding3);
                 TextView textView = fragmentStockInBinding3.tvSummary;
                 // Only IN gets the inbound label. Every other direction falls through to the
                 // stock-out label.
@@ -82,27 +83,27 @@ public final class StockInCollector implements K5.h_2 {
                 String string = stockInFragment.q(i2, new Object[]{Integer.valueOf(i5)});
                 long currentTimeMillis = System.currentTimeMillis();
                 String format = DateUtils.monthDayWeekFormat.format(new Date(currentTimeMillis));
-                y5.k_2.d(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 // Gives, for example, the formatted current date, then " · ", then the formatted
                 // label. The date is read from the clock at each emission.
                 textView.setText(format + " · " + string);
                 FragmentStockInBinding fragmentStockInBinding4 = stockInFragment.binding;
-                y5.k_2.b(fragmentStockInBinding4);
+                Intrinsics.checkNotNull(fragmentStockInBinding4);
                 fragmentStockInBinding4.tvScanCount.setText(String.valueOf(i5));
                 FragmentStockInBinding fragmentStockInBinding5 = stockInFragment.binding;
-                y5.k_2.b(fragmentStockInBinding5);
+                Intrinsics.checkNotNull(fragmentStockInBinding5);
                 fragmentStockInBinding5.tvBarcodeCount.setText(String.valueOf(i4));
                 FragmentStockInBinding fragmentStockInBinding6 = stockInFragment.binding;
-                y5.k_2.b(fragmentStockInBinding6);
+                Intrinsics.checkNotNull(fragmentStockInBinding6);
                 fragmentStockInBinding6.tvTotalQuantity.setText(String.valueOf(i3));
                 FragmentStockInBinding fragmentStockInBinding7 = stockInFragment.binding;
-                y5.k_2.b(fragmentStockInBinding7);
+                Intrinsics.checkNotNull(fragmentStockInBinding7);
                 ImageView imageView = fragmentStockInBinding7.ivSummaryArrow;
-                y5.k_2.d(imageView, "ivSummaryArrow");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivSummaryArrow");
                 FragmentStockInBinding fragmentStockInBinding8 = stockInFragment.binding;
-                y5.k_2.b(fragmentStockInBinding8);
+                Intrinsics.checkNotNull(fragmentStockInBinding8);
                 ConstraintLayout constraintLayout = fragmentStockInBinding8.layoutTotalEntry;
-                y5.k_2.d(constraintLayout, "layoutTotalEntry");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutTotalEntry");
                 // The arrow and the total entry are driven by totalQuantity, not by the scan
                 // count.
                 CoroutineDefaults.updateArrow(imageView, constraintLayout, i3);

@@ -13,6 +13,7 @@ import app.stocktake2.StockQueries;
 import com.cyrorio.cyravia.data.local.AppDatabase_Impl;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StockInItemViewModel extends ViewModel {
     public final K5.I_2 records;
@@ -22,7 +23,7 @@ public final class StockInItemViewModel extends ViewModel {
     public final K5.I_2 uiState;
 
     public StockInItemViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle, StockQueries stockQueries) {
-        y5.k_2.e(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         // A missing, zero or negative recordId counts as absent. If one is present it wins over
         // checkDayStart. With neither value the constructor throws.
         Long l = (Long) savedStateHandle.get("recordId");

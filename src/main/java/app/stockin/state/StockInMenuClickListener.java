@@ -14,6 +14,7 @@ import com.cyrorio.cyravia.ui.stockin.StockInRecordsActivity;
 import com.cyrorio.cyravia.ui.stockin.StockInSummaryActivity;
 import com.cyrorio.cyravia.ui.stockout.StockOutRecordsActivity;
 import com.cyrorio.cyravia.ui.stockout.StockOutSummaryActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 switches to OUT, 1 opens the records list, 2 starts a scan after the session check, and
@@ -44,7 +45,7 @@ public final class StockInMenuClickListener implements View.OnClickListener {
         ScanFeedback scanFeedback = this.fragment.sessionObserver;
         SessionStore sessionStore = this.fragment.session;
         if (sessionStore == null) {
-            y5.k_2.h("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         scanFeedback.runWithSession(sessionStore.hasAccessToken(), new StockInScanCallback(this.fragment, 0));
@@ -67,12 +68,12 @@ public final class StockInMenuClickListener implements View.OnClickListener {
         if (this.fragment.getMode() == StockDirection.IN) {
             // The summary receives the start of today as dayStart, so it covers today only.
             Intent intent = app.di.WorkerUtils.intentWithLongExtra(this.fragment.R(), StockInSummaryActivity.class, "dayStart", DateUtils.startOfToday());
-            y5.k_2.d(intent, "putExtra(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
             this.fragment.W(intent);
             return;
         }
         Intent intent2 = app.di.WorkerUtils.intentWithLongExtra(this.fragment.R(), StockOutSummaryActivity.class, "dayStart", DateUtils.startOfToday());
-        y5.k_2.d(intent2, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intent2, "putExtra(...)");
         this.fragment.W(intent2);
     }
 

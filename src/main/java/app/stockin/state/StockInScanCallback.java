@@ -13,6 +13,7 @@ import com.cyrorio.cyravia.ui.stockin.StockInFragment;
 import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;
 import com.cyrorio.cyravia.ui.stockout.StockOutScanActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import o3.StockOutIntents;
 
 /**
@@ -69,16 +70,16 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
      */
     private final FrameLayout invoke$lambda$8() {
         FragmentStockInBinding stockRecordsBinding = this.fragment.binding;
-        y5.k_2.b(stockRecordsBinding);
+        Intrinsics.checkNotNull(stockRecordsBinding);
         FrameLayout frameLayout = (FrameLayout) stockRecordsBinding.containerRecordsAd;
-        y5.k_2.d(frameLayout, "containerRecordsAd");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "containerRecordsAd");
         return frameLayout;
     }
 
     private final ViewAttachController invoke$lambda$9() {
         BannerAd bannerAd = this.fragment.recordsAdHelper;
         if (bannerAd == null) {
-            y5.k_2.h("adGateway");
+            Intrinsics.throwUninitializedPropertyAccessException("adGateway");
             throw null;
         }
         // The controller receives an action 3 callback so it can fetch its container when needed.

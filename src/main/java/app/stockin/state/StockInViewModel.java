@@ -1,5 +1,6 @@
 package app.stockin.state;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ads.pangle.BannerAd;
@@ -29,8 +30,8 @@ public final class StockInViewModel extends ViewModel {
     public final K5.I_2 totalsState;
 
     public StockInViewModel(StockQueries stockQueries, StockQueries stockQueries2, StockQueries stockQueries3, StockRepository commerceStore, EntitlementRepository commerceRepository, BannerAd adGateway) {
-        y5.k_2.e(commerceRepository, "commerceRepository");
-        y5.k_2.e(adGateway, "adGateway");
+        Intrinsics.checkNotNullParameter(commerceRepository, "commerceRepository");
+        Intrinsics.checkNotNullParameter(adGateway, "adGateway");
         this.stockRepository = stockQueries3;
         this.commerceStore = commerceStore;
         K5.I_2 entitlementState = new K5.I_2(commerceRepository.getState());

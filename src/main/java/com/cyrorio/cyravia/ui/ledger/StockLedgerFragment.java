@@ -19,6 +19,7 @@ import app.ledger.collect.ViewModelFactoryProvider;
 import H5.A_2;
 
 import K5.N_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.Bundle;
@@ -104,7 +105,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
     public final int historyLimitDays() {
         EntitlementRepository repository = this.commerceRepository;
         if (repository == null) {
-            y5.k_2.h("commerceRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("commerceRepository");
             throw null;
         }
         CommerceSnapshot commerceSnapshot = (CommerceSnapshot) repository.getState().getValue();
@@ -115,7 +116,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
 
     @Override
     public final View C(LayoutInflater inflater, ViewGroup group) {
-        y5.k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_stock_ledger, group, false);
         int id = R.id.appbar;
         View appbarView = F2.p_2.o(R.id.appbar, view);
@@ -166,7 +167,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
                                                                 if (tvTotal != null) {
                                                                     LinearLayout root;
                                                                     this.binding = new FormBinding(root = (LinearLayout) view, appBarBinding, btnRetry, btnSyncNow, emptyBinding, layoutError, layoutLoading, layoutPending, layoutRange, rvLedger, swipeRefresh, tvError, tvForbidden, tvPending, tvRange, tvTotal);
-                                                                    y5.k_2.d(root, "getRoot(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                     return root;
                                                                 }
                                                             }
@@ -190,7 +191,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
 
     @Override
     public final void L(View view, Bundle bundle) {
-        y5.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A missing extra is treated as an empty string. When the G5.e.l0 check holds, the host
         // activity finishes before any view is wired up.
         String stringExtra = P().getIntent().getStringExtra("extra_barcode");
@@ -202,42 +203,42 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
             return;
         }
         FormBinding formBinding = this.binding;
-        y5.k_2.b(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         ((ImageView) formBinding.appbar.ivBack).setVisibility(View.VISIBLE);
         formBinding = this.binding;
-        y5.k_2.b(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         ((ImageView) formBinding.appbar.ivBack).setOnClickListener(new StockLedgerClickListener(this, 0));
         formBinding = this.binding;
-        y5.k_2.b(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         ((TextView) formBinding.appbar.tvTitle).setText(R.string.stock_ledger_title);
         formBinding = this.binding;
-        y5.k_2.b(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         ((LinearLayout) formBinding.layoutRange).setOnClickListener(new StockLedgerClickListener(this, 1));
         formBinding = this.binding;
-        y5.k_2.b(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         formBinding.btnRetry.setOnClickListener(new StockLedgerClickListener(this, 2));
         formBinding = this.binding;
-        y5.k_2.b(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         formBinding.btnSyncNow.setOnClickListener(new StockLedgerClickListener(this, 3));
         formBinding = this.binding;
-        y5.k_2.b(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         ((SwipeRefreshLayout) formBinding.swipeRefresh).setColorSchemeResources(R.color.brand);
         formBinding = this.binding;
-        y5.k_2.b(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         ((SwipeRefreshLayout) formBinding.swipeRefresh).setOnRefreshListener(new CameraResultCallback(6, this));
         formBinding = this.binding;
-        y5.k_2.b(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         RecyclerView rvLedger = (RecyclerView) formBinding.rvLedger;
         R();
         rvLedger.setLayoutManager(new LinearLayoutManager(rvLedger.getContext(), 1, false));
         formBinding = this.binding;
-        y5.k_2.b(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         ((RecyclerView) formBinding.rvLedger).setAdapter(this.adapter);
         formBinding = this.binding;
-        y5.k_2.b(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         ((RecyclerView) formBinding.rvLedger).setItemAnimator(null);
         formBinding = this.binding;
-        y5.k_2.b(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         ((RecyclerView) formBinding.rvLedger).addOnScrollListener(this.scrollListener);
         A_2.n(Y_2.f(r()), null, (kotlin.jvm.functions.Function2) (s, c) -> new LedgerLifecycleCollector(this).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
         StockLedgerViewModel stockLedgerViewModel = getViewModel();
@@ -251,7 +252,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         }
         HistoryWindowUseCase historyWindowUseCase = this.unlockHistoryWindowWithAd;
         if (historyWindowUseCase == null) {
-            y5.k_2.h("unlockHistoryWindowWithAd");
+            Intrinsics.throwUninitializedPropertyAccessException("unlockHistoryWindowWithAd");
             throw null;
         }
         // Example: a window of 30 days with a preset of 90 days switches to MONTH, and so does a
@@ -270,7 +271,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         // The scroll listener has to be removed first, while the RecyclerView is still reachable.
         super.D();
         FormBinding formBinding = this.binding;
-        y5.k_2.b(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         ((RecyclerView) formBinding.rvLedger).removeOnScrollListener(this.scrollListener);
         this.binding = null;
     }
@@ -322,22 +323,22 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
             // failure.
             if (error.equals(LoadingEvent.INSTANCE)) {
                 message = stockLedgerFragment.p(R.string.stocktake_network_error);
-                y5.k_2.d(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             } else if (error instanceof ErrorKind.Unknown) {
                 message = ((ErrorKind.Unknown) error).getMessage();
                 if (message == null) {
                     message = stockLedgerFragment.p(R.string.stock_ledger_load_failed);
-                    y5.k_2.d(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 }
             } else if (error instanceof ErrorKind.Server) {
                 message = ((ErrorKind.Server) error).getMessage();
                 if (message == null) {
                     message = stockLedgerFragment.p(R.string.stock_ledger_load_failed);
-                    y5.k_2.d(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 }
             } else {
                 message = stockLedgerFragment.p(R.string.stock_ledger_load_failed);
-                y5.k_2.d(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             }
             tvError.setText(message);
         }
