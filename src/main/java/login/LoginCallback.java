@@ -16,7 +16,7 @@ import app.kotlin.collections.FunctionRef;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.kotlin.reflect.FunctionReference;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.reflect.LoginStateSource;
 import app.kotlin.result.ResultKt;
 import app.shared.DbUtil;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import databinding.ChangePhoneBinding;
 import database.FragmentSetPasswordBinding;
 import androidx.fragment.app.Fragment;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import binding2.ProfileBinding;
 
 import com.cyrorio.cyravia.R;

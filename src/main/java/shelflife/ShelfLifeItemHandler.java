@@ -16,7 +16,7 @@ import app.inventory.Product;
 import app.inventory.StockLifeRecord;
 
 import kotlin.Unit;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;
 import com.cyrorio.cyravia.ui.shelflifequery.ShelfLifeQueryFragment;

@@ -8,7 +8,7 @@ import util.DataClassHelpers;
 
 import hashes.CollectionHashes;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the shelf life query screen. Preset and items must be non-null; the custom

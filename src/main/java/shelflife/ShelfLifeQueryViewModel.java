@@ -19,7 +19,7 @@ import app.inventory.ShelfLifeRange;
 
 import kotlin.collections.EmptyList;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.stocktake2.StockOperations;
 import app.stocktake2.StockQueries;

@@ -2,7 +2,7 @@ package threads;
 
 import java.util.concurrent.ThreadFactory;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every thread it creates gets the same name and daemon flag.

@@ -1,7 +1,7 @@
 package app.account2;
 
 import app.context.TextUtils2;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure outcome with its reason. equals and hashCode use only the reason text, so equal reasons
@@ -12,7 +12,7 @@ public final class AdFailed implements AdResult {
     public final String reason;
 
     public AdFailed(String reason) {
-        Intrinsics.e(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.reason = reason;
     }
 

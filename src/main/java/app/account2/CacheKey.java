@@ -2,7 +2,7 @@ package app.account2;
 
 import app.context.TextUtils2;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key wrapping a url. Equality and the hash depend only on url.

@@ -2,7 +2,7 @@ package app.account2;
 
 import app.context.TextUtils2;
 import app.di.WorkerUtils;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable account snapshot. Equality covers all eleven fields, and every String field may be

@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Limit-reached result carrying the limit details. info must be non-null because hashCode

@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality is by info alone.

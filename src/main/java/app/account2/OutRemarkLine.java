@@ -2,7 +2,7 @@ package app.account2;
 
 import app.context.TextUtils2;
 import app.di.WorkerUtils;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers name, outQty and bookStock; two lines that differ only in bookStock are not

@@ -1,7 +1,7 @@
 package app.account2;
 
 import app.context.TextUtils2;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use url alone.

@@ -1,7 +1,7 @@
 package app.account2;
 
 import android.content.SharedPreferences;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Pushes the new value of one watched setting into its flow; classId selects the setting.
 public final class SettingsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.Iterator;
 
 import app.inventory.ThemeMode;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Settings backed by SharedPreferences, with values cached after the first read.
 public final class SettingsStore implements app.shared.ScanSettings {
@@ -32,7 +32,7 @@ public final class SettingsStore implements app.shared.ScanSettings {
     public SettingsStore(Context context) {
         // Mode 0 is MODE_PRIVATE, so only this app can read the "settings" file.
         SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
-        Intrinsics.d(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.preferences = sharedPreferences;
         this.prefs = sharedPreferences;
         this.discountReminderFlow = K5.N_2.d(new PrefFlowCollectorD(this, null));

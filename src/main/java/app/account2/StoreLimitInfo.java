@@ -2,7 +2,7 @@ package app.account2;
 
 import app.camera.CameraOrientationFormatter;
 import app.di.WorkerUtils;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type. Equality covers all six fields, and guestStoreName is the only one that

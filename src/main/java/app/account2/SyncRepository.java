@@ -4,7 +4,7 @@ import app.auth.CyraViaApi;
 import app.cyravia.support.StockHelpersKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.SessionStore;
 
 public final class SyncRepository {

@@ -2,7 +2,7 @@ package app.account2;
 
 import com.cyrorio.cyravia.data.remote.dto.StoreResponse;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

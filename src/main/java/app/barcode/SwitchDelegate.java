@@ -53,7 +53,7 @@ import app.database.migration.StockInItemDao;
 
 import app.viewmodel.MutableViewModelExtras;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import work.Logger;
 import work.WorkData;

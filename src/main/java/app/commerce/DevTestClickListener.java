@@ -19,7 +19,7 @@ import binding2.FormBinding;
 import app.common.AppUtils;
 import coroutines.CoroutineLauncher;
 import F0.z_2;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.ThunkDispatcher;
 import app.auth.LogInterceptor;
 import text.search.StringUtils;

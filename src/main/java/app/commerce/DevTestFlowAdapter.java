@@ -21,7 +21,7 @@ import errors.UnmatchedBranchException;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.FunctionAdapter;
 import app.kotlin.collections.FunctionRef;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.DateUtils;
 import app.policy.Entitlement;
 import app.policy.QuotaState;
@@ -153,10 +153,10 @@ public final class DevTestFlowAdapter implements FlowCollector, FunctionAdapter 
                                     // and used 5 show 15 of 20.
                                     if (quota.isUnlimited()) {
                                         text = fragment.getString(R.string.membership_quota_unlimited);
-                                        Intrinsics.checkExpressionValue(text, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                     } else if (!quota.isUnlimited() && used >= quota.remainingAllowance()) {
                                         text = fragment.getString(R.string.membership_quota_exhausted);
-                                        Intrinsics.checkExpressionValue(text, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                     } else {
                                         long remaining;
                                         if (quota.isUnlimited()) {
@@ -171,7 +171,7 @@ public final class DevTestFlowAdapter implements FlowCollector, FunctionAdapter 
                                         }
                                         text = fragment.getString(R.string.membership_quota_remaining, String.valueOf(remaining),
                                                 String.valueOf(quota.remainingAllowance()));
-                                        Intrinsics.checkExpressionValue(text, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                     }
                                     valueView.setText(text);
                                     FormBinding containerBinding = fragment.binding;

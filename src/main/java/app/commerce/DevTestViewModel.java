@@ -12,7 +12,7 @@ import app.flow.combine.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.combine.ObservableFlow;
 import app.flow.combine.SharedEventFlow;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.policy.QuotaState;
 import app.util.ViewUtils;
 
@@ -61,9 +61,9 @@ public final class DevTestViewModel extends ViewModel {
     public DevTestViewModel(BannerAd adGateway, SettingsStore settings, EntitlementRepository commerce) {
         super();
 
-        Intrinsics.checkParameter(adGateway, "adGateway");
-        Intrinsics.checkParameter(settings, "settings");
-        Intrinsics.checkParameter(commerce, "commerce");
+        Intrinsics.checkNotNullParameter(adGateway, "adGateway");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(commerce, "commerce");
         this.adGateway = adGateway;
         this.settings = settings;
         this.commerce = commerce;
@@ -89,7 +89,7 @@ public final class DevTestViewModel extends ViewModel {
     public final void log(String text) {
         Date date = new Date();
         String time = timeFormat.format(date);
-        Intrinsics.checkExpressionValue(time, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "format(...)");
         LogLine line = new LogLine(time, text);
 
         MutableStateFlow stateFlow;

@@ -2,7 +2,7 @@ package app.commerce;
 
 import format.CameraOrientationFormatter;
 import hashing.BooleanHashing;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lists.ListHashes;
 import app.policy.PaywallAction;
 import app.policy.QuotaState;
@@ -41,7 +41,7 @@ public final class UiState2 {
                     PaywallAction quotaDecision) {
         // Only logs is null-checked here. quota and quotaDecision may be null, and hashCode counts
         // a null as 0.
-        Intrinsics.checkParameter(logs, "logs");
+        Intrinsics.checkNotNullParameter(logs, "logs");
         this.channelName = channelName;
         this.buildChannel = buildChannel;
         this.adSimulated = adSimulated;
@@ -95,8 +95,8 @@ public final class UiState2 {
         PaywallAction newQuotaDecision = (mask & 0x4000) != 0 ? state.quotaDecision : quotaDecision;
         // The checks run after selection. A null lastResult or logs argument therefore passes only
         // when its bit keeps the old value.
-        Intrinsics.checkParameter(newLastResult, "lastResult");
-        Intrinsics.checkParameter(newLogs, "logs");
+        Intrinsics.checkNotNullParameter(newLastResult, "lastResult");
+        Intrinsics.checkNotNullParameter(newLogs, "logs");
         return new UiState2(newChannelName, newBuildChannel, newAdSimulated, newAppId, newSlotId, newBannerSlotId,
                 newSdkReady, newGatewayReady, newBannerReady, newPrivacyAgreed, newRunning, newLastResult, newLogs,
                 newQuota, newQuotaDecision);

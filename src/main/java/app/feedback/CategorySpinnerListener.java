@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.enums.EnumEntries;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrorio.cyravia.ui.feedback.FeedbackFragment;
 

@@ -1,7 +1,7 @@
 package app.feedback;
 
 import app.kotlin.collections.FunctionRef;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.ActionDispatcher;
 import app.media.ClickActionHandler;
 import app.media.ClickDispatcher;

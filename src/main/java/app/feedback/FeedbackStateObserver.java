@@ -20,7 +20,7 @@ import flow.CollectionUtils;
 import flow.EmptyCertificates;
 import app.kotlin.iterables.IterableUtils;
 import app.kotlin.reflect.FunctionReference;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.reflect.LoginStateSource;
 import app.shared.DbUtil;
 import text.search.StringUtils;

@@ -3,7 +3,7 @@ package app.feedback;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.inventory.ui.ProductAdapter;
 import kotlin.jvm.functions.Function1;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.stocksummary.StockSummaryViewModel;
 import databinding.FragmentStockSummaryBinding;
 import binding.FragmentStockInCheckBinding;

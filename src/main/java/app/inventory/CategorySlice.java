@@ -2,7 +2,7 @@ package app.inventory;
 
 import A.TextUtils2;
 import app.di.WorkerUtils;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one group's piece count and value. groupId and groupName may be null, and equals treats

@@ -1,7 +1,7 @@
 package app.inventory;
 
 import app.di.WorkerUtils;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a discount calculation. tier, totalDays, ratioBp, basis, both prices, retailValueJiao

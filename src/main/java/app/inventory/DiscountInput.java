@@ -1,6 +1,6 @@
 package app.inventory;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inputs to a discount calculation. totalDays, basis and both prices may be null, but quantity is

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import flow.CollectionUtils;
 import flow.EmptyCertificates;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Totals plus per-group, per-expiry-bucket and unpriced-product lists. equals compares every

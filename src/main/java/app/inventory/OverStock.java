@@ -2,7 +2,7 @@ package app.inventory;
 
 import A.TextUtils2;
 import app.di.WorkerUtils;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A scan result with barcode, name, outQty and bookStock. overQty is not stored; it is the fixed

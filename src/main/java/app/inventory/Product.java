@@ -4,7 +4,7 @@ import A.TextUtils2;
 import S1.HashSupport;
 import app.di.WorkerUtils;
 import java.util.List;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stored product with stock, prices, groups and shelf-life settings. Seven strings are checked

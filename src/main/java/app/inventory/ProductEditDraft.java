@@ -4,7 +4,7 @@ import A.TextUtils2;
 import S1.HashSupport;
 import app.di.WorkerUtils;
 import java.util.List;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editable product fields without id, barcode, stockQuantity, archived or shelfLifeSummary. Unlike

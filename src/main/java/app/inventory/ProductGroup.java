@@ -1,7 +1,7 @@
 package app.inventory;
 
 import A.TextUtils2;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A product group. Equality needs id, name and sortOrder to match, so a renamed or re-sorted group

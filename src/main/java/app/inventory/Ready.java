@@ -1,6 +1,6 @@
 package app.inventory;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A scan result holding only a barcode, so equality and hashing are barcode equality and hashing.

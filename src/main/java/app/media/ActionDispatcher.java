@@ -28,7 +28,7 @@ import app.kotlin.collections.Failure;
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.result.ResultKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;

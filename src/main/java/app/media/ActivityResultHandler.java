@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.cyrorio.cyravia.R;
 
 import androidx.activity.result.ActivityResultCallback;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.picker.ImagePicker;
 import kotlin.jvm.functions.Function1;
 

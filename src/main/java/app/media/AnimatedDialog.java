@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import app.anim.ViewRunnable;
 import androidx.core.view.OneShotPreDrawListener;
 import kotlin.NoWhenBranchMatchedException;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrorio.cyravia.R;
 

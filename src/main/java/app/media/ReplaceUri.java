@@ -2,7 +2,7 @@ package app.media;
 
 import android.net.Uri;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplaceUri {
     public final Uri uri;

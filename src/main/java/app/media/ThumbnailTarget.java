@@ -7,7 +7,7 @@ import com.cyrorio.cyravia.R;
 
 import app.auth.ApiUrlResolver;
 import app.common.AppUtils;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.shape.CornerRadii;
 import flow.FlowUtils;
 import imagecache.CacheHolder;

@@ -21,7 +21,7 @@ import app.inventory.ShelfLifeUnit;
 import app.kotlin.collections.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.kotlin.reflect.Reflection;
 import app.kotlin.result.ResultKt;

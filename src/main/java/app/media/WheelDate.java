@@ -4,7 +4,7 @@ import app.common.AppUtils;
 import app.context.TextUtils2;
 import app.di.WorkerUtils;
 import kotlin.jvm.functions.Function1;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CameraOrientationFormatter;
 
 public final class WheelDate

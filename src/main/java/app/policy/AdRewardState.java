@@ -2,7 +2,7 @@ package app.policy;
 
 import app.di.WorkerUtils;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringAppender;
 

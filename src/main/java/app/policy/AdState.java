@@ -2,7 +2,7 @@ package app.policy;
 
 import app.context.TextUtils2;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 

@@ -1,6 +1,6 @@
 package app.policy;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * EMPTY is not pro, has an UNKNOWN plan and no expiry, and has source NONE.

@@ -1,6 +1,6 @@
 package app.policy;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.CameraSelectorKeys;
 import kotlin.collections.SetsKt;

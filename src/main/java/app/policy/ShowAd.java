@@ -1,6 +1,6 @@
 package app.policy;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paywall action that carries a quota state. Two actions are equal when their states are equal.

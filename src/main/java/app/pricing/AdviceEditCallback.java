@@ -1,6 +1,6 @@
 package app.pricing;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.inventory.Product;
@@ -29,12 +29,12 @@ public final class AdviceEditCallback implements Function1 {
         String str = (String) obj;
         switch (i) {
             case 0:
-                Intrinsics.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Expects a String; the product id is passed as is.
                 this.owner.onRetailTextChanged.invoke(this.row.id, str);
                 break;
             default:
-                Intrinsics.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.owner.onCostTextChanged.invoke(this.row.id, str);
                 break;
         }

@@ -1,6 +1,6 @@
 package app.pricing;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptySet;
 import app.media.ClickActionHandler;
 import app.media.ClickDispatcher;
@@ -73,16 +73,16 @@ public final class PriceAdviceAdapter extends ListAdapter {
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     string2 = context.getString(R.string.price_advice_sub_suggested_fmt, price, StockDialogs.formatYen(advice.giveUpJiao));
-                    Intrinsics.d(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 } else if (ordinal != 2) {
                     if (ordinal != 3) {
                         throw new IllegalPresetException();
                     }
                     string2 = context.getString(R.string.price_advice_sub_unknown);
-                    Intrinsics.d(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 } else {
                     string2 = context.getString(advice.clampedByFloor ? R.string.price_advice_sub_clearance_floor_fmt : R.string.price_advice_sub_clearance_fmt, price);
-                    Intrinsics.d(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 }
             }
         }
@@ -93,7 +93,7 @@ public final class PriceAdviceAdapter extends ListAdapter {
     public final void onBindViewHolder(ViewHolder recyclerViewHolder, int i) {
         AdviceViewHolder adviceViewHolder = (AdviceViewHolder) recyclerViewHolder;
         Object itemObject = getItem(i);
-        Intrinsics.d(itemObject, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(itemObject, "getItem(...)");
         PriceAdviceRow row = (PriceAdviceRow) itemObject;
         DiscountAdvice advice = row.advice;
         // Selection is matched by barcode plus expiry date, not by list position.
@@ -114,10 +114,10 @@ public final class PriceAdviceAdapter extends ListAdapter {
         }
         ((TextView) productGroupDao.restoreAdapter).setText(name);
         TextView textView3 = (TextView) productGroupDao.upsertAdapter;
-        Intrinsics.b(context);
+        Intrinsics.checkNotNull(context);
         // The headline combines the state label with the number of days left.
         String string = context.getString(R.string.price_advice_headline_with_days_fmt, AdviceFormatting.headlineLabel(context, advice), Long.valueOf(advice.daysLeft));
-        Intrinsics.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         textView3.setText(string);
         // State ordinal 2 uses red, ordinal 3 secondary text and every other state orange; the
         // accent bar gets the same tint.
@@ -145,7 +145,7 @@ public final class PriceAdviceAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(ViewHolder viewHolder, int i, List payloads) {
         AdviceViewHolder adviceViewHolder = (AdviceViewHolder) viewHolder;
-        Intrinsics.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // a selection-only change just refreshes the check box
         if (payloads.contains("selection")) {
             ((CheckBox) adviceViewHolder.binding.updateAdapter).setChecked(this.selectedKeys.contains(((PriceAdviceRow) getItem(i)).selectionKey()));

@@ -7,7 +7,7 @@ import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.pricing.PriceAdviceFragment;
 
 import binding2.StateEmptyBinding;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ArrayUtils;
 import flow.CollectionUtils;
 import kotlin.Unit;
@@ -66,10 +66,10 @@ public final class PriceAdviceCollector implements FlowCollector {
             default:
                 Set set = (Set) obj;
                 PriceAdviceAdapter priceAdviceAdapter = this.fragment.adapter;
-                Intrinsics.e(set, "value");
+                Intrinsics.checkNotNullParameter(set, "value");
                 // Skips notifying for an equal set; otherwise the "selection" payload lets the
                 // adapter refresh only the check boxes.
-                if (!Intrinsics.a(priceAdviceAdapter.selectedKeys, set)) {
+                if (!Intrinsics.areEqual(priceAdviceAdapter.selectedKeys, set)) {
                     priceAdviceAdapter.selectedKeys = set;
                     int count = priceAdviceAdapter.getItemCount();
                     priceAdviceAdapter.notifyItemRangeChanged(0, count, "selection");

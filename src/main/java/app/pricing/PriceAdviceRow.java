@@ -1,6 +1,6 @@
 package app.pricing;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.inventory.DiscountAdvice;
 import app.inventory.LifeRecordItem;
 import app.inventory.StockLifeRecord;
@@ -28,7 +28,7 @@ public final class PriceAdviceRow {
             return false;
         }
         PriceAdviceRow priceAdviceRow = (PriceAdviceRow) other;
-        return !Intrinsics.a(this.item, priceAdviceRow.item) ? false : Intrinsics.a(this.advice, priceAdviceRow.advice);
+        return !Intrinsics.areEqual(this.item, priceAdviceRow.item) ? false : Intrinsics.areEqual(this.advice, priceAdviceRow.advice);
     }
 
     @Override

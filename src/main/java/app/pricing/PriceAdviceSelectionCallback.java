@@ -1,6 +1,6 @@
 package app.pricing;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.SetsKt;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -35,7 +35,7 @@ public final class PriceAdviceSelectionCallback implements Function1 {
             case 0:
                 // The key is a PriceAdviceRow selectionKey string.
                 String key = (String) obj;
-                Intrinsics.e(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 MutableStateFlow mutableStateFlow = priceAdviceFragment.getViewModel().selectedState;
                 Object value;
                 Set set;

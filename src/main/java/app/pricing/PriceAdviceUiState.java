@@ -2,7 +2,7 @@ package app.pricing;
 
 import java.util.List;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.WorkerUtils;
 
 /**
@@ -22,7 +22,7 @@ public final class PriceAdviceUiState {
     public final long todayStart;
 
     public PriceAdviceUiState(List rows, int i, int i2, long j) {
-        Intrinsics.e(rows, "rows");
+        Intrinsics.checkNotNullParameter(rows, "rows");
         this.rows = rows;
         this.observeCount = i;
         this.unknownCount = i2;
@@ -39,7 +39,7 @@ public final class PriceAdviceUiState {
         }
         PriceAdviceUiState priceAdviceUiState = (PriceAdviceUiState) other;
         // Two states are equal only when rows and all three numbers match.
-        return !Intrinsics.a(this.rows, priceAdviceUiState.rows) ? false : this.observeCount != priceAdviceUiState.observeCount ? false : this.unknownCount != priceAdviceUiState.unknownCount ? false : this.todayStart == priceAdviceUiState.todayStart;
+        return !Intrinsics.areEqual(this.rows, priceAdviceUiState.rows) ? false : this.observeCount != priceAdviceUiState.observeCount ? false : this.unknownCount != priceAdviceUiState.unknownCount ? false : this.todayStart == priceAdviceUiState.todayStart;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.pricing;
 
 import camera.CameraOrientationFormatter;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raw retail and cost text as typed; the no-argument constructor uses empty strings for both.
@@ -32,8 +32,8 @@ public final class PriceInputDraft {
         if ((i & 2) != 0) {
             str2 = priceInputDraft.costText;
         }
-        Intrinsics.e(str, "retailText");
-        Intrinsics.e(str2, "costText");
+        Intrinsics.checkNotNullParameter(str, "retailText");
+        Intrinsics.checkNotNullParameter(str2, "costText");
         return new PriceInputDraft(str, str2);
     }
 
@@ -46,7 +46,7 @@ public final class PriceInputDraft {
             return false;
         }
         PriceInputDraft priceInputDraft = (PriceInputDraft) other;
-        return !Intrinsics.a(this.retailText, priceInputDraft.retailText) ? false : Intrinsics.a(this.costText, priceInputDraft.costText);
+        return !Intrinsics.areEqual(this.retailText, priceInputDraft.retailText) ? false : Intrinsics.areEqual(this.costText, priceInputDraft.costText);
     }
 
     @Override

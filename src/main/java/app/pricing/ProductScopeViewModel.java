@@ -1,6 +1,6 @@
 package app.pricing;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import flow.EmptyCertificates;
 import kotlin.collections.EmptySet;
 import collections.EmptyState;
@@ -57,7 +57,7 @@ public final class ProductScopeViewModel extends ViewModel {
      */
     public ProductScopeViewModel(StockQueries repo, StockOperations productRepo, SavedStateHandle savedStateHandle) {
         super();
-        Intrinsics.e(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.productRepo = productRepo;
         // A missing array and an empty array both give the shared empty set.
         long[] longArray = (long[]) savedStateHandle.get("scopeProductIds");
@@ -76,7 +76,7 @@ public final class ProductScopeViewModel extends ViewModel {
                     set2 = set3;
                 } else {
                     set2 = Collections.singleton(Long.valueOf(longArray[0]));
-                    Intrinsics.d(set2, "singleton(...)");
+                    Intrinsics.checkNotNullExpressionValue(set2, "singleton(...)");
                 }
             } else {
                 set2 = set;

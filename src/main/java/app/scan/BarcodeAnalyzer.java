@@ -19,7 +19,7 @@ import androidx.camera.core.ImageAnalysis;
 import app.hilt.util.UiUtils;
 import kotlin.Pair;
 import kotlin.Triple;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.shared.DbUtil;
 import flow.MapsKt;
 

@@ -1,5 +1,7 @@
 package app.scan;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProductPickCallback implements app.kotlin.jvm.functions.DateCallback {
 
     public final kotlin.jvm.internal.Ref.BooleanRef flagHolder;
@@ -20,7 +22,7 @@ public final class ProductPickCallback implements app.kotlin.jvm.functions.DateC
     public final Object invoke(Object obj) {
         // The argument must be a non-null Product. Any other type fails the cast.
         app.inventory.Product product = (app.inventory.Product) obj;
-        app.kotlin.reflect.Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         kotlin.jvm.internal.Ref.BooleanRef booleanHolder = this.flagHolder;
         app.dialog.DialogManualStockInBinding syncQueueDao = this.searchInput;
         // The flag is set before the search fields are filled.

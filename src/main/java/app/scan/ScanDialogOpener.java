@@ -1,5 +1,7 @@
 package app.scan;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScanDialogOpener implements android.view.View.OnClickListener {
 
     public final android.content.Context context;
@@ -27,7 +29,7 @@ public final class ScanDialogOpener implements android.view.View.OnClickListener
         final app.media.AnimatedDialog animatedDialog = new app.media.AnimatedDialog(context, dialogPosition, 28);
         app.ui.databinding.FragmentFeedbackBinding inflate = app.ui.databinding.FragmentFeedbackBinding.inflate(animatedDialog.getLayoutInflater());
         android.widget.FrameLayout root = (android.widget.FrameLayout) inflate.root;
-        app.kotlin.reflect.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         animatedDialog.setContentView(root);
         final kotlin.jvm.internal.Ref.BooleanRef booleanHolder = new kotlin.jvm.internal.Ref.BooleanRef();
         kotlin.jvm.internal.Ref.ObjectRef cancelRef = this.productHolder;

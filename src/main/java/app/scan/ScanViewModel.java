@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.inventory.Product;
 import app.inventory.ProductItem;
 import app.inventory.ShelfLifeUnit;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.policy.PaywallAction;
 import app.policy.Allow;
 import app.policy.ShowMember;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.inventory.Product;
 import app.inventory.ShelfLifeUnit;
 import kotlin.Unit;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import kotlin.jvm.functions.Function6;
 import jobs.CoroutineLauncher;

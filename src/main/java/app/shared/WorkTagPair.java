@@ -1,6 +1,6 @@
 package app.shared;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one tag with one work spec id; neither may be null.

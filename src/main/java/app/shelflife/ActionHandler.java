@@ -17,7 +17,7 @@ import kotlin.Unit;
 import F0.z_2;
 import kotlin.jvm.functions.Function2;
 import app.util.ViewUtils;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.inventory.ui.NotifyListCoroutine;
 import app.inventory.ui.ProductDetailViewModel;
 import app.inventory.ui.ProductQuantityCallback;

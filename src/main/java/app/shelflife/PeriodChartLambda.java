@@ -3,7 +3,7 @@ package app.shelflife;
 import app.inventory.LifeRecordItem;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.result.ResultKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;

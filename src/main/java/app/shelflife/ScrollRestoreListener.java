@@ -10,7 +10,7 @@ import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment;
 import binding2.CalendarBinding;
 import binding2.ScreenBinding;
 import F0.z_2;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot scroll restore to scrollY after the next layout. Kind 0 targets the all-shelf-life

@@ -16,7 +16,7 @@ import binding2.ScreenBinding;
 import binding2.StateEmptyBinding;
 import errors.IllegalPresetException;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.SyncState;
 import app.media.DateUtils;
 import app.media.SelectionState;

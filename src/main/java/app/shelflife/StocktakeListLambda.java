@@ -11,7 +11,7 @@ import app.inventory.StockRangeUtils;
 import app.inventory.DraftStatus;
 import app.kotlin.collections.Pair;
 import kotlin.Unit;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.policy.Entitlement;
 import app.policy.QuotaState;
 import app.stockin.state.CheckRow;

@@ -2,7 +2,7 @@ package app.shelflife;
 
 import android.view.View;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.WorkerUtils;
 
 /**

@@ -3,7 +3,7 @@ package app.shelflife2;
 import app.context.TextUtils2;
 import flow.CollectionUtils;
 import app.inventory.StockLifeRecord;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

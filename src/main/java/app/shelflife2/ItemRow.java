@@ -2,7 +2,7 @@ package app.shelflife2;
 
 import app.context.TextUtils2;
 import app.inventory.StockLifeRecord;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per record. Equality and hash delegate entirely to the wrapped record.

@@ -12,7 +12,7 @@ import app.inventory.StockLifeRecord;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.shared.FocusHolder;
 import app.shared.FullScreenAdCallback;
 import app.hilt.util.UiUtils;

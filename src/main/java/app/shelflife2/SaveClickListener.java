@@ -18,7 +18,7 @@ import app.media.AnimatedDialog;
 import app.media.DateUtils;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import search.NumberParser;
 import app.shared.FocusHolder;
 import app.shared.FullScreenAdCallback;

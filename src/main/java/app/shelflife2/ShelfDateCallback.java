@@ -9,7 +9,7 @@ import app.inventory.ShelfLifeUnit;
 import app.media.DateUtils;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.shared.FocusHolder;
 import app.shared.FullScreenAdCallback;
 import app.hilt.util.UiUtils;

@@ -9,7 +9,7 @@ import app.common.AppUtils;
 import flow.CalendarRange;
 import flow.CollectionUtils;
 import kotlin.jvm.functions.Function1;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.inventory.DateFormats;
 import app.inventory.Product;
 import app.inventory.ShelfLifeStatus;

@@ -2,7 +2,7 @@ package app.shelflife2;
 
 import app.di.WorkerUtils;
 import app.inventory.ShelfLifeUnit;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Initial state for the shelf-life dialog. The unit is required. The production and picked expiry

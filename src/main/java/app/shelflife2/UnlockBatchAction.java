@@ -2,7 +2,7 @@ package app.shelflife2;
 
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment;
 import kotlin.jvm.functions.Function1;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.inventory.Product;
 import app.inventory.ShelfLifeUnit;
 import kotlin.Unit;

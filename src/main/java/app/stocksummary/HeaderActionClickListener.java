@@ -8,7 +8,7 @@ import com.cyrorio.cyravia.ui.stocksummary.StockSummaryFragment;
 
 
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class, serving two header buttons. Action 0 goes back, and any other value clears the

@@ -23,7 +23,7 @@ import app.util.ViewFinder;
 
 import com.cyrorio.cyravia.R;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import inflation.ViewBindingInflater;
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 import app.inventory.StockSummaryItem;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item identity uses full equality, while content sameness below compares only the barcode.

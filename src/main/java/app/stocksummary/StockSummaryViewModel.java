@@ -22,7 +22,7 @@ import app.database.migration.StockInItemQuery;
 import app.database.migration.StockOutDao;
 import app.database.migration.StockQueryCallable;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.RoomSQLiteQuery;
 

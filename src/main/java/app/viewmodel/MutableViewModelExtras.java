@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableViewModelExtras extends ViewModelExtras {
     /**
@@ -11,7 +11,7 @@ public final class MutableViewModelExtras extends ViewModelExtras {
     }
 
     public MutableViewModelExtras(ViewModelExtras initialExtras) {
-        Intrinsics.checkParameterNotNull(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         this.map.putAll(initialExtras.map);
     }
 }

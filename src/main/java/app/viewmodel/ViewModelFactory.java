@@ -13,7 +13,7 @@ import app.di.factory.RetainedComponentViewModel;
 import app.entry.EntryPointAccessor;
 import app.inject.InstanceProvider;
 import kotlin.jvm.functions.Function1;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 import app.shared.CalendarBinding;
@@ -50,7 +50,7 @@ public final class ViewModelFactory implements Factory {
     public ViewModelFactory(ViewModelInitializer[] initializers) {
         this.type = 0;
         // A null array is rejected here rather than when the first view model is requested.
-        Intrinsics.checkParameterNotNull(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.source = initializers;
     }
 
@@ -64,7 +64,7 @@ public final class ViewModelFactory implements Factory {
                 ViewModelInitializer[] initializers = (ViewModelInitializer[]) this.source;
                 // The lookup walks a copy of the array, not the stored one.
                 ViewModelInitializer[] copy = Arrays.copyOf(initializers, initializers.length);
-                Intrinsics.checkParameterNotNull(copy, "initializers");
+                Intrinsics.checkNotNullParameter(copy, "initializers");
                 ViewModelInitializer match = null;
                 // With duplicate entries for one class, the first one wins.
                 for (ViewModelInitializer initializer : copy) {

@@ -1,6 +1,6 @@
 package app.database.migration;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A product group together with its product count. The constructor takes sortOrder first, and

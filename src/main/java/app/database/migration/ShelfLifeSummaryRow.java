@@ -1,6 +1,6 @@
 package app.database.migration;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A per-barcode summary row. Constructor order is batchCount, nearestExpireDate, barcode,

@@ -121,7 +121,7 @@ import app.shelflife2.ShelfLifeBatchInit;
 
 import app.pricing.PriceInputDraft;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 

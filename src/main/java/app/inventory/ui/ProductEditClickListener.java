@@ -51,7 +51,7 @@ import app.media.DialogPosition;
 import app.media.SelectionMode;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Ref.IntRef;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runnables.ScrollRunnable;
 import app.shape.CornerRadii;
 import app.shared.ScanFeedback;

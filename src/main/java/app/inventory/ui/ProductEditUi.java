@@ -3,7 +3,7 @@ package app.inventory.ui;
 import hashing.HashCodes;
 import app.di.WorkerUtils;
 import app.inventory.Product;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

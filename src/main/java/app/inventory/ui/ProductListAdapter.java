@@ -16,7 +16,7 @@ import app.inventory.StockInItem;
 import app.kotlin.ResultKt;
 import kotlin.Pair;
 import app.kotlin.jvm.functions.DateCallback;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.ActionCallback;
 import app.media.ActionClickListener2;
 import app.media.ActionDispatcher;

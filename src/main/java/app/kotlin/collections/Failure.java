@@ -2,7 +2,7 @@ package app.kotlin.collections;
 
 import java.io.Serializable;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Boxed error stored in place of a success value. Result.exceptionOrNull detects it by type.

@@ -2,7 +2,7 @@ package app.kotlin.collections;
 
 import java.io.Serializable;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pair implements Serializable {
    public final Object first;

@@ -3,7 +3,7 @@ package app.kotlin.collections;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedLazyImpl implements LazyHolder, Serializable {
    public final Object lock;

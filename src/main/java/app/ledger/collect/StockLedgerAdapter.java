@@ -17,7 +17,7 @@ import com.cyrorio.cyravia.R;
 import app.stocktake2.StockLedgerEntry;
 import app.feedback.ItemDiffCallback;
 import kotlin.Triple;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.context.AppHelpers;
 import app.media.DateUtils;
 import app.shared.DbUtil;

@@ -8,7 +8,7 @@ import app.inventory.DatePreset;
 import app.inventory.StockLedgerRange;
 import app.inventory.StockRangeUtils;
 import kotlin.Unit;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import binding2.FormBinding;
 
 import android.content.Context;

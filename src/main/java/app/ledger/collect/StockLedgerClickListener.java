@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.feedback.FeedbackDispatchFunction;
 import app.inventory.StockLedgerRange;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.stocktake2.HistoryWindowUseCase;
 import app.util.UiHelpers;
 

@@ -9,7 +9,7 @@ import display.CoroutineDefaults;
 import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import app.inventory.StockInRecord;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.shelflife.DeferredActionRunner;
 
 /**

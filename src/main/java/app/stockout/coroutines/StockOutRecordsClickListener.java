@@ -9,7 +9,7 @@ import com.cyrorio.cyravia.ui.stockout.StockOutSummaryActivity;
 import app.di.WorkerUtils;
 import app.feedback.FeedbackDispatchFunction;
 import app.context.AppHelpers;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 goes back, kind 1 opens the summary screen, and any other kind opens the day-picker

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import app.media.DateUtils;
 import app.media.DayStats;
 import app.media.ViewAttachController;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 

@@ -7,7 +7,7 @@ import binding2.PagerBinding;
 import com.cyrorio.cyravia.ui.stockout.StockOutRecordsFragment;
 import kotlin.jvm.functions.Function0;
 import app.media.ViewAttachController;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 builds the controller for the "stock_records_bottom" ad slot. Any other kind returns the

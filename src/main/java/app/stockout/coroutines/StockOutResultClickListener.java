@@ -3,7 +3,7 @@ package app.stockout.coroutines;
 import android.view.View;
 
 import com.cyrorio.cyravia.ui.stockout.StockOutResultFragment;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import print.FragmentFeedbackBinding;
 
 /**

@@ -23,7 +23,7 @@ import app.flow.combine.SharedEventFlow;
 import flow.SharingPolicy;
 import flow.ValueFlow;
 import flowops.MappedFlow;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.scan.FlowTransformer;
 import kotlinx.coroutines.CoroutineScope;
 import app.stocktake2.StockOperations;

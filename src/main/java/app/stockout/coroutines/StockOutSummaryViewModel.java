@@ -23,7 +23,7 @@ import flowops.MappedFlow;
 import app.context.AppHelpers;
 import app.media.DateUtils;
 import app.media.DayStats;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.CoroutineScope;
 import app.shelflife.ColdFlow;

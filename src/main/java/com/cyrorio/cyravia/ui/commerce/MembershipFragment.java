@@ -51,7 +51,7 @@ import compat.ViewInsets;
 import app.policy.PaymentChannel;
 import app.policy.PlanType;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 

@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.cyrorio.cyravia.R;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one soft highlight band that slides diagonally across the view as sweepProgress goes from

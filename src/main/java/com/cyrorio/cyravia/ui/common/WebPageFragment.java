@@ -24,7 +24,7 @@ import com.cyrorio.cyravia.R;
 
 import app.shared.AppBarBinding;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one URL in a WebView under a title bar with a back button and a retry panel; URL and title

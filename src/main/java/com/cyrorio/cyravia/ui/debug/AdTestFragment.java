@@ -35,7 +35,7 @@ import kotlin.Lazy;
 
 import binding2.MembershipBinding;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 

@@ -56,7 +56,7 @@ import kotlin.enums.EnumEntries;
 import app.binding.FragmentFeedbackBinding;
 import app.picker.ImagePicker;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 

@@ -43,7 +43,7 @@ import kotlin.Lazy;
 
 import app.shared.AppBarBinding;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 

@@ -70,7 +70,7 @@ import viewcompat.WindowInsetsHelper;
 
 import app.shared.FullScreenAdCallback;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 

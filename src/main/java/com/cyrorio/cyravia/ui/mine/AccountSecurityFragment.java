@@ -56,7 +56,7 @@ import app.shared.AppBarBinding;
 
 import app.picker.ImagePicker;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.reflect.Reflection;
 
 /** account security settings screen. */
@@ -130,7 +130,7 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
      */
     @Override
     public final View C(final LayoutInflater inflater, final ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View view = inflater.inflate(R.layout.fragment_account_security, container, false);
         // missingId always holds the ID about to be checked. The exception therefore names the
         // first view not found, e.g. tv_account_phone when only that view is absent.
@@ -272,12 +272,12 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
      */
     @Override
     public final void L(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // session must be injected before this point. A null field ends in a NullPointerException
         // from throw null.
         final SessionStore session = this.session;
         if (session == null) {
-            Intrinsics.h("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         // Returning here leaves every listener unset and neither task started, since the host is

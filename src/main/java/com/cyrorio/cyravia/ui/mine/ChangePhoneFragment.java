@@ -41,7 +41,7 @@ import databinding.ChangePhoneBinding;
 
 import app.shared.AppBarBinding;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.reflect.Reflection;
 
 /** Phone bind and change form page. */
@@ -61,7 +61,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
      */
     @Override
     public final View C(final LayoutInflater inflater, final ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View view = inflater.inflate(R.layout.fragment_change_phone, container, false);
         int missingId = R.id.appbar;
         final View appbarView = p_2.o(R.id.appbar, view);
@@ -142,7 +142,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
 
     @Override
     public final void L(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((ImageView) ((AppBarBinding) binding.appbar).backButton).setVisibility(View.VISIBLE);
         ((ImageView) ((AppBarBinding) binding.appbar).backButton).setOnClickListener(new ChangePhoneClickListener(this, 0));
         // One flag drives every mode-dependent view. CHANGE shows the current phone card, divider
@@ -158,7 +158,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
         if (change) {
             final SessionStore session = this.session;
             if (session == null) {
-                Intrinsics.h("session");
+                Intrinsics.throwUninitializedPropertyAccessException("session");
                 throw null;
             } else {
                 // The bound phone is read from the "boundPhone" preference. A null value, or one

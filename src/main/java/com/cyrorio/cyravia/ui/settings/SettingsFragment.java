@@ -15,7 +15,7 @@ import settings.SettingsCollectBlock;
 
 import util.ViewUtils;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 

@@ -61,7 +61,7 @@ import binding2.StateEmptyBinding;
 
 import app.allrecords.WeekPagerAdapter;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.reflect.Reflection;
 
 /**

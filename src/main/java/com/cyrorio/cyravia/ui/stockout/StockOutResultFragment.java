@@ -45,7 +45,7 @@ import app.stocktake2.InterstitialGate;
 
 import app.inventory.ui.ProductListAdapter;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.reflect.Reflection;
 
 /**

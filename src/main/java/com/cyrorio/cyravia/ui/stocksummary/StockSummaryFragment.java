@@ -55,7 +55,7 @@ import java.util.Date;
 import kotlin.Lazy;
 
 import kotlin.reflect.KClass;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.reflect.Reflection;
 
 /**

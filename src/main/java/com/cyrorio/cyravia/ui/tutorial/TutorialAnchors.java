@@ -3,7 +3,7 @@ package com.cyrorio.cyravia.ui.tutorial;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.combine.ObservableFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 

@@ -4,7 +4,7 @@ import flow.CollectionUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.combine.ObservableFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;

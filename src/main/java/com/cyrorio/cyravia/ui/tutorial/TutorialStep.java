@@ -2,7 +2,7 @@ package com.cyrorio.cyravia.ui.tutorial;
 
 import app.context.TextUtils2;
 import app.di.WorkerUtils;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringBuilderUtils;
 
 import app.format.CameraOrientationFormatter;

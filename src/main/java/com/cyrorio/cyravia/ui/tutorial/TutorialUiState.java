@@ -1,7 +1,7 @@
 package com.cyrorio.cyravia.ui.tutorial;
 
 import app.di.WorkerUtils;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 教程 UI 状态
