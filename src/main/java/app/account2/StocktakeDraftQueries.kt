@@ -12,7 +12,7 @@ import app.inventory.DraftStatus
 import app.database.migration.ProductDao
 import app.database.migration.StocktakeDraftDao
 import kotlinx.coroutines.flow.Flow
-import androidx.room.RoomSQLiteQuery as RoomSqlQuery
+import androidx.room.RoomSQLiteQuery
 import com.cyrorio.cyravia.data.local.AppDatabase
 import com.cyrorio.cyravia.data.local.StocktakeDraftEntity
 import com.cyrorio.cyravia.data.local.StocktakeDraftItemEntity
@@ -27,7 +27,7 @@ class StocktakeDraftQueries(
         // so the order is stable.
         val sql = "SELECT * FROM stocktake_draft_item WHERE draftId = ? ORDER BY firstScannedAt DESC, id DESC"
         // The first acquire argument is the bind-slot count and matches the single placeholder.
-        val statement = RoomSqlQuery.acquire(sql, 1).apply {
+        val statement = RoomSQLiteQuery.acquire(sql, 1).apply {
             bindLong(1, draftId)
         }
         val cancellationSignal = CancellationSignal()
@@ -39,7 +39,7 @@ class StocktakeDraftQueries(
     suspend fun hasActiveDrafts(): Boolean {
         // Only these three statuses count as active; no matching rows gives false.
         val sql = "SELECT COUNT(*) FROM stocktake_draft WHERE status IN ('COUNTING', 'COUNTED', 'CONFIRMED_LOCKED')"
-        val statement = RoomSqlQuery.acquire(sql, 0)
+        val statement = RoomSQLiteQuery.acquire(sql, 0)
         val cancellationSignal = CancellationSignal()
         return draftDao.runInTransactionCancellable(
                 cancellationSignal,
@@ -50,7 +50,7 @@ class StocktakeDraftQueries(
         // Keep this SQL identical to loadDraftItems so one-shot and observed lists share the same
         // order.
         val sql = "SELECT * FROM stocktake_draft_item WHERE draftId = ? ORDER BY firstScannedAt DESC, id DESC"
-        val statement = RoomSqlQuery.acquire(sql, 1).apply {
+        val statement = RoomSQLiteQuery.acquire(sql, 1).apply {
             bindLong(1, draftId)
         }
         // The flow is keyed to stocktake_draft_item, so it emits again when that table changes.
@@ -65,17 +65,17 @@ class StocktakeDraftQueries(
 
     /** The draft in progress (COUNTING, COUNTED or CONFIRMED_LOCKED), the newest if several. */
     suspend fun currentDraft(): StocktakeDraftEntity? {
-        val statement = RoomSqlQuery.acquire(ACTIVE_DRAFT_SQL, 0)
+        val statement = RoomSQLiteQuery.acquire(ACTIVE_DRAFT_SQL, 0)
         return draftDao.runInTransactionCancellable(CancellationSignal(), DraftQueryTask(draftDao, statement, 1)) as StocktakeDraftEntity?
     }
 
     /** The draft in progress, again after each change of stocktake_draft. */
     fun observeDraft(): Flow<StocktakeDraftEntity?> =
-        draftDao.createCallableFlow(false, arrayOf("stocktake_draft"), DraftQueryTask(draftDao, RoomSqlQuery.acquire(ACTIVE_DRAFT_SQL, 0), 0))
+        draftDao.createCallableFlow(false, arrayOf("stocktake_draft"), DraftQueryTask(draftDao, RoomSQLiteQuery.acquire(ACTIVE_DRAFT_SQL, 0), 0))
 
     /** The first stored draft, whatever its status. */
     suspend fun loadFirstDraft(): StocktakeDraftEntity? {
-        val statement = RoomSqlQuery.acquire("SELECT * FROM stocktake_draft LIMIT 1", 0)
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM stocktake_draft LIMIT 1", 0)
         return draftDao.runInTransactionCancellable(CancellationSignal(), DraftQueryTask(draftDao, statement, 1)) as StocktakeDraftEntity?
     }
 
@@ -99,11 +99,11 @@ class StocktakeDraftQueries(
     /** The draft with this id, again after each change of the draft table. */
     fun observeDraft(draftId: Long): Flow<StocktakeDraftEntity?> =
         draftDao.createCallableFlow(false, arrayOf("stocktake_draft"),
-            DraftQueryTask(draftDao, RoomSqlQuery.acquire("SELECT * FROM stocktake_draft WHERE id = ?", 1).apply { bindLong(1, draftId) }, 0))
+            DraftQueryTask(draftDao, RoomSQLiteQuery.acquire("SELECT * FROM stocktake_draft WHERE id = ?", 1).apply { bindLong(1, draftId) }, 0))
 
     /** Moves the active draft to [status]; a null payload keeps the draft's submit payload. */
     suspend fun updateStatus(status: DraftStatus, payload: String?) {
-        val statement = RoomSqlQuery.acquire(ACTIVE_DRAFT_SQL, 0)
+        val statement = RoomSQLiteQuery.acquire(ACTIVE_DRAFT_SQL, 0)
         val draft = draftDao.runInTransactionCancellable(CancellationSignal(), DraftQueryTask(draftDao, statement, 1)) as StocktakeDraftEntity? ?: return
         CoroutinesRoom.execute(database, true, Callable { database.runInTransaction(Callable {
             val shared = draftDao.deleteDraftItem as SharedSQLiteStatement

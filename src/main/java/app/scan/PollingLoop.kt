@@ -1,6 +1,6 @@
 package app.scan
 
-import androidx.camera.core.Camera as ScanCamera
+import androidx.camera.core.Camera
 import com.cyrorio.cyravia.ui.scan.ScanFragment
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
@@ -10,7 +10,7 @@ import kotlinx.coroutines.isActive
  * Re-applies center focus to the camera once a second for as long as the
  * calling coroutine stays active.
  */
-suspend fun ScanFragment.runCenterFocusLoop(camera: ScanCamera) {
+suspend fun ScanFragment.runCenterFocusLoop(camera: Camera) {
     while (coroutineContext.isActive) {
         // The delay comes first, so focus is first re-applied one second after starting.
         delay(1000L)

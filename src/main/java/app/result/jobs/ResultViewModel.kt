@@ -19,7 +19,7 @@ import app.stocktake2.ProductLookup
 import app.stocktake2.StockInRecordDetail
 import app.stocktake2.StockOperations
 import app.stocktake2.StockQueries
-import androidx.room.RoomSQLiteQuery as RoomSqlQuery
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Every flow here is scoped to the single stock-in record whose id comes from saved state.
@@ -50,14 +50,14 @@ class ResultViewModel(
         val resolved = stockQueries.database
         val detailDao = resolved.stockInRecordDao
         // Binding recordId restricts the query to that record's own row.
-        val detailStatement = RoomSqlQuery.acquire("SELECT * FROM stock_in_record WHERE id = ?", 1)
+        val detailStatement = RoomSQLiteQuery.acquire("SELECT * FROM stock_in_record WHERE id = ?", 1)
         detailStatement.bindLong(1, recordId)
         val detailQueryService = StockInRecordQueryTask(detailDao, detailStatement, 1)
         val detailInputs = CoroutinesRoom.createFlow(detailDao.database, false, arrayOf("stock_in_record"), detailQueryService)
         val detailRaw = IndexedSuspendFunction(ColdFlow<Any?>(0, detailInputs), 10)
         val allDatabase = resolved.stockInItemDao
         // Items come sorted by ascending id, so their order stays the same across emissions.
-        val allStatement = RoomSqlQuery.acquire("SELECT * FROM stock_in_item WHERE recordId = ? ORDER BY id ASC", 1)
+        val allStatement = RoomSQLiteQuery.acquire("SELECT * FROM stock_in_item WHERE recordId = ? ORDER BY id ASC", 1)
         allStatement.bindLong(1, recordId)
         val allQueryService = StockInItemQuery(allDatabase, allStatement, 9)
         val allInputs = CoroutinesRoom.createFlow(allDatabase.database as androidx.room.RoomDatabase, false, arrayOf("stock_in_item"), allQueryService)

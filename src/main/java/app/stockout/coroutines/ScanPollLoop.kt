@@ -1,6 +1,6 @@
 package app.stockout.coroutines
 
-import androidx.camera.core.Camera as BoundCamera
+import androidx.camera.core.Camera
 import com.cyrorio.cyravia.ui.stockout.StockOutScanFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 
 class ScanPollLoop(
     private val f: StockOutScanFragment,
-    private val observer: BoundCamera    ,
+    private val observer: Camera    ,
 ) {
     // Refreshes the camera once a second while the scope is active
     suspend fun run(

@@ -47,17 +47,17 @@ import ads.pangle.PangleInitializer
 import ui.handlers.CheckedChangeHandler
 import ui.handlers.ClickHandler
 import startup.AppInitializer
-import androidx.appcompat.app.AppCompatActivity as ServiceBinder
-import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentOwner
-import dagger.hilt.android.internal.managers.ActivityComponentManager as ActivityComponentHolder
+import androidx.appcompat.app.AppCompatActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import kotlinx.coroutines.launch
 
 /**
  * Single activity that hosts the navigation graph behind four bottom tabs and, on first run,
  * blocks setup behind a privacy consent dialog.
  */
-class MainActivity : ServiceBinder(),
-    GeneratedComponentOwner<Any> {
+class MainActivity : AppCompatActivity(),
+    GeneratedComponentManager<Any> {
 
     lateinit var observer: SessionStore
     lateinit var navController: AuthRepository
@@ -74,7 +74,7 @@ class MainActivity : ServiceBinder(),
     private val pendingExtras = mutableMapOf<Any, Any>()
     private val lock = Any()
     @Volatile
-    private var delegate: ActivityComponentHolder? = null
+    private var delegate: ActivityComponentManager? = null
     @JvmField
     var initialized = false
     lateinit var permissionHelper: BannerAd
@@ -96,7 +96,7 @@ class MainActivity : ServiceBinder(),
         super.onCreate(bundle)
         // The holder is kept in pageTracker so that onDestroy can clear its extras. Extras are
         // only written when the holder reports itself invalid.
-        if (getApplication() is GeneratedComponentOwner<*>) {
+        if (getApplication() is GeneratedComponentManager<*>) {
             val holder = componentManager().getSavedStateHandleHolder()
             pageTracker = holder
             if (holder.isInvalid()) {
@@ -374,11 +374,11 @@ class MainActivity : ServiceBinder(),
      * Double-checked locking on a volatile field, so at most one holder is ever created, even with
      * concurrent callers.
      */
-    fun componentManager(): ActivityComponentHolder {
+    fun componentManager(): ActivityComponentManager {
         if (delegate == null) {
             synchronized(lock) {
                 if (delegate == null) {
-                    delegate = ActivityComponentHolder(this)
+                    delegate = ActivityComponentManager(this)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.cyrorio.cyravia.data.remote.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without arguments, this has historyUnlockDays 0 and an empty rewards map.
@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName as b_2
 data class AdStateDto(
     val day: String = "",
     val rewards: Map<String, AdRewardStateDto> = emptyMap(),
-    @b_2("historyUnlockDays") val historyUnlockDays: Int = 0,
+    @SerializedName("historyUnlockDays") val historyUnlockDays: Int = 0,
 )
