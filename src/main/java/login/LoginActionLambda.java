@@ -3,10 +3,11 @@ package login;
 import android.text.Editable;
 import android.widget.EditText;
 
-import androidx.lifecycle.Y_2;
 
+import androidx.lifecycle.ViewModelKt;
 import app.common.AppUtils;
 import app.coroutine.CoroutineLauncher;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.preset.IllegalPresetException;
 
@@ -31,7 +32,7 @@ public final class LoginActionLambda implements app.functions.ChoiceCallback {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = k5.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         LoginFragment loginFragment = this.fragment;
         switch (this.type) {
             case 0:
@@ -60,7 +61,7 @@ public final class LoginActionLambda implements app.functions.ChoiceCallback {
                             password = "";
                         }
                         Intrinsics.checkNotNullParameter(phone, "phone");
-                        CoroutineLauncher.launch(Y_2.h(loginViewModel), null, new PasswordLoginAction(phone, password, loginViewModel, true, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(loginViewModel), null, new PasswordLoginAction(phone, password, loginViewModel, true, null), 3);
                         return unit;
                     }
                     throw new IllegalPresetException();
@@ -70,7 +71,7 @@ public final class LoginActionLambda implements app.functions.ChoiceCallback {
                 String code = loginFragment.getCode();
                 Intrinsics.checkNotNullParameter(phone2, "phone");
                 Intrinsics.checkNotNullParameter(code, "code");
-                CoroutineLauncher.launch(Y_2.h(loginViewModel2), null, new SmsLoginAction(phone2, code, loginViewModel2, true, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(loginViewModel2), null, new SmsLoginAction(phone2, code, loginViewModel2, true, null), 3);
                 return unit;
             case 1:
                 loginFragment.loginWithWechat();

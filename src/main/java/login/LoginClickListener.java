@@ -5,8 +5,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 
+import androidx.lifecycle.ViewModelKt;
 import app.common.AppUtils;
 import app.coroutine.CoroutineLauncher;
 import app.shelflife.DeferredActionRunner;
@@ -61,7 +61,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginViewModel loginViewModel = this.fragment.getViewModel();
                 // Ignored while a guest entry is already running, so repeated taps start only one.
                 if (!((LoginUiState) loginViewModel.uiState.getValue()).guestEntering) {
-                    CoroutineLauncher.launch(Y_2.h(loginViewModel), null, new LoginEffectCollector(loginViewModel, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(loginViewModel), null, new LoginEffectCollector(loginViewModel, null), 3);
                     return;
                 }
                 return;
@@ -101,7 +101,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // emailView is disabled before SendCodeAction is launched.
                 profileBinding7.emailView.setEnabled(false);
                 LoginViewModel loginViewModel2 = loginFragment3.getViewModel();
-                CoroutineLauncher.launch(Y_2.h(loginViewModel2), null, new SendCodeAction(phone, loginViewModel2, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(loginViewModel2), null, new SendCodeAction(phone, loginViewModel2, null), 3);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.account;
 
 import com.cyrorio.cyravia.ui.mine.AccountSecurityFragment;
+import kotlin.Unit;
 
 /**
  * Same copy pattern as the other collectors. h binds a fresh instance to the scope, and l passes
@@ -25,7 +26,7 @@ public final class AccountSecurityCollector extends q5.i implements kotlin.jvm.f
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AccountSecurityCollector collector = (AccountSecurityCollector) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = k5.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.l(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class AccountSecurityCollector extends q5.i implements kotlin.jvm.f
         H5.A_2.n(scope, null, new AccountSecurityEventCollector(fragment, null), 3);
         H5.A_2.n(scope, null, new AccountSecurityConfigCollector(fragment, null), 3);
         H5.A_2.n(scope, null, new AccountSecurityStateCollector(fragment, null), 3);
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

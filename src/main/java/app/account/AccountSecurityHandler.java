@@ -14,6 +14,7 @@ import binding2.AccountSecurityBinding;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.mine.AccountSecurityFragment;
 import errors.IllegalPresetException;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import util.PhoneFormat;
 
@@ -41,7 +42,7 @@ public final class AccountSecurityHandler implements K5.h_2, y5.g_2 {
      */
     @Override
     public Object b(Object value, kotlin.coroutines.Continuation continuation) {
-        kotlin.Unit unit = k5.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         AccountSecurityFragment f = fragment;
         switch (kind) {
             case 0: {

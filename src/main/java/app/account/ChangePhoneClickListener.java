@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelKt;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.mine.ChangePhoneFragment;
 
@@ -58,7 +59,7 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                     // While a code send is in flight the click starts nothing, but the button has
                     // already been disabled above.
                     if (!boolVal) {
-                        H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel), null, new PhoneBindTask(phone, viewModel, mode, null), 3);
+                        H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new PhoneBindTask(phone, viewModel, mode, null), 3);
                     }
                     return;
                 }
@@ -145,7 +146,7 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                     boolean submitting = submitState.submitting;
                     // A click is dropped while submitting is true.
                     if (!submitting) {
-                        H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel2), null,
+                        H5.A_2.n(ViewModelKt.getViewModelScope(viewModel2), null,
                                 new AccountSubmitTask(newPhone, viewModel2, code, mode2, password, oldPhone, null), 3);
                     }
                     return;

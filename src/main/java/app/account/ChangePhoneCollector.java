@@ -1,6 +1,7 @@
 package app.account;
 
 import com.cyrorio.cyravia.ui.mine.ChangePhoneFragment;
+import kotlin.Unit;
 
 /**
  * Same copy pattern as the other collectors. h binds a fresh instance to the scope, and l passes
@@ -27,7 +28,7 @@ public final class ChangePhoneCollector extends q5.i implements kotlin.jvm.funct
         // The work runs on the copy from h, never on this instance, so its scope is always set
         // first.
         ChangePhoneCollector collector = (ChangePhoneCollector) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = k5.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.l(unit);
         return unit;
     }
@@ -39,6 +40,6 @@ public final class ChangePhoneCollector extends q5.i implements kotlin.jvm.funct
         ChangePhoneFragment fragment = this.fragment;
         H5.A_2.n(scope, null, new ChangePhoneStateCollector(fragment, null), 3);
         H5.A_2.n(scope, null, new ChangePhoneFlowCollector(fragment, null), 3);
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.mine.ChangePhoneFragment;
 
 import databinding.ChangePhoneBinding;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import login.LoginCodeTimer;
 
@@ -52,7 +53,7 @@ public final class ChangePhoneFlowAdapter implements K5.h_2, y5.g_2 {
                 TextView submitButton2 = (TextView) binding2.submitButton;
                 float alpha = state.submitting ? 0.4F : 1.0F;
                 submitButton2.setAlpha(alpha);
-                kotlin.Unit unit = k5.k_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             }
         }
@@ -129,7 +130,7 @@ public final class ChangePhoneFlowAdapter implements K5.h_2, y5.g_2 {
             // Any event type not listed above throws, so every new event needs a branch here.
             throw new E1.e();
         }
-        kotlin.Unit unit2 = k5.k_2.a;
+        kotlin.Unit unit2 = Unit.INSTANCE;
         return unit2;
     }
 

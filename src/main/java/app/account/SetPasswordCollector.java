@@ -1,6 +1,7 @@
 package app.account;
 
 import com.cyrorio.cyravia.ui.mine.SetPasswordFragment;
+import kotlin.Unit;
 
 /**
  * Each invocation gets its own collector from h, bound to the given scope. l then hands that scope
@@ -27,7 +28,7 @@ public final class SetPasswordCollector extends q5.i implements kotlin.jvm.funct
         // invoke never runs l on this instance. It runs it on the fresh copy from h, so the scope
         // field is always set first.
         SetPasswordCollector collector = (SetPasswordCollector) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = k5.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.l(unit);
         return unit;
     }
@@ -40,6 +41,6 @@ public final class SetPasswordCollector extends q5.i implements kotlin.jvm.funct
         SetPasswordFragment fragment = this.fragment;
         H5.A_2.n(scope, null, new SetPasswordStateCollector(fragment, null), 3);
         H5.A_2.n(scope, null, new SetPasswordFlowCollector(fragment, null), 3);
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.contribution;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.context.AppHelpers;
@@ -8,7 +9,6 @@ import app.common.AppUtils;
 
 import android.view.View;
 
-import androidx.lifecycle.Y_2;
 
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.contribution.ContributionFragment;
@@ -103,7 +103,7 @@ public final class ContributionClickListener implements View.OnClickListener {
               Object value;
               while (!state.compareAndSet(value = state.getValue(),
                   ContributionFormState.copy$default((ContributionFormState) value, false, null, null, null, null, null, null, null, null, null, null, false, null, true, 8191))) {}
-              H5.A_2.n(Y_2.h(vm), null, (kotlin.jvm.functions.Function2) (submitScope, submitCompletion) -> SubmitContributionJobKt.SubmitContributionJob(vm, form, days, (kotlin.coroutines.Continuation) submitCompletion), 3);
+              H5.A_2.n(ViewModelKt.getViewModelScope(vm), null, (kotlin.jvm.functions.Function2) (submitScope, submitCompletion) -> SubmitContributionJobKt.SubmitContributionJob(vm, form, days, (kotlin.coroutines.Continuation) submitCompletion), 3);
             }
           }
         }

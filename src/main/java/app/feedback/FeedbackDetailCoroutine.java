@@ -1,6 +1,7 @@
 package app.feedback;
 
 import com.cyrorio.cyravia.ui.feedback.FeedbackDetailFragment;
+import kotlin.Unit;
 
 public final class FeedbackDetailCoroutine extends q5.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
@@ -22,7 +23,7 @@ public final class FeedbackDetailCoroutine extends q5.i implements kotlin.jvm.fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FeedbackDetailCoroutine feedbackDetailCoroutine = (FeedbackDetailCoroutine) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = k5.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         feedbackDetailCoroutine.l(unit);
         return unit;
     }
@@ -33,6 +34,6 @@ public final class FeedbackDetailCoroutine extends q5.i implements kotlin.jvm.fu
         // Starts FeedbackDetailStateCollector in the scope received in h. This body returns right
         // after and does not wait for the collector.
         H5.A_2.n((kotlinx.coroutines.CoroutineScope) this.scope, null, new FeedbackDetailStateCollector(this.fragment, null), 3);
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.feedback;
 
 import androidx.lifecycle.ViewModel;
 
-import androidx.lifecycle.Y_2;
 
+import androidx.lifecycle.ViewModelKt;
 import app.stocktake2.FeedbackRepository;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,6 +55,6 @@ public final class FeedbackDetailViewModel extends ViewModel {
             previous = state.getValue();
         } while (!state.compareAndSet(previous, FeedbackDetailState.copy((FeedbackDetailState) previous, true, null, false, false, 2)));
 
-        H5.A_2.n(Y_2.h(this), null, new FeedbackDetailLoader(this, id, null), 3);
+        H5.A_2.n(ViewModelKt.getViewModelScope(this), null, new FeedbackDetailLoader(this, id, null), 3);
     }
 }

@@ -4,6 +4,7 @@ import app.context.AppHelpers;
 
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.feedback.FeedbackFragment;
+import kotlin.Unit;
 
 public final class FeedbackFragmentAction implements kotlin.jvm.functions.Function0 {
     public final int id;
@@ -28,7 +29,7 @@ public final class FeedbackFragmentAction implements kotlin.jvm.functions.Functi
                 this.fragment.imagePicker.galleryLauncher.launch("image/*");
             } break;
         }
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -3,6 +3,7 @@ package app.feedback;
 import android.view.View;
 
 
+import androidx.lifecycle.ViewModelKt;
 import com.cyrorio.cyravia.ui.feedback.FeedbackFragment;
 
 public final class FeedbackFragmentClickListener implements View.OnClickListener {
@@ -44,7 +45,7 @@ public final class FeedbackFragmentClickListener implements View.OnClickListener
                         while (!state.compareAndSet(previous = state.getValue(), FeedbackFormState.copy((FeedbackFormState) previous, false, null, null, null, true, 15))) {}
                         // The task receives state2, the value read before submitting was set to
                         // true.
-                        H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel), null, new FeedbackSubmitTask(viewModel, category, state2, null), 3);
+                        H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new FeedbackSubmitTask(viewModel, category, state2, null), 3);
                     }
                 }
             } return;

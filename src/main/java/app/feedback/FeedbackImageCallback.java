@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.cyrorio.cyravia.ui.feedback.FeedbackFragment;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,7 +54,7 @@ public final class FeedbackImageCallback implements kotlin.jvm.functions.Functio
                         }
                     }
                 } while (!state.compareAndSet(previous, FeedbackFormState.copy(formState, false, null, null, list, false, 23)));
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // A null Uri, with nothing picked, is ignored without any event.
@@ -76,7 +77,7 @@ public final class FeedbackImageCallback implements kotlin.jvm.functions.Functio
                         viewModel.events.offer(ImageLimitReached.INSTANCE);
                     }
                 }
-                return k5.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 

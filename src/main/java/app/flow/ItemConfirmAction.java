@@ -1,5 +1,6 @@
 package app.flow;
 
+import androidx.lifecycle.ViewModelKt;
 import app.inventory.StockInItem;
 import app.scan.CacheTimestampTaskKt;
 import app.scan.ScanViewModel;
@@ -29,7 +30,7 @@ public final class ItemConfirmAction implements app.callbacks.ChoiceCallback {
             case 7: {
                 ScanViewModel viewModel = ((ScanFragment) owner).getScanViewModel();
                 StockInItem line = (StockInItem) item;
-                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel), null, (Function2) (scope, continuation) -> CacheTimestampTaskKt.CacheTimestampTask(viewModel, line.id, line.barcode, (Continuation) continuation), 3);
+                H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, (Function2) (scope, continuation) -> CacheTimestampTaskKt.CacheTimestampTask(viewModel, line.id, line.barcode, (Continuation) continuation), 3);
                 return Unit.INSTANCE;
             }
             default:

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.account2.SettingsStore;
@@ -132,7 +133,7 @@ implements Function1 {
                     long productId = product.id;
                     // The restore runs as a coroutine in the view model's scope. The toast is
                     // shown right away and does not wait for the restore to finish or succeed.
-                    CoroutineHelpers.launch(androidx.lifecycle.Y_2.h(viewModel), null,
+                    CoroutineHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null,
                             new StockRefreshJob(viewModel, productId, null), 3);
                     Toast.makeText(fragment.requireContext(), R.string.restore_done, 0).show();
                     return Unit.INSTANCE;

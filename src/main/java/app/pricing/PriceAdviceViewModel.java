@@ -1,5 +1,6 @@
 package app.pricing;
 
+import androidx.lifecycle.ViewModelKt;
 import flow.EmptyCertificates;
 import kotlin.collections.EmptySet;
 import flow.CombineSuspendLambda;
@@ -10,7 +11,6 @@ import app.flow.combine.ObservableFlow;
 import app.shared.DbUtil;
 import app.stocktake2.StockQueries;
 
-import androidx.lifecycle.Y_2;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -33,6 +33,6 @@ public final class PriceAdviceViewModel extends ViewModel {
         this.selectedFlow = new ObservableFlow(selectedState);
         // The initial state has no rows, zero counts and todayStart 0 until the first query
         // finishes.
-        this.uiState = FlowUtils.stateIn(FlowUtils.mapLatest(DbUtil.observeChanges(), new CombineSuspendLambda(1, this, null)), Y_2.h(this), new ListCombiner(), new PriceAdviceUiState(EmptyCertificates.EMPTY, 0, 0, 0L));
+        this.uiState = FlowUtils.stateIn(FlowUtils.mapLatest(DbUtil.observeChanges(), new CombineSuspendLambda(1, this, null)), ViewModelKt.getViewModelScope(this), new ListCombiner(), new PriceAdviceUiState(EmptyCertificates.EMPTY, 0, 0, 0L));
     }
 }

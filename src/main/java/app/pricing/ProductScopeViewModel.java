@@ -1,5 +1,6 @@
 package app.pricing;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import flow.EmptyCertificates;
 import kotlin.collections.EmptySet;
@@ -27,7 +28,6 @@ import app.stocktake2.StockQueries;
 import kotlinx.coroutines.flow.Flow;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.Y_2;
 import androidx.lifecycle.ViewModel;
 
 import java.util.Collections;
@@ -91,12 +91,12 @@ public final class ProductScopeViewModel extends ViewModel {
 
         // Each database change notification re-runs the product query.
         Flow productsFlow = FlowUtils.mapLatest(p, new CombineSuspendLambda(2, repo, null));
-        this.scopeState = FlowUtils.stateIn(new MappedFlow(productsFlow, this, 2), Y_2.h(this), new ListCombiner(), EmptyCertificates.EMPTY);
+        this.scopeState = FlowUtils.stateIn(new MappedFlow(productsFlow, this, 2), ViewModelKt.getViewModelScope(this), new ListCombiner(), EmptyCertificates.EMPTY);
         MutableStateFlow fromState = FlowUtils.mutableState(EmptyState.EMPTY);
         this.priceState = fromState;
         // Joins the scoped products with the price state; its initial value is 0 until the first
         // combination.
-        this.scopedState = FlowUtils.stateIn(new CombineFlowSource(scopeState, new ObservableFlow(fromState), new ProductSuspendLambda(3, null, 3)), Y_2.h(this), new ListCombiner(), 0);
+        this.scopedState = FlowUtils.stateIn(new CombineFlowSource(scopeState, new ObservableFlow(fromState), new ProductSuspendLambda(3, null, 3)), ViewModelKt.getViewModelScope(this), new ListCombiner(), 0);
         // Starts out not refreshing.
         this.refreshing = FlowUtils.mutableState(Boolean.FALSE);
     }
@@ -142,6 +142,6 @@ public final class ProductScopeViewModel extends ViewModel {
      */
     public final void save(Function2 onSaved) {
         List products = (List) scopeState.stateFlow.getValue();
-        BuildersKt.launch(Y_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PriceSaveTask(this, products, onSaved, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PriceSaveTask(this, products, onSaved, null));
     }
 }

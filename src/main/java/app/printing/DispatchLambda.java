@@ -1,7 +1,8 @@
 package app.printing;
 
-import androidx.lifecycle.Y_2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import app.account.ExportCsvTask;
 import app.account.UnlockExportTask;
 import app.account2.CommerceSnapshot;
@@ -30,6 +31,7 @@ import app.stocktake2.StocktakeConfirmPlan;
 import app.stocktake2.StocktakeConfirmRow;
 import app.stocktake2.StocktakeSubmitter;
 import app.util.ViewUtils;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import receipt.OrderDocument;
 
@@ -88,9 +90,9 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 if (!newName.equals(groupRecord.name)) {
                     GroupListViewModel viewModel = groupManageFragment.getViewModel();
                     long groupId = groupRecord.id;
-                    H5.A_2.n(Y_2.h(viewModel), null, new RemoteFetchCoroutine(viewModel, groupId, newName, null), 3);
+                    H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new RemoteFetchCoroutine(viewModel, groupId, newName, null), 3);
                 }
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ProductDetailFragment productDetailFragment = (ProductDetailFragment) first;
                 Product product = (Product) second;
@@ -99,7 +101,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 RewardedShelfRepository overStockLine = productDetailFragment.unlockBatchWithAd;
                 if (overStockLine != null) {
                     ViewUtils.runUseCaseWithProgress(productDetailFragment, productId, intValue, overStockLine, productDetailFragment.loadingState, new DeferredActionRunner(productDetailFragment, 3, product));
-                    return k5.k_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Without unlockBatchWithAd there is no dialog to show, and this path ends in an
                 // exception rather than a return.
@@ -112,11 +114,11 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 ExportType exportType = (ExportType) ((List) second).get(((Integer) obj).intValue());
                 // Membership decides which task runs with the chosen export type.
                 if (((CommerceSnapshot) mineFragment.getViewModel().commerce.getState().getValue()).entitlement.pro) {
-                    H5.A_2.n(Y_2.f(mineFragment.r()), null, new ExportCsvTask(mineFragment, exportType, null), 3);
+                    H5.A_2.n(LifecycleOwnerKt.getLifecycleScope(mineFragment.r()), null, new ExportCsvTask(mineFragment, exportType, null), 3);
                 } else {
-                    H5.A_2.n(Y_2.f(mineFragment.r()), null, new UnlockExportTask(mineFragment, exportType, null), 3);
+                    H5.A_2.n(LifecycleOwnerKt.getLifecycleScope(mineFragment.r()), null, new UnlockExportTask(mineFragment, exportType, null), 3);
                 }
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             case 4:
                 ShelfLifeQueryFragment shelfLifeQueryFragment = (ShelfLifeQueryFragment) first;
                 Long current = (Long) second;
@@ -126,7 +128,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 long longValue = ((Long) obj).longValue();
                 // The picker is limited to one year (365 days) after the picked date.
                 ViewUtils.showDatePicker(shelfLifeQueryFragment.requireContext(), current != null ? current.longValue() >= longValue ? current.longValue() : longValue : longValue, Long.valueOf(longValue), longValue + 31536000000L, new ShelfLifeAction(shelfLifeQueryFragment, longValue, 1));
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             case 5:
                 StockOutRecordsFragment stockOutRecordsFragment = (StockOutRecordsFragment) first;
                 StockInRecord entityDeleteAdapter = (StockInRecord) second;
@@ -134,8 +136,8 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 StockOutSummaryViewModel viewModel2 = stockOutRecordsFragment.getViewModel();
                 long recordId = entityDeleteAdapter.id;
                 // The boolean from obj goes to the job unchanged, together with the record id.
-                H5.A_2.n(Y_2.h(viewModel2), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stockout.coroutines.ClearExpiredRangeJobKt.clearExpiredRangeJob(viewModel2, recordId, booleanValue, (kotlin.coroutines.Continuation) c), 3);
-                return k5.k_2.a;
+                H5.A_2.n(ViewModelKt.getViewModelScope(viewModel2), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stockout.coroutines.ClearExpiredRangeJobKt.clearExpiredRangeJob(viewModel2, recordId, booleanValue, (kotlin.coroutines.Continuation) c), 3);
+                return Unit.INSTANCE;
             case 6:
                 LedgerScope loginEvent = (LedgerScope) first;
                 ResultFlags resultFlags = (ResultFlags) second;
@@ -152,7 +154,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 ArrayList arrayList = (ArrayList) second;
                 // obj indexes the store list, and the chosen store's id is passed to switchStore.
                 teamManageFragment.getViewModel().switchStore(((StoreResponse) arrayList.get(((Integer) obj).intValue())).getId());
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             case 8:
                 LinkedHashMap linkedHashMap = (LinkedHashMap) first;
                 LinkedHashMap linkedHashMap2 = (LinkedHashMap) second;
@@ -199,8 +201,8 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 AllRecordsViewModel viewModel3 = allRecordsFragment.getViewModel();
                 long recordId2 = entityDeleteAdapter2.id;
-                H5.A_2.n(Y_2.h(viewModel3), null, (kotlin.jvm.functions.Function2) (s, c) -> new AllRecordsDeleteJob(viewModel3, recordId2, booleanValue2).delete((kotlin.coroutines.Continuation) c), 3);
-                return k5.k_2.a;
+                H5.A_2.n(ViewModelKt.getViewModelScope(viewModel3), null, (kotlin.jvm.functions.Function2) (s, c) -> new AllRecordsDeleteJob(viewModel3, recordId2, booleanValue2).delete((kotlin.coroutines.Continuation) c), 3);
+                return Unit.INSTANCE;
             default:
                 AnimatedDialog animatedDialog = (AnimatedDialog) first;
                 y5.i lambdaBase = (y5.i) second;
@@ -208,7 +210,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 // The dialog is closed before the callback runs.
                 animatedDialog.dismiss();
                 ((kotlin.jvm.functions.Function1) lambdaBase).invoke(Long.valueOf(longValue2));
-                return k5.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 

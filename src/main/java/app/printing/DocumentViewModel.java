@@ -2,10 +2,10 @@ package app.printing;
 
 import K5.I_2;
 import K5.N_2;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.Y_2;
 import androidx.lifecycle.ViewModel;
 
 import receipt.OrderDocument;
@@ -68,6 +68,6 @@ public final class DocumentViewModel extends ViewModel {
         // The preview flag is read once per refresh, so changing it has no effect until refresh is
         // called again.
         final OrderDocument renderDocument = orderDocument2;
-        H5.A_2.n(Y_2.h(this), null, (kotlin.jvm.functions.Function2) (s, c) -> new DocumentListLoader(renderDocument, this).load((kotlin.coroutines.Continuation) c), 3);
+        H5.A_2.n(ViewModelKt.getViewModelScope(this), null, (kotlin.jvm.functions.Function2) (s, c) -> new DocumentListLoader(renderDocument, this).load((kotlin.coroutines.Continuation) c), 3);
     }
 }

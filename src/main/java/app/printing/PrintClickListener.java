@@ -5,8 +5,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.Y_2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.cyrorio.cyravia.R;
 
 import app.media.SelectionMode;
@@ -38,7 +38,7 @@ public final class PrintClickListener implements View.OnClickListener {
                     OrderDocument orderDocument = (OrderDocument) fragmentFeedbackBinding.document;
                     if (orderDocument != null) {
                         Context appContext = fragment.requireContext().getApplicationContext();
-                        H5.A_2.n(Y_2.f(fragment), null, (kotlin.jvm.functions.Function2) (s, c) -> new ImageSaveCoroutine(appContext, orderDocument).save((kotlin.coroutines.Continuation) c), 3);
+                        H5.A_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), null, (kotlin.jvm.functions.Function2) (s, c) -> new ImageSaveCoroutine(appContext, orderDocument).save((kotlin.coroutines.Continuation) c), 3);
                     }
                 } else {
                     fragmentFeedbackBinding.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");

@@ -8,13 +8,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.document.PrintPreviewActivity;
 
 import app.media.AnimatedDialog;
 import app.media.DialogPosition;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import print.FragmentFeedbackBinding;
 import app.printer.Printer;
@@ -52,9 +53,9 @@ public final class PrintDialogAction implements kotlin.jvm.functions.Function1 {
             // be set before the activity starts, and each call replaces the previous one.
             PrintPreviewActivity.pendingFragmentHolder = orderDocument;
             fragment.startActivity(new Intent(context, PrintPreviewActivity.class));
-            return k5.k_2.a;
+            return Unit.INSTANCE;
         }
-        kotlinx.coroutines.CoroutineScope scope = Y_2.f(fragmentFeedbackBinding.fragment);
+        kotlinx.coroutines.CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragmentFeedbackBinding.fragment);
         // Settings are read once when the dialog opens, so the host and port shown do not follow
         // later changes.
         PrinterSink store = fragmentFeedbackBinding.store.getValue();
@@ -113,7 +114,7 @@ public final class PrintDialogAction implements kotlin.jvm.functions.Function1 {
                                     testButton.setOnClickListener(new PrintOrderClickListener(store, orderDocument, views, context, paperWidth, busyFlag, scope, lanPrinter, dialog, 0));
                                     printButton.setOnClickListener(new PrintOrderClickListener(store, orderDocument, views, context, paperWidth, busyFlag, scope, lanPrinter, dialog, 1));
                                     dialog.show();
-                                    return k5.k_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             }
                         }

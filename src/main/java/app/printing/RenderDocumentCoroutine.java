@@ -3,6 +3,7 @@ package app.printing;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import receipt.OrderDocument;
 import receipt.PaintSpec;
@@ -29,7 +30,7 @@ public final class RenderDocumentCoroutine extends q5.i implements kotlin.jvm.fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RenderDocumentCoroutine) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(k5.k_2.a);
+        return ((RenderDocumentCoroutine) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.scan;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelKt;
 import app.databinding.FragmentScanBinding;
 import app.hilt.util.StockDialogs;
 import com.cyrorio.cyravia.ui.commerce.MembershipActivity;
@@ -73,7 +74,7 @@ public final class ScanFragmentClickListener implements View.OnClickListener {
                 String str = (String)selectedRecord.getValue();
                 if(str != null) {
                     selectedRecord.setValue(null);
-                    H5.A_2.n(androidx.lifecycle.Y_2.h(scanViewModel), null, new SuspendLambdaFlow(scanViewModel, str, null), 3);
+                    H5.A_2.n(ViewModelKt.getViewModelScope(scanViewModel), null, new SuspendLambdaFlow(scanViewModel, str, null), 3);
                     return;
                 }
                 return;

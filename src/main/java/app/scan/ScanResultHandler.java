@@ -3,6 +3,7 @@ package app.scan;
 import android.content.Context;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelKt;
 import app.databinding.FragmentScanBinding;
 import app.common.AppUtils;
 import app.flow.ItemConfirmAction;
@@ -44,7 +45,7 @@ public final class ScanResultHandler implements Function1 {
                 String barcode = it.barcode;
                 // The quantity change runs in the view model's scope using the item id and
                 // barcode, and this returns without waiting.
-                H5.A_2.n(androidx.lifecycle.Y_2.h(scanViewModel), null, new DecreaseQuantityTask(scanViewModel, j, barcode, null), 3);
+                H5.A_2.n(ViewModelKt.getViewModelScope(scanViewModel), null, new DecreaseQuantityTask(scanViewModel, j, barcode, null), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -53,7 +54,7 @@ public final class ScanResultHandler implements Function1 {
                 ScanViewModel scanViewModel = this.fragment.getScanViewModel();
                 long j = it.id;
                 String barcode = it.barcode;
-                H5.A_2.n(androidx.lifecycle.Y_2.h(scanViewModel), null, new IncreaseQuantityTask(scanViewModel, j, barcode, null), 3);
+                H5.A_2.n(ViewModelKt.getViewModelScope(scanViewModel), null, new IncreaseQuantityTask(scanViewModel, j, barcode, null), 3);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -1,8 +1,8 @@
 package app.shelflife;
 
+import androidx.lifecycle.ViewModelKt;
 import app.stocktake2.RewardedShelfRepository;
 
-import androidx.lifecycle.Y_2;
 
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.home.AllShelfLifeFragment;
@@ -69,7 +69,7 @@ public final class ActionHandler implements Function2 {
                 // second call while it is set launches nothing, and this class never clears it.
                 if (!arrayList.isEmpty() && !allShelfLifeViewModel.detailLoaded) {
                     allShelfLifeViewModel.detailLoaded = true;
-                    CoroutineLauncher.launch(Y_2.h(allShelfLifeViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> RefreshCoroutineKt.refresh(allShelfLifeViewModel, arrayList, reason, note, (kotlin.coroutines.Continuation) c), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(allShelfLifeViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> RefreshCoroutineKt.refresh(allShelfLifeViewModel, arrayList, reason, note, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -85,7 +85,7 @@ public final class ActionHandler implements Function2 {
                 // not reset in this class.
                 if (!arrayList2.isEmpty() && !dashboardViewModel.busy) {
                     dashboardViewModel.busy = true;
-                    CoroutineLauncher.launch(Y_2.h(dashboardViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> ReloadCoroutineKt.reload(dashboardViewModel, arrayList2, reason2, note2, (kotlin.coroutines.Continuation) c), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(dashboardViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> ReloadCoroutineKt.reload(dashboardViewModel, arrayList2, reason2, note2, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -120,7 +120,7 @@ public final class ActionHandler implements Function2 {
                 long j = stockLifeRecord.id;
                 // A single record id is sent, with no busy guard, so each call launches its own
                 // coroutine.
-                CoroutineLauncher.launch(Y_2.h(productDetailViewModel), null, new NotifyListCoroutine(productDetailViewModel, j, reason3, note3, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(productDetailViewModel), null, new NotifyListCoroutine(productDetailViewModel, j, reason3, note3, null), 3);
                 return Unit.INSTANCE;
             case 4:
                 z_2 scanFragment = (ScanFragment) this.fragment;
@@ -160,7 +160,7 @@ public final class ActionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(reason6, "reason");
                 app.shelflife2.ShelfLifeViewModel shelfLifeViewModel = shelfLifeFragment2.getViewModel();
                 long j2 = stockLifeRecord2.id;
-                CoroutineLauncher.launch(Y_2.h(shelfLifeViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.SingleUploadSyncKt.SingleUploadSync(shelfLifeViewModel, j2, reason6, note6, (kotlin.coroutines.Continuation) c), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(shelfLifeViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.SingleUploadSyncKt.SingleUploadSync(shelfLifeViewModel, j2, reason6, note6, (kotlin.coroutines.Continuation) c), 3);
                 return Unit.INSTANCE;
             case 7:
                 ShelfLifeFragment shelfLifeFragment3 = (ShelfLifeFragment) this.fragment;
@@ -174,7 +174,7 @@ public final class ActionHandler implements Function2 {
                 ArrayList itemIdsFor = shelfLifeViewModel2.getItemIdsFor(dayGroup.expireDate);
                 // No launch when no item matches that date.
                 if (!itemIdsFor.isEmpty()) {
-                    CoroutineLauncher.launch(Y_2.h(shelfLifeViewModel2), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.ListUploadSyncKt.ListUploadSync(shelfLifeViewModel2, itemIdsFor, reason7, note7, (kotlin.coroutines.Continuation) c), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(shelfLifeViewModel2), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.ListUploadSyncKt.ListUploadSync(shelfLifeViewModel2, itemIdsFor, reason7, note7, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
             // Every kind outside 0 to 7 ends up here and is treated as the query screen.
@@ -190,7 +190,7 @@ public final class ActionHandler implements Function2 {
                 // retryPending is the same launch-once guard used by kinds 0 and 1.
                 if (!arrayList3.isEmpty() && !queryViewModel.retryPending) {
                     queryViewModel.retryPending = true;
-                    CoroutineLauncher.launch(Y_2.h(queryViewModel), null, new ShelfLifeQueryRetryCoroutine(queryViewModel, arrayList3, reason8, note8, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(queryViewModel), null, new ShelfLifeQueryRetryCoroutine(queryViewModel, arrayList3, reason8, note8, null), 3);
                 }
                 return Unit.INSTANCE;
         }

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import app.account.ExportCsvTask;
 import app.account2.SettingsChangeListener;
 import app.account2.SettingsStore;
@@ -53,6 +55,7 @@ import com.cyrorio.cyravia.ui.stocktake.StocktakeResultActivity;
 import com.cyrorio.cyravia.ui.team.TeamManageFragment;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -79,7 +82,7 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
         boolean z = false;
         Object obj = this.second;
         Object obj2 = this.first;
-        kotlin.Unit unit = k5.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 HomeNoticeCard homeNoticeCard = (HomeNoticeCard) obj2;
@@ -122,7 +125,7 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
                 long recordId = stockLifeRecord.id;
                 // Only the record's id is handed to the delete task; the StockLifeRecord itself is
                 // not passed on.
-                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel), null, new DeleteByIdCoroutine(recordId, viewModel, null), 3);
+                H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new DeleteByIdCoroutine(recordId, viewModel, null), 3);
                 break;
             case 3:
                 ProductDetailFragment productDetailFragment2 = (ProductDetailFragment) obj2;
@@ -143,7 +146,7 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
                 MineFragment mineFragment = (MineFragment) obj2;
                 ExportType exportType = (ExportType) obj;
                 // The export task receives the fragment and the chosen export type.
-                H5.A_2.n(androidx.lifecycle.Y_2.f(mineFragment.getViewLifecycleOwner()), null, new ExportCsvTask(mineFragment, exportType, null), 3);
+                H5.A_2.n(LifecycleOwnerKt.getLifecycleScope(mineFragment.getViewLifecycleOwner()), null, new ExportCsvTask(mineFragment, exportType, null), 3);
                 break;
             case 6:
                 kotlin.jvm.internal.Ref.BooleanRef dismissed = (kotlin.jvm.internal.Ref.BooleanRef) obj2;
@@ -158,7 +161,7 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
                 ScanViewModel scanViewModel = scanFragment.getViewModel();
                 long itemId = stockInItem.id;
                 String barcode = stockInItem.barcode;
-                H5.A_2.n(androidx.lifecycle.Y_2.h(scanViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> app.scan.CacheTimestampTaskKt.CacheTimestampTask(scanViewModel, itemId, barcode, (kotlin.coroutines.Continuation) c), 3);
+                H5.A_2.n(ViewModelKt.getViewModelScope(scanViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> app.scan.CacheTimestampTaskKt.CacheTimestampTask(scanViewModel, itemId, barcode, (kotlin.coroutines.Continuation) c), 3);
                 break;
             case 8:
                 ShelfLifeFragment shelfLifeFragment = (ShelfLifeFragment) obj2;
@@ -167,7 +170,7 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
                 // A day with no item ids starts no sync.
                 ArrayList itemIdsFor = viewModel2.getItemIdsFor(dayGroup.expireDate);
                 if (!itemIdsFor.isEmpty()) {
-                    H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel2), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.ForEachPageSyncKt.ForEachPageSync(viewModel2, itemIdsFor, (kotlin.coroutines.Continuation) c), 3);
+                    H5.A_2.n(ViewModelKt.getViewModelScope(viewModel2), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.ForEachPageSyncKt.ForEachPageSync(viewModel2, itemIdsFor, (kotlin.coroutines.Continuation) c), 3);
                 }
                 break;
             case 9:
@@ -175,7 +178,7 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
                 StockLifeRecord stockLifeRecord2 = (StockLifeRecord) obj;
                 ShelfLifeViewModel viewModel3 = shelfLifeFragment2.getViewModel();
                 long recordId2 = stockLifeRecord2.id;
-                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel3), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.DelayedSyncKt.DelayedSync(viewModel3, recordId2, (kotlin.coroutines.Continuation) c), 3);
+                H5.A_2.n(ViewModelKt.getViewModelScope(viewModel3), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.DelayedSyncKt.DelayedSync(viewModel3, recordId2, (kotlin.coroutines.Continuation) c), 3);
                 break;
             case 10:
                 ShelfLifeFragment shelfLifeFragment3 = (ShelfLifeFragment) obj2;
@@ -184,7 +187,7 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
                 // ReportProgressSync reports back for product2 through an ActionHandler with
                 // action 5.
                 ActionHandler actionHandler = new ActionHandler(shelfLifeFragment3, product2, 5);
-                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel4), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.ReportProgressSyncKt.ReportProgressSync(actionHandler, viewModel4, (kotlin.coroutines.Continuation) c), 3);
+                H5.A_2.n(ViewModelKt.getViewModelScope(viewModel4), null, (kotlin.jvm.functions.Function2) (s, c) -> app.shelflife2.ReportProgressSyncKt.ReportProgressSync(actionHandler, viewModel4, (kotlin.coroutines.Continuation) c), 3);
                 break;
             case 11:
                 StockOutRecordsFragment stockOutRecordsFragment = (StockOutRecordsFragment) obj2;
@@ -198,7 +201,7 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
                 StockInItem stockInItem2 = (StockInItem) obj;
                 StockOutScanViewModel viewModel5 = stockOutScanFragment.getViewModel();
                 long itemId2 = stockInItem2.id;
-                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel5), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stockout.coroutines.DeleteRecordJobKt.deleteRecordJob(viewModel5, itemId2, (kotlin.coroutines.Continuation) c), 3);
+                H5.A_2.n(ViewModelKt.getViewModelScope(viewModel5), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stockout.coroutines.DeleteRecordJobKt.deleteRecordJob(viewModel5, itemId2, (kotlin.coroutines.Continuation) c), 3);
                 break;
             case 13:
                 StockOutScanFragment stockOutScanFragment2 = (StockOutScanFragment) obj2;
@@ -206,7 +209,7 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
                 StockOutScanViewModel viewModel6 = stockOutScanFragment2.getViewModel();
                 String str = overStock.barcode;
                 Intrinsics.checkNotNullParameter(str, "barcode");
-                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel6), null, new SubmitStockOut(viewModel6, str, true, null), 3);
+                H5.A_2.n(ViewModelKt.getViewModelScope(viewModel6), null, new SubmitStockOut(viewModel6, str, true, null), 3);
                 break;
             case 14:
                 TeamManageFragment teamManageFragment = (TeamManageFragment) obj2;
@@ -219,7 +222,7 @@ public final class DeferredActionRunner implements app.functions.ChoiceCallback 
                     // isSelf tells DeleteTeamAction whether the team being deleted is the
                     // current store.
                     boolean isSelf = teamItem.isCurrent;
-                    H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel7), null, new DeleteTeamAction(isSelf, viewModel7, memberId, teamItem, null), 3);
+                    H5.A_2.n(ViewModelKt.getViewModelScope(viewModel7), null, new DeleteTeamAction(isSelf, viewModel7, memberId, teamItem, null), 3);
                 }
                 break;
             // Cases 15 to 20 are identical. Each removes the listener in obj from the store's

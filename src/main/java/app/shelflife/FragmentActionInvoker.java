@@ -3,6 +3,7 @@ package app.shelflife;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
 import app.inventory.StockLedgerRange;
 import app.inventory.StockRangeUtils;
 import app.ledger.collect.StockLedgerViewModel;
@@ -18,6 +19,7 @@ import com.cyrorio.cyravia.ui.scan.ScanFragment;
 import com.cyrorio.cyravia.ui.stocktake.StocktakeHistoryFragment;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,9 +51,9 @@ public final class FragmentActionInvoker implements kotlin.jvm.functions.Functio
                 // before HandleSelectedTask is handed off, so a second confirm is ignored.
                 if (!selected.isEmpty() && !viewModel.isProcessing) {
                     viewModel.isProcessing = true;
-                    H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel), null, new HandleSelectedTask(viewModel, selected, reason, note, null), 3);
+                    H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new HandleSelectedTask(viewModel, selected, reason, note, null), 3);
                 }
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 StockLedgerFragment stockLedgerFragment = (StockLedgerFragment) baseFragment;
                 long startMillis = ((Long) obj).longValue();
@@ -67,7 +69,7 @@ public final class FragmentActionInvoker implements kotlin.jvm.functions.Functio
                     stockLedgerViewModel.range.setValue(stockLedgerRange);
                     stockLedgerViewModel.reset();
                 }
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 PriceFillFragment priceFillFragment = (PriceFillFragment) baseFragment;
                 int savedCount = ((Integer) obj).intValue();
@@ -85,7 +87,7 @@ public final class FragmentActionInvoker implements kotlin.jvm.functions.Functio
                     }
                     ((TextView) priceFillFragment.getBinding().saveButton).setEnabled(true);
                 }
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             case 3:
                 ScanFragment scanFragment = (ScanFragment) baseFragment;
                 String barcode = (String) obj;
@@ -93,8 +95,8 @@ public final class FragmentActionInvoker implements kotlin.jvm.functions.Functio
                 Intrinsics.checkNotNullParameter(barcode, "barcode");
                 Intrinsics.checkNotNullParameter(fields, "fields");
                 ScanViewModel scanViewModel = scanFragment.getViewModel();
-                H5.A_2.n(androidx.lifecycle.Y_2.h(scanViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> app.scan.ResultSaveTaskKt.ResultSaveTask(scanViewModel, barcode, fields, (kotlin.coroutines.Continuation) c), 3);
-                return k5.k_2.a;
+                H5.A_2.n(ViewModelKt.getViewModelScope(scanViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> app.scan.ResultSaveTaskKt.ResultSaveTask(scanViewModel, barcode, fields, (kotlin.coroutines.Continuation) c), 3);
+                return Unit.INSTANCE;
             default:
                 StocktakeHistoryFragment stocktakeHistoryFragment = (StocktakeHistoryFragment) baseFragment;
                 long startMillis2 = ((Long) obj).longValue();
@@ -108,7 +110,7 @@ public final class FragmentActionInvoker implements kotlin.jvm.functions.Functio
                     historyViewModel.range.setValue(stockLedgerRange2);
                     historyViewModel.reload();
                 }
-                return k5.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import app.inventory.StockLifeRecord;
 import app.navigation.ShelfLifeIntents;
 import com.cyrorio.cyravia.ui.home.ShelfLifeCalendarFragment;
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,7 @@ public final class ShelfLifeItemClickHandler implements kotlin.jvm.functions.Fun
     @Override
     public final Object invoke(Object obj) {
         int i = this.action;
-        kotlin.Unit unit = k5.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         F0.z_2 baseFragment = this.fragment;
         LifeRecordItem item = (LifeRecordItem) obj;
         switch (i) {

@@ -1,5 +1,6 @@
 package app.shelflife;
 
+import androidx.lifecycle.ViewModelKt;
 import app.inventory.LifeRecordItem;
 import app.inventory.Product;
 import app.navigation.ShelfLifeIntents;
@@ -8,6 +9,7 @@ import com.cyrorio.cyravia.ui.shelflife.ShelfLifeActivity;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +28,7 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object obj) {
         int i = this.action;
-        kotlin.Unit unit = k5.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         AllShelfLifeFragment allShelfLifeFragment = this.fragment;
         LifeRecordItem item = (LifeRecordItem) obj;
         switch (i) {
@@ -75,7 +77,7 @@ public final class ShelfLifeItemHandler implements kotlin.jvm.functions.Function
                 // off, so a repeated tap while it is still true starts no second event.
                 if (!ids.isEmpty() && !viewModel2.isProcessing) {
                     viewModel2.isProcessing = true;
-                    H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel2), null, new StoreLimitEvent(viewModel2, ids, null), 3);
+                    H5.A_2.n(ViewModelKt.getViewModelScope(viewModel2), null, new StoreLimitEvent(viewModel2, ids, null), 3);
                 }
                 return unit;
             }

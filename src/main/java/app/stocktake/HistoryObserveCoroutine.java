@@ -1,6 +1,7 @@
 package app.stocktake;
 
 import com.cyrorio.cyravia.ui.stocktake.StocktakeHistoryFragment;
+import kotlin.Unit;
 
 /**
  * Hands six history-screen jobs, each built with the fragment, to the same scope.
@@ -26,7 +27,7 @@ public final class HistoryObserveCoroutine extends q5.i implements kotlin.jvm.fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         HistoryObserveCoroutine historyObserveCoroutine = (HistoryObserveCoroutine) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = k5.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         historyObserveCoroutine.l(unit);
         return unit;
     }
@@ -44,6 +45,6 @@ public final class HistoryObserveCoroutine extends q5.i implements kotlin.jvm.fu
         H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> stocktakeHistoryFragment.getViewModel().getErrorFlow().collect(new HistoryStateCollector(stocktakeHistoryFragment, 3), (kotlin.coroutines.Continuation) c), 3);
         H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> stocktakeHistoryFragment.getViewModel().getOfflineFlow().collect(new HistoryStateCollector(stocktakeHistoryFragment, 4), (kotlin.coroutines.Continuation) c), 3);
         H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> HistoryFlowCollectorKt.collectDateRange(stocktakeHistoryFragment, (kotlin.coroutines.Continuation) c), 3);
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

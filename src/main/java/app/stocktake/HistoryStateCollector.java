@@ -13,6 +13,7 @@ import com.cyrorio.cyravia.databinding.FragmentStocktakeHistoryBinding;
 import app.auth.ErrorKind;
 import app.context.AppHelpers;
 import app.context.StatementQueryCallable;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,23 +40,23 @@ public final class HistoryStateCollector implements K5.h_2 {
                 // fragment, and bindUi then refreshes the rest of the screen.
                 stocktakeHistoryFragment.adapter.s(list, new StatementQueryCallable(27, stocktakeHistoryFragment));
                 StocktakeHistoryFragment.bindUi(stocktakeHistoryFragment);
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Boolean) obj).booleanValue();
                 StocktakeHistoryFragment.bindUi(this.fragment);
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Boolean) obj).booleanValue();
                 StocktakeHistoryFragment.bindUi(this.fragment);
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             case 3:
                 ErrorKind errorKind = (ErrorKind) obj;
                 StocktakeHistoryFragment.bindUi(this.fragment);
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             case 4:
                 ((Boolean) obj).booleanValue();
                 StocktakeHistoryFragment.bindUi(this.fragment);
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             default:
                 StockLedgerRange stockLedgerRange = (StockLedgerRange) obj;
                 StocktakeHistoryFragment stocktakeHistoryFragment2 = this.fragment;
@@ -73,7 +74,7 @@ public final class HistoryStateCollector implements K5.h_2 {
                     str = StockRangeUtils.formatRange(stockLedgerRange2);
                 }
                 textView.setText(str);
-                return k5.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

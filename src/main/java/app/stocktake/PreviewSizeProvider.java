@@ -7,6 +7,7 @@ import androidx.camera.view.PreviewView;
 import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment;
 
 import app.scan.CropBox;
+import kotlin.Unit;
 
 public final class PreviewSizeProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -37,7 +38,7 @@ public final class PreviewSizeProvider implements kotlin.jvm.functions.Function0
             default:
                 // Any other kind requests the camera permission.
                 this.fragment.permissionLauncher1.a("android.permission.CAMERA");
-                return k5.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

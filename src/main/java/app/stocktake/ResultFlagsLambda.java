@@ -3,6 +3,7 @@ package app.stocktake;
 import java.util.Set;
 
 import app.inventory.LedgerScope;
+import kotlin.Unit;
 
 /**
  * Combines four inputs into one ResultFlags: the unscanned keys, the only-diff toggle, and two
@@ -30,7 +31,7 @@ public final class ResultFlagsLambda extends q5.i implements kotlin.jvm.function
         resultFlagsLambda.onlyDiff = booleanValue;
         resultFlagsLambda.submitTypeOverride = ledgerScope;
         resultFlagsLambda.viewFullOverride = bool;
-        return resultFlagsLambda.l(k5.k_2.a);
+        return resultFlagsLambda.l(Unit.INSTANCE);
     }
 
     @Override

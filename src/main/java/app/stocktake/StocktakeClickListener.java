@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment;
 
 import H5.A_2;
-import androidx.lifecycle.Y_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +32,7 @@ public final class StocktakeClickListener implements View.OnClickListener {
                 StocktakeCountFragment stocktakeCountFragment = fragment;
                 // Kind 0 ties ExitIfAbandonedCoroutine to the view lifecycle owner, not to the
                 // fragment itself.
-                A_2.n(Y_2.f(stocktakeCountFragment.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> ExitIfAbandonedCoroutineKt.exitIfAbandoned(stocktakeCountFragment, (kotlin.coroutines.Continuation) c), 3);
+                A_2.n(LifecycleOwnerKt.getLifecycleScope(stocktakeCountFragment.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> ExitIfAbandonedCoroutineKt.exitIfAbandoned(stocktakeCountFragment, (kotlin.coroutines.Continuation) c), 3);
                 return;
             case 1:
                 StocktakeCountFragment fragment2 = this.fragment;
@@ -52,7 +53,7 @@ public final class StocktakeClickListener implements View.OnClickListener {
                 if (((Boolean) draftViewModel.getSavingFlow().getValue()).booleanValue()) {
                     return;
                 }
-                A_2.n(Y_2.h(draftViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> DraftCountLoader.INSTANCE.markCounted(draftViewModel, (kotlin.coroutines.Continuation) c), 3);
+                A_2.n(ViewModelKt.getViewModelScope(draftViewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> DraftCountLoader.INSTANCE.markCounted(draftViewModel, (kotlin.coroutines.Continuation) c), 3);
                 return;
             default:
                 StocktakeCountFragment fragment3 = this.fragment;

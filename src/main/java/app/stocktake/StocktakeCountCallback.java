@@ -2,7 +2,9 @@ package app.stocktake;
 
 import android.widget.ImageView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -48,8 +50,8 @@ public final class StocktakeCountCallback implements kotlin.jvm.functions.Functi
             default:
                 Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) obj, "$this$addCallback");
                 StocktakeCountFragment stocktakeCountFragment2 = this.fragment;
-                H5.A_2.n(androidx.lifecycle.Y_2.f(stocktakeCountFragment2.r()), null, (kotlin.jvm.functions.Function2) (s, c) -> ExitIfAbandonedCoroutineKt.exitIfAbandoned(stocktakeCountFragment2, (kotlin.coroutines.Continuation) c), 3);
+                H5.A_2.n(LifecycleOwnerKt.getLifecycleScope(stocktakeCountFragment2.r()), null, (kotlin.jvm.functions.Function2) (s, c) -> ExitIfAbandonedCoroutineKt.exitIfAbandoned(stocktakeCountFragment2, (kotlin.coroutines.Continuation) c), 3);
         }
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.stocktake;
 
 import com.cyrorio.cyravia.ui.stocktake.StocktakeCountFragment;
+import kotlin.Unit;
 
 public final class StocktakeLaunchCollectors extends q5.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
@@ -23,7 +24,7 @@ public final class StocktakeLaunchCollectors extends q5.i implements kotlin.jvm.
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         StocktakeLaunchCollectors collectors = (StocktakeLaunchCollectors) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unitInstance = k5.k_2.a;
+        kotlin.Unit unitInstance = Unit.INSTANCE;
         collectors.l(unitInstance);
         return unitInstance;
     }
@@ -38,6 +39,6 @@ public final class StocktakeLaunchCollectors extends q5.i implements kotlin.jvm.
         H5.A_2.n(scope, null, (kotlin.jvm.functions.Function2) (s, c) -> CountFlowCollectorKt.collectCountFlow(fragment2, (kotlin.coroutines.Continuation) c), 3);
         H5.A_2.n(scope, null, new StocktakeCountObserver(fragment2, null), 3);
         H5.A_2.n(scope, null, new StocktakeCountCollector(fragment2, null), 3);
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import app.catalog.ProductNamesKt;
 import app.media.DateUtils;
 import app.util.ViewUtils;
 import app.inventory.Product;
+import kotlin.Unit;
 
 /**
  * One class, for three mappings, chosen by kind; each takes two lists and returns the mapped
@@ -39,17 +40,17 @@ public final class StocktakeRowsMapper extends q5.i implements kotlin.jvm.functi
                 StocktakeRowsMapper mapper = new StocktakeRowsMapper(3, continuation, 0);
                 mapper.items = list;
                 mapper.lookup = list2;
-                return mapper.l(k5.k_2.a);
+                return mapper.l(Unit.INSTANCE);
             case 1:
                 StocktakeRowsMapper mapper2 = new StocktakeRowsMapper(3, continuation, 1);
                 mapper2.items = list;
                 mapper2.lookup = list2;
-                return mapper2.l(k5.k_2.a);
+                return mapper2.l(Unit.INSTANCE);
             default:
                 StocktakeRowsMapper mapper3 = new StocktakeRowsMapper(3, continuation, 2);
                 mapper3.items = list;
                 mapper3.lookup = list2;
-                return mapper3.l(k5.k_2.a);
+                return mapper3.l(Unit.INSTANCE);
         }
     }
 

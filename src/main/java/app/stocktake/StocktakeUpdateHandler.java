@@ -12,6 +12,7 @@ import java.util.List;
 
 import app.context.ToneHolder;
 import app.hilt.util.UiUtils;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StocktakeUpdateHandler implements K5.h_2 {
@@ -25,7 +26,7 @@ public final class StocktakeUpdateHandler implements K5.h_2 {
 
     @Override // K5.h_2
     public final Object b(Object obj, kotlin.coroutines.Continuation d_) {
-        kotlin.Unit unit = k5.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         StocktakeCountFragment fragment2 = this.fragment;
         StocktakeCountFragment fragment = fragment2;
         // Kind 0 receives row lists, kind 1 a scanned barcode, and any other kind a finished flag.

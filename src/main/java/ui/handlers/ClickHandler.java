@@ -1,5 +1,6 @@
 package ui.handlers;
 
+import androidx.lifecycle.ViewModelKt;
 import app.media.ActionCallback;
 import app.media.AnimatedDialog;
 
@@ -65,7 +66,6 @@ import async.CoroutineLauncher;
 
 import messages.SnackbarHelper;
 
-import androidx.lifecycle.Y_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -232,7 +232,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // Guests get a message instead of a create request.
                         SnackbarHelper.showMessage(R.string.team_create_guest, viewModel2.getEventChannel());
                     } else if (!((UiState) viewModel2.getStateFlowSource().getValue()).creating) {
-                        CoroutineLauncher.launch(Y_2.h(viewModel2), null, new CreateTeamAction(viewModel2, obj2, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, new CreateTeamAction(viewModel2, obj2, null), 3);
                     }
                 } else {
                     SnackbarHelper.showMessage(R.string.team_create_name_invalid, viewModel2.getEventChannel());
@@ -250,7 +250,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!TeamManageViewModel.TEAM_CODE_PATTERN.matches(upperCase)) {
                     SnackbarHelper.showMessage(R.string.team_code_invalid_input, viewModel.getEventChannel());
                 } else if (!((UiState) viewModel.getStateFlowSource().getValue()).joining) {
-                    CoroutineLauncher.launch(Y_2.h(viewModel), null, new JoinTeamAction(viewModel, upperCase, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new JoinTeamAction(viewModel, upperCase, null), 3);
                 }
                 break;
             case 18:

@@ -2,11 +2,13 @@ package app.inventory.ui;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModelKt;
 import app.common.AppUtils;
 import app.inventory.ProductGroup;
 import app.printing.DispatchLambda;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.inventory.GroupManageFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +28,7 @@ public final class GroupManageAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = k5.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         GroupManageFragment groupManageFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -50,7 +52,7 @@ public final class GroupManageAction implements kotlin.jvm.functions.Function0 {
                 long groupId = this.group.id;
 
                 // The delete uses the group id captured when this action was built.
-                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> DeleteGroupByIdTaskKt.deleteGroupById(viewModel, groupId, (kotlin.coroutines.Continuation) c), 3);
+                H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> DeleteGroupByIdTaskKt.deleteGroupById(viewModel, groupId, (kotlin.coroutines.Continuation) c), 3);
                 break;
         }
         return unit;

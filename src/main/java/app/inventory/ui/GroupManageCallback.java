@@ -4,11 +4,13 @@ import android.util.Log;
 import android.view.VelocityTracker;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
 import app.core.CoroutineDefaults;
 import app.inventory.ProductGroup;
 import com.cyrorio.cyravia.ui.inventory.GroupManageFragment;
 
 import java.util.WeakHashMap;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +28,7 @@ public final class GroupManageCallback implements kotlin.jvm.functions.Function1
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = k5.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         GroupManageFragment groupManageFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -52,7 +54,7 @@ public final class GroupManageCallback implements kotlin.jvm.functions.Function1
 
                 // The name arrives as returned by the dialog and is handed to CreateGroupTask
                 // unchanged.
-                H5.A_2.n(androidx.lifecycle.Y_2.h(viewModel), null, new CreateGroupTask(viewModel, name, null), 3);
+                H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new CreateGroupTask(viewModel, name, null), 3);
                 return unit;
         }
         return unit;

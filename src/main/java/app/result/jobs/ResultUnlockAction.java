@@ -4,8 +4,8 @@ import android.content.Context;
 
 import H5.A_2;
 
-import androidx.lifecycle.Y_2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.inventory.Product;
 
 import com.cyrorio.cyravia.ui.result.ResultFragment;
@@ -35,7 +35,7 @@ public final class ResultUnlockAction implements Function0 {
         // The position fills the same dialog argument that ResultUnlockListener fills with the
         // stock item quantity.
         A_2.n(
-                Y_2.f(resultFragment.getViewLifecycleOwner()),
+                LifecycleOwnerKt.getLifecycleScope(resultFragment.getViewLifecycleOwner()),
                 null,
                 new ShelfLifeDialogJob(requireContext, this.product, this.position, resultFragment, null),
                 3);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import H5.A_2;
 
-import androidx.lifecycle.Y_2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.inventory.Product;
 import app.inventory.ProductItem;
 import app.stocktake2.RewardedShelfRepository;
@@ -60,7 +60,7 @@ public final class ResultUnlockListener implements Function2 {
             int quantity = productItem.getStockItem().quantity;
             Context requireContext = resultFragment.requireContext();
             A_2.n(
-                    Y_2.f(resultFragment.getViewLifecycleOwner()),
+                    LifecycleOwnerKt.getLifecycleScope(resultFragment.getViewLifecycleOwner()),
                     null,
                     new ShelfLifeDialogJob(requireContext, product, quantity, resultFragment, null),
                     3);

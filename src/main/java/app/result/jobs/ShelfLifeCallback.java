@@ -4,8 +4,8 @@ import android.content.Context;
 
 import H5.A_2;
 
-import androidx.lifecycle.Y_2;
 
+import androidx.lifecycle.ViewModelKt;
 import app.inventory.Product;
 import app.inventory.ShelfLifeUnit;
 import app.inventory.ui.ResourceFunction;
@@ -58,7 +58,7 @@ public final class ShelfLifeCallback implements callbacks.SaveCallback {
         ResultTagBinder resultTagBinder = new ResultTagBinder(
                 resultFragment, this.product, this.position, 0);
 
-        A_2.n(Y_2.h(viewModel),
+        A_2.n(ViewModelKt.getViewModelScope(viewModel),
                 null,
                 new RecordSaveJob(intValue, this.product, viewModel, shelfLifeUnit, l, longValue, intValue2, str, resourceFunction, resultTagBinder, null),
                 3);

@@ -1,6 +1,7 @@
 package app.stockin.state;
 
 import ads.pangle.BannerAd;
+import kotlin.Unit;
 
 /**
  * Passes each value of source through a BannerBottomFilter built with adGateway. caseIndex is
@@ -30,13 +31,13 @@ public final class AdGatedFlow implements K5.g_2 {
                 if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     obj = collect;
                 }
-                return obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj : k5.k_2.a;
+                return obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
             default:
                 Object collect2 = flow.collect(new BannerBottomFilter(flowCollector, this.adGateway), continuation);
                 if (collect2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     obj = collect2;
                 }
-                return obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj : k5.k_2.a;
+                return obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
         }
     }
 }

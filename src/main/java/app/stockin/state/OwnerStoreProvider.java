@@ -17,6 +17,7 @@ import com.cyrorio.cyravia.ui.stocktake.StocktakeHistoryFragment;
 import com.cyrorio.cyravia.ui.stocktake.StocktakeResultFragment;
 import com.cyrorio.cyravia.ui.team.TeamManageFragment;
 import com.cyrorio.cyravia.ui.valuation.InventoryValuationFragment;
+import kotlin.Unit;
 
 /**
  * caseIndex picks which fragment type owner is cast to, so owner must match its case or the cast
@@ -174,7 +175,7 @@ public final class OwnerStoreProvider extends kotlin.jvm.internal.Lambda impleme
                         tracker.d();
                     }
                 }
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             case 12:
                 // Case 12 continues the factory pattern after the listener case.
                 ViewModelStoreOwner value12 = (ViewModelStoreOwner) ((kotlin.Lazy) obj2).getValue();

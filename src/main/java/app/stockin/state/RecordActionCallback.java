@@ -9,6 +9,7 @@ import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.stockin.StockInFragment;
 import com.cyrorio.cyravia.ui.stockout.StockOutScanActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import o3.StockOutIntents;
 
@@ -36,13 +37,13 @@ public final class RecordActionCallback implements kotlin.jvm.functions.Function
             throw null;
         }
         scanFeedback.runWithSession(sessionStore.hasAccessToken(), new RecordLookupCallback(this.fragment, this.record.id));
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     private final kotlin.Unit invoke$lambda$1() {
         // The checkbox state reaches ToggleCallback action 1 as whether to deduct stock.
         AppUtils.showCheckboxConfirmDialog(this.fragment.R(), R.string.delete_record_title, R.string.delete_record_message, R.string.delete_record_option_deduct_stock, new ToggleCallback(this.fragment, this.record, 1));
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     private final kotlin.Unit invoke$lambda$2() {
@@ -54,17 +55,17 @@ public final class RecordActionCallback implements kotlin.jvm.functions.Function
         }
         // Leads to action 4 after the session check, opening the stock-out scan for this record.
         scanFeedback.runWithSession(sessionStore.hasAccessToken(), new RecordActionCallback(this.fragment, this.record, 4));
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     private final kotlin.Unit invoke$lambda$3() {
         AppUtils.showCheckboxConfirmDialog(this.fragment.R(), R.string.stock_out_delete_record_title, R.string.stock_out_delete_record_message, R.string.stock_out_delete_record_option_restore_stock, new ToggleCallback(this.fragment, this.record, 0));
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     private final kotlin.Unit invoke$lambda$4() {
         this.fragment.W(StockOutIntents.createStockOutIntent(this.fragment.R(), this.record.id, 4));
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

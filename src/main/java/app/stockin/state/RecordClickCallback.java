@@ -10,6 +10,7 @@ import com.cyrorio.cyravia.ui.stockin.StockInResultActivity;
 import com.cyrorio.cyravia.ui.stockout.StockOutResultActivity;
 
 import D.CoroutineDefaults;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +34,7 @@ public final class RecordClickCallback implements kotlin.jvm.functions.Function1
         } else {
             this.fragment.W(AppUtils.createStockOutResultIntent(this.fragment.R(), j));
         }
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     private final kotlin.Unit invoke$lambda$1(StockInRecord record) {
@@ -45,7 +46,7 @@ public final class RecordClickCallback implements kotlin.jvm.functions.Function1
         } else {
             app.ui.ViewHelpers.showRecordOptions(this.fragment.R(), new RecordActionCallback(this.fragment, record, 2), new RecordActionCallback(this.fragment, record, 3), this.fragment.p(R.string.stock_out_resume_scan));
         }
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

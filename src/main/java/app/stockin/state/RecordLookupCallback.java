@@ -4,6 +4,7 @@ import app.common.AppUtils;
 
 import com.cyrorio.cyravia.ui.stockin.StockInFragment;
 import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;
+import kotlin.Unit;
 
 /**
  * Opens the stock-in scan screen for an existing record, identified by its id.
@@ -20,6 +21,6 @@ public final class RecordLookupCallback implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke() {
         this.fragment.W(AppUtils.createStockInIntent(this.fragment.R(), Long.valueOf(this.recordId), 12));
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 
 import app.inventory.StockInRecord;
 import app.media.DayStats;
+import kotlin.Unit;
 
 /**
  * Combines a record list with an int. All four caseIndex values produce the same DayStats.
@@ -32,22 +33,22 @@ public final class RecordSummarizer extends q5.i implements kotlin.jvm.functions
                 RecordSummarizer summarizer = new RecordSummarizer(3, continuation, 0);
                 summarizer.records = list;
                 summarizer.threshold = intValue;
-                return summarizer.l(k5.k_2.a);
+                return summarizer.l(Unit.INSTANCE);
             case 1:
                 RecordSummarizer summarizer2 = new RecordSummarizer(3, continuation, 1);
                 summarizer2.records = list;
                 summarizer2.threshold = intValue;
-                return summarizer2.l(k5.k_2.a);
+                return summarizer2.l(Unit.INSTANCE);
             case 2:
                 RecordSummarizer summarizer3 = new RecordSummarizer(3, continuation, 2);
                 summarizer3.records = list;
                 summarizer3.threshold = intValue;
-                return summarizer3.l(k5.k_2.a);
+                return summarizer3.l(Unit.INSTANCE);
             default:
                 RecordSummarizer summarizer4 = new RecordSummarizer(3, continuation, 3);
                 summarizer4.records = list;
                 summarizer4.threshold = intValue;
-                return summarizer4.l(k5.k_2.a);
+                return summarizer4.l(Unit.INSTANCE);
         }
     }
 

@@ -16,6 +16,7 @@ import com.cyrorio.cyravia.ui.stockin.StockInFragment;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +44,7 @@ public final class StockInCollector implements K5.h_2 {
                 // obj must be a StockDirection here. Any other type fails the cast.
                 StockDirection stockDirection = (StockDirection) obj;
                 stockInFragment.applyMode(stockDirection);
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 List list = (List) obj;
                 Q0.U_2 listAdapter = stockInFragment.adapter;
@@ -62,7 +63,7 @@ public final class StockInCollector implements K5.h_2 {
                 FragmentStockInBinding fragmentStockInBinding2 = stockInFragment.binding;
                 Intrinsics.checkNotNull(fragmentStockInBinding2);
                 fragmentStockInBinding2.rvRecords.setVisibility(!list.isEmpty() ? 0 : 8);
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 k5.e pair = (k5.e) obj;
                 // pair.a must hold the direction and pair.b the day's stats. Swapping them fails
@@ -107,10 +108,10 @@ public final class StockInCollector implements K5.h_2 {
                 // The arrow and the total entry are driven by totalQuantity, not by the scan
                 // count.
                 CoroutineDefaults.updateArrow(imageView, constraintLayout, i3);
-                return k5.k_2.a;
+                return Unit.INSTANCE;
             default:
                 ((ViewAttachController) stockInFragment.getCameraPermission().getValue()).setExpanded(((Boolean) obj).booleanValue());
-                return k5.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.stockin.state;
 
-import androidx.lifecycle.Y_2;
 import androidx.lifecycle.ViewModel;
 
+import androidx.lifecycle.ViewModelKt;
 import app.account2.StockRepository;
 import app.database.migration.StockInItemDao;
 import app.database.migration.StockInItemQuery;
@@ -52,7 +52,7 @@ public final class StockInItemViewModel extends ViewModel {
             itemsFlow = repository.mapFlow(A.f_2.f((AppDatabase_Impl) dao.database, false, new String[]{"stock_in_item", "stock_in_record"},
                     new StockInItemQuery(dao, query, 5)), new ExtractorFunction(15));
         }
-        kotlinx.coroutines.CoroutineScope scope = Y_2.h(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         K5.Y_2 started = new K5.Y_2();
         l5.s_2 emptyList = l5.s_2.a;
         // Starts as an empty list until the first query result arrives.
@@ -66,7 +66,7 @@ public final class StockInItemViewModel extends ViewModel {
         StocktakeListLambda stocktakeListLambda = new StocktakeListLambda(5, null, 1);
         // The UI state is recomputed whenever the records, selection, selected item or keyword
         // change. It starts empty with zero counts.
-        this.uiState = K5.N_2.o(new K5.D_2(new kotlinx.coroutines.flow.Flow[]{recordsFlow, this.selectedIds, this.selectedItem, this.keyword}, stocktakeListLambda), Y_2.h(this), new K5.Y_2(), new CheckUiState(emptyList, 0, 0, null));
+        this.uiState = K5.N_2.o(new K5.D_2(new kotlinx.coroutines.flow.Flow[]{recordsFlow, this.selectedIds, this.selectedItem, this.keyword}, stocktakeListLambda), ViewModelKt.getViewModelScope(this), new K5.Y_2(), new CheckUiState(emptyList, 0, 0, null));
     }
 
     /** selectedIds and selectedItem under the names the check list's row toggle (ActionDispatcher kind 5) reads. */

@@ -1,6 +1,7 @@
 package app.stockin.state;
 
 import com.cyrorio.cyravia.ui.stockin.StockInFragment;
+import kotlin.Unit;
 
 /**
  * Coroutine block that starts four independent collectors on the scope it is given.
@@ -27,7 +28,7 @@ public final class StockInObserver extends q5.i implements kotlin.jvm.functions.
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance and runs it once with unit.
         StockInObserver observer = (StockInObserver) h((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = k5.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         observer.l(unit);
         return unit;
     }
@@ -43,6 +44,6 @@ public final class StockInObserver extends q5.i implements kotlin.jvm.functions.
         H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> CombineFirstStatesKt.combineFirstStates(stockInFragment, (kotlin.coroutines.Continuation) c), 3);
         H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> CombineSecondStatesKt.combineSecondStates(stockInFragment, (kotlin.coroutines.Continuation) c), 3);
         H5.A_2.n(coroutineScope, null, (kotlin.jvm.functions.Function2) (s, c) -> CollectSecondFlowKt.collectSecondFlow(stockInFragment, (kotlin.coroutines.Continuation) c), 3);
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

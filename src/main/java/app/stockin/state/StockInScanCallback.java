@@ -13,6 +13,7 @@ import com.cyrorio.cyravia.ui.stockin.StockInFragment;
 import com.cyrorio.cyravia.ui.stockin.StockInScanActivity;
 import com.cyrorio.cyravia.ui.stockout.StockOutScanActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import o3.StockOutIntents;
 
@@ -32,7 +33,7 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
 
     private final kotlin.Unit invoke$lambda$3() {
         this.fragment.showScanOptions();
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     private final kotlin.Unit invoke$lambda$4() {
@@ -43,7 +44,7 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
         } else {
             this.fragment.getScanLauncher().launch("android.permission.CAMERA");
         }
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     private final kotlin.Unit invoke$lambda$5() {
@@ -52,17 +53,17 @@ public final class StockInScanCallback implements kotlin.jvm.functions.Function0
         } else {
             this.fragment.W(StockOutIntents.createStockOutIntent(this.fragment.R(), null, 2));
         }
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     private final kotlin.Unit invoke$lambda$6() {
         this.fragment.showScanOptions();
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     private final kotlin.Unit invoke$lambda$7() {
         this.fragment.getScanLauncher().launch("android.permission.CAMERA");
-        return k5.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

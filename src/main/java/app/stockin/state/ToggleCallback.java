@@ -1,10 +1,11 @@
 package app.stockin.state;
 
-import androidx.lifecycle.Y_2;
 
+import androidx.lifecycle.ViewModelKt;
 import app.inventory.StockInRecord;
 
 import com.cyrorio.cyravia.ui.stockin.StockInFragment;
+import kotlin.Unit;
 
 /**
  * Receives the dialog's checkbox state. Action 0 deletes a stock-out record and may restore stock.
@@ -24,15 +25,15 @@ public final class ToggleCallback implements app.callbacks.DateCallback {
     private final kotlin.Unit invoke$lambda$0(boolean restoreStock) {
         StockInViewModel viewModel = this.fragment.getViewModel();
         long recordId = this.record.id;
-        H5.A_2.n(Y_2.h(viewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> RunInIoBlockKt.runInIoBlock(viewModel, recordId, restoreStock, (kotlin.coroutines.Continuation) c), 3);
-        return k5.k_2.a;
+        H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> RunInIoBlockKt.runInIoBlock(viewModel, recordId, restoreStock, (kotlin.coroutines.Continuation) c), 3);
+        return Unit.INSTANCE;
     }
 
     private final kotlin.Unit invoke$lambda$1(boolean deductStock) {
         StockInViewModel viewModel = this.fragment.getViewModel();
         long recordId = this.record.id;
-        H5.A_2.n(Y_2.h(viewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> RunInIoBlockAltKt.runInIoBlockAlt(viewModel, recordId, deductStock, (kotlin.coroutines.Continuation) c), 3);
-        return k5.k_2.a;
+        H5.A_2.n(ViewModelKt.getViewModelScope(viewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> RunInIoBlockAltKt.runInIoBlockAlt(viewModel, recordId, deductStock, (kotlin.coroutines.Continuation) c), 3);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.stockout.coroutines;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import androidx.lifecycle.ViewModelKt;
 import app.account2.IndexedSuspendFunction;
 import app.account2.StockRepository;
 import app.database.migration.StockOutRecordCallable;
@@ -36,9 +37,9 @@ public final class StockOutDetailViewModel extends ViewModel {
         ColdFlow recordsFlow = A.f_2.f(recordDao.database, false, new String[]{"stock_out_record"}, new StockOutRecordCallable(recordDao, query, 1));
         // recordFlow passes null as its initial value, while the other two pass l5.s_2.a. All
         // three are bound to this view model.
-        this.recordFlow = K5.N_2.o(new IndexedSuspendFunction(recordsFlow, 6), androidx.lifecycle.Y_2.h(this), new K5.Y_2(), null);
+        this.recordFlow = K5.N_2.o(new IndexedSuspendFunction(recordsFlow, 6), ViewModelKt.getViewModelScope(this), new K5.Y_2(), null);
         kotlinx.coroutines.flow.Flow itemsFlow = stockRepository.observeStockOutItems(recordId);
-        this.itemsFlow = K5.N_2.o(itemsFlow, androidx.lifecycle.Y_2.h(this), new K5.Y_2(), l5.s_2.a);
-        this.summaryFlow = K5.N_2.o(stockQueries.observeProductGroups(), androidx.lifecycle.Y_2.h(this), new K5.Y_2(), l5.s_2.a);
+        this.itemsFlow = K5.N_2.o(itemsFlow, ViewModelKt.getViewModelScope(this), new K5.Y_2(), l5.s_2.a);
+        this.summaryFlow = K5.N_2.o(stockQueries.observeProductGroups(), ViewModelKt.getViewModelScope(this), new K5.Y_2(), l5.s_2.a);
     }
 }

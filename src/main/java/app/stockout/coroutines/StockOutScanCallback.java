@@ -2,6 +2,7 @@ package app.stockout.coroutines;
 
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelKt;
 import app.common.AppUtils;
 import app.hilt.util.UiUtils;
 import app.inventory.Product;
@@ -44,7 +45,7 @@ public final class StockOutScanCallback implements Function1 {
                 StockOutScanViewModel vm_del = fragment.getViewModel();
                 long id = item_d.id;
                 // Only the item id is handed to CancelStockOut.
-                H5.A_2.n(androidx.lifecycle.Y_2.h(vm_del), null, (kotlin.jvm.functions.Function2) (s, c) -> new CancelStockOut(vm_del, id).run((kotlin.coroutines.Continuation) c), 3);
+                H5.A_2.n(ViewModelKt.getViewModelScope(vm_del), null, (kotlin.jvm.functions.Function2) (s, c) -> new CancelStockOut(vm_del, id).run((kotlin.coroutines.Continuation) c), 3);
                 break;
 
             case 1:

@@ -2,8 +2,8 @@ package app.stockout.coroutines;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Y_2;
 
+import androidx.lifecycle.ViewModelKt;
 import app.account2.SettingsStore;
 import app.account2.StockRepository;
 import kotlinx.coroutines.channels.Channel;
@@ -76,12 +76,12 @@ public final class StockOutScanViewModel extends ViewModel {
         // Each new value of recordIdState is mapped through FlatMapFunction to a fresh inner flow.
         MappedFlow flattenMerge = FlowUtils.flatMapLatest(new ValueFlow(this.recordIdState, 0), new FlatMapFunction(4, this, null));
         FlowTransformer itemsFlow = new FlowTransformer(flattenMerge, 1);
-        CoroutineScope coroutineScope = Y_2.h(this);
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
         SharingPolicy whileSubscribed = new SharingPolicy();
         EmptyList emptyList = EmptyList.INSTANCE;
         // Observers see an empty list until the items flow emits.
         this.summaryFlow = FlowUtils.stateIn(itemsFlow, coroutineScope, whileSubscribed, emptyList);
-        this.itemsFlow = FlowUtils.stateIn(stockQueries.observeProductGroups(), Y_2.h(this), new SharingPolicy(), emptyList);
+        this.itemsFlow = FlowUtils.stateIn(stockQueries.observeProductGroups(), ViewModelKt.getViewModelScope(this), new SharingPolicy(), emptyList);
         // Starts true whatever the saved manualOnly flag holds.
         this.manualOnlyState = FlowUtils.mutableStateOf(true);
         this.manualOnlyFlow = new ObservableFlow(this.manualOnlyState);
@@ -109,7 +109,7 @@ public final class StockOutScanViewModel extends ViewModel {
      */
     public final void submitBarcode(String barcode) {
         Intrinsics.checkNotNullParameter(barcode, "barcode");
-        CoroutineLauncher.launch(Y_2.h(this), null, (kotlin.jvm.functions.Function2) (s, c) -> ScanBarcodeJobKt.scanBarcodeJob(this, barcode, (kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (kotlin.jvm.functions.Function2) (s, c) -> ScanBarcodeJobKt.scanBarcodeJob(this, barcode, (kotlin.coroutines.Continuation) c), 3);
     }
 
     // The names the scan fragment reads: manual entry only, the quick-mode switch, the record id.

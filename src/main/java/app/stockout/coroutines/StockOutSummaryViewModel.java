@@ -2,8 +2,8 @@ package app.stockout.coroutines;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Y_2;
 
+import androidx.lifecycle.ViewModelKt;
 import app.account2.EntitlementRepository;
 import app.stockin.state.RecordSummarizer;
 import app.account2.StockRepository;
@@ -47,7 +47,7 @@ public final class StockOutSummaryViewModel extends ViewModel {
         this.savedStateHandle = savedStateHandle;
 
         // Reads false until the ad-gated entitlement flow emits its first value.
-        this.weekFlow = FlowUtils.stateIn(new AdGatedFlow(new K5.I_2(commerceRepository.getState()), adGateway, 1), Y_2.h(this), new SharingPolicy(), Boolean.FALSE);
+        this.weekFlow = FlowUtils.stateIn(new AdGatedFlow(new K5.I_2(commerceRepository.getState()), adGateway, 1), ViewModelKt.getViewModelScope(this), new SharingPolicy(), Boolean.FALSE);
 
         Long selectedDayStart = (Long) savedStateHandle.get("selectedDayStart");
         // Falls back to the start of today when no "selectedDayStart" was saved.
@@ -61,19 +61,19 @@ public final class StockOutSummaryViewModel extends ViewModel {
         ColdFlow recordDatesFlow = AppHelpers.createFlow(stockOutRecordDao.database, false, new String[]{"stock_out_record"}, new StockOutRecordCallable(stockOutRecordDao, query, 4));
 
         // Starts as an empty set until the record dates have been read.
-        this.summaryFlow = FlowUtils.stateIn(new IndexedSuspendFunction(recordDatesFlow, 5), Y_2.h(this), new SharingPolicy(), EmptySet.INSTANCE);
+        this.summaryFlow = FlowUtils.stateIn(new IndexedSuspendFunction(recordDatesFlow, 5), ViewModelKt.getViewModelScope(this), new SharingPolicy(), EmptySet.INSTANCE);
 
         // dayTotals and dayCounts are both rebuilt from selectedDay, using mapper kind 0 and kind
         // 1.
         MappedFlow flatMappedDayStats = FlowUtils.flatMapLatest(this.selectedDay, new DayRecordsMapper(null, this, 0));
-        CoroutineScope coroutineScope = Y_2.h(this);
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
         this.dayTotals = FlowUtils.stateIn(flatMappedDayStats, coroutineScope, new SharingPolicy(), EmptyList.INSTANCE);
 
         MappedFlow flatMappedDayTotals = FlowUtils.flatMapLatest(this.selectedDay, new DayRecordsMapper(null, this, 1));
-        ObservableFlow dayCounts = FlowUtils.stateIn(flatMappedDayTotals, Y_2.h(this), new SharingPolicy(), 0);
+        ObservableFlow dayCounts = FlowUtils.stateIn(flatMappedDayTotals, ViewModelKt.getViewModelScope(this), new SharingPolicy(), 0);
         RecordSummarizer combiner = new RecordSummarizer(3, null, 2);
         // uiState starts as a zeroed DayStats and comes from combining dayTotals with dayCounts.
-        this.uiState = FlowUtils.stateIn(new CombinedFlow(this.dayTotals, dayCounts, combiner), Y_2.h(this), new SharingPolicy(), new DayStats(0, 0, 0));
+        this.uiState = FlowUtils.stateIn(new CombinedFlow(this.dayTotals, dayCounts, combiner), ViewModelKt.getViewModelScope(this), new SharingPolicy(), new DayStats(0, 0, 0));
     }
 
     // The flows and members the records screen's Kotlin jobs read under their own names.

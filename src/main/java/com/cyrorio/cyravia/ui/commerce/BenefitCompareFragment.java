@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import com.cyrorio.cyravia.R;
 
 import app.context.CameraResultCallback;
@@ -124,8 +126,8 @@ public final class BenefitCompareFragment extends Hilt_BenefitCompareFragment {
         B_2.c((LinearLayout) appBarBinding5.root);
         // The collector runs in a scope taken from r(), while the cache-clearing job below runs in
         // the view model's scope.
-        A_2.n(androidx.lifecycle.Y_2.f(r()), null, new BenefitCompareLifecycleCollector(this, null), 3);
+        A_2.n(LifecycleOwnerKt.getLifecycleScope(r()), null, new BenefitCompareLifecycleCollector(this, null), 3);
         ProductViewModel productViewModel = (ProductViewModel) this.viewModel.getValue();
-        A_2.n(androidx.lifecycle.Y_2.h(productViewModel), null, new ClearUnlockCacheContinuation(productViewModel, null), 3);
+        A_2.n(ViewModelKt.getViewModelScope(productViewModel), null, new ClearUnlockCacheContinuation(productViewModel, null), 3);
     }
 }

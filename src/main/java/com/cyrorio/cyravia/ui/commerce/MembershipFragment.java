@@ -1,5 +1,7 @@
 package com.cyrorio.cyravia.ui.commerce;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import app.context.CameraResultCallback;
 
 import results.ImageAnalysisUseCase;
@@ -27,7 +29,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.login.LoginActivity;
@@ -331,10 +332,10 @@ public final class MembershipFragment extends Hilt_MembershipFragment {
         MembershipLifecycleCoroutine block = new MembershipLifecycleCoroutine(this, null);
         // The view-side coroutine is launched first, then the reload runs in the scope from the
         // view model, so the reload is tied to the view model rather than to this view.
-        CoroutineLauncher.launch(Y_2.f(r()), null, block, 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(r()), null, block, 3);
         MembershipViewModel worker = getViewModel();
         ReloadStateContinuation coroutineBlock = new ReloadStateContinuation(worker, null);
-        CoroutineLauncher.launch(Y_2.h(worker), null, coroutineBlock, 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(worker), null, coroutineBlock, 3);
     }
 
     /**
@@ -390,6 +391,6 @@ public final class MembershipFragment extends Hilt_MembershipFragment {
         }
         PlanType purchasePlan = (PlanType) viewModel.cycleState.getValue();
         PaymentResultContinuation coroutineBlock = new PaymentResultContinuation(viewModel, purchasePlan, channel, null);
-        CoroutineLauncher.launch(Y_2.h(viewModel), null, coroutineBlock, 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, coroutineBlock, 3);
     }
 }

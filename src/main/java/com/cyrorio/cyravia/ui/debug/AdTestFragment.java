@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.debug;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.contribution.FragmentSupplier;
 import app.contribution.ViewModelSupplier;
 import app.contribution.FragmentViewModelStoreLambda;
@@ -23,7 +24,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 
 import com.cyrorio.cyravia.R;
 
@@ -95,7 +95,7 @@ public final class AdTestFragment extends Hilt_AdTestFragment {
         // label).
         String string = adTestFragment.getString(com.cyrorio.cyravia.R.string.quota_feature_scan_inbound);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        AppUtils.showQuotaLimitDialog(requireContext, quotaState, string, z, Y_2.f(adTestFragment.getViewLifecycleOwner()), adTestFragment.getViewModel().loadingState, adTestFragment.getAdGateway().isVisible(), new AdTestInvoker(adTestFragment, 0), new AdTestInvoker(adTestFragment, 1));
+        AppUtils.showQuotaLimitDialog(requireContext, quotaState, string, z, LifecycleOwnerKt.getLifecycleScope(adTestFragment.getViewLifecycleOwner()), adTestFragment.getViewModel().loadingState, adTestFragment.getAdGateway().isVisible(), new AdTestInvoker(adTestFragment, 0), new AdTestInvoker(adTestFragment, 1));
     }
 
     @Override
@@ -311,7 +311,7 @@ public final class AdTestFragment extends Hilt_AdTestFragment {
         getViewModel().refresh();
         // Started from the view lifecycle owner inside onViewCreated(), so each recreated view
         // launches its own collector.
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new AdTestLifecycleCollectJob(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new AdTestLifecycleCollectJob(this, null), 3);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.cyrorio.cyravia.ui.debug;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import app.commerce.CommerceViewModel;
 import app.commerce.DevTestClickListener;
 import app.commerce.DevTestLifecycleCollectJob;
@@ -25,7 +27,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.lifecycle.Y_2;
 
 import com.cyrorio.cyravia.R;
 
@@ -239,12 +240,12 @@ public final class DevTestFragment extends Hilt_DevTestFragment {
 
         // Started only after every listener is attached. This job is tied to r(), while the next
         // one is tied to the view model.
-        A_2.n(Y_2.f(r()), null,
+        A_2.n(LifecycleOwnerKt.getLifecycleScope(r()), null,
                 new DevTestLifecycleCollectJob(this, null), 3);
 
         CommerceViewModel viewModel = getViewModel();
 
-        A_2.n(Y_2.h(viewModel), null,
+        A_2.n(ViewModelKt.getViewModelScope(viewModel), null,
                 new RefreshMembershipJob(viewModel, null), 3);
     }
 

@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.document;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.media.ThunkDispatcher;
 import app.media.ActionClickListener2;
 
@@ -25,7 +26,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyrorio.cyravia.R;
@@ -295,7 +295,7 @@ public final class PrintPreviewFragment extends Hilt_PrintPreviewFragment {
         errorView.setOnClickListener(new PrintPreviewClickListener(this, 2));
 
         // Started last, after the pager has its adapter and callback.
-        A_2.n(Y_2.f(r()), null,
+        A_2.n(LifecycleOwnerKt.getLifecycleScope(r()), null,
                 (kotlin.jvm.functions.Function2) (s, c) -> new LifecycleCollector(this).collect((kotlin.coroutines.Continuation) c), 3);
     }
 

@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -165,7 +165,7 @@ public final class FeedbackDetailFragment extends Hilt_FeedbackDetailFragment {
         BaseBundle argsBundle = getArguments();
         this.feedbackId = argsBundle != null ? argsBundle.getLong("id") : 0L;
         ((android.view.View) this.binding.errorView).setOnClickListener(new FeedbackDetailClickListener(this, 1));
-        A_2.n(Y_2.f(r()), null, new FeedbackDetailLifecycleCollector(this, null), 3);
+        A_2.n(LifecycleOwnerKt.getLifecycleScope(r()), null, new FeedbackDetailLifecycleCollector(this, null), 3);
         ((FeedbackDetailViewModel) this.viewModel.getValue()).loadDetail(this.feedbackId, false);
     }
 }

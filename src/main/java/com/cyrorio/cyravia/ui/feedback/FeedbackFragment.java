@@ -1,5 +1,7 @@
 package com.cyrorio.cyravia.ui.feedback;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import app.contribution.FragmentSupplier;
 import app.contribution.ViewModelSupplier;
 import app.contribution.FragmentViewModelStoreLambda;
@@ -35,7 +37,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -269,11 +270,11 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
         // The picker delivers results through this field. It is replaced on every view creation.
         imagePicker.callback = (kotlin.jvm.functions.Function1) imageCallback;
         // Runs in the view lifecycle owner's scope, so the collector ends with the view.
-        CoroutineLauncher.launch(Y_2.getLifecycleScope(getViewLifecycleOwner()), null, new FeedbackLifecycleCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new FeedbackLifecycleCollector(this, null), 3);
         FeedbackViewModel model = getViewModel();
         // Runs in the view model scope, not the view's. Each onViewCreated starts another status
         // load.
-        CoroutineLauncher.launch(Y_2.getViewModelScope(model), null, new StatusLoader(model, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new StatusLoader(model, null), 3);
     }
 
     public final FeedbackViewModel getViewModel() {

@@ -1,5 +1,7 @@
 package com.cyrorio.cyravia.ui.feedback;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import app.media.ActionDispatcher;
 
 import app.contribution.FragmentSupplier;
@@ -28,7 +30,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,7 +144,7 @@ public final class FeedbackListFragment extends Hilt_FeedbackListFragment {
         } while (!mutableState.compareAndSet(expected, new FeedbackListUiState(items, true)));
         // The loader runs in the view model scope, so it continues if the view is destroyed
         // mid-load.
-        CoroutineLauncher.launch(Y_2.getViewModelScope(model), null, new FeedbackListLoader(model, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new FeedbackListLoader(model, null), 3);
     }
 
     /**
@@ -179,6 +180,6 @@ public final class FeedbackListFragment extends Hilt_FeedbackListFragment {
         ((TextView) newBinding.btnNew).setOnClickListener(new FeedbackClickListener(this, 2));
         // The collector runs in the view lifecycle owner's scope and stops when the view is
         // destroyed.
-        CoroutineLauncher.launch(Y_2.getLifecycleScope(getViewLifecycleOwner()), null, new FeedbackListLifecycleCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new FeedbackListLifecycleCollector(this, null), 3);
     }
 }

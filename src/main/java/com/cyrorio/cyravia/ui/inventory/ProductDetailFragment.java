@@ -1,5 +1,7 @@
 package com.cyrorio.cyravia.ui.inventory;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import app.contribution.FragmentSupplier;
 import app.contribution.FragmentViewModelStoreLambda;
 import app.contribution.ViewModelSupplier;
@@ -36,7 +38,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -345,10 +346,10 @@ public final class ProductDetailFragment extends Hilt_ProductDetailFragment {
             // The new load is launched from the view model, not from the view, so it can outlive
             // view recreation; the guard above relies on that. It combines the repository item
             // source for productId2 with database change notifications.
-            viewModel.loadJob = A_2.n(Y_2.h(viewModel), null, new FlowCollectCoroutine(viewModel, productId2, new RepositoryFlowSource(viewModel.repository.itemSource(), 2), N_2.p(N_2.m(DbUtil.observeChanges(), H_2.b), new FlowTransformCoroutine(productId2, viewModel, null)), null), 3);
+            viewModel.loadJob = A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new FlowCollectCoroutine(viewModel, productId2, new RepositoryFlowSource(viewModel.repository.itemSource(), 2), N_2.p(N_2.m(DbUtil.observeChanges(), H_2.b), new FlowTransformCoroutine(productId2, viewModel, null)), null), 3);
         }
         // This coroutine has no guard and starts again on every call of L.
-        A_2.n(Y_2.f(this.r()), null, new DetailLifecycleLauncher(this, null), 3);
+        A_2.n(LifecycleOwnerKt.getLifecycleScope(this.r()), null, new DetailLifecycleLauncher(this, null), 3);
     }
 
     /**
@@ -370,6 +371,6 @@ public final class ProductDetailFragment extends Hilt_ProductDetailFragment {
         }
         final ProductDetailViewModel viewModel = this.getViewModel();
         final ActionHandler actionHandler = new ActionHandler(this, pendingCallback, 2);
-        A_2.n(Y_2.h(viewModel), null, new ProgressCoroutine(actionHandler, viewModel, null), 3);
+        A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new ProgressCoroutine(actionHandler, viewModel, null), 3);
     }
 }

@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.ledger;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.context.CameraResultCallback;
 
 import app.media.ScrollListener;
@@ -31,7 +32,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -240,7 +240,7 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         formBinding = this.binding;
         Intrinsics.checkNotNull(formBinding);
         ((RecyclerView) formBinding.rvLedger).addOnScrollListener(this.scrollListener);
-        A_2.n(Y_2.f(r()), null, (kotlin.jvm.functions.Function2) (s, c) -> new LedgerLifecycleCollector(this).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
+        A_2.n(LifecycleOwnerKt.getLifecycleScope(r()), null, (kotlin.jvm.functions.Function2) (s, c) -> new LedgerLifecycleCollector(this).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
         StockLedgerViewModel stockLedgerViewModel = getViewModel();
         // started lives on the view model, so the keyword is stored and reset() runs once per view
         // model instance. Later view creations keep the existing state, even if the intent's

@@ -1,5 +1,7 @@
 package com.cyrorio.cyravia.ui.login;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import app.context.HidePhoneHistoryRunnable;
 
 import app.media.AnimatedDialog;
@@ -47,7 +49,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.Y_2;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.cyrorio.cyravia.R;
@@ -348,7 +349,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
             Intrinsics.checkNotNull(profile);
             ((FrameLayout) profile.header).setOnClickListener(new LoginClickListener(3, this));
             // Launched last, after every listener above is attached.
-            CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new CollectOnStartedCoroutine(this, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new CollectOnStartedCoroutine(this, null), 3);
             return;
         }
     }
@@ -561,7 +562,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
                         LoginViewModel vm = getViewModel();
                         // Sends the trimmed phone and code. The request runs in a coroutine
                         // instead of on this call.
-                        CoroutineLauncher.launch(Y_2.h(vm),
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm),
                                 null, new SmsLoginAction(phone, code, vm, false, null), 3);
                     }
                 }
@@ -622,7 +623,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
                                 null, 704);
                     } else {
                         LoginViewModel vm = this.getViewModel();
-                        CoroutineLauncher.launch(Y_2.h(vm),
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm),
                                 null, new PasswordLoginAction(phone2, password, vm, false, null), 3);
                     }
                 }

@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.lowstock;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.media.ClickDispatcher;
 import app.media.ActionDispatcher;
 
@@ -133,6 +134,6 @@ public final class LowStockFragment extends Hilt_LowStockFragment {
         k_2.b(listBinding7);
         listBinding7.listView.setAdapter(this.adapter);
         // Started last, once the header, empty message and adapter are already set on the view.
-        A_2.n(androidx.lifecycle.Y_2.f(getViewLifecycleOwner()), null, new LowStockStartObserver(this), 3);
+        A_2.n(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new LowStockStartObserver(this), 3);
     }
 }

@@ -1,5 +1,7 @@
 package com.cyrorio.cyravia.ui.mine;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import app.media.AnimatedDialog;
 
 import F0.O_2;
@@ -37,7 +39,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.Y_2;
 
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.login.LoginActivity;
@@ -306,8 +307,8 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
         final AccountSecurityViewModel viewModel = getSecurityViewModel();
         // Both tasks start only after every listener is in place. The first is launched through
         // the view model, the second through r().
-        A_2.n(Y_2.h(viewModel), null, new RefreshAndRecreateTask(viewModel, null), 3);
-        A_2.n(Y_2.f(r()), null, new AccountSecurityLifecycleCollector(this, null), 3);
+        A_2.n(ViewModelKt.getViewModelScope(viewModel), null, new RefreshAndRecreateTask(viewModel, null), 3);
+        A_2.n(LifecycleOwnerKt.getLifecycleScope(r()), null, new AccountSecurityLifecycleCollector(this, null), 3);
     }
 
     public final void showToast(final int errorRes) {

@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.mine;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.contribution.FragmentViewModelStoreLambda;
 
 import app.ledger.collect.ViewModelFactoryProvider;
@@ -25,7 +26,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.Y_2;
 
 import com.cyrorio.cyravia.R;
 
@@ -181,7 +181,7 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
         ((ImageView) binding.togglePasswordButton).setOnClickListener(new ChangePhoneClickListener(this, 2));
         ((TextView) binding.confirmButton).setOnClickListener(new ChangePhoneClickListener(this, 3));
         // Collection starts last, after every listener is set.
-        A_2.n(Y_2.f(r()), null, new ChangePhoneLifecycleCollector(this, null), 3);
+        A_2.n(LifecycleOwnerKt.getLifecycleScope(r()), null, new ChangePhoneLifecycleCollector(this, null), 3);
     }
 
     public final void showToast(final int errorRes) {

@@ -1,5 +1,7 @@
 package com.cyrorio.cyravia.ui.mine;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import app.context.ToneHolder;
 
 import app.inventory.ui.InsetsPaddingListener;
@@ -32,7 +34,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.Y_2;
 
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.common.ShimmerSweepView;
@@ -333,7 +334,7 @@ public final class MineFragment extends Hilt_MineFragment {
         AccountSecurityViewModel vm = getViewModel();
         // Load the membership state only if it has not been loaded yet.
         if (!((CommerceSnapshot) vm.commerce.getState().getValue()).loaded) {
-            A_2.n(Y_2.h(vm), null, new RefreshSessionTask(vm, null), 3);
+            A_2.n(ViewModelKt.getViewModelScope(vm), null, new RefreshSessionTask(vm, null), 3);
         }
         // The last sync time is re-read from the session on every call rather than cached, so a
         // sync recorded elsewhere shows up the next time this runs.
@@ -368,10 +369,10 @@ public final class MineFragment extends Hilt_MineFragment {
         ((MineThemeSegmentsView) binding.themeSegments).setOnModePicked(new ActionDispatcher(4, this));
         AccountSecurityViewModel vm3 = getViewModel();
         // Launched on every call to L, so each new view triggers its own refresh.
-        A_2.n(Y_2.h(vm3), null, new RefreshAndRecreateTask(vm3, null), 3);
+        A_2.n(ViewModelKt.getViewModelScope(vm3), null, new RefreshAndRecreateTask(vm3, null), 3);
 
         // A new collector starts each time L runs, paired with the view just created.
-        A_2.n(Y_2.f(r()), null, new MineFlowCollector(this, null), 3);
+        A_2.n(LifecycleOwnerKt.getLifecycleScope(r()), null, new MineFlowCollector(this, null), 3);
     }
 
     public final AccountSecurityViewModel getViewModel() {

@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.mine;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.media.ClickActionHandler;
 
 import app.contribution.FragmentViewModelStoreLambda;
@@ -26,7 +27,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.Y_2;
 
 import com.cyrorio.cyravia.R;
 
@@ -190,7 +190,7 @@ public final class SetPasswordFragment extends Hilt_SetPasswordFragment {
         ((TextView) binding.btnSavePassword).setOnClickListener(new SetPasswordClickListener(this, 3));
         // Runs in the view lifecycle owner's scope, so collection stops with the view and never
         // sees the nulled binding.
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new SetPasswordLifecycleCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new SetPasswordLifecycleCollector(this, null), 3);
     }
 
     public final void showToast(int messageResId) {

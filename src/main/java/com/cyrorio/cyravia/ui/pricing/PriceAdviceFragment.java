@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.pricing;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.contribution.FragmentViewModelStoreLambda;
 
 import core.CoroutineDefaults;
@@ -24,7 +25,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -156,6 +156,6 @@ public final class PriceAdviceFragment extends Hilt_PriceAdviceFragment {
         ((StateEmptyBinding) getBinding().layoutEmpty).messageView.setText(R.string.price_advice_empty);
         ((TextView) getBinding().btnAdviceCopy).setOnClickListener(new PriceAdviceClickListener(this, 1));
         // Runs in the view lifecycle owner's scope, so collection ends with the view.
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new PriceAdviceLifecycleCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new PriceAdviceLifecycleCollector(this, null), 3);
     }
 }

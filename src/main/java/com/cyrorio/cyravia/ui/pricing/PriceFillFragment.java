@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.pricing;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.contribution.FragmentViewModelStoreLambda;
 
 import D.e;
@@ -23,7 +24,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,7 +136,7 @@ public final class PriceFillFragment extends Hilt_PriceFillFragment {
         ((TextView) getBinding().fillSaveButton).setOnClickListener(new PriceFillClickListener(this, 1));
         // Collection starts only after the adapter, empty-state text and save button are wired, so
         // the first emission finds them ready.
-        A_2.n(Y_2.f(getViewLifecycleOwner()), null, new PriceFillLifecycleCollector(this, null), 3);
+        A_2.n(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new PriceFillLifecycleCollector(this, null), 3);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.cyrorio.cyravia.ui.result;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import app.contribution.FragmentViewModelStoreLambda;
 
 import D.e;
@@ -31,7 +33,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -224,7 +225,7 @@ public final class ResultFragment extends Hilt_ResultFragment {
         statusBarInsetLinearLayout.addView(checkBox, statusBarInsetLinearLayout2.indexOfChild((View) ((ImageView) ((AppBarBinding) binding12.appBar).imageView).getParent()));
 
         // The adapter is passed in directly because no field keeps it.
-        A_2.n(Y_2.f(r()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.result.jobs.ResultCollectJobKt.resultCollectJob(this, resultAdapter, (kotlin.coroutines.Continuation) c), 3);
+        A_2.n(LifecycleOwnerKt.getLifecycleScope(r()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.result.jobs.ResultCollectJobKt.resultCollectJob(this, resultAdapter, (kotlin.coroutines.Continuation) c), 3);
     }
 
     public final ResultViewModel getViewModel() {
@@ -246,7 +247,7 @@ public final class ResultFragment extends Hilt_ResultFragment {
         String barcode = product.barcode;
         ResultUnlockListener unlockListener = new ResultUnlockListener(this, product, productItem);
         k_2.e(barcode, "barcode");
-        A_2.n(Y_2.h(viewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> app.result.jobs.RecordCountJobKt.recordCountJob(unlockListener, viewModel, id, barcode, (kotlin.coroutines.Continuation) c), 3);
+        A_2.n(ViewModelKt.getViewModelScope(viewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> app.result.jobs.RecordCountJobKt.recordCountJob(unlockListener, viewModel, id, barcode, (kotlin.coroutines.Continuation) c), 3);
     }
 
     /** Shows the order's date, barcode count and total, and hands the order to the print menu. */

@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.settings;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import common.CoroutineDefaults;
 
 import app.ledger.collect.ViewModelFactoryProvider;
@@ -36,7 +37,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.common.IosSwitchView;
@@ -169,7 +169,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
         iosSwitchView.setOnCheckedChangeListener(new SettingsSwitchListener(this, 3));
         // This is started after all listeners are attached, and a new collection is launched for
         // every new view.
-        CoroutineLauncher.launch$default(Y_2.f(getViewLifecycleOwner()), null, new SettingsCollectBlock(this, null), 3);
+        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new SettingsCollectBlock(this, null), 3);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.stockout;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.media.DateUtils;
 import app.media.DayStats;
 import app.media.ViewAttachController;
@@ -36,7 +37,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -244,7 +244,7 @@ public final class StockOutRecordsFragment extends Hilt_StockOutRecordsFragment{
 
          // Collection runs against the view lifecycle owner rather than the fragment, so it ends
          // with this view.
-         CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stockout.coroutines.CollectRecordsJobKt.collectRecordsJob(this, v8, (kotlin.coroutines.Continuation) c), 3);
+         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stockout.coroutines.CollectRecordsJobKt.collectRecordsJob(this, v8, (kotlin.coroutines.Continuation) c), 3);
          return;
       }
 

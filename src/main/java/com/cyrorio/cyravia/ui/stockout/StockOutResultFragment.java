@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.stockout;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import support.CoroutineDefaults;
 
 import app.util.Room;
@@ -24,7 +25,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,7 +135,7 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
       Intrinsics.checkNotNullParameter(p0, "view");
       // Started first, before the toolbar and list are set up. It is scoped to the view lifecycle
       // owner, so it ends with the view.
-      CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stockout.coroutines.ShowInterstitialJobKt.showInterstitialJob(this, (kotlin.coroutines.Continuation) c), 3);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stockout.coroutines.ShowInterstitialJobKt.showInterstitialJob(this, (kotlin.coroutines.Continuation) c), 3);
       ImageView v2 = (ImageView) ((AppBarBinding) this.binding.header).backButton;
       v2.setVisibility(View.VISIBLE);
       ImageView v0 = (ImageView) ((AppBarBinding) this.binding.header).backButton;
@@ -159,7 +159,7 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
 
       // Launched last, so the adapter is already attached when collected items arrive. Like the
       // job above, it stops when the view lifecycle ends.
-      CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultLaunchObserver(this, v1).run((kotlin.coroutines.Continuation) c), 3);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultLaunchObserver(this, v1).run((kotlin.coroutines.Continuation) c), 3);
    }
 
    public final StockOutDetailViewModel getViewModel() {

@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.stocksummary;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.media.ActionClickListener2;
 
 import app.media.DateUtils;
@@ -36,7 +37,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -225,7 +225,7 @@ public final class StockSummaryFragment extends Hilt_StockSummaryFragment {
 
       // The scope comes from the view lifecycle owner, not the fragment, so the observer is tied
       // to this view instance.
-      CoroutineLauncher.launch(Y_2.f(this.getViewLifecycleOwner()), null, new StockSummaryObserver(this, null), 3);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, new StockSummaryObserver(this, null), 3);
    }
 
    /** The sort order of the list shown last; null before the first list. */

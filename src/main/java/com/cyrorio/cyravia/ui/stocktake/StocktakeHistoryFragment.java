@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.media.ActionDispatcher;
 
 import app.media.ScrollListener;
@@ -49,7 +50,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -194,7 +194,7 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
         ((RecyclerView) binding9.rvHistory).addOnScrollListener(scrollListener);
         // Launched against the view lifecycle owner, which matches the lifetime of binding rather
         // than of the fragment.
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stocktake.HistoryLifecycleCollectorKt.collectLifecycle(this, (kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.stocktake.HistoryLifecycleCollectorKt.collectLifecycle(this, (kotlin.coroutines.Continuation) c), 3);
     }
 
     /**
