@@ -2,6 +2,7 @@ package app.feedback;
 
 import Q0.C0_2;
 
+import androidx.viewbinding.ViewBindings;
 import app.shared.ScanFeedback;
 
 import app.media.ClickActionHandler;
@@ -59,10 +60,10 @@ public final class ImageAdapter extends Q0.U_2 {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feedback_detail_image, parent, false);
         // missingId tracks which lookup failed, so the exception names the view that is missing.
         int missingId = R.id.box_image;
-        FrameLayout boxImage = (FrameLayout) F2.p_2.o(R.id.box_image, inflate);
+        FrameLayout boxImage = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.box_image);
         if (boxImage != null) {
             missingId = R.id.iv_feedback_image;
-            ImageView ivFeedbackImage = (ImageView) F2.p_2.o(R.id.iv_feedback_image, inflate);
+            ImageView ivFeedbackImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_feedback_image);
             if (ivFeedbackImage != null) {
                 return new ImageViewHolder(new ScanFeedback((ConstraintLayout) inflate, boxImage, ivFeedbackImage, 29));
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.document.PrintPreviewActivity;
 
@@ -67,25 +68,25 @@ public final class PrintDialogAction implements kotlin.jvm.functions.Function1 {
         // missingId always names the view being looked up, so the exception at the end reports the
         // first missing view.
         int missingId = R.id.btn_paper_58;
-        View paper58 = (TextView) F2.p_2.o(R.id.btn_paper_58, view);
+        View paper58 = (TextView) ViewBindings.findChildViewById(view, R.id.btn_paper_58);
         if (paper58 != null) {
             missingId = R.id.btn_paper_80;
-            View paper80 = (TextView) F2.p_2.o(R.id.btn_paper_80, view);
+            View paper80 = (TextView) ViewBindings.findChildViewById(view, R.id.btn_paper_80);
             if (paper80 != null) {
                 missingId = R.id.btn_print_do;
-                View printButton = (TextView) F2.p_2.o(R.id.btn_print_do, view);
+                View printButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn_print_do);
                 if (printButton != null) {
                     missingId = R.id.btn_print_test;
-                    View testButton = (TextView) F2.p_2.o(R.id.btn_print_test, view);
+                    View testButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn_print_test);
                     if (testButton != null) {
                         missingId = R.id.et_print_host;
-                        TextView hostInput = (EditText) F2.p_2.o(R.id.et_print_host, view);
+                        TextView hostInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_print_host);
                         if (hostInput != null) {
                             missingId = R.id.et_print_port;
-                            EditText portInput = (EditText) F2.p_2.o(R.id.et_print_port, view);
+                            EditText portInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_print_port);
                             if (portInput != null) {
                                 missingId = R.id.layout_dialog_footer;
-                                if ((LinearLayout) F2.p_2.o(R.id.layout_dialog_footer, view) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_dialog_footer) != null) {
                                     // The inflated view is itself the dialog root.
                                     LinearLayout root = (LinearLayout) view;
                                     ScanFeedback views = new ScanFeedback();

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.cyrorio.cyravia.R;
 
 import app.feedback.ItemDiffCallback;
@@ -124,25 +125,25 @@ public final class StocktakeResultAdapter extends Q0.U_2 {
         View inflate2 = from.inflate(R.layout.item_stocktake_result, viewGroup, false);
         // i11 tracks the id being looked up, so the exception names the first missing child view.
         int i11 = R.id.iv_check;
-        ImageView imageView = (ImageView) F2.p_2.o(R.id.iv_check, inflate2);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.iv_check);
         if (imageView != null) {
             i11 = R.id.layout_content;
-            LinearLayout linearLayout = (LinearLayout) F2.p_2.o(R.id.layout_content, inflate2);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.layout_content);
             if (linearLayout != null) {
                 i11 = R.id.tv_barcode;
-                TextView textView = (TextView) F2.p_2.o(R.id.tv_barcode, inflate2);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_barcode);
                 if (textView != null) {
                     i11 = R.id.tv_diff;
-                    TextView textView2 = (TextView) F2.p_2.o(R.id.tv_diff, inflate2);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_diff);
                     if (textView2 != null) {
                         i11 = R.id.tv_name;
-                        TextView textView3 = (TextView) F2.p_2.o(R.id.tv_name, inflate2);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_name);
                         if (textView3 != null) {
                             i11 = R.id.tv_qty;
-                            TextView textView4 = (TextView) F2.p_2.o(R.id.tv_qty, inflate2);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_qty);
                             if (textView4 != null) {
                                 i11 = R.id.view_dot;
-                                View view = F2.p_2.o(R.id.view_dot, inflate2);
+                                View view = ViewBindings.findChildViewById(inflate2, R.id.view_dot);
                                 if (view != null) {
                                     return new ResultRowViewHolder(new StocktakeDraftDao((LinearLayout) inflate2, imageView, linearLayout, textView, textView2, textView3, textView4, view), this.onRowClick);
                                 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import androidx.viewbinding.ViewBindings;
 import app.core.CoroutineDefaults;
 import app.database.migration.SyncQueueDao;
 import app.inventory.DateFormats;
@@ -98,39 +99,39 @@ public final class BatchAdapter extends Q0.U_2 {
         // names the first absent one. The barrier, guideline, line layouts and quantity label are
         // checked but not kept.
         int missingId = R.id.barrier_batch_row2;
-        Barrier barrier = (Barrier) F2.p_2.o(R.id.barrier_batch_row2, view);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.barrier_batch_row2);
         if (barrier != null) {
             missingId = R.id.guideline_quantity;
-            if (((Guideline) F2.p_2.o(R.id.guideline_quantity, view)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_quantity)) != null) {
                 missingId = R.id.iv_expire_arrow;
-                ImageView imageView = (ImageView) F2.p_2.o(R.id.iv_expire_arrow, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_expire_arrow);
                 if (imageView != null) {
                     missingId = R.id.layout_create_line;
-                    if (((LinearLayout) F2.p_2.o(R.id.layout_create_line, view)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_create_line)) != null) {
                         missingId = R.id.layout_expire_action;
-                        LinearLayout linearLayout = (LinearLayout) F2.p_2.o(R.id.layout_expire_action, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_expire_action);
                         if (linearLayout != null) {
                             missingId = R.id.layout_expire_line;
-                            if (((LinearLayout) F2.p_2.o(R.id.layout_expire_line, view)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_expire_line)) != null) {
                                 missingId = R.id.tv_batch_no;
-                                TextView textView = (TextView) F2.p_2.o(R.id.tv_batch_no, view);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_batch_no);
                                 if (textView != null) {
                                     missingId = R.id.tv_create_date;
-                                    TextView textView2 = (TextView) F2.p_2.o(R.id.tv_create_date, view);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_create_date);
                                     if (textView2 != null) {
                                         missingId = R.id.tv_expire_date;
-                                        TextView textView3 = (TextView) F2.p_2.o(R.id.tv_expire_date, view);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_expire_date);
                                         if (textView3 != null) {
                                             missingId = R.id.tv_expire_in;
-                                            TextView textView4 = (TextView) F2.p_2.o(R.id.tv_expire_in, view);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_expire_in);
                                             if (textView4 != null) {
                                                 missingId = R.id.tv_quantity;
-                                                TextView textView5 = (TextView) F2.p_2.o(R.id.tv_quantity, view);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_quantity);
                                                 if (textView5 != null) {
                                                     missingId = R.id.tv_quantity_label;
-                                                    if (((TextView) F2.p_2.o(R.id.tv_quantity_label, view)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_quantity_label)) != null) {
                                                         missingId = R.id.view_expire_bar;
-                                                        View expireBar = F2.p_2.o(R.id.view_expire_bar, view);
+                                                        View expireBar = ViewBindings.findChildViewById(view, R.id.view_expire_bar);
                                                         if (expireBar != null) {
                                                             return new BatchViewHolder(new SyncQueueDao((ConstraintLayout) view, imageView, linearLayout, textView, textView2, textView3, textView4, textView5, expireBar));
                                                         }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import app.inventory.ProductGroup;
 import app.media.ColorPalette;
 import app.shared.AppBarBinding;
@@ -65,14 +66,14 @@ public final class GroupAdapter extends Q0.c0_2 {
         // Views are looked up one at a time. missingId tracks the id being checked, so the
         // exception names the first absent view.
         int missingId = R.id.btn_drag;
-        ImageView imageView = (ImageView) F2.p_2.o(R.id.btn_drag, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_drag);
 
         if (imageView != null) {
             missingId = R.id.tv_group_count;
-            TextView textView = (TextView) F2.p_2.o(R.id.tv_group_count, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_group_count);
             if (textView != null) {
                 missingId = R.id.tv_group_name;
-                TextView textView2 = (TextView) F2.p_2.o(R.id.tv_group_name, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_group_name);
                 if (textView2 != null) {
                     return new GroupViewHolder(this, new AppBarBinding((LinearLayout) view, imageView, textView, textView2));
                 }

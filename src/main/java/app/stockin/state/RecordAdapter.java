@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import app.inventory.StockInRecord;
 import app.inventory.ui.ActionLongClickListener;
 import app.media.DateUtils;
@@ -59,13 +60,13 @@ public final class RecordAdapter extends Q0.U_2 {
     public final C0_2 k(ViewGroup parent, int i) {
         View inflate = S1.a_2.d(parent, R.layout.item_record, parent, false);
         int i2 = R.id.tv_barcode_count;
-        TextView textView = (TextView) F2.p_2.o(R.id.tv_barcode_count, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_barcode_count);
         if (textView != null) {
             i2 = R.id.tv_date;
-            TextView textView2 = (TextView) F2.p_2.o(R.id.tv_date, inflate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_date);
             if (textView2 != null) {
                 i2 = R.id.tv_total_quantity;
-                TextView textView3 = (TextView) F2.p_2.o(R.id.tv_total_quantity, inflate);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_total_quantity);
                 if (textView3 != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     AppBarBinding appBarBinding = new AppBarBinding(linearLayout, textView, textView2, textView3);

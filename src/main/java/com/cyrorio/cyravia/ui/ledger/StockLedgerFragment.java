@@ -1,6 +1,7 @@
 package com.cyrorio.cyravia.ui.ledger;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import app.context.CameraResultCallback;
 
 import app.media.ScrollListener;
@@ -119,51 +120,51 @@ public final class StockLedgerFragment extends Hilt_StockLedgerFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_stock_ledger, group, false);
         int id = R.id.appbar;
-        View appbarView = F2.p_2.o(R.id.appbar, view);
+        View appbarView = ViewBindings.findChildViewById(view, R.id.appbar);
         if (appbarView != null) {
             AppBarBinding appBarBinding = AppBarBinding.bind(appbarView);
             id = R.id.btn_retry;
-            TextView btnRetry = (TextView) F2.p_2.o(R.id.btn_retry, view);
+            TextView btnRetry = (TextView) ViewBindings.findChildViewById(view, R.id.btn_retry);
             if (btnRetry != null) {
                 id = R.id.btn_sync_now;
-                TextView btnSyncNow = (TextView) F2.p_2.o(R.id.btn_sync_now, view);
+                TextView btnSyncNow = (TextView) ViewBindings.findChildViewById(view, R.id.btn_sync_now);
                 if (btnSyncNow != null) {
                     id = R.id.layout_empty;
-                    View layoutEmptyView = F2.p_2.o(R.id.layout_empty, view);
+                    View layoutEmptyView = ViewBindings.findChildViewById(view, R.id.layout_empty);
                     if (layoutEmptyView != null) {
                         StateEmptyBinding emptyBinding = StateEmptyBinding.bind(layoutEmptyView);
                         id = R.id.layout_error;
-                        LinearLayout layoutError = (LinearLayout) F2.p_2.o(R.id.layout_error, view);
+                        LinearLayout layoutError = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_error);
                         if (layoutError != null) {
                             id = R.id.layout_loading;
-                            FrameLayout layoutLoading = (FrameLayout) F2.p_2.o(R.id.layout_loading, view);
+                            FrameLayout layoutLoading = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layout_loading);
                             if (layoutLoading != null) {
                                 id = R.id.layout_pending;
-                                LinearLayout layoutPending = (LinearLayout) F2.p_2.o(R.id.layout_pending, view);
+                                LinearLayout layoutPending = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_pending);
                                 if (layoutPending != null) {
                                     id = R.id.layout_range;
-                                    LinearLayout layoutRange = (LinearLayout) F2.p_2.o(R.id.layout_range, view);
+                                    LinearLayout layoutRange = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_range);
                                     if (layoutRange != null) {
                                         id = R.id.rv_ledger;
-                                        RecyclerView rvLedger = (RecyclerView) F2.p_2.o(R.id.rv_ledger, view);
+                                        RecyclerView rvLedger = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_ledger);
                                         if (rvLedger != null) {
                                             id = R.id.swipe_refresh;
-                                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) F2.p_2.o(R.id.swipe_refresh, view);
+                                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                                             if (swipeRefresh != null) {
                                                 id = R.id.tv_error;
-                                                TextView tvError = (TextView) F2.p_2.o(R.id.tv_error, view);
+                                                TextView tvError = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error);
                                                 if (tvError != null) {
                                                     id = R.id.tv_forbidden;
-                                                    TextView tvForbidden = (TextView) F2.p_2.o(R.id.tv_forbidden, view);
+                                                    TextView tvForbidden = (TextView) ViewBindings.findChildViewById(view, R.id.tv_forbidden);
                                                     if (tvForbidden != null) {
                                                         id = R.id.tv_pending;
-                                                        TextView tvPending = (TextView) F2.p_2.o(R.id.tv_pending, view);
+                                                        TextView tvPending = (TextView) ViewBindings.findChildViewById(view, R.id.tv_pending);
                                                         if (tvPending != null) {
                                                             id = R.id.tv_range;
-                                                            TextView tvRange = (TextView) F2.p_2.o(R.id.tv_range, view);
+                                                            TextView tvRange = (TextView) ViewBindings.findChildViewById(view, R.id.tv_range);
                                                             if (tvRange != null) {
                                                                 id = R.id.tv_total;
-                                                                TextView tvTotal = (TextView) F2.p_2.o(R.id.tv_total, view);
+                                                                TextView tvTotal = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total);
                                                                 if (tvTotal != null) {
                                                                     LinearLayout root;
                                                                     this.binding = new FormBinding(root = (LinearLayout) view, appBarBinding, btnRetry, btnSyncNow, emptyBinding, layoutError, layoutLoading, layoutPending, layoutRange, rvLedger, swipeRefresh, tvError, tvForbidden, tvPending, tvRange, tvTotal);

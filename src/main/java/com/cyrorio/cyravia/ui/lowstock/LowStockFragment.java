@@ -1,6 +1,7 @@
 package com.cyrorio.cyravia.ui.lowstock;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import app.media.ClickDispatcher;
 import app.media.ActionDispatcher;
 
@@ -72,15 +73,15 @@ public final class LowStockFragment extends Hilt_LowStockFragment {
         // missingId follows the lookups, starting at appbar and moving to layout_empty and then
         // rv_low_stock, so the exception names the first view not found.
         int missingId = R.id.appbar;
-        View appbarView = F2.p_2.o(R.id.appbar, root);
+        View appbarView = ViewBindings.findChildViewById(root, R.id.appbar);
         if (appbarView != null) {
             AppBarBinding appBar = AppBarBinding.bind(appbarView);
             int nextId = R.id.layout_empty;
-            View emptyView = F2.p_2.o(R.id.layout_empty, root);
+            View emptyView = ViewBindings.findChildViewById(root, R.id.layout_empty);
             if (emptyView != null) {
                 StateEmptyBinding emptyState = StateEmptyBinding.bind(emptyView);
                 nextId = R.id.rv_low_stock;
-                RecyclerView recyclerView = (RecyclerView) F2.p_2.o(R.id.rv_low_stock, root);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_low_stock);
                 if (recyclerView != null) {
                     this.binding = new ListBinding((LinearLayout) root, appBar, emptyState, recyclerView);
                     k_2.d((LinearLayout) root, "getRoot(...)");

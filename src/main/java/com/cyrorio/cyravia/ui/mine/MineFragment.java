@@ -2,6 +2,7 @@ package com.cyrorio.cyravia.ui.mine;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 import app.context.ToneHolder;
 
 import app.inventory.ui.InsetsPaddingListener;
@@ -112,187 +113,187 @@ public final class MineFragment extends Hilt_MineFragment {
         int id = R.id.btn_membership_action;
         // Each lookup that fails breaks out with the id of the missing view.
         do {
-            TextView btnMembershipAction = (TextView) F2.p_2.o(id, view);
+            TextView btnMembershipAction = (TextView) ViewBindings.findChildViewById(view, id);
             if (btnMembershipAction == null) {
                 break;
             }
 
             id = R.id.btn_mine_sync_now;
-            ImageView btnMineSyncNow = (ImageView) F2.p_2.o(id, view);
+            ImageView btnMineSyncNow = (ImageView) ViewBindings.findChildViewById(view, id);
             if (btnMineSyncNow == null) {
                 break;
             }
 
             id = R.id.divider_cloud_backup;
-            View dividerCloudBackup = F2.p_2.o(id, view);
+            View dividerCloudBackup = ViewBindings.findChildViewById(view, id);
             if (dividerCloudBackup == null) {
                 break;
             }
 
             id = R.id.divider_export;
-            View dividerExport = F2.p_2.o(id, view);
+            View dividerExport = ViewBindings.findChildViewById(view, id);
             if (dividerExport == null) {
                 break;
             }
 
             id = R.id.header_content;
-            LinearLayout headerContent = (LinearLayout) F2.p_2.o(id, view);
+            LinearLayout headerContent = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (headerContent == null) {
                 break;
             }
 
             id = R.id.iv_mine_avatar;
-            ImageView ivMineAvatar = (ImageView) F2.p_2.o(id, view);
+            ImageView ivMineAvatar = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivMineAvatar == null) {
                 break;
             }
 
             id = R.id.iv_mine_user_arrow;
-            ImageView ivMineUserArrow = (ImageView) F2.p_2.o(id, view);
+            ImageView ivMineUserArrow = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivMineUserArrow == null) {
                 break;
             }
 
             id = R.id.mine_content;
-            LinearLayout mineContent = (LinearLayout) F2.p_2.o(id, view);
+            LinearLayout mineContent = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (mineContent == null) {
                 break;
             }
 
             id = R.id.mine_header;
-            FrameLayout mineHeader = (FrameLayout) F2.p_2.o(id, view);
+            FrameLayout mineHeader = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (mineHeader == null) {
                 break;
             }
 
             id = R.id.quick_grid;
-            LinearLayout quickGrid = (LinearLayout) F2.p_2.o(id, view);
+            LinearLayout quickGrid = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (quickGrid == null) {
                 break;
             }
 
             id = R.id.row_about;
-            LinearLayout rowAbout = (LinearLayout) F2.p_2.o(id, view);
+            LinearLayout rowAbout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (rowAbout == null) {
                 break;
             }
 
             id = R.id.row_account_security;
-            LinearLayout rowAccountSecurity = (LinearLayout) F2.p_2.o(id, view);
+            LinearLayout rowAccountSecurity = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (rowAccountSecurity == null) {
                 break;
             }
 
             id = R.id.row_archived;
-            LinearLayout rowArchived = (LinearLayout) F2.p_2.o(id, view);
+            LinearLayout rowArchived = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (rowArchived == null) {
                 break;
             }
 
             id = R.id.row_cloud_backup;
-            LinearLayout rowCloudBackup = (LinearLayout) F2.p_2.o(id, view);
+            LinearLayout rowCloudBackup = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (rowCloudBackup == null) {
                 break;
             }
 
             id = R.id.row_export;
-            LinearLayout rowExport = (LinearLayout) F2.p_2.o(id, view);
+            LinearLayout rowExport = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (rowExport == null) {
                 break;
             }
 
             id = R.id.row_group_manage;
-            LinearLayout rowGroupManage = (LinearLayout) F2.p_2.o(id, view);
+            LinearLayout rowGroupManage = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (rowGroupManage == null) {
                 break;
             }
 
             id = R.id.row_help_feedback;
-            LinearLayout rowHelpFeedback = (LinearLayout) F2.p_2.o(id, view);
+            LinearLayout rowHelpFeedback = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (rowHelpFeedback == null) {
                 break;
             }
 
             id = R.id.row_membership;
-            LinearLayout rowMembership = (LinearLayout) F2.p_2.o(id, view);
+            LinearLayout rowMembership = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (rowMembership == null) {
                 break;
             }
 
             id = R.id.row_mine_user;
-            LinearLayout rowMineUser = (LinearLayout) F2.p_2.o(id, view);
+            LinearLayout rowMineUser = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (rowMineUser == null) {
                 break;
             }
 
             id = R.id.row_settings;
-            LinearLayout rowSettings = (LinearLayout) F2.p_2.o(id, view);
+            LinearLayout rowSettings = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (rowSettings == null) {
                 break;
             }
 
             id = R.id.row_team_manage;
-            LinearLayout rowTeamManage = (LinearLayout) F2.p_2.o(id, view);
+            LinearLayout rowTeamManage = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (rowTeamManage == null) {
                 break;
             }
 
             id = R.id.settings_card;
-            LinearLayout settingsCard = (LinearLayout) F2.p_2.o(id, view);
+            LinearLayout settingsCard = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (settingsCard == null) {
                 break;
             }
 
             id = R.id.toggle_theme_mode;
-            MineThemeSegmentsView toggleThemeMode = (MineThemeSegmentsView) F2.p_2.o(id, view);
+            MineThemeSegmentsView toggleThemeMode = (MineThemeSegmentsView) ViewBindings.findChildViewById(view, id);
             if (toggleThemeMode == null) {
                 break;
             }
 
             id = R.id.tv_membership_subtitle;
-            TextView tvMembershipSubtitle = (TextView) F2.p_2.o(id, view);
+            TextView tvMembershipSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvMembershipSubtitle == null) {
                 break;
             }
 
             id = R.id.tv_mine_backup_state;
-            TextView tvMineBackupState = (TextView) F2.p_2.o(id, view);
+            TextView tvMineBackupState = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvMineBackupState == null) {
                 break;
             }
 
             id = R.id.tv_mine_cloud_pending;
-            TextView tvMineCloudPending = (TextView) F2.p_2.o(id, view);
+            TextView tvMineCloudPending = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvMineCloudPending == null) {
                 break;
             }
 
             id = R.id.tv_user_name;
-            TextView tvUserName = (TextView) F2.p_2.o(id, view);
+            TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvUserName == null) {
                 break;
             }
 
             id = R.id.tv_user_sub;
-            TextView tvUserSub = (TextView) F2.p_2.o(id, view);
+            TextView tvUserSub = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvUserSub == null) {
                 break;
             }
 
             id = R.id.tv_vip_badge;
-            TextView tvVipBadge = (TextView) F2.p_2.o(id, view);
+            TextView tvVipBadge = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvVipBadge == null) {
                 break;
             }
 
             id = R.id.vip_badge_box;
-            FrameLayout vipBadgeBox = (FrameLayout) F2.p_2.o(id, view);
+            FrameLayout vipBadgeBox = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (vipBadgeBox == null) {
                 break;
             }
 
             id = R.id.vip_badge_shimmer;
-            ShimmerSweepView vipBadgeShimmer = (ShimmerSweepView) F2.p_2.o(id, view);
+            ShimmerSweepView vipBadgeShimmer = (ShimmerSweepView) ViewBindings.findChildViewById(view, id);
             if (vipBadgeShimmer == null) {
                 break;
             }

@@ -1,6 +1,7 @@
 package com.cyrorio.cyravia.ui.pricing;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import app.contribution.FragmentViewModelStoreLambda;
 
 import D.e;
@@ -69,23 +70,23 @@ public final class PriceFillFragment extends Hilt_PriceFillFragment {
         k_2.e(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_price_fill, container, false);
         int failedId = R.id.appbar;
-        View findView = F2.p_2.o(R.id.appbar, inflate);
+        View findView = ViewBindings.findChildViewById(inflate, R.id.appbar);
         if (findView != null) {
             AppBarBinding bind = AppBarBinding.bind(findView);
             int failedInnerId = R.id.btn_fill_save;
-            TextView button2 = (TextView) F2.p_2.o(R.id.btn_fill_save, inflate);
+            TextView button2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_fill_save);
             if (button2 != null) {
                 failedInnerId = R.id.layout_empty;
-                View findView2 = F2.p_2.o(R.id.layout_empty, inflate);
+                View findView2 = ViewBindings.findChildViewById(inflate, R.id.layout_empty);
                 if (findView2 != null) {
                     StateEmptyBinding bind2 = StateEmptyBinding.bind(findView2);
                     int failedListId = R.id.rv_fill;
-                    RecyclerView samplingHint = (RecyclerView) F2.p_2.o(R.id.rv_fill, inflate);
+                    RecyclerView samplingHint = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_fill);
                     if (samplingHint != null) {
                         failedListId = R.id.tv_fill_cost_hint;
-                        if ((TextView) F2.p_2.o(R.id.tv_fill_cost_hint, inflate) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_fill_cost_hint) != null) {
                             failedListId = R.id.tv_fill_hint;
-                            TextView textView2 = (TextView) F2.p_2.o(R.id.tv_fill_hint, inflate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_fill_hint);
                             if (textView2 != null) {
                                 this.binding = new FragmentFeedbackBinding((LinearLayout) inflate, bind, button2, bind2, samplingHint, textView2);
                                 LinearLayout root = (LinearLayout) getBinding().root;

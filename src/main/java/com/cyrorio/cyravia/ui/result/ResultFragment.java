@@ -2,6 +2,7 @@ package com.cyrorio.cyravia.ui.result;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 import app.contribution.FragmentViewModelStoreLambda;
 
 import D.e;
@@ -92,29 +93,29 @@ public final class ResultFragment extends Hilt_ResultFragment {
         // Each lookup stores its ID in failedInnerId first. Any miss below appbar copies it into
         // failedId, so the message names the first missing view.
         int failedId = R.id.appbar;
-        View findView = F2.p_2.o(R.id.appbar, inflate);
+        View findView = ViewBindings.findChildViewById(inflate, R.id.appbar);
         if (findView != null) {
             AppBarBinding bind = AppBarBinding.bind(findView);
             int failedInnerId = R.id.btn_missing_price_fill;
-            TextView button2 = (TextView) F2.p_2.o(R.id.btn_missing_price_fill, inflate);
+            TextView button2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_missing_price_fill);
             if (button2 != null) {
                 failedInnerId = R.id.layout_missing_price_tip;
-                LinearLayout layoutMissingPriceTip = (LinearLayout) F2.p_2.o(R.id.layout_missing_price_tip, inflate);
+                LinearLayout layoutMissingPriceTip = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_missing_price_tip);
                 if (layoutMissingPriceTip != null) {
                     failedInnerId = R.id.rv_items;
-                    RecyclerView samplingHint = (RecyclerView) F2.p_2.o(R.id.rv_items, inflate);
+                    RecyclerView samplingHint = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_items);
                     if (samplingHint != null) {
                         failedInnerId = R.id.tv_missing_price_tip;
-                        TextView textView = (TextView) F2.p_2.o(R.id.tv_missing_price_tip, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_missing_price_tip);
                         if (textView != null) {
                             failedInnerId = R.id.tv_summary_count;
-                            TextView textView2 = (TextView) F2.p_2.o(R.id.tv_summary_count, inflate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_summary_count);
                             if (textView2 != null) {
                                 failedInnerId = R.id.tv_summary_date;
-                                TextView textView3 = (TextView) F2.p_2.o(R.id.tv_summary_date, inflate);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_summary_date);
                                 if (textView3 != null) {
                                     failedInnerId = R.id.tv_summary_total;
-                                    TextView textView4 = (TextView) F2.p_2.o(R.id.tv_summary_total, inflate);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_summary_total);
                                     if (textView4 != null) {
                                         LinearLayout root = (LinearLayout) inflate;
                                         this.binding = new FragmentResultBinding(root, bind, button2, layoutMissingPriceTip, samplingHint, textView, textView2, textView3, textView4);
