@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 9: the camera's analyzer decodes an EAN-13 from a luminance frame, turned upright by the frame's rotation. */
+/** The camera's analyzer decodes an EAN-13 from a luminance frame, turned upright by the frame's rotation. */
 public class BarcodeAnalyzerTest extends AppTest {
 
     /**

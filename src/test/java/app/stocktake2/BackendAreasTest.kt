@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Issue 6: one backend call per area through the app's own repositories, on a guest session the app's AuthRepository
+ * One backend call per area through the app's own repositories, on a guest session the app's AuthRepository
  * opens against the stand-in (accounts, stores, commerce and sync go through the job tests).
  */
 @RunWith(RobolectricTestRunner::class)

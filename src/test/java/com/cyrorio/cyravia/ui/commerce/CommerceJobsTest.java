@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * MB1 (buy membership with Alipay: the stand-in answers not paid), MB2 / MB3 (benefit compare and support e-mail from the
- * membership screen) and issue 7 (ad loads report no ad through the app's gate).
+ * membership screen) and the ads (loads report no ad through the app's gate).
  */
 public class CommerceJobsTest extends AppTest {
 

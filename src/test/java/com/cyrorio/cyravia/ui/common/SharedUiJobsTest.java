@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Shared screens and pickers (issue 5): WebPageActivity (FB3's manual), the consent dialog's agreement links (S1), and
+ * Shared screens and pickers: WebPageActivity (FB3's manual), the consent dialog's agreement links (S1), and
  * the gallery image picker as FB1 (feedback), E1 (product image) and D4 (contribution) open it, LG1's range picker (a locked preset, a custom range),
  * the scan page's camera-denied dialog.
  */
