@@ -1,16 +1,11 @@
 package F2;
 
-import android.view.View;
-import androidx.viewbinding.ViewBindings;
-
 /**
- * A shrinker-merged class that is not part of the ad SDK: o(id, root) is AndroidX ViewBindings.findChildViewById.
- * The app's own members merged into it (Q, v, w, x, z, b, c, q) are not library code; those called are at the end.
+ * A shrinker-merged class that is not part of the ad SDK: the app's own members merged into it (Q, v, w, x, z, b,
+ * c, q) are not library code; those called are at the end.
  */
 public final class p_2 {
     private p_2() {}
-
-    public static <T extends View> T o(int id, View root) { return ViewBindings.findChildViewById(root, id); }
 
     /** AndroidX bundleOf(pairs). */
     public static android.os.Bundle b(kotlin.Pair... pairs) { return androidx.core.os.BundleKt.bundleOf(pairs); }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import binding2.ProfileBinding;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrorio.cyravia.ui.shelflifequery.ShelfLifeQueryFragment;
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import app.barcode.SwitchDelegate;
 import binding2.RowBinding;
 import app.media.DateUtils;
@@ -97,13 +98,13 @@ public final class WeekPagerAdapter extends c0_2 {
                 int missingId = R.id.dot;
                 // missingId is set before each lookup, so the exception names the first view id that was
                 // not found.
-                View dotView = F2.p_2.o(R.id.dot, inflate);
+                View dotView = ViewBindings.findChildViewById(inflate, R.id.dot);
                 if (dotView != null) {
                     missingId = R.id.tv_date;
-                    TextView dateView = (TextView) F2.p_2.o(R.id.tv_date, inflate);
+                    TextView dateView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_date);
                     if (dateView != null) {
                         missingId = R.id.tv_weekday;
-                        TextView weekdayView = (TextView) F2.p_2.o(R.id.tv_weekday, inflate);
+                        TextView weekdayView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_weekday);
                         if (weekdayView != null) {
                             arrayList.add(new RowBinding((LinearLayout) inflate, dotView, dateView, weekdayView));
                             continue;

@@ -1,5 +1,6 @@
 package app.commerce;
 
+import androidx.viewbinding.ViewBindings;
 import app.stocktake.ConfirmBookChanged;
 import app.stocktake.ConfirmNotReady;
 import app.stocktake.ConfirmReportFailed;
@@ -462,10 +463,10 @@ public final class FragmentRenderer implements FlowCollector, FunctionAdapter {
                     // missingId tracks which required child lookup failed, so the exception below
                     // names that view.
                     int missingId = R.id.group_rows;
-                    LinearLayout rowsContainer = (LinearLayout) F2.p_2.o(R.id.group_rows, view);
+                    LinearLayout rowsContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.group_rows);
                     if (rowsContainer != null) {
                         missingId = R.id.tv_group_title;
-                        TextView tvGroupTitle = (TextView) F2.p_2.o(R.id.tv_group_title, view);
+                        TextView tvGroupTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_group_title);
                         if (tvGroupTitle != null) {
                             LinearLayout groupView = (LinearLayout) view;
                             tvGroupTitle.setText(group.title);

@@ -10,7 +10,7 @@ import com.cyrorio.cyravia.ui.home.AllShelfLifeFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.DateResult;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -8,7 +8,7 @@ import flow.CalendarRange;
 import flow.CollectionUtils;
 import kotlin.jvm.functions.Function4;
 import app.inventory.StockLifeRecord;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import results.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 
+import androidx.lifecycle.ViewModelKt;
 import binding2.FormBinding;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.common.StatusBarInsetLinearLayout;
@@ -88,7 +88,7 @@ public final class ShelfLifeClickListener implements View.OnClickListener {
                     if (product != null) {
                         ShelfLifeViewModel viewModel = shelfLifeFragment2.getViewModel();
                         ActionHandler actionHandler = new ActionHandler(shelfLifeFragment2, product, 5);
-                        CoroutineLauncher.launch(Y_2.h(viewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> ReportProgressSyncKt.ReportProgressSync(actionHandler, viewModel, (kotlin.coroutines.Continuation) c), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, (kotlin.jvm.functions.Function2) (s, c) -> ReportProgressSyncKt.ReportProgressSync(actionHandler, viewModel, (kotlin.coroutines.Continuation) c), 3);
                     }
                     return;
                 }

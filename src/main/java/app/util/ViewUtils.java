@@ -35,7 +35,7 @@ import app.inventory.StockLifeRecord;
 import app.inventory.ui.ChipClickListener;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref.IntRef;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.kotlin.reflect.Reflection;

@@ -1,7 +1,7 @@
 package app.account2;
 
 import app.concurrent.DeferredTask;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper around a DeferredTask. Two instances are equal when their tasks are equal.

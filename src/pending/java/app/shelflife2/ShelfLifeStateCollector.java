@@ -6,7 +6,7 @@ import binding2.FormBinding;
 import com.cyrorio.cyravia.ui.shelflife.ShelfLifeFragment;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.inventory.Product;
 import app.inventory.ShelfLifeStatus;
 import kotlin.Unit;

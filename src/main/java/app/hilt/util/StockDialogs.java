@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function2;
 import app.functions.ChoiceCallback;
 import kotlin.jvm.functions.Function4;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.inventory.ShelfLifeRange;

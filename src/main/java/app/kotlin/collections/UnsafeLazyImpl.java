@@ -3,7 +3,7 @@ package app.kotlin.collections;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.reflect.LambdaObject;
 
 /**

@@ -1,6 +1,5 @@
 package com.cyrorio.cyravia.ui.about;
 
-import F2.p_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import binding2.AllRecordsBinding;
 
 import com.cyrorio.cyravia.R;
@@ -34,41 +34,41 @@ public final class AboutFragment extends Hilt_AboutFragment {
         View view = inflater.inflate(R.layout.fragment_about, container, false);
         // Each required view is looked up in turn; the first missing one is reported below.
         int missingId = R.id.appbar;
-        View appBarView = p_2.o(R.id.appbar, view);
+        View appBarView = ViewBindings.findChildViewById(view, R.id.appbar);
         if (appBarView != null) {
             AppBarBinding appBar = AppBarBinding.bind(appBarView);
             missingId = R.id.iv_app_icon;
-            if ((ImageView) p_2.o(R.id.iv_app_icon, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_app_icon) != null) {
                 missingId = R.id.row_check_update;
-                LinearLayout checkUpdateRow = (LinearLayout) p_2.o(R.id.row_check_update, view);
+                LinearLayout checkUpdateRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_check_update);
                 if (checkUpdateRow != null) {
                     missingId = R.id.row_help_feedback;
-                    LinearLayout helpFeedbackRow = (LinearLayout) p_2.o(R.id.row_help_feedback, view);
+                    LinearLayout helpFeedbackRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_help_feedback);
                     if (helpFeedbackRow != null) {
                         missingId = R.id.row_icp_beian;
-                        LinearLayout icpBeianRow = (LinearLayout) p_2.o(R.id.row_icp_beian, view);
+                        LinearLayout icpBeianRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_icp_beian);
                         if (icpBeianRow != null) {
                             missingId = R.id.row_membership_agreement;
-                            LinearLayout membershipAgreementRow = (LinearLayout) p_2.o(R.id.row_membership_agreement, view);
+                            LinearLayout membershipAgreementRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_membership_agreement);
                             if (membershipAgreementRow != null) {
                                 missingId = R.id.row_privacy_policy;
-                                LinearLayout privacyPolicyRow = (LinearLayout) p_2.o(R.id.row_privacy_policy, view);
+                                LinearLayout privacyPolicyRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_privacy_policy);
                                 if (privacyPolicyRow != null) {
                                     missingId = R.id.row_test;
-                                    LinearLayout testRow = (LinearLayout) p_2.o(R.id.row_test, view);
+                                    LinearLayout testRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_test);
                                     if (testRow != null) {
                                         missingId = R.id.row_user_agreement;
-                                        LinearLayout userAgreementRow = (LinearLayout) p_2.o(R.id.row_user_agreement, view);
+                                        LinearLayout userAgreementRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_user_agreement);
                                         if (userAgreementRow != null) {
                                             missingId = R.id.tv_app_name;
-                                            TextView appNameView = (TextView) p_2.o(R.id.tv_app_name, view);
+                                            TextView appNameView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_app_name);
                                             if (appNameView != null) {
                                                 missingId = R.id.tv_icp_beian;
-                                                if ((TextView) p_2.o(R.id.tv_icp_beian, view) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_icp_beian) != null) {
                                                     missingId = R.id.tv_version_label;
-                                                    if ((TextView) p_2.o(R.id.tv_version_label, view) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_version_label) != null) {
                                                         missingId = R.id.tv_version_value;
-                                                        TextView versionValueView = (TextView) p_2.o(R.id.tv_version_value, view);
+                                                        TextView versionValueView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_version_value);
                                                         if (versionValueView != null) {
                                                             // The layout root must be a LinearLayout, otherwise
                                                             // this cast throws ClassCastException.

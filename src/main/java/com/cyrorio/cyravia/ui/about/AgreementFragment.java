@@ -1,6 +1,5 @@
 package com.cyrorio.cyravia.ui.about;
 
-import F2.p_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.cyrorio.cyravia.R;
 
 import java.util.LinkedHashMap;
@@ -36,14 +36,14 @@ public final class AgreementFragment extends Hilt_AgreementFragment {
         View view = inflater.inflate(R.layout.fragment_agreement, container, false);
         // Each required view is looked up in turn; the first missing one is reported below.
         int missingId = R.id.appbar;
-        View appBarView = p_2.o(R.id.appbar, view);
+        View appBarView = ViewBindings.findChildViewById(view, R.id.appbar);
         if (appBarView != null) {
             AppBarBinding appBar = AppBarBinding.bind(appBarView);
             missingId = R.id.ll_agreement_error;
-            LinearLayout errorLayout = (LinearLayout) p_2.o(R.id.ll_agreement_error, view);
+            LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_agreement_error);
             if (errorLayout != null) {
                 missingId = R.id.wv_agreement;
-                WebView webView = (WebView) p_2.o(R.id.wv_agreement, view);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.wv_agreement);
                 if (webView != null) {
                     LinearLayout root = (LinearLayout) view;
                     binding = new ScanFeedback(root, appBar, errorLayout, webView);

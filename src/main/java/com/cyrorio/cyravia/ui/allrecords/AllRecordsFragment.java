@@ -1,5 +1,7 @@
 package com.cyrorio.cyravia.ui.allrecords;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import app.media.DateUtils;
 
 import app.media.DayStats;
@@ -10,7 +12,6 @@ import app.printing.DispatchingCallback;
 
 import app.feedback.FeedbackDispatchFunction;
 
-import F2.p_2;
 
 import coroutine.CoroutineLauncher;
 
@@ -31,7 +32,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -58,7 +58,7 @@ import app.allrecords.AllRecordsLifecycleCollector;
 import app.allrecords.AllRecordsViewModel;
 import app.allrecords.WeekPagerAdapter;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.reflect.Reflection;
 
 import app.shared.AppBarBinding;
@@ -99,45 +99,45 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
         // id always names the view currently being looked up, so the failure message points at the
         // first missing one.
         int id = R.id.appbar;
-        View appBarView = p_2.o(R.id.appbar, root);
+        View appBarView = ViewBindings.findChildViewById(root, R.id.appbar);
         if (appBarView != null) {
             AppBarBinding appBar = AppBarBinding.bind(appBarView);
             id = R.id.iv_summary_arrow;
-            ImageView imageView = (ImageView) p_2.o(R.id.iv_summary_arrow, root);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_summary_arrow);
             if (imageView != null) {
                 id = R.id.layout_empty;
-                View emptyView = p_2.o(R.id.layout_empty, root);
+                View emptyView = ViewBindings.findChildViewById(root, R.id.layout_empty);
                 if (emptyView != null) {
                     StateEmptyBinding emptyState = StateEmptyBinding.bind(emptyView);
                     id = R.id.layout_stat_total;
-                    LinearLayout linearLayout = (LinearLayout) p_2.o(R.id.layout_stat_total, root);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layout_stat_total);
                     if (linearLayout != null) {
                         id = R.id.layout_total_entry;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) p_2.o(R.id.layout_total_entry, root);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layout_total_entry);
                         if (constraintLayout != null) {
                             id = R.id.rv_records;
-                            RecyclerView recyclerView = (RecyclerView) p_2.o(R.id.rv_records, root);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_records);
                             if (recyclerView != null) {
                                 id = R.id.tv_day_barcode_count;
-                                TextView barcodeCountView = (TextView) p_2.o(R.id.tv_day_barcode_count, root);
+                                TextView barcodeCountView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_day_barcode_count);
                                 if (barcodeCountView != null) {
                                     id = R.id.tv_day_goods_count;
-                                    TextView goodsCountView = (TextView) p_2.o(R.id.tv_day_goods_count, root);
+                                    TextView goodsCountView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_day_goods_count);
                                     if (goodsCountView != null) {
                                         id = R.id.tv_day_label_goods_count;
                                         // The two label views are only required to exist; they are
                                         // not stored in the binding.
-                                        if (((TextView) p_2.o(R.id.tv_day_label_goods_count, root)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_day_label_goods_count)) != null) {
                                             id = R.id.tv_day_label_scan_count;
-                                            if (((TextView) p_2.o(R.id.tv_day_label_scan_count, root)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_day_label_scan_count)) != null) {
                                                 id = R.id.tv_day_scan_count;
-                                                TextView scanCountView = (TextView) p_2.o(R.id.tv_day_scan_count, root);
+                                                TextView scanCountView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_day_scan_count);
                                                 if (scanCountView != null) {
                                                     id = R.id.tv_month;
-                                                    TextView monthView = (TextView) p_2.o(R.id.tv_month, root);
+                                                    TextView monthView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_month);
                                                     if (monthView != null) {
                                                         id = R.id.vp_weeks;
-                                                        ViewPager2 viewPager2 = (ViewPager2) p_2.o(R.id.vp_weeks, root);
+                                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, R.id.vp_weeks);
                                                         if (viewPager2 != null) {
                                                             LinearLayout rootLayout = (LinearLayout) root;
                                                             this.binding = new AllRecordsBinding(rootLayout, appBar, imageView, emptyState, constraintLayout, recyclerView, barcodeCountView, goodsCountView, scanCountView, monthView, viewPager2);
@@ -242,7 +242,7 @@ public final class AllRecordsFragment extends Hilt_AllRecordsFragment {
         ((TextView) monthBinding.tvMonth).setOnClickListener(new AllRecordsClickListener(this, 3));
         // Launched in the view lifecycle owner's scope, so collection is tied to this view
         // instance rather than the fragment.
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> new AllRecordsLifecycleCollector(this, recordAdapter).collect((kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> new AllRecordsLifecycleCollector(this, recordAdapter).collect((kotlin.coroutines.Continuation) c), 3);
     }
 
     public final AllRecordsViewModel getViewModel() {

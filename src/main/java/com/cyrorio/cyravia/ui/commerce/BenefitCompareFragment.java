@@ -2,7 +2,6 @@ package com.cyrorio.cyravia.ui.commerce;
 
 import D.e;
 
-import F2.p_2;
 
 import H5.A_2;
 
@@ -18,6 +17,7 @@ import androidx.core.widget.NestedScrollView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 import com.cyrorio.cyravia.R;
 
 import app.context.CameraResultCallback;
@@ -75,14 +75,14 @@ public final class BenefitCompareFragment extends Hilt_BenefitCompareFragment {
         // i always holds the id being looked up, so the exception below names the first required
         // view that is missing.
         int i = R.id.appbar;
-        View viewFindChild = p_2.o(R.id.appbar, viewInflate);
+        View viewFindChild = ViewBindings.findChildViewById(viewInflate, R.id.appbar);
         if (viewFindChild != null) {
             AppBarBinding appBarBindingBind = AppBarBinding.bind(viewFindChild);
             i = R.id.vip_compare_groups;
-            LinearLayout linearLayout = (LinearLayout) p_2.o(R.id.vip_compare_groups, viewInflate);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.vip_compare_groups);
             if (linearLayout != null) {
                 i = R.id.vip_compare_scroll;
-                NestedScrollView nestedScrollView = (NestedScrollView) p_2.o(R.id.vip_compare_scroll, viewInflate);
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(viewInflate, R.id.vip_compare_scroll);
                 if (nestedScrollView != null) {
                     // The cast relies on the layout's root element being a LinearLayout.
                     LinearLayout linearLayoutRoot = (LinearLayout) viewInflate;

@@ -54,7 +54,7 @@ import app.picker.ImagePicker;
 import app.inventory.ShelfLifeUnit;
 
 import app.kotlin.reflect.Reflection;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form for submitting product data: barcode, name, brand, spec, manufacturer, shelf life with a

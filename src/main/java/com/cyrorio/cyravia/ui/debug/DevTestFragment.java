@@ -2,6 +2,7 @@ package com.cyrorio.cyravia.ui.debug;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 import app.commerce.CommerceViewModel;
 import app.commerce.DevTestClickListener;
 import app.commerce.DevTestLifecycleCollectJob;
@@ -13,7 +14,6 @@ import app.contribution.ViewModelSupplier;
 
 import D.e;
 
-import F2.p_2;
 
 import H5.A_2;
 
@@ -81,69 +81,69 @@ public final class DevTestFragment extends Hilt_DevTestFragment {
         // id is updated before each lookup, so the exception after the chain names the view that
         // was not found.
         int id = R.id.appbar;
-        View appBarView = p_2.o(R.id.appbar, view);
+        View appBarView = ViewBindings.findChildViewById(view, R.id.appbar);
 
         if (appBarView != null) {
             AppBarBinding appBarBinding = AppBarBinding.bind(appBarView);
 
             id = R.id.btn_crash_test;
-            TextView btnCrashTest = (TextView) p_2.o(R.id.btn_crash_test, view);
+            TextView btnCrashTest = (TextView) ViewBindings.findChildViewById(view, R.id.btn_crash_test);
 
             if (btnCrashTest != null) {
                 id = R.id.btn_redeem;
-                TextView btnRedeem = (TextView) p_2.o(R.id.btn_redeem, view);
+                TextView btnRedeem = (TextView) ViewBindings.findChildViewById(view, R.id.btn_redeem);
 
                 if (btnRedeem != null) {
                     id = R.id.btn_refresh;
-                    TextView btnRefresh = (TextView) p_2.o(R.id.btn_refresh, view);
+                    TextView btnRefresh = (TextView) ViewBindings.findChildViewById(view, R.id.btn_refresh);
 
                     if (btnRefresh != null) {
                         id = R.id.card_crash_test;
                         // card_crash_test only has to exist. It is not kept in the binding.
-                        if ((LinearLayout) p_2.o(R.id.card_crash_test, view) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.card_crash_test) != null) {
 
                             id = R.id.container_quota;
-                            LinearLayout containerQuota = (LinearLayout) p_2.o(R.id.container_quota, view);
+                            LinearLayout containerQuota = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container_quota);
 
                             if (containerQuota != null) {
                                 id = R.id.et_redeem_code;
-                                EditText etRedeemCode = (EditText) p_2.o(R.id.et_redeem_code, view);
+                                EditText etRedeemCode = (EditText) ViewBindings.findChildViewById(view, R.id.et_redeem_code);
 
                                 if (etRedeemCode != null) {
                                     id = R.id.row_ad_test;
-                                    LinearLayout rowAdTest = (LinearLayout) p_2.o(R.id.row_ad_test, view);
+                                    LinearLayout rowAdTest = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_ad_test);
 
                                     if (rowAdTest != null) {
                                         id = R.id.row_contribute;
-                                        LinearLayout rowContribute = (LinearLayout) p_2.o(R.id.row_contribute, view);
+                                        LinearLayout rowContribute = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_contribute);
 
                                         if (rowContribute != null) {
                                             id = R.id.row_http_log;
-                                            LinearLayout rowHttpLog = (LinearLayout) p_2.o(R.id.row_http_log, view);
+                                            LinearLayout rowHttpLog = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_http_log);
 
                                             if (rowHttpLog != null) {
                                                 id = R.id.switch_http_log;
-                                                SwitchCompat switchHttpLog = (SwitchCompat) p_2.o(R.id.switch_http_log, view);
+                                                SwitchCompat switchHttpLog = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.switch_http_log);
 
                                                 if (switchHttpLog != null) {
                                                     id = R.id.tv_env_api;
-                                                    TextView tvEnvApi = (TextView) p_2.o(R.id.tv_env_api, view);
+                                                    TextView tvEnvApi = (TextView) ViewBindings.findChildViewById(view, R.id.tv_env_api);
 
                                                     if (tvEnvApi != null) {
                                                         id = R.id.tv_env_build;
-                                                        TextView tvEnvBuild = (TextView) p_2.o(R.id.tv_env_build, view);
+                                                        TextView tvEnvBuild = (TextView) ViewBindings.findChildViewById(view, R.id.tv_env_build);
 
                                                         if (tvEnvBuild != null) {
                                                             id = R.id.tv_membership_desc;
-                                                            TextView tvMembershipDesc = (TextView) p_2.o(R.id.tv_membership_desc, view);
+                                                            TextView tvMembershipDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_membership_desc);
 
                                                             if (tvMembershipDesc != null) {
                                                                 id = R.id.tv_membership_status;
-                                                                TextView tvMembershipStatus = (TextView) p_2.o(R.id.tv_membership_status, view);
+                                                                TextView tvMembershipStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tv_membership_status);
 
                                                                 if (tvMembershipStatus != null) {
                                                                     id = R.id.tv_quota_empty;
-                                                                    TextView tvQuotaEmpty = (TextView) p_2.o(R.id.tv_quota_empty, view);
+                                                                    TextView tvQuotaEmpty = (TextView) ViewBindings.findChildViewById(view, R.id.tv_quota_empty);
 
                                                                     if (tvQuotaEmpty != null) {
                                                                         LinearLayout root;

@@ -1,6 +1,7 @@
 package com.cyrorio.cyravia.ui.document;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import app.media.ThunkDispatcher;
 import app.media.ActionClickListener2;
 
@@ -13,7 +14,6 @@ import app.printing.DispatchingCallback;
 import app.printing.LifecycleCollector;
 import app.printing.PreviewPageAdapter;
 
-import F2.p_2;
 
 import H5.A_2;
 
@@ -117,34 +117,34 @@ public final class PrintPreviewFragment extends Hilt_PrintPreviewFragment {
         View view = inflater.inflate(R.layout.fragment_print_preview, group, false);
 
         int id = R.id.appbar;
-        View appBarView = p_2.o(R.id.appbar, view);
+        View appBarView = ViewBindings.findChildViewById(view, R.id.appbar);
 
         if (appBarView != null) {
             AppBarBinding appBarBinding = AppBarBinding.bind(appBarView);
 
             id = R.id.iv_store_check;
             // iv_store_check must exist but is not kept in the binding.
-            if ((ImageView) p_2.o(R.id.iv_store_check, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_store_check) != null) {
 
                 id = R.id.pb_preview;
-                ProgressBar progressBar = (ProgressBar) p_2.o(R.id.pb_preview, view);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb_preview);
 
                 if (progressBar != null) {
                     id = R.id.row_store_check;
-                    LinearLayout storeCheckRow = (LinearLayout) p_2.o(R.id.row_store_check, view);
+                    LinearLayout storeCheckRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_store_check);
 
                     if (storeCheckRow != null) {
                         id = R.id.tv_page_indicator;
-                        TextView pageIndicator = (TextView) p_2.o(R.id.tv_page_indicator, view);
+                        TextView pageIndicator = (TextView) ViewBindings.findChildViewById(view, R.id.tv_page_indicator);
 
                         if (pageIndicator != null) {
                             id = R.id.tv_preview_error;
-                            TextView previewError = (TextView) p_2.o(R.id.tv_preview_error, view);
+                            TextView previewError = (TextView) ViewBindings.findChildViewById(view, R.id.tv_preview_error);
 
                             if (previewError != null) {
                                 id = R.id.vp_pages;
 
-                                ViewPager2 pager = (ViewPager2) p_2.o(R.id.vp_pages, view);
+                                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp_pages);
 
                                 if (pager != null) {
                                     LinearLayout root;

@@ -2,7 +2,6 @@ package com.cyrorio.cyravia.ui.feedback;
 
 import D.e;
 
-import F2.p_2;
 
 import H5.A_2;
 
@@ -21,6 +20,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import binding.FragmentFeedbackDetailBinding;
 
 import com.cyrorio.cyravia.R;
@@ -73,45 +73,45 @@ public final class FeedbackDetailFragment extends Hilt_FeedbackDetailFragment {
         // id always holds the view currently being looked up, so the exception names the first
         // missing one.
         int id = R.id.appbar;
-        View appbarView = p_2.o(R.id.appbar, view);
+        View appbarView = ViewBindings.findChildViewById(view, R.id.appbar);
 
         if (appbarView != null) {
             AppBarBinding appbarBinding = AppBarBinding.bind(appbarView);
             id = R.id.block_feedback_images;
-            LinearLayout blockFeedbackImages = (LinearLayout) p_2.o(R.id.block_feedback_images, view);
+            LinearLayout blockFeedbackImages = (LinearLayout) ViewBindings.findChildViewById(view, R.id.block_feedback_images);
             if (blockFeedbackImages != null) {
                 id = R.id.progress_feedback_detail;
-                ProgressBar progressBar = (ProgressBar) p_2.o(R.id.progress_feedback_detail, view);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_feedback_detail);
                 if (progressBar != null) {
                     id = R.id.rv_feedback_images;
-                    RecyclerView rvFeedbackImages = (RecyclerView) p_2.o(R.id.rv_feedback_images, view);
+                    RecyclerView rvFeedbackImages = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_feedback_images);
                     if (rvFeedbackImages != null) {
                         id = R.id.scroll_detail;
-                        NestedScrollView scrollDetail = (NestedScrollView) p_2.o(R.id.scroll_detail, view);
+                        NestedScrollView scrollDetail = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_detail);
                         if (scrollDetail != null) {
                             id = R.id.tv_feedback_category;
-                            TextView tvFeedbackCategory = (TextView) p_2.o(R.id.tv_feedback_category, view);
+                            TextView tvFeedbackCategory = (TextView) ViewBindings.findChildViewById(view, R.id.tv_feedback_category);
                             if (tvFeedbackCategory != null) {
                                 id = R.id.tv_feedback_content;
-                                TextView tvFeedbackContent = (TextView) p_2.o(R.id.tv_feedback_content, view);
+                                TextView tvFeedbackContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_feedback_content);
                                 if (tvFeedbackContent != null) {
                                     id = R.id.tv_feedback_detail_error;
-                                    TextView tvFeedbackDetailError = (TextView) p_2.o(R.id.tv_feedback_detail_error, view);
+                                    TextView tvFeedbackDetailError = (TextView) ViewBindings.findChildViewById(view, R.id.tv_feedback_detail_error);
                                     if (tvFeedbackDetailError != null) {
                                         id = R.id.tv_feedback_replied_at;
-                                        TextView tvFeedbackRepliedAt = (TextView) p_2.o(R.id.tv_feedback_replied_at, view);
+                                        TextView tvFeedbackRepliedAt = (TextView) ViewBindings.findChildViewById(view, R.id.tv_feedback_replied_at);
                                         if (tvFeedbackRepliedAt != null) {
                                             id = R.id.tv_feedback_reply;
-                                            TextView tvFeedbackReply = (TextView) p_2.o(R.id.tv_feedback_reply, view);
+                                            TextView tvFeedbackReply = (TextView) ViewBindings.findChildViewById(view, R.id.tv_feedback_reply);
                                             if (tvFeedbackReply != null) {
                                                 id = R.id.tv_feedback_reply_empty;
-                                                TextView tvFeedbackReplyEmpty = (TextView) p_2.o(R.id.tv_feedback_reply_empty, view);
+                                                TextView tvFeedbackReplyEmpty = (TextView) ViewBindings.findChildViewById(view, R.id.tv_feedback_reply_empty);
                                                 if (tvFeedbackReplyEmpty != null) {
                                                     id = R.id.tv_feedback_status;
-                                                    TextView tvFeedbackStatus = (TextView) p_2.o(R.id.tv_feedback_status, view);
+                                                    TextView tvFeedbackStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tv_feedback_status);
                                                     if (tvFeedbackStatus != null) {
                                                         id = R.id.tv_feedback_submitted;
-                                                        TextView tvFeedbackSubmitted = (TextView) p_2.o(R.id.tv_feedback_submitted, view);
+                                                        TextView tvFeedbackSubmitted = (TextView) ViewBindings.findChildViewById(view, R.id.tv_feedback_submitted);
                                                         if (tvFeedbackSubmitted != null) {
                                                             // The layout root must be a LinearLayout, or this
                                                             // cast throws ClassCastException.

@@ -33,7 +33,7 @@ import app.shelflife.ShelfLifeItemClickHandler;
 import kotlin.Lazy;
 import app.kotlin.collections.SynchronizedLazyImpl;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.reflect.Reflection;
 
 import ads.pangle.BannerAd;

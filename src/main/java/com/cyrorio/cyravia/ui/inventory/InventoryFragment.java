@@ -3,7 +3,6 @@ package com.cyrorio.cyravia.ui.inventory;
 import F0.O_2;
 import F0.t_2;
 
-import F2.p_2;
 
 
 import android.os.Bundle;
@@ -19,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import callbacks.ActivityResultHandler;
 
 import com.cyrorio.cyravia.R;
@@ -62,6 +62,7 @@ import flow.j;
 import flow.s_2;
 import flow.x_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.FactoryProducer;
 import lambdas.LazyOwnerProducer;
 import lambdas.OwnerProducer;
@@ -186,44 +187,44 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
 
     @Override
     public final View C(LayoutInflater inflater, ViewGroup group) {
-        y5.k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached here; the returned root is attached by the fragment host.
         View view = inflater.inflate(R.layout.fragment_inventory, group, false);
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.btn_clear_search;
-        ImageView btnClearSearch = (ImageView) p_2.o(R.id.btn_clear_search, view);
+        ImageView btnClearSearch = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_clear_search);
         if (btnClearSearch != null) {
             id = R.id.btn_scan_search;
-            ImageView btnScanSearch = (ImageView) p_2.o(R.id.btn_scan_search, view);
+            ImageView btnScanSearch = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_scan_search);
             if (btnScanSearch != null) {
                 id = R.id.btn_sort;
-                ImageView btnSort = (ImageView) p_2.o(R.id.btn_sort, view);
+                ImageView btnSort = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_sort);
                 if (btnSort != null) {
                     id = R.id.btn_stocktake_entry;
-                    ImageView btnStocktakeEntry = (ImageView) p_2.o(R.id.btn_stocktake_entry, view);
+                    ImageView btnStocktakeEntry = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_stocktake_entry);
                     if (btnStocktakeEntry != null) {
                         id = R.id.btn_valuation;
-                        ImageView btnValuation = (ImageView) p_2.o(R.id.btn_valuation, view);
+                        ImageView btnValuation = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_valuation);
                         if (btnValuation != null) {
                             id = R.id.et_search;
-                            EditText etSearch = (EditText) p_2.o(R.id.et_search, view);
+                            EditText etSearch = (EditText) ViewBindings.findChildViewById(view, R.id.et_search);
                             if (etSearch != null) {
                                 id = R.id.layout_empty;
-                                View layoutEmpty = p_2.o(R.id.layout_empty, view);
+                                View layoutEmpty = ViewBindings.findChildViewById(view, R.id.layout_empty);
                                 if (layoutEmpty != null) {
                                     StateEmptyBinding layoutEmptyBinding = StateEmptyBinding.bind(layoutEmpty);
                                     id = R.id.rv_groups;
-                                    RecyclerView rvGroups = (RecyclerView) p_2.o(R.id.rv_groups, view);
+                                    RecyclerView rvGroups = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_groups);
                                     if (rvGroups != null) {
                                         id = R.id.rv_products;
-                                        RecyclerView rvProducts = (RecyclerView) p_2.o(R.id.rv_products, view);
+                                        RecyclerView rvProducts = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_products);
                                         if (rvProducts != null) {
                                             LinearLayout root;
                                             binding = new AllRecordsBinding(root = (LinearLayout) view, btnClearSearch,
                                                     btnScanSearch, btnSort, btnStocktakeEntry, btnValuation, etSearch,
                                                     layoutEmptyBinding, rvGroups, rvProducts);
-                                            y5.k_2.d(root, "getRoot(...)");
+                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                             return root;
                                         }
                                     }
@@ -244,10 +245,10 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
         // The scroll listener is added again in L, so it is removed here to avoid a duplicate on
         // the next view.
         AllRecordsBinding current = binding;
-        y5.k_2.b(current);
+        Intrinsics.checkNotNull(current);
         ((RecyclerView) current.rvProducts).removeOnScrollListener(scrollListener);
         AllRecordsBinding currentAgain = binding;
-        y5.k_2.b(currentAgain);
+        Intrinsics.checkNotNull(currentAgain);
         // The scroll position goes to the view model, which outlives the view, before the binding
         // is dropped.
         ScrollStates.save((RecyclerView) currentAgain.rvProducts, getViewModel().scrollState);
@@ -281,18 +282,18 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
             if (tutorialId != null && tutorialId.blocking) {
                 // A blocking tutorial needs the unfiltered list scrolled to the top.
                 AllRecordsBinding current = binding;
-                y5.k_2.b(current);
+                Intrinsics.checkNotNull(current);
                 CharSequence text = ((EditText) current.etSearch).getText();
                 // Cleared only when non-empty, so the search watcher is not triggered needlessly.
                 if (text != null && text.length() > 0) {
                     AllRecordsBinding searchBinding = binding;
-                    y5.k_2.b(searchBinding);
+                    Intrinsics.checkNotNull(searchBinding);
                     ((EditText) searchBinding.etSearch).setText("");
                 }
                 // null selects All.
                 getViewModel().selectGroup(null);
                 AllRecordsBinding listBinding = binding;
-                y5.k_2.b(listBinding);
+                Intrinsics.checkNotNull(listBinding);
                 ((RecyclerView) listBinding.rvProducts).scrollToPosition(0);
             }
         }
@@ -300,63 +301,63 @@ public final class InventoryFragment extends Hilt_InventoryFragment {
 
     @Override
     public final void L(View view, Bundle bundle) {
-        y5.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AllRecordsBinding current = binding;
-        y5.k_2.b(current);
+        Intrinsics.checkNotNull(current);
         LinearLayout root = (LinearLayout) current.root;
         InsetsHandler insetsHandler = new InsetsHandler(2);
         D_2.u(root, insetsHandler);
         AllRecordsBinding groupsBinding = binding;
-        y5.k_2.b(groupsBinding);
+        Intrinsics.checkNotNull(groupsBinding);
         RecyclerView rvGroups = (RecyclerView) groupsBinding.rvGroups;
         R();
         rvGroups.setLayoutManager(new LinearLayoutManager(R(), 0, false));
         AllRecordsBinding groupsAdapterBinding = binding;
-        y5.k_2.b(groupsAdapterBinding);
+        Intrinsics.checkNotNull(groupsAdapterBinding);
         ((RecyclerView) groupsAdapterBinding.rvGroups).setAdapter(groupAdapter);
         AllRecordsBinding productsBinding = binding;
-        y5.k_2.b(productsBinding);
+        Intrinsics.checkNotNull(productsBinding);
         RecyclerView rvProducts = (RecyclerView) productsBinding.rvProducts;
         R();
         rvProducts.setLayoutManager(new LinearLayoutManager(rvProducts.getContext(), 1, false));
         AllRecordsBinding productsAdapterBinding = binding;
-        y5.k_2.b(productsAdapterBinding);
+        Intrinsics.checkNotNull(productsAdapterBinding);
         ((RecyclerView) productsAdapterBinding.rvProducts).setAdapter(productAdapter);
         // Paired with the removal in D, so each view carries the listener exactly once.
         AllRecordsBinding scrollBinding = binding;
-        y5.k_2.b(scrollBinding);
+        Intrinsics.checkNotNull(scrollBinding);
         ((RecyclerView) scrollBinding.rvProducts).addOnScrollListener(scrollListener);
         AllRecordsBinding emptyMessageBinding = binding;
-        y5.k_2.b(emptyMessageBinding);
+        Intrinsics.checkNotNull(emptyMessageBinding);
         ((StateEmptyBinding) emptyMessageBinding.layoutEmpty).tvMessage.setText(R.string.empty_data);
         AllRecordsBinding emptyActionBinding = binding;
-        y5.k_2.b(emptyActionBinding);
+        Intrinsics.checkNotNull(emptyActionBinding);
         ((StateEmptyBinding) emptyActionBinding.layoutEmpty).btnAction.setText(R.string.empty_action_add);
         // 0 is View.VISIBLE; the add action always shows in this screen's empty state.
         AllRecordsBinding emptyVisibilityBinding = binding;
-        y5.k_2.b(emptyVisibilityBinding);
+        Intrinsics.checkNotNull(emptyVisibilityBinding);
         ((StateEmptyBinding) emptyVisibilityBinding.layoutEmpty).btnAction.setVisibility(0);
         AllRecordsBinding emptyClickBinding = binding;
-        y5.k_2.b(emptyClickBinding);
+        Intrinsics.checkNotNull(emptyClickBinding);
         ((StateEmptyBinding) emptyClickBinding.layoutEmpty).btnAction
                 .setOnClickListener(new InventoryClickListener(this, 4));
         AllRecordsBinding searchBinding = binding;
-        y5.k_2.b(searchBinding);
+        Intrinsics.checkNotNull(searchBinding);
         ((EditText) searchBinding.etSearch).addTextChangedListener(new TextChangeListener(1, this));
         AllRecordsBinding clearBinding = binding;
-        y5.k_2.b(clearBinding);
+        Intrinsics.checkNotNull(clearBinding);
         ((ImageView) clearBinding.btnClearSearch).setOnClickListener(new InventoryClickListener(this, 5));
         AllRecordsBinding sortBinding = binding;
-        y5.k_2.b(sortBinding);
+        Intrinsics.checkNotNull(sortBinding);
         ((ImageView) sortBinding.btnSort).setOnClickListener(new InventoryClickListener(this, 2));
         AllRecordsBinding stocktakeBinding = binding;
-        y5.k_2.b(stocktakeBinding);
+        Intrinsics.checkNotNull(stocktakeBinding);
         ((ImageView) stocktakeBinding.btnStocktakeEntry).setOnClickListener(new InventoryClickListener(this, 1));
         AllRecordsBinding valuationBinding = binding;
-        y5.k_2.b(valuationBinding);
+        Intrinsics.checkNotNull(valuationBinding);
         ((ImageView) valuationBinding.btnValuation).setOnClickListener(new InventoryClickListener(this, 3));
         AllRecordsBinding scanBinding = binding;
-        y5.k_2.b(scanBinding);
+        Intrinsics.checkNotNull(scanBinding);
         ((ImageView) scanBinding.btnScanSearch).setOnClickListener(new InventoryClickListener(this, 0));
         // Flow collection starts last, once adapters and listeners are attached, so the first
         // emissions find them in place.

@@ -2,6 +2,7 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 import app.contribution.FragmentSupplier;
 import app.contribution.FragmentViewModelStoreLambda;
 import app.contribution.ViewModelSupplier;
@@ -46,7 +47,6 @@ import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.common.StatusBarInsetLinearLayout;
 import com.cyrorio.cyravia.ui.tutorial.TutorialAnchors;
 
-import F2.p_2;
 
 import compat.receiver.a_2;
 
@@ -120,115 +120,115 @@ public final class ProductDetailFragment extends Hilt_ProductDetailFragment {
         // viewId always holds the id being looked up, so the exception below names the first
         // missing view rather than the last one.
         int viewId = R.id.btn_batch_empty_add;
-        final TextView btnBatchEmptyAdd = p_2.o(R.id.btn_batch_empty_add, inflate);
+        final TextView btnBatchEmptyAdd = ViewBindings.findChildViewById(inflate, R.id.btn_batch_empty_add);
         if (btnBatchEmptyAdd != null) {
             viewId = R.id.btn_batch_view_all;
-            final TextView btnBatchViewAll = p_2.o(R.id.btn_batch_view_all, inflate);
+            final TextView btnBatchViewAll = ViewBindings.findChildViewById(inflate, R.id.btn_batch_view_all);
             if (btnBatchViewAll != null) {
                 viewId = R.id.btn_bottom_add_batch;
-                final TextView btnBottomAddBatch = p_2.o(R.id.btn_bottom_add_batch, inflate);
+                final TextView btnBottomAddBatch = ViewBindings.findChildViewById(inflate, R.id.btn_bottom_add_batch);
                 if (btnBottomAddBatch != null) {
                     viewId = R.id.btn_bottom_adjust;
-                    final TextView btnBottomAdjust = p_2.o(R.id.btn_bottom_adjust, inflate);
+                    final TextView btnBottomAdjust = ViewBindings.findChildViewById(inflate, R.id.btn_bottom_adjust);
                     if (btnBottomAdjust != null) {
                         viewId = R.id.btn_detail_back;
-                        final ImageView imageView = (ImageView)p_2.o(R.id.btn_detail_back, inflate);
+                        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R.id.btn_detail_back);
                         if (imageView != null) {
                             viewId = R.id.btn_detail_edit;
-                            final ImageView imageView2 = (ImageView)p_2.o(R.id.btn_detail_edit, inflate);
+                            final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate, R.id.btn_detail_edit);
                             if (imageView2 != null) {
                                 viewId = R.id.btn_stock_ledger;
-                                final ImageView imageView3 = (ImageView)p_2.o(R.id.btn_stock_ledger, inflate);
+                                final ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(inflate, R.id.btn_stock_ledger);
                                 if (imageView3 != null) {
                                     viewId = R.id.btn_supplement;
-                                    final TextView btnSupplement = p_2.o(R.id.btn_supplement, inflate);
+                                    final TextView btnSupplement = ViewBindings.findChildViewById(inflate, R.id.btn_supplement);
                                     if (btnSupplement != null) {
                                         viewId = R.id.iv_detail_thumb;
-                                        final ImageView imageView4 = (ImageView)p_2.o(R.id.iv_detail_thumb, inflate);
+                                        final ImageView imageView4 = (ImageView)ViewBindings.findChildViewById(inflate, R.id.iv_detail_thumb);
                                         if (imageView4 != null) {
                                             viewId = R.id.layout_batch_empty;
-                                            final LinearLayout linearLayout = (LinearLayout)p_2.o(R.id.layout_batch_empty, inflate);
+                                            final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.layout_batch_empty);
                                             if (linearLayout != null) {
                                                 viewId = R.id.layout_detail_bottom;
-                                                final LinearLayout linearLayout2 = (LinearLayout)p_2.o(R.id.layout_detail_bottom, inflate);
+                                                final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.layout_detail_bottom);
                                                 if (linearLayout2 != null) {
                                                     viewId = R.id.layout_detail_header;
                                                     // The header, scroll view, tv_batch_empty and
                                                     // tv_detail_title are required by this check, but
                                                     // only their presence is verified. They are not
                                                     // stored in the binding.
-                                                    if ((StatusBarInsetLinearLayout)p_2.o(R.id.layout_detail_header, inflate) != null) {
+                                                    if ((StatusBarInsetLinearLayout)ViewBindings.findChildViewById(inflate, R.id.layout_detail_header) != null) {
                                                         viewId = R.id.layout_expiring_legend;
-                                                        final LinearLayout linearLayout3 = (LinearLayout)p_2.o(R.id.layout_expiring_legend, inflate);
+                                                        final LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.layout_expiring_legend);
                                                         if (linearLayout3 != null) {
                                                             viewId = R.id.layout_expiring_row;
-                                                            final LinearLayout linearLayout4 = (LinearLayout)p_2.o(R.id.layout_expiring_row, inflate);
+                                                            final LinearLayout linearLayout4 = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.layout_expiring_row);
                                                             if (linearLayout4 != null) {
                                                                 viewId = R.id.layout_group_tags;
-                                                                final FlexboxLayout flexboxLayout = (FlexboxLayout)p_2.o(R.id.layout_group_tags, inflate);
+                                                                final FlexboxLayout flexboxLayout = (FlexboxLayout)ViewBindings.findChildViewById(inflate, R.id.layout_group_tags);
                                                                 if (flexboxLayout != null) {
                                                                     viewId = R.id.ring_coverage;
-                                                                    final CoverageRingView coverageRingView = (CoverageRingView)p_2.o(R.id.ring_coverage, inflate);
+                                                                    final CoverageRingView coverageRingView = (CoverageRingView)ViewBindings.findChildViewById(inflate, R.id.ring_coverage);
                                                                     if (coverageRingView != null) {
                                                                         viewId = R.id.rv_batches;
-                                                                        final RecyclerView recyclerView = (RecyclerView)p_2.o(R.id.rv_batches, inflate);
+                                                                        final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.rv_batches);
                                                                         if (recyclerView != null) {
                                                                             viewId = R.id.scroll_detail;
-                                                                            if ((NestedScrollView)p_2.o(R.id.scroll_detail, inflate) != null) {
+                                                                            if ((NestedScrollView)ViewBindings.findChildViewById(inflate, R.id.scroll_detail) != null) {
                                                                                 viewId = R.id.tv_batch_count;
-                                                                                final TextView tvBatchCount = p_2.o(R.id.tv_batch_count, inflate);
+                                                                                final TextView tvBatchCount = ViewBindings.findChildViewById(inflate, R.id.tv_batch_count);
                                                                                 if (tvBatchCount != null) {
                                                                                     viewId = R.id.tv_batch_empty;
-                                                                                    if ((TextView)p_2.o(R.id.tv_batch_empty, inflate) != null) {
+                                                                                    if ((TextView)ViewBindings.findChildViewById(inflate, R.id.tv_batch_empty) != null) {
                                                                                         viewId = R.id.tv_coverage_percent;
-                                                                                        final TextView tvCoveragePercent = p_2.o(R.id.tv_coverage_percent, inflate);
+                                                                                        final TextView tvCoveragePercent = ViewBindings.findChildViewById(inflate, R.id.tv_coverage_percent);
                                                                                         if (tvCoveragePercent != null) {
                                                                                             viewId = R.id.tv_detail_barcode;
-                                                                                            final TextView tvDetailBarcode = p_2.o(R.id.tv_detail_barcode, inflate);
+                                                                                            final TextView tvDetailBarcode = ViewBindings.findChildViewById(inflate, R.id.tv_detail_barcode);
                                                                                             if (tvDetailBarcode != null) {
                                                                                                 viewId = R.id.tv_detail_groups;
-                                                                                                final TextView tvDetailGroups = p_2.o(R.id.tv_detail_groups, inflate);
+                                                                                                final TextView tvDetailGroups = ViewBindings.findChildViewById(inflate, R.id.tv_detail_groups);
                                                                                                 if (tvDetailGroups != null) {
                                                                                                     viewId = R.id.tv_detail_low_stock;
-                                                                                                    final TextView tvDetailLowStock = p_2.o(R.id.tv_detail_low_stock, inflate);
+                                                                                                    final TextView tvDetailLowStock = ViewBindings.findChildViewById(inflate, R.id.tv_detail_low_stock);
                                                                                                     if (tvDetailLowStock != null) {
                                                                                                         viewId = R.id.tv_detail_manufacturer;
-                                                                                                        final TextView tvDetailManufacturer = p_2.o(R.id.tv_detail_manufacturer, inflate);
+                                                                                                        final TextView tvDetailManufacturer = ViewBindings.findChildViewById(inflate, R.id.tv_detail_manufacturer);
                                                                                                         if (tvDetailManufacturer != null) {
                                                                                                             viewId = R.id.tv_detail_memo;
-                                                                                                            final TextView tvDetailMemo = p_2.o(R.id.tv_detail_memo, inflate);
+                                                                                                            final TextView tvDetailMemo = ViewBindings.findChildViewById(inflate, R.id.tv_detail_memo);
                                                                                                             if (tvDetailMemo != null) {
                                                                                                                 viewId = R.id.tv_detail_name;
-                                                                                                                final TextView tvDetailName = p_2.o(R.id.tv_detail_name, inflate);
+                                                                                                                final TextView tvDetailName = ViewBindings.findChildViewById(inflate, R.id.tv_detail_name);
                                                                                                                 if (tvDetailName != null) {
                                                                                                                     viewId = R.id.tv_detail_near_expiry;
-                                                                                                                    final TextView tvDetailNearExpiry = p_2.o(R.id.tv_detail_near_expiry, inflate);
+                                                                                                                    final TextView tvDetailNearExpiry = ViewBindings.findChildViewById(inflate, R.id.tv_detail_near_expiry);
                                                                                                                     if (tvDetailNearExpiry != null) {
                                                                                                                         viewId = R.id.tv_detail_price;
-                                                                                                                        final TextView tvDetailPrice = p_2.o(R.id.tv_detail_price, inflate);
+                                                                                                                        final TextView tvDetailPrice = ViewBindings.findChildViewById(inflate, R.id.tv_detail_price);
                                                                                                                         if (tvDetailPrice != null) {
                                                                                                                             viewId = R.id.tv_detail_shelf_life;
-                                                                                                                            final TextView tvDetailShelfLife = p_2.o(R.id.tv_detail_shelf_life, inflate);
+                                                                                                                            final TextView tvDetailShelfLife = ViewBindings.findChildViewById(inflate, R.id.tv_detail_shelf_life);
                                                                                                                             if (tvDetailShelfLife != null) {
                                                                                                                                 viewId = R.id.tv_detail_spec;
-                                                                                                                                final TextView tvDetailSpec = p_2.o(R.id.tv_detail_spec, inflate);
+                                                                                                                                final TextView tvDetailSpec = ViewBindings.findChildViewById(inflate, R.id.tv_detail_spec);
                                                                                                                                 if (tvDetailSpec != null) {
                                                                                                                                     viewId = R.id.tv_detail_title;
-                                                                                                                                    if ((TextView)p_2.o(R.id.tv_detail_title, inflate) != null) {
+                                                                                                                                    if ((TextView)ViewBindings.findChildViewById(inflate, R.id.tv_detail_title) != null) {
                                                                                                                                         viewId = R.id.tv_detail_total;
-                                                                                                                                        final TextView tvDetailTotal = p_2.o(R.id.tv_detail_total, inflate);
+                                                                                                                                        final TextView tvDetailTotal = ViewBindings.findChildViewById(inflate, R.id.tv_detail_total);
                                                                                                                                         if (tvDetailTotal != null) {
                                                                                                                                             viewId = R.id.tv_expiring_value;
-                                                                                                                                            final TextView tvExpiringValue = p_2.o(R.id.tv_expiring_value, inflate);
+                                                                                                                                            final TextView tvExpiringValue = ViewBindings.findChildViewById(inflate, R.id.tv_expiring_value);
                                                                                                                                             if (tvExpiringValue != null) {
                                                                                                                                                 viewId = R.id.tv_expiring_window;
-                                                                                                                                                final TextView tvExpiringWindow = p_2.o(R.id.tv_expiring_window, inflate);
+                                                                                                                                                final TextView tvExpiringWindow = ViewBindings.findChildViewById(inflate, R.id.tv_expiring_window);
                                                                                                                                                 if (tvExpiringWindow != null) {
                                                                                                                                                     viewId = R.id.tv_monitored_value;
-                                                                                                                                                    final TextView tvMonitoredValue = p_2.o(R.id.tv_monitored_value, inflate);
+                                                                                                                                                    final TextView tvMonitoredValue = ViewBindings.findChildViewById(inflate, R.id.tv_monitored_value);
                                                                                                                                                     if (tvMonitoredValue != null) {
                                                                                                                                                         viewId = R.id.tv_unmonitored_value;
-                                                                                                                                                        final TextView tvUnmonitoredValue = p_2.o(R.id.tv_unmonitored_value, inflate);
+                                                                                                                                                        final TextView tvUnmonitoredValue = ViewBindings.findChildViewById(inflate, R.id.tv_unmonitored_value);
                                                                                                                                                         if (tvUnmonitoredValue != null) {
                                                                                                                                                             // The layout's root must be a LinearLayout; any
                                                                                                                                                             // other root type fails this cast.

@@ -1,5 +1,7 @@
 package com.cyrorio.cyravia.ui.inventory;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import app.media.InsetsHandler;
 import app.media.ThunkDispatcher;
 
@@ -49,7 +51,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.Y_2;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.cyrorio.cyravia.R;
@@ -91,7 +92,7 @@ import app.stocktake2.ImageUploader;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Ref.IntRef;
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.reflect.Reflection;
 import kotlin.reflect.KClass;
 
@@ -408,14 +409,14 @@ public final class ProductEditFragment extends Hilt_ProductEditFragment {
             viewModel.started = true;
             // productId is set before the load is launched so the job can read it.
             viewModel.productId = longExtra;
-            CoroutineLauncher.launch(Y_2.h(viewModel), null, new GroupReloadJob(viewModel, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new GroupReloadJob(viewModel, null), 3);
         }
 
         // Both collectors are scoped to the view lifecycle, so they stop when the view is
         // destroyed and start again with the next view. The view-model load above is not tied to
         // this.
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.inventory.ui.CollectProductFlowWhenStartedKt.collectProductFlowWhenStarted(this, (kotlin.coroutines.Continuation) c), 3);
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.inventory.ui.ObserveProductEditWhenStartedKt.observeProductEditWhenStarted(this, (kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.inventory.ui.CollectProductFlowWhenStartedKt.collectProductFlowWhenStarted(this, (kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> app.inventory.ui.ObserveProductEditWhenStartedKt.observeProductEditWhenStarted(this, (kotlin.coroutines.Continuation) c), 3);
         // Back presses go through the same exit check as the cancel button. Registering with the
         // view lifecycle owner removes the callback along with the view.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(1, this, false));

@@ -2,12 +2,12 @@ package com.cyrorio.cyravia.ui.mine;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 import app.media.AnimatedDialog;
 
 import F0.O_2;
 import F0.t_2;
 
-import F2.p_2;
 
 import app.ledger.collect.ViewModelFactoryProvider;
 
@@ -136,68 +136,68 @@ public final class AccountSecurityFragment extends Hilt_AccountSecurityFragment 
         // missingId always holds the ID about to be checked. The exception therefore names the
         // first view not found, e.g. tv_account_phone when only that view is absent.
         int missingId = R.id.appbar;
-        final View appbarView = p_2.o(R.id.appbar, view);
+        final View appbarView = ViewBindings.findChildViewById(view, R.id.appbar);
         if (appbarView != null) {
             final AppBarBinding appbarBinding = AppBarBinding.bind(appbarView);
             missingId = R.id.btn_logout_account;
-            final TextView logoutButton = (TextView) p_2.o(R.id.btn_logout_account, view);
+            final TextView logoutButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn_logout_account);
             if (logoutButton != null) {
                 missingId = R.id.iv_account_avatar;
-                final ImageView avatarImage = (ImageView) p_2.o(R.id.iv_account_avatar, view);
+                final ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_account_avatar);
                 if (avatarImage != null) {
                     missingId = R.id.row_account_avatar;
-                    final LinearLayout avatarRow = (LinearLayout) p_2.o(R.id.row_account_avatar, view);
+                    final LinearLayout avatarRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_account_avatar);
                     if (avatarRow != null) {
                         missingId = R.id.row_account_delete;
-                        final TextView deleteAccountRow = (TextView) p_2.o(R.id.row_account_delete, view);
+                        final TextView deleteAccountRow = (TextView) ViewBindings.findChildViewById(view, R.id.row_account_delete);
                         if (deleteAccountRow != null) {
                             missingId = R.id.row_account_id;
                             // This row must exist but is not kept in the binding.
-                            if ((LinearLayout) p_2.o(R.id.row_account_id, view) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_account_id) != null) {
                                 missingId = R.id.row_account_nickname;
-                                final LinearLayout nicknameRow = (LinearLayout) p_2.o(R.id.row_account_nickname, view);
+                                final LinearLayout nicknameRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_account_nickname);
                                 if (nicknameRow != null) {
                                     missingId = R.id.row_account_password;
-                                    final LinearLayout passwordRow = (LinearLayout) p_2.o(R.id.row_account_password, view);
+                                    final LinearLayout passwordRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_account_password);
                                     if (passwordRow != null) {
                                         missingId = R.id.row_account_phone;
-                                        final LinearLayout phoneRow = (LinearLayout) p_2.o(R.id.row_account_phone, view);
+                                        final LinearLayout phoneRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_account_phone);
                                         if (phoneRow != null) {
                                             missingId = R.id.row_account_wechat;
-                                            final LinearLayout wechatRow = (LinearLayout) p_2.o(R.id.row_account_wechat, view);
+                                            final LinearLayout wechatRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_account_wechat);
                                             if (wechatRow != null) {
                                                 missingId = R.id.row_withdraw_privacy;
-                                                final LinearLayout withdrawPrivacyRow = (LinearLayout) p_2.o(R.id.row_withdraw_privacy, view);
+                                                final LinearLayout withdrawPrivacyRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_withdraw_privacy);
                                                 if (withdrawPrivacyRow != null) {
                                                     missingId = R.id.tv_account_hint;
-                                                    final TextView hintView = (TextView) p_2.o(R.id.tv_account_hint, view);
+                                                    final TextView hintView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_account_hint);
                                                     if (hintView != null) {
                                                         missingId = R.id.tv_account_id;
-                                                        final TextView accountIdView = (TextView) p_2.o(R.id.tv_account_id, view);
+                                                        final TextView accountIdView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_account_id);
                                                         if (accountIdView != null) {
                                                             missingId = R.id.tv_account_name;
-                                                            final TextView accountNameView = (TextView) p_2.o(R.id.tv_account_name, view);
+                                                            final TextView accountNameView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_account_name);
                                                             if (accountNameView != null) {
                                                                 missingId = R.id.tv_account_password;
-                                                                final TextView passwordView = (TextView) p_2.o(R.id.tv_account_password, view);
+                                                                final TextView passwordView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_account_password);
                                                                 if (passwordView != null) {
                                                                     missingId = R.id.tv_account_password_action;
-                                                                    final TextView passwordActionView = (TextView) p_2.o(R.id.tv_account_password_action, view);
+                                                                    final TextView passwordActionView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_account_password_action);
                                                                     if (passwordActionView != null) {
                                                                         missingId = R.id.tv_account_password_label;
-                                                                        final TextView passwordLabelView = (TextView) p_2.o(R.id.tv_account_password_label, view);
+                                                                        final TextView passwordLabelView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_account_password_label);
                                                                         if (passwordLabelView != null) {
                                                                             missingId = R.id.tv_account_phone;
-                                                                            final TextView phoneView = (TextView) p_2.o(R.id.tv_account_phone, view);
+                                                                            final TextView phoneView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_account_phone);
                                                                             if (phoneView != null) {
                                                                                 missingId = R.id.tv_account_phone_action;
-                                                                                final TextView phoneActionView = (TextView) p_2.o(R.id.tv_account_phone_action, view);
+                                                                                final TextView phoneActionView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_account_phone_action);
                                                                                 if (phoneActionView != null) {
                                                                                     missingId = R.id.tv_account_wechat;
-                                                                                    final TextView wechatView = (TextView) p_2.o(R.id.tv_account_wechat, view);
+                                                                                    final TextView wechatView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_account_wechat);
                                                                                     if (wechatView != null) {
                                                                                         missingId = R.id.tv_account_wechat_action;
-                                                                                        final TextView wechatActionView = (TextView) p_2.o(R.id.tv_account_wechat_action, view);
+                                                                                        final TextView wechatActionView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_account_wechat_action);
                                                                                         if (wechatActionView != null) {
                                                                                             // The root is cast to LinearLayout, so the layout's
                                                                                             // root element must be one.

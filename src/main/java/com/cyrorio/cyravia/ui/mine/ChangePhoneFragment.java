@@ -1,6 +1,7 @@
 package com.cyrorio.cyravia.ui.mine;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import app.contribution.FragmentViewModelStoreLambda;
 
 import app.ledger.collect.ViewModelFactoryProvider;
@@ -29,7 +30,6 @@ import android.widget.Toast;
 
 import com.cyrorio.cyravia.R;
 
-import F2.p_2;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -64,44 +64,44 @@ public final class ChangePhoneFragment extends Hilt_ChangePhoneFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View view = inflater.inflate(R.layout.fragment_change_phone, container, false);
         int missingId = R.id.appbar;
-        final View appbarView = p_2.o(R.id.appbar, view);
+        final View appbarView = ViewBindings.findChildViewById(view, R.id.appbar);
         if (appbarView != null) {
             final AppBarBinding appbarBinding = AppBarBinding.bind(appbarView);
             missingId = R.id.btn_confirm_change_phone;
-            final TextView confirmButton = (TextView) p_2.o(R.id.btn_confirm_change_phone, view);
+            final TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn_confirm_change_phone);
             if (confirmButton != null) {
                 missingId = R.id.btn_send_new_code;
-                final TextView sendCodeButton = (TextView) p_2.o(R.id.btn_send_new_code, view);
+                final TextView sendCodeButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn_send_new_code);
                 if (sendCodeButton != null) {
                     missingId = R.id.btn_toggle_current_password;
-                    final ImageView togglePasswordButton = (ImageView) p_2.o(R.id.btn_toggle_current_password, view);
+                    final ImageView togglePasswordButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_toggle_current_password);
                     if (togglePasswordButton != null) {
                         missingId = R.id.card_current_phone;
-                        final LinearLayout currentPhoneCard = (LinearLayout) p_2.o(R.id.card_current_phone, view);
+                        final LinearLayout currentPhoneCard = (LinearLayout) ViewBindings.findChildViewById(view, R.id.card_current_phone);
                         if (currentPhoneCard != null) {
                             missingId = R.id.divider_current_password;
-                            final View passwordDivider = p_2.o(R.id.divider_current_password, view);
+                            final View passwordDivider = ViewBindings.findChildViewById(view, R.id.divider_current_password);
                             if (passwordDivider != null) {
                                 missingId = R.id.et_current_password;
-                                final EditText currentPasswordInput = (EditText) p_2.o(R.id.et_current_password, view);
+                                final EditText currentPasswordInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_current_password);
                                 if (currentPasswordInput != null) {
                                     missingId = R.id.et_new_code;
-                                    final EditText newCodeInput = (EditText) p_2.o(R.id.et_new_code, view);
+                                    final EditText newCodeInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_new_code);
                                     if (newCodeInput != null) {
                                         missingId = R.id.et_new_phone;
-                                        final EditText newPhoneInput = (EditText) p_2.o(R.id.et_new_phone, view);
+                                        final EditText newPhoneInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_new_phone);
                                         if (newPhoneInput != null) {
                                             missingId = R.id.row_current_password;
-                                            final LinearLayout currentPasswordRow = (LinearLayout) p_2.o(R.id.row_current_password, view);
+                                            final LinearLayout currentPasswordRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_current_password);
                                             if (currentPasswordRow != null) {
                                                 missingId = R.id.tv_change_phone_hint;
-                                                final TextView hintView = (TextView) p_2.o(R.id.tv_change_phone_hint, view);
+                                                final TextView hintView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_change_phone_hint);
                                                 if (hintView != null) {
                                                     missingId = R.id.tv_change_phone_section;
                                                     // Must exist but is not stored in the binding.
-                                                    if ((TextView) p_2.o(R.id.tv_change_phone_section, view) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_change_phone_section) != null) {
                                                         missingId = R.id.tv_current_phone;
-                                                        final TextView currentPhoneView = (TextView) p_2.o(R.id.tv_current_phone, view);
+                                                        final TextView currentPhoneView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_current_phone);
                                                         if (currentPhoneView != null) {
                                                             final LinearLayout root = (LinearLayout) view;
                                                             binding = new ChangePhoneBinding(root, appbarBinding, confirmButton, sendCodeButton, togglePasswordButton, currentPhoneCard, passwordDivider, currentPasswordInput, newCodeInput, newPhoneInput, currentPasswordRow, hintView, currentPhoneView);

@@ -1,6 +1,8 @@
 package com.cyrorio.cyravia.ui.scan;
 
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import app.context.DispatchRunnable;
 import app.context.PostedAction;
 import app.context.ToneHolder;
@@ -79,7 +81,6 @@ import android.widget.Toast;
 
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.Y_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -573,10 +574,10 @@ public final class ScanFragment extends Hilt_ScanFragment {
         ((ImageView) this.binding.btnFlash).setOnClickListener(new ScanFragmentClickListener(this, 7));
         ((PreviewView) this.binding.previewView).setOnTouchListener(new ViewTouchListener(1, this));
 
-        A_2.n(Y_2.f(r()), null, (kotlin.jvm.functions.Function2) (s, c) -> ScanLifecycleCollectorKt.ScanLifecycleCollector(new ScanEventHandler(this, 6), this, (kotlin.coroutines.Continuation) c), 3);
+        A_2.n(LifecycleOwnerKt.getLifecycleScope(r()), null, (kotlin.jvm.functions.Function2) (s, c) -> ScanLifecycleCollectorKt.ScanLifecycleCollector(new ScanEventHandler(this, 6), this, (kotlin.coroutines.Continuation) c), 3);
 
         ScanViewModel scanViewModel = getScanViewModel();
-        A_2.n(Y_2.h(scanViewModel), null, (adScope, adContinuation) -> AdStateTaskKt.AdStateTask(scanViewModel, (kotlin.coroutines.Continuation) adContinuation), 3);
+        A_2.n(ViewModelKt.getViewModelScope(scanViewModel), null, (adScope, adContinuation) -> AdStateTaskKt.AdStateTask(scanViewModel, (kotlin.coroutines.Continuation) adContinuation), 3);
 
         // Camera mode starts at once when the permission is granted (checkPermission returning 0).
         // Otherwise it asks, and the launcher's callback decides what happens next. This return
@@ -632,7 +633,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         AppUtils.showQuotaLimitDialog(
                 context, quota, title,
                 isShelfMode,
-                Y_2.f(r()),
+                LifecycleOwnerKt.getLifecycleScope(r()),
                 getScanViewModel().rewardedAdState,
                 getScanViewModel().commerceRepository.getAdGateway().isVisible(),
                 new ScanFragmentAction(this, 4),
@@ -649,7 +650,7 @@ public final class ScanFragment extends Hilt_ScanFragment {
         // The group list is read once when the dialog opens. The tag view and the multi-select
         // picker both work from that list and from selectedGroups.
         List groups = (List) getScanViewModel().shelfLifeFlow.a.getValue();
-        androidx.lifecycle.LifecycleCoroutineScope scope = Y_2.f(r());
+        androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(r());
         ImageUploader uploader = this.uploadProductImage;
         ScanCodeQueryRunner queryRunner = new ScanCodeQueryRunner(this, null);
         ScanFragmentAction scanAction = new ScanFragmentAction(this, 2);

@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.shelflifequery;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.media.DateUtils;
 import media.FragmentLambda;
 import app.media.ScrollListener;
@@ -38,7 +39,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -291,7 +291,7 @@ public final class ShelfLifeQueryFragment extends Hilt_ShelfLifeQueryFragment {
         NullChecks.checkNotNull(profileBinding13);
         ((RecyclerView) profileBinding13.dividerView).addOnScrollListener(new ScrollListener(5, this));
         // Collection is tied to the view lifecycle and stops when the view is destroyed.
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new ShelfLifeQueryLaunchBlock(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ShelfLifeQueryLaunchBlock(this, null), 3);
         ShelfLifeQueryViewModel viewModel = getViewModel();
         QueryRange queryRange = null;
         BaseBundle arguments = getArguments();

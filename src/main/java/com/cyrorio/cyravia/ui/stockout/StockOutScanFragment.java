@@ -3,6 +3,8 @@ package com.cyrorio.cyravia.ui.stockout;
 import androidx.camera.core.Camera;
 import androidx.camera.core.FocusMeteringAction;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import app.context.CameraResultCallback;
 import app.context.DispatchRunnable;
 import app.context.ToneHolder;
@@ -19,7 +21,6 @@ import D.e;
 import F0.O_2;
 import F0.t_2;
 
-import F2.p_2;
 
 import H5.A_2;
 
@@ -63,7 +64,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -177,52 +177,52 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
         // id is updated before each lookup, so the failure message names the first view that was
         // not found.
         int id = R.id.btn_back;
-        ImageView btnBack = (ImageView) p_2.o(R.id.btn_back, root);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(root, R.id.btn_back);
                         if (btnBack != null) {
                             id = R.id.btn_confirm;
-                            ImageView confirmBtn = (ImageView) p_2.o(R.id.btn_confirm, root);
+                            ImageView confirmBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.btn_confirm);
                             if (confirmBtn != null) {
                                 id = R.id.btn_flash;
-                                ImageView flashBtn = (ImageView) p_2.o(R.id.btn_flash, root);
+                                ImageView flashBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.btn_flash);
                                 if (flashBtn != null) {
                                     id = R.id.btn_manual_entry;
-                                    TextView btnManualEntry = (TextView) p_2.o(R.id.btn_manual_entry, root);
+                                    TextView btnManualEntry = (TextView) ViewBindings.findChildViewById(root, R.id.btn_manual_entry);
                                     if (btnManualEntry != null) {
                                         id = R.id.iv_quick_mode;
-                                        ImageView scanModeIcon = (ImageView) p_2.o(R.id.iv_quick_mode, root);
+                                        ImageView scanModeIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_quick_mode);
                                         if (scanModeIcon != null) {
                                             id = R.id.layout_camera;
-                                            FrameLayout cameraLayout = (FrameLayout) p_2.o(R.id.layout_camera, root);
+                                            FrameLayout cameraLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.layout_camera);
                                             if (cameraLayout != null) {
                                                 id = R.id.layout_empty;
-                                                View emptyLayoutView = p_2.o(R.id.layout_empty, root);
+                                                View emptyLayoutView = ViewBindings.findChildViewById(root, R.id.layout_empty);
                                                 if (emptyLayoutView != null) {
                                                     StateEmptyBinding stateEmptyBinding = StateEmptyBinding.bind(emptyLayoutView);
                                                     id = R.id.layout_manual_appbar;
-                                                    View manualAppbarView = p_2.o(R.id.layout_manual_appbar, root);
+                                                    View manualAppbarView = ViewBindings.findChildViewById(root, R.id.layout_manual_appbar);
                                                     if (manualAppbarView != null) {
                                                         AppBarBinding manualAppbarBinding = AppBarBinding.bind(manualAppbarView);
                                                         id = R.id.layout_manual_bar;
                                                         // This view only has to exist; it is not kept in the
                                                         // binding.
-                                                        if ((LinearLayout) p_2.o(R.id.layout_manual_bar, root) != null) {
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.layout_manual_bar) != null) {
                                                             id = R.id.layout_quick_mode;
-                                                            LinearLayout layoutQuickMode = (LinearLayout) p_2.o(R.id.layout_quick_mode, root);
+                                                            LinearLayout layoutQuickMode = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layout_quick_mode);
                                                             if (layoutQuickMode != null) {
                                                                 id = R.id.layout_scan_mode;
-                                                                LinearLayout layoutScanMode = (LinearLayout) p_2.o(R.id.layout_scan_mode, root);
+                                                                LinearLayout layoutScanMode = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layout_scan_mode);
                                                                 if (layoutScanMode != null) {
                                                                     id = R.id.preview_view;
-                                                                    PreviewView previewView = (PreviewView) p_2.o(R.id.preview_view, root);
+                                                                    PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(root, R.id.preview_view);
                                                                     if (previewView != null) {
                                                                         id = R.id.rv_products;
-                                                                        RecyclerView productRecycler = (RecyclerView) p_2.o(R.id.rv_products, root);
+                                                                        RecyclerView productRecycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_products);
                                                                         if (productRecycler != null) {
                                                                             id = R.id.tv_barcode_bubble;
-                                                                            TextView tvBarcodeBubble = (TextView) p_2.o(R.id.tv_barcode_bubble, root);
+                                                                            TextView tvBarcodeBubble = (TextView) ViewBindings.findChildViewById(root, R.id.tv_barcode_bubble);
                                                                             if (tvBarcodeBubble != null) {
                                                                                 id = R.id.tv_scan_mode;
-                                                                                TextView scanModeLabel = (TextView) p_2.o(R.id.tv_scan_mode, root);
+                                                                                TextView scanModeLabel = (TextView) ViewBindings.findChildViewById(root, R.id.tv_scan_mode);
                                                                                 if (scanModeLabel != null) {
                                                                                     LinearLayout rootLayout = (LinearLayout) root;
                                                                                     this.binding = new FocusHolder(
@@ -380,7 +380,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
         ((TextView) binding.tvBarcodeBubble).setOnClickListener(new StockOutScanClickListener(this, 4));
         ((ImageView) binding.torchButton).setOnClickListener(new StockOutScanClickListener(this, 5));
         ((PreviewView) binding.previewView).setOnTouchListener(new ViewTouchListener(2, this));
-        kotlinx.coroutines.CoroutineScope lifecycleScope = Y_2.f(r());
+        kotlinx.coroutines.CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(r());
         // Results from the view model are collected into productAdapter in lifecycleScope.
         A_2.n(lifecycleScope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultCollectorLauncher(this, productAdapter).run((kotlin.coroutines.Continuation) c), 3);
         if (getViewModel().manualMode) {
@@ -430,7 +430,7 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
      */
     public final void showManualEntryDialog() {
         Context context = R();
-        kotlinx.coroutines.CoroutineScope lifecycleScope = Y_2.f(r());
+        kotlinx.coroutines.CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(r());
         SubmitOrderRunner onConfirmClick = new SubmitOrderRunner(this, null);
         StockOutScanCallback stockOutScanCallback = new StockOutScanCallback(this, 4);
         AnimatedDialog animatedDialog = new AnimatedDialog(context, DialogPosition.CENTER, 28);
@@ -439,16 +439,16 @@ public final class StockOutScanFragment extends Hilt_StockOutScanFragment {
         View inflate = layoutInflater.inflate(R.layout.dialog_manual_stock_out, (ViewGroup) null, false);
         // Same lookup pattern as C: id names the view that turned out to be missing.
         int id = R.id.btn_manual_out_cancel;
-        TextView btnCancel = (TextView) p_2.o(R.id.btn_manual_out_cancel, inflate);
+        TextView btnCancel = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_manual_out_cancel);
         if (btnCancel != null) {
             id = R.id.et_manual_out_barcode;
-            EditText etBarcode = (EditText) p_2.o(R.id.et_manual_out_barcode, inflate);
+            EditText etBarcode = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_manual_out_barcode);
             if (etBarcode != null) {
                 id = R.id.rv_manual_matches;
-                RecyclerView rvMatches = (RecyclerView) p_2.o(R.id.rv_manual_matches, inflate);
+                RecyclerView rvMatches = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_manual_matches);
                 if (rvMatches != null) {
                     id = R.id.tv_manual_no_match;
-                    TextView tvNoMatch = (TextView) p_2.o(R.id.tv_manual_no_match, inflate);
+                    TextView tvNoMatch = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_manual_no_match);
                     if (tvNoMatch != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
                         TaggedHolder binding = new TaggedHolder(linearLayout, btnCancel, etBarcode, rvMatches, tvNoMatch);

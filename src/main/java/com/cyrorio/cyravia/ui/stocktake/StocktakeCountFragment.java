@@ -54,7 +54,7 @@ import app.database.migration.StockInItemDao;
 
 import kotlin.Lazy;
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 

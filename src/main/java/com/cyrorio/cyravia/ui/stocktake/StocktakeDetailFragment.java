@@ -49,7 +49,7 @@ import app.util.Room;
 import flow.EmptyCertificates;
 
 
-import app.kotlin.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import app.kotlin.reflect.Reflection;
 

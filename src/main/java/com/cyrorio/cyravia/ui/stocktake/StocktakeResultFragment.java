@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import helpers.CoroutineDefaults;
 
 import coroutines.CoroutineLauncher;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -253,7 +253,7 @@ public final class StocktakeResultFragment extends Hilt_StocktakeResultFragment 
         NullChecks.checkParameterNotNull(view, "view");
         // This collector starts before the draft check, so it is already running even when the
         // activity is about to finish.
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> new SubmitInterstitialCollector(this).run((kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> new SubmitInterstitialCollector(this).run((kotlin.coroutines.Continuation) c), 3);
         // A draftId of zero or less means there is no draft to show. The host activity is closed
         // and the rest of the view setup is skipped.
         if (getViewModel().draftId <= 0L) {
@@ -306,7 +306,7 @@ public final class StocktakeResultFragment extends Hilt_StocktakeResultFragment 
         ((RecyclerView) profileBinding12.chartView).setAdapter(
                 (StocktakeResultAdapter) this.adapterDelegate.getValue());
         // Launched last, after the list has both its layout manager and its adapter.
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultAdLoadCollector(this).run((kotlin.coroutines.Continuation) c), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) (s, c) -> new ResultAdLoadCollector(this).run((kotlin.coroutines.Continuation) c), 3);
     }
 
     public final StocktakeViewModel getViewModel() {

@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.team;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import helpers.CoroutineDefaults;
 
 import coroutines.CoroutineLauncher;
@@ -38,7 +39,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -219,7 +219,7 @@ public final class TeamManageFragment extends Hilt_TeamManageFragment {
                 new TeamManageClickListener(this, 6));
         // Launched last, on a scope from the view lifecycle owner, once every view has its
         // listeners and adapter.
-        CoroutineLauncher.launch(Y_2.f(getViewLifecycleOwner()), null, new LifecycleCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new LifecycleCollector(this, null), 3);
     }
 
     public final TeamManageViewModel getViewModel() {
