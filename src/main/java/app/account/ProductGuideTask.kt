@@ -30,7 +30,7 @@ internal class ProductGuideTask(
                 navigateToMain(TutorialId.SCAN_IN)
             },
             R.string.guide_no_product_positive,
-            showNegativeButton = false,
+            destructiveConfirm = false,
         )
     }
 }

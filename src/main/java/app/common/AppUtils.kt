@@ -99,7 +99,7 @@ abstract class AppUtils {
       negativeLabel: Int = R.string.cancel,
       neutralLabel: Int = 0,
       neutralChoice: ChoiceCallback? = null,
-      showNegativeButton: Boolean = true,
+      destructiveConfirm: Boolean = true,
       messageArgs: List<Any?> = emptyList(),
     ) {
       val (dialog, binding) =
@@ -110,7 +110,7 @@ abstract class AppUtils {
           positiveLabel,
           negativeLabel,
           neutralLabel,
-          showNegativeButton,
+          destructiveConfirm,
           messageArgs,
         )
       // Zero means no neutral button, so no handler is attached.
@@ -129,7 +129,7 @@ abstract class AppUtils {
     @JvmStatic
     fun showConfirmDialog(
       context: Context, titleRes: Int, messageRes: Int, positiveChoice: ChoiceCallback, positiveLabel: Int,
-      negativeLabel: Int, neutralLabel: Int, neutralChoice: ChoiceCallback?, showNegativeButton: Boolean,
+      negativeLabel: Int, neutralLabel: Int, neutralChoice: ChoiceCallback?, destructiveConfirm: Boolean,
       messageArgs: List<Any?>?, mask: Int,
     ) = showConfirmDialog(
       context, titleRes, messageRes, positiveChoice,
@@ -137,7 +137,7 @@ abstract class AppUtils {
       if (mask and 32 != 0) R.string.cancel else negativeLabel,
       if (mask and 64 != 0) 0 else neutralLabel,
       if (mask and 128 != 0) null else neutralChoice,
-      if (mask and 256 != 0) true else showNegativeButton,
+      if (mask and 256 != 0) true else destructiveConfirm,
       if (mask and 512 != 0 || messageArgs == null) emptyList() else messageArgs,
     )
 
@@ -369,7 +369,7 @@ abstract class AppUtils {
       positiveLabel: Int,
       negativeLabel: Int,
       neutralLabel: Int,
-      showNegativeButton: Boolean,
+      destructiveConfirm: Boolean,
       messageArgs: List<Any?>,
     ): Pair<AnimatedDialog, CheckRowBinding> {
       val rootView =
@@ -422,9 +422,9 @@ abstract class AppUtils {
                       }
                     positiveButton.setText(positiveLabel)
                     negativeButton.setText(negativeLabel)
-                    // When a cancel option is shown, the confirm action is styled as destructive.
+                    // destructiveConfirm styles the confirm action as destructive; the cancel option always shows.
                     positiveButton.setBackgroundResource(
-                      if (showNegativeButton) R.drawable.bg_dialog_footer_destructive
+                      if (destructiveConfirm) R.drawable.bg_dialog_footer_destructive
                       else R.drawable.bg_dialog_footer_positive
                     )
                     positiveButton.setTextColor(ColorCompat.getColor(context, R.color.on_brand))
