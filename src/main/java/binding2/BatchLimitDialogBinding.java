@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.Room;
 
+import androidx.viewbinding.ViewBindings;
 import com.cyrorio.cyravia.R;
 
 /**
@@ -28,22 +28,22 @@ public final class BatchLimitDialogBinding {
         int i = R.id.btn_batch_cancel;
         // Lookups run in a fixed order and stop at the first null. Only that id reaches the
         // exception message.
-        TextView cancelButton = (TextView) Room.findChildViewById(R.id.btn_batch_cancel, inflate);
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_batch_cancel);
         if (cancelButton != null) {
             i = R.id.btn_batch_member;
-            TextView memberButton = (TextView) Room.findChildViewById(R.id.btn_batch_member, inflate);
+            TextView memberButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_batch_member);
             if (memberButton != null) {
                 i = R.id.btn_batch_watch_ad;
-                TextView watchAdButton = (TextView) Room.findChildViewById(R.id.btn_batch_watch_ad, inflate);
+                TextView watchAdButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_batch_watch_ad);
                 if (watchAdButton != null) {
                     i = R.id.tv_batch_hint;
-                    TextView hintText = (TextView) Room.findChildViewById(R.id.tv_batch_hint, inflate);
+                    TextView hintText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_batch_hint);
                     if (hintText != null) {
                         i = R.id.tv_batch_message;
-                        TextView messageText = (TextView) Room.findChildViewById(R.id.tv_batch_message, inflate);
+                        TextView messageText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_batch_message);
                         if (messageText != null) {
                             i = R.id.tv_batch_title;
-                            TextView titleText = (TextView) Room.findChildViewById(R.id.tv_batch_title, inflate);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_batch_title);
                             if (titleText != null) {
                                 // The layout root must be a LinearLayout or this cast fails.
                                 // Argument order here differs from the field declaration order.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.Room;
 
+import androidx.viewbinding.ViewBindings;
 import com.cyrorio.cyravia.R;
 
 public final class StateEmptyBinding {
@@ -44,10 +44,10 @@ public final class StateEmptyBinding {
      */
     public static StateEmptyBinding bind(View view) {
         int id = R.id.state_empty_action;
-        TextView actionButton = (TextView) Room.findChildViewById(R.id.state_empty_action, view);
+        TextView actionButton = (TextView) ViewBindings.findChildViewById(view, R.id.state_empty_action);
         if (actionButton != null) {
             id = R.id.state_empty_text;
-            TextView messageView = (TextView) Room.findChildViewById(R.id.state_empty_text, view);
+            TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.state_empty_text);
             if (messageView != null) {
                 // The passed view itself must be a LinearLayout; it becomes the root.
                 return new StateEmptyBinding((LinearLayout) view, actionButton, messageView);

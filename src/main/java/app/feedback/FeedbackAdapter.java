@@ -1,5 +1,6 @@
 package app.feedback;
 
+import androidx.viewbinding.ViewBindings;
 import app.kotlin.collections.FunctionRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.ActionDispatcher;
@@ -10,7 +11,6 @@ import app.binding2.FeedbackListItemBinding;
 import kotlin.jvm.functions.Function1;
 import app.recycler.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import app.util.Room;
 import text.search.StringUtils;
 import app.view.ViewInflater;
 import compat.receiver.ColorCompat;
@@ -70,13 +70,13 @@ public final class FeedbackAdapter extends ListAdapter {
                 int i3 = R.id.box_cell;
                 // Children are looked up in order, and i3 always holds the ID being checked. The
                 // exception therefore names the first missing view.
-                FrameLayout frameLayout = (FrameLayout) Room.findChildViewById(R.id.box_cell, inflate);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.box_cell);
                 if (frameLayout != null) {
                     i3 = R.id.box_remove;
-                    FrameLayout frameLayout2 = (FrameLayout) Room.findChildViewById(R.id.box_remove, inflate);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.box_remove);
                     if (frameLayout2 != null) {
                         i3 = R.id.iv_cell;
-                        ImageView imageView = (ImageView) Room.findChildViewById(R.id.iv_cell, inflate);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_cell);
                         if (imageView != null) {
                             AppBarBinding cell = new AppBarBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, imageView);
                             // onBindViewHolder reads the remove box and the image under these names.
@@ -91,19 +91,19 @@ public final class FeedbackAdapter extends ListAdapter {
             default: 
                 View inflate2 = ViewInflater.inflate(viewGroup, R.layout.item_feedback_list, viewGroup, false);
                 int i4 = R.id.tv_category;
-                TextView textView = (TextView) Room.findChildViewById(R.id.tv_category, inflate2);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_category);
                 if (textView != null) {
                     i4 = R.id.tv_content;
-                    TextView textView2 = (TextView) Room.findChildViewById(R.id.tv_content, inflate2);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_content);
                     if (textView2 != null) {
                         i4 = R.id.tv_date;
-                        TextView textView3 = (TextView) Room.findChildViewById(R.id.tv_date, inflate2);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_date);
                         if (textView3 != null) {
                             i4 = R.id.tv_reply_flag;
-                            TextView textView4 = (TextView) Room.findChildViewById(R.id.tv_reply_flag, inflate2);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_reply_flag);
                             if (textView4 != null) {
                                 i4 = R.id.tv_status;
-                                TextView textView5 = (TextView) Room.findChildViewById(R.id.tv_status, inflate2);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_status);
                                 if (textView5 != null) {
                                     return new BindingViewHolder(this, new FeedbackListItemBinding((LinearLayout) inflate2, textView, textView2, textView3, textView4, textView5));
                                 }

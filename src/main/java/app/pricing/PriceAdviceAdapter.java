@@ -1,5 +1,6 @@
 package app.pricing;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptySet;
 import app.media.ClickActionHandler;
@@ -18,7 +19,6 @@ import app.inventory.LifeRecordItem;
 import app.inventory.Product;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import app.util.Room;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -160,25 +160,25 @@ public final class PriceAdviceAdapter extends ListAdapter {
         // i2 tracks the id being looked up, so the exception names the first view that is missing.
         View root = Helpers.inflate(viewGroup, R.layout.item_price_advice, viewGroup, false);
         int i2 = R.id.advice_accent;
-        View accentView = Room.findChildViewById(R.id.advice_accent, root);
+        View accentView = ViewBindings.findChildViewById(root, R.id.advice_accent);
         if (accentView != null) {
             i2 = R.id.cb_advice;
-            CheckBox checkBox = (CheckBox) Room.findChildViewById(R.id.cb_advice, root);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(root, R.id.cb_advice);
             if (checkBox != null) {
                 i2 = R.id.tv_advice_fill;
-                TextView textView = (TextView) Room.findChildViewById(R.id.tv_advice_fill, root);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_advice_fill);
                 if (textView != null) {
                     i2 = R.id.tv_advice_headline;
-                    TextView textView2 = (TextView) Room.findChildViewById(R.id.tv_advice_headline, root);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.tv_advice_headline);
                     if (textView2 != null) {
                         i2 = R.id.tv_advice_name;
-                        TextView textView3 = (TextView) Room.findChildViewById(R.id.tv_advice_name, root);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.tv_advice_name);
                         if (textView3 != null) {
                             i2 = R.id.tv_advice_pieces;
-                            TextView textView4 = (TextView) Room.findChildViewById(R.id.tv_advice_pieces, root);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(root, R.id.tv_advice_pieces);
                             if (textView4 != null) {
                                 i2 = R.id.tv_advice_subline;
-                                TextView textView5 = (TextView) Room.findChildViewById(R.id.tv_advice_subline, root);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(root, R.id.tv_advice_subline);
                                 if (textView5 != null) {
                                     // The binding takes the root first and then the child views in
                                     // this fixed order.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.context.AppHelpers;
 import app.di.WorkerUtils;
 import app.errors.IllegalPresetException;
@@ -22,7 +23,6 @@ import app.media.DateUtils;
 import app.shared.CalendarBinding;
 import app.shared.DbUtil;
 import app.stocktake2.StocktakeHistoryRow;
-import app.util.Room;
 import ui.handlers.ClickHandler;
 
 import com.cyrorio.cyravia.R;
@@ -145,25 +145,25 @@ public final class StocktakeDetailAdapter extends ListAdapter {
             // missingId is advanced before each lookup, so the exception names the first required
             // child not found.
             int missingId = R.id.iv_thumb;
-            ImageView imageView = (ImageView) Room.findChildViewById(R.id.iv_thumb, inflate2);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.iv_thumb);
             if (imageView != null) {
                 missingId = R.id.tv_barcode;
-                TextView textView = (TextView) Room.findChildViewById(R.id.tv_barcode, inflate2);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_barcode);
                 if (textView != null) {
                     missingId = R.id.tv_book;
-                    TextView textView2 = (TextView) Room.findChildViewById(R.id.tv_book, inflate2);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_book);
                     if (textView2 != null) {
                         missingId = R.id.tv_counted;
-                        TextView textView3 = (TextView) Room.findChildViewById(R.id.tv_counted, inflate2);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_counted);
                         if (textView3 != null) {
                             missingId = R.id.tv_delta;
-                            TextView textView4 = (TextView) Room.findChildViewById(R.id.tv_delta, inflate2);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_delta);
                             if (textView4 != null) {
                                 missingId = R.id.tv_name;
-                                TextView textView5 = (TextView) Room.findChildViewById(R.id.tv_name, inflate2);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_name);
                                 if (textView5 != null) {
                                     missingId = R.id.tv_state;
-                                    TextView textView6 = (TextView) Room.findChildViewById(R.id.tv_state, inflate2);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_state);
                                     if (textView6 != null) {
                                         return new PlainRowViewHolder(new StocktakeCountBinding((LinearLayout) inflate2, imageView, textView, textView2, textView3, textView4, textView5, textView6));
                                     }

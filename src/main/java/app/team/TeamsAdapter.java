@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import app.account2.TeamWithMembers;
 import app.database.migration.SyncQueueDao;
 import app.feedback.ItemDiffCallback;
-import app.util.Room;
 import binding2.MemberItemBinding;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.data.remote.dto.MemberResponse;
@@ -160,28 +160,28 @@ public final class TeamsAdapter extends ListAdapter {
             // missingId always holds the id being looked up, so the exception names the first
             // child the layout lacks.
             int missingId = R.id.btn_delete;
-            ImageView deleteButton = (ImageView) Room.findChildView(R.id.btn_delete, view);
+            ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_delete);
             if (deleteButton != null) {
                 missingId = R.id.btn_edit;
-                ImageView editButton = (ImageView) Room.findChildView(R.id.btn_edit, view);
+                ImageView editButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_edit);
                 if (editButton != null) {
                     missingId = R.id.btn_invite;
-                    TextView inviteButton = (TextView) Room.findChildView(R.id.btn_invite, view);
+                    TextView inviteButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn_invite);
                     if (inviteButton != null) {
                         missingId = R.id.btn_switch;
-                        TextView switchButton = (TextView) Room.findChildView(R.id.btn_switch, view);
+                        TextView switchButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn_switch);
                         if (switchButton != null) {
                             missingId = R.id.tv_member_count;
-                            TextView memberCountText = (TextView) Room.findChildView(R.id.tv_member_count, view);
+                            TextView memberCountText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_member_count);
                             if (memberCountText != null) {
                                 missingId = R.id.tv_team_name;
-                                TextView teamNameText = (TextView) Room.findChildView(R.id.tv_team_name, view);
+                                TextView teamNameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_team_name);
                                 if (teamNameText != null) {
                                     missingId = R.id.tv_team_role;
-                                    TextView teamRoleText = (TextView) Room.findChildView(R.id.tv_team_role, view);
+                                    TextView teamRoleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_team_role);
                                     if (teamRoleText != null) {
                                         missingId = R.id.view_current_bar;
-                                        View currentBar = Room.findChildView(R.id.view_current_bar, view);
+                                        View currentBar = ViewBindings.findChildViewById(view, R.id.view_current_bar);
                                         if (currentBar != null) {
                                             return new TeamViewHolder(this, new SyncQueueDao((LinearLayout) view, deleteButton, editButton, inviteButton, switchButton, memberCountText, teamNameText, teamRoleText, currentBar));
                                         }
@@ -197,19 +197,19 @@ public final class TeamsAdapter extends ListAdapter {
         }
         View memberView = inflater.inflate(R.layout.item_team_member, parent, false);
         int missingMemberId = R.id.btn_leave;
-        TextView leaveButton = (TextView) Room.findChildView(R.id.btn_leave, memberView);
+        TextView leaveButton = (TextView) ViewBindings.findChildViewById(memberView, R.id.btn_leave);
         if (leaveButton != null) {
             missingMemberId = R.id.btn_remove;
-            TextView removeButton = (TextView) Room.findChildView(R.id.btn_remove, memberView);
+            TextView removeButton = (TextView) ViewBindings.findChildViewById(memberView, R.id.btn_remove);
             if (removeButton != null) {
                 missingMemberId = R.id.tv_me;
-                TextView meLabel = (TextView) Room.findChildView(R.id.tv_me, memberView);
+                TextView meLabel = (TextView) ViewBindings.findChildViewById(memberView, R.id.tv_me);
                 if (meLabel != null) {
                     missingMemberId = R.id.tv_member_role;
-                    TextView roleText = (TextView) Room.findChildView(R.id.tv_member_role, memberView);
+                    TextView roleText = (TextView) ViewBindings.findChildViewById(memberView, R.id.tv_member_role);
                     if (roleText != null) {
                         missingMemberId = R.id.tv_nickname;
-                        TextView nicknameText = (TextView) Room.findChildView(R.id.tv_nickname, memberView);
+                        TextView nicknameText = (TextView) ViewBindings.findChildViewById(memberView, R.id.tv_nickname);
                         if (nicknameText != null) {
                             return new MemberViewHolder(this, new MemberItemBinding((LinearLayout) memberView, leaveButton, removeButton, meLabel, roleText, nicknameText));
                         }

@@ -1,32 +1,18 @@
 package app.util;
 
 import android.os.Bundle;
-import android.view.View;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.math.MathUtils;
 import androidx.core.os.BundleKt;
-import androidx.viewbinding.ViewBindings;
 import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.Pair;
 
 /**
- * A shrinker-merged class of library statics: AndroidX ViewBindings.findChildViewById (arguments id, root) under
- * several names, BundleKt.bundleOf, CallbackToFutureAdapter.getFuture and MathUtils.clamp.
+ * A shrinker-merged class of library statics: BundleKt.bundleOf, CallbackToFutureAdapter.getFuture and
+ * MathUtils.clamp.
  */
 public final class Room {
     private Room() {}
-
-    public static <T extends View> T findChildViewById(int id, View root) { return ViewBindings.findChildViewById(root, id); }
-
-    public static <T extends View> T findChildView(int id, View root) { return ViewBindings.findChildViewById(root, id); }
-
-    public static <T extends View> T requireView(int id, View root) { return ViewBindings.findChildViewById(root, id); }
-
-    public static <T extends View> T findView(int id, View root) { return ViewBindings.findChildViewById(root, id); }
-
-    public static <T extends View> T findRequiredView(int id, View root) { return ViewBindings.findChildViewById(root, id); }
-
-    public static <T extends View> T findChild(int id, View root) { return ViewBindings.findChildViewById(root, id); }
 
     public static Bundle bundleOf(Pair... pairs) { return BundleKt.bundleOf(pairs); }
 

@@ -1,5 +1,6 @@
 package app.hilt.util;
 
+import androidx.viewbinding.ViewBindings;
 import app.context.AppHelpers;
 import app.context.CameraResultCallback;
 import app.context.TextUtils2;
@@ -100,7 +101,6 @@ import app.sync.SyncPuller;
 
 import binding2.ShelfLifeUnitBinding;
 
-import app.util.Room;
 
 import viewcompat.KeyDispatcher;
 import viewcompat.KeyEventHelper;
@@ -324,77 +324,77 @@ public abstract class UiUtils {
         // absent, the throw at the end names the first view that was not found and the dialog is
         // never shown.
         int missingId = R.id.btn_cancel;
-        TextView btnCancel = (TextView) Room.findChildView(R.id.btn_cancel, viewInflate);
+        TextView btnCancel = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_cancel);
         if (btnCancel != null) {
             missingId = R.id.btn_confirm;
-            TextView btnConfirm = (TextView) Room.findChildView(R.id.btn_confirm, viewInflate);
+            TextView btnConfirm = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_confirm);
             if (btnConfirm != null) {
                 missingId = R.id.btn_mode_expire;
-                TextView btnModeExpire = (TextView) Room.findChildView(R.id.btn_mode_expire, viewInflate);
+                TextView btnModeExpire = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_mode_expire);
                 if (btnModeExpire != null) {
                     missingId = R.id.btn_mode_shelf_life;
-                    TextView btnModeShelfLife = (TextView) Room.findChildView(R.id.btn_mode_shelf_life, viewInflate);
+                    TextView btnModeShelfLife = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_mode_shelf_life);
                     if (btnModeShelfLife != null) {
                         missingId = R.id.et_batch_count;
-                        EditText etBatchCount = (EditText) Room.findChildView(R.id.et_batch_count, viewInflate);
+                        EditText etBatchCount = (EditText) ViewBindings.findChildViewById(viewInflate, R.id.et_batch_count);
                         if (etBatchCount != null) {
                             missingId = R.id.et_batch_no;
-                            EditText etBatchNo = (EditText) Room.findChildView(R.id.et_batch_no, viewInflate);
+                            EditText etBatchNo = (EditText) ViewBindings.findChildViewById(viewInflate, R.id.et_batch_no);
                             if (etBatchNo != null) {
                                 missingId = R.id.et_shelf_life_value;
-                                EditText etShelfLifeValue = (EditText) Room.findChildView(R.id.et_shelf_life_value, viewInflate);
+                                EditText etShelfLifeValue = (EditText) ViewBindings.findChildViewById(viewInflate, R.id.et_shelf_life_value);
                                 if (etShelfLifeValue != null) {
                                     missingId = R.id.iv_product_thumb;
-                                    ImageView ivProductThumb = (ImageView) Room.findChildView(R.id.iv_product_thumb, viewInflate);
+                                    ImageView ivProductThumb = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_product_thumb);
                                     if (ivProductThumb != null) {
                                         missingId = R.id.layout_batch_count;
-                                        LinearLayout layoutBatchCount = (LinearLayout) Room.findChildView(R.id.layout_batch_count, viewInflate);
+                                        LinearLayout layoutBatchCount = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layout_batch_count);
                                         if (layoutBatchCount != null) {
                                             missingId = R.id.layout_batch_no;
-                                            LinearLayout layoutBatchNo = (LinearLayout) Room.findChildView(R.id.layout_batch_no, viewInflate);
+                                            LinearLayout layoutBatchNo = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layout_batch_no);
                                             if (layoutBatchNo != null) {
                                                 missingId = R.id.layout_batch_switch;
-                                                LinearLayout layoutBatchSwitch = (LinearLayout) Room.findChildView(R.id.layout_batch_switch, viewInflate);
+                                                LinearLayout layoutBatchSwitch = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layout_batch_switch);
                                                 if (layoutBatchSwitch != null) {
                                                     missingId = R.id.layout_dialog_footer;
-                                                    LinearLayout layoutDialogFooter = (LinearLayout) Room.findChildView(R.id.layout_dialog_footer, viewInflate);
+                                                    LinearLayout layoutDialogFooter = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layout_dialog_footer);
                                                     if (layoutDialogFooter != null) {
                                                         missingId = R.id.layout_mode_toggle;
-                                                        LinearLayout layoutModeToggle = (LinearLayout) Room.findChildView(R.id.layout_mode_toggle, viewInflate);
+                                                        LinearLayout layoutModeToggle = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layout_mode_toggle);
                                                         if (layoutModeToggle != null) {
                                                             missingId = R.id.layout_product_info;
-                                                            LinearLayout layoutProductInfo = (LinearLayout) Room.findChildView(R.id.layout_product_info, viewInflate);
+                                                            LinearLayout layoutProductInfo = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layout_product_info);
                                                             if (layoutProductInfo != null) {
                                                                 missingId = R.id.layout_shelf_life_unit;
-                                                                View unitView = Room.findChildView(R.id.layout_shelf_life_unit, viewInflate);
+                                                                View unitView = ViewBindings.findChildViewById(viewInflate, R.id.layout_shelf_life_unit);
                                                                 if (unitView != null) {
                                                                     ShelfLifeUnitBinding unitBinding = ShelfLifeUnitBinding.bind(unitView);
                                                                     missingId = R.id.row_production;
-                                                                    LinearLayout rowProduction = (LinearLayout) Room.findChildView(R.id.row_production, viewInflate);
+                                                                    LinearLayout rowProduction = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.row_production);
                                                                     if (rowProduction != null) {
                                                                         missingId = R.id.row_shelf_life;
-                                                                        LinearLayout rowShelfLife = (LinearLayout) Room.findChildView(R.id.row_shelf_life, viewInflate);
+                                                                        LinearLayout rowShelfLife = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.row_shelf_life);
                                                                         if (rowShelfLife != null) {
                                                                             missingId = R.id.switch_batch;
-                                                                            IosSwitchView switchBatch = (IosSwitchView) Room.findChildView(R.id.switch_batch, viewInflate);
+                                                                            IosSwitchView switchBatch = (IosSwitchView) ViewBindings.findChildViewById(viewInflate, R.id.switch_batch);
                                                                             if (switchBatch != null) {
                                                                                 missingId = R.id.tv_batch_hint;
-                                                                                TextView tvBatchHint = (TextView) Room.findChildView(R.id.tv_batch_hint, viewInflate);
+                                                                                TextView tvBatchHint = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_batch_hint);
                                                                                 if (tvBatchHint != null) {
                                                                                     missingId = R.id.tv_dialog_barcode;
-                                                                                    TextView tvDialogBarcode = (TextView) Room.findChildView(R.id.tv_dialog_barcode, viewInflate);
+                                                                                    TextView tvDialogBarcode = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_dialog_barcode);
                                                                                     if (tvDialogBarcode != null) {
                                                                                         missingId = R.id.tv_dialog_title;
-                                                                                        TextView tvDialogTitle = (TextView) Room.findChildView(R.id.tv_dialog_title, viewInflate);
+                                                                                        TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_dialog_title);
                                                                                         if (tvDialogTitle != null) {
                                                                                             missingId = R.id.tv_pick_expire;
-                                                                                            TextView tvPickExpire = (TextView) Room.findChildView(R.id.tv_pick_expire, viewInflate);
+                                                                                            TextView tvPickExpire = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_pick_expire);
                                                                                             if (tvPickExpire != null) {
                                                                                                 missingId = R.id.tv_pick_production;
-                                                                                                TextView tvPickProduction = (TextView) Room.findChildView(R.id.tv_pick_production, viewInflate);
+                                                                                                TextView tvPickProduction = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_pick_production);
                                                                                                 if (tvPickProduction != null) {
                                                                                                     missingId = R.id.tv_product_name;
-                                                                                                    TextView tvProductName = (TextView) Room.findChildView(R.id.tv_product_name, viewInflate);
+                                                                                                    TextView tvProductName = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_product_name);
                                                                                                     if (tvProductName != null) {
                                                                                                         LinearLayout root = (LinearLayout) viewInflate;
                                                                                                         FocusHolder focusHolder = new FocusHolder(root, btnCancel, btnConfirm, btnModeExpire, btnModeShelfLife, etBatchCount, etBatchNo, etShelfLifeValue, ivProductThumb, layoutBatchCount, layoutBatchSwitch, unitBinding, rowProduction, rowShelfLife, switchBatch, tvBatchHint, tvDialogBarcode, tvDialogTitle, tvPickExpire, tvPickProduction, tvProductName);

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelKt;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.flexbox.FlexboxLayout;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.common.IosSwitchView;
@@ -58,7 +59,6 @@ import app.shared.ScanFeedback;
 import app.shared.FullScreenAdCallback;
 import strings.NumberParser;
 import text.search.StringUtils;
-import app.util.Room;
 import app.util.ViewUtils;
 import app.kotlin.collections.Pair;
 import productedit.StocktakeRowData;
@@ -92,22 +92,22 @@ public final class ProductEditClickListener implements View.OnClickListener {
                 // unitMissingId always holds the id of the view looked up last. When a lookup
                 // returns null, the exception after the nested checks names exactly that view.
                 int unitMissingId = R.id.btn_custom_add;
-                TextView textView = (TextView) Room.findView(R.id.btn_custom_add, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_custom_add);
                 if (textView != null) {
                     unitMissingId = R.id.btn_unit_cancel;
-                    TextView textView2 = (TextView) Room.findView(R.id.btn_unit_cancel, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_unit_cancel);
                     if (textView2 != null) {
                         unitMissingId = R.id.btn_unit_confirm;
-                        TextView textView3 = (TextView) Room.findView(R.id.btn_unit_confirm, inflate);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_unit_confirm);
                         if (textView3 != null) {
                             unitMissingId = R.id.et_custom_unit;
-                            EditText editText = (EditText) Room.findView(R.id.et_custom_unit, inflate);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_custom_unit);
                             if (editText != null) {
                                 unitMissingId = R.id.layout_dialog_footer;
-                                LinearLayout linearLayout = (LinearLayout) Room.findView(R.id.layout_dialog_footer, inflate);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_dialog_footer);
                                 if (linearLayout != null) {
                                     unitMissingId = R.id.layout_unit_chips;
-                                    FlexboxLayout flexboxLayout = (FlexboxLayout) Room.findView(R.id.layout_unit_chips, inflate);
+                                    FlexboxLayout flexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(inflate, R.id.layout_unit_chips);
                                     if (flexboxLayout != null) {
                                         ScanFeedback scanFeedback = new ScanFeedback((LinearLayout) inflate, textView, textView2, textView3, editText, flexboxLayout);
                                         Intrinsics.checkNotNullExpressionValue((LinearLayout) inflate, "getRoot(...)");
@@ -236,19 +236,19 @@ public final class ProductEditClickListener implements View.OnClickListener {
                         // As in the unit picker, groupMissingId tracks the current lookup so the
                         // exception names the first view the layout lacks.
                         int groupMissingId = R.id.btn_group_cancel;
-                        TextView textView4 = (TextView) Room.findView(R.id.btn_group_cancel, inflate3);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.btn_group_cancel);
                         if (textView4 != null) {
                             groupMissingId = R.id.btn_group_confirm;
-                            TextView textView5 = (TextView) Room.findView(R.id.btn_group_confirm, inflate3);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.btn_group_confirm);
                             if (textView5 != null) {
                                 groupMissingId = R.id.layout_dialog_footer;
-                                LinearLayout linearLayout2 = (LinearLayout) Room.findView(R.id.layout_dialog_footer, inflate3);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate3, R.id.layout_dialog_footer);
                                 if (linearLayout2 != null) {
                                     groupMissingId = R.id.layout_group_chips;
-                                    FlexboxLayout flexboxLayout2 = (FlexboxLayout) Room.findView(R.id.layout_group_chips, inflate3);
+                                    FlexboxLayout flexboxLayout2 = (FlexboxLayout) ViewBindings.findChildViewById(inflate3, R.id.layout_group_chips);
                                     if (flexboxLayout2 != null) {
                                         groupMissingId = R.id.scroll_group_chips;
-                                        NestedScrollView nestedScrollView = (NestedScrollView) Room.findView(R.id.scroll_group_chips, inflate3);
+                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate3, R.id.scroll_group_chips);
                                         if (nestedScrollView != null) {
                                             SwitchDelegate switchDelegate = new SwitchDelegate((LinearLayout) inflate3, textView4, textView5, flexboxLayout2, nestedScrollView);
                                             Intrinsics.checkNotNullExpressionValue((LinearLayout) inflate3, "getRoot(...)");
@@ -335,49 +335,49 @@ public final class ProductEditClickListener implements View.OnClickListener {
                     // expiryMissingId tracks the current lookup so the exception names the first
                     // view the layout lacks.
                     int expiryMissingId = R.id.btn_near_expiry_cancel;
-                    TextView textView6 = (TextView) Room.findView(R.id.btn_near_expiry_cancel, inflate4);
+                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.btn_near_expiry_cancel);
                     if (textView6 != null) {
                         expiryMissingId = R.id.btn_near_expiry_confirm;
-                        TextView textView7 = (TextView) Room.findView(R.id.btn_near_expiry_confirm, inflate4);
+                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.btn_near_expiry_confirm);
                         if (textView7 != null) {
                             expiryMissingId = R.id.btn_near_expiry_custom;
-                            TextView textView8 = (TextView) Room.findView(R.id.btn_near_expiry_custom, inflate4);
+                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.btn_near_expiry_custom);
                             if (textView8 != null) {
                                 expiryMissingId = R.id.btn_near_expiry_preset_10;
-                                TextView textView9 = (TextView) Room.findView(R.id.btn_near_expiry_preset_10, inflate4);
+                                TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.btn_near_expiry_preset_10);
                                 if (textView9 != null) {
                                     expiryMissingId = R.id.btn_near_expiry_preset_15;
-                                    TextView textView10 = (TextView) Room.findView(R.id.btn_near_expiry_preset_15, inflate4);
+                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.btn_near_expiry_preset_15);
                                     if (textView10 != null) {
                                         expiryMissingId = R.id.btn_near_expiry_preset_2;
-                                        TextView textView11 = (TextView) Room.findView(R.id.btn_near_expiry_preset_2, inflate4);
+                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.btn_near_expiry_preset_2);
                                         if (textView11 != null) {
                                             expiryMissingId = R.id.btn_near_expiry_preset_20;
-                                            TextView textView12 = (TextView) Room.findView(R.id.btn_near_expiry_preset_20, inflate4);
+                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.btn_near_expiry_preset_20);
                                             if (textView12 != null) {
                                                 expiryMissingId = R.id.btn_near_expiry_preset_30;
-                                                TextView textView13 = (TextView) Room.findView(R.id.btn_near_expiry_preset_30, inflate4);
+                                                TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.btn_near_expiry_preset_30);
                                                 if (textView13 != null) {
                                                     expiryMissingId = R.id.btn_near_expiry_preset_45;
-                                                    TextView textView14 = (TextView) Room.findView(R.id.btn_near_expiry_preset_45, inflate4);
+                                                    TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.btn_near_expiry_preset_45);
                                                     if (textView14 != null) {
                                                         expiryMissingId = R.id.btn_near_expiry_preset_5;
-                                                        TextView textView15 = (TextView) Room.findView(R.id.btn_near_expiry_preset_5, inflate4);
+                                                        TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.btn_near_expiry_preset_5);
                                                         if (textView15 != null) {
                                                             expiryMissingId = R.id.btn_near_expiry_preset_60;
-                                                            TextView textView16 = (TextView) Room.findView(R.id.btn_near_expiry_preset_60, inflate4);
+                                                            TextView textView16 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.btn_near_expiry_preset_60);
                                                             if (textView16 != null) {
                                                                 expiryMissingId = R.id.et_near_expiry_days;
-                                                                EditText editText2 = (EditText) Room.findView(R.id.et_near_expiry_days, inflate4);
+                                                                EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate4, R.id.et_near_expiry_days);
                                                                 if (editText2 != null) {
                                                                     expiryMissingId = R.id.layout_dialog_footer;
-                                                                    LinearLayout linearLayout3 = (LinearLayout) Room.findView(R.id.layout_dialog_footer, inflate4);
+                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate4, R.id.layout_dialog_footer);
                                                                     if (linearLayout3 != null) {
                                                                         expiryMissingId = R.id.layout_near_expiry_options;
-                                                                        LinearLayout linearLayout4 = (LinearLayout) Room.findView(R.id.layout_near_expiry_options, inflate4);
+                                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate4, R.id.layout_near_expiry_options);
                                                                         if (linearLayout4 != null) {
                                                                             expiryMissingId = R.id.switch_near_expiry_off;
-                                                                            IosSwitchView iosSwitchView = (IosSwitchView) Room.findView(R.id.switch_near_expiry_off, inflate4);
+                                                                            IosSwitchView iosSwitchView = (IosSwitchView) ViewBindings.findChildViewById(inflate4, R.id.switch_near_expiry_off);
                                                                             if (iosSwitchView != null) {
                                                                                 final SettingsRowBinding settingsRowBinding = new SettingsRowBinding((LinearLayout) inflate4, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, editText2, linearLayout4, iosSwitchView);
                                                                                 Intrinsics.checkNotNullExpressionValue((LinearLayout) inflate4, "getRoot(...)");

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import app.context.AppHelpers;
 import app.database.migration.StockInItemDao;
 import app.inventory.Product;
@@ -26,7 +27,6 @@ import app.media.DateUtils;
 import app.stockout.coroutines.ProductDiffCallback;
 import app.stockout.coroutines.StockOutItemViewHolder;
 import app.stockout.coroutines.WeekViewHolder;
-import app.util.Room;
 import binding2.ArchivedProductBinding;
 import binding2.StateEmptyBinding;
 import binding2.TextHolder;
@@ -228,16 +228,16 @@ public final class ProductListAdapter extends ListAdapter {
                 // Required children are checked in order, and i always holds the id being checked,
                 // so the exception names the first missing view.
                 int i = R.id.btn_restore;
-                TextView btnRestore = (TextView) Room.findChildViewById(R.id.btn_restore, root);
+                TextView btnRestore = (TextView) ViewBindings.findChildViewById(root, R.id.btn_restore);
                 if (btnRestore != null) {
                     i = R.id.iv_thumb;
-                    ImageView ivThumb = (ImageView) Room.findChildViewById(R.id.iv_thumb, root);
+                    ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_thumb);
                     if (ivThumb != null) {
                         i = R.id.tv_barcode;
-                        TextView tvBarcode = (TextView) Room.findChildViewById(R.id.tv_barcode, root);
+                        TextView tvBarcode = (TextView) ViewBindings.findChildViewById(root, R.id.tv_barcode);
                         if (tvBarcode != null) {
                             i = R.id.tv_name;
-                            TextView tvName = (TextView) Room.findChildViewById(R.id.tv_name, root);
+                            TextView tvName = (TextView) ViewBindings.findChildViewById(root, R.id.tv_name);
                             if (tvName != null) {
                                 return new PreviewHolder(this, new ArchivedProductBinding((LinearLayout) root, btnRestore, ivThumb, tvBarcode, tvName));
                             }
@@ -250,10 +250,10 @@ public final class ProductListAdapter extends ListAdapter {
             case 1:
                 View root2 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_barcode_suggestion, parent, false);
                 int i2 = R.id.tv_barcode;
-                TextView tvBarcode2 = (TextView) Room.findChildViewById(R.id.tv_barcode, root2);
+                TextView tvBarcode2 = (TextView) ViewBindings.findChildViewById(root2, R.id.tv_barcode);
                 if (tvBarcode2 != null) {
                     i2 = R.id.tv_name;
-                    TextView tvName2 = (TextView) Room.findChildViewById(R.id.tv_name, root2);
+                    TextView tvName2 = (TextView) ViewBindings.findChildViewById(root2, R.id.tv_name);
                     if (tvName2 != null) {
                         return new SuggestionViewHolder(this, new StateEmptyBinding((LinearLayout) root2, tvBarcode2, tvName2));
                     }
@@ -271,16 +271,16 @@ public final class ProductListAdapter extends ListAdapter {
             case 3:
                 View root4 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_manual_match, parent, false);
                 int i3 = R.id.iv_match_thumb;
-                ImageView ivMatchThumb = (ImageView) Room.findChildViewById(R.id.iv_match_thumb, root4);
+                ImageView ivMatchThumb = (ImageView) ViewBindings.findChildViewById(root4, R.id.iv_match_thumb);
                 if (ivMatchThumb != null) {
                     i3 = R.id.tv_match_barcode;
-                    TextView tvMatchBarcode = (TextView) Room.findChildViewById(R.id.tv_match_barcode, root4);
+                    TextView tvMatchBarcode = (TextView) ViewBindings.findChildViewById(root4, R.id.tv_match_barcode);
                     if (tvMatchBarcode != null) {
                         i3 = R.id.tv_match_name;
-                        TextView tvMatchName = (TextView) Room.findChildViewById(R.id.tv_match_name, root4);
+                        TextView tvMatchName = (TextView) ViewBindings.findChildViewById(root4, R.id.tv_match_name);
                         if (tvMatchName != null) {
                             i3 = R.id.tv_match_stock;
-                            TextView tvMatchStock = (TextView) Room.findChildViewById(R.id.tv_match_stock, root4);
+                            TextView tvMatchStock = (TextView) ViewBindings.findChildViewById(root4, R.id.tv_match_stock);
                             if (tvMatchStock != null) {
                                 return new StockOutItemViewHolder(this, new StockInItemDao((LinearLayout) root4, ivMatchThumb, tvMatchBarcode, tvMatchName, tvMatchStock));
                             }
@@ -293,22 +293,22 @@ public final class ProductListAdapter extends ListAdapter {
                 View root5 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stock_out_result, parent, false);
                 // iv_lookup_state must be present even though the binding does not keep it.
                 int i4 = R.id.iv_lookup_state;
-                ImageView ivLookupState = (ImageView) Room.findChildViewById(R.id.iv_lookup_state, root5);
+                ImageView ivLookupState = (ImageView) ViewBindings.findChildViewById(root5, R.id.iv_lookup_state);
                 if (ivLookupState != null) {
                     i4 = R.id.iv_thumb;
-                    ImageView ivThumb2 = (ImageView) Room.findChildViewById(R.id.iv_thumb, root5);
+                    ImageView ivThumb2 = (ImageView) ViewBindings.findChildViewById(root5, R.id.iv_thumb);
                     if (ivThumb2 != null) {
                         i4 = R.id.layout_group_tags;
-                        FlexboxLayout layoutGroupTags2 = (FlexboxLayout) Room.findChildViewById(R.id.layout_group_tags, root5);
+                        FlexboxLayout layoutGroupTags2 = (FlexboxLayout) ViewBindings.findChildViewById(root5, R.id.layout_group_tags);
                         if (layoutGroupTags2 != null) {
                             i4 = R.id.tv_barcode;
-                            TextView tvBarcode3 = (TextView) Room.findChildViewById(R.id.tv_barcode, root5);
+                            TextView tvBarcode3 = (TextView) ViewBindings.findChildViewById(root5, R.id.tv_barcode);
                             if (tvBarcode3 != null) {
                                 i4 = R.id.tv_name;
-                                TextView tvName3 = (TextView) Room.findChildViewById(R.id.tv_name, root5);
+                                TextView tvName3 = (TextView) ViewBindings.findChildViewById(root5, R.id.tv_name);
                                 if (tvName3 != null) {
                                     i4 = R.id.tv_quantity;
-                                    TextView tvQuantity = (TextView) Room.findChildViewById(R.id.tv_quantity, root5);
+                                    TextView tvQuantity = (TextView) ViewBindings.findChildViewById(root5, R.id.tv_quantity);
                                     if (tvQuantity != null) {
                                         return new WeekViewHolder(this, new FragmentFeedbackBinding((LinearLayout) root5, ivThumb2, layoutGroupTags2, tvBarcode3, tvName3, tvQuantity));
                                     }

@@ -2,13 +2,13 @@ package com.cyrorio.cyravia.ui.commerce;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 import app.context.CameraResultCallback;
 
 import results.ImageAnalysisUseCase;
 
 import F0.t_2;
 
-import app.util.Room;
 
 import app.inventory.ui.InsetsPaddingListener;
 
@@ -135,97 +135,97 @@ public final class MembershipFragment extends Hilt_MembershipFragment {
         int missingId = R.id.btn_vip_cta;
         // missingId is set before each lookup so the error below reports the view that was not
         // found.
-        TextView btnVipCta = (TextView) Room.findChildView(missingId, view);
+        TextView btnVipCta = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (btnVipCta != null) {
             missingId = R.id.cb_membership_agreement;
-            CheckBox cbMembershipAgreement = (CheckBox) Room.findChildView(missingId, view);
+            CheckBox cbMembershipAgreement = (CheckBox) ViewBindings.findChildViewById(view, missingId);
             if (cbMembershipAgreement != null) {
                 missingId = R.id.iv_pay_alipay_check;
-                ImageView ivPayAlipayCheck = (ImageView) Room.findChildView(missingId, view);
+                ImageView ivPayAlipayCheck = (ImageView) ViewBindings.findChildViewById(view, missingId);
                 if (ivPayAlipayCheck != null) {
                     missingId = R.id.iv_pay_wechat_check;
-                    ImageView ivPayWechatCheck = (ImageView) Room.findChildView(missingId, view);
+                    ImageView ivPayWechatCheck = (ImageView) ViewBindings.findChildViewById(view, missingId);
                     if (ivPayWechatCheck != null) {
                         missingId = R.id.pay_channel_row;
-                        LinearLayout payChannelRow = (LinearLayout) Room.findChildView(missingId, view);
+                        LinearLayout payChannelRow = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                         if (payChannelRow != null) {
                             missingId = R.id.pay_option_alipay;
-                            LinearLayout payOptionAlipay = (LinearLayout) Room.findChildView(missingId, view);
+                            LinearLayout payOptionAlipay = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                             if (payOptionAlipay != null) {
                                 missingId = R.id.pay_option_wechat;
-                                LinearLayout payOptionWechat = (LinearLayout) Room.findChildView(missingId, view);
+                                LinearLayout payOptionWechat = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                 if (payOptionWechat != null) {
                                     missingId = R.id.plan_lifetime;
-                                    LinearLayout planLifetime = (LinearLayout) Room.findChildView(missingId, view);
+                                    LinearLayout planLifetime = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                     if (planLifetime != null) {
                                         missingId = R.id.plan_month;
-                                        LinearLayout planMonth = (LinearLayout) Room.findChildView(missingId, view);
+                                        LinearLayout planMonth = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                         if (planMonth != null) {
                                             missingId = R.id.plan_year;
-                                            LinearLayout planYear = (LinearLayout) Room.findChildView(missingId, view);
+                                            LinearLayout planYear = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                             if (planYear != null) {
                                                 missingId = R.id.row_vip_compare;
-                                                LinearLayout rowVipCompare = (LinearLayout) Room.findChildView(missingId, view);
+                                                LinearLayout rowVipCompare = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                                 if (rowVipCompare != null) {
                                                     missingId = R.id.tv_membership_agreement;
-                                                    TextView tvMembershipAgreement = (TextView) Room.findChildView(missingId, view);
+                                                    TextView tvMembershipAgreement = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                     if (tvMembershipAgreement != null) {
                                                         missingId = R.id.tv_plan_lifetime_desc;
-                                                        TextView tvPlanLifetimeDesc = (TextView) Room.findChildView(missingId, view);
+                                                        TextView tvPlanLifetimeDesc = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                         if (tvPlanLifetimeDesc != null) {
                                                             missingId = R.id.tv_plan_lifetime_pill;
-                                                            TextView tvPlanLifetimePill = (TextView) Room.findChildView(missingId, view);
+                                                            TextView tvPlanLifetimePill = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                             if (tvPlanLifetimePill != null) {
                                                                 missingId = R.id.tv_plan_lifetime_price;
-                                                                TextView tvPlanLifetimePrice = (TextView) Room.findChildView(missingId, view);
+                                                                TextView tvPlanLifetimePrice = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                 if (tvPlanLifetimePrice != null) {
                                                                     missingId = R.id.tv_plan_month_desc;
-                                                                    TextView tvPlanMonthDesc = (TextView) Room.findChildView(missingId, view);
+                                                                    TextView tvPlanMonthDesc = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                     if (tvPlanMonthDesc != null) {
                                                                         missingId = R.id.tv_plan_month_pill;
-                                                                        TextView tvPlanMonthPill = (TextView) Room.findChildView(missingId, view);
+                                                                        TextView tvPlanMonthPill = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                         if (tvPlanMonthPill != null) {
                                                                             missingId = R.id.tv_plan_month_price;
-                                                                            TextView tvPlanMonthPrice = (TextView) Room.findChildView(missingId, view);
+                                                                            TextView tvPlanMonthPrice = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                             if (tvPlanMonthPrice != null) {
                                                                                 missingId = R.id.tv_plan_year_desc;
-                                                                                TextView tvPlanYearDesc = (TextView) Room.findChildView(missingId, view);
+                                                                                TextView tvPlanYearDesc = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                 if (tvPlanYearDesc != null) {
                                                                                     missingId = R.id.tv_plan_year_pill;
-                                                                                    TextView tvPlanYearPill = (TextView) Room.findChildView(missingId, view);
+                                                                                    TextView tvPlanYearPill = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                     if (tvPlanYearPill != null) {
                                                                                         missingId = R.id.tv_plan_year_price;
-                                                                                        TextView tvPlanYearPrice = (TextView) Room.findChildView(missingId, view);
+                                                                                        TextView tvPlanYearPrice = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                         if (tvPlanYearPrice != null) {
                                                                                             missingId = R.id.tv_support_email;
-                                                                                            TextView tvSupportEmail = (TextView) Room.findChildView(missingId, view);
+                                                                                            TextView tvSupportEmail = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                             if (tvSupportEmail != null) {
                                                                                                 missingId = R.id.tv_vip_compare_entry;
-                                                                                                TextView tvVipCompareEntry = (TextView) Room.findChildView(missingId, view);
+                                                                                                TextView tvVipCompareEntry = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                 if (tvVipCompareEntry != null) {
                                                                                                     missingId = R.id.tv_vip_subtitle;
-                                                                                                    TextView tvVipSubtitle = (TextView) Room.findChildView(missingId, view);
+                                                                                                    TextView tvVipSubtitle = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                     if (tvVipSubtitle != null) {
                                                                                                         missingId = R.id.vip_back;
-                                                                                                        ImageView vipBack = (ImageView) Room.findChildView(missingId, view);
+                                                                                                        ImageView vipBack = (ImageView) ViewBindings.findChildViewById(view, missingId);
                                                                                                         if (vipBack != null) {
                                                                                                             missingId = R.id.vip_bottom_bar;
-                                                                                                            LinearLayout vipBottomBar = (LinearLayout) Room.findChildView(missingId, view);
+                                                                                                            LinearLayout vipBottomBar = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                                                                                             if (vipBottomBar != null) {
                                                                                                                 missingId = R.id.vip_fixed_back;
-                                                                                                                ImageView vipFixedBack = (ImageView) Room.findChildView(missingId, view);
+                                                                                                                ImageView vipFixedBack = (ImageView) ViewBindings.findChildViewById(view, missingId);
                                                                                                                 if (vipFixedBack != null) {
                                                                                                                     missingId = R.id.vip_header;
-                                                                                                                    FrameLayout vipHeader = (FrameLayout) Room.findChildView(missingId, view);
+                                                                                                                    FrameLayout vipHeader = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
                                                                                                                     if (vipHeader != null) {
                                                                                                                         missingId = R.id.vip_header_content;
-                                                                                                                        LinearLayout vipHeaderContent = (LinearLayout) Room.findChildView(missingId, view);
+                                                                                                                        LinearLayout vipHeaderContent = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                                                                                                         if (vipHeaderContent != null) {
                                                                                                                             missingId = R.id.vip_short_rows;
-                                                                                                                            LinearLayout vipShortRows = (LinearLayout) Room.findChildView(missingId, view);
+                                                                                                                            LinearLayout vipShortRows = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                                                                                                             if (vipShortRows != null) {
                                                                                                                                 missingId = R.id.vip_titlebar_fixed;
-                                                                                                                                FrameLayout vipTitlebarFixed = (FrameLayout) Room.findChildView(missingId, view);
+                                                                                                                                FrameLayout vipTitlebarFixed = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
                                                                                                                                 if (vipTitlebarFixed != null) {
                                                                                                                                     // The layout's root must be a FrameLayout, or this
                                                                                                                                     // cast throws.

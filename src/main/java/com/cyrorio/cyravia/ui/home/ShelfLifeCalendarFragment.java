@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.home;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui.DueArrowRunnable;
 
 import app.media.ActionClickListener2;
@@ -17,7 +18,6 @@ import coroutines.BuildersKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.util.Room;
 
 import app.shelflife.ChartPeriod;
 import app.shelflife.CalendarClickListener;
@@ -271,16 +271,16 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
                 // This id is updated before each lookup, so the exception at the end names the
                 // first view that was missing from the row layout.
                 int i3 = R.id.iv_notice_icon;
-                ImageView imageView = (ImageView) Room.findChildViewById(R.id.iv_notice_icon, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_notice_icon);
                 if (imageView != null) {
                     i3 = R.id.iv_notice_trailing;
-                    ImageView imageView2 = (ImageView) Room.findChildViewById(R.id.iv_notice_trailing, inflate);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_notice_trailing);
                     if (imageView2 != null) {
                         i3 = R.id.tv_notice_subtitle;
-                        TextView textView = (TextView) Room.findChildViewById(R.id.tv_notice_subtitle, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_notice_subtitle);
                         if (textView != null) {
                             i3 = R.id.tv_notice_title;
-                            TextView textView2 = (TextView) Room.findChildViewById(R.id.tv_notice_title, inflate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_notice_title);
                             if (textView2 != null) {
                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                 ApiCallWrapper apiCallWrapper = new ApiCallWrapper(linearLayout, imageView, imageView2, textView, textView2);
@@ -405,151 +405,151 @@ public final class ShelfLifeCalendarFragment extends Hilt_ShelfLifeCalendarFragm
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_shelf_life_calendar, viewGroup, false);
         int i2 = R.id.btn_chart_12;
-        TextView textView = (TextView) Room.findChildViewById(R.id.btn_chart_12, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_chart_12);
         if (textView != null) {
             i2 = R.id.btn_chart_15;
-            TextView textView2 = (TextView) Room.findChildViewById(R.id.btn_chart_15, inflate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_chart_15);
             if (textView2 != null) {
                 i2 = R.id.btn_chart_30;
-                TextView textView3 = (TextView) Room.findChildViewById(R.id.btn_chart_30, inflate);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_chart_30);
                 if (textView3 != null) {
                     i2 = R.id.btn_chart_60;
-                    TextView textView4 = (TextView) Room.findChildViewById(R.id.btn_chart_60, inflate);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_chart_60);
                     if (textView4 != null) {
                         i2 = R.id.card_notices;
-                        LinearLayout linearLayout = (LinearLayout) Room.findChildViewById(R.id.card_notices, inflate);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.card_notices);
                         if (linearLayout != null) {
                             i2 = R.id.card_todo;
-                            LinearLayout linearLayout2 = (LinearLayout) Room.findChildViewById(R.id.card_todo, inflate);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.card_todo);
                             if (linearLayout2 != null) {
                                 i2 = R.id.container_home_ad;
-                                FrameLayout frameLayout = (FrameLayout) Room.findChildViewById(R.id.container_home_ad, inflate);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.container_home_ad);
                                 if (frameLayout != null) {
                                     i2 = R.id.container_notice_rows;
-                                    LinearLayout linearLayout3 = (LinearLayout) Room.findChildViewById(R.id.container_notice_rows, inflate);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.container_notice_rows);
                                     if (linearLayout3 != null) {
                                         i2 = R.id.divider_notice_more;
-                                        View findChildViewById = Room.findChildViewById(R.id.divider_notice_more, inflate);
+                                        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.divider_notice_more);
                                         if (findChildViewById != null) {
                                             i2 = R.id.divider_todo_expired;
-                                            View findChildViewById2 = Room.findChildViewById(R.id.divider_todo_expired, inflate);
+                                            View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.divider_todo_expired);
                                             if (findChildViewById2 != null) {
                                                 i2 = R.id.divider_todo_low_stock;
-                                                View findChildViewById3 = Room.findChildViewById(R.id.divider_todo_low_stock, inflate);
+                                                View findChildViewById3 = ViewBindings.findChildViewById(inflate, R.id.divider_todo_low_stock);
                                                 if (findChildViewById3 != null) {
                                                     i2 = R.id.divider_todo_near;
-                                                    View findChildViewById4 = Room.findChildViewById(R.id.divider_todo_near, inflate);
+                                                    View findChildViewById4 = ViewBindings.findChildViewById(inflate, R.id.divider_todo_near);
                                                     if (findChildViewById4 != null) {
                                                         i2 = R.id.divider_todo_today;
-                                                        View findChildViewById5 = Room.findChildViewById(R.id.divider_todo_today, inflate);
+                                                        View findChildViewById5 = ViewBindings.findChildViewById(inflate, R.id.divider_todo_today);
                                                         if (findChildViewById5 != null) {
                                                             i2 = R.id.iv_due_today_arrow;
-                                                            ImageView imageView = (ImageView) Room.findChildViewById(R.id.iv_due_today_arrow, inflate);
+                                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_due_today_arrow);
                                                             if (imageView != null) {
                                                                 i2 = R.id.iv_due_within_15_arrow;
-                                                                ImageView imageView2 = (ImageView) Room.findChildViewById(R.id.iv_due_within_15_arrow, inflate);
+                                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_due_within_15_arrow);
                                                                 if (imageView2 != null) {
                                                                     i2 = R.id.iv_due_within_30_arrow;
-                                                                    ImageView imageView3 = (ImageView) Room.findChildViewById(R.id.iv_due_within_30_arrow, inflate);
+                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_due_within_30_arrow);
                                                                     if (imageView3 != null) {
                                                                         i2 = R.id.iv_due_within_60_arrow;
-                                                                        ImageView imageView4 = (ImageView) Room.findChildViewById(R.id.iv_due_within_60_arrow, inflate);
+                                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_due_within_60_arrow);
                                                                         if (imageView4 != null) {
                                                                             i2 = R.id.iv_due_within_7_arrow;
-                                                                            ImageView imageView5 = (ImageView) Room.findChildViewById(R.id.iv_due_within_7_arrow, inflate);
+                                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_due_within_7_arrow);
                                                                             if (imageView5 != null) {
                                                                                 i2 = R.id.iv_notice_more_arrow;
-                                                                                ImageView imageView6 = (ImageView) Room.findChildViewById(R.id.iv_notice_more_arrow, inflate);
+                                                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_notice_more_arrow);
                                                                                 if (imageView6 != null) {
                                                                                     i2 = R.id.layout_chart_toggle;
-                                                                                    FrameLayout frameLayout2 = (FrameLayout) Room.findChildViewById(R.id.layout_chart_toggle, inflate);
+                                                                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layout_chart_toggle);
                                                                                     if (frameLayout2 != null) {
                                                                                         i2 = R.id.layout_due_all;
-                                                                                        LinearLayout linearLayout4 = (LinearLayout) Room.findChildViewById(R.id.layout_due_all, inflate);
+                                                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_due_all);
                                                                                         if (linearLayout4 != null) {
                                                                                             i2 = R.id.layout_due_today;
-                                                                                            LinearLayout linearLayout5 = (LinearLayout) Room.findChildViewById(R.id.layout_due_today, inflate);
+                                                                                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_due_today);
                                                                                             if (linearLayout5 != null) {
                                                                                                 i2 = R.id.layout_due_within_15;
-                                                                                                LinearLayout linearLayout6 = (LinearLayout) Room.findChildViewById(R.id.layout_due_within_15, inflate);
+                                                                                                LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_due_within_15);
                                                                                                 if (linearLayout6 != null) {
                                                                                                     i2 = R.id.layout_due_within_30;
-                                                                                                    LinearLayout linearLayout7 = (LinearLayout) Room.findChildViewById(R.id.layout_due_within_30, inflate);
+                                                                                                    LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_due_within_30);
                                                                                                     if (linearLayout7 != null) {
                                                                                                         i2 = R.id.layout_due_within_60;
-                                                                                                        LinearLayout linearLayout8 = (LinearLayout) Room.findChildViewById(R.id.layout_due_within_60, inflate);
+                                                                                                        LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_due_within_60);
                                                                                                         if (linearLayout8 != null) {
                                                                                                             i2 = R.id.layout_due_within_7;
-                                                                                                            LinearLayout linearLayout9 = (LinearLayout) Room.findChildViewById(R.id.layout_due_within_7, inflate);
+                                                                                                            LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_due_within_7);
                                                                                                             if (linearLayout9 != null) {
                                                                                                                 i2 = R.id.layout_empty;
-                                                                                                                View findChildViewById6 = Room.findChildViewById(R.id.layout_empty, inflate);
+                                                                                                                View findChildViewById6 = ViewBindings.findChildViewById(inflate, R.id.layout_empty);
                                                                                                                 if (findChildViewById6 != null) {
                                                                                                                     StateEmptyBinding bind = StateEmptyBinding.bind(findChildViewById6);
                                                                                                                     i2 = R.id.layout_notice_more;
-                                                                                                                    LinearLayout linearLayout10 = (LinearLayout) Room.findChildViewById(R.id.layout_notice_more, inflate);
+                                                                                                                    LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_notice_more);
                                                                                                                     if (linearLayout10 != null) {
                                                                                                                         i2 = R.id.layout_sync_initial;
-                                                                                                                        LinearLayout linearLayout11 = (LinearLayout) Room.findChildViewById(R.id.layout_sync_initial, inflate);
+                                                                                                                        LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_sync_initial);
                                                                                                                         if (linearLayout11 != null) {
                                                                                                                             i2 = R.id.root_scroll;
-                                                                                                                            NestedScrollView nestedScrollView = (NestedScrollView) Room.findChildViewById(R.id.root_scroll, inflate);
+                                                                                                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.root_scroll);
                                                                                                                             if (nestedScrollView != null) {
                                                                                                                                 i2 = R.id.row_todo_discount;
-                                                                                                                                View findChildViewById7 = Room.findChildViewById(R.id.row_todo_discount, inflate);
+                                                                                                                                View findChildViewById7 = ViewBindings.findChildViewById(inflate, R.id.row_todo_discount);
                                                                                                                                 if (findChildViewById7 != null) {
                                                                                                                                     StockOutDao bind2 = StockOutDao.bind(findChildViewById7);
                                                                                                                                     i2 = R.id.row_todo_expired;
-                                                                                                                                    View findChildViewById8 = Room.findChildViewById(R.id.row_todo_expired, inflate);
+                                                                                                                                    View findChildViewById8 = ViewBindings.findChildViewById(inflate, R.id.row_todo_expired);
                                                                                                                                     if (findChildViewById8 != null) {
                                                                                                                                         StockOutDao bind3 = StockOutDao.bind(findChildViewById8);
                                                                                                                                         i2 = R.id.row_todo_low_stock;
-                                                                                                                                        View findChildViewById9 = Room.findChildViewById(R.id.row_todo_low_stock, inflate);
+                                                                                                                                        View findChildViewById9 = ViewBindings.findChildViewById(inflate, R.id.row_todo_low_stock);
                                                                                                                                         if (findChildViewById9 != null) {
                                                                                                                                             StockOutDao bind4 = StockOutDao.bind(findChildViewById9);
                                                                                                                                             i2 = R.id.row_todo_near;
-                                                                                                                                            View findChildViewById10 = Room.findChildViewById(R.id.row_todo_near, inflate);
+                                                                                                                                            View findChildViewById10 = ViewBindings.findChildViewById(inflate, R.id.row_todo_near);
                                                                                                                                             if (findChildViewById10 != null) {
                                                                                                                                                 StockOutDao bind5 = StockOutDao.bind(findChildViewById10);
                                                                                                                                                 i2 = R.id.row_todo_today;
-                                                                                                                                                View findChildViewById11 = Room.findChildViewById(R.id.row_todo_today, inflate);
+                                                                                                                                                View findChildViewById11 = ViewBindings.findChildViewById(inflate, R.id.row_todo_today);
                                                                                                                                                 if (findChildViewById11 != null) {
                                                                                                                                                     StockOutDao bind6 = StockOutDao.bind(findChildViewById11);
                                                                                                                                                     i2 = R.id.rv_expiring;
-                                                                                                                                                    RecyclerView recyclerView = (RecyclerView) Room.findChildViewById(R.id.rv_expiring, inflate);
+                                                                                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_expiring);
                                                                                                                                                     if (recyclerView != null) {
                                                                                                                                                         i2 = R.id.tv_chart_caption;
                                                                                                                                                         // The caption, the future-label marker and the to-do
                                                                                                                                                         // title must exist in the layout even though the
                                                                                                                                                         // binding does not keep them.
-                                                                                                                                                        if (((TextView) Room.findChildViewById(R.id.tv_chart_caption, inflate)) != null) {
+                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_chart_caption)) != null) {
                                                                                                                                                             i2 = R.id.tv_due_today;
-                                                                                                                                                            TextView textView5 = (TextView) Room.findChildViewById(R.id.tv_due_today, inflate);
+                                                                                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_due_today);
                                                                                                                                                             if (textView5 != null) {
                                                                                                                                                                 i2 = R.id.tv_due_within_15;
-                                                                                                                                                                TextView textView6 = (TextView) Room.findChildViewById(R.id.tv_due_within_15, inflate);
+                                                                                                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_due_within_15);
                                                                                                                                                                 if (textView6 != null) {
                                                                                                                                                                     i2 = R.id.tv_due_within_30;
-                                                                                                                                                                    TextView textView7 = (TextView) Room.findChildViewById(R.id.tv_due_within_30, inflate);
+                                                                                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_due_within_30);
                                                                                                                                                                     if (textView7 != null) {
                                                                                                                                                                         i2 = R.id.tv_due_within_60;
-                                                                                                                                                                        TextView textView8 = (TextView) Room.findChildViewById(R.id.tv_due_within_60, inflate);
+                                                                                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_due_within_60);
                                                                                                                                                                         if (textView8 != null) {
                                                                                                                                                                             i2 = R.id.tv_due_within_7;
-                                                                                                                                                                            TextView textView9 = (TextView) Room.findChildViewById(R.id.tv_due_within_7, inflate);
+                                                                                                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_due_within_7);
                                                                                                                                                                             if (textView9 != null) {
                                                                                                                                                                                 i2 = R.id.tv_future_label_marker;
-                                                                                                                                                                                if (((TextView) Room.findChildViewById(R.id.tv_future_label_marker, inflate)) != null) {
+                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_future_label_marker)) != null) {
                                                                                                                                                                                     i2 = R.id.tv_notice_more;
-                                                                                                                                                                                    TextView textView10 = (TextView) Room.findChildViewById(R.id.tv_notice_more, inflate);
+                                                                                                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_notice_more);
                                                                                                                                                                                     if (textView10 != null) {
                                                                                                                                                                                         i2 = R.id.tv_todo_card_title;
-                                                                                                                                                                                        if (((TextView) Room.findChildViewById(R.id.tv_todo_card_title, inflate)) != null) {
+                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_todo_card_title)) != null) {
                                                                                                                                                                                             i2 = R.id.view_chart_pill;
-                                                                                                                                                                                            View findChildViewById12 = Room.findChildViewById(R.id.view_chart_pill, inflate);
+                                                                                                                                                                                            View findChildViewById12 = ViewBindings.findChildViewById(inflate, R.id.view_chart_pill);
                                                                                                                                                                                             if (findChildViewById12 != null) {
                                                                                                                                                                                                 i2 = R.id.view_expire_chart;
-                                                                                                                                                                                                ExpiryBarChartView expiryBarChartView = (ExpiryBarChartView) Room.findChildViewById(R.id.view_expire_chart, inflate);
+                                                                                                                                                                                                ExpiryBarChartView expiryBarChartView = (ExpiryBarChartView) ViewBindings.findChildViewById(inflate, R.id.view_expire_chart);
                                                                                                                                                                                                 if (expiryBarChartView != null) {
                                                                                                                                                                                                     // The binding is assigned only after every lookup
                                                                                                                                                                                                     // succeeded. The layout root must be a

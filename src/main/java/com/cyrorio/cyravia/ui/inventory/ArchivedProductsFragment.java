@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.inventory;
 
+import androidx.viewbinding.ViewBindings;
 import app.media.ClickDispatcher;
 import app.media.ActionDispatcher;
 
@@ -9,7 +10,6 @@ import app.contribution.FragmentViewModelStoreLambda;
 
 import app.common.CoroutineDefaults;
 
-import app.util.Room;
 
 import app.inventory.ui.ProductListAdapter;
 import app.inventory.ui.ArchivedProductsViewModel;
@@ -76,13 +76,13 @@ public final class ArchivedProductsFragment extends Hilt_ArchivedProductsFragmen
         // layout_empty does not, the message names layout_empty. rv_archived is checked only after
         // both of those are found.
         int missingId = R.id.appbar;
-        View appbarView = Room.findChildViewById(R.id.appbar, view);
+        View appbarView = ViewBindings.findChildViewById(view, R.id.appbar);
         if (appbarView != null) {
             AppBarBinding appBarBinding = AppBarBinding.bind(appbarView);
-            View emptyView = Room.findChildViewById(R.id.layout_empty, view);
+            View emptyView = ViewBindings.findChildViewById(view, R.id.layout_empty);
             if (emptyView != null) {
                 StateEmptyBinding emptyBinding = StateEmptyBinding.bind(emptyView);
-                RecyclerView recyclerView = (RecyclerView) Room.findChildViewById(R.id.rv_archived, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_archived);
                 if (recyclerView != null) {
                     // The layout root must be a LinearLayout, or this cast throws.
                     LinearLayout root = (LinearLayout) view;

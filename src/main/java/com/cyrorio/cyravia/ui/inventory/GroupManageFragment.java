@@ -1,12 +1,12 @@
 package com.cyrorio.cyravia.ui.inventory;
 
+import androidx.viewbinding.ViewBindings;
 import app.contribution.FragmentSupplier;
 import app.contribution.ViewModelSupplier;
 import app.contribution.FragmentViewModelStoreLambda;
 
 import app.common.CoroutineDefaults;
 
-import app.util.Room;
 
 import app.inventory.ui.GroupListViewModel;
 import app.inventory.ui.GroupAdapter;
@@ -78,10 +78,10 @@ public final class GroupManageFragment extends Hilt_GroupManageFragment {
         // missingId tracks the first required child that is absent. If appbar is present but
         // rv_groups is missing, the message names rv_groups.
         int missingId = R.id.appbar;
-        View appbarView = Room.findChildViewById(R.id.appbar, view);
+        View appbarView = ViewBindings.findChildViewById(view, R.id.appbar);
         if (appbarView != null) {
             AppBarBinding appBarBinding = AppBarBinding.bind(appbarView);
-            RecyclerView recyclerView = (RecyclerView) Room.findChildViewById(R.id.rv_groups, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_groups);
             if (recyclerView != null) {
                 // The inflated root must be a LinearLayout, or the cast fails.
                 LinearLayout root = (LinearLayout) view;

@@ -2,6 +2,7 @@ package com.cyrorio.cyravia.ui.inventory;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 import app.media.InsetsHandler;
 import app.media.ThunkDispatcher;
 
@@ -14,7 +15,6 @@ import kotlin.LazyKt;
 import navigation.BackPressedCallback;
 
 import app.util.ViewUtils;
-import app.util.Room;
 
 import app.inventory.ui.ChipViews;
 import app.inventory.ui.ProductEditClickListener;
@@ -212,85 +212,85 @@ public final class ProductEditFragment extends Hilt_ProductEditFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_product_edit, viewGroup, false);
         int id = R.id.btn_edit_cancel;
-        TextView btnEditCancel = (TextView) Room.findChildViewById(id, inflate);
+        TextView btnEditCancel = (TextView) ViewBindings.findChildViewById(inflate, id);
         if (btnEditCancel != null) {
             id = R.id.btn_edit_group;
-            LinearLayout btnEditGroup = (LinearLayout) Room.findChildViewById(id, inflate);
+            LinearLayout btnEditGroup = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
             if (btnEditGroup != null) {
                 id = R.id.btn_edit_image;
-                TextView btnEditImage = (TextView) Room.findChildViewById(id, inflate);
+                TextView btnEditImage = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (btnEditImage != null) {
                     id = R.id.btn_edit_save;
-                    TextView btnEditSave = (TextView) Room.findChildViewById(id, inflate);
+                    TextView btnEditSave = (TextView) ViewBindings.findChildViewById(inflate, id);
                     if (btnEditSave != null) {
                         id = R.id.btn_edit_unit;
-                        LinearLayout btnEditUnit = (LinearLayout) Room.findChildViewById(id, inflate);
+                        LinearLayout btnEditUnit = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                         if (btnEditUnit != null) {
                             id = R.id.btn_near_expiry;
-                            LinearLayout btnNearExpiry = (LinearLayout) Room.findChildViewById(id, inflate);
+                            LinearLayout btnNearExpiry = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                             if (btnNearExpiry != null) {
                                 id = R.id.btn_unit_day;
-                                TextView btnUnitDay = (TextView) Room.findChildViewById(id, inflate);
+                                TextView btnUnitDay = (TextView) ViewBindings.findChildViewById(inflate, id);
                                 if (btnUnitDay != null) {
                                     id = R.id.btn_unit_month;
-                                    TextView btnUnitMonth = (TextView) Room.findChildViewById(id, inflate);
+                                    TextView btnUnitMonth = (TextView) ViewBindings.findChildViewById(inflate, id);
                                     if (btnUnitMonth != null) {
                                         id = R.id.btn_unit_year;
-                                        TextView btnUnitYear = (TextView) Room.findChildViewById(id, inflate);
+                                        TextView btnUnitYear = (TextView) ViewBindings.findChildViewById(inflate, id);
                                         if (btnUnitYear != null) {
                                             id = R.id.et_cost_price;
-                                            EditText etCostPrice = (EditText) Room.findChildViewById(id, inflate);
+                                            EditText etCostPrice = (EditText) ViewBindings.findChildViewById(inflate, id);
                                             if (etCostPrice != null) {
                                                 id = R.id.et_low_stock;
-                                                EditText etLowStock = (EditText) Room.findChildViewById(id, inflate);
+                                                EditText etLowStock = (EditText) ViewBindings.findChildViewById(inflate, id);
                                                 if (etLowStock != null) {
                                                     id = R.id.et_product_barcode;
-                                                    EditText etProductBarcode = (EditText) Room.findChildViewById(id, inflate);
+                                                    EditText etProductBarcode = (EditText) ViewBindings.findChildViewById(inflate, id);
                                                     if (etProductBarcode != null) {
                                                         id = R.id.et_product_manufacturer;
-                                                        EditText etProductManufacturer = (EditText) Room.findChildViewById(id, inflate);
+                                                        EditText etProductManufacturer = (EditText) ViewBindings.findChildViewById(inflate, id);
                                                         if (etProductManufacturer != null) {
                                                             id = R.id.et_product_memo;
-                                                            EditText etProductMemo = (EditText) Room.findChildViewById(id, inflate);
+                                                            EditText etProductMemo = (EditText) ViewBindings.findChildViewById(inflate, id);
                                                             if (etProductMemo != null) {
                                                                 id = R.id.et_product_name;
-                                                                EditText etProductName = (EditText) Room.findChildViewById(id, inflate);
+                                                                EditText etProductName = (EditText) ViewBindings.findChildViewById(inflate, id);
                                                                 if (etProductName != null) {
                                                                     id = R.id.et_product_remark;
-                                                                    EditText etProductRemark = (EditText) Room.findChildViewById(id, inflate);
+                                                                    EditText etProductRemark = (EditText) ViewBindings.findChildViewById(inflate, id);
                                                                     if (etProductRemark != null) {
                                                                         id = R.id.et_product_shelf_life;
-                                                                        EditText etProductShelfLife = (EditText) Room.findChildViewById(id, inflate);
+                                                                        EditText etProductShelfLife = (EditText) ViewBindings.findChildViewById(inflate, id);
                                                                         if (etProductShelfLife != null) {
                                                                             id = R.id.et_product_spec;
-                                                                            EditText etProductSpec = (EditText) Room.findChildViewById(id, inflate);
+                                                                            EditText etProductSpec = (EditText) ViewBindings.findChildViewById(inflate, id);
                                                                             if (etProductSpec != null) {
                                                                                 id = R.id.et_retail_price;
-                                                                                EditText etRetailPrice = (EditText) Room.findChildViewById(id, inflate);
+                                                                                EditText etRetailPrice = (EditText) ViewBindings.findChildViewById(inflate, id);
                                                                                 if (etRetailPrice != null) {
                                                                                     id = R.id.iv_edit_image;
-                                                                                    ImageView ivEditImage = (ImageView) Room.findChildViewById(id, inflate);
+                                                                                    ImageView ivEditImage = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                                                     if (ivEditImage != null) {
                                                                                         id = R.id.layout_edit_group_tags;
-                                                                                        FlexboxLayout layoutEditGroupTags = (FlexboxLayout) Room.findChildViewById(id, inflate);
+                                                                                        FlexboxLayout layoutEditGroupTags = (FlexboxLayout) ViewBindings.findChildViewById(inflate, id);
                                                                                         if (layoutEditGroupTags != null) {
                                                                                             id = R.id.layout_shelf_life_unit;
                                                                                             // layout_shelf_life_unit and tv_edit_title are
                                                                                             // required to exist but are not kept in the binding.
-                                                                                            if (((LinearLayout) Room.findChildViewById(id, inflate)) != null) {
+                                                                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                                                 id = R.id.scroll_edit;
-                                                                                                NestedScrollView scrollEdit = (NestedScrollView) Room.findChildViewById(id, inflate);
+                                                                                                NestedScrollView scrollEdit = (NestedScrollView) ViewBindings.findChildViewById(inflate, id);
                                                                                                 if (scrollEdit != null) {
                                                                                                     id = R.id.tv_edit_title;
-                                                                                                    if (((TextView) Room.findChildViewById(id, inflate)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                                                         id = R.id.tv_edit_unit;
-                                                                                                        TextView tvEditUnit = (TextView) Room.findChildViewById(id, inflate);
+                                                                                                        TextView tvEditUnit = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                                                                         if (tvEditUnit != null) {
                                                                                                             id = R.id.tv_near_expiry;
-                                                                                                            TextView tvNearExpiry = (TextView) Room.findChildViewById(id, inflate);
+                                                                                                            TextView tvNearExpiry = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                                                                             if (tvNearExpiry != null) {
                                                                                                                 id = R.id.tv_stock_unit;
-                                                                                                                TextView tvStockUnit = (TextView) Room.findChildViewById(id, inflate);
+                                                                                                                TextView tvStockUnit = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                                                                                 if (tvStockUnit != null) {
                                                                                                                     LinearLayout root = (LinearLayout) inflate;
                                                                                                                     this.binding = new FragmentProductEditBinding(root, btnEditCancel, btnEditGroup, btnEditImage, btnEditSave, btnEditUnit, btnNearExpiry, btnUnitDay, btnUnitMonth, btnUnitYear, etCostPrice, etLowStock, etProductBarcode, etProductManufacturer, etProductMemo, etProductName, etProductRemark, etProductShelfLife, etProductSpec, etRetailPrice, ivEditImage, layoutEditGroupTags, scrollEdit, tvEditUnit, tvNearExpiry, tvStockUnit);

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.contribution.FragmentViewModelStoreLambda;
 import app.coroutines.CoroutineDefaults;
 import app.coroutines.CoroutineLauncher;
@@ -39,7 +40,6 @@ import app.shelflife2.ShelfLifeProviderLambda;
 import app.shelflife2.ShelfLifeViewModel;
 import app.stocktake2.RewardedShelfRepository;
 import ui.handlers.ClickHandler;
-import app.util.Room;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.cyrorio.cyravia.R;
@@ -268,66 +268,66 @@ public final class ShelfLifeFragment extends Hilt_ShelfLifeFragment {
         View inflated = inflater.inflate(R.layout.fragment_shelf_life, viewGroup, false);
 
         int id = R.id.appbar;
-        View toolbarView = Room.findChildView(R.id.appbar, inflated);
+        View toolbarView = ViewBindings.findChildViewById(inflated, R.id.appbar);
         if (toolbarView != null) {
             app.shared.AppBarBinding appbar = app.shared.AppBarBinding.bind(toolbarView);
 
             id = R.id.btn_add_record;
-            TextView btnAddRecord = (TextView) Room.findChildView(R.id.btn_add_record, inflated);
+            TextView btnAddRecord = (TextView) ViewBindings.findChildViewById(inflated, R.id.btn_add_record);
             if (btnAddRecord != null) {
 
                 id = R.id.btn_tab_expired;
-                TextView btnTabExpired = (TextView) Room.findChildView(R.id.btn_tab_expired, inflated);
+                TextView btnTabExpired = (TextView) ViewBindings.findChildViewById(inflated, R.id.btn_tab_expired);
                 if (btnTabExpired != null) {
 
                     id = R.id.btn_tab_history;
-                    TextView btnTabHistory = (TextView) Room.findChildView(R.id.btn_tab_history, inflated);
+                    TextView btnTabHistory = (TextView) ViewBindings.findChildViewById(inflated, R.id.btn_tab_history);
                     if (btnTabHistory != null) {
 
                         id = R.id.btn_tab_monitoring;
-                        TextView btnTabMonitoring = (TextView) Room.findChildView(R.id.btn_tab_monitoring, inflated);
+                        TextView btnTabMonitoring = (TextView) ViewBindings.findChildViewById(inflated, R.id.btn_tab_monitoring);
                         if (btnTabMonitoring != null) {
 
                             id = R.id.iv_summary_thumb;
-                            ImageView ivSummaryThumb = (ImageView) Room.findChildView(R.id.iv_summary_thumb, inflated);
+                            ImageView ivSummaryThumb = (ImageView) ViewBindings.findChildViewById(inflated, R.id.iv_summary_thumb);
                             if (ivSummaryThumb != null) {
 
                                 id = R.id.layout_empty;
-                                View layoutEmpty = Room.findChildView(R.id.layout_empty, inflated);
+                                View layoutEmpty = ViewBindings.findChildViewById(inflated, R.id.layout_empty);
                                 if (layoutEmpty != null) {
                                     binding2.StateEmptyBinding stateEmpty = binding2.StateEmptyBinding.bind(layoutEmpty);
 
                                     id = R.id.layout_product_summary;
-                                    LinearLayout layoutProductSummary = (LinearLayout) Room.findChildView(
-                                            R.id.layout_product_summary, inflated);
+                                    LinearLayout layoutProductSummary = (LinearLayout) ViewBindings.findChildViewById(
+                                            inflated, R.id.layout_product_summary);
                                     if (layoutProductSummary != null) {
 
                                         id = R.id.layout_shelf_tabs;
-                                        LinearLayout layoutShelfTabs = (LinearLayout) Room.findChildView(R.id.layout_shelf_tabs, inflated);
+                                        LinearLayout layoutShelfTabs = (LinearLayout) ViewBindings.findChildViewById(inflated, R.id.layout_shelf_tabs);
                                         if (layoutShelfTabs != null) {
 
                                             id = R.id.layout_summary_tags;
-                                            FlexboxLayout flexLayout = (FlexboxLayout) Room.findChildView(R.id.layout_summary_tags, inflated);
+                                            FlexboxLayout flexLayout = (FlexboxLayout) ViewBindings.findChildViewById(inflated, R.id.layout_summary_tags);
                                             if (flexLayout != null) {
 
                                                 id = R.id.rv_records;
-                                                RecyclerView rvRecords = (RecyclerView) Room.findChildView(R.id.rv_records, inflated);
+                                                RecyclerView rvRecords = (RecyclerView) ViewBindings.findChildViewById(inflated, R.id.rv_records);
                                                 if (rvRecords != null) {
 
                                                     id = R.id.tv_summary_barcode;
-                                                    TextView tvSummaryBarcode = (TextView) Room.findChildView(R.id.tv_summary_barcode, inflated);
+                                                    TextView tvSummaryBarcode = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_summary_barcode);
                                                     if (tvSummaryBarcode != null) {
 
                                                         id = R.id.tv_summary_name;
-                                                        TextView tvSummaryName = (TextView) Room.findChildView(R.id.tv_summary_name, inflated);
+                                                        TextView tvSummaryName = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_summary_name);
                                                         if (tvSummaryName != null) {
 
                                                             id = R.id.tv_summary_shelf_life;
-                                                            TextView tvSummaryShelfLife = (TextView) Room.findChildView(R.id.tv_summary_shelf_life, inflated);
+                                                            TextView tvSummaryShelfLife = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_summary_shelf_life);
                                                             if (tvSummaryShelfLife != null) {
 
                                                                 id = R.id.tv_summary_stock;
-                                                                TextView tvSummaryStock = (TextView) Room.findChildView(R.id.tv_summary_stock, inflated);
+                                                                TextView tvSummaryStock = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_summary_stock);
                                                                 if (tvSummaryStock != null) {
 
                                                                     // The binding is assigned before returning, because

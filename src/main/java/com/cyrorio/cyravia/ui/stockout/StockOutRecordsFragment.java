@@ -1,6 +1,7 @@
 package com.cyrorio.cyravia.ui.stockout;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import app.media.DateUtils;
 import app.media.DayStats;
 import app.media.ViewAttachController;
@@ -11,7 +12,6 @@ import app.printing.DispatchingCallback;
 
 import app.feedback.FeedbackDispatchFunction;
 
-import app.util.Room;
 
 import concurrent.CoroutineLauncher;
 
@@ -133,48 +133,48 @@ public final class StockOutRecordsFragment extends Hilt_StockOutRecordsFragment{
         // i2 always holds the id being looked up, so the exception below names the first view that
         // is missing.
         int i2 = R.id.appbar;
-        View findRequiredView = Room.findRequiredView(R.id.appbar, inflate);
+        View findRequiredView = ViewBindings.findChildViewById(inflate, R.id.appbar);
         if (findRequiredView != null) {
             AppBarBinding barBind = AppBarBinding.bind(findRequiredView);
             i2 = R.id.container_records_ad;
-            FrameLayout frameLayout = (FrameLayout) Room.findRequiredView(R.id.container_records_ad, inflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.container_records_ad);
             if (frameLayout != null) {
                 i2 = R.id.iv_summary_arrow;
-                ImageView imageView = (ImageView) Room.findRequiredView(R.id.iv_summary_arrow, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_summary_arrow);
                 if (imageView != null) {
                     i2 = R.id.layout_empty;
-                    View findRequiredView_ = Room.findRequiredView(R.id.layout_empty, inflate);
+                    View findRequiredView_ = ViewBindings.findChildViewById(inflate, R.id.layout_empty);
                     if (findRequiredView_ != null) {
                         StateEmptyBinding stateEmptyBind = StateEmptyBinding.bind(findRequiredView_);
                         i2 = R.id.layout_stat_total;
-                        LinearLayout linearLayout = (LinearLayout) Room.findRequiredView(R.id.layout_stat_total, inflate);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_stat_total);
                         if (linearLayout != null) {
                             i2 = R.id.layout_total_entry;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) Room.findRequiredView(R.id.layout_total_entry, inflate);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_total_entry);
                             if (constraintLayout != null) {
                                 i2 = R.id.rv_records;
-                                RecyclerView recyclerView = (RecyclerView) Room.findRequiredView(R.id.rv_records, inflate);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_records);
                                 if (recyclerView != null) {
                                     i2 = R.id.tv_day_barcode_count;
-                                    TextView textView = (TextView) Room.findRequiredView(R.id.tv_day_barcode_count, inflate);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_day_barcode_count);
                                     if (textView != null) {
                                         i2 = R.id.tv_day_goods_count;
-                                        TextView textView2 = (TextView) Room.findRequiredView(R.id.tv_day_goods_count, inflate);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_day_goods_count);
                                         if (textView2 != null) {
                                             i2 = R.id.tv_day_label_goods_count;
-                                            TextView textView3 = (TextView) Room.findRequiredView(R.id.tv_day_label_goods_count, inflate);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_day_label_goods_count);
                                             if (textView3 != null) {
                                                 i2 = R.id.tv_day_label_scan_count;
-                                                TextView textView4 = (TextView) Room.findRequiredView(R.id.tv_day_label_scan_count, inflate);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_day_label_scan_count);
                                                 if (textView4 != null) {
                                                     i2 = R.id.tv_day_scan_count;
-                                                    TextView textView5 = (TextView) Room.findRequiredView(R.id.tv_day_scan_count, inflate);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_day_scan_count);
                                                     if (textView5 != null) {
                                                         i2 = R.id.tv_month;
-                                                        TextView textView6 = (TextView) Room.findRequiredView(R.id.tv_month, inflate);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_month);
                                                         if (textView6 != null) {
                                                             i2 = R.id.vp_weeks;
-                                                            ViewPager2 viewPager2 = (ViewPager2) Room.findRequiredView(R.id.vp_weeks, inflate);
+                                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vp_weeks);
                                                             if (viewPager2 != null) {
                                                                 this.binding = new PagerBinding((LinearLayout) inflate, barBind, frameLayout, imageView, stateEmptyBind, constraintLayout, recyclerView, textView, textView2, textView5, textView6, viewPager2);
 

@@ -1,9 +1,9 @@
 package com.cyrorio.cyravia.ui.stockout;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import support.CoroutineDefaults;
 
-import app.util.Room;
 
 import concurrent.CoroutineLauncher;
 
@@ -83,26 +83,26 @@ public final class StockOutResultFragment extends Hilt_StockOutResultFragment {
         View inflate = inflater.inflate(R.layout.fragment_stock_out_result, container, false);
         // i2 tracks the id being looked up, so the exception names the first missing view.
         int i2 = R.id.appbar;
-        View findRequiredView = Room.findRequiredView(R.id.appbar, inflate);
+        View findRequiredView = ViewBindings.findChildViewById(inflate, R.id.appbar);
         if (findRequiredView != null) {
             AppBarBinding barBind = AppBarBinding.bind(findRequiredView);
             i2 = R.id.layout_remark;
-            LinearLayout linearLayout = (LinearLayout) Room.findRequiredView(R.id.layout_remark, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_remark);
             if (linearLayout != null) {
                 i2 = R.id.rv_items;
-                RecyclerView recyclerView = (RecyclerView) Room.findRequiredView(R.id.rv_items, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_items);
                 if (recyclerView != null) {
                     i2 = R.id.tv_remark;
-                    TextView textView = (TextView) Room.findRequiredView(R.id.tv_remark, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_remark);
                     if (textView != null) {
                         i2 = R.id.tv_summary_count;
-                        TextView textView2 = (TextView) Room.findRequiredView(R.id.tv_summary_count, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_summary_count);
                         if (textView2 != null) {
                             i2 = R.id.tv_summary_date;
-                            TextView textView3 = (TextView) Room.findRequiredView(R.id.tv_summary_date, inflate);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_summary_date);
                             if (textView3 != null) {
                                 i2 = R.id.tv_summary_total;
-                                TextView textView4 = (TextView) Room.findRequiredView(R.id.tv_summary_total, inflate);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_summary_total);
                                 if (textView4 != null) {
                                     this.binding = new FragmentStockOutResultBinding((LinearLayout) inflate, barBind, linearLayout, recyclerView, textView, textView2, textView3, textView4);
 

@@ -1,6 +1,7 @@
 package com.cyrorio.cyravia.ui.stocksummary;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import app.media.ActionClickListener2;
 
 import app.media.DateUtils;
@@ -9,7 +10,6 @@ import core.CoroutineDefaults;
 
 import app.feedback.TextChangeListener;
 
-import app.util.Room;
 
 import coroutines.CoroutineLauncher;
 
@@ -106,22 +106,22 @@ public final class StockSummaryFragment extends Hilt_StockSummaryFragment {
       // missingId always names the view being checked, so the exception reports the first absent
       // view.
       int missingId = R.id.appbar;
-      View appbarView = Room.findChildViewById(R.id.appbar, inflate);
+      View appbarView = ViewBindings.findChildViewById(inflate, R.id.appbar);
       if (appbarView != null) {
          AppBarBinding appbar = AppBarBinding.bind(appbarView);
          missingId = R.id.btn_clear_search;
-         ImageView btnClearSearch = (ImageView)Room.findChildViewById(R.id.btn_clear_search, inflate);
+         ImageView btnClearSearch = (ImageView)ViewBindings.findChildViewById(inflate, R.id.btn_clear_search);
          if (btnClearSearch != null) {
             missingId = R.id.et_search;
-            EditText etSearch = (EditText)Room.findChildViewById(R.id.et_search, inflate);
+            EditText etSearch = (EditText)ViewBindings.findChildViewById(inflate, R.id.et_search);
             if (etSearch != null) {
                missingId = R.id.layout_empty;
-               View emptyView = Room.findChildViewById(R.id.layout_empty, inflate);
+               View emptyView = ViewBindings.findChildViewById(inflate, R.id.layout_empty);
                if (emptyView != null) {
                   StateEmptyBinding layoutEmpty = StateEmptyBinding.bind(emptyView);
                   // missingId is set only after this check fails, which gives the same outcome as
                   // the others.
-                  RecyclerView rvItems = (RecyclerView)Room.findChildViewById(R.id.rv_items, inflate);
+                  RecyclerView rvItems = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.rv_items);
                   if (rvItems != null) {
                      LinearLayout root = (LinearLayout)inflate;
                      FragmentStockSummaryBinding newBinding = new FragmentStockSummaryBinding();

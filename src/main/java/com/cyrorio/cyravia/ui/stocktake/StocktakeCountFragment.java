@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
+import androidx.viewbinding.ViewBindings;
 import app.context.CameraResultCallback;
 import app.context.DispatchRunnable;
 import androidx.camera.core.FocusMeteringAction;
@@ -14,7 +15,6 @@ import F0.t_2;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.util.Room;
 
 import coroutines.CoroutineLauncher;
 
@@ -212,19 +212,19 @@ public final class StocktakeCountFragment extends Hilt_StocktakeCountFragment {
         // that is missing.
         View viewInflate = inflater.inflate(com.cyrorio.cyravia.R.layout.fragment_stocktake_count, container, false);
         int i = com.cyrorio.cyravia.R.id.btn_back;
-        ImageView imageView = (ImageView) Room.findView(com.cyrorio.cyravia.R.id.btn_back, viewInflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.btn_back);
         if (imageView != null) {
             i = com.cyrorio.cyravia.R.id.btn_done;
-            ImageView imageView2 = (ImageView) Room.findView(com.cyrorio.cyravia.R.id.btn_done, viewInflate);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.btn_done);
             if (imageView2 != null) {
                 i = com.cyrorio.cyravia.R.id.btn_flash;
-                ImageView imageView3 = (ImageView) Room.findView(com.cyrorio.cyravia.R.id.btn_flash, viewInflate);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.btn_flash);
                 if (imageView3 != null) {
                     i = com.cyrorio.cyravia.R.id.preview_view;
-                    PreviewView previewView = (PreviewView) Room.findView(com.cyrorio.cyravia.R.id.preview_view, viewInflate);
+                    PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.preview_view);
                     if (previewView != null) {
                         i = com.cyrorio.cyravia.R.id.rv_items;
-                        RecyclerView recyclerView = (RecyclerView) Room.findView(com.cyrorio.cyravia.R.id.rv_items, viewInflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.rv_items);
                         if (recyclerView != null) {
                             this.binding = new FragmentFeedbackBinding((LinearLayout) viewInflate, imageView, imageView2, imageView3, previewView, recyclerView);
                             LinearLayout linearLayout = (LinearLayout) viewInflate;

@@ -1,5 +1,6 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
+import androidx.viewbinding.ViewBindings;
 import app.context.ListCommitCallback;
 
 import app.media.DateUtils;
@@ -45,7 +46,6 @@ import kotlin.Lazy;
 import app.kotlin.collections.Pair;
 
 import flow.CollectionSizes;
-import app.util.Room;
 import flow.EmptyCertificates;
 
 
@@ -319,43 +319,43 @@ public final class StocktakeDetailFragment extends Hilt_StocktakeDetailFragment 
         // i always holds the ID being looked up, so the exception names the first required view
         // that is missing.
         int i = com.cyrorio.cyravia.R.id.appbar;
-        View appbarView = Room.findView(com.cyrorio.cyravia.R.id.appbar, viewInflate);
+        View appbarView = ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.appbar);
         if (appbarView != null) {
             AppBarBinding appBarBindingBind = AppBarBinding.bind(appbarView);
             i = com.cyrorio.cyravia.R.id.btn_retry;
-            TextView btnRetry = (TextView) Room.findView(com.cyrorio.cyravia.R.id.btn_retry, viewInflate);
+            TextView btnRetry = (TextView) ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.btn_retry);
             if (btnRetry != null) {
                 i = com.cyrorio.cyravia.R.id.dot_loaded;
-                View dotLoaded = Room.findView(com.cyrorio.cyravia.R.id.dot_loaded, viewInflate);
+                View dotLoaded = ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.dot_loaded);
                 if (dotLoaded != null) {
                     i = com.cyrorio.cyravia.R.id.layout_empty;
-                    View emptyView = Room.findView(com.cyrorio.cyravia.R.id.layout_empty, viewInflate);
+                    View emptyView = ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.layout_empty);
                     if (emptyView != null) {
                         StateEmptyBinding stateEmptyBindingBind = StateEmptyBinding.bind(emptyView);
                         i = com.cyrorio.cyravia.R.id.layout_error;
-                        LinearLayout layoutError = (LinearLayout) Room.findView(com.cyrorio.cyravia.R.id.layout_error, viewInflate);
+                        LinearLayout layoutError = (LinearLayout) ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.layout_error);
                         if (layoutError != null) {
                             i = com.cyrorio.cyravia.R.id.layout_loading;
-                            FrameLayout layoutLoading = (FrameLayout) Room.findView(com.cyrorio.cyravia.R.id.layout_loading, viewInflate);
+                            FrameLayout layoutLoading = (FrameLayout) ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.layout_loading);
                             if (layoutLoading != null) {
                                 i = com.cyrorio.cyravia.R.id.rv_detail;
-                                RecyclerView rvDetail = (RecyclerView) Room.findView(com.cyrorio.cyravia.R.id.rv_detail, viewInflate);
+                                RecyclerView rvDetail = (RecyclerView) ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.rv_detail);
                                 if (rvDetail != null) {
                                     i = com.cyrorio.cyravia.R.id.stats;
-                                    View statsView = Room.findView(com.cyrorio.cyravia.R.id.stats, viewInflate);
+                                    View statsView = ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.stats);
                                     if (statsView != null) {
                                         StatsBinding statsBindingBind = StatsBinding.bind(statsView);
                                         i = com.cyrorio.cyravia.R.id.tv_error;
-                                        TextView tvError = (TextView) Room.findView(com.cyrorio.cyravia.R.id.tv_error, viewInflate);
+                                        TextView tvError = (TextView) ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.tv_error);
                                         if (tvError != null) {
                                             i = com.cyrorio.cyravia.R.id.tv_progress;
-                                            TextView tvProgress = (TextView) Room.findView(com.cyrorio.cyravia.R.id.tv_progress, viewInflate);
+                                            TextView tvProgress = (TextView) ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.tv_progress);
                                             if (tvProgress != null) {
                                                 i = com.cyrorio.cyravia.R.id.tv_time;
-                                                TextView tvTime = (TextView) Room.findView(com.cyrorio.cyravia.R.id.tv_time, viewInflate);
+                                                TextView tvTime = (TextView) ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.tv_time);
                                                 if (tvTime != null) {
                                                     i = com.cyrorio.cyravia.R.id.tv_type;
-                                                    TextView tvType = (TextView) Room.findView(com.cyrorio.cyravia.R.id.tv_type, viewInflate);
+                                                    TextView tvType = (TextView) ViewBindings.findChildViewById(viewInflate, com.cyrorio.cyravia.R.id.tv_type);
                                                     if (tvType != null) {
                                                         this.binding = new StocktakeDetailBinding((LinearLayout) viewInflate, appBarBindingBind, btnRetry, dotLoaded, stateEmptyBindingBind, layoutError, layoutLoading, rvDetail, statsBindingBind, tvError, tvProgress, tvTime, tvType);
                                                         LinearLayout root = (LinearLayout) viewInflate;

@@ -1,6 +1,7 @@
 package com.cyrorio.cyravia.ui.stocktake;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import app.media.ActionDispatcher;
 
 import app.media.ScrollListener;
@@ -39,7 +40,6 @@ import app.stocktake.StocktakeHistoryAdapter;
 
 import app.stocktake2.HistoryWindowUseCase;
 
-import app.util.Room;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -113,33 +113,33 @@ public final class StocktakeHistoryFragment extends Hilt_StocktakeHistoryFragmen
         // For example, a layout without tv_error fails with tv_error, even if tv_range is also
         // absent.
         int id = R.id.appbar;
-        View appBar = Room.findChild(R.id.appbar, view);
+        View appBar = ViewBindings.findChildViewById(view, R.id.appbar);
         if (appBar != null) {
             AppBarBinding appBarBinding = AppBarBinding.bind(appBar);
             id = R.id.btn_retry;
-            TextView retryButton = (TextView) Room.findChild(R.id.btn_retry, view);
+            TextView retryButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn_retry);
             if (retryButton != null) {
                 id = R.id.layout_empty;
-                View el = Room.findChild(R.id.layout_empty, view);
+                View el = ViewBindings.findChildViewById(view, R.id.layout_empty);
                 if (el != null) {
                     StateEmptyBinding stateBinding = StateEmptyBinding.bind(el);
                     id = R.id.layout_error;
-                    LinearLayout layoutError = (LinearLayout) Room.findChild(R.id.layout_error, view);
+                    LinearLayout layoutError = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_error);
                     if (layoutError != null) {
                         id = R.id.layout_loading;
-                        FrameLayout layoutLoading = (FrameLayout) Room.findChild(R.id.layout_loading, view);
+                        FrameLayout layoutLoading = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layout_loading);
                         if (layoutLoading != null) {
                             id = R.id.layout_range;
-                            LinearLayout layoutRange = (LinearLayout) Room.findChild(R.id.layout_range, view);
+                            LinearLayout layoutRange = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_range);
                             if (layoutRange != null) {
                                 id = R.id.rv_history;
-                                RecyclerView rvHistory = (RecyclerView) Room.findChild(R.id.rv_history, view);
+                                RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_history);
                                 if (rvHistory != null) {
                                     id = R.id.tv_error;
-                                    TextView tvError = (TextView) Room.findChild(R.id.tv_error, view);
+                                    TextView tvError = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error);
                                     if (tvError != null) {
                                         id = R.id.tv_range;
-                                        TextView tvRange = (TextView) Room.findChild(R.id.tv_range, view);
+                                        TextView tvRange = (TextView) ViewBindings.findChildViewById(view, R.id.tv_range);
                                         if (tvRange != null) {
                                             LinearLayout root;
                                             // The layout root must be a LinearLayout, or this cast
