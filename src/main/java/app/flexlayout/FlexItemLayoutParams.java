@@ -31,15 +31,7 @@ public final class FlexItemLayoutParams extends ViewGroup.MarginLayoutParams imp
      */
     public FlexItemLayoutParams(int width, int height) {
         super(new ViewGroup.LayoutParams(width, height));
-        this.order = 1;
-        this.flexGrow = 0.0F;
-        this.flexShrink = 1.0F;
-        this.alignSelf = -1;
-        this.flexBasisPercent = -1.0F;
-        this.flexLinePosition = -1;
-        this.crossIndex = -1;
-        this.maxHeight = 16777215;
-        this.maxWidth = 16777215;
+        applyFlexDefaults();
     }
 
     // Only the size is taken over here; the flex fields keep their zero values

@@ -26,15 +26,15 @@ public final class FlexItemRecyclerParams extends RecyclerView.LayoutParams impl
 
     public FlexItemRecyclerParams(int width, int height) {
         super(width, height);
-        this.flexShrink = 1f;
-        this.alignSelf = -1;
-        this.flexBasisPercent = -1f;
-        this.maxHeight = 16777215;
-        this.maxWidth = 16777215;
+        applyFlexDefaults();
     }
 
     public FlexItemRecyclerParams(Context context, AttributeSet attrs) {
         super(context, attrs);
+        applyFlexDefaults();
+    }
+
+    private void applyFlexDefaults() {
         this.flexShrink = 1f;
         this.alignSelf = -1;
         this.flexBasisPercent = -1f;
