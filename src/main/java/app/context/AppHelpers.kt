@@ -37,6 +37,7 @@ import app.allrecords.CalendarDay
 import app.allrecords.CalendarDayAdapter
 import app.allrecords.MonthStepClickListener
 import app.inventory.DatePreset
+import app.inventory.ShelfLifeUnit
 import app.shared.CalendarBinding
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat as CameraLookupException
 import camera.CameraManagerWrapper
@@ -68,7 +69,6 @@ import views.ViewLookup
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import java.util.Calendar
 import java.util.concurrent.Callable
 import java.util.function.Function
 import javax.net.ssl.SSLPeerUnverifiedException
@@ -679,11 +679,8 @@ abstract class AppHelpers {
             // 35 cells. The span is rounded to whole days, and each cell steps by one calendar day.
             val spanDays = (nextMonthStart - gridStart + 43200000L) / 86400000L
             val dayCount = ((spanDays - 1L) / 7 + 1L).toInt() * 7
-            val calendar = Calendar.getInstance()
             val days = (0 until dayCount).map { offset ->
-                calendar.timeInMillis = gridStart
-                calendar.add(Calendar.DAY_OF_MONTH, offset)
-                val day = calendar.timeInMillis
+                val day = DateUtils.addUnits(gridStart, offset, ShelfLifeUnit.DAY)
                 // Cells before monthStart or from nextMonthStart on belong to the neighbouring
                 // months and are flagged as outside the displayed month.
                 CalendarDay(day, monthStart <= day && day < nextMonthStart)

@@ -17,9 +17,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.hilt.util.UiUtils;
 import app.media.DateUtils;
 import app.inventory.ExpireDayMark;
+import app.inventory.ShelfLifeUnit;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -73,7 +73,7 @@ public final class CalendarCellBuilder extends SuspendLambda implements Function
         while (it.hasNext()) {
             // A cell's time is startOfWeek plus n calendar days. A mark is found only if its
             // dayStart equals that time exactly.
-            long dayStart = addDays(gridStart, ((IntIterator) it).nextInt());
+            long dayStart = DateUtils.addUnits(gridStart, ((IntIterator) it).nextInt(), ShelfLifeUnit.DAY);
             boolean inMonth = monthStart <= dayStart && dayStart < nextMonthStart;
             ExpireDayMark expireDayMark = (ExpireDayMark) marksByDay.get(dayStart);
             boolean hasExpire = expireDayMark != null;
@@ -94,12 +94,5 @@ public final class CalendarCellBuilder extends SuspendLambda implements Function
             cells.add(new MonthDayCell(dayStart, dotColorRes, inMonth, hasExpire));
         }
         return cells;
-    }
-
-    private static long addDays(long start, int days) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(start);
-        calendar.add(Calendar.DAY_OF_MONTH, days);
-        return calendar.getTimeInMillis();
     }
 }
