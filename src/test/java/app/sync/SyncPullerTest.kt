@@ -12,6 +12,7 @@ import app.drm.WidevineIdSource
 import com.cyrorio.cyravia.data.local.AppDatabase
 import com.cyrorio.cyravia.data.local.ProductEntity
 import com.cyrorio.cyravia.data.remote.dto.AnonymousLoginRequest
+import com.cyrorio.cyravia.data.remote.dto.StoreResponse
 import com.cyrorio.cyravia.data.remote.dto.SyncPushItem
 import com.cyrorio.cyravia.data.remote.dto.SyncPushRequest
 import com.google.gson.Gson
@@ -48,13 +49,19 @@ class SyncPullerTest {
         db.stockLifeRecordDao(), db.syncQueueDao(), db.stockInRecordDao(), db.stockInItemDao(), db.stockOutRecordDao(),
         db.stockOutDao(), gson, RunTracker())
 
-    @Test
-    fun pullMergesAProductTheServerHasIntoTheLocalStore() = runBlocking {
+    /** Signs a new guest in against the stand-in and makes its store current; returns that store. */
+    private suspend fun signInToAGuestStore(): StoreResponse {
         val login = api.loginAnonymous(AnonymousLoginRequest("device-" + System.nanoTime())).data!!
         session.setAccessToken(login.accessToken)
         session.setRefreshToken(login.refreshToken)
         val store = api.listStores().data!!.single()
         session.setCurrentStore(store.id, store.name)
+        return store
+    }
+
+    @Test
+    fun pullMergesAProductTheServerHasIntoTheLocalStore() = runBlocking {
+        val store = signInToAGuestStore()
         val payload = JsonObject().apply { addProperty("barcode", "6901234567892"); addProperty("name", "牛奶") }
         assertTrue(api.pushSync(SyncPushRequest(listOf(SyncPushItem("op-1", "PRODUCT_UPSERT", payload)))).data!!.single().success)
 
@@ -67,11 +74,7 @@ class SyncPullerTest {
 
     @Test
     fun incrementalPullLinksAProductToAGroupTheResponseLeavesOut() = runBlocking {
-        val login = api.loginAnonymous(AnonymousLoginRequest("device-" + System.nanoTime())).data!!
-        session.setAccessToken(login.accessToken)
-        session.setRefreshToken(login.refreshToken)
-        val store = api.listStores().data!!.single()
-        session.setCurrentStore(store.id, store.name)
+        signInToAGuestStore()
         suspend fun upsert(opId: String, barcode: String, name: String) {
             val payload = JsonObject().apply {
                 addProperty("barcode", barcode); addProperty("name", name); add("groups", gson.toJsonTree(listOf("饮料")))
