@@ -12,8 +12,8 @@ public final class BatchContinuation extends ContinuationImpl {
     public final AdjustmentRepository this$0;
 
     public BatchContinuation(final AdjustmentRepository owner, final ContinuationImpl completion) {
-        this.this$0 = owner;
         super(completion);
+        this.this$0 = owner;
     }
 
     @Override

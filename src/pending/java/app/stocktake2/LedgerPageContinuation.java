@@ -25,8 +25,8 @@ public final class LedgerPageContinuation extends ContinuationImpl {
     public final FullScreenAdCallback this$0;
 
     public LedgerPageContinuation(final FullScreenAdCallback owner, final ContinuationImpl completion) {
-        this.this$0 = owner;
         super(completion);
+        this.this$0 = owner;
     }
 
     /**

@@ -20,8 +20,8 @@ public final class ProcessRecordsContinuation extends ContinuationImpl {
     public final FeedbackSubmitter this$0;
 
     public ProcessRecordsContinuation(final FeedbackSubmitter owner, final ContinuationImpl completion) {
-        this.this$0 = owner;
         super(completion);
+        this.this$0 = owner;
     }
 
     /**

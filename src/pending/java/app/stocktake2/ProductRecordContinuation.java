@@ -15,8 +15,8 @@ public final class ProductRecordContinuation extends ContinuationImpl {
     public final AccountRepository this$0;
 
     public ProductRecordContinuation(final AccountRepository owner, final ContinuationImpl completion) {
-        this.this$0 = owner;
         super(completion);
+        this.this$0 = owner;
     }
 
     /**
