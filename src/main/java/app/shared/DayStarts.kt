@@ -2,6 +2,7 @@
 
 package app.shared
 
+import app.inventory.ShelfLifeUnit
 import app.media.DateUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -12,6 +13,6 @@ fun dayStarts(): Flow<Long> = flow {
     while (true) {
         val start = DateUtils.startOfToday()
         emit(start)
-        delay(start + 86_400_000L - System.currentTimeMillis())
+        delay(DateUtils.addUnits(start, 1, ShelfLifeUnit.DAY) - System.currentTimeMillis())
     }
 }
