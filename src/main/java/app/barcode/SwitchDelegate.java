@@ -107,8 +107,6 @@ import viewsupport.InsetsImpl;
 import viewsupport.InsetsListener;
 import viewsupport.InsetsSnapshot;
 
-import coordinator.ChildLayoutParams;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -325,14 +323,20 @@ public class SwitchDelegate implements InsetsListener, MenuCallback, MenuItemCal
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
-                        break;
+                    CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior();
+                    // A child that fits system windows lets its behavior take the insets first; once
+                    // one consumes them the rest get none.
+                    if (childAt.getFitsSystemWindows() && behavior != null) {
+                        insets = new InsetsSnapshot(behavior.onApplyWindowInsets(coordinatorLayout, childAt, insets));
+                        if (insets.impl.isConsumed()) {
+                            break;
+                        }
                     }
                 }
             }
             coordinatorLayout.requestLayout();
         }
-        // The insets are returned unchanged and are not consumed here.
+        // The insets are returned as the children's behaviors left them.
         return insets;
     }
 
