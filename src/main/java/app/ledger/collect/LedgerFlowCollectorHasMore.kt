@@ -7,9 +7,9 @@ internal class LedgerFlowCollectorHasMore(
     private val fragment: StockLedgerFragment,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Each hasMore emission is passed straight to the adapter's load-more state.
+        // The list-end footer shows once no more pages remain.
         fragment.viewModel.hasMoreFlow.collect { hasMore ->
-            fragment.adapter.setShowFooter(hasMore)
+            fragment.adapter.setShowFooter(!hasMore)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.cyrorio.cyravia.ui.ledger;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +25,21 @@ public class LedgerJobsTest extends AppTest {
 
     @Test
     public void ledgerListsASyncedAdjustment() throws Exception {
+        ledgerOfOneSyncedAdjustment("13800000062");
+    }
+
+    /** The product's few ledger rows are fewer than a page, so the list ends with the list-end footer. */
+    @Test
+    public void aShortLedgerEndsWithTheListEndFooter() throws Exception {
+        RecyclerView rows = ledgerOfOneSyncedAdjustment("13800000066").findViewById(R.id.rv_ledger);
+        String end = app().getString(R.string.list_end_footer);
+        await("the list-end footer", () -> rows.getChildAt(rows.getChildCount() - 1) instanceof TextView
+                && end.contentEquals(((TextView) rows.getChildAt(rows.getChildCount() - 1)).getText()));
+    }
+
+    private static StockLedgerActivity ledgerOfOneSyncedAdjustment(String phone) throws Exception {
         startAfterConsent();
-        com.cyrorio.cyravia.ui.stocktake.StocktakeJobsTest.signedInWithStore("13800000062");
+        com.cyrorio.cyravia.ui.stocktake.StocktakeJobsTest.signedInWithStore(phone);
         long id = InventoryJobsTest.addProduct("6901234567892", "Green tea", 5);
         // Saving the product in its editor queues it for sync, as the server needs it before its stock moves.
         ProductEditActivity edit = open(ProductEditActivity.class, new Intent().putExtra("extra_product_id", id));
@@ -46,5 +60,6 @@ public class LedgerJobsTest extends AppTest {
         StockLedgerActivity ledger = follow(detail, StockLedgerActivity.class);
         RecyclerView rows = ledger.findViewById(R.id.rv_ledger);
         await("the ledger row", () -> rows.getAdapter() != null && ((ListAdapter<?, ?>) rows.getAdapter()).getCurrentList().size() > 0);
+        return ledger;
     }
 }
