@@ -17,6 +17,7 @@ import com.cyrorio.cyravia.AppTest;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.about.AgreementActivity;
 import com.cyrorio.cyravia.ui.contribution.ContributionActivity;
+import com.cyrorio.cyravia.ui.contribution.ContributionFragment;
 import com.cyrorio.cyravia.ui.feedback.FeedbackActivity;
 import com.cyrorio.cyravia.ui.feedback.FeedbackListActivity;
 import com.cyrorio.cyravia.ui.inventory.ProductEditActivity;
@@ -193,6 +194,9 @@ public class SharedUiJobsTest extends AppTest {
         pause();
         await("the empty image box", () -> form.findViewById(R.id.box_image).getVisibility() == View.VISIBLE
                 && form.findViewById(R.id.box_image_remove).getVisibility() == View.GONE);
+        // The form asks the server whether the user is signed in as it opens; a user takes longer than that to fill it.
+        ContributionFragment screen = (ContributionFragment) form.getSupportFragmentManager().getFragments().get(0);
+        await("the signed-in form", () -> screen.getViewModel().state.getValue().loggedIn);
         form.findViewById(R.id.box_image).performClick();
         chooseGallery();
         pickPng(form);
