@@ -181,6 +181,12 @@ public class SharedUiJobsTest extends AppTest {
         await("image saved", () -> column(id, "imageUrl") != null && column(id, "imageUrl").contains("/images/"));
     }
 
+    /** The contribution form asks the server whether the user is signed in as it opens; a user takes longer than that to fill it. */
+    public static void awaitSignedInForm(ContributionActivity form) {
+        ContributionFragment screen = (ContributionFragment) form.getSupportFragmentManager().getFragments().get(0);
+        await("the signed-in form", () -> screen.getViewModel().state.getValue().loggedIn);
+    }
+
     @Test
     public void contributionImageFromTheGalleryIsShownAndSent() throws Exception {
         startAfterConsent();
@@ -194,9 +200,7 @@ public class SharedUiJobsTest extends AppTest {
         pause();
         await("the empty image box", () -> form.findViewById(R.id.box_image).getVisibility() == View.VISIBLE
                 && form.findViewById(R.id.box_image_remove).getVisibility() == View.GONE);
-        // The form asks the server whether the user is signed in as it opens; a user takes longer than that to fill it.
-        ContributionFragment screen = (ContributionFragment) form.getSupportFragmentManager().getFragments().get(0);
-        await("the signed-in form", () -> screen.getViewModel().state.getValue().loggedIn);
+        awaitSignedInForm(form);
         form.findViewById(R.id.box_image).performClick();
         chooseGallery();
         pickPng(form);

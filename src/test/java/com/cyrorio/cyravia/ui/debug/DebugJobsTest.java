@@ -8,8 +8,8 @@ import com.cyrorio.cyravia.AppTest;
 import com.cyrorio.cyravia.CyraViaApp;
 import com.cyrorio.cyravia.R;
 import com.cyrorio.cyravia.ui.about.AboutActivity;
+import com.cyrorio.cyravia.ui.common.SharedUiJobsTest;
 import com.cyrorio.cyravia.ui.contribution.ContributionActivity;
-import com.cyrorio.cyravia.ui.contribution.ContributionFragment;
 import com.cyrorio.cyravia.ui.login.LoginActivity;
 import com.cyrorio.cyravia.ui.mine.AccountJobsTest;
 
@@ -99,9 +99,7 @@ public class DebugJobsTest extends AppTest {
         dev.findViewById(R.id.row_contribute).performClick();
         ContributionActivity form = follow(dev, ContributionActivity.class);
         pause();
-        // As in SharedUiJobsTest: the form learns from the server that the user is signed in before a user could fill it.
-        ContributionFragment screen = (ContributionFragment) form.getSupportFragmentManager().getFragments().get(0);
-        await("the signed-in form", () -> screen.getViewModel().state.getValue().loggedIn);
+        SharedUiJobsTest.awaitSignedInForm(form);
         ((EditText) form.findViewById(R.id.et_barcode)).setText("6901234567892");
         ((EditText) form.findViewById(R.id.et_name)).setText("测试饼干");
         pause();
