@@ -1,6 +1,7 @@
 package com.cyrorio.cyravia.ui.ledger;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,8 +34,10 @@ public class LedgerJobsTest extends AppTest {
     public void aShortLedgerEndsWithTheListEndFooter() throws Exception {
         RecyclerView rows = ledgerOfOneSyncedAdjustment("13800000066").findViewById(R.id.rv_ledger);
         String end = app().getString(R.string.list_end_footer);
-        await("the list-end footer", () -> rows.getChildAt(rows.getChildCount() - 1) instanceof TextView
-                && end.contentEquals(((TextView) rows.getChildAt(rows.getChildCount() - 1)).getText()));
+        await("the list-end footer", () -> {
+            View last = rows.getChildAt(rows.getChildCount() - 1);
+            return last instanceof TextView && end.contentEquals(((TextView) last).getText());
+        });
     }
 
     private static StockLedgerActivity ledgerOfOneSyncedAdjustment(String phone) throws Exception {
